@@ -1,0 +1,123 @@
+package androidx.compose.foundation.lazy;
+
+import androidx.compose.foundation.gestures.k2_2;
+
+import app.layout.y1_2;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeRefreshUiState;
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabTopInfoDto;
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
+import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabScreenContentKt;
+
+/**
+ * Holds the arguments of one of two composable calls so they can be invoked again. a is 0 from the
+ * first constructor and 1 from the second. The Object fields change meaning by variant; for
+ * example, k is the fling behavior in one and the top info in the other.
+ */
+public final class r_2 implements pr.Function2 {
+
+    public final int a;
+    public final Object i;
+    public final Object j;
+    public final boolean b;
+    public final boolean c;
+    public final Object k;
+    public final Object l;
+    public final Object m;
+    public final Object n;
+    public final androidx.compose.ui.r_2 d;
+    public final boolean e;
+    public final Object o;
+    public final Object p;
+    public final br.e_2 q;
+    public final int f;
+    public final int g;
+    public final int h;
+
+    /**
+     * This is variant 0, whose content lambda is kept in q; the field order does not follow the
+     * parameter order.
+     */
+    public r_2(androidx.compose.ui.r_2 modifier, j0_2 listState, y1_2 tabNavState, boolean b, boolean c, k2_2 flingBehavior, boolean e, androidx.compose.foundation.v_2 overscroll, androidx.compose.ui.c_2 horizontalAlignment, c1.i_2 arrangement, androidx.compose.ui.h_2 verticalAlignment, c1.g_2 gridSlotProvider, pr.Function1 content, int f, int g, int h) {
+        this.a = 0;
+        this.d = modifier;
+        this.i = listState;
+        this.j = tabNavState;
+        this.b = b;
+        this.c = c;
+        this.k = flingBehavior;
+        this.e = e;
+        this.l = overscroll;
+        this.m = horizontalAlignment;
+        this.n = arrangement;
+        this.o = verticalAlignment;
+        this.p = gridSlotProvider;
+        this.q = content;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+    }
+
+    /**
+     * This is variant 1, where modifier goes into d just as in variant 0, but the other Object
+     * fields hold different types.
+     */
+    public r_2(androidx.compose.animation.o0_2 animationScope, androidx.paging.compose.c_2 pagingItems, boolean b, boolean c, HomeTabTopInfoDto homeTabTopInfoDto, HomeTabUiCallbacks homeTabUiCallbacks, Navigator navigator, pr.Function2 extraContent, androidx.compose.ui.r_2 modifier, boolean e, HomeRefreshUiState homeRefreshUiState, pr.Function0 primaryAction, pr.Function0 secondaryAction, int f, int g, int h) {
+        this.a = 1;
+        this.i = animationScope;
+        this.j = pagingItems;
+        this.b = b;
+        this.c = c;
+        this.k = homeTabTopInfoDto;
+        this.l = homeTabUiCallbacks;
+        this.m = navigator;
+        this.n = extraContent;
+        this.d = modifier;
+        this.e = e;
+        this.o = homeRefreshUiState;
+        this.p = primaryAction;
+        this.q = secondaryAction;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+    }
+
+    @Override // pr.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // Any a other than 0 takes the home-list branch.
+        switch (this.a) {
+            case 0: {
+                j0_2 listState = (j0_2) this.i;
+                final y1_2 tabNavState = (y1_2) this.j;
+                final k2_2 flingBehavior = (k2_2) this.k;
+                final androidx.compose.foundation.v_2 overscroll = (androidx.compose.foundation.v_2) this.l;
+                androidx.compose.ui.c_2 horizontalAlignment = (androidx.compose.ui.c_2) this.m;
+                c1.i_2 arrangement = (c1.i_2) this.n;
+                androidx.compose.ui.h_2 verticalAlignment = (androidx.compose.ui.h_2) this.o;
+                final c1.g_2 gridSlotProvider = (c1.g_2) this.p;
+                final pr.Function1 content = (pr.Function1) this.q;
+                // Only f has bit 0 forced on before N; g goes through N unchanged and h is passed
+                // raw. The incoming changedObj is not read in this branch.
+                int changed = androidx.compose.runtime.i_2.N(this.g);
+                uh.b_2.b(this.d, listState, tabNavState, this.b, this.c, flingBehavior, this.e, overscroll, horizontalAlignment, arrangement, verticalAlignment, gridSlotProvider, content, (androidx.compose.runtime.Composer) composerObj, androidx.compose.runtime.i_2.N(this.f | 1), changed, this.h);
+                return app.runtime.Unit.INSTANCE;
+            }
+            default: {
+                androidx.compose.animation.o0_2 animationScope = (androidx.compose.animation.o0_2) this.i;
+                final androidx.paging.compose.c_2 pagingItems = (androidx.paging.compose.c_2) this.j;
+                final HomeTabTopInfoDto homeTabTopInfoDto = (HomeTabTopInfoDto) this.k;
+                final HomeTabUiCallbacks homeTabUiCallbacks = (HomeTabUiCallbacks) this.l;
+                final Navigator navigator = (Navigator) this.m;
+                final pr.Function2 extraContent = (pr.Function2) this.n;
+                final HomeRefreshUiState homeRefreshUiState = (HomeRefreshUiState) this.o;
+                final pr.Function0 primaryAction = (pr.Function0) this.p;
+                final pr.Function0 secondaryAction = (pr.Function0) this.q;
+                int intValue = ((Integer) changedObj).intValue();
+                // Unlike variant 0, this branch passes f, g and h through untouched and forwards
+                // the incoming changed value.
+                return HomeTabScreenContentKt.renderHomeDirectoryList(animationScope, pagingItems, this.b, this.c, homeTabTopInfoDto, homeTabUiCallbacks, navigator, extraContent, this.d, this.e, homeRefreshUiState, primaryAction, secondaryAction, this.f, this.g, this.h, (androidx.compose.runtime.Composer) composerObj, intValue);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package androidx.compose.foundation.text.contextmenu.internal;
+
+import android.graphics.drawable.Icon;
+
+import br.c0_2;
+
+/**
+ * Composable lambda that draws the icon c through host b.
+ */
+public final class s_2 implements pr.n_2 {
+    public final Icon c;
+    public final t_2 b;
+    public final int a;
+
+    public s_2(t_2 host, Icon icon, int changed, int kind) {
+        this.a = kind;
+        this.b = host;
+        this.c = icon;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+        ((Integer) arg2).intValue();
+        switch (a) {
+            case 0: {
+                // Both branches pass the same computed flag, so a currently has no effect on the
+                // result.
+                int x = androidx.compose.runtime.i_2.N(49);
+                b.b(c, composer, x);
+                return c0_2.a;
+            }
+            default: {
+                int x = androidx.compose.runtime.i_2.N(49);
+                b.b(c, composer, x);
+                return c0_2.a;
+            }
+        }
+    }
+}

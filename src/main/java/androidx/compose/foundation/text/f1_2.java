@@ -1,0 +1,53 @@
+package androidx.compose.foundation.text;
+
+import functions.Function1;
+
+public final class f1_2 {
+    /**
+     * Shared all-null instance. Mask 63 has bits 1, 4 and 16 set, so all three arguments are
+     * dropped.
+     */
+    public static final f1_2 d = new f1_2(null, null, null, 63);
+    public final Function1 a;
+    public final Function1 b;
+    public final Function1 c;
+
+    public f1_2(Function1 first, Function1 second, Function1 third, int mask) {
+        // set bits in the mask make the matching argument fall back to null
+        Function1 firstValue = (mask & 1) != 0 ? null : first;
+        Function1 secondValue = (mask & 4) != 0 ? null : second;
+        Function1 thirdValue = (mask & 0x10) != 0 ? null : third;
+        a = firstValue;
+        b = secondValue;
+        c = thirdValue;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof f1_2) {
+            f1_2 callbacks = (f1_2) other;
+            Function1 otherFirst = callbacks.a;
+            // Compares references, not equals(). Two instances holding equal but distinct lambdas
+            // are unequal.
+            if (this.a == otherFirst && b == callbacks.b && c == callbacks.c) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        Function1 first = this.a;
+        // Each step multiplies by 961 (31 * 31), with a final * 31. Equal references give equal
+        // hashes, which matches equals.
+        int hash = (first != null ? first.hashCode() : 0) * 961;
+        Function1 second = this.b;
+        int hash2 = (hash + (second != null ? second.hashCode() : 0)) * 961;
+        Function1 third = this.c;
+        return (hash2 + (third != null ? third.hashCode() : 0)) * 31;
+    }
+}

@@ -1,0 +1,50 @@
+package app.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.soltetec.diskpanda.feature.file.impl.pages.nohighdata.NoHighDataScreenKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicScreenKt;
+import com.soltetec.diskpanda.feature.settings.impl.pages.privacymanager.PrivacyManagerScreenKt;
+
+import functions.Function0;
+import functions.Function2;
+
+// Composable lambdas that render a screen with a modifier, selected by index.
+public final class ScreenLambda implements Function2 {
+    public final Function0 firstProvider;
+    public final Function0 secondProvider;
+    public final Function0 thirdProvider;
+    public final Modifier modifier;
+    public final int firstInt;
+    public final int secondInt;
+    public final int index;
+
+    /**
+     * The index is the last constructor argument, although it is the first field assigned.
+     */
+    public ScreenLambda(final Function0 function0, final Function0 function2, final Function0 function3, final Modifier modifier, final int n, final int n2, final int n3) {
+        this.index = n3;
+        this.firstProvider = function0;
+        this.secondProvider = function2;
+        this.thirdProvider = function3;
+        this.modifier = modifier;
+        this.firstInt = n;
+        this.secondInt = n2;
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        // Every branch gets the same six captured values plus a Composer and a boxed int. A null
+        // obj2 fails on unboxing.
+        switch (this.index) {
+            case 0:
+                return NoHighDataScreenKt.renderScreen(this.firstProvider, this.secondProvider, this.thirdProvider, this.modifier, this.firstInt, this.secondInt, (Composer)obj, (int)(Integer)obj2);
+            case 1:
+                return AllMusicScreenKt.invokeBottomAction(this.firstProvider, this.secondProvider, this.thirdProvider, this.modifier, this.firstInt, this.secondInt, (Composer)obj, (int)(Integer)obj2);
+            // Any index other than 0 or 1 goes to the privacy manager update.
+            default:
+                return PrivacyManagerScreenKt.privacyManagerScreenUpdate(this.firstProvider, this.secondProvider, this.thirdProvider, this.modifier, this.firstInt, this.secondInt, (Composer)obj, (int)(Integer)obj2);
+        }
+    }
+}

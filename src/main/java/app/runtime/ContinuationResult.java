@@ -1,0 +1,27 @@
+package app.runtime;
+
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+import coroutines.EmptyContext;
+
+// Continuation that stores the value it is resumed with.
+public final class ContinuationResult implements Continuation {
+    public Object result;
+    public Continuation delegate;
+    public kotlinx.serialization.json.internal.p_2 reader;
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyContext.INSTANCE;
+    }
+
+    /**
+     * Clears delegate and records the raw result, forwarding nothing. A later resume overwrites an
+     * earlier result.
+     */
+    @Override
+    public final void resumeWith(final Object result) {
+        this.delegate = null;
+        this.result = result;
+    }
+}

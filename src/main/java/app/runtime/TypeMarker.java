@@ -1,0 +1,5 @@
+package app.runtime;
+
+// Marker annotation.
+public @interface TypeMarker {
+}

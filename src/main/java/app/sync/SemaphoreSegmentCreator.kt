@@ -1,0 +1,25 @@
+package app.sync
+
+import pr.BinaryFunction
+
+class SemaphoreSegmentCreator(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+    kotlin.jvm.internal.j_2(arity, owner, name, signature, flags), BinaryFunction {
+
+    companion object {
+        @JvmField
+        val CREATE_SEGMENT = SemaphoreSegmentCreator(
+            2, SemaphoreSupport::class.java, "createSegment",
+            "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1
+        )
+    }
+
+    /**
+     * The first argument arrives boxed as any Number and is widened to a Long id; the second is
+     * the previous segment, which may be null for the first one.
+     */
+    override fun invoke(arg1: Any?, arg2: Any?): Any {
+        val id = (arg1 as Number).toLong()
+        val prev = arg2 as SemaphoreSegment?
+        return SemaphoreSegment(id, prev, 0)
+    }
+}

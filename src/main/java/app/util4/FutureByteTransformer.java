@@ -1,0 +1,5 @@
+package app.util4;
+
+public interface FutureByteTransformer {
+    com.google.common.util.concurrent.y_2 encodeAsync(byte[] bytes);
+}

@@ -1,0 +1,10 @@
+package com.bradetro.videoplayer.panel
+
+/**
+ * Selects which delegate AudioTrackPanelDelegates.create builds.
+ */
+internal enum class AudioTrackPanelKind {
+    IJK,
+    VLC,
+    EXO
+}

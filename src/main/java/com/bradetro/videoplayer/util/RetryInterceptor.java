@@ -1,0 +1,70 @@
+package com.bradetro.videoplayer.util;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.a0_2;
+import okhttp3.b0_2;
+import okhttp3.j0_2;
+import okhttp3.p0_2;
+
+/**
+ * maxRetryCount counts total attempts, not extra ones. Zero or less sends nothing and throws
+ * "Unknown network error".
+ */
+public class RetryInterceptor implements b0_2 {
+
+    private final int maxRetryCount;
+
+    public RetryInterceptor(int maxRetryCount) {
+        this.maxRetryCount = maxRetryCount;
+    }
+
+    @Override
+    public p0_2 intercept(a0_2 chain) throws IOException {
+        j0_2 request = (j0_2) ((androidx.compose.foundation.lazy.grid.a0_2) chain).i;
+        IOException exception = null;
+        int tryCount = 0;
+
+        while (tryCount < maxRetryCount) {
+            try {
+                // 直接尝试执行请求
+                p0_2 response = ((androidx.compose.foundation.lazy.grid.a0_2) chain).f(request);
+
+                // 核心逻辑：如果返回码是 200-299 (成功)，直接返回
+                if (response.c()) {
+                    return response;
+                }
+                
+                // 状态码不成功时关闭 response，继续重试
+                response.close();
+                
+            } catch (IOException e) {
+                // 捕获异常，记录并准备重试
+                exception = e;
+                Log.d("RetryInterceptor", "Attempt " + (tryCount + 1) + " failed.");
+            }
+
+            // The sleep follows every failed attempt, including the last, and blocks the calling
+            // thread. With three attempts it waits 500, 1000 and 1500 ms, about 3 s before giving
+            // up.
+            tryCount++;
+            try {
+                // 简单退避策略
+                Thread.sleep(500L * tryCount);
+            } catch (InterruptedException ignored) {
+                // 忽略中断
+            }
+        }
+
+        // 如果全部重试失败，抛出最后一次的异常
+        if (exception != null) {
+            throw exception;
+        } else {
+            // This is reached when every attempt returned a non-2xx response, since no exception
+            // was stored.
+            throw new IOException("Unknown network error");
+        }
+    }
+}

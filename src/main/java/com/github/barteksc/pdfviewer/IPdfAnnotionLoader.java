@@ -1,0 +1,7 @@
+package com.github.barteksc.pdfviewer;
+
+/**
+ * Declares no methods.
+ */
+public interface IPdfAnnotionLoader {
+}

@@ -1,0 +1,9 @@
+package com.ramcosta.composedestinations.generated.destinations
+
+/**
+ * Holds the single mandatory route argument; the property order matters for destructuring in
+ * Content.
+ */
+data class AddBookToBookGroupScreenDestinationNavArgs(
+    val fid: String
+)

@@ -1,0 +1,11 @@
+package com.ramcosta.composedestinations.generated.destinations
+
+/**
+ * Holds the arguments of the episode download destination, with every field required and none
+ * given a default.
+ */
+data class EpisodeDownloadScreenDestinationNavArgs(
+    val imdbId: String,
+    val season: Int,
+    val lang: String
+)

@@ -1,0 +1,10 @@
+package com.ramcosta.composedestinations.generated.destinations
+
+import com.soltetec.diskpanda.model.MovieList
+
+/**
+ * Generated navigation args class, based on the arguments of [MovieListDetailScreenDestination].
+ */
+public data class MovieListDetailScreenDestinationNavArgs(
+  public val movieList: MovieList,
+)

@@ -1,0 +1,13 @@
+package com.ramcosta.composedestinations.generated.destinations
+
+import com.soltetec.diskpanda.compose.util.MusicTagSharedElementFrom
+
+/**
+ * The from default mirrors the navigation argument default, so both construction paths agree.
+ */
+data class MusicTagDetailScreenDestinationNavArgs(
+    val name: kotlin.String,
+    val displayName: kotlin.String,
+    val img: kotlin.String,
+    val from: MusicTagSharedElementFrom = com.soltetec.diskpanda.compose.util.MusicTagSharedElementFrom.MUSIC_HOME
+)

@@ -1,0 +1,9 @@
+package com.ramcosta.composedestinations.generated.destinations
+
+/**
+ * Field order matters: Content destructures this as (title, type).
+ */
+public data class RecommendMediaListScreenDestinationNavArgs(
+  public val title: String,
+  public val type: String
+)

@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.base
+
+import androidx.annotation.Keep
+
+@Keep
+interface IUiIntent

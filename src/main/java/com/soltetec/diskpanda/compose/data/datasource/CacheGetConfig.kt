@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.compose.data.datasource
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.UrlRequest
+
+internal class CacheGetConfig(
+    private val cacheMode: CacheMode?, // 用于判断传入的缓存信息是否已经初始化
+    private val cacheKey: String?,
+    private val paramMd5: String?,
+) : (UrlRequest) -> Unit {
+
+    override fun invoke(request: UrlRequest) {
+        // Null cacheMode leaves the GET request's cache settings untouched.
+        cacheMode?.let { mode ->
+            request.cacheMode = mode
+            // Falls back to paramMd5 as key; both null with a cacheMode set throws
+            // NullPointerException.
+            request.cacheKey = cacheKey ?: paramMd5!!
+        }
+    }
+}

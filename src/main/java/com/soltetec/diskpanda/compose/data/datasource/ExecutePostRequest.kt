@@ -1,0 +1,54 @@
+package com.soltetec.diskpanda.compose.data.datasource
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.executePostRequest(
+    path: String,
+    tag: Any?,
+    block: (BodyRequest.() -> Unit)?
+): BaseResponse<JsonObject> {
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs before the global interceptor, so the interceptor sees what the
+    // block set and can override it.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+
+    val response = c.r(
+        request,
+        a_2.o(JsonObject::class.java, KTypeProjection, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+
+    return try {
+        // 通过 response.request 动态获取转换器
+        val responseConverter = response.request.converter()
+        responseConverter.onConvert(
+            typeOf<BaseResponse<JsonObject>>().javaType,
+            response
+        ) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

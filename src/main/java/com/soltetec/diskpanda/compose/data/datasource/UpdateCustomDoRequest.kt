@@ -1,0 +1,113 @@
+package com.soltetec.diskpanda.compose.data.datasource
+
+import com.alibaba.fastjson.JSON
+import com.drake.net.a_2
+import com.drake.net.cache.CacheMode
+import com.drake.net.internal.NetDeferred
+import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.http.API
+import com.soltetec.diskpanda.http.CipherKeys
+import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+
+/**
+ * Adds the common params to doRequest in place, so the caller's map keeps them, then sends it and
+ * returns the response's data field.
+ */
+class UpdateCustomDoRequest(val doRequest:HashMap<String,Any?>,
+                            private val cacheMode: CacheMode?,
+                            val cacheKey: String?){
+
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        // without an explicit cache key the params as JSON are used, taken before the common params are added
+        var paramMd5 = cacheKey ?: ""
+        if (cacheMode != null && cacheKey == null) {
+            paramMd5 = GSON.toJson(doRequest)
+        }
+        doRequest["env"] = "release"
+        // A lang set by the caller is kept, while env, app_version and platform are always
+        // overwritten.
+        if (!doRequest.containsKey("lang")) {
+            doRequest["lang"] = MyApplication.deviceLang
+        }
+        doRequest["app_version"] = "12.4"
+        doRequest["platform"] = "android"
+        doRequest["open_udid"] = a_2.l(doRequest, "appid", "com.example.app", "channel", "internationalWeb")
+        val companion = UserDataHelper.Companion
+        if (!a_2.y("expired_date", "uid", a_2.d(companion, doRequest, "timezone") / 1000 + 43200, doRequest)) {
+            a_2.u(companion, doRequest, "uid")
+        }
+
+        val requestClient =
+            if (API.BASE_URL.startsWith("http://api.example")) {
+                // For this base URL the whole map goes as one encoded JSON string in the request
+                // body rather than as query params.
+                val params = HttpUtils.encodeBody(JSON.toJSONString(doRequest), CipherKeys.getCiperKeys("febbox"))
+                val url = API.BASE_URL
+                // Passing a Job here replaces the parent, so cancelling scope does not cancel this
+                // request and its failure does not cancel scope. The failure surfaces only through
+                // await.
+                NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()){
+                    UpdateCustomPostRequest(
+                        url,
+                        block = UpdateCustomPostParamsBlock(cacheMode,cacheKey,paramMd5,params)
+                    )(this)
+                })
+            } else {
+                val sb = StringBuilder()
+                for (key in doRequest.keys) {
+                    var value = doRequest[key]
+                    // A key whose value is null is left out of the query entirely rather than sent
+                    // empty.
+                    if (value == null) {
+                        continue
+                    }
+                    // Lists and arrays are sent as JSON text, so listOf(1, 2) becomes "[1,2]" and
+                    // is encoded as "%5B1%2C2%5D".
+                    if (value is List<*> || value is Array<*>) {
+                        value = JSON.toJSONString(value)
+                    } else {
+                        value = value.toString()
+                    }
+                    // The first param gets "?" and the rest "&", so BASE_URL must not already
+                    // carry a query string.
+                    if (sb.toString().isEmpty()) {
+                        sb.append("?").append(key).append("=")
+                            .append(URLEncoder.encode(value, "utf-8"))
+                    } else {
+                        sb.append("&").append(key).append("=")
+                            .append(URLEncoder.encode(value, "utf-8"))
+                    }
+                }
+                // The limit below is 1024 * 1024 * 7 = 7,340,032 UTF-8 bytes of the full encoded
+                // URL.
+                val request = API.BASE_URL+sb.toString()
+                // URLs of 7 MB or more go through a body request
+                if (request.toByteArray().size < 1024 * 1024 * 7) {
+                    NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()){
+                        UpdateCustomGetRequest(
+                            request,
+                            block = UpdateCustomGetCacheBlock(cacheMode,cacheKey,paramMd5)
+                        )(this)
+                    })
+                } else {
+                    // Even here the full query URL is used as the path. Only the method changes.
+                    NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()){
+                        UpdateCustomPostRequest(
+                            request,
+                            block = UpdateCustomPostCacheBlock(cacheMode,cacheKey,paramMd5)
+                        )(this)
+                    })
+                }
+            }
+        // Errors from the request or the converter are rethrown here.
+        val baseResponse = requestClient.await()
+        return baseResponse.data
+    }
+}

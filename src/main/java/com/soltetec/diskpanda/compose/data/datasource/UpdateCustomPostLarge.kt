@@ -1,0 +1,45 @@
+package com.soltetec.diskpanda.compose.data.datasource
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Not a suspend function, so it blocks the calling thread; the callers run it inside async on
+ * Dispatchers.IO. The caller's block runs before the global interceptor, so the interceptor has
+ * the last word on the request.
+ */
+public fun CoroutineScope.updateCustomPostLarge(path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
+    val request: BodyRequest = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val okHttpRequest = request.okHttpRequest
+    val response = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    return try {
+        // An unexpected result type fails the cast and is wrapped as ConvertException below.
+        response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        // Rethrown untouched so coroutine cancellation still propagates.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Every other failure is wrapped together with the response.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

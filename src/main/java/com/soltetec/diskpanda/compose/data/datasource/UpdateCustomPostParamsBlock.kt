@@ -1,0 +1,27 @@
+package com.soltetec.diskpanda.compose.data.datasource
+
+import com.drake.net.a_2
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+/**
+ * Applies the cache settings, then adds the encoded body as "data" with fixed platform and medium
+ * params.
+ */
+class UpdateCustomPostParamsBlock(private val cacheMode: CacheMode?,
+                                  private val cacheKey: String?,
+                                  private val paramMd5: String?,
+                                  val data:String):(BodyRequest) -> Unit{
+
+
+    override fun invoke(request: BodyRequest) {
+        if(cacheMode!=null){
+            request.cacheMode = cacheMode
+            // Throws if both keys are null. The caller always passes a non-null paramMd5.
+            request.cacheKey = cacheKey?:paramMd5!!
+        }
+        a_2.s(request, "data", data, 27, "appid")
+        a_2.s(request, "platform", "android", 164, "version")
+        request.param("medium", "internationalWeb")
+    }
+}

@@ -1,0 +1,60 @@
+package com.soltetec.diskpanda.compose.data.datasource
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+// First Custom Request Function
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun CoroutineScope.updateCustomPostRequestA(
+    path: String, tag: Any?, noinline block: (BodyRequest.() -> Unit)?
+): BaseResponse<Any> {
+    // Named only by one letter, c.d is not described; its result is used as a BodyRequest that the
+    // rest of this function configures before sending.
+    val request = c.d(this) // 'this' refers to the CoroutineScope
+    request.setPath(path)
+    request.method = Method.POST
+    // Runs before block, so anything block sets on the request is applied after this step and is
+    // not overwritten by it.
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+
+    // Apply the global request interceptor, if any
+    NetConfig.requestInterceptor?.interceptor(request)
+
+    // The request has to be fully configured here, because the global interceptor and block must
+    // both have run before it is executed.
+    val response = c.r(
+        request,
+        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    return try {
+        val converter = response.request.converter() // Get the actual response converter
+        // The converter is read from response.request, the request as executed, so any converter
+        // set by block or the interceptor is the one used.
+        val converted: Any? = converter.onConvert(typeOf<BaseResponse<Any>>().javaType, response)
+        converted as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        // Cancellation is rethrown as is so coroutine cancellation still propagates and is not
+        // wrapped as a conversion failure.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Any other failure, including a failed cast to BaseResponse, becomes a ConvertException
+        // carrying the response.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

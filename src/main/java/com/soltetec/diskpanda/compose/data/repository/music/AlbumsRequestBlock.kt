@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.compose.data.repository.music
+
+import com.drake.net.a_2
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+class AlbumsRequestBlock(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?,
+    private val data: String
+) : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        // Cache settings apply only with a mode. An explicit cacheKey wins; otherwise paramMd5
+        // must be non-null.
+        cacheMode?.let {
+            request.cacheMode = it
+            if (cacheKey == null) request.cacheKey = paramMd5!! else request.cacheKey = cacheKey
+        }
+        a_2.s(request, "data", data, 27, "appid")
+        a_2.s(request, "platform", "android", 164, "version")
+        request.param("medium", "internationalWeb")
+    }
+}

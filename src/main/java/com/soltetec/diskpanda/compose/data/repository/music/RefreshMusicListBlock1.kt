@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.compose.data.repository.music
+
+import com.drake.net.a_2
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+class RefreshMusicListBlock1(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String,
+    private val data: String
+) : (BodyRequest) -> Unit {
+
+    /**
+     * Cache settings apply only when cacheMode is set, and an explicit cacheKey takes precedence
+     * over paramMd5. The encoded body goes in the "data" field.
+     */
+    override fun invoke(postRequest: BodyRequest) {
+        if (cacheMode != null) {
+            postRequest.setCacheMode(cacheMode)
+            if (cacheKey == null) {
+                postRequest.setCacheKey(paramMd5)
+            } else {
+                postRequest.setCacheKey(cacheKey)
+            }
+        }
+        a_2.s(postRequest, "data", data, 27, "appid")
+
+        a_2.s(postRequest, "platform", "android", 164, "version")
+
+        postRequest.param("medium", "internationalWeb")
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.compose.data.repository.music
+
+import com.drake.net.a_2
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+class RefreshRecentDataBlock(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?,
+    private val data: String?
+) : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        // The cache rule is the same as in RefreshMusicListCacheBlock.
+        if (cacheMode != null) {
+            request.setCacheMode(cacheMode)
+            if (cacheKey == null) {
+                request.setCacheKey(paramMd5!!)
+            } else {
+                request.setCacheKey(cacheKey)
+            }
+        }
+        // These params are added even when no cacheMode is given.
+        a_2.s(request, "data", data, 27, "appid")
+        a_2.s(request, "platform", "android", 164, "version")
+        request.param("medium", "internationalWeb")
+    }
+}

@@ -1,0 +1,68 @@
+package com.soltetec.diskpanda.compose.data.repository.theater
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.compose.base.RouteBuilder
+import com.soltetec.diskpanda.compose.model.TheaterHomeData
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+class PostHomeDataCall(
+    private val path: String,
+    private val tag: Any?,
+    private val block: ((BodyRequest) -> Unit)?
+) : suspend (CoroutineScope) -> BaseResponse<List<TheaterHomeData>> {
+    @OptIn(ExperimentalStdlibApi::class)
+    override suspend fun invoke(p1: CoroutineScope): BaseResponse<List<TheaterHomeData>> {
+        val request = c.d(p1)
+        request.setPath(path)
+        request.method = Method.POST
+        c.B(p1.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        // The block runs after path, method and tag are set, so it can adjust them as well as add
+        // parameters or caching.
+        if (block != null) {
+            block.invoke(request)
+        }
+        // The global interceptor runs after the caller's block, so it sees and may override
+        // whatever the block configured.
+        NetConfig.requestInterceptor?.interceptor(request)
+        val companion = KTypeProjection.Companion
+        RouteBuilder.registerTypes(
+            TheaterHomeData::class.java, companion, List::class.java, BaseResponse::class.java,
+            request.okHttpRequest
+        )
+        // The request is built and executed only after every configuration step, so changes made
+        // after this line have no effect.
+        val response = c.r(request, request.buildRequest())
+        // Cancellation and network errors pass through unchanged so coroutine cancellation and
+        // transport failures keep their type; any other converter failure is wrapped with the
+        // response attached.
+        try {
+            // convert the response body into the expected response type
+            val converter = response.request.converter()
+            val result = converter.onConvert<BaseResponse<List<TheaterHomeData>>>(
+                typeOf<BaseResponse<List<TheaterHomeData>>>().javaType, response
+            )
+            // The cast is unchecked at runtime because of erasure; a mismatched converter result
+            // surfaces later at use.
+            return result as BaseResponse<List<TheaterHomeData>>
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.compose.data.repository.theater
+
+import androidx.paging.PagingData
+
+import com.soltetec.diskpanda.compose.model.BaseTheaterHomeItem
+import com.soltetec.diskpanda.compose.model.MediaFestival
+import com.soltetec.diskpanda.compose.model.MovieGenre
+import com.soltetec.diskpanda.model.IMDBInfo
+import com.soltetec.diskpanda.model.MovieList
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Data source for the theater home screen. Suspend functions return one-shot lists and may return
+ * null. Pagers expose paged streams for the same content.
+ */
+interface TheaterHomeRepository {
+    suspend fun getHomeData(): List<BaseTheaterHomeItem>?
+    suspend fun getMovieList(num: Int): List<MovieList>?
+    suspend fun getMovieListMediaList(movieListId:String): List<IMDBInfo>?
+
+    val collectPager: Flow<PagingData<IMDBInfo>>
+    val recentPager: Flow<PagingData<IMDBInfo>>
+    val movieListPager: Flow<PagingData<MovieList>>
+    val collectMovieListPager: Flow<PagingData<MovieList>>
+
+    fun getMediaPager(type: String): Flow<PagingData<IMDBInfo>>
+    fun getGenrePager(type: String): Flow<PagingData<MovieGenre>>
+    /**
+     * sort and sortBy are passed through with the list id to choose the order of the detail items.
+     */
+    fun getMovieListDetailPager(movieListId:String, sort: String, sortBy: String): Flow<PagingData<IMDBInfo>>
+    fun getFestivalPager(type: String): Flow<PagingData<MediaFestival>>
+}

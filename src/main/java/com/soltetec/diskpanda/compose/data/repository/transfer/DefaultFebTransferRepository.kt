@@ -1,0 +1,135 @@
+package com.soltetec.diskpanda.compose.data.repository.transfer
+
+import com.alibaba.fastjson.JSON
+import com.drake.net.Get
+import com.drake.net.Post
+import com.drake.net.a_2
+import com.drake.net.cache.CacheMode
+import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.http.API
+import com.soltetec.diskpanda.http.CipherKeys
+import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import kotlinx.coroutines.CoroutineScope
+import java.net.URLEncoder
+
+internal suspend fun CoroutineScope.requestFebTransferLinks(
+    map: HashMap<String, Any?>,
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+): com.google.gson.JsonObject {
+    // Computed before the fixed fields are added, so a derived key reflects only the caller's own
+    // parameters. With neither cacheMode nor cacheKey it is empty.
+    val cacheKeyValue = if (cacheMode != null && cacheKey == null) {
+        GSON.toJson(map)
+    } else {
+        cacheKey ?: ""
+    }
+    // These writes change the caller's HashMap itself, so the map still holds these fields after
+    // the call returns.
+    map["env"] = "release"
+    if (!map.containsKey("lang")) {
+        map["lang"] = MyApplication.deviceLang
+    }
+    map["app_version"] = "12.4"
+    map["platform"] = "android"
+    map["open_udid"] = a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!a_2.y(
+            "expired_date",
+            "uid",
+            a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 60 * 60 * 12,
+            map
+        )
+    ) {
+        a_2.u(UserDataHelper.Companion, map, "uid")
+    }
+
+    // Hosts with this prefix get the map as an encrypted JSON body. Every other host gets it as a
+    // query string.
+    val content: BaseResponse<com.google.gson.JsonObject> = if (API.BASE_URL.startsWith("http://api.example")) {
+        // This host takes the parameters as an encrypted body
+        val json = JSON.toJSONString(map)
+        val s = HttpUtils.encodeBody(json, CipherKeys.getCiperKeys("febbox"))
+        requestLinksEncoded(cacheMode, cacheKey, cacheKeyValue, s)
+    } else {
+        val sb = java.lang.StringBuilder()
+        // Entries with null values are left out of the query. Lists and arrays are sent as JSON
+        // text and everything else via toString, each URL-encoded.
+        for ((key, value) in map) {
+            value?.let {
+                val valueStr =
+                    if (it is java.util.List<*> || it is Array<*>) JSON.toJSONString(
+                        it
+                    ) else "$it"
+                if (sb.isEmpty()) {
+                    androidx.compose.ui.focus.a_2.A(sb, "?", key, "=")
+                    sb.append(URLEncoder.encode(valueStr, "utf-8"))
+                } else {
+                    androidx.compose.ui.focus.a_2.A(sb, "&", key, "=")
+                    sb.append(URLEncoder.encode(valueStr, "utf-8"))
+                }
+            }
+        }
+        val path = a_2.k(API.BASE_URL, sb)
+        // 7 * 1024 * 1024 = 7,340,032 bytes. A URL of that many UTF-8 bytes or more is sent by
+        // POST instead of GET.
+        val maxUrlLength = 7 * 1024 * 1024
+        // Very large query URLs go through a separate request
+        if (path.toByteArray().size < maxUrlLength) {
+            requestLinksPlain(cacheMode, cacheKey, cacheKeyValue, path)
+        } else {
+            requestLinksLarge(cacheMode, cacheKey, cacheKeyValue, path)
+        }
+    }
+    return content.data
+}
+
+private suspend fun CoroutineScope.requestLinksEncoded(
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+    cacheKeyValue: String,
+    encoded: String,
+) = Post<BaseResponse<com.google.gson.JsonObject>>(API.BASE_URL) {
+    json(encoded)
+    if (cacheMode != null) {
+        setCacheMode(cacheMode)
+    }
+    if (cacheKey != null) {
+        setCacheKey(cacheKey)
+    }
+    // cacheKeyValue equals cacheKey whenever cacheKey is non-null, so this call keeps that key and
+    // otherwise sets the derived one.
+    setCacheKey(cacheKeyValue)
+}.await()
+
+private suspend fun CoroutineScope.requestLinksPlain(
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+    cacheKeyValue: String,
+    path: String,
+) = Get<BaseResponse<com.google.gson.JsonObject>>(path) {
+    if (cacheMode != null) {
+        setCacheMode(cacheMode)
+    }
+    if (cacheKey != null) {
+        setCacheKey(cacheKey)
+    }
+    setCacheKey(cacheKeyValue)
+}.await()
+
+private suspend fun CoroutineScope.requestLinksLarge(
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+    cacheKeyValue: String,
+    path: String,
+) = Post<BaseResponse<com.google.gson.JsonObject>>(path) {
+    if (cacheMode != null) {
+        setCacheMode(cacheMode)
+    }
+    if (cacheKey != null) {
+        setCacheKey(cacheKey)
+    }
+    setCacheKey(cacheKeyValue)
+}.await()

@@ -1,0 +1,53 @@
+package com.soltetec.diskpanda.compose.data.repository.transfer
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Inline so that typeOf below can keep the full generic type BaseResponse<JsonObject>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun CoroutineScope.getJsonObjectRequest(
+    path: String? = null,
+    tag: Any? = null,
+    noinline init: (UrlRequest.() -> Unit)? = null
+): BaseResponse<JsonObject> {
+    val executor = c.e(this)
+    executor.setPath(path)
+    executor.method = Method.GET
+    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, executor, tag)
+    // The caller's init runs before the global interceptor, so the interceptor sees and can
+    // override what the caller set.
+    if (init != null) init.invoke(executor)
+    NetConfig.requestInterceptor?.interceptor(executor)
+    val clazz = JsonObject::class.java
+    val params = KTypeProjection.Companion
+    val wrapParams = a_2.p(clazz, params, BaseResponse::class.java, executor.okHttpRequest, executor)
+    val response = c.s(executor, wrapParams)
+
+    return try {
+        // typeOf keeps the generic argument, so the converter gets BaseResponse<JsonObject> rather
+        // than the raw BaseResponse class.
+        response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+    } catch (ce: CancellationException) {
+        throw ce
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

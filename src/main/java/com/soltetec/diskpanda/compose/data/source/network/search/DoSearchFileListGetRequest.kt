@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.compose.data.source.network.search
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+// Builds and executes a GET request and converts the response.
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.doSearchFileListGetRequest(
+    path: String,
+    tag: Any? = null,
+    block: ((UrlRequest) -> Unit)? = null
+): BaseResponse<JsonObject> {
+    // The block runs after path and method are set, so it can add cache settings; the global
+    // interceptor runs last and sees the finished request.
+    val request = c.e(this).apply {
+        setPath(path)
+        method = Method.GET
+        a_2.w(coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        block?.invoke(this)
+        NetConfig.requestInterceptor?.interceptor(this)
+    }
+    val okHttpRequest = request.okHttpRequest
+    val companion = KTypeProjection.Companion
+    val response = c.s(request, a_2.p(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    // Cancellation and NetException propagate unchanged; any other converter failure is wrapped in
+    // a ConvertException that keeps the response.
+    try {
+        return response.request.converter()
+            .onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.compose.data.source.network.search
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.UrlRequest
+
+data class SearchFileExtGetConfig(
+    private val cacheMode: CacheMode?, private val cacheKey: String?, private val paramMd5: String?
+) : (UrlRequest) -> Unit {
+    override fun invoke(request: UrlRequest) {
+        if (cacheMode != null) {
+            request.setCacheMode(cacheMode)
+            if (cacheKey == null) request.setCacheKey(paramMd5!!) else request.setCacheKey(cacheKey)
+        }
+    }
+}

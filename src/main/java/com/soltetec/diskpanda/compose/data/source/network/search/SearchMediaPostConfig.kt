@@ -1,0 +1,27 @@
+package com.soltetec.diskpanda.compose.data.source.network.search
+
+import com.drake.net.a_2
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+/**
+ * 搜索媒体分页的 POST 请求配置
+ */
+class SearchMediaPostConfig(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?,
+    private val data: String
+) : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        // Caching is set only when a mode is given. The key falls back to paramMd5.
+        if (cacheMode != null) {
+            request.cacheMode = cacheMode
+            request.cacheKey = cacheKey ?: paramMd5!!
+        }
+        // The data param carries the encrypted request body.
+        a_2.s(request, "data", data, 27, "appid")
+        a_2.s(request, "platform", "android", 164, "version")
+        request.param("medium", "internationalWeb")
+    }
+}

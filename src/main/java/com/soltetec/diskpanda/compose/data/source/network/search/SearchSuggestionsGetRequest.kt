@@ -1,0 +1,65 @@
+package com.soltetec.diskpanda.compose.data.source.network.search
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds and runs a GET request, then converts the response into BaseResponse<JsonObject>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.searchSuggestionsGetRequest(
+    url: String?,
+    tag: Any?,
+    block: ((UrlRequest) -> Unit)?
+): BaseResponse<JsonObject> {
+    val request = c.e(this)
+    request.apply {
+        path = url
+        method = Method.GET
+        a_2.w(coroutineContext, CoroutineExceptionHandler.Key_2, this, tag)
+        // The caller's block runs before the global interceptor, so the interceptor sees its
+        // settings and can override them.
+        block?.invoke(this)
+        NetConfig.requestInterceptor?.interceptor(this)
+    }
+    val okHttpRequest = request.okHttpRequest
+    val call = a_2.p(
+        JsonObject::class.java,
+        KTypeProjection.Companion,
+        BaseResponse::class.java,
+        okHttpRequest,
+        request
+    )
+    val response = c.s(request, call)
+    return try {
+        // typeOf keeps the JsonObject type argument, so the converter gets the full generic type
+        // and not a raw BaseResponse.
+        val type = typeOf<BaseResponse<JsonObject>>()
+        response.request.converter().onConvert(type.javaType, response) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        val error = ConvertException(
+            response,
+            "An unexpected error occurred in the converter",
+            e
+        )
+        throw error
+    }
+}

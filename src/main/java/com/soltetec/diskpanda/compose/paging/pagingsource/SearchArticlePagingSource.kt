@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.compose.paging.pagingsource
+
+import com.soltetec.diskpanda.compose.data.source.network.search.SearchRemoteDateSource
+
+/**
+ * The keyword is fixed per instance, so a new search needs a new source.
+ */
+class SearchArticlePagingSource(private val keyword: String, private val searchRemoteDateSource: SearchRemoteDateSource) : BasePageSource() {
+    override suspend fun loadData(page: Int, pageSize: Int) = searchRemoteDateSource.getArticleList(keyword, page, pageSize)
+}

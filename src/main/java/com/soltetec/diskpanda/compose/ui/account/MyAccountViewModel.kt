@@ -1,0 +1,357 @@
+package com.soltetec.diskpanda.compose.ui.account
+
+import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import com.drake.net.exception.ConvertException
+import com.soltetec.diskpanda.compose.ui.main.user.UserScreenUiState
+import com.soltetec.diskpanda.compose.util.UserDataStoreManager
+import com.soltetec.diskpanda.livedata.UserInfoLiveData
+import com.soltetec.diskpanda.model.CurrentPlan
+import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.CommonUtils
+import com.soltetec.diskpanda.utils.FileUtils
+import com.soltetec.diskpanda.utils.TimeUtils
+import com.soltetec.diskpanda.utils.coroutine.execute
+import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+
+@HiltViewModel
+class MyAccountViewModel @Inject constructor(@param:ApplicationContext private val context: Context) : ViewModel() {
+    @Inject
+    lateinit var userDataStoreManager: UserDataStoreManager
+
+    /**
+     * Compose-observable busy flag. Each request sets it true on start and false when it ends.
+     */
+    var loading by mutableStateOf(false)
+
+    /**
+     * The initial state is built at once from whatever user data is already cached, so the screen
+     * has values before the collector below first runs. With no cached data, every field starts
+     * empty or zero.
+     */
+    private val _uiState = MutableStateFlow(
+        UserInfoLiveData.get().value?.let { userData ->
+            MyAccountUiState(
+                gravatarPath = userData.avatar ?: "",
+                username = userData.username ?: "",
+                isVip = userData.is_vip,
+                familyId = userData.family,
+                email = userData.email ?: "",
+                uid = userData.uid_org ?: "",
+                space = FileUtils.byte2FitMemorySize(userData.quota_used) + " / " +
+                    FileUtils.byte2FitMemorySize(CommonUtils.getUserSpace()),
+                crystals = userData.amount.toString(),
+                timezone = userData.timezone, planName = "",
+                userScreenUiState =
+                    UserScreenUiState(
+                        usedSpace = FileUtils.byte2FitMemorySize(
+                            if (userData.is_vip == 1) {
+                                // VIP accounts show subscribe usage on top of normal usage. Used 3
+                                // GB, subscribe 1 GB and total 10 GB display as 4 GB used of 11
+                                // GB. Non-VIP accounts show 3 GB of 10 GB.
+                                userData.quota_used + userData.quota_used_subscribe
+                            } else {
+                                userData.quota_used
+                            }
+                        ),
+                        totalSpace = FileUtils.byte2FitMemorySize(
+                            if (userData.is_vip == 1) {
+                                // The subscribe amount is added to the total as well as to the
+                                // used figure. Both numbers must move together, or the VIP
+                                // percentage would be skewed.
+                                userData.quota_total + userData.quota_used_subscribe
+                            } else {
+                                userData.quota_total
+                            }
+                        ), usedSubscribeSpace = FileUtils.byte2FitMemorySize(userData.quota_used_subscribe),
+                        totalSubscribeSpace = FileUtils.byte2FitMemorySize(userData.quota_total), orgSubscribeSpace =
+                            if (userData.is_vip == 1) {
+                                userData.quota_used + userData.quota_used_subscribe
+                            } else {
+                                userData.quota_used
+                            }, subscribeSpace = userData.quota_used_subscribe, totalSpaceSubscribe =
+                            if (userData.is_vip == 1) {
+                                userData.quota_total + userData.quota_used_subscribe
+                            } else {
+                                userData.quota_total
+                            }, isOverflow = userData.quota_used > userData.quota_total, spacePercent =
+                            TimeUtils.calPercentCanOver(
+                                if (userData.is_vip == 1) {
+                                    userData.quota_used + userData.quota_used_subscribe
+                                } else {
+                                    userData.quota_used
+                                }, if (userData.is_vip == 1) {
+                                    userData.quota_total + userData.quota_used_subscribe
+                                } else {
+                                    userData.quota_total
+                                }
+                            ), username = userData.username,
+                        avatar = userData.avatar,
+                        isVip = userData.is_vip,
+                        familyId = userData.family, vipExpire =
+                            if (userData.expire_time == 0L) {
+                                ""
+                            } else {
+                                // expire_time is multiplied by 1000 because the formatter takes
+                                // milliseconds. A value of 0 means there is no expiry and shows as
+                                // an empty string.
+                                TimeUtils.formatTime2(userData.expire_time * 1000)
+                            }
+                    ),
+            )
+        }
+        ?: MyAccountUiState(
+            gravatarPath = "",
+            username = "",
+            isVip = 0,
+            familyId = 0,
+            email = "",
+            uid = "",
+            space = "",
+            crystals = "",
+            timezone = "", planName = "",
+            userScreenUiState =
+                UserScreenUiState(
+                    usedSpace = "",
+                    totalSpace = "",
+                    usedSubscribeSpace = "",
+                    totalSubscribeSpace = "",
+                    orgSubscribeSpace = 0,
+                    subscribeSpace = 0,
+                    totalSpaceSubscribe = 0,
+                    isOverflow = false,
+                    spacePercent = "",
+                    username = "",
+                    avatar = "",
+                    isVip = 0,
+                    familyId = 0,
+                    vipExpire = ""
+                ),
+        )
+    )
+
+    val uiState: StateFlow<MyAccountUiState> = _uiState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // asFlow delivers the current LiveData value first and then each change. The initial
+            // state is therefore recomputed at once, and again on every user-data update, for as
+            // long as viewModelScope lives.
+            UserInfoLiveData.get()
+                .asFlow()
+                .collectLatest { userData ->
+                    _uiState.update { currentState ->
+                        currentState.copy(
+                            gravatarPath = userData.avatar ?: "",
+                            username = userData.username ?: "",
+                            isVip = userData.is_vip,
+                            familyId = userData.family,
+                            email = userData.email ?: "",
+                            uid = userData.uid_org ?: "",
+                            space = FileUtils.byte2FitMemorySize(userData.quota_used) + " / " +
+                                FileUtils.byte2FitMemorySize(CommonUtils.getUserSpace()),
+                            crystals = userData.amount.toString(),
+                            timezone = userData.timezone ?: "",
+                            userScreenUiState =
+                                UserScreenUiState(
+                                    usedSpace = FileUtils.byte2FitMemorySize(
+                                        if (userData.is_vip == 1) {
+                                            userData.quota_used + userData.quota_used_subscribe
+                                        } else {
+                                            userData.quota_used
+                                        }
+                                    ),
+                                    totalSpace = FileUtils.byte2FitMemorySize(
+                                        if (userData.is_vip == 1) {
+                                            userData.quota_total + userData.quota_used_subscribe
+                                        } else {
+                                            userData.quota_total
+                                        }
+                                    ), usedSubscribeSpace = FileUtils.byte2FitMemorySize(userData.quota_used_subscribe),
+                                    totalSubscribeSpace = FileUtils.byte2FitMemorySize(userData.quota_total), orgSubscribeSpace =
+                                        if (userData.is_vip == 1) {
+                                            userData.quota_used + userData.quota_used_subscribe
+                                        } else {
+                                            userData.quota_used
+                                        }, subscribeSpace = userData.quota_used_subscribe, totalSpaceSubscribe =
+                                        if (userData.is_vip == 1) {
+                                            userData.quota_total + userData.quota_used_subscribe
+                                        } else {
+                                            userData.quota_total
+                                        }, isOverflow = userData.quota_used > userData.quota_total, spacePercent =
+                                        TimeUtils.calPercentCanOver(
+                                            if (userData.is_vip == 1) {
+                                                userData.quota_used + userData.quota_used_subscribe
+                                            } else {
+                                                userData.quota_used
+                                            }, if (userData.is_vip == 1) {
+                                                userData.quota_total + userData.quota_used_subscribe
+                                            } else {
+                                                userData.quota_total
+                                            }
+                                        ), username = userData.username,
+                                    avatar = userData.avatar,
+                                    isVip = userData.is_vip,
+                                    familyId = userData.family, vipExpire =
+                                        if (userData.expire_time == 0L) {
+                                            ""
+                                        } else {
+                                            TimeUtils.formatTime2(userData.expire_time * 1000)
+                                        }
+                                )
+                        )
+                    }
+                }
+        }
+    }
+
+    /**
+     * Plan name rules. A VIP on auto-renew with family == 2 gets the family plan package name. Any
+     * other VIP gets the last order's package name. A non-VIP gets "Free Plan". If no user data is
+     * cached, planName is left as it was.
+     */
+    fun getPlan() {
+        execute {
+            val plan: CurrentPlan = withContext(Dispatchers.IO) {
+                requestSubPlan(Api.subPlan)
+            }
+            UserInfoLiveData.get().value?.let {
+                // VIP status here comes from UserDataHelper, not from the is_vip field of the
+                // cached user data.
+                if (UserDataHelper.instance.isVip) {
+                    if (plan.renew_info?.auto_renew_status == 1) {
+                        if (it.family == 2) {
+                            plan.family_plan_package_name ?: ""
+                        } else {
+                            plan.last_order?.package_name ?: ""
+                        }
+                    } else {
+                        plan.last_order?.package_name ?: ""
+                    }.let { name ->
+                        _uiState.update {
+                            it.copy(planName = name)
+                        }
+                    }
+                } else {
+                    _uiState.update { state ->
+                        state.copy(planName = "Free Plan")
+                    }
+                }
+            }
+        }.onError {
+            // Only a ConvertException clears the plan name. Any other failure keeps the name
+            // already shown.
+            if (it is ConvertException) {
+                _uiState.update { state ->
+                    state.copy(planName = "")
+                }
+            }
+        }
+    }
+
+    fun checkRescanStatus(success: (Int) -> Unit) {
+        execute {
+            requestRescanStatus()
+        }.onStart {
+            loading = true
+        }.onSuccess {
+            // The callback runs only when the response passes check_success and the status is not
+            // "1". A missing bytes_scanned value is passed as 0.
+            if (Api.check_success(it) && it.data?.status != "1") {
+                success.invoke(it.data?.bytes_scanned ?: 0)
+            }
+        }.onFinally {
+            loading = false
+        }.onError {
+            showToast(it)
+        }
+    }
+
+
+    /**
+     * This request has no onFinally, so loading is reset in both onSuccess and onError. On error
+     * the callback is never invoked and nothing is shown to the user.
+     */
+    fun getAuthToken(success: (String) -> Unit) {
+        execute {
+            requestAuthToken()
+        }.onStart {
+            loading = true
+        }.onSuccess {
+            // loading is reset before the callback runs, so the callback sees it as false.
+            loading = false
+            success.invoke(it)
+        }.onError {
+            loading = false
+        }
+    }
+
+    /**
+     * success runs only when check_success passes. A request that completes but fails that check
+     * still resets loading, yet calls nothing and shows no toast.
+     */
+    fun rescanFiles(success: () -> Unit) {
+        execute {
+            requestRescanFiles()
+        }.onStart {
+            loading = true
+        }.onSuccess {
+            if (Api.check_success(it)) {
+                success.invoke()
+            }
+        }.onFinally {
+            loading = false
+        }.onError {
+            showToast(it)
+        }
+    }
+
+    fun signOut(context: Context) {
+        execute {
+            // The ViewModel itself is passed along with the context for the sign-out request.
+            signOutRequest(context, this@MyAccountViewModel)
+        }.onStart {
+            loading = true
+        }.onFinally {
+            loading = false
+        }
+    }
+
+    fun updateUsername(username: String) {
+        // A blank or whitespace-only name is ignored, with no request and no loading change.
+        if (username.isNotBlank()) {
+            execute {
+                requestUpdateUsername(username)
+            }.onStart {
+                loading = true
+            }.onSuccess {
+                if (Api.check_success(it)) {
+                    // The local nickname changes only after the server accepts the new name, so a
+                    // rejected name never appears on the user screen.
+                    UserManager.get().updateUserScreenNickname(username)
+                }
+            }.onFinally {
+                loading = false
+            }.onError {
+                showToast(it)
+            }
+        }
+
+    }
+}

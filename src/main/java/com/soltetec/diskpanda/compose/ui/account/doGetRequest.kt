@@ -1,0 +1,48 @@
+package com.soltetec.diskpanda.compose.ui.account
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.doGetRequest(
+    path: String,
+    tag: Any? = null,
+    block: (UrlRequest.() -> Unit)? = null
+): BaseResponse<JsonObject> {
+    // Same steps as the POST helper, using a GET request with URL parameters.
+    val request = androidx.media3.common.util.c.e(this)
+    request.setPath(path)
+    request.method = Method.GET
+    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    // The interceptor runs last, after the caller has finished setting up the request.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = androidx.media3.common.util.c.s(
+        request,
+        com.drake.net.a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // converts the response body to BaseResponse<JsonObject>
+    return try {
+        // Only converter failures that are neither cancellation nor network errors are wrapped, so
+        // callers can still catch NetException.
+        response.request.converter().onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,116 @@
+package com.soltetec.diskpanda.compose.ui.book
+
+import androidx.compose.ui.focus.ClassUtils
+import com.alibaba.fastjson.JSON
+import com.drake.net.buildFullUrl
+import com.drake.net.checkUidExpiry
+import com.drake.net.cache.CacheMode
+import com.drake.net.fillUid
+import com.drake.net.getTimezoneOffset
+import com.drake.net.openUdid
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.http.API
+import com.soltetec.diskpanda.http.CipherKeys
+import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.RequestBody.Companion.toRequestBody
+
+suspend fun CoroutineScope.doRequestJson(
+        param: HashMap<String, Any?>, cacheMode: CacheMode?,
+        cacheKey: String? = null
+): JsonObject {
+    // The cache key is built from the caller's params before the fixed fields are added. Without a
+    // cache mode or key it is the empty string.
+    val tmpCacheKey = if (cacheMode != null && cacheKey == null) {
+        GSON.toJson(param)
+    } else {
+        cacheKey ?: ""
+    }
+    // These fields overwrite caller values, except lang, which is set only when absent.
+    param["env"] = "release"
+    if (!param.containsKey("lang")) {
+        param["lang"] = MyApplication.deviceLang
+    }
+    param["app_version"] = "12.4"
+    param["platform"] = "android"
+    param["open_udid"] = param.openUdid("appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val timeOffset = UserDataHelper.getTimezoneOffset(param, "timezone")
+    // Threshold passed is timeOffset / 1000 + 43200; uid is filled only when the check returns
+    // false.
+    if (!checkUidExpiry(
+                    "expired_date", "uid", timeOffset / 1000 + 12 * 3600, param)) {
+        UserDataHelper.fillUid(param, "uid")
+    }
+    // Hosts with this prefix get the param map as an encrypted JSON body; others get a query
+    // string.
+    return if (API.BASE_URL.startsWith("http://api.service.example")) {
+        val ciperKn = CipherKeys.getCiperKeys("febbox")
+        val encData = HttpUtils.encodeBody(JSON.toJSONString(param), ciperKn)
+        postRequest(API.BASE_URL, null) {
+            if (cacheMode != null) {
+                setCacheMode(cacheMode)
+                if (cacheKey == null) {
+                    setCacheKey(tmpCacheKey)
+                } else {
+                    setCacheKey(cacheKey)
+                }
+            }
+            body = encData.toRequestBody()
+
+        }.await().data
+    } else {
+        // Nulls are skipped, and lists and arrays are sent as JSON text. The first pair gets "?"
+        // and later ones get "&".
+        val query = buildString {
+            for ((key, value) in param) {
+                if (value != null) {
+                    val content = if (value is List<*> || value is Array<*>) {
+                        JSON.toJSONString(value)
+                    } else {
+                        value.toString()
+                    }
+                    if (isEmpty()) {
+                        ClassUtils.appendParam(this, "?", key, "=")
+                        append(URLEncoder.encode(content, "utf-8"))
+                    } else {
+                        ClassUtils.appendParam(this, "&", key, "=")
+                        append(URLEncoder.encode(content, "utf-8"))
+                    }
+                }
+            }
+        }
+        val urlstr = API.BASE_URL.buildFullUrl(query)
+        val byteArray = urlstr.toByteArray()
+        // Measured in bytes, not characters: under 7340032 bytes uses GET, otherwise POST to the
+        // same URL.
+        val contentLength = byteArray.size
+        // 大于7mb用post
+        if (contentLength < (7 * 1024 * 1024)) {
+            getRequest(urlstr, null) {
+                if (cacheMode != null) {
+                    setCacheMode(cacheMode)
+                    if (cacheKey == null) {
+                        setCacheKey(tmpCacheKey)
+                    } else {
+                        setCacheKey(cacheKey)
+                    }
+                }
+            }.await().data
+        } else {
+            postRequest(urlstr, null) {
+                if (cacheMode != null) {
+                    setCacheMode(cacheMode)
+                    if (cacheKey == null) {
+                        setCacheKey(tmpCacheKey)
+                    } else {
+                        setCacheKey(cacheKey)
+                    }
+                }
+            }.await().data
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.soltetec.diskpanda.compose.ui.book
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import java.util.concurrent.CancellationException
+
+/**
+ * Builds and synchronously executes a POST, converting the body to BaseResponse<Any>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.moveToTopPostRequest(
+    path: String,
+    tag: Any? = null,
+    block: ((BodyRequest) -> Unit)?
+): BaseResponse<Any> {
+    // Fails fast if the coroutine is already cancelled, before any request is built.
+    ensureActive()
+    val request = BodyRequest()
+    request.setPath(path)
+    request.method = Method.POST
+    // Grouping by the scope's exception handler lets requests be cancelled together by that group.
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.setTag(tag)
+    block?.invoke(request)
+    // The global interceptor runs after the caller's block, so it sees and may override the
+    // block's settings.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val okHttpRequest = request.okHttpRequest
+    // The converter reads this KType from the request, so it must be set before build().
+    okHttpRequest.setKType(typeOf<BaseResponse<Any>>())
+    val response = request.okHttpClient.newCall(okHttpRequest.build()).execute()
+    return try {
+        response.request.converter()
+            .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,55 @@
+package com.soltetec.diskpanda.compose.ui.channel
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds a POST, lets the caller adjust it, then sends it and converts the body to
+ * BaseResponse<D>; D must be reified for the target type.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun <reified D> CoroutineScope.channelPostRequest(
+    path: String? = null,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null
+): BaseResponse<D> {
+    // Net's request helpers, kept under their shrunk names
+    val request = c.d(this).apply {
+        this.path = path
+        this.method = Method.POST
+    }
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // Runs after path and method are set, so the block can override them.
+    block?.invoke(request)
+    // Runs after the caller's block, so the global interceptor sees the final request.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = c.r(
+        request,
+        a_2.o(D::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    try {
+        // Cancellation and NetException propagate unchanged; any other converter failure is
+        // wrapped in ConvertException with the response.
+        return response.request.converter()
+            .onConvert<BaseResponse<D>>(typeOf<BaseResponse<D>>().javaType, response) as BaseResponse<D>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

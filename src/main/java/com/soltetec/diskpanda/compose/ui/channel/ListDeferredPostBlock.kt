@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.compose.ui.channel
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+import com.drake.net.setParam
+
+class ListDeferredPostBlock(
+        private val cacheMode: CacheMode?,
+        private val cacheKey: String?,
+        private val paramMd5: String?,
+        private val data: String) : (BodyRequest) -> Unit {
+    /**
+     * Caching is set up only when a cache mode is given. The key then falls back to the
+     * parameter-derived one, which callers pass non-null.
+     */
+    override fun invoke(request: BodyRequest) {
+        if (cacheMode != null) {
+            request.setCacheMode(cacheMode)
+            request.setCacheKey(cacheKey ?: paramMd5!!)
+        }
+        request.setParam("data", data, 27, "appid")
+        request.setParam("platform", "android", 164, "version")
+        request.param("medium", "internationalWeb")
+    }
+}

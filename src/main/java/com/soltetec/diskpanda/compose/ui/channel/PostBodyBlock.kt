@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.compose.ui.channel
+
+import com.drake.net.a_2
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+class PostBodyBlock (
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?,
+    private val data: String
+    ) : (BodyRequest) -> Unit {
+    override fun invoke(post: BodyRequest) {
+        // Cache settings apply only when cacheMode is non-null; an explicit cacheKey wins,
+        // otherwise paramMd5 is used and must not be null.
+        cacheMode?.let {
+            post.cacheMode = it
+            if (cacheKey == null) {
+                post.cacheKey = paramMd5!!
+            } else {
+                post.cacheKey = cacheKey
+            }
+        }
+        a_2.s(post, "data", data, 27, "appid")
+        a_2.s(post, "platform", "android", 164, "version")
+        post.param("medium","internationalWeb")
+    }
+}

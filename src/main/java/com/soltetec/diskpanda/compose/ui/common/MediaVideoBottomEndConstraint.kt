@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.compose.ui.common
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins a child to the parent's bottom-right corner, inset 5dp from both edges.
+ */
+object MediaVideoBottomEndConstraint : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
+            bottom.linkTo(parent.bottom, margin = 5.dp)
+            end.linkTo(parent.end, margin = 5.dp)
+        }
+    }
+}

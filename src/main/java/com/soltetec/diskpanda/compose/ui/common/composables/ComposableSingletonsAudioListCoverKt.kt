@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.compose.ui.common.composables
+
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.soltetec.diskpanda.compose.util.FileShareType
+
+internal object ComposableSingletonsAudioListCoverKt {
+
+  /**
+   * Fixed sample of AudioListCover with an empty image, ten songs and the shared state, held at 64
+   * dp wide.
+   */
+  internal val lambda: @Composable () -> Unit = {
+    AudioListCover(
+        image = "",
+        songsCount = 10,
+        sharedType = FileShareType.SHARED,
+        modifier = Modifier.width(64.dp)
+
+    )
+  }
+}

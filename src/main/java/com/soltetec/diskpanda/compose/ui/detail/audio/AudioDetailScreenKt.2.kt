@@ -1,0 +1,272 @@
+package com.soltetec.diskpanda.compose.ui.detail.audio
+
+import android.content.Context
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.android.resources.R
+import com.ramcosta.composedestinations.generated.destinations.EditAudioDetailScreenDestination
+import com.ramcosta.composedestinations.generated.destinations.MusicAlbumDetailScreenDestination
+import com.ramcosta.composedestinations.generated.destinations.MusicArtistDetailScreenDestination
+import com.ramcosta.composedestinations.generated.destinations.SearchScreenDestination
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.soltetec.diskpanda.compose.theme.FebTheme
+import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
+import com.soltetec.diskpanda.compose.ui.common.ScaffoldDefault
+import com.soltetec.diskpanda.compose.ui.main.file.FilesActivity
+import com.soltetec.diskpanda.model.ImageLabel
+import com.soltetec.diskpanda.utils.activity
+import com.soltetec.diskpanda.utils.tool.ToastUtils
+import com.soltetec.diskpanda.view.vm.AudioDetailAction
+import com.soltetec.diskpanda.view.vm.AudioDetailEvent
+import com.soltetec.diskpanda.view.vm.AudioDetailUiState
+import com.soltetec.diskpanda.view.vm.AudioDetailViewModel
+
+private fun sendReload(action: (AudioDetailAction) -> Unit) =
+    action(AudioDetailAction.Reload)
+
+@Composable
+private fun lyricSheet(
+    showDialog: MutableState<Boolean>,
+    uiState: AudioDetailUiState,
+    sheetState: ColumnScope,
+) {
+    ScaffoldDefault(
+        title = stringResource(R.string.lyric),
+        onBackClick = remember { { hideLyricDialog(showDialog) } },
+        content = {
+            lyricContent(uiState)
+        })
+}
+
+private fun hideLyricDialog(showDialog: MutableState<Boolean>) =
+    setDialogFlag(showDialog, false)
+
+@Composable
+private fun lyricContent(uiState: AudioDetailUiState) {
+    // Keyed on uiState, so the item builder is rebuilt whenever new lyrics or a new state arrive.
+    val list: LazyListScope.() -> Unit = remember(uiState) {
+        {
+            // The smart cast throws if the state is not Success, so this list may only be built
+            // when the screen is in the Success state.
+            uiState as AudioDetailUiState.Success
+            // A missing music data or lyric gives an empty list, so the column shows no rows
+            // instead of failing.
+            val lyric2 = uiState.musicData?.lyric.orEmpty()
+            items(lyric2) { line ->
+                BasicText(text = line)
+            }
+        }
+    }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(), content = list
+    )
+}
+
+private fun isDialogShown(state: MutableState<Boolean>): Boolean = state.value
+
+private fun setBooleanState(flag: MutableState<Boolean>, value: Boolean) {
+    flag.value = value
+}
+
+private fun showDialog(showDialog: MutableState<Boolean>) = setBooleanState(showDialog, true)
+
+private fun tagClick(action: (AudioDetailAction) -> Unit, it: ImageLabel) =
+    action(AudioDetailAction.TagClick(it))
+
+private fun navigateToFolder(action: (AudioDetailAction) -> Unit) =
+    action(AudioDetailAction.NavigateToFolder)
+private fun navigateToArtist(action: (AudioDetailAction) -> Unit, uiState: AudioDetailUiState) =
+    action(AudioDetailAction.NavigateToArtistDetail((uiState as AudioDetailUiState.Success).musicData.artistId))
+
+private fun navigateToAlbum(action: (AudioDetailAction) -> Unit, uiState: AudioDetailUiState) =
+    action(AudioDetailAction.NavigateToAlbumDetail((uiState as AudioDetailUiState.Success).musicData.albumId))
+
+private fun openDialog(showDialog: MutableState<Boolean>) = setDialogFlag(showDialog, true)
+
+private fun openTagPanelA(showTags: MutableState<Boolean>) = setFlag(showTags, true)
+
+private fun openTagPanelB(showMaybeTags: MutableState<Boolean>) = setFlag(showMaybeTags, true)
+
+private fun closeTagFlag(showTags: MutableState<Boolean>) = setBooleanState(showTags, false)
+
+@Composable
+private fun editTagsSection(
+    uiState: AudioDetailUiState,
+    action: (AudioDetailAction) -> Unit,
+    showTags: MutableState<Boolean>,
+) {
+    // The cast throws unless the state is Success; the tag editor must only be shown once data has
+    // loaded.
+    val uiState1 = uiState as AudioDetailUiState.Success
+    // Keyed on action so the callback does not keep calling a stale action handler after it
+    // changes.
+    val onDeleteTag = remember(action) {
+        { indice: ImageLabel -> deleteTagAction(action, indice) }
+    }
+    val onAddTag = remember(action) {
+        { indice: ImageLabel -> addTagAction(action, indice) }
+    }
+    // Remembered without keys; it captures the showTags passed on first composition, so the same
+    // MutableState must be passed on every call.
+    val onCloseTags = remember {
+        { clearTagFlag(showTags) }
+    }
+    EditTags(
+        imageTags = uiState1.tags,
+        maybeTags = uiState1.maybeTags,
+        onDeleteTag,
+        onAddTag,
+        onCloseTags,
+    )
+}
+
+private fun deleteTagAction(action: (AudioDetailAction) -> Unit, it: ImageLabel) =
+    action(AudioDetailAction.DeleteTag(it))
+
+private fun addTagAction(action: (AudioDetailAction) -> Unit, it: ImageLabel) =
+    action(AudioDetailAction.AddTag(it))
+
+private fun clearTagFlag(showAddTagPanel: MutableState<Boolean>) =
+    setBooleanState(showAddTagPanel, false)
+private fun clearMaybeFlag(showMaybeTags: MutableState<Boolean>) = setFlag(showMaybeTags, false)
+
+// Blank remarks are not sent to the view model
+private fun remarkChange(action: (AudioDetailAction) -> Unit, it: String) {
+    // A blank or whitespace-only remark returns without sending anything, so the view model keeps
+    // the last non-blank value.
+    if (!it.isBlank()) {
+        action(AudioDetailAction.OnRemarkChange(it))
+    }
+}
+private fun hideDialogFlag(showDialog: MutableState<Boolean>) = setDialogFlag(showDialog, false)
+
+/**
+ * The when must cover every AudioDetailEvent because it is used as an expression; a new event type
+ * needs a branch here.
+ */
+private fun navigateFromEvent(context: Context, event: AudioDetailEvent) = when (event) {
+    is AudioDetailEvent.NavigateToFolder -> {
+        FilesActivity.start(context, folderId = event.fid)
+    }
+}
+
+@Composable
+private fun loadingContainer(
+    viewModel: AudioDetailViewModel,
+    context: Context,
+    navigator: DestinationsNavigator,
+    stateObj: State<AudioDetailUiState>,
+) =
+    LoadingDialogContainer(
+        loading = viewModel.loading,
+        onCancel = remember(viewModel) { { clearLoading(viewModel) } },
+        content = { loadingBody(context, navigator, viewModel, stateObj, this) })
+
+/**
+ * Cancelling the loading dialog only clears the flag; it does not stop any work the view model has
+ * started.
+ */
+private fun clearLoading(viewModel: AudioDetailViewModel) = run { viewModel.loading = false }
+
+@Composable
+private fun loadingBody(
+    context: Context,
+    navigator: DestinationsNavigator,
+    viewModel: AudioDetailViewModel,
+    stateObj: State<AudioDetailUiState>,
+    scope: BoxScope,
+) =
+    currentUiState(stateObj).let {
+        // Recreated only when context, navigator or view model change, so AudioDetailScreen gets a
+        // stable callback across state updates.
+        val onAction = remember(context, navigator, viewModel) {
+            { action: AudioDetailAction ->
+                handleAction(context, navigator, viewModel, action)
+            }
+        }
+        AudioDetailScreen(it, onAction)
+    }
+
+private fun handleAction(
+    context: Context,
+    navigator: DestinationsNavigator,
+    viewModel: AudioDetailViewModel,
+    action: AudioDetailAction,
+) {
+    // Every action, including those handled here by navigation, is still passed to the view model
+    // at the end, so navigation and the view model's own handling both run for the same action.
+    when (action) {
+        AudioDetailAction.Back -> {
+            // Back finishes the whole hosting activity, not just this destination; nothing happens
+            // if the context has no activity.
+            context.activity?.finish()
+        }
+
+        is AudioDetailAction.TagClick -> {
+            // The tag is copied with isNeedLocation set to true, so the label stored in the ui
+            // state is left unchanged while the search screen gets the flag.
+            navigator.navigate(SearchScreenDestination("0", "", "", "", "", false, action.label.copy(isNeedLocation = true)))
+
+        }
+
+        is AudioDetailAction.NavigateToAlbumDetail -> {
+            // Only the album id is checked before navigating; an empty id shows a toast instead of
+            // opening the album screen.
+            if (action.id.isNotEmpty()) {
+                navigator.navigate(
+                    MusicAlbumDetailScreenDestination(
+                        albumId = action.id,
+                    )
+                )
+            } else {
+                ToastUtils.showShort("id is empty")
+            }
+        }
+
+        is AudioDetailAction.NavigateToArtistDetail -> {
+            // Unlike the album branch, the artist id is passed on without an emptiness check.
+            navigator.navigate(
+                MusicArtistDetailScreenDestination(
+                    artistId = action.id,
+                )
+            )
+        }
+
+        is AudioDetailAction.EditClicked -> {
+            navigator.navigate(EditAudioDetailScreenDestination(fid = action.args.fid))
+        }
+
+        else -> Unit
+    }
+    // Runs after the navigation branch for every action, so the view model sees Back, TagClick and
+    // the navigation actions too, not only those that fall to the else branch.
+    viewModel.onAction(action)
+}
+
+private fun isLoadingFlagSet(flag: MutableState<Boolean>): Boolean = flag.value
+
+private fun setFlag(flag: MutableState<Boolean>, value: Boolean) {
+    flag.value = value
+}
+
+private fun isTagFlagSet(flag: MutableState<Boolean>): Boolean = flag.value
+
+@Preview(showBackground = true)
+@Composable
+private fun AudioDetailScreenPreview() {
+    FebTheme {
+
+    }
+}

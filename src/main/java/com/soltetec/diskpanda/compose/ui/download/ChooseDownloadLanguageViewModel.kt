@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.compose.ui.download
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.ViewModel
+import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.livedata.DownloadAudioLanguageChangedLiveData
+import com.soltetec.diskpanda.utils.SettingManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ChooseDownloadLanguageViewModel @Inject constructor() : ViewModel() {
+
+    val languages: SnapshotStateList<String> = mutableStateListOf<String>()
+
+    init {
+        // Starts from the saved order so the screen shows it unchanged until the user moves items.
+        languages.addAll(SettingManager.getDownloadAudioLanguage(MyApplication.context))
+    }
+
+    /**
+     * Swaps the two entries rather than removing and reinserting, so items between the indices
+     * keep their places. Both indices must be within the list.
+     */
+    fun moveItem(fromIndex: Int, toIndex: Int) {
+        var t = languages[fromIndex]
+        languages[fromIndex] = languages[toIndex]
+        languages[toIndex] = t
+    }
+
+    /**
+     * Persists the current order, then signals listeners that the download audio language order
+     * changed.
+     */
+    fun save() {
+        SettingManager.saveDownloadAudioLanguage(languages)
+        DownloadAudioLanguageChangedLiveData.get().value = true
+    }
+}

@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.compose.ui.download;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Key-module class-name string matching the binds key.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class ChooseDownloadLanguageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName;
+
+  static {
+    lazyClassKeyName = "com.soltetec.diskpanda.compose.ui.download.ChooseDownloadLanguageViewModel" ;
+  }
+
+  /**
+   * Prevents the view model type from being stripped.
+   */
+  @KeepFieldType
+  static ChooseDownloadLanguageViewModel keepFieldType;
+}

@@ -1,0 +1,57 @@
+package com.soltetec.diskpanda.compose.ui.file;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = FileMoreActionViewModel.class
+)
+public final class FileMoreActionViewModel_HiltModules {
+  private FileMoreActionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(
+      ActivityRetainedComponent.class
+  )
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        FileMoreActionViewModel.class
+    )
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(
+      ViewModelComponent.class
+  )
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        FileMoreActionViewModel.class
+    )
+    @HiltViewModelMap
+    public abstract ViewModel binds(FileMoreActionViewModel viewModel);
+  }
+}

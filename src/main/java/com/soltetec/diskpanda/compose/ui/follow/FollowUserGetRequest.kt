@@ -1,0 +1,52 @@
+package com.soltetec.diskpanda.compose.ui.follow
+
+import androidx.media3.common.util.ListUtils
+import com.drake.net.NetConfig
+import com.drake.net.NetRequestKt
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Builds a GET to url, lets block adjust the request, and parses the reply as
+ * BaseResponse<String>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun CoroutineScope.followUserGetRequest(
+    url: String,
+    tag: Any? = null,
+    noinline block: (UrlRequest.() -> Unit)? = null
+): BaseResponse<String> {
+    val request = ListUtils.createUrlRequest(this)
+    request.setPath(url)
+    request.method = Method.GET
+    // Attaches the scope's exception handler group and the tag to the request
+    NetRequestKt.setUrlRequestGroup(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    // The global interceptor runs after block, so it sees the final URL and headers.
+    NetConfig.requestInterceptor?.interceptor(request)
+    // Records the expected response type on the OkHttp request, then executes it
+    val response = ListUtils.executeUrlRequest(
+        request,
+        NetRequestKt.tagUrlRequestType(String::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    try {
+        return response.request.converter()
+            .onConvert<Any>(typeOf<BaseResponse<String>>().javaType, response) as BaseResponse<String>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,14 @@
+package com.soltetec.diskpanda.compose.ui.follow
+
+import androidx.paging.compose.LazyPagingItems
+import com.soltetec.diskpanda.model.FollowUser
+import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.netRequestApi
+import kotlinx.coroutines.CoroutineScope
+
+private suspend inline fun CoroutineScope.updateNotice(uid: String, notice: Int,lazyPagingItems:LazyPagingItems<FollowUser>){
+    netRequestApi<Any>(Api.updateChannelNotice(uid,notice)).await().data
+    // The refresh runs only after the request is awaited, so the reloaded list shows the changed
+    // notice.
+    lazyPagingItems.refresh()
+}

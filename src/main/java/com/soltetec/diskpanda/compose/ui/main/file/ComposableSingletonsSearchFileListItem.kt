@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.compose.ui.main.file
+
+import androidx.compose.runtime.Composable
+import com.soltetec.diskpanda.compose.util.FileShareType
+
+/**
+ * Identical arguments to fileListItemPreviewContent; both render FileListItem, so a signature
+ * change must be applied to both.
+ */
+val searchFileListItemPreviewContent: @Composable () -> Unit = {
+    FileListItem(
+        false,
+        "",
+        false,
+        "LenaHartwell.mp4",
+        FileShareType.COLLABORATE,
+        false,
+        "",
+        "2023-10-20",
+        "120MB",
+        "打扫打扫打扫",
+        true,
+        1,
+        true,
+        true,
+        { },
+        { },
+        { },
+        showProgress = false,
+        resolution = "1080P",
+        duration = "00:00:00",
+        progress = "0%",
+        lastTime = "3天前",
+    )
+}

@@ -1,0 +1,53 @@
+package com.soltetec.diskpanda.compose.ui.main.home
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds and runs a GET bound to this scope, then converts the body into BaseResponse of R.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend inline fun <reified R> CoroutineScope.getUrlRequest(
+    path: String,
+    tag: Any? = null,
+    noinline block: (UrlRequest.() -> Unit)? = null
+): BaseResponse<R> {
+    val request = c.e(this)
+    request.path = path
+    request.method = Method.GET
+    // Ties the request to the coroutine context and tag before the caller's block runs.
+    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    // The global interceptor runs after the caller's block, so it may override caller settings.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = c.s(
+        request,
+        a_2.p(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // Converter failures other than cancellation and network errors are wrapped
+    try {
+        return response.request.converter()
+            .onConvert<BaseResponse<R>>(typeOf<BaseResponse<R>>().javaType, response) as BaseResponse<R>
+    } catch (e: CancellationException) {
+        // Cancellation is rethrown unchanged so structured concurrency still stops the coroutine.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Any other failure becomes a ConvertException carrying the response for diagnosis.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.compose.ui.main.home
+
+// Default content type for lazy list items: always null.
+object HomeFilesContentNormalNullKey : (Any?) -> Nothing? {
+    override fun invoke(p1: Any?): Nothing? = null
+}

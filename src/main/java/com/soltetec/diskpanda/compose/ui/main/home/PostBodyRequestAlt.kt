@@ -1,0 +1,52 @@
+package com.soltetec.diskpanda.compose.ui.main.home
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same flow as postBodyRequest: scope-bound POST converted into BaseResponse of R.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend inline fun <reified R> CoroutineScope.postBodyRequestAlt(
+    path: String,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null
+): BaseResponse<R> {
+    val request = c.d(this)
+    request.path = path
+    request.method = Method.POST
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    // The global interceptor runs after the caller's block, so it may override caller settings.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = c.r(
+        request,
+        a_2.o(R::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // Converter failures other than cancellation and network errors are wrapped
+    try {
+        return response.request.converter()
+            .onConvert<BaseResponse<R>>(typeOf<BaseResponse<R>>().javaType, response) as BaseResponse<R>
+    } catch (e: CancellationException) {
+        // Cancellation is rethrown unchanged so structured concurrency still stops the coroutine.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Any other failure becomes a ConvertException carrying the response for diagnosis.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

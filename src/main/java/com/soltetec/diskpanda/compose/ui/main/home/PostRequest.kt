@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.compose.ui.main.home
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import java.util.concurrent.CancellationException
+
+// Runs a POST on the IO dispatcher and converts the body into BaseResponse<T>
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun <reified T : Any> CoroutineScope.postRequest(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): BaseResponse<T> {
+    // The added SupervisorJob becomes the parent in place of the scope's job, so a failure here
+    // surfaces through await instead of cancelling the calling scope.
+    return async(Dispatchers.IO + SupervisorJob()) {
+        val request = androidx.media3.common.util.c.d(this)
+        request.setPath(path)
+        request.method = Method.POST
+        androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        // The block runs after path, method and tag are set, so it can override them; the
+        // interceptor runs after it and sees its changes.
+        block?.invoke(request)
+        NetConfig.requestInterceptor?.interceptor(request)
+        val response = androidx.media3.common.util.c.r(
+            request,
+            com.drake.net.a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        )
+        // Cancellation and NetException pass through unchanged; any other converter error is
+        // wrapped in a ConvertException that carries the response.
+        try {
+            response.request.converter()
+                .onConvert<Any>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }.await()
+}

@@ -1,0 +1,14 @@
+package com.soltetec.diskpanda.compose.ui.main.recent
+
+import androidx.constraintlayout.compose.ConstrainScope
+import com.soltetec.diskpanda.compose.util.centerToStart
+
+/**
+ * Stateless constraint block shared as a single instance, so no new lambda is allocated per use.
+ */
+object RecentItemHolderCenterToStart : (ConstrainScope) -> Unit {
+
+    override fun invoke(compose: ConstrainScope) {
+        compose.centerToStart()
+    }
+}

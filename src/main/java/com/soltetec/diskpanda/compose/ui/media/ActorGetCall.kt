@@ -1,0 +1,55 @@
+package com.soltetec.diskpanda.compose.ui.media
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.ActorResponse
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds, sends and converts a GET request whose body must parse as BaseResponse<ActorResponse>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend inline fun CoroutineScope.actorGetCall(
+    path: String,
+    tag: Any? = null,
+    noinline block: (UrlRequest.() -> Unit)? = null
+): BaseResponse<ActorResponse> {
+    val request = c.e(this)
+    request.path = path
+    request.method = Method.GET
+
+    // Binds the coroutine context and tag to the request before the caller's block runs.
+    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    if (block != null) request.run(block)
+    // The interceptor runs last, after the caller's block, so its changes take precedence.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val okHttpRequest = request.okHttpRequest
+    val companion = KTypeProjection.Companion
+    val response = c.s(request, a_2.p(ActorResponse::class.java, companion, BaseResponse::class.java, okHttpRequest, request))
+    // Only converter failures are wrapped; cancellation and NetException propagate unchanged.
+    try {
+        @Suppress("UNCHECKED_CAST")
+        return response.request.converter()
+            .onConvert(typeOf<BaseResponse<ActorResponse>>().javaType, response) as BaseResponse<ActorResponse>
+    } catch (e: CancellationException) {
+        // Kept as is so cancelling the coroutine is not turned into a ConvertException.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Unexpected converter errors become ConvertException carrying the response.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

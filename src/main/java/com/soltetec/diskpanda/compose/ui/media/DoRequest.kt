@@ -1,0 +1,104 @@
+package com.soltetec.diskpanda.compose.ui.media
+
+import com.alibaba.fastjson.JSON
+import com.drake.net.Get
+import com.drake.net.cache.CacheMode
+import com.drake.net.internal.NetDeferred
+import com.drake.net.request.BodyRequest
+import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.http.API
+import com.soltetec.diskpanda.http.CipherKeys
+import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+
+/**
+ * Adds the shared fields to the caller's map in place, so the caller sees them afterwards. Returns
+ * only the response's data field, which may be null.
+ */
+suspend fun CoroutineScope.doRequest(
+    params: HashMap<String, Any?>,
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+): Any? {
+    // Taken before the shared fields are added, so a derived cache key depends only on what the
+    // caller passed. Without a cache mode or with an explicit key it is cacheKey or "".
+    val paramMd5 = if (cacheMode != null && cacheKey == null) {
+        GSON.toJson(params)
+    } else {
+        cacheKey ?: ""
+    }
+    params["env"] = "release"
+    // A lang already supplied by the caller is kept.
+    if (!params.containsKey("lang")) {
+        params["lang"] = MyApplication.deviceLang
+    }
+    params["app_version"] = "12.4"
+    params["platform"] = "android"
+    params["open_udid"] =
+        com.drake.net.a_2.l(params, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    val userDataHelper = UserDataHelper.Companion
+    if (!com.drake.net.a_2.y(
+            "expired_date", "uid",
+            com.drake.net.a_2.d(userDataHelper, params, "timezone") / 1000 + 43200, params
+        )
+    ) {
+        com.drake.net.a_2.u(userDataHelper, params, "uid")
+    }
+    // One base URL gets an encoded body sent by POST; any other gets a query-string GET.
+    val deferred: Deferred<BaseResponse<Any>> = if (API.BASE_URL.startsWith("http://api.example")) {
+        val data = HttpUtils.encodeBody(JSON.toJSONString(params), CipherKeys.getCiperKeys("febbox"))
+        val block = PostRequestBlock(cacheMode, cacheKey, paramMd5, data)
+        // A fresh SupervisorJob becomes the parent instead of the scope's job, so a failure
+        // reaches the caller only through await() and does not cancel the calling scope.
+        NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+            postRequest(API.BASE_URL, null, block)
+        })
+    } else {
+        val query = StringBuilder()
+        // Null values are left out; lists and arrays are sent as JSON text, everything else via
+        // toString().
+        for ((key, value) in params) {
+            if (value != null) {
+                val text = if (value !is List<*> && value !is Array<*>) {
+                    value.toString()
+                } else {
+                    JSON.toJSONString(value)
+                }
+                // On a zero result the pair opens with ?, otherwise with &; values are URL-encoded
+                // as UTF-8.
+                if (com.drake.net.a_2.c("toString(...)", query) == 0) {
+                    androidx.compose.ui.focus.a_2.A(query, "?", key, "=")
+                    query.append(URLEncoder.encode(text, "utf-8"))
+                    continue
+                }
+                androidx.compose.ui.focus.a_2.A(query, "&", key, "=")
+                query.append(URLEncoder.encode(text, "utf-8"))
+            }
+        }
+        val url = com.drake.net.a_2.k(API.BASE_URL, query)
+        // The limit is counted in UTF-8 bytes, not characters.
+        if (url.toByteArray(Charsets.UTF_8).size < 7340032) {
+            Get<BaseResponse<Any>>(url, null, GetRequestBlock(cacheMode, cacheKey, paramMd5))
+        } else {
+            // URL too long for a GET request, send it as POST instead
+            val block: (BodyRequest) -> Unit = { request ->
+                if (cacheMode != null) {
+                    request.setCacheMode(cacheMode)
+                    request.setCacheKey(cacheKey ?: paramMd5)
+                }
+            }
+            NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+                postRequest(url, null, block)
+            })
+        }
+    }
+    return deferred.await().data
+}

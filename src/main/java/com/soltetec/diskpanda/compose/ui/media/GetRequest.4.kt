@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.compose.ui.media
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.getRequest(
+    path: String,
+    tag: Any?,
+    block: ((UrlRequest) -> Unit)?,
+): BaseResponse<Any> {
+    val request = c.e(this)
+    request.setPath(path)
+    request.method = Method.GET
+    // Attach the scope's CoroutineExceptionHandler and the tag to the request
+    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+
+    // The caller's block runs before the global interceptor, so the interceptor sees and may
+    // override anything the block set.
+    block?.invoke(request)
+
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = c.s(
+        request,
+        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    try {
+        // Convert the response into BaseResponse<Any>
+        return response.request.converter()
+            .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

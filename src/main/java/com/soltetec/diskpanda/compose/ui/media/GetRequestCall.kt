@@ -1,0 +1,54 @@
+package com.soltetec.diskpanda.compose.ui.media
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.getRequestCall(
+    path: String,
+    tag: Any? = null,
+    block: (UrlRequest.() -> Unit)? = null
+): BaseResponse<Any> {
+    // Builds the GET request, applies the scope's context and tag, then lets the caller's block
+    // override defaults before interception.
+    val request = c.e(this).apply {
+        setPath(path)
+        method = Method.GET
+        a_2.w(this@getRequestCall.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+        block?.invoke(this)
+    }
+    // The global interceptor runs after the caller's block, so it sees and may change the final
+    // parameters.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val companion = KTypeProjection.Companion
+    val activeRequest = c.s(
+        request,
+        a_2.p(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // Cancellation and network errors pass through unchanged; any other converter failure is
+    // wrapped in a ConvertException carrying the request.
+    try {
+        return activeRequest.request.converter().onConvert<BaseResponse<Any>>(
+            typeOf<BaseResponse<Any>>().javaType, activeRequest
+        ) as BaseResponse<Any>
+
+    } catch (e: CancellationException) {
+        throw e
+    } catch(e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(activeRequest, "An unexpected error occurred in the converter", e)
+    }
+}

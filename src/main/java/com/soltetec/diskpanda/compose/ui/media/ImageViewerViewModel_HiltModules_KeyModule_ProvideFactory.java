@@ -1,0 +1,43 @@
+package com.soltetec.diskpanda.compose.ui.media;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The KeySet qualifier keeps this Boolean apart from other Boolean bindings.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ImageViewerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+
+    // Returns one shared instance, since the factory has no state.
+    public static ImageViewerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return ImageViewerViewModel_HiltModules.KeyModule.provide();
+    }
+
+    // The holder delays creating INSTANCE until first use; class initialisation runs it once.
+    public static final class InstanceHolder {
+        static final ImageViewerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ImageViewerViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.soltetec.diskpanda.compose.ui.media
+
+import com.soltetec.diskpanda.utils.tool.ToastUtils
+
+fun handleLoadFailure(e: Throwable) {
+    // A null message still shows the toast with the prefix.
+    ToastUtils.showShort(android.support.v4.media.a_2.l("Load failed:", e.message))
+}

@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.compose.ui.media;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class MovieDownloadViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static MovieDownloadViewModel keepFieldType;
+
+  /**
+   * Must stay the exact fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.soltetec.diskpanda.compose.ui.media.MovieDownloadViewModel";
+}

@@ -1,0 +1,22 @@
+package com.soltetec.diskpanda.compose.ui.media
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+class PostCacheConfig(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?
+) : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        // Nothing is set when cacheMode is null; otherwise an explicit cacheKey wins, else
+        // paramMd5, which must be non-null or this throws.
+        if (cacheMode != null) {
+            request.setCacheMode(cacheMode)
+            when (cacheKey) {
+                null -> request.setCacheKey(paramMd5!!)
+                else -> request.setCacheKey(cacheKey)
+            }
+        }
+    }
+}

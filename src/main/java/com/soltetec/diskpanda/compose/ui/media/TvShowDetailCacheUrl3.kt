@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.compose.ui.media
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.UrlRequest
+
+/**
+ * 为 UrlRequest 设置缓存模式与缓存键。
+ */
+class TvShowDetailCacheUrl3(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?
+) : (UrlRequest) -> Unit {
+
+    override fun invoke(request: UrlRequest) {
+        // With a null cacheMode nothing is set, and cacheKey and paramMd5 are ignored.
+        if (cacheMode != null) {
+            request.setCacheMode(cacheMode)
+
+            // 优先使用用户显式定义的 cacheKey
+            if (cacheKey == null) {
+                // 缺省回退：使用参数 Md5
+                request.setCacheKey(paramMd5!!)
+            } else {
+                // When cacheKey is null, paramMd5 must be non-null or the !! throws.
+                request.setCacheKey(cacheKey)
+            }
+        }
+    }
+}

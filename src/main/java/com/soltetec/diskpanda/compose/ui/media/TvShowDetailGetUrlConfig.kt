@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.compose.ui.media
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.UrlRequest
+
+class TvShowDetailGetUrlConfig(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?
+) : (UrlRequest)->Unit {
+    /**
+     * Caching is set only when a cache mode is given. cacheKey takes precedence over paramMd5,
+     * which the task never passes as null.
+     */
+    override fun invoke(request: UrlRequest) {
+        if (cacheMode != null) {
+            request.cacheMode = cacheMode
+            if (cacheKey == null) {
+                request.cacheKey = paramMd5!!
+            } else {
+                request.cacheKey = cacheKey
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.soltetec.diskpanda.compose.ui.media
+
+import com.alibaba.fastjson.JSONObject
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import androidx.media3.common.util.c
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import java.util.concurrent.CancellationException
+
+/**
+ * Sends one POST to path; block supplies body parameters and cache settings.
+ */
+class TvShowDetailPostRequest(
+    private val path: String,
+    private val tag: Any? = null,
+    private val block: ((BodyRequest) -> Unit)?) {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend operator fun invoke(scope: CoroutineScope): BaseResponse<JSONObject> {
+        val request = c.d(scope)
+        request.setPath(path)
+        request.method = Method.POST
+        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        // block runs before the global interceptor, so the interceptor sees every parameter block
+        // added.
+        block?.invoke(request)
+        NetConfig.requestInterceptor?.interceptor(request)
+        val okHttpRequest = request.okHttpRequest
+        val response = c.r(
+            request,
+            a_2.o(JSONObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+        )
+        // Cancellation and NetException pass through unchanged; any other converter failure
+        // becomes a ConvertException carrying the response.
+        try {
+            return response.request.converter()
+                .onConvert<BaseResponse<JSONObject>>(typeOf<BaseResponse<JSONObject>>().javaType, response) as BaseResponse<JSONObject>
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(
+                response,
+                "An unexpected error occurred in the converter",
+                e
+            )
+        }
+    }
+
+}

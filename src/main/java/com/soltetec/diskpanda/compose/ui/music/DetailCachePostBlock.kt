@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+/**
+ *  @Description: post请求，设置缓存模式和缓存键
+ */
+class DetailCachePostBlock(private val cacheMode: CacheMode?,private val cacheKey: String?,private val paramMd5 : String?) : Function1<BodyRequest, Unit>{
+    override fun invoke(request: BodyRequest) {
+        // With no cache mode the request is left untouched, and neither cache key is applied.
+        if (cacheMode != null) {
+            request.setCacheMode(cacheMode)
+        }else{
+            return
+        }
+        if (cacheKey == null) {
+            // This throws if a cache mode is given while both cacheKey and paramMd5 are null.
+            request.setCacheKey(paramMd5!!)
+        } else {
+            request.setCacheKey(cacheKey)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Same POST flow as editMusicListPostRequestA: path, method, tag, caller block, interceptor, then
+ * conversion to BaseResponse<Any>.
+ */
+suspend fun CoroutineScope.editMusicListPostRequestB(path: String, tag: Any?, block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs before the global interceptor, so the interceptor sees and can
+    // override whatever the block set.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val companion = KTypeProjection.Companion
+    val call = c.r(request, a_2.o(Any::class.java, companion, BaseResponse::class.java, request.okHttpRequest, request))
+    try {
+        @Suppress("UNCHECKED_CAST")
+        return call.request.converter().onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, call) as BaseResponse<Any>
+    } catch (throwable: Throwable) {
+        // Cancellation and NetException are rethrown as-is; other failures are wrapped in
+        // ConvertException with the call.
+        when (throwable) {
+            is CancellationException, is NetException -> throw throwable
+            else -> throw ConvertException(call, "An unexpected error occurred in the converter", throwable)
+        }
+    }
+}

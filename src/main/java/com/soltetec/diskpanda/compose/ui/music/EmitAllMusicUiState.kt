@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import com.soltetec.diskpanda.compose.util.DataStoreUtils
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowCombine
+
+suspend fun AllMusicViewModel.emitAllMusicUiState(
+    collector: FlowCollector<AllMusicUiState>,
+    dataStore: DataStore<Preferences>
+){
+    // A new state is emitted whenever either source changes. The stored counts replace the counts
+    // held in _uiState.
+    collector.emitAll(flowCombine(_uiState,DataStoreUtils.getAllMusicCount(dataStore),::combineUiState))
+}

@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Draws one row of grouped audio files at a fixed width.
+ */
+class FilesAlbumRowContent(
+    private val items: List<List<FileData>>,
+    private val fileClick: (FileData) -> Unit,
+    private val moreClick: (FileData) -> Unit,
+    private val width: Dp,
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // Each entry is a list of files, all shown together by one item.
+        val item = items[index]
+        MultiMusicItemContent(
+            audios = item,
+            fileClick = fileClick,
+            moreClick = moreClick,
+            modifier = Modifier.width(width),
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import com.soltetec.diskpanda.utils.tool.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shows the throwable's message in a short toast; a null message shows as "null".
+ */
+class LoadFailureHandlerB {
+    suspend operator fun invoke(scope: CoroutineScope, throwable: Throwable) {
+        ToastUtils.showShort("Load failed:${throwable.message}")
+    }
+}

@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import com.drake.net.a_2
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+class MusicArtistDetailRequestBlock(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?,
+    private val data: String?,
+) : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        cacheMode?.let { mode ->
+            request.setCacheMode(mode)
+            // Without an explicit cacheKey the parameter hash is the key, so paramMd5 must be
+            // non-null whenever a cache mode is given.
+            if (cacheKey == null) request.setCacheKey(paramMd5!!) else request.setCacheKey(
+                cacheKey
+            )
+        }
+        // Shared request parameters
+        a_2.s(request, "data", data, 27, "appid")
+        a_2.s(request, "platform", "android", 164, "version")
+        // These parameters are added to every request built with this block.
+        request.param("medium", "internationalWeb")
+    }
+}

@@ -1,0 +1,20 @@
+package com.soltetec.diskpanda.compose.ui.music;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Keeps the class name used as the lazy map key for the key set entry of MusicHomeScreenViewModel.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class MusicHomeScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Has to stay equal to the binds key name for the same class.
+   */
+  public static String lazyClassKeyName = "com.soltetec.diskpanda.compose.ui.music.MusicHomeScreenViewModel";
+
+  @KeepFieldType
+  static MusicHomeScreenViewModel keepFieldType;
+}

@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds a GET request and converts the reply to BaseResponse<JsonObject>.
+ */
+internal suspend inline fun CoroutineScope.musicListDetailGetRequest(path: String, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)? = null): BaseResponse<JsonObject> {
+    val request = c.e(this)
+    request.path = path
+    request.method = Method.GET
+    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The block runs before the global interceptor, so the interceptor sees its cache settings.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = c.s(request, a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    try {
+        return response.request.converter().onConvert(typeOf<BaseResponse<JsonObject>>().javaType!!,response) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException){
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

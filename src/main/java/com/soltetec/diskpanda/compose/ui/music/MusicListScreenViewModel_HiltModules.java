@@ -1,0 +1,64 @@
+package com.soltetec.diskpanda.compose.ui.music;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers MusicListScreenViewModel for Hilt lookup by class.
+ */
+@OriginatingElement(
+    topLevelClass = MusicListScreenViewModel.class
+)
+public final class MusicListScreenViewModel_HiltModules {
+  private MusicListScreenViewModel_HiltModules() {
+  }
+
+  /**
+   * Binding installed in ViewModelComponent, where view models are created.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Class key must match the key-set entry below for lookup to succeed.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MusicListScreenViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MusicListScreenViewModel vm);
+  }
+
+  /**
+   * Installed in ActivityRetainedComponent so the key set exists before view model components.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence matters; the true value is not read.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MusicListScreenViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

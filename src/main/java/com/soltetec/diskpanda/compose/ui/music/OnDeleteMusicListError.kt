@@ -1,0 +1,9 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import com.soltetec.diskpanda.utils.tool.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.onDeleteMusicListError(e:Throwable){
+    // A null message shows as "null" in the toast.
+    ToastUtils.showShort("Remove failed:${e.message}")
+}

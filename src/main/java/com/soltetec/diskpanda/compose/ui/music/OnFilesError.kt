@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import kotlinx.coroutines.CoroutineScope
+
+/** 出错时不做处理。 */
+internal val onFilesError: suspend CoroutineScope.(Throwable) -> Unit = { }

@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+class PostBodyBlock(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?,
+    private val data: String,
+) : (BodyRequest) -> Unit {
+    override fun invoke(post: BodyRequest) {
+        // Cache settings apply only when cacheMode is set; an explicit cacheKey wins, otherwise
+        // paramMd5 must be non-null.
+        if (cacheMode != null) {
+            post.cacheMode = cacheMode
+            if (cacheKey == null) post.cacheKey = paramMd5!!
+            else post.cacheKey = cacheKey
+        }
+        // These fixed fields are added to every request this block configures.
+        post.param("data", data)
+        post.param("appid", 27)
+        post.param("platform", "android")
+        post.param("version", 164)
+        post.param("medium", "internationalWeb")
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import androidx.compose.runtime.Immutable
+import com.soltetec.diskpanda.db.entity.MusicFileEntity
+
+@Immutable
+data class ReplaceMusicInfoState(
+    val musicInfoType: MusicInfoType,
+    val queryText: String,
+    val replaceText: String,
+    val preview: Boolean,
+    val files: List<MusicFileEntity>,
+    val replaceList: List<ReplaceFile>,
+) {
+    /**
+     * Initial state: song title type, empty query and replacement, preview off, no files.
+     */
+    companion object {
+        val DEFAULT = ReplaceMusicInfoState(
+            musicInfoType = MusicInfoType.SONG_TITLE,
+            queryText = "",
+            replaceText = "",
+            preview = false,
+            files = listOf(),
+            replaceList = listOf(),
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+
+/**
+ * Sends a GET to path and converts the reply to BaseResponse of Any; network and cancellation
+ * errors pass through unchanged.
+ */
+suspend fun CoroutineScope.saveCustomGetRequest(
+    path: String,
+    tag: Any?,
+    block: (UrlRequest.() -> Unit)?
+): BaseResponse<Any> {
+    val request = c.e(this)
+    request.setPath(path)
+    request.method = Method.GET
+    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    // The global interceptor runs after block, so it sees and can override whatever the caller
+    // set.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val okHttpRequest = request.okHttpRequest
+    val response = c.s(request, a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    try {
+        // Convert the response through the converter set on the request
+        return response.request.converter()
+            .onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        // Rethrown first so cancellation is never wrapped as a conversion error.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Any other converter failure is wrapped with the response attached.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import com.drake.net.NetRequestKt
+import com.drake.net.request.BodyRequest
+import java.io.File
+
+/**
+ * Fills a multipart upload: the fixed fields go first, then the file under formName.
+ */
+internal class UploadDataBlock(
+    private val data: String,
+    private val formName: String,
+    private val file: File
+) : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        NetRequestKt.addParamWithTag(request, "data", data, 27, "appid")
+        NetRequestKt.addParamWithTag(request, "platform", "android", 164, "version")
+        request.param("medium", "internationalWeb")
+        request.param(formName, file)
+    }
+}

@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.compose.ui.music
+
+import com.drake.net.request.BodyRequest
+import java.io.File
+
+/**
+ * Adds only the file under formName, with no extra fields.
+ */
+internal class UploadFileBlock(
+    private val formName: String,
+    private val file: File
+) : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        request.param(formName, file)
+    }
+}

@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.compose.ui.music.composable
+
+/**
+ * Adapts a key function taking (index, item) to the index-only key lambda of the thumbnail grid.
+ */
+private class LazyMusicThumbItemKey<T >(val items:List<T?>, val key:((index:Int,item:T?)->Any)):(Int)-> Any{
+    override fun invoke(index: Int): Any {
+        return key(index, items[index])
+    }
+}

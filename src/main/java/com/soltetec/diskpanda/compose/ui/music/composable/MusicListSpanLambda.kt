@@ -1,0 +1,18 @@
+package com.soltetec.diskpanda.compose.ui.music.composable
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import com.soltetec.diskpanda.model.FilePreviewModel
+
+/**
+ * Adapts a per-item span function to the lazy grid's index-based span callback, resolving the item
+ * from items by index.
+ */
+class MusicListSpanLambda(
+    private val span: (LazyGridItemSpanScope, Int, FilePreviewModel) -> GridItemSpan,
+    private val items: List<FilePreviewModel>
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
+        return span(scope, index, items[index])
+    }
+}

@@ -1,0 +1,9 @@
+package com.soltetec.diskpanda.compose.ui.music.cover
+
+/**
+ * Returns null for any argument, so items get no explicit key or type and Compose falls back to
+ * its default.
+ */
+object UpdateMusicListCoverScreenDefaultKey : Function1<Any?, Nothing?> {
+    override fun invoke(p1: Any?): Nothing? = null
+}

@@ -1,0 +1,62 @@
+package com.soltetec.diskpanda.compose.ui.music.match
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.uploadCoverRequest1(
+    path: String,
+    tag: Any? = null, modifyBlock: (BodyRequest.() -> Unit)? = null
+): BaseResponse<HashMap<String, String>> {
+    // Builds a POST request bound to this scope; the tag and the scope's exception handler are
+    // attached before modifyBlock runs, so the block can still override them.
+    val request: BodyRequest = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    modifyBlock?.invoke(request)
+    // The global interceptor runs after modifyBlock, so it sees and may alter the caller's final
+    // settings.
+    NetConfig.requestInterceptor?.interceptor(request)
+    // Records the expected result type, a BaseResponse of HashMap with String keys and values, for
+    // the converter.
+    request.okHttpRequest.setKType(
+        a_2.n(
+            String::class.java,
+            KTypeProjection.Companion,
+            HashMap::class.java,
+            KTypeProjection.invariant(typeOf<String>()),
+            BaseResponse::class.java
+        )
+    )
+    val response = c.r(request, request.buildRequest())
+
+    // Converter failures other than cancellation or network errors are wrapped in ConvertException
+    return runCatching {
+        // The unchecked cast is needed because onConvert returns an untyped value.
+        response.request.converter().onConvert<BaseResponse<HashMap<String, String>>>(
+            typeOf<BaseResponse<HashMap<String, String>>>().javaType, response
+        ) as BaseResponse<HashMap<String, String>>
+    }.fold(
+        onSuccess = { it },
+        onFailure = {
+            if (it is CancellationException || it is NetException) throw it else throw ConvertException(
+                response, "An unexpected error occurred in the converter", it
+            )
+        }
+    )
+}

@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.compose.ui.music.offline
+
+/**
+ * Maps an index to the key of the item at that position.
+ */
+class ItemKeyFn(
+    private val key: (Any) -> Any,
+    private val items: List<Any>
+): Function1<Int, Any> {
+    /**
+     * An index outside the list throws IndexOutOfBoundsException.
+     */
+    override fun invoke(i: Int): Any {
+        return key(items[i])
+    }
+}

@@ -1,0 +1,55 @@
+package com.soltetec.diskpanda.compose.ui.music.play
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(ExperimentalStdlibApi::class)
+@Suppress("UNCHECKED_CAST")
+suspend fun CoroutineScope.doRequestPost(
+    path: String,
+    tag: Any? = null,
+    block: (BodyRequest.() -> Unit)? = null
+): BaseResponse<JsonObject> {
+    // 创建请求
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+
+    // 绑定协程上下文与标签
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs after the context is bound, so it can override path, method or tag.
+    block?.invoke(request)
+
+    // The global interceptor runs last, seeing the request exactly as it will be sent.
+    NetConfig.requestInterceptor?.interceptor(request)
+
+    val call = a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    // 执行请求
+    val response = c.r(request, call)
+
+    // Cancellation and NetException pass through unchanged; any other converter error is wrapped
+    // in ConvertException with the response.
+    try {
+        return response.request.converter().onConvert<BaseResponse<JsonObject>>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

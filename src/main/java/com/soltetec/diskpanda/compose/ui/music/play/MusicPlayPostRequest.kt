@@ -1,0 +1,56 @@
+package com.soltetec.diskpanda.compose.ui.music.play
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Response
+
+/**
+ * 最终的Post请求
+ * @param path String 请求地址
+ * @param tag Any? 标记
+ * @param block [@kotlin.ExtensionFunctionType] ([Function1<BodyRequest, Unit>, Unit])? 请求配置
+ * @return BaseResponse<Any> 返回请求结果
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.musicPlayPostRequest(
+    path: String,
+    tag: Any? = null,
+    block: (BodyRequest.() -> Unit)? = null
+): BaseResponse<Any> {
+    // The block runs after path and method are set and before the global interceptor, so the
+    // interceptor sees the caller's cache settings and fields.
+    val request = androidx.media3.common.util.c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    androidx.media3.common.util.c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response: Response = androidx.media3.common.util.c.r(
+        request,
+        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // Cancellation and NetException are rethrown unchanged so callers still see cancellation and
+    // network errors by type; any other converter failure becomes a ConvertException carrying the
+    // response.
+    try{
+        return response.request.converter()
+            .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e : CancellationException) {
+        throw e
+    } catch (e : NetException) {
+        throw e
+    } catch (e : Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

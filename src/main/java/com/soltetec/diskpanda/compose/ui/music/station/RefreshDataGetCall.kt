@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.compose.ui.music.station
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/** Sends a GET request to [path] and converts the reply into a [BaseResponse] of [JsonObject]. */
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend inline fun CoroutineScope.refreshDataGetCall(
+    path: String,
+    tag: Any?,
+    noinline block: (UrlRequest.() -> Unit)?
+): BaseResponse<JsonObject> {
+    // Same order as the POST variant; the block and interceptor run before okHttpRequest is read.
+    val request = c.e(this)
+    request.setPath(path)
+    request.method = Method.GET
+    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    // The interceptor runs last so it can override anything the block set.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val okHttpRequest = request.okHttpRequest
+    val response = c.s(
+        request,
+        a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+    )
+    try {
+        // The reply is converted using the full generic type BaseResponse<JsonObject>.
+        return response.request.converter()
+            .onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

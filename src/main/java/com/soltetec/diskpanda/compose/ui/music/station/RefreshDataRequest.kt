@@ -1,0 +1,97 @@
+package com.soltetec.diskpanda.compose.ui.music.station
+
+import com.alibaba.fastjson.JSON
+import com.drake.net.buildOpenUdid
+import com.drake.net.buildUrl
+import com.drake.net.cache.CacheMode
+import com.drake.net.getTimezoneOffset
+import com.drake.net.hasValidSession
+import com.drake.net.internal.NetDeferred
+import com.drake.net.refreshUid
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.http.API
+import com.soltetec.diskpanda.http.CipherKeys
+import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import androidx.compose.ui.focus.appendParam
+import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+
+suspend fun refreshDataRequest(scope: CoroutineScope, params: HashMap<String, Any?>, cache: CacheMode?, cacheKey: String?): JsonObject {
+    // The cache key is taken before the shared fields below are added, so it depends only on the
+    // caller's params. With no cache mode and no key it is "".
+    val key = if (cache != null && cacheKey == null) GSON.toJson(params) else cacheKey ?: ""
+    // These writes change the caller's map in place.
+    params["env"] = "release"
+    // A caller-supplied lang is kept.
+    if (!params.containsKey("lang")) params["lang"] = MyApplication.deviceLang
+    params["app_version"] = "12.4"
+    params["platform"] = "android"
+    val open_udid = params.buildOpenUdid("appid", "YOUR_APP_ID","channel", "internationalWeb")
+    params["open_udid"] = open_udid
+    val companion = UserDataHelper
+    if (!hasValidSession("expired_date", "uid", getTimezoneOffset(companion, params, "timezone") / 1000 + 43200, params)) {
+        refreshUid(companion, params, "uid")
+    }
+    // Only this base URL sends the params as an encoded body. Every other base URL sends them in
+    // the query string.
+    val deferred = if (API.BASE_URL.startsWith("http://api.service.example")) {
+        val body = JSON.toJSONString(params)
+        val m = HttpUtils.encodeBody(body, CipherKeys.getCiperKeys("febbox"))
+
+        val callBack = encodedCallback(cache, cacheKey, key,m)
+        // The explicit SupervisorJob becomes the parent, so a failure here does not cancel scope.
+        // The error surfaces at await instead.
+        NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+            encodedRequest(API.BASE_URL,callBack)
+        })
+    } else {
+        val builder = StringBuilder()
+        for (entry in params) {
+            // Entries with a null value are left out of the query entirely.
+            val value: Any = entry.value ?: continue
+            val v =
+                if (value is List<*> || value is Array<*>) JSON.toJSONString(value) else value.toString()
+            // The first pair is prefixed with "?" and each later pair with "&".
+            if (builder.isEmpty()) {
+                builder.appendParam("?", entry.key, "=")
+                builder.append(
+                    URLEncoder.encode(v, "utf-8")
+                )
+            } else {
+                builder.appendParam("&", entry.key, "=")
+                builder.append(
+                    URLEncoder.encode(
+                        v,
+                        "utf-8"
+                    )
+                )
+            }
+        }
+
+        val url: String = API.BASE_URL.buildUrl(builder)
+        val bs = url.toByteArray()
+        // The limit is 7 * 1024 * 1024 = 7,340,032 bytes. Longer URLs use the chunked path.
+        if (bs.size < 1024 * 1024 * 7) {
+
+            val callBack = plainCallback(cache, cacheKey, key)
+            NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                plainRequest(url,callBack)
+            })
+        } else {
+
+            val callBack = chunkedCallback(cache, cacheKey, key)
+            NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                chunkedRequest(url,callBack)
+            })
+        }
+
+    }
+    return deferred.await().data
+
+}

@@ -1,0 +1,20 @@
+package com.soltetec.diskpanda.compose.ui.music.toptrack
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+/**
+ * Does nothing when cacheMode is null. Otherwise it sets the mode and a cache key on the body
+ * request.
+ */
+class BodyRequestCacheConfig(private val cacheMode: CacheMode?, private val cacheKey: String?, private val paramMd5: String?) :
+	Function1<BodyRequest, Unit> {
+	override fun invoke(request: BodyRequest) {
+		cacheMode?.let {
+			request.setCacheMode(it)
+			// The explicit key wins. Without one, paramMd5 must be non-null or this throws.
+			cacheKey?.let(request::setCacheKey) ?: request.setCacheKey(paramMd5!!)
+		}
+	}
+
+}

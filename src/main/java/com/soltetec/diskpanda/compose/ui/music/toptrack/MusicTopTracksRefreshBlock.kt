@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.compose.ui.music.toptrack
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+import com.drake.net.setSignedParam
+
+/**
+ * Applies cache settings only when cacheMode is non-null, then always adds the signed fields.
+ */
+class MusicTopTracksRefreshBlock(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?,
+    private val data: String,
+    ) : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        cacheMode?.let {
+            request.setCacheMode(it)
+            if (cacheKey == null) {
+                // When cacheMode is set and cacheKey is null, paramMd5 must not be null.
+                request.setCacheKey(paramMd5!!)
+            } else {
+                request.setCacheKey(cacheKey)
+
+            }
+        }
+        request.setSignedParam("data",data,27,"appid")
+        request.setSignedParam("platform","android",164,"version")
+        request.param("medium","internationalWeb")
+    }
+}

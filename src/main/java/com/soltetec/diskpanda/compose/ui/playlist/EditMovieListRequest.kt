@@ -1,0 +1,166 @@
+package com.soltetec.diskpanda.compose.ui.playlist
+
+import com.alibaba.fastjson.JSON
+import com.drake.net.NetConfig
+import com.drake.net.cache.CacheMode
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.internal.NetDeferred
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.http.API
+import com.soltetec.diskpanda.http.CipherKeys
+import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import java.net.URLEncoder
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+
+class EditMovieListRequest(
+    private val map: HashMap<String, Any?>, private val cacheMode: CacheMode?, private val cacheKey: String?
+) {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        val requestUrl = API.BASE_URL
+        // The cache key is taken before the common fields below are added, so it reflects only the
+        // caller's parameters. An explicit cacheKey wins. With neither a key nor a cache mode it
+        // is empty.
+        val paramMd5 = cacheKey ?: cacheMode?.let { GSON.toJson(map) } ?: ""
+        // These writes change the caller's map in place.
+        map["env"] = "release"
+        // A lang supplied by the caller is kept, and the device language is only a default.
+        if (!map.containsKey("lang")) {
+            map["lang"] = MyApplication.deviceLang
+        }
+        map["app_version"] = "12.4"
+        map["platform"] = "android"
+        map["open_udid"] =
+            com.drake.net.a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+        if (!com.drake.net.a_2.y(
+                "expired_date", "uid",
+                com.drake.net.a_2.d(UserDataHelper, map, "timezone") / 1000 + 43200, map
+            )
+        ) {
+            com.drake.net.a_2.u(UserDataHelper, map, "uid")
+        }
+        // Hosts with this prefix get the whole map as an encrypted body instead of a query string.
+        val deferred = if (requestUrl.startsWith("http://api.example")) {
+            val param = JSON.toJSONString(map)
+            val encryptedBody: String =
+                HttpUtils.encodeBody(param, CipherKeys.getCiperKeys("febbox"))
+            // The new SupervisorJob becomes the parent, so a failure reaches the caller through
+            // await rather than cancelling the scope's job.
+            NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                EditMovieListEncodedGetRequest(requestUrl, null, EditMovieListEncodedBodyConfig(cacheMode, cacheKey, paramMd5, encryptedBody)).await()
+            })
+        } else {
+            val builder = StringBuilder()
+            for ((key, value) in map.entries) {
+                // Entries with null values are left out of the query.
+                if (value != null) {
+                    // Lists and arrays are sent as JSON text. Everything else uses toString.
+                    val text = if (value !is List<*> && value !is Array<*>) {
+                        value.toString()
+                    } else {
+                        JSON.toJSONString(value)
+                    }
+                    // The first parameter starts the query string
+                    if (com.drake.net.a_2.c("toString(...)", builder) == 0) {
+                        androidx.compose.ui.focus.a_2.A(builder, "?", key, "=")
+                        builder.append(URLEncoder.encode(text, "utf-8"))
+                        continue
+                    }
+                    androidx.compose.ui.focus.a_2.A(builder, "&", key, "=")
+                    builder.append(URLEncoder.encode(text, "utf-8"))
+                }
+            }
+            val url = com.drake.net.a_2.k(API.BASE_URL, builder)
+            // Requests whose URL is too large are sent with POST instead of GET
+            if (url.toByteArray().size < 7340032) {
+                val config = EditMovieListGetCacheConfig(cacheMode, cacheKey, paramMd5)
+                NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                    val request = androidx.media3.common.util.c.e(this)
+                    request.setPath(url)
+                    request.method = Method.GET
+                    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    config.invoke(request)
+                    NetConfig.requestInterceptor?.interceptor(request)
+                    val response = androidx.media3.common.util.c.s(
+                        request,
+                        com.drake.net.a_2.p(
+                            Any::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+                            request.okHttpRequest, request
+                        )
+                    )
+                    // Cancellation and NetException are rethrown unchanged, so cancellation still
+                    // propagates. Any other converter failure is wrapped together with the
+                    // response.
+                    try {
+                        response.request.converter()
+                            .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: NetException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+                    }
+                })
+            } else {
+                // Cache settings apply only when a cache mode was given. The key falls back to
+                // paramMd5 when no cacheKey was passed.
+                val config: (BodyRequest) -> Unit = { request ->
+                    cacheMode?.let {
+                        request.cacheMode = it
+                        if (cacheKey == null) {
+                            request.cacheKey = paramMd5
+                        } else {
+                            request.cacheKey = cacheKey
+                        }
+                    }
+                }
+                NetDeferred(scope.async(Dispatchers.IO + SupervisorJob()) {
+                    val request = androidx.media3.common.util.c.d(this)
+                    // The POST still carries the full query in its URL, and this block adds no
+                    // body parameters.
+                    request.setPath(url)
+                    request.method = Method.POST
+                    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, null)
+                    config.invoke(request)
+                    NetConfig.requestInterceptor?.interceptor(request)
+                    val response = androidx.media3.common.util.c.r(
+                        request,
+                        com.drake.net.a_2.o(
+                            Any::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+                            request.okHttpRequest, request
+                        )
+                    )
+                    try {
+                        response.request.converter()
+                            .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: NetException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+                    }
+                })
+            }
+        }
+        // Only the response's data field is returned. Failures from the request are rethrown here.
+        return deferred.await().data
+    }
+}

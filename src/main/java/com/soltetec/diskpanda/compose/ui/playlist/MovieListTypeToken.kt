@@ -1,0 +1,9 @@
+package com.soltetec.diskpanda.compose.ui.playlist
+
+import com.google.gson.reflect.TypeToken
+import com.soltetec.diskpanda.model.MovieList
+
+/**
+ * Subclassing keeps MovieList? as a Gson type token for generic deserialization.
+ */
+class MovieListTypeToken : TypeToken<MovieList?>()

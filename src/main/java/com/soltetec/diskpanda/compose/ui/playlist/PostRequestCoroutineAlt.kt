@@ -1,0 +1,54 @@
+package com.soltetec.diskpanda.compose.ui.playlist
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same steps as postRequestCoroutine: build a POST, apply block, then the interceptor, and convert
+ * the body to BaseResponse<Any>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.postRequestCoroutineAlt(
+    path: String,
+    tag: Any? = null,
+    block: (BodyRequest.() -> Unit)? = null
+): BaseResponse<Any> {
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    // The interceptor runs after block, so it can override anything block set.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val okHttpRequest = request.okHttpRequest
+    val response = c.r(
+        request,
+        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+    )
+    // Cancellation and NetException pass through unchanged; any other converter failure is wrapped
+    // in ConvertException carrying the response.
+    try {
+        val result = response.request.converter()
+            .onConvert(typeOf<BaseResponse<Any>>().javaType, response)
+        return result as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

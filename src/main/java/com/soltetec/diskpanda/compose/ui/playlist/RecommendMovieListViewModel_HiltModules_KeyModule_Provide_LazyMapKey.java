@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.compose.ui.playlist;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Key-set class name, equal to the binds-module key.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class RecommendMovieListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName =
+      "com.soltetec.diskpanda.compose.ui.playlist.RecommendMovieListViewModel";
+
+  /**
+   * Keeps the view model class through shrinking.
+   */
+  @KeepFieldType
+  static RecommendMovieListViewModel keepFieldType;
+}

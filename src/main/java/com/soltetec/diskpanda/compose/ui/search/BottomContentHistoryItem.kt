@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.compose.ui.search
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.model.SearchHistory
+
+/**
+ * Draws one search history row; items must hold a SearchHistory at that index.
+ */
+internal class BottomContentHistoryItem(
+    private val items: MutableList<Any?>,
+    private val deleteClick: (String) -> Unit,
+    private val historyClick: (String) -> Unit
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val history = (items[index] as SearchHistory)
+        SearchHistoryItem(
+            word = history.word.orEmpty(),
+            deleteClick = { deleteClick.invoke(history.id.orEmpty()) },
+            modifier = Modifier.clickable {
+                // A null word is passed as an empty string.
+                historyClick.invoke(history.word.orEmpty())
+            }
+        )
+
+        LineLight(
+            modifier = Modifier.ignoreHorizontalParentPadding(16.dp)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.soltetec.diskpanda.compose.ui.search
+
+/**
+ * Looks the suggestion up by index at call time and passes it to key.
+ */
+internal class BottomContentSuggestionsKey(
+    private val key: (item: Any?) -> Any,
+    private val items: MutableList<Any?>,
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(items[index])
+}

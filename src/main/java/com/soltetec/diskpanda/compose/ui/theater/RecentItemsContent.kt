@@ -1,0 +1,66 @@
+package com.soltetec.diskpanda.compose.ui.theater
+
+import android.support.v4.media.a_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.soltetec.diskpanda.compose.model.BaseTheaterHomeItem
+import com.soltetec.diskpanda.compose.model.TheaterHomeRecentItem
+import com.soltetec.diskpanda.model.IMDBInfo
+
+/**
+ * Renders one card of the recent row; the lazy list calls it with an index into items.
+ */
+internal class RecentItemsContent(
+    private val items: List<IMDBInfo>,
+    private val homeItem: BaseTheaterHomeItem,
+    private val mediaClick: (IMDBInfo, BaseTheaterHomeItem) -> Unit,
+    private val recentClick: (IMDBInfo) -> Unit
+) {
+
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // Throws if index is outside items, so the list's item count must come from this same
+        // list.
+        val info = items[index]
+        val res = info.movie_progress?.over
+        // The cast throws ClassCastException unless homeItem is a TheaterHomeRecentItem.
+        val movieTag = a_2.l(
+            "theater_home",
+            (homeItem as TheaterHomeRecentItem).title
+        )
+        val imdbId = info.imdb_id
+        val poster = info.poster
+        val progressPercentText = info.progressDesc
+        val title = info.title
+        // Type 1 shows the release date; any other type shows season and episode, e.g. "S2E5", or
+        // "SnullEnull" when movie_progress is null.
+        val subTitle = if (info.type == 1) {
+            info.release_date
+        } else {
+            val season = info.movie_progress?.season
+            val episode = info.movie_progress?.episode
+            "S$season" + "E$episode"
+        }
+        val rating = info.rating
+        TheaterRecentItem(
+            progress = res ?: 0,
+            movieTag = movieTag,
+            imdbId = imdbId ?: "",
+            poster = poster ?: "",
+            progressPercent = "",
+            progressPercentText = progressPercentText ?: "",
+            title = title ?: "",
+            subTitle = subTitle ?: "",
+            rating = rating,
+            onMediaClick = RecentMediaClick(mediaClick, info, homeItem),
+            modifier = Modifier
+                .width(232.dp)
+                .clickable(onClick = RecentItemClick(recentClick, info))
+        )
+    }
+
+}

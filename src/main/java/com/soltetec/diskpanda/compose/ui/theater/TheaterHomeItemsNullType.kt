@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.compose.ui.theater
+
+/**
+ * Content-type lambda that gives every item the same null type, so all items share one type.
+ */
+object TheaterHomeItemsNullType : (Any) -> Nothing? {
+    override fun invoke(item: Any): Nothing? {
+        return null
+    }
+}

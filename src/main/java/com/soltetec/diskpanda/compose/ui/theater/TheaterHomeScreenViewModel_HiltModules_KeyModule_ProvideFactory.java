@@ -1,0 +1,37 @@
+package com.soltetec.diskpanda.compose.ui.theater;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the key-set entry for TheaterHomeScreenViewModel, marked by the key-set qualifier
+ * rather than the view model map.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class TheaterHomeScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TheaterHomeScreenViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared stateless instance, created lazily when the nested holder class first loads.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates so the module alone defines the provided value.
+    return TheaterHomeScreenViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final TheaterHomeScreenViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TheaterHomeScreenViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

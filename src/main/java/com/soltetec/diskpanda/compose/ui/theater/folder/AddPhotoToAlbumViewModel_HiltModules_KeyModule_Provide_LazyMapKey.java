@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.compose.ui.theater.folder;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class AddPhotoToAlbumViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static AddPhotoToAlbumViewModel keepFieldType;
+
+  /**
+   * Must match the model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.soltetec.diskpanda.compose.ui.theater.folder.AddPhotoToAlbumViewModel";
+}

@@ -1,0 +1,100 @@
+@file:JvmName("FilePathUtilsKt")
+
+package com.soltetec.diskpanda.core.common
+
+import java.io.File
+
+fun getFileNameFromFile(file: File?): String {
+    return if (file == null) {
+        ""
+    } else {
+        getFileNameFromPath(file.absolutePath)
+    }
+}
+
+/**
+ * The result keeps the leading slash, e.g. "a/b.txt?x=1" gives "/b.txt".
+ */
+fun getRemoteFileNameFromUrl(fileUrl: String): String {
+    val pathStartIndex = fileUrl.lastIndexOf("/")
+    val queryIndex = fileUrl.indexOf("?")
+
+    return if (queryIndex >= 0) {
+        // If "?" comes before the last slash, substring throws because the start exceeds the end.
+        fileUrl.substring(pathStartIndex, queryIndex)
+    } else {
+        fileUrl.substring(pathStartIndex)
+    }
+}
+
+fun getFileNameFromPath(filePath: String?): String {
+    if (isBlankPath(filePath)) {
+        return ""
+    }
+
+    // Not-null is guaranteed because isBlankPath returned false.
+    val separatorIndex = filePath!!.lastIndexOf(File.separator)
+
+    return if (separatorIndex == -1) {
+        filePath
+    } else {
+        filePath.substring(separatorIndex + 1)
+    }
+}
+
+fun getFileNameNoExtensionFromFile(file: File?): String {
+    return if (file == null) {
+        ""
+    } else {
+        getFileNameNoExtensionFromPath(file.path)
+    }
+}
+
+fun getFileNameNoExtensionFromPath(filePath: String?): String {
+    if (isBlankPath(filePath)) {
+        return ""
+    }
+
+    // "dir/a.b/file" has its last dot inside a directory name, so the separator check below
+    // ignores it.
+    val dotIndex = filePath!!.lastIndexOf('.')
+    val separatorIndex = filePath.lastIndexOf(File.separator)
+
+    if (separatorIndex == -1) {
+        return if (dotIndex == -1) filePath else filePath.substring(0, dotIndex)
+    }
+
+    // "/a/b.tar.gz" yields "b.tar": only the last extension is removed.
+    if (dotIndex != -1 && separatorIndex <= dotIndex) {
+        return filePath.substring(separatorIndex + 1, dotIndex)
+    }
+
+    return filePath.substring(separatorIndex + 1)
+}
+
+fun getDirNameFromFile(file: File?): String {
+    return if (file == null) {
+        ""
+    } else {
+        getDirNameFromPath(file.absolutePath)
+    }
+}
+
+fun getDirNameFromPath(filePath: String?): String {
+    if (isBlankPath(filePath)) {
+        return ""
+    }
+
+    val separatorIndex = filePath!!.lastIndexOf(File.separator)
+    return if (separatorIndex == -1) {
+        ""
+    } else {
+        // The trailing separator is kept, e.g. "/a/b.txt" gives "/a/".
+        filePath.substring(0, separatorIndex + 1)
+    }
+}
+
+fun isBlankPath(value: String?): Boolean {
+    // An empty string counts as blank because all() is true on no characters.
+    return value == null || value.all { it.isWhitespace() }
+}

@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.core.common.rxbinding
+
+import jq.l
+import jq.s_2
+
+/**
+ * Binding observable that emits the current value on subscription, followed by the
+ * values delivered by the registered listener.
+ */
+internal abstract class InitialValueObservable<T : Any> : l() {
+
+    /**
+     * Must register the listener and call onSubscribe before any value is emitted.
+     */
+    abstract fun subscribeListener(observer: s_2)
+
+    /** Get the initial value. this is executed on the subscribed thread. */
+    abstract val initialValue: T
+
+    /**
+     * The listener is registered before the initial value is sent, so the observer has already had
+     * onSubscribe when it gets its first onNext.
+     */
+    public override fun subscribeActual(observer: s_2) {
+        subscribeListener(observer)
+        observer.onNext(initialValue)
+    }
+
+    /**
+     * Returns a stream that only emits later changes, without the current value.
+     */
+    fun skipInitialValue(): l {
+        return Skipped()
+    }
+
+    inner class Skipped : l() {
+        public override fun subscribeActual(observer: s_2) {
+            subscribeListener(observer)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.core.data.account.repository
+
+import com.soltetec.diskpanda.core.data.account.source.HideFilePasswordNetworkGateway
+
+/**
+ * Forwards password calls to the gateway unchanged. Any rejection surfaces only as an exception
+ * from the gateway.
+ */
+class DefaultHideFilePasswordRepository(
+    private val hideFilePasswordNetworkGateway: HideFilePasswordNetworkGateway,
+) : HideFilePasswordRepository {
+    override suspend fun savePassword(password: String) {
+        hideFilePasswordNetworkGateway.savePassword(password)
+    }
+
+    override suspend fun checkPassword(password: String) {
+        hideFilePasswordNetworkGateway.checkPassword(password)
+    }
+
+    /**
+     * Returns whatever string the gateway gives back for the reset request.
+     */
+    override suspend fun sendResetEmail(): String = hideFilePasswordNetworkGateway.sendResetEmail()
+}

@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.core.data.account.repository;
+
+import com.soltetec.diskpanda.core.data.account.source.HideFileNetworkGateway;
+
+import hq.e_2;
+
+/**
+ * Supplies DefaultHideFileRepository instances from a provider of HideFileNetworkGateway; nothing
+ * is cached between calls.
+ */
+public final class DefaultHideFileRepository_Factory implements e_2 {
+    private final e_2 hideFileNetworkGatewayProvider;
+
+    private DefaultHideFileRepository_Factory(e_2 hideFileNetworkGatewayProvider) {
+        this.hideFileNetworkGatewayProvider = hideFileNetworkGatewayProvider;
+    }
+
+    public static DefaultHideFileRepository_Factory create(e_2 hideFileNetworkGatewayProvider) {
+        return new DefaultHideFileRepository_Factory(hideFileNetworkGatewayProvider);
+    }
+
+    public static DefaultHideFileRepository newInstance(HideFileNetworkGateway hideFileNetworkGateway) {
+        return new DefaultHideFileRepository(hideFileNetworkGateway);
+    }
+
+    @Override
+    public DefaultHideFileRepository get() {
+        // Raw provider result is cast; a mismatched binding surfaces here as ClassCastException
+        // rather than at wiring time.
+        return newInstance((HideFileNetworkGateway) this.hideFileNetworkGatewayProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.core.data.account.repository
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.soltetec.diskpanda.core.data.account.paging.SharedLinkFilesPagingSource
+import com.soltetec.diskpanda.core.data.account.source.SharedLinkFilesNetworkGateway
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Shared-link files are paged in groups of 15.
+ */
+class DefaultSharedLinkFilesRepository(
+    private val sharedLinkFilesNetworkGateway: SharedLinkFilesNetworkGateway,
+) : SharedLinkFilesRepository {
+    override fun getSharedLinkFilesPager(): Flow<PagingData<Any>> = Pager(
+        config = PagingConfig(
+            pageSize = DEFAULT_PAGE_SIZE,
+            enablePlaceholders = false,
+            initialLoadSize = DEFAULT_PAGE_SIZE,
+        ),
+        pagingSourceFactory = { SharedLinkFilesPagingSource(sharedLinkFilesNetworkGateway, DEFAULT_PAGE_SIZE) },
+    ).flow
+
+    private companion object {
+        const val DEFAULT_PAGE_SIZE: Int = 15
+    }
+}

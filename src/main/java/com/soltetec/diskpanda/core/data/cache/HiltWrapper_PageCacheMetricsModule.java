@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.core.data.cache;
+
+/**
+ * Empty marker class with no members.
+ */
+public final class HiltWrapper_PageCacheMetricsModule {}

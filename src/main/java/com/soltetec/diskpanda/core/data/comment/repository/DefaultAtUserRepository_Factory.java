@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.core.data.comment.repository;
+
+import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Each get() fetches the network data source from its provider and returns a fresh repository.
+ */
+public final class DefaultAtUserRepository_Factory implements e_2 {
+  private final e_2 commentNetworkDataSourceProvider;
+
+  private DefaultAtUserRepository_Factory(
+      e_2 commentNetworkDataSourceProvider) {
+    this.commentNetworkDataSourceProvider = commentNetworkDataSourceProvider;
+  }
+
+  @Override
+  public DefaultAtUserRepository get() {
+    return newInstance((CommentNetworkDataSource) commentNetworkDataSourceProvider.get());
+  }
+
+  public static DefaultAtUserRepository_Factory create(
+      e_2 commentNetworkDataSourceProvider) {
+    return new DefaultAtUserRepository_Factory(commentNetworkDataSourceProvider);
+  }
+
+  /**
+   * Builds the repository directly from an existing data source without a provider.
+   */
+  public static DefaultAtUserRepository newInstance(CommentNetworkDataSource commentNetworkDataSource) {
+    return new DefaultAtUserRepository(commentNetworkDataSource);
+  }
+}

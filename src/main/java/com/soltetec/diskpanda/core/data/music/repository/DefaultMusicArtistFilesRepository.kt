@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.core.data.music.repository
+
+import com.soltetec.diskpanda.core.data.music.source.MusicArtistLocalGateway
+
+import kotlinx.coroutines.flow.Flow
+
+class DefaultMusicArtistFilesRepository(
+    private val musicArtistLocalGateway: MusicArtistLocalGateway,
+) : MusicArtistFilesRepository {
+    /**
+     * Pure delegation: emissions, errors and the handling of unknown ids all come from the
+     * gateway.
+     */
+    override fun observeArtistFiles(artistId: Long): Flow<Any> = musicArtistLocalGateway.observeArtistFiles(artistId)
+}

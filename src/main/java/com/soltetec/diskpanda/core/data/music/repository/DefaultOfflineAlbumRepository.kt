@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.core.data.music.repository
+
+import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway
+import kotlinx.coroutines.flow.Flow
+
+class DefaultOfflineAlbumRepository constructor(
+    private val musicOfflineLocalGateway: MusicOfflineLocalGateway,
+) : OfflineAlbumRepository {
+    /**
+     * Only completed offline albums are emitted, and the list is re-sent as the local gateway
+     * changes.
+     */
+    override fun observeCompletedAlbums(): Flow<List<AlbumListItem>> {
+        return musicOfflineLocalGateway.observeCompletedAlbums()
+    }
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.core.data.music.repository;
+
+import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway;
+
+import hq.e_2;
+
+/**
+ * Factory for DefaultOfflineAlbumRepository. Each get() asks the provider again, so this factory
+ * never caches and every call builds a new repository.
+ */
+public final class DefaultOfflineAlbumRepository_Factory implements e_2 {
+  private final e_2 musicOfflineLocalGatewayProvider;
+
+  private DefaultOfflineAlbumRepository_Factory(
+      e_2 musicOfflineLocalGatewayProvider) {
+    this.musicOfflineLocalGatewayProvider = musicOfflineLocalGatewayProvider;
+  }
+
+  @Override
+  public DefaultOfflineAlbumRepository get() {
+    // The cast fails with ClassCastException if the provider yields something other than a
+    // MusicOfflineLocalGateway.
+    return newInstance((MusicOfflineLocalGateway) musicOfflineLocalGatewayProvider.get());
+  }
+
+  public static DefaultOfflineAlbumRepository_Factory create(
+      e_2 musicOfflineLocalGatewayProvider) {
+    return new DefaultOfflineAlbumRepository_Factory(musicOfflineLocalGatewayProvider);
+  }
+
+  /**
+   * Builds an instance directly, without going through a provider.
+   */
+  public static DefaultOfflineAlbumRepository newInstance(
+      MusicOfflineLocalGateway musicOfflineLocalGateway) {
+    return new DefaultOfflineAlbumRepository(musicOfflineLocalGateway);
+  }
+}

@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.core.data.music.repository
+
+import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway
+import kotlinx.coroutines.flow.Flow
+
+class DefaultOfflineMusicArtistRepository constructor(
+    private val musicOfflineLocalGateway: MusicOfflineLocalGateway,
+) : OfflineMusicArtistRepository {
+    /**
+     * Only completed offline artists are emitted, and the list is re-sent whenever the local
+     * gateway updates.
+     */
+    override fun observeCompletedArtists(): Flow<List<ArtistListItem>> {
+        return musicOfflineLocalGateway.observeCompletedArtists()
+    }
+}

@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.core.data.music.repository
+
+import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway
+import kotlinx.coroutines.flow.Flow
+
+class DefaultOfflineMusicListRepository constructor(
+    private val musicOfflineLocalGateway: MusicOfflineLocalGateway,
+) : OfflineMusicListRepository {
+    /**
+     * Only completed offline music lists are emitted, and the list is re-sent whenever local data
+     * changes.
+     */
+    override fun observeCompletedMusicLists(): Flow<List<MusicListInfoEntity>> {
+        return musicOfflineLocalGateway.observeCompletedMusicLists()
+    }
+}

@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.core.data.music.repository
+
+import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway
+import kotlinx.coroutines.flow.Flow
+
+class DefaultOfflineTracksRepository(
+    private val musicOfflineLocalGateway: MusicOfflineLocalGateway,
+) : OfflineTracksRepository {
+    /**
+     * Only completed offline tracks are emitted, and the list is re-sent as the local gateway
+     * changes.
+     */
+    override fun observeCompletedTracks(): Flow<List<MusicFile>> {
+        return musicOfflineLocalGateway.observeCompletedTracks()
+    }
+}

@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.core.data.music.repository
+
+import kotlinx.coroutines.flow.Flow
+
+interface MusicArtistAlbumsRepository {
+    /**
+     * 按艺术家 ID 读取专辑列表。
+     */
+    fun observeArtistAlbums(artistId: Long): Flow<List<AlbumListItem>>
+}

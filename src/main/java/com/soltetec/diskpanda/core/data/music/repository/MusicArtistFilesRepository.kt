@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.core.data.music.repository
+
+import kotlinx.coroutines.flow.Flow
+
+interface MusicArtistFilesRepository {
+    /**
+     * 按艺术家 ID 读取歌曲列表。
+     */
+    fun observeArtistFiles(artistId: Long): Flow<List<MusicFile>>
+}

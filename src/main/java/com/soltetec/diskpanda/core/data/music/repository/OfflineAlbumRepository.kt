@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.core.data.music.repository
+
+import kotlinx.coroutines.flow.Flow
+
+interface OfflineAlbumRepository {
+    /**
+     * Emits the albums whose offline download has completed.
+     */
+    fun observeCompletedAlbums(): Flow<List<AlbumListItem>>
+}

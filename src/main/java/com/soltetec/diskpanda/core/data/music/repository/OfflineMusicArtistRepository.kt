@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.core.data.music.repository
+
+import kotlinx.coroutines.flow.Flow
+
+interface OfflineMusicArtistRepository {
+    /**
+     * Emits the artists whose offline download has completed.
+     */
+    fun observeCompletedArtists(): Flow<List<ArtistListItem>>
+}

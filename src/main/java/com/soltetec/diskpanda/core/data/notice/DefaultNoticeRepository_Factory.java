@@ -1,0 +1,53 @@
+package com.soltetec.diskpanda.core.data.notice;
+
+import com.soltetec.diskpanda.core.network.account.datasource.NotificationsNetworkDataSource;
+import com.soltetec.diskpanda.core.network.message.datasource.MessageNetworkDataSource;
+import com.soltetec.diskpanda.core.network.tickets.datasource.TicketNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Factory for DefaultNoticeRepository. It resolves all three network data sources again on every
+ * get() and never reuses a repository.
+ */
+public final class DefaultNoticeRepository_Factory implements e_2 {
+  private final e_2 notificationsNetworkDataSourceProvider;
+
+  private final e_2 messageNetworkDataSourceProvider;
+
+  private final e_2 ticketNetworkDataSourceProvider;
+
+  private DefaultNoticeRepository_Factory(
+      e_2 notificationsNetworkDataSourceProvider,
+      e_2 messageNetworkDataSourceProvider,
+      e_2 ticketNetworkDataSourceProvider) {
+    this.notificationsNetworkDataSourceProvider = notificationsNetworkDataSourceProvider;
+    this.messageNetworkDataSourceProvider = messageNetworkDataSourceProvider;
+    this.ticketNetworkDataSourceProvider = ticketNetworkDataSourceProvider;
+  }
+
+  @Override
+  public DefaultNoticeRepository get() {
+    // The providers are read in order: notifications, messages, tickets. Any provider that yields
+    // the wrong type throws ClassCastException before the repository is constructed.
+    return newInstance((NotificationsNetworkDataSource) notificationsNetworkDataSourceProvider.get(), (MessageNetworkDataSource) messageNetworkDataSourceProvider.get(), (TicketNetworkDataSource) ticketNetworkDataSourceProvider.get());
+  }
+
+  /**
+   * The three providers share the type e_2, so the compiler cannot catch them being passed in the
+   * wrong order. A mix-up only appears as a ClassCastException in get().
+   */
+  public static DefaultNoticeRepository_Factory create(
+      e_2 notificationsNetworkDataSourceProvider,
+      e_2 messageNetworkDataSourceProvider,
+      e_2 ticketNetworkDataSourceProvider) {
+    return new DefaultNoticeRepository_Factory(notificationsNetworkDataSourceProvider, messageNetworkDataSourceProvider, ticketNetworkDataSourceProvider);
+  }
+
+  public static DefaultNoticeRepository newInstance(
+      NotificationsNetworkDataSource notificationsNetworkDataSource,
+      MessageNetworkDataSource messageNetworkDataSource,
+      TicketNetworkDataSource ticketNetworkDataSource) {
+    return new DefaultNoticeRepository(notificationsNetworkDataSource, messageNetworkDataSource, ticketNetworkDataSource);
+  }
+}

@@ -1,0 +1,263 @@
+package com.soltetec.diskpanda.core.data.read.repository
+
+import com.soltetec.diskpanda.core.datastore.ReadPreferencesDataSource
+
+/**
+ * Repository layer over ReadPreferencesDataSource; every setting is read and written there, and
+ * only the theme default is chosen here.
+ */
+class DefaultReadPreferencesRepository(
+    private val readPreferencesDataSource: ReadPreferencesDataSource,
+) : ReadPreferencesRepository {
+
+    /**
+     * Picks the theme slot matching the current night-mode flag, so day and night themes are
+     * stored separately.
+     */
+    override fun getReadTheme(): Int = getReadTheme(isNightMode())
+
+    // Night mode defaults to theme 0, day mode to theme 13.
+    override fun getReadTheme(isNight: Boolean): Int =
+        readPreferencesDataSource.getReadTheme(
+            isNight,
+            if (isNight) 0 else 13,
+        )
+
+    /**
+     * The theme is saved under the slot given by isNight, not the current mode, so a day theme can
+     * be set while in night mode.
+     */
+    override fun saveReadTheme(
+        theme: Int,
+        isNight: Boolean,
+    ) {
+        readPreferencesDataSource.saveReadTheme(
+            theme = theme,
+            isNight = isNight,
+        )
+    }
+
+    override fun isNightMode(): Boolean = readPreferencesDataSource.isNightMode()
+
+    override fun saveNightMode(isNight: Boolean) {
+        readPreferencesDataSource.setNightMode(isNight)
+    }
+
+    override fun isKeepScreenOn(): Boolean = readPreferencesDataSource.isKeepScreenOn()
+
+    override fun saveKeepScreenOn(enable: Boolean) {
+        readPreferencesDataSource.setKeepScreenOn(enable)
+    }
+
+    override fun saveFontSize(fontSize: Int) {
+        readPreferencesDataSource.setFontSize(fontSize)
+    }
+
+    /**
+     * The caller supplies the fallback used when no font size has been stored yet.
+     */
+    override fun getFontSize(defaultFontSize: Int): Int =
+        readPreferencesDataSource.getFontSize(defaultFontSize)
+
+    override fun saveReadFont(font: String) {
+        readPreferencesDataSource.setReadFont(font)
+    }
+
+    override fun getReadFont(): String = readPreferencesDataSource.getReadFont()
+
+    override fun getDefaultSpace(): Int = readPreferencesDataSource.getDefaultSpace()
+
+    override fun saveDefaultSpace(space: Int) {
+        readPreferencesDataSource.setDefaultSpace(space)
+    }
+
+    /**
+     * Line, vertical, horizontal and paragraph spacing each take a caller-supplied fallback for
+     * the unset case.
+     */
+    override fun getLineSpace(defaultSpace: Float): Float =
+        readPreferencesDataSource.getLineSpace(defaultSpace)
+
+    override fun saveLineSpace(lineSpace: Float) {
+        readPreferencesDataSource.setLineSpace(lineSpace)
+    }
+
+    override fun getVerticalSpace(defaultSpace: Float): Float =
+        readPreferencesDataSource.getVerticalSpace(defaultSpace)
+
+    override fun saveVerticalSpace(verticalSpace: Float) {
+        readPreferencesDataSource.setVerticalSpace(verticalSpace)
+    }
+
+    override fun getHorizonSpace(defaultSpace: Float): Float =
+        readPreferencesDataSource.getHorizonSpace(defaultSpace)
+
+    override fun saveHorizonSpace(horizonSpace: Float) {
+        readPreferencesDataSource.setHorizonSpace(horizonSpace)
+    }
+
+    override fun getParaSpace(defaultSpace: Float): Float =
+        readPreferencesDataSource.getParaSpace(defaultSpace)
+
+    override fun saveParaSpace(paraSpace: Float) {
+        readPreferencesDataSource.setParaSpace(paraSpace)
+    }
+
+    override fun getIndent(defaultIndent: Int): Int =
+        readPreferencesDataSource.getIndent(defaultIndent)
+
+    override fun saveIndent(indent: Int) {
+        readPreferencesDataSource.setIndent(indent)
+    }
+
+    override fun saveScreenLocked(locked: Boolean) {
+        readPreferencesDataSource.setScreenLocked(locked)
+    }
+
+    override fun isScreenLocked(): Boolean = readPreferencesDataSource.isScreenLocked()
+
+    /**
+     * isLand is passed through as the stored orientation-lock value.
+     */
+    override fun saveScreenOriLocked(isLand: Boolean) {
+        readPreferencesDataSource.setScreenOriLocked(isLand)
+    }
+
+    override fun isScreenOriLocked(): Boolean = readPreferencesDataSource.isScreenOriLocked()
+
+    override fun getReadColumn(): Int = readPreferencesDataSource.getReadColumn()
+
+    override fun saveReadColumn(column: Int) {
+        readPreferencesDataSource.setReadColumn(column)
+    }
+
+    /**
+     * TTS speed is kept per ttsType, so changing the engine type does not overwrite another type's
+     * speed.
+     */
+    override fun getTtsReadSpeed(ttsType: Int): Int =
+        readPreferencesDataSource.getTtsReadSpeed(ttsType)
+
+    override fun saveTtsReadSpeed(
+        ttsType: Int,
+        speed: Int,
+    ) {
+        readPreferencesDataSource.saveTtsReadSpeed(ttsType, speed)
+    }
+
+    override fun getTtsType(): Int = readPreferencesDataSource.getTtsType()
+
+    override fun saveTtsType(ttsType: Int) {
+        readPreferencesDataSource.setTtsType(ttsType)
+    }
+
+    /**
+     * The voicer is also stored per ttsType, alongside speed.
+     */
+    override fun getTtsReadVoicer(ttsType: Int): String =
+        readPreferencesDataSource.getTtsReadVoicer(ttsType)
+
+    override fun saveTtsReadVoicer(
+        ttsType: Int,
+        voicer: String,
+    ) {
+        readPreferencesDataSource.saveTtsReadVoicer(ttsType, voicer)
+    }
+
+    override fun getOnlineTtsCountryLang(): String =
+        readPreferencesDataSource.getOnlineTtsCountryLang()
+
+    override fun saveOnlineTtsCountryLang(lang: String) {
+        readPreferencesDataSource.setOnlineTtsCountryLang(lang)
+    }
+
+    override fun getPlayStep(): Int = readPreferencesDataSource.getPlayStep()
+
+    override fun savePlayStep(step: Int) {
+        readPreferencesDataSource.setPlayStep(step)
+    }
+
+    override fun isAllAreaFlipEnabled(): Boolean = readPreferencesDataSource.isAllAreaFlipEnabled()
+
+    override fun saveAllAreaFlip(allAreaFlip: Boolean) {
+        readPreferencesDataSource.setAllAreaFlip(allAreaFlip)
+    }
+
+    override fun getFlipStyle(): Int = readPreferencesDataSource.getFlipStyle()
+
+    override fun saveFlipStyle(style: Int) {
+        readPreferencesDataSource.setFlipStyle(style)
+    }
+
+    /**
+     * The custom bg, text and title colors are only stored here; isChooseCustomColor is kept as a
+     * separate flag.
+     */
+    override fun saveCustomBgColor(color: Int) {
+        readPreferencesDataSource.setCustomBgColor(color)
+    }
+
+    override fun getCustomBgColor(): Int = readPreferencesDataSource.getCustomBgColor()
+
+    override fun saveCustomTextColor(color: Int) {
+        readPreferencesDataSource.setCustomTextColor(color)
+    }
+
+    override fun getCustomTextColor(): Int = readPreferencesDataSource.getCustomTextColor()
+
+    override fun saveCustomTitleColor(color: Int) {
+        readPreferencesDataSource.setCustomTitleColor(color)
+    }
+
+    override fun getCustomTitleColor(): Int = readPreferencesDataSource.getCustomTitleColor()
+
+    override fun isChooseCustomColor(): Boolean = readPreferencesDataSource.isChooseCustomColor()
+
+    override fun saveChooseCustomColor(choose: Boolean) {
+        readPreferencesDataSource.setChooseCustomColor(choose)
+    }
+
+    override fun getS2tSetting(): String = readPreferencesDataSource.getS2tSetting()
+
+    override fun saveS2tSetting(setting: String) {
+        readPreferencesDataSource.setS2tSetting(setting)
+    }
+
+    override fun saveTraditionText(enable: Boolean) {
+        readPreferencesDataSource.setTraditionText(enable)
+    }
+
+    override fun isTraditionText(): Boolean = readPreferencesDataSource.isTraditionText()
+
+    override fun saveVolumeFlipEnable(enable: Boolean) {
+        readPreferencesDataSource.setVolumeFlipEnable(enable)
+    }
+
+    override fun isVolumeFlipEnable(): Boolean = readPreferencesDataSource.isVolumeFlipEnable()
+
+    override fun isNotchAdapter(): Boolean = readPreferencesDataSource.isNotchAdapter()
+
+    override fun saveNotchAdapter(enable: Boolean) {
+        readPreferencesDataSource.setNotchAdapter(enable)
+    }
+
+    /**
+     * Returns the progress stored for bookId as an IntArray; its contents come from the values
+     * passed to saveReadProgress.
+     */
+    override fun getReadProgress(bookId: String): IntArray =
+        readPreferencesDataSource.getReadProgress(bookId)
+
+    /**
+     * Progress is keyed by bookId and records the chapter index plus start and end positions
+     * within it.
+     */
+    override fun saveReadProgress(
+        bookId: String,
+        currentChapter: Int,
+        startPos: Int,
+        endPos: Int,
+    ) {
+        readPreferencesDataSource.saveReadProgress(bookId, currentChapter, startPos, endPos)
+    }
+}

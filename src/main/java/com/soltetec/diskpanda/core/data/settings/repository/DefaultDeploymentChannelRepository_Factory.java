@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.core.data.settings.repository;
+
+import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
+
+import hq.e_2;
+
+/**
+ * Every get call creates a fresh DefaultDeploymentChannelRepository over the app settings source
+ * fetched from its provider then.
+ */
+public final class DefaultDeploymentChannelRepository_Factory implements e_2 {
+    private final e_2 appSettingPreferencesDataSourceProvider;
+
+    private DefaultDeploymentChannelRepository_Factory(e_2 appSettingPreferencesDataSourceProvider) {
+        this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
+    }
+
+    public static DefaultDeploymentChannelRepository_Factory create(e_2 appSettingPreferencesDataSourceProvider) {
+        return new DefaultDeploymentChannelRepository_Factory(appSettingPreferencesDataSourceProvider);
+    }
+
+    public static DefaultDeploymentChannelRepository newInstance(AppSettingPreferencesDataSource appSettingPreferencesDataSource) {
+        return new DefaultDeploymentChannelRepository(appSettingPreferencesDataSource);
+    }
+
+    @Override
+    public DefaultDeploymentChannelRepository get() {
+        // Fails with ClassCastException if the provider yields anything other than an
+        // AppSettingPreferencesDataSource.
+        return newInstance((AppSettingPreferencesDataSource) this.appSettingPreferencesDataSourceProvider.get());
+    }
+}

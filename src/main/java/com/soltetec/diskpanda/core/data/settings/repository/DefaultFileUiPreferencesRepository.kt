@@ -1,0 +1,27 @@
+package com.soltetec.diskpanda.core.data.settings.repository
+
+import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
+
+class DefaultFileUiPreferencesRepository(
+  private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource
+) : FileUiPreferencesRepository {
+  /**
+   * "file_preview_mode_list" is the value returned when no mode has been saved.
+   */
+  override fun getFilePreviewMode(): String =
+      appSettingPreferencesDataSource.getFilePreviewMode("file_preview_mode_list")
+
+  override fun saveFilePreviewMode(mode: String) {
+    appSettingPreferencesDataSource.setFilePreviewMode(mode)
+  }
+
+  /**
+   * "recent_mode_group" is the value returned when no recent mode has been saved.
+   */
+  override fun getRecentMode(): String =
+      appSettingPreferencesDataSource.getRecentPreviewMode("recent_mode_group")
+
+  override fun saveRecentMode(mode: String) {
+    appSettingPreferencesDataSource.setRecentPreviewMode(mode)
+  }
+}

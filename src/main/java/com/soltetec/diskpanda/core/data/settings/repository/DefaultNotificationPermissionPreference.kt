@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.core.data.settings.repository
+
+import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
+
+/**
+ * Only a pass-through; whether the denial is ever reset depends on callers of the setter.
+ */
+internal class DefaultNotificationPermissionPreference(
+    private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
+) : NotificationPermissionPreference {
+    override fun getDeniedNotificationPermission(): Boolean =
+        appSettingPreferencesDataSource.getDeniedNotificationPermission()
+
+    override fun setDeniedNotificationPermission(value: Boolean) {
+        appSettingPreferencesDataSource.setDeniedNotificationPermission(value)
+    }
+}

@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.core.data.settings.repository;
+
+import android.content.Context;
+
+import com.soltetec.diskpanda.core.data.settings.source.OnlineConfigRemoteGateway;
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkEnvironment;
+
+import hq.e_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Builds a DefaultOnlineConfigStore from an Android Context, a remote gateway, a coroutine scope
+ * and a network environment; all four are resolved anew on each get call.
+ */
+public final class DefaultOnlineConfigStore_Factory implements e_2 {
+    private final e_2 contextProvider;
+    private final e_2 remoteGatewayProvider;
+    /**
+     * Supplies the CoroutineScope handed to the store; the field name says application scope, but
+     * the factory accepts any scope the provider returns.
+     */
+    private final e_2 applicationScopeProvider;
+    private final e_2 networkEnvironmentProvider;
+
+    private DefaultOnlineConfigStore_Factory(e_2 contextProvider, e_2 remoteGatewayProvider, e_2 applicationScopeProvider, e_2 networkEnvironmentProvider) {
+        this.contextProvider = contextProvider;
+        this.remoteGatewayProvider = remoteGatewayProvider;
+        this.applicationScopeProvider = applicationScopeProvider;
+        this.networkEnvironmentProvider = networkEnvironmentProvider;
+    }
+
+    public static DefaultOnlineConfigStore_Factory create(e_2 contextProvider, e_2 remoteGatewayProvider, e_2 applicationScopeProvider, e_2 networkEnvironmentProvider) {
+        return new DefaultOnlineConfigStore_Factory(contextProvider, remoteGatewayProvider, applicationScopeProvider, networkEnvironmentProvider);
+    }
+
+    /**
+     * Argument order must match the DefaultOnlineConfigStore constructor; all four parameter types
+     * differ, so a reordering fails to compile.
+     */
+    public static DefaultOnlineConfigStore newInstance(Context context, OnlineConfigRemoteGateway onlineConfigRemoteGateway, CoroutineScope coroutineScope, FebBoxNetworkEnvironment febBoxNetworkEnvironment) {
+        return new DefaultOnlineConfigStore(context, onlineConfigRemoteGateway, coroutineScope, febBoxNetworkEnvironment);
+    }
+
+    @Override
+    public DefaultOnlineConfigStore get() {
+        // Providers are called left to right; a ClassCastException or other failure in one stops
+        // construction before the later providers are consulted.
+        return newInstance((Context) this.contextProvider.get(), (OnlineConfigRemoteGateway) this.remoteGatewayProvider.get(), (CoroutineScope) this.applicationScopeProvider.get(), (FebBoxNetworkEnvironment) this.networkEnvironmentProvider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package com.soltetec.diskpanda.core.data.settings.repository
+
+import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
+
+internal class DefaultPlaybackPreferencesRepository(
+    private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
+) : PlaybackPreferencesRepository {
+    override fun getLastSelectQuality(): String = appSettingPreferencesDataSource.getLastSelectQuality()
+
+    override fun setLastSelectQuality(value: String) {
+        appSettingPreferencesDataSource.setLastSelectQuality(value)
+    }
+
+    /**
+     * An empty stored string means no auto quality, so callers see null instead of "".
+     */
+    override fun autoQuality(): String? = appSettingPreferencesDataSource.getAutoQuality().ifEmpty { null }
+
+    override fun setAutoQuality(quality: String) {
+        appSettingPreferencesDataSource.setAutoQuality(quality)
+    }
+
+    override fun clearAutoQuality() {
+        // Clearing writes the empty string, which autoQuality reads back as null.
+        appSettingPreferencesDataSource.setAutoQuality("")
+    }
+}

@@ -1,0 +1,65 @@
+package com.soltetec.diskpanda.core.data.settings.repository
+
+import com.google.gson.Gson
+import com.soltetec.diskpanda.core.data.settings.source.UserPreferencesLocalGateway
+import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
+import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort
+import jsonutil.HashCombiner
+
+internal class DefaultUserPreferencesRepository(
+    private val userPreferencesLocalGateway: UserPreferencesLocalGateway,
+    private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
+    private val languageRuntimePort: LanguageRuntimePort,
+    private val gson: Gson,
+) : UserPreferencesRepository {
+    override fun getAppLanguage(): String = appSettingPreferencesDataSource.getAppLanguage()
+
+    override fun setAppLanguage(value: String) {
+        appSettingPreferencesDataSource.setAppLanguage(value)
+    }
+
+    override fun getMediaLanguage(): String = appSettingPreferencesDataSource.getMediaLanguage()
+
+    override fun setMediaLanguage(value: String) {
+        appSettingPreferencesDataSource.setMediaLanguage(value)
+    }
+
+    /**
+     * The cast is unchecked because parseList returns an untyped result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getDownloadAudioLanguageEntries(): List<String> {
+        val json = appSettingPreferencesDataSource.getDownloadAudioLanguageJson()
+        // An empty stored value means the user never saved a choice, so the runtime defaults
+        // apply.
+        if (json.isEmpty()) {
+            return languageRuntimePort.defaultDownloadAudioLanguageEntries()
+        }
+        val list = HashCombiner.parseList(gson, json, String::class.java) as? List<String>
+        // When parsing yields no list, an empty list is returned, not the defaults, so a stored
+        // but bad value means no languages.
+        return list ?: arrayListOf()
+    }
+
+    override fun saveDownloadAudioLanguageEntries(entries: List<String>) {
+        // Saved before notifying, so listeners read the new list.
+        appSettingPreferencesDataSource.setDownloadAudioLanguageJson(gson.toJson(entries))
+        userPreferencesLocalGateway.notifyDownloadAudioLanguageChanged()
+    }
+
+    /**
+     * Device language goes through the local gateway, not the app settings data source like the
+     * other values.
+     */
+    override fun getDeviceLang(): String = userPreferencesLocalGateway.getDeviceLang()
+
+    override fun setDeviceLang(value: String) {
+        userPreferencesLocalGateway.setDeviceLang(value)
+    }
+
+    override fun getSortMode(): String = appSettingPreferencesDataSource.getFileSortMode()
+
+    override fun saveSortMode(mode: String) {
+        appSettingPreferencesDataSource.setFileSortMode(mode)
+    }
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.core.data.share.repository
+
+import com.soltetec.diskpanda.core.data.share.model.OpenShareFileEntry
+import com.soltetec.diskpanda.core.data.share.model.OpenShareQueryEntry
+import com.soltetec.diskpanda.core.model.ShareFileResponse
+import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
+
+class DefaultOpenShareRepository(
+    private val shareNetworkDataSource: ShareNetworkDataSource,
+) : OpenShareRepository {
+
+    override suspend fun queryShareFile(shareKey: String, pwd: String): OpenShareQueryEntry {
+        return shareNetworkDataSource.queryShareFileResponse(shareKey, pwd).toEntry()
+    }
+
+    /**
+     * Missing fields become empty strings, false or zero, so callers never see nulls from this
+     * response.
+     */
+    private fun ShareFileResponse.toEntry(): OpenShareQueryEntry {
+        val items = file_list.orEmpty().map { file ->
+            OpenShareFileEntry(
+                fid = file.fid.orEmpty(),
+                fileName = file.file_name.orEmpty(),
+                isDir = (file.is_dir == 1),
+                addTime = file.add_time,
+                thumb = file.thumb.orEmpty(),
+            )
+        }
+
+        return OpenShareQueryEntry(
+            username = user?.username.orEmpty(),
+            userAvatar = user?.avatar.orEmpty(),
+            shareType = share?.type ?: 0,
+            files = items,
+        )
+    }
+}

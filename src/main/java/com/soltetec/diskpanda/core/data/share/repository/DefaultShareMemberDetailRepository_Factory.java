@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.core.data.share.repository;
+
+import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Builds a DefaultShareMemberDetailRepository; each get() call asks the provider again and returns
+ * a new repository.
+ */
+public final class DefaultShareMemberDetailRepository_Factory implements e_2 {
+  private final e_2 shareNetworkDataSourceProvider;
+
+  private DefaultShareMemberDetailRepository_Factory(
+      e_2 shareNetworkDataSourceProvider) {
+    this.shareNetworkDataSourceProvider = shareNetworkDataSourceProvider;
+  }
+
+  /**
+   * The cast assumes the provider yields a ShareNetworkDataSource; a provider of another type
+   * throws ClassCastException here.
+   */
+  @Override
+  public DefaultShareMemberDetailRepository get() {
+    return newInstance((ShareNetworkDataSource) shareNetworkDataSourceProvider.get());
+  }
+
+  /**
+   * Public entry point, because the constructor is private.
+   */
+  public static DefaultShareMemberDetailRepository_Factory create(
+      e_2 shareNetworkDataSourceProvider) {
+    return new DefaultShareMemberDetailRepository_Factory(shareNetworkDataSourceProvider);
+  }
+
+  public static DefaultShareMemberDetailRepository newInstance(
+      ShareNetworkDataSource shareNetworkDataSource) {
+    return new DefaultShareMemberDetailRepository(shareNetworkDataSource);
+  }
+}

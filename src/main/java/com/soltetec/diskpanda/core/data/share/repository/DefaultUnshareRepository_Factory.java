@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.core.data.share.repository;
+
+import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Builds a DefaultUnshareRepository; each get() call asks the provider again and returns a new
+ * repository.
+ */
+public final class DefaultUnshareRepository_Factory implements e_2 {
+  private final e_2 shareNetworkDataSourceProvider;
+
+  private DefaultUnshareRepository_Factory(
+      e_2 shareNetworkDataSourceProvider) {
+    this.shareNetworkDataSourceProvider = shareNetworkDataSourceProvider;
+  }
+
+  /**
+   * The cast assumes the provider yields a ShareNetworkDataSource; any other type throws
+   * ClassCastException here.
+   */
+  @Override
+  public DefaultUnshareRepository get() {
+    return newInstance((ShareNetworkDataSource) shareNetworkDataSourceProvider.get());
+  }
+
+  /**
+   * Public entry point, because the constructor is private.
+   */
+  public static DefaultUnshareRepository_Factory create(
+      e_2 shareNetworkDataSourceProvider) {
+    return new DefaultUnshareRepository_Factory(shareNetworkDataSourceProvider);
+  }
+
+  public static DefaultUnshareRepository newInstance(
+      ShareNetworkDataSource shareNetworkDataSource) {
+    return new DefaultUnshareRepository(shareNetworkDataSource);
+  }
+}

@@ -1,0 +1,22 @@
+package com.soltetec.diskpanda.core.data.theater
+
+import com.soltetec.diskpanda.core.database.dao.SeasonSelectDao
+import com.soltetec.diskpanda.core.database.model.SeasonSelect
+
+/**
+ * Thin pass-through to the DAO; every call goes straight to the database.
+ */
+class DefaultSeasonSelectRepository(
+    private val seasonSelectDao: SeasonSelectDao
+) : SeasonSelectRepository {
+    override fun getByImdbId(imdbId: String): SeasonSelect? =
+        seasonSelectDao.getByImdbId(imdbId)
+
+    /**
+     * Whether an existing row for the same key is replaced depends on the DAO insert conflict
+     * rule.
+     */
+    override fun saveSeasonSelect(seasonSelect: SeasonSelect) {
+        seasonSelectDao.insert(seasonSelect)
+    }
+}

@@ -1,0 +1,73 @@
+package com.soltetec.diskpanda.core.data.theater.repository
+
+import androidx.paging.PagingData
+
+import com.soltetec.diskpanda.core.data.playlist.model.MovieListMediaEntry
+import com.soltetec.diskpanda.core.data.recommend.RecommendHomeItem
+import com.soltetec.diskpanda.core.data.theater.TheaterHomeRepository
+import com.soltetec.diskpanda.core.data.theater.mapTheaterHomeSections
+import com.soltetec.diskpanda.core.data.theater.source.TheaterHomePagingGateway
+import com.soltetec.diskpanda.core.data.theater.source.TheaterHomeRemoteGateway
+import com.soltetec.diskpanda.core.model.IMDBInfo
+import com.soltetec.diskpanda.core.model.MovieList
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Sends one-shot fetches to remoteGateway and paged streams to pagingGateway. Only home data is
+ * changed on the way.
+ */
+class DefaultTheaterHomeRepository(
+    private val remoteGateway: TheaterHomeRemoteGateway,
+    private val pagingGateway: TheaterHomePagingGateway
+) : TheaterHomeRepository {
+    override fun getCollectMovieListPager(): Flow<PagingData<MovieListMediaEntry>> {
+        return pagingGateway.getCollectMovieListPager()
+    }
+
+    override fun getCollectPager(): Flow<PagingData<MovieListMediaEntry>> {
+        return pagingGateway.getCollectPager()
+    }
+
+    override fun getFestivalPager(type: String): Flow<PagingData<MovieListMediaEntry>> {
+        return pagingGateway.getFestivalPager(type)
+    }
+
+    override fun getGenrePager(type: String): Flow<PagingData<MovieListMediaEntry>> {
+        return pagingGateway.getGenrePager(type)
+    }
+
+    override suspend fun getHomeData(): List<RecommendHomeItem> {
+        // Each mapped section is cast to RecommendHomeItem; any other type throws
+        // ClassCastException.
+        return mapTheaterHomeSections(remoteGateway.fetchHomeSections()).map { it as RecommendHomeItem }
+    }
+
+    override fun getMediaPager(type: String): Flow<PagingData<MovieListMediaEntry>> {
+        return pagingGateway.getMediaPager(type)
+    }
+
+    override suspend fun getMovieList(num: Int): List<MovieList> {
+        return remoteGateway.fetchMovieList(num)
+    }
+
+    override fun getMovieListDetailPager(
+        movieListId: String,
+        sort: String,
+        sortBy: String
+    ): Flow<PagingData<MovieListMediaEntry>> {
+        return pagingGateway.getMovieListDetailPager(movieListId = movieListId, sort = sort, sortBy = sortBy)
+    }
+
+    override suspend fun getMovieListMediaList(movieListId: String): List<IMDBInfo> {
+        return remoteGateway.fetchMovieListMediaList(movieListId)
+    }
+
+    override fun getMovieListPager(): Flow<PagingData<MovieListMediaEntry>> {
+        return pagingGateway.getMovieListPager()
+    }
+
+    override fun getRecentPager(): Flow<PagingData<MovieListMediaEntry>> {
+        return pagingGateway.getRecentPager()
+    }
+}

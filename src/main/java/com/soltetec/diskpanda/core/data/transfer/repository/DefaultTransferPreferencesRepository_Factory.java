@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.core.data.transfer.repository;
+
+import com.soltetec.diskpanda.core.datastore.preferences.transfer.TransferPreferencesDataSource;
+
+import di.DependencyProvider;
+
+/**
+ * Builds a DefaultTransferPreferencesRepository over the transfer preferences data source.
+ */
+public final class DefaultTransferPreferencesRepository_Factory implements DependencyProvider {
+  private final DependencyProvider transferPreferencesDataSourceProvider;
+
+  private DefaultTransferPreferencesRepository_Factory(
+      DependencyProvider transferPreferencesDataSourceProvider) {
+    this.transferPreferencesDataSourceProvider = transferPreferencesDataSourceProvider;
+  }
+
+  @Override
+  public DefaultTransferPreferencesRepository get() {
+    // The provider is asked again on every call, and the cast fails at run time if it is wired to
+    // another type.
+    return newInstance((TransferPreferencesDataSource) transferPreferencesDataSourceProvider.get());
+  }
+
+  public static DefaultTransferPreferencesRepository_Factory create(
+      DependencyProvider transferPreferencesDataSourceProvider) {
+    return new DefaultTransferPreferencesRepository_Factory(transferPreferencesDataSourceProvider);
+  }
+
+  public static DefaultTransferPreferencesRepository newInstance(
+      TransferPreferencesDataSource transferPreferencesDataSource) {
+    return new DefaultTransferPreferencesRepository(transferPreferencesDataSource);
+  }
+}

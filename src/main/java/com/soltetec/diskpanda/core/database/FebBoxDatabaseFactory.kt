@@ -1,0 +1,52 @@
+package com.soltetec.diskpanda.core.database
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+/**
+ * Builds Room databases from injected classes, so this factory never names a concrete database
+ * type.
+ */
+class FebBoxDatabaseFactory(
+    private val context: Context,
+    @FebBoxUserDatabaseClass private val userDatabaseClass: Class<out RoomDatabase>,
+    @FebBoxDeviceDatabaseClass private val deviceDatabaseClass: Class<out RoomDatabase>,
+    private val deviceDatabaseMigrations: FebBoxDeviceDatabaseMigrations,
+    private val userDatabaseMigrations: FebBoxUserDatabaseMigrations,
+) {
+    /**
+     * Only manual migrations are registered here; auto-migrations come from the database class
+     * itself.
+     */
+    fun openDeviceDatabase(): RoomDatabase {
+        return Room.databaseBuilder(
+            context,
+            deviceDatabaseClass,
+            FebBoxDatabaseFileNames.DEVICE_DATABASE
+        )
+            .addMigrations(*deviceDatabaseMigrations.getManualMigrations())
+            .allowMainThreadQueries()
+            .build()
+    }
+
+    /**
+     * The legacy file name is the default, so callers must opt in to the new name explicitly.
+     */
+    fun openUserDatabase(
+        uid: String,
+        useLegacyFileName: Boolean = true,
+    ): RoomDatabase {
+        // The same uid maps to a different file in each scheme, so switching the flag opens a
+        // separate, possibly empty database.
+        val userDatabaseName = if (useLegacyFileName) {
+            FebBoxDatabaseFileNames.legacyUserDatabase(uid)
+        } else {
+            FebBoxDatabaseFileNames.targetUserDatabase(uid)
+        }
+        return Room.databaseBuilder(context, userDatabaseClass, userDatabaseName)
+            .addMigrations(*userDatabaseMigrations.getManualMigrations())
+            .allowMainThreadQueries()
+            .build()
+    }
+}

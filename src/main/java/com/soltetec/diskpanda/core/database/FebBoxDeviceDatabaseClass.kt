@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.core.database
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier marking which RoomDatabase class is injected as the device database.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class FebBoxDeviceDatabaseClass

@@ -1,0 +1,14 @@
+package com.soltetec.diskpanda.core.database
+
+import androidx.room.migration.Migration
+import androidx.constraintlayout.compose.a_2
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * A single step from 15 to 16. OSS_FID is nullable, so existing rows get NULL.
+ */
+internal class FebBoxDeviceDatabase_AutoMigration_15_16_Impl : Migration(15, 16) {
+  override fun migrate(connection: SQLiteConnection) {
+    a_2.q("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `OSS_FID` TEXT DEFAULT NULL", connection)
+  }
+}

@@ -1,0 +1,14 @@
+package com.soltetec.diskpanda.core.database
+
+import androidx.room.migration.Migration
+import androidx.constraintlayout.compose.a_2
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * PARENT_IMDB_ID is nullable, so downloads added before this version have no parent link.
+ */
+internal class FebBoxDeviceDatabase_AutoMigration_22_23_Impl : Migration(22, 23) {
+  override fun migrate(connection: SQLiteConnection) {
+    a_2.q("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `PARENT_IMDB_ID` TEXT DEFAULT NULL", connection)
+  }
+}

@@ -1,0 +1,5 @@
+package com.soltetec.diskpanda.core.database;
+
+public final class R {
+    private R() {}
+}

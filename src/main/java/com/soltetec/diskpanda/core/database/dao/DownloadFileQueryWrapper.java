@@ -1,0 +1,43 @@
+package com.soltetec.diskpanda.core.database.dao;
+
+import functions.SingleArgFunction;
+import sqlite.DbConnection;
+
+/**
+ * Carries three strings and an int for a field update on the download table. The field order must
+ * match the order the DAO methods take, since all three strings share one type.
+ */
+public final class DownloadFileQueryWrapper implements SingleArgFunction {
+    public final int kind;
+    public final String first;
+    public final String second;
+    public final String third;
+    public final int value;
+
+    public DownloadFileQueryWrapper(String first, String second, String third, int value, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.value = value;
+    }
+
+    // kind 0 targets the device database, any other kind the user database
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    int value = this.value;
+                    DbConnection connection = (DbConnection) o;
+                    return DownloadFileDao_FebBoxDeviceDatabase_Impl.runUpdateFields(first, second, third, value, connection);
+                }
+            default:
+                {
+                    int value = this.value;
+                    DbConnection connection = (DbConnection) o;
+                    return DownloadFileDao_FebBoxUserDatabase_Impl.execUpdateFields(first, second, third, value, connection);
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.core.database.dao;
+
+import functions.SingleArgFunction;
+import java.util.List;
+import sqlite.DbConnection;
+
+/**
+ * Wraps one list operation on the user download DAO. Here kind 0 deletes and any other value
+ * updates. This is the reverse of the device list wrapper, where 0 updates.
+ */
+public final class DownloadFileUserListWrapper implements SingleArgFunction {
+    public final int kind;
+    public final DownloadFileDao_FebBoxUserDatabase_Impl dao;
+    public final List items;
+
+    public DownloadFileUserListWrapper(DownloadFileDao_FebBoxUserDatabase_Impl impl, List list, int kind) {
+        this.kind = kind;
+        dao = impl;
+        items = list;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument must be a DbConnection, or the cast throws.
+        switch (kind) {
+            case 0:
+                {
+                    List items = this.items;
+                    DbConnection connection = (DbConnection) o;
+                    return DownloadFileDao_FebBoxUserDatabase_Impl.execDeleteList(dao, items, connection);
+                }
+            default:
+                {
+                    List items = this.items;
+                    DbConnection connection = (DbConnection) o;
+                    return DownloadFileDao_FebBoxUserDatabase_Impl.execUpdateList(dao, items, connection);
+                }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.soltetec.diskpanda.core.database.dao;
+
+import functions.SingleArgFunction;
+import sqlite.DbConnection;
+
+/**
+ * Wraps a key-based operation on the device media info DAO. kind 0 queries media info with its
+ * files, 1 queries media info alone, and any other value deletes. A stray kind therefore deletes.
+ */
+public final class MediaInfoDeviceStringWrapper implements SingleArgFunction {
+    public final int kind;
+    public final String key;
+    public final MediaInfoDao_FebBoxDeviceDatabase_Impl dao;
+
+    public MediaInfoDeviceStringWrapper(String key, MediaInfoDao_FebBoxDeviceDatabase_Impl impl, int kind) {
+        this.kind = kind;
+        this.key = key;
+        dao = impl;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument must be a DbConnection. Unlike the other wrappers, the key is passed before
+        // the DAO.
+        switch (kind) {
+            case 0:
+                {
+                    MediaInfoDao_FebBoxDeviceDatabase_Impl dao = this.dao;
+                    DbConnection connection = (DbConnection) o;
+                    return MediaInfoDao_FebBoxDeviceDatabase_Impl.queryMediaInfoWithFilesByImdbId(key, dao, connection);
+                }
+            case 1:
+                {
+                    MediaInfoDao_FebBoxDeviceDatabase_Impl dao = this.dao;
+                    DbConnection connection = (DbConnection) o;
+                    return MediaInfoDao_FebBoxDeviceDatabase_Impl.queryMediaInfoByImdbId(key, dao, connection);
+                }
+            default:
+                {
+                    MediaInfoDao_FebBoxDeviceDatabase_Impl dao = this.dao;
+                    DbConnection connection = (DbConnection) o;
+                    return MediaInfoDao_FebBoxDeviceDatabase_Impl.deleteMediaInfoByImdbId(key, dao, connection);
+                }
+        }
+    }
+}

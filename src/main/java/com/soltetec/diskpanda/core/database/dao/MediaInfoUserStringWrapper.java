@@ -1,0 +1,45 @@
+package com.soltetec.diskpanda.core.database.dao;
+
+import functions.SingleArgFunction;
+import sqlite.DbConnection;
+
+/**
+ * Wraps a key-based operation on the user media info DAO, with the same numbering as the device
+ * wrapper. kind 0 is the with-files query, 1 the plain query, and any other value deletes.
+ */
+public final class MediaInfoUserStringWrapper implements SingleArgFunction {
+    public final int kind;
+    public final String key;
+    public final MediaInfoDao_FebBoxUserDatabase_Impl dao;
+
+    public MediaInfoUserStringWrapper(String key, MediaInfoDao_FebBoxUserDatabase_Impl impl, int kind) {
+        this.kind = kind;
+        this.key = key;
+        dao = impl;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument must be a DbConnection, or the cast throws.
+        switch (kind) {
+            case 0:
+                {
+                    MediaInfoDao_FebBoxUserDatabase_Impl dao = this.dao;
+                    DbConnection connection = (DbConnection) o;
+                    return MediaInfoDao_FebBoxUserDatabase_Impl.queryMediaInfoWithFilesByImdbIdRows(key, dao, connection);
+                }
+            case 1:
+                {
+                    MediaInfoDao_FebBoxUserDatabase_Impl dao = this.dao;
+                    DbConnection connection = (DbConnection) o;
+                    return MediaInfoDao_FebBoxUserDatabase_Impl.queryMediaInfoByImdbId(key, dao, connection);
+                }
+            default:
+                {
+                    MediaInfoDao_FebBoxUserDatabase_Impl dao = this.dao;
+                    DbConnection connection = (DbConnection) o;
+                    return MediaInfoDao_FebBoxUserDatabase_Impl.deleteMediaInfoByImdbId(key, dao, connection);
+                }
+        }
+    }
+}

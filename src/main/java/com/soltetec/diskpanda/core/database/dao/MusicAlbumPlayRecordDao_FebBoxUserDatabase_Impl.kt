@@ -1,0 +1,81 @@
+package com.soltetec.diskpanda.core.database.dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement
+import com.soltetec.diskpanda.core.database.model.MusicAlbumPlayRecord
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Same queries as the device-database DAO, but bound to the user database and its own insert
+ * adapter.
+ */
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+public class MusicAlbumPlayRecordDao_FebBoxUserDatabase_Impl(
+  __db: RoomDatabase,
+) : MusicAlbumPlayRecordDao {
+  private val __db: RoomDatabase
+
+  private val __insertAdapterOfMusicAlbumPlayRecord: EntityInsertAdapter<MusicAlbumPlayRecord>
+
+  init {
+    this.__db = __db
+    this.__insertAdapterOfMusicAlbumPlayRecord =
+        MusicAlbumPlayRecordUserInsertAdapter()
+  }
+
+  /**
+   * Blocking write in a transaction; a record with an existing key replaces the stored one.
+   */
+  public override fun insert(record: MusicAlbumPlayRecord): Unit = performBlocking(__db, false, true) { _connection ->
+    __insertAdapterOfMusicAlbumPlayRecord.insert(_connection, record)
+  }
+
+  public override fun getMusicAlbumPlayRecordByIdFlow(musicAlbumId: String, uid: String):
+      Flow<MusicAlbumPlayRecord?> {
+    val _sql: String = "SELECT * FROM MUSIC_ALBUM_PLAY_RECORD where musicAlbumId = ? and uid = ?"
+    // Re-queries whenever MUSIC_ALBUM_PLAY_RECORD changes in this database and emits the matching
+    // row or null.
+    return createFlow(__db, false, arrayOf("MUSIC_ALBUM_PLAY_RECORD")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, musicAlbumId)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, uid)
+        val _columnIndexOfMusicAlbumId: Int = getColumnIndexOrThrow(_stmt, "musicAlbumId")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "fileName")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "thumb")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "fid")
+        val _columnIndexOfFidOrg: Int = getColumnIndexOrThrow(_stmt, "fidOrg")
+        val _columnIndexOfFileJson: Int = getColumnIndexOrThrow(_stmt, "fileJson")
+        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")
+        val _result: MusicAlbumPlayRecord?
+        if (_stmt.step()) {
+          _result = MusicAlbumPlayRecord(
+            _stmt.getText(_columnIndexOfMusicAlbumId),
+            _stmt.getText(_columnIndexOfFileName),
+            _stmt.getText(_columnIndexOfThumb),
+            _stmt.getText(_columnIndexOfFid),
+            _stmt.getText(_columnIndexOfFidOrg),
+            _stmt.getText(_columnIndexOfFileJson),
+            _stmt.getText(_columnIndexOfUid),
+          )
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.core.database.dao;
+
+import java.util.List;
+
+public final class UploadFileListTask implements pr.k_2 {
+    public final int selector;
+    public final UploadFileDao_FebBoxUserDatabase_Impl daoImpl;
+    public final List list;
+
+    /**
+     * Selector is the last constructor argument, unlike DaoCallDispatcher.
+     */
+    public UploadFileListTask(UploadFileDao_FebBoxUserDatabase_Impl daoImpl, List list, int selector) {
+        this.selector = selector;
+        this.daoImpl = daoImpl;
+        this.list = list;
+    }
+
+    @Override
+    public Object invoke(Object connection) {
+        // Only 0 reads by path list. Every other value, including an unexpected one, deletes by
+        // path list.
+        switch (this.selector) {
+            case 0:
+                return UploadFileDao_FebBoxUserDatabase_Impl.getByPathListBlock(this.daoImpl, this.list, (t9.a_2) connection);
+            default:
+                return UploadFileDao_FebBoxUserDatabase_Impl.deleteByPathListBlock(this.daoImpl, this.list, (t9.a_2) connection);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.core.database.dao;
+
+import java.util.List;
+
+/**
+ * Callable that runs delete or update on an upload file list in the device DAO.
+ */
+public final class UploadFileListWriter implements pr.k_2 {
+    public final int caseIndex;
+    public final UploadFileDao_FebBoxDeviceDatabase_Impl database;
+    public final List items;
+
+    public UploadFileListWriter(UploadFileDao_FebBoxDeviceDatabase_Impl database, List items, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.database = database;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // 0 deletes the list; any other value updates it.
+        switch (this.caseIndex) {
+            case 0:
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.runDeleteList(this.database, this.items, (t9.a_2) obj);
+            default:
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.runUpdateList(this.database, this.items, (t9.a_2) obj);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.core.database.dao;
+
+import com.soltetec.diskpanda.core.database.model.VideoPlayProgress;
+
+/**
+ * Every selector here works only on the device database.
+ */
+public final class VideoPlayProgressArrayTask implements pr.k_2 {
+    public final int selector;
+    public final VideoPlayProgressDao_FebBoxDeviceDatabase_Impl daoImpl;
+    public final VideoPlayProgress[] progresses;
+
+    public VideoPlayProgressArrayTask(VideoPlayProgressDao_FebBoxDeviceDatabase_Impl daoImpl, VideoPlayProgress[] progresses, int selector) {
+        this.selector = selector;
+        this.daoImpl = daoImpl;
+        this.progresses = progresses;
+    }
+
+    @Override
+    public Object invoke(Object connection) {
+        // 0 deletes the given rows and 1 updates them. Any other value replaces them, which means
+        // an insert that overwrites on conflict.
+        switch (this.selector) {
+            case 0:
+                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.deleteAllBlock(this.daoImpl, this.progresses, (t9.a_2) connection);
+            case 1:
+                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.updateBlock(this.daoImpl, this.progresses, (t9.a_2) connection);
+            default:
+                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.replaceBlock(this.daoImpl, this.progresses, (t9.a_2) connection);
+        }
+    }
+}

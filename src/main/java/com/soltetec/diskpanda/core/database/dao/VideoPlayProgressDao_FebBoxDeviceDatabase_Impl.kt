@@ -1,0 +1,199 @@
+package com.soltetec.diskpanda.core.database.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement
+import com.soltetec.diskpanda.core.database.model.VideoPlayProgress
+import kotlin.reflect.KClass
+
+/**
+ * Room DAO for VIDEO_PLAY_PROGRESS bound to one RoomDatabase. Every query here runs through
+ * performBlocking, so calls block the calling thread until the connection work finishes.
+ */
+public class VideoPlayProgressDao_FebBoxDeviceDatabase_Impl(
+  private val __db: RoomDatabase,
+) : VideoPlayProgressDao {
+  private val __insertAdapterOfVideoPlayProgress: EntityInsertAdapter<VideoPlayProgress> =
+      object : EntityInsertAdapter<VideoPlayProgress>() {
+    // INSERT OR REPLACE means a row whose _id or other unique key already exists is deleted and
+    // rewritten, not merged. A null _id lets SQLite assign a new rowid.
+    override fun createQuery(): String =
+        "INSERT OR REPLACE INTO `VIDEO_PLAY_PROGRESS` (`_id`,`PROGRESS`,`FID`,`UID`,`LAST_TIME`,`DURATION`) VALUES (?,?,?,?,?,?)"
+
+    override fun bind(statement: SQLiteStatement, entity: VideoPlayProgress) {
+      val _tmpId: Long? = entity.id
+      if (_tmpId == null) {
+        statement.bindNull(1)
+      } else {
+        statement.bindLong(1, _tmpId)
+      }
+      // PROGRESS, LAST_TIME and DURATION are bound as non-null longs, so these columns never
+      // receive NULL from this adapter.
+      statement.bindLong(2, entity.progress)
+      val _tmpFid: String? = entity.fid
+      if (_tmpFid == null) {
+        statement.bindNull(3)
+      } else {
+        statement.bindText(3, _tmpFid)
+      }
+      val _tmpUid: String? = entity.uid
+      if (_tmpUid == null) {
+        statement.bindNull(4)
+      } else {
+        statement.bindText(4, _tmpUid)
+      }
+      statement.bindLong(5, entity.lastTime)
+      statement.bindLong(6, entity.duration)
+    }
+  }
+
+  private val __deleteAdapterOfVideoPlayProgress: EntityDeleteOrUpdateAdapter<VideoPlayProgress> =
+      object : EntityDeleteOrUpdateAdapter<VideoPlayProgress>() {
+    // Rows are matched on _id alone. An entity with a null id binds NULL, and `_id = NULL` never
+    // matches, so that delete removes nothing.
+    override fun createQuery(): String = "DELETE FROM `VIDEO_PLAY_PROGRESS` WHERE `_id` = ?"
+
+    override fun bind(statement: SQLiteStatement, entity: VideoPlayProgress) {
+      val _tmpId: Long? = entity.id
+      if (_tmpId == null) {
+        statement.bindNull(1)
+      } else {
+        statement.bindLong(1, _tmpId)
+      }
+    }
+  }
+
+  private val __updateAdapterOfVideoPlayProgress: EntityDeleteOrUpdateAdapter<VideoPlayProgress> =
+      object : EntityDeleteOrUpdateAdapter<VideoPlayProgress>() {
+    // OR ABORT makes a constraint failure roll back this statement and raise an error instead of
+    // replacing rows. _id is both set and matched, so the key is written back with its own value.
+    override fun createQuery(): String =
+        "UPDATE OR ABORT `VIDEO_PLAY_PROGRESS` SET `_id` = ?,`PROGRESS` = ?,`FID` = ?,`UID` = ?,`LAST_TIME` = ?,`DURATION` = ? WHERE `_id` = ?"
+
+    override fun bind(statement: SQLiteStatement, entity: VideoPlayProgress) {
+      val _tmpId: Long? = entity.id
+      if (_tmpId == null) {
+        statement.bindNull(1)
+      } else {
+        statement.bindLong(1, _tmpId)
+      }
+      statement.bindLong(2, entity.progress)
+      val _tmpFid: String? = entity.fid
+      if (_tmpFid == null) {
+        statement.bindNull(3)
+      } else {
+        statement.bindText(3, _tmpFid)
+      }
+      val _tmpUid: String? = entity.uid
+      if (_tmpUid == null) {
+        statement.bindNull(4)
+      } else {
+        statement.bindText(4, _tmpUid)
+      }
+      statement.bindLong(5, entity.lastTime)
+      statement.bindLong(6, entity.duration)
+      // Parameter 7 is the WHERE key and must equal parameter 1. A null id matches no row, so the
+      // update is a silent no-op.
+      val _tmpId_1: Long? = entity.id
+      if (_tmpId_1 == null) {
+        statement.bindNull(7)
+      } else {
+        statement.bindLong(7, _tmpId_1)
+      }
+    }
+  }
+
+  /**
+   * Runs in a write transaction, so the whole vararg batch is applied together or not at all. An
+   * empty array does nothing.
+   */
+  public override fun insert(vararg videoPlayProgress: VideoPlayProgress): Unit = performBlocking(
+      __db, false, true) { _connection ->
+    __insertAdapterOfVideoPlayProgress.insert(_connection, videoPlayProgress)
+    Unit
+  }
+
+  /**
+   * Each entity runs the DELETE once inside one write transaction. Entities without a matching _id
+   * are skipped without error.
+   */
+  public override fun delete(vararg videoPlayProgress: VideoPlayProgress): Unit = performBlocking(
+      __db, false, true) { _connection ->
+    __deleteAdapterOfVideoPlayProgress.handleMultiple(_connection, videoPlayProgress)
+    Unit
+  }
+
+  public override fun update(vararg videoPlayProgress: VideoPlayProgress): Unit = performBlocking(
+      __db, false, true) { _connection ->
+    __updateAdapterOfVideoPlayProgress.handleMultiple(_connection, videoPlayProgress)
+    Unit
+  }
+
+  /**
+   * Read-only, non-transactional lookup. If several rows share the same FID and UID, only the
+   * first row SQLite returns is used, with no ORDER BY.
+   */
+  public override fun getByFidUid(fid: String, uid: String): VideoPlayProgress? {
+    val _sql: String = "select * from video_play_progress where FID = ? and UID = ?"
+    return performBlocking(__db, true, false) { _connection ->
+      _connection.prepare(_sql).use { _stmt ->
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, fid)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, uid)
+        // Column indexes are resolved by name from `select *`, so column order in the table does
+        // not matter. A renamed or missing column throws here.
+        val _columnIndexOf_id: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfProgress: Int = getColumnIndexOrThrow(_stmt, "PROGRESS")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "UID")
+        val _columnIndexOfLastTime: Int = getColumnIndexOrThrow(_stmt, "LAST_TIME")
+        val _columnIndexOfDuration: Int = getColumnIndexOrThrow(_stmt, "DURATION")
+        val _result: VideoPlayProgress?
+        if (_stmt.step()) {
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOf_id)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOf_id)
+          }
+          val _tmpProgress: Long
+          _tmpProgress = _stmt.getLong(_columnIndexOfProgress)
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
+          }
+          val _tmpUid: String?
+          if (_stmt.isNull(_columnIndexOfUid)) {
+            _tmpUid = null
+          } else {
+            _tmpUid = _stmt.getText(_columnIndexOfUid)
+          }
+          val _tmpLastTime: Long
+          _tmpLastTime = _stmt.getLong(_columnIndexOfLastTime)
+          val _tmpDuration: Long
+          _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
+          _result = VideoPlayProgress()
+          _result.id = _tmpId
+          _result.progress = _tmpProgress
+          _result.fid = _tmpFid
+          _result.uid = _tmpUid
+          _result.lastTime = _tmpLastTime
+          _result.duration = _tmpDuration
+        } else {
+          _result = null
+        }
+        _result
+      }
+    }
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,195 @@
+package com.soltetec.diskpanda.core.database.dao.file
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import com.soltetec.diskpanda.core.database.model.file.FilePreviewModeEntity
+import com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle.DownloadSubtitleLambda
+import lambdas.FolderContentLambda
+import t9.a_2
+import t9.c_2
+import kotlin.reflect.KClass
+
+@Suppress("DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName", "UNCHECKED_CAST", "LocalVariableName")
+@SuppressWarnings("all", "unchecked")
+public class FilePreviewModeDao_FebBoxDeviceDatabase_Impl(
+    __db: RoomDatabase,
+  ) : FilePreviewModeDao {
+  private val __db: RoomDatabase
+
+  private val __insertAdapterOfFilePreviewModeEntity: EntityInsertAdapter<FilePreviewModeEntity>
+
+  private val __updateAdapterOfFilePreviewModeEntity: EntityDeleteOrUpdateAdapter<FilePreviewModeEntity>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfFilePreviewModeEntity = object : EntityInsertAdapter<FilePreviewModeEntity>() {
+      // REPLACE drops any row clashing on a unique key before inserting, so a re-insert overwrites
+      // the row rather than failing.
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `FILE_PREVIEW_MODE` (`_id`,`FID`,`MODE`,`MANUAL`) VALUES (?,?,?,?)"
+
+      protected override fun bind(statement: c_2, entity: FilePreviewModeEntity) {
+        // A null id binds NULL, letting SQLite pick a fresh _id for the row.
+        if (entity.id == null) {
+          statement.g(1)
+        } else {
+          statement.e(1, entity.id)
+        }
+        if (entity.fid == null) {
+          statement.g(2)
+        } else {
+          statement.q(2, entity.fid)
+        }
+        if (entity.mode == null) {
+          statement.g(3)
+        } else {
+          statement.q(3, entity.mode)
+        }
+        // The Boolean is stored as an integer, 1 for true and 0 for false.
+        val _tmp: Int = if (entity.manual) 1 else 0
+        statement.e(4, _tmp.toLong())
+      }
+    }
+    this.__updateAdapterOfFilePreviewModeEntity = object : EntityDeleteOrUpdateAdapter<FilePreviewModeEntity>() {
+      // OR ABORT makes a constraint clash fail the statement instead of replacing rows.
+      protected override fun createQuery(): String = "UPDATE OR ABORT `FILE_PREVIEW_MODE` SET `_id` = ?,`FID` = ?,`MODE` = ?,`MANUAL` = ? WHERE `_id` = ?"
+
+      protected override fun bind(statement: c_2, entity: FilePreviewModeEntity) {
+        if (entity.id == null) {
+          statement.g(1)
+        } else {
+          statement.e(1, entity.id)
+        }
+        if (entity.fid == null) {
+          statement.g(2)
+        } else {
+          statement.q(2, entity.fid)
+        }
+        if (entity.mode == null) {
+          statement.g(3)
+        } else {
+          statement.q(3, entity.mode)
+        }
+        val _tmp: Int = if (entity.manual) 1 else 0
+        statement.e(4, _tmp.toLong())
+        // The fifth argument is the WHERE key; a null id matches no row, so the update changes
+        // nothing.
+        if (entity.id == null) {
+          statement.g(5)
+        } else {
+          statement.e(5, entity.id)
+        }
+      }
+    }
+  }
+
+  /**
+   * The false and true flags mark a write run in a transaction; the final 1 selects the insert
+   * path in the lambda.
+   */
+  public override suspend fun insert(entity: FilePreviewModeEntity): Unit = androidx.room.util.a_2.r(__db, FolderContentLambda(this,
+      entity, 1), false, true)
+
+  /**
+   * The final 0 selects the update path in the same lambda class, so these codes must match its
+   * dispatch.
+   */
+  public override suspend fun update(entity: FilePreviewModeEntity): Unit = androidx.room.util.a_2.r(__db, FolderContentLambda(this,
+      entity, 0), false, true)
+
+  /**
+   * The true and false flags mark a read outside a transaction; 6 picks this DAO's getByFid in the
+   * shared lambda.
+   */
+  public override suspend fun getByFid(fid: String): FilePreviewModeEntity? = androidx.room.util.a_2.r(__db,
+      DownloadSubtitleLambda(fid, 6), true, false)
+
+  public companion object {
+    // Entry points called from the connection lambdas run by the database.
+    @JvmStatic
+    public fun updateWithConnection(
+      impl: FilePreviewModeDao_FebBoxDeviceDatabase_Impl,
+      entity: FilePreviewModeEntity,
+      _connection: a_2,
+    ): Unit = updateBody(impl, entity, _connection)
+
+    @JvmStatic
+    public fun insertWithConnection(
+      impl: FilePreviewModeDao_FebBoxDeviceDatabase_Impl,
+      entity: FilePreviewModeEntity,
+      _connection: a_2,
+    ): Unit = insertBody(impl, entity, _connection)
+
+    @JvmStatic
+    public fun getByFid(fid: String, _connection: a_2): FilePreviewModeEntity? {
+      // The same text as the @Query on the interface, with :fid turned into a positional argument.
+      val _sql: String = "SELECT * FROM file_preview_mode WHERE FID = ? LIMIT 1"
+      return queryByFidBody(_sql, fid, _connection)
+    }
+
+    private fun insertBody(
+      impl: FilePreviewModeDao_FebBoxDeviceDatabase_Impl,
+      entity: FilePreviewModeEntity,
+      _connection: a_2,
+    ) {
+      impl.__insertAdapterOfFilePreviewModeEntity.insert(_connection, entity)
+    }
+
+    private fun updateBody(
+      impl: FilePreviewModeDao_FebBoxDeviceDatabase_Impl,
+      entity: FilePreviewModeEntity,
+      _connection: a_2,
+    ) {
+      impl.__updateAdapterOfFilePreviewModeEntity.handle(_connection, entity)
+    }
+
+    private fun queryByFidBody(
+      _sql: String,
+      fid: String,
+      _connection: a_2,
+    ): FilePreviewModeEntity? {
+      val _stmt: c_2 = _connection.k0(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.q(_argIndex, fid)
+        // Columns are looked up by name, so the read is unaffected by column order in SELECT *.
+        val _columnIndexOfId: Int = androidx.room.util.a_2.k("_id", _stmt)
+        val _columnIndexOfFid: Int = androidx.room.util.a_2.k("FID", _stmt)
+        val _columnIndexOfMode: Int = androidx.room.util.a_2.k("MODE", _stmt)
+        val _columnIndexOfManual: Int = androidx.room.util.a_2.k("MANUAL", _stmt)
+        val _result: FilePreviewModeEntity?
+        if (_stmt.h0()) {
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.a0(_columnIndexOfFid)
+          }
+          val _tmpMode: String?
+          if (_stmt.isNull(_columnIndexOfMode)) {
+            _tmpMode = null
+          } else {
+            _tmpMode = _stmt.a0(_columnIndexOfMode)
+          }
+          val _tmpManual: Boolean
+          // Any nonzero value reads as true, so 2 decodes as true as well.
+          val _tmp: Int = _stmt.getLong(_columnIndexOfManual).toInt()
+          _tmpManual = _tmp != 0
+          _result = FilePreviewModeEntity(_tmpId, _tmpFid, _tmpMode, _tmpManual)
+        } else {
+          _result = null
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.core.database.dao.photocache
+
+import androidx.room.k_2
+import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheQueryEntity
+import t9.c_2
+
+/**
+ * Inserts a `photo_cache_album_queries` row with 7 columns in SQL order.
+ */
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
+public class AlbumCacheQueryInsertAdapter :
+    k_2<AlbumCacheQueryEntity>() {
+  public override fun createQuery(): String =
+      "INSERT INTO `photo_cache_album_queries` (`query_key`,`order`,`next_page`,`end_reached`,`last_refresh_at`,`last_access_at`,`invalidated`) VALUES (?,?,?,?,?,?,?)"
+
+  public override fun bind(statement: c_2, entity: AlbumCacheQueryEntity) {
+    statement.q(1, entity.queryKey)
+    statement.q(2, entity.order)
+    // A null `nextPage` is stored as SQL NULL rather than as a page number.
+    val _tmpNextPage: Int? = entity.nextPage
+    if (_tmpNextPage == null) {
+      statement.g(3)
+    } else {
+      statement.e(3, _tmpNextPage.toLong())
+    }
+    // `endReached` and `invalidated` are stored as integers 1 or 0.
+    val _tmp: Int = if (entity.endReached) 1 else 0
+    statement.e(4, _tmp.toLong())
+    statement.e(5, entity.lastRefreshAt)
+    statement.e(6, entity.lastAccessAt)
+    val _tmp_1: Int = if (entity.invalidated) 1 else 0
+    statement.e(7, _tmp_1.toLong())
+  }
+}

@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.core.database.dao.photocache
+
+import androidx.room.k_2
+import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryItemEntity
+import t9.c_2
+
+/**
+ * Inserts one file entry of a cached query, with its page, its position and an optional time
+ * bucket.
+ */
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
+public class FileCacheQueryItemInsertAdapter :
+    k_2<FileCacheQueryItemEntity>() {
+  public override fun createQuery(): String =
+      "INSERT INTO `file_cache_query_items` (`query_key`,`fid`,`page`,`position`,`time_bucket`) VALUES (?,?,?,?,?)"
+
+  public override fun bind(statement: c_2, entity: FileCacheQueryItemEntity) {
+    statement.q(1, entity.queryKey)
+    statement.q(2, entity.fid)
+    statement.e(3, entity.page.toLong())
+    statement.e(4, entity.position.toLong())
+    // `timeBucket` is optional, so a null value is stored as SQL NULL.
+    val _tmpTimeBucket: String? = entity.timeBucket
+    if (_tmpTimeBucket == null) {
+      statement.g(5)
+    } else {
+      statement.q(5, _tmpTimeBucket)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.core.database.dao.photocache
+
+import androidx.room.j_2
+import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryItemEntity
+import t9.c_2
+
+/**
+ * The row is matched on (`query_key`, `fid`). Indexes 6 and 7 repeat those values for the WHERE
+ * clause.
+ */
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
+public class FileCacheQueryItemUpdateAdapter :
+    j_2<FileCacheQueryItemEntity>() {
+  public override fun createQuery(): String =
+      "UPDATE `file_cache_query_items` SET `query_key` = ?,`fid` = ?,`page` = ?,`position` = ?,`time_bucket` = ? WHERE `query_key` = ? AND `fid` = ?"
+
+  public override fun bind(statement: c_2, entity: FileCacheQueryItemEntity) {
+    statement.q(1, entity.queryKey)
+    statement.q(2, entity.fid)
+    statement.e(3, entity.page.toLong())
+    statement.e(4, entity.position.toLong())
+    // A null `timeBucket` clears the stored value to SQL NULL.
+    val _tmpTimeBucket: String? = entity.timeBucket
+    if (_tmpTimeBucket == null) {
+      statement.g(5)
+    } else {
+      statement.q(5, _tmpTimeBucket)
+    }
+    // These must follow the SQL order: query_key first, then fid.
+    statement.q(6, entity.queryKey)
+    statement.q(7, entity.fid)
+  }
+}

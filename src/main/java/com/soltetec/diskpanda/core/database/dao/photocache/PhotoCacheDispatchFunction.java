@@ -1,0 +1,85 @@
+package com.soltetec.diskpanda.core.database.dao.photocache;
+
+import androidx.compose.foundation.lazy.grid.o_2;
+import androidx.compose.ui.layout.l1;
+
+import com.soltetec.diskpanda.core.database.dao.surfacecache.SurfaceCacheDao_Impl;
+import com.soltetec.diskpanda.core.navigation.DiskPandaNavBackStackKt;
+import com.soltetec.diskpanda.core.navigation.DiskPandaNavKey;
+import com.soltetec.diskpanda.core.navigation.MainTabBottomBarSuppression;
+import com.soltetec.diskpanda.core.network.exception.ApiException;
+import com.soltetec.diskpanda.core.network.exception.ServerException;
+import com.soltetec.diskpanda.core.network.rx.RxSubscribersKt;
+import com.soltetec.diskpanda.core.network.session.FallbackFebBoxSessionKeyCipher;
+import com.soltetec.diskpanda.core.network.v2.FebBoxApiEncryptV2;
+import com.soltetec.diskpanda.core.ui.player.icons.FlacLogoKt;
+import com.soltetec.diskpanda.feature.account.impl.navigation.AccountStackNavEntryProviderKt;
+import com.soltetec.diskpanda.feature.account.impl.navigation.FebCoinSubDialogEntryProviderKt;
+import com.soltetec.diskpanda.feature.account.impl.pages.channelsub.ChannelSubScreenKt;
+import com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub.FebCoinSubViewModel;
+
+import e2.e_2;
+
+import java.util.List;
+
+import rx.disposable.b_2;
+
+import pr.k_2;
+
+import t9.a_2;
+
+// Single-argument function whose body is chosen by caseIndex.
+public final class PhotoCacheDispatchFunction implements k_2 {
+    public final int caseIndex;
+
+    public PhotoCacheDispatchFunction(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every index from 29 upward, and any negative index, lands on measuredSizeOf, so a wrong
+        // index never throws here.
+        switch (this.caseIndex) {
+            // Each case casts obj to the type its target expects; a mismatched argument throws
+            // ClassCastException.
+            case 0: return PhotoCacheDao_Impl.invalidateAllAlbumContentQueriesStatement((a_2) obj);
+            case 1: return PhotoCacheDao_Impl.fileQueryCountStatement((a_2) obj);
+            case 2: return PhotoCacheDao_Impl.clearAlbumQueriesStatement((a_2) obj);
+            case 3: return PhotoCacheDao_Impl.deleteOrphanAlbumsStatement((a_2) obj);
+            // Cases 4 to 10 route into SurfaceCacheDao_Impl rather than the photo cache, so the
+            // index space is shared across unrelated classes.
+            case  4: return SurfaceCacheDao_Impl.deleteAllMedia2((a_2) obj);
+            case  5: return SurfaceCacheDao_Impl.deleteOrphanMediaRows((a_2) obj);
+            case  6: return SurfaceCacheDao_Impl.deleteAllSurfaceRows((a_2) obj);
+            case  7: return SurfaceCacheDao_Impl.countMedia((a_2) obj);
+            case  8: return SurfaceCacheDao_Impl.countVisibleSections((a_2) obj);
+            case  9: return SurfaceCacheDao_Impl.deleteTheaterRemoteSectionRows((a_2) obj);
+            case 10: return SurfaceCacheDao_Impl.countSurfaces((a_2) obj);
+            // Case 11 and the cases after it have nothing to do with the database, so renumbering
+            // any case changes what every caller holding that index runs.
+            case 11: return DiskPandaNavBackStackKt.isNull((DiskPandaNavKey) obj);
+            case 12: return MainTabBottomBarSuppression.acceptSuppressedChange((Boolean) obj);
+            // Cases 13 to 17 supply the default Rx subscriber callbacks; each expects its own
+            // argument type, so passing the wrong one throws ClassCastException.
+            case 13: return RxSubscribersKt.defaultOnNext(obj);
+            case 14: return RxSubscribersKt.defaultOnError((Throwable) obj);
+            case 15: return RxSubscribersKt.defaultOnApiError((ApiException) obj);
+            case 16: return RxSubscribersKt.defaultOnSubscribe((b_2) obj);
+            case 17: return RxSubscribersKt.defaultOnServerError((ServerException) obj);
+            case 18: return FallbackFebBoxSessionKeyCipher.ignoreKeystoreFailure((Exception) obj);
+            // The Byte cast here unboxes nothing; a null obj is passed on as null.
+            case 19: return FebBoxApiEncryptV2.formatByte((Byte) obj);
+            case 20: return FlacLogoKt.drawFlacBlocks((e_2) obj);
+            case 21: return AccountStackNavEntryProviderKt.toJson2(obj);
+            case 22: return AccountStackNavEntryProviderKt.transactionsFromJson((String) obj);
+            case 23: return AccountStackNavEntryProviderKt.toJsonList((List) obj);
+            case 24: return AccountStackNavEntryProviderKt.channelSubUsersFromJson((String) obj);
+            case 25: return FebCoinSubDialogEntryProviderKt.createFebCoinSubViewModel((FebCoinSubViewModel.Factory) obj);
+            case 26: return ChannelSubScreenKt.unSubFirstSpan((o_2) obj);
+            case 27: return ChannelSubScreenKt.unSubTopCardSpan((o_2) obj);
+            case 28: return ChannelSubScreenKt.unSubLoadingSpan((o_2) obj);
+            default: return ChannelSubScreenKt.measuredSizeOf((l1) obj);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.core.database.di;
+
+import androidx.constraintlayout.compose.a_2;
+
+import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
+import com.soltetec.diskpanda.core.database.dao.BookChapterDao;
+
+import hq.e_2;
+
+/**
+ * Factory that takes the database provider and builds a BookChapterDao each time get is called.
+ */
+public final class DaosModule_ProvidesBookChapterDaoFactory implements e_2 {
+    private final e_2 databaseProvider;
+
+    private DaosModule_ProvidesBookChapterDaoFactory(e_2 provider) {
+        this.databaseProvider = provider;
+    }
+
+    public static DaosModule_ProvidesBookChapterDaoFactory create(e_2 provider) {
+        return new DaosModule_ProvidesBookChapterDaoFactory(provider);
+    }
+
+    public static BookChapterDao providesBookChapterDao(FebBoxDatabaseProvider febBoxDatabaseProvider) {
+        BookChapterDao dao = DaosModule.INSTANCE.providesBookChapterDao(febBoxDatabaseProvider);
+        // Runs the result through a_2.h before returning it, so whatever check that applies covers
+        // every caller, including direct static use.
+        a_2.h(dao);
+        return dao;
+    }
+
+    @Override
+    public BookChapterDao get() {
+        // Resolves the database provider on each get, so the DAO is built fresh every time unless
+        // the provider caches.
+        return providesBookChapterDao((FebBoxDatabaseProvider) this.databaseProvider.get());
+    }
+}

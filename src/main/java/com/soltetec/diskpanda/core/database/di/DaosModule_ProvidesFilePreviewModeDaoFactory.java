@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.core.database.di;
+
+import androidx.constraintlayout.compose.a_2;
+
+import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
+import com.soltetec.diskpanda.core.database.dao.file.FilePreviewModeDao;
+
+import hq.e_2;
+
+/**
+ * Factory that takes the database provider and builds a FilePreviewModeDao each time get is
+ * called.
+ */
+public final class DaosModule_ProvidesFilePreviewModeDaoFactory implements e_2 {
+    private final e_2 databaseProvider;
+
+    private DaosModule_ProvidesFilePreviewModeDaoFactory(e_2 provider) {
+        this.databaseProvider = provider;
+    }
+
+    public static DaosModule_ProvidesFilePreviewModeDaoFactory create(e_2 provider) {
+        return new DaosModule_ProvidesFilePreviewModeDaoFactory(provider);
+    }
+
+    public static FilePreviewModeDao providesFilePreviewModeDao(FebBoxDatabaseProvider febBoxDatabaseProvider) {
+        FilePreviewModeDao dao = DaosModule.INSTANCE.providesFilePreviewModeDao(febBoxDatabaseProvider);
+        // Runs the result through a_2.h before returning it, so direct static callers get the same
+        // handling as get.
+        a_2.h(dao);
+        return dao;
+    }
+
+    @Override
+    public FilePreviewModeDao get() {
+        // Resolves the database provider on each call and casts it; a provider of another type
+        // throws ClassCastException.
+        return providesFilePreviewModeDao((FebBoxDatabaseProvider) this.databaseProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.core.database.di;
+
+import androidx.constraintlayout.compose.a_2;
+
+import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
+import com.soltetec.diskpanda.core.database.dao.file.FileSortModeDao;
+
+import hq.e_2;
+
+/**
+ * Factory that takes the database provider and builds a FileSortModeDao each time get is called.
+ */
+public final class DaosModule_ProvidesFileSortModeDaoFactory implements e_2 {
+    private final e_2 databaseProvider;
+
+    private DaosModule_ProvidesFileSortModeDaoFactory(e_2 provider) {
+        this.databaseProvider = provider;
+    }
+
+    public static DaosModule_ProvidesFileSortModeDaoFactory create(e_2 provider) {
+        return new DaosModule_ProvidesFileSortModeDaoFactory(provider);
+    }
+
+    public static FileSortModeDao providesFileSortModeDao(FebBoxDatabaseProvider febBoxDatabaseProvider) {
+        FileSortModeDao dao = DaosModule.INSTANCE.providesFileSortModeDao(febBoxDatabaseProvider);
+        // Runs the result through a_2.h before returning it, so direct static callers get the same
+        // handling as get.
+        a_2.h(dao);
+        return dao;
+    }
+
+    @Override
+    public FileSortModeDao get() {
+        // Resolves the database provider on each call and casts it; a provider of another type
+        // throws ClassCastException.
+        return providesFileSortModeDao((FebBoxDatabaseProvider) this.databaseProvider.get());
+    }
+}

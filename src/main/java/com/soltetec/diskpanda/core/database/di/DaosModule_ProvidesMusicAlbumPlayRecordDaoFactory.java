@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.core.database.di;
+
+import androidx.constraintlayout.compose.a_2;
+
+import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
+import com.soltetec.diskpanda.core.database.dao.MusicAlbumPlayRecordDao;
+
+import hq.e_2;
+
+/**
+ * Factory that takes the database provider and builds a MusicAlbumPlayRecordDao each time get is
+ * called.
+ */
+public final class DaosModule_ProvidesMusicAlbumPlayRecordDaoFactory implements e_2 {
+    private final e_2 databaseProvider;
+
+    private DaosModule_ProvidesMusicAlbumPlayRecordDaoFactory(e_2 provider) {
+        this.databaseProvider = provider;
+    }
+
+    public static DaosModule_ProvidesMusicAlbumPlayRecordDaoFactory create(e_2 provider) {
+        return new DaosModule_ProvidesMusicAlbumPlayRecordDaoFactory(provider);
+    }
+
+    public static MusicAlbumPlayRecordDao providesMusicAlbumPlayRecordDao(FebBoxDatabaseProvider febBoxDatabaseProvider) {
+        MusicAlbumPlayRecordDao dao = DaosModule.INSTANCE.providesMusicAlbumPlayRecordDao(febBoxDatabaseProvider);
+        // Runs the result through a_2.h before returning it, so direct static callers get the same
+        // handling as get.
+        a_2.h(dao);
+        return dao;
+    }
+
+    @Override
+    public MusicAlbumPlayRecordDao get() {
+        // Resolves the database provider on each call and casts it; a provider of another type
+        // throws ClassCastException.
+        return providesMusicAlbumPlayRecordDao((FebBoxDatabaseProvider) this.databaseProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.core.database.di;
+
+import androidx.constraintlayout.compose.a_2;
+
+import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
+import com.soltetec.diskpanda.core.database.dao.MusicListPlayRecordDao;
+
+import hq.e_2;
+
+/**
+ * Factory that takes the database provider and builds a MusicListPlayRecordDao each time get is
+ * called.
+ */
+public final class DaosModule_ProvidesMusicListPlayRecordDaoFactory implements e_2 {
+    private final e_2 databaseProvider;
+
+    private DaosModule_ProvidesMusicListPlayRecordDaoFactory(e_2 provider) {
+        this.databaseProvider = provider;
+    }
+
+    public static DaosModule_ProvidesMusicListPlayRecordDaoFactory create(e_2 provider) {
+        return new DaosModule_ProvidesMusicListPlayRecordDaoFactory(provider);
+    }
+
+    public static MusicListPlayRecordDao providesMusicListPlayRecordDao(FebBoxDatabaseProvider febBoxDatabaseProvider) {
+        MusicListPlayRecordDao dao = DaosModule.INSTANCE.providesMusicListPlayRecordDao(febBoxDatabaseProvider);
+        // Runs the result through a_2.h before returning it, so direct static callers get the same
+        // handling as get.
+        a_2.h(dao);
+        return dao;
+    }
+
+    @Override
+    public MusicListPlayRecordDao get() {
+        // Resolves the database provider on each call and casts it; a provider of another type
+        // throws ClassCastException.
+        return providesMusicListPlayRecordDao((FebBoxDatabaseProvider) this.databaseProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.core.database.di;
+
+import androidx.constraintlayout.compose.a_2;
+
+import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
+import com.soltetec.diskpanda.core.database.dao.navigation.NavigationItemDao;
+
+import hq.e_2;
+
+/**
+ * Factory that takes the database provider and builds a NavigationItemDao each time get is called.
+ */
+public final class DaosModule_ProvidesNavigationItemDaoFactory implements e_2 {
+    private final e_2 databaseProvider;
+
+    private DaosModule_ProvidesNavigationItemDaoFactory(e_2 provider) {
+        this.databaseProvider = provider;
+    }
+
+    public static DaosModule_ProvidesNavigationItemDaoFactory create(e_2 provider) {
+        return new DaosModule_ProvidesNavigationItemDaoFactory(provider);
+    }
+
+    public static NavigationItemDao providesNavigationItemDao(FebBoxDatabaseProvider febBoxDatabaseProvider) {
+        NavigationItemDao dao = DaosModule.INSTANCE.providesNavigationItemDao(febBoxDatabaseProvider);
+        // Runs the result through a_2.h before returning it, so direct static callers get the same
+        // handling as get.
+        a_2.h(dao);
+        return dao;
+    }
+
+    @Override
+    public NavigationItemDao get() {
+        // Resolves the database provider on each call and casts it; a provider of another type
+        // throws ClassCastException.
+        return providesNavigationItemDao((FebBoxDatabaseProvider) this.databaseProvider.get());
+    }
+}

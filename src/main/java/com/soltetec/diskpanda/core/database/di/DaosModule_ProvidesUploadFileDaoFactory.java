@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.core.database.di;
+
+import androidx.constraintlayout.compose.a_2;
+
+import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
+import com.soltetec.diskpanda.core.database.dao.UploadFileDao;
+
+import hq.e_2;
+
+/**
+ * Factory that takes the database provider and builds an UploadFileDao each time get is called.
+ */
+public final class DaosModule_ProvidesUploadFileDaoFactory implements e_2 {
+    private final e_2 databaseProvider;
+
+    private DaosModule_ProvidesUploadFileDaoFactory(e_2 provider) {
+        this.databaseProvider = provider;
+    }
+
+    public static DaosModule_ProvidesUploadFileDaoFactory create(e_2 provider) {
+        return new DaosModule_ProvidesUploadFileDaoFactory(provider);
+    }
+
+    public static UploadFileDao providesUploadFileDao(FebBoxDatabaseProvider febBoxDatabaseProvider) {
+        UploadFileDao dao = DaosModule.INSTANCE.providesUploadFileDao(febBoxDatabaseProvider);
+        // Runs the result through a_2.h before returning it, so direct static callers get the same
+        // handling as get.
+        a_2.h(dao);
+        return dao;
+    }
+
+    @Override
+    public UploadFileDao get() {
+        // Resolves the database provider on each call and casts it; a provider of another type
+        // throws ClassCastException.
+        return providesUploadFileDao((FebBoxDatabaseProvider) this.databaseProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package com.soltetec.diskpanda.core.database.di;
+
+import androidx.constraintlayout.compose.a_2;
+
+import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
+import com.soltetec.diskpanda.core.database.dao.VideoPlayProgressDao;
+
+import inject.Provider;
+
+/**
+ * Supplies the VideoPlayProgressDao binding; the database is looked up afresh on each get call.
+ */
+public final class DaosModule_ProvidesVideoPlayProgressDaoFactory implements Provider {
+  private final Provider databaseProvider;
+
+  private DaosModule_ProvidesVideoPlayProgressDaoFactory(
+      Provider databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public VideoPlayProgressDao get() {
+    // The cast requires the wrapped provider to return a FebBoxDatabaseProvider, or get throws
+    // ClassCastException.
+    return providesVideoPlayProgressDao((FebBoxDatabaseProvider) databaseProvider.get());
+  }
+
+  public static DaosModule_ProvidesVideoPlayProgressDaoFactory create(
+      Provider databaseProvider) {
+    return new DaosModule_ProvidesVideoPlayProgressDaoFactory(databaseProvider);
+  }
+
+  /**
+   * Builds the DAO from a given database provider with no factory or caching involved.
+   */
+  public static VideoPlayProgressDao providesVideoPlayProgressDao(
+      FebBoxDatabaseProvider databaseProvider) {
+    VideoPlayProgressDao dao = DaosModule.INSTANCE.providesVideoPlayProgressDao(databaseProvider);
+    a_2.h(dao);
+    return dao;
+  }
+}

@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.core.database.di;
+
+import androidx.constraintlayout.compose.a_2;
+import androidx.room.RoomDatabase;
+
+import inject.Provider;
+
+/**
+ * Stateless factory for the user database class; a single shared instance is reused.
+ */
+public final class FebBoxDatabaseClassModule_ProvideFebBoxUserDatabaseClassFactory implements Provider {
+  @Override
+  public Class<? extends RoomDatabase> get() {
+    return provideFebBoxUserDatabaseClass();
+  }
+
+  public static FebBoxDatabaseClassModule_ProvideFebBoxUserDatabaseClassFactory create() {
+    // Every call hands back the identical holder instance.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Class<? extends RoomDatabase> provideFebBoxUserDatabaseClass() {
+    Class databaseClass = FebBoxDatabaseClassModule.INSTANCE.provideFebBoxUserDatabaseClass();
+    a_2.h(databaseClass);
+    return databaseClass;
+  }
+
+  /**
+   * Holder class keeps the singleton lazily created on first use.
+   */
+  public static final class InstanceHolder {
+    static final FebBoxDatabaseClassModule_ProvideFebBoxUserDatabaseClassFactory INSTANCE = new FebBoxDatabaseClassModule_ProvideFebBoxUserDatabaseClassFactory();
+
+    private InstanceHolder() {}
+  }
+}

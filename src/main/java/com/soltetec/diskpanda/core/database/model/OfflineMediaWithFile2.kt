@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.core.database.model
+
+/**
+ * Same fields as OfflineMediaWithFile, but a separate type, so values of one are not equal to the
+ * other.
+ */
+data class OfflineMediaWithFile2(
+    val mediaInfo: MediaInfo,
+    val fileList: List<DownloadFile>,
+)

@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.core.datastore;
+
+public final class R {
+   private R() {
+   }
+}

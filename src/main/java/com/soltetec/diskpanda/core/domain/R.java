@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.core.domain;
+
+public final class R {
+  private R() {
+  }
+}

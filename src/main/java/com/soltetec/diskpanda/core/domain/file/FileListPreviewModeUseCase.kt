@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.core.domain.file
+
+import com.soltetec.diskpanda.core.data.repository.file.FileListModeRepository
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * 文件列表预览模式业务用例。
+ */
+class FileListPreviewModeUseCase(
+    private val fileListModeRepository: FileListModeRepository
+) {
+    /**
+     * Passes all four keys unchanged; the emitted Int is whatever mode the repository reports.
+     */
+    fun observe(
+        order: String,
+        fid: String,
+        parentId: String,
+        fromUid: String
+    ): Flow<Int> {
+        return fileListModeRepository.getMode(order, fid, parentId, fromUid)
+    }
+
+    /**
+     * Takes only parentId, unlike observe.
+     */
+    suspend fun switch(parentId: String) {
+        fileListModeRepository.switchMode(parentId)
+    }
+}

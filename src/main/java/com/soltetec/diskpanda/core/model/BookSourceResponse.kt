@@ -1,0 +1,8 @@
+package com.soltetec.diskpanda.core.model
+
+/**
+ * A missing source object leaves source null, not a default BookSource.
+ */
+data class BookSourceResponse(
+    val source: BookSource? = null
+)

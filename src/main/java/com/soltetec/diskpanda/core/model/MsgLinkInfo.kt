@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.core.model
+
+/**
+ * Every field has a default, so a partial object can be built with only the fields known, and the
+ * rest stay null or 0.
+ */
+data class MsgLinkInfo constructor(
+    val id: String? = null,
+    val uid: String? = null,
+    val owner_uid: String? = null,
+    val username: String? = null,
+    val key: String? = null,
+    val expire: String? = null,
+    val fid: String? = null,
+    val file_name: String? = null,
+    val is_dir: Int = 0,
+    val read_only: Int = 0,
+    val type: Int = 0,
+    val thumb: String? = null,
+    val thumb_big: String? = null,
+)

@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.core.model;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,11 @@
+package com.soltetec.diskpanda.core.navigation
+
+import androidx.compose.ui.unit.Dp
+
+/**
+ * maxWidth caps the width that widthFraction alone would give.
+ */
+private data class EndSheetNavPresentation(
+    val widthFraction: Float,
+    val maxWidth: Dp,
+)

@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.core.navigation;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.soltetec.diskpanda.core.navigation
+
+import compose.k_2
+
+object SystemUiPolicyKey : k_2

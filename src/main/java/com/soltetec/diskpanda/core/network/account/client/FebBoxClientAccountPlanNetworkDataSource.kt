@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.core.network.account.client
+
+import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.core.network.account.datasource.AccountPlanNetworkDataSource
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+
+class FebBoxClientAccountPlanNetworkDataSource(
+    private val networkClient: FebBoxNetworkClient
+) : AccountPlanNetworkDataSource {
+
+    override suspend fun fetchCurrentPlan(): CurrentPlan? {
+
+        // Any failure from the request is swallowed and reported as null, so callers cannot tell
+        // "no plan" from a failed call.
+        return runCatching {
+            networkClient.request(
+                method = "user_current_plan",
+                responseType = CurrentPlan::class.java,
+                body = emptyMap()
+            )
+        }.getOrNull()
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.soltetec.diskpanda.core.network.account.client
+
+import com.soltetec.diskpanda.core.model.BlockedUser
+import com.soltetec.diskpanda.core.model.BlockedUserResponse
+import com.soltetec.diskpanda.core.network.account.datasource.BlockListNetworkDataSource
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+
+class FebBoxClientBlockListNetworkDataSource(
+    private val networkClient: FebBoxNetworkClient
+) : BlockListNetworkDataSource {
+
+    /**
+     * Page and pageLimit are passed through unchecked; the server key is spelled pagelimit.
+     */
+    override suspend fun fetchBlockListPage(
+        page: Int,
+        pageLimit: Int
+    ): List<BlockedUser> {
+        val body = mapOf(
+            "page" to page,
+            "pagelimit" to pageLimit
+        )
+
+        val response = networkClient.request(
+            method = "file_comment_block_user_list",
+            responseType = BlockedUserResponse::class.java,
+            body = body
+        )
+        // An absent user_list, such as past the last page, becomes an empty list.
+        return response.user_list.orEmpty()
+    }
+
+    /**
+     * Block and unblock share file_comment_block and differ only in type, add or delete.
+     */
+    override suspend fun blockUser(uid: String) {
+        val body = mapOf(
+            "block_uid" to uid,
+            "type" to "add"
+        )
+
+        networkClient.requestMutation(
+            method = "file_comment_block",
+            body = body
+        )
+    }
+
+    override suspend fun unblockUser(uid: String) {
+        val body = mapOf(
+            "block_uid" to uid,
+            "type" to "delete"
+        )
+
+        networkClient.requestMutation(
+            method = "file_comment_block",
+            body = body
+        )
+    }
+}

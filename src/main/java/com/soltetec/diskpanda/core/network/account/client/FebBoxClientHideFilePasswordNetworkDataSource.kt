@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.core.network.account.client
+
+import com.soltetec.diskpanda.core.model.ResetEmailResponse
+import com.soltetec.diskpanda.core.network.account.datasource.HideFilePasswordNetworkDataSource
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+
+/**
+ * Each call maps to one server path, and any request failure is left to propagate to the caller
+ * rather than caught here.
+ */
+internal class FebBoxClientHideFilePasswordNetworkDataSource(
+    private val networkClient: FebBoxNetworkClient
+) : HideFilePasswordNetworkDataSource {
+    override suspend fun checkPassword(password: String) {
+        networkClient.requestMutation(
+            path = "user/private_dir_password_verify",
+            parameters = mapOf("password" to password)
+        )
+    }
+
+    override suspend fun savePassword(password: String) {
+        networkClient.requestMutation(
+            path = "user/private_dir_password_set",
+            parameters = mapOf("password" to password)
+        )
+    }
+
+    /**
+     * A missing email in the response yields an empty string, so callers cannot tell an absent
+     * address from a blank one.
+     */
+    override suspend fun sendResetEmail(): String {
+        return networkClient.request(
+            path = "user/private_dir_send_email",
+            clazz = ResetEmailResponse::class.java,
+            parameters = emptyMap()
+        ).email.orEmpty()
+    }
+}

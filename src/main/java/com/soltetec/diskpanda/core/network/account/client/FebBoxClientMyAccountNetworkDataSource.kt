@@ -1,0 +1,74 @@
+package com.soltetec.diskpanda.core.network.account.client
+
+import com.soltetec.diskpanda.core.model.AuthTokenResponse
+import com.soltetec.diskpanda.core.model.RescanStatusResponse
+import com.soltetec.diskpanda.core.model.UserInfoResponse
+import com.soltetec.diskpanda.core.network.account.datasource.MyAccountNetworkDataSource
+import com.soltetec.diskpanda.core.network.account.model.UpdateAvatarResponseDto
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import java.io.File
+
+internal class FebBoxClientMyAccountNetworkDataSource(
+    private val networkClient: FebBoxNetworkClient
+) : MyAccountNetworkDataSource {
+
+    override suspend fun fetchUserInfo(): UserInfoResponse {
+        return networkClient.request(
+            path = "user_info",
+            clazz = UserInfoResponse::class.java,
+            parameters = emptyMap()
+        )
+    }
+
+    /**
+     * The file goes up under the form field AVATAR_UPLOAD_FORM_NAME, and a missing avatar value in
+     * the reply is returned as an empty string.
+     */
+    override suspend fun uploadAvatar(file: File): String {
+        return networkClient.requestUpload(
+            path = "user_update_avatar",
+            clazz = UpdateAvatarResponseDto::class.java,
+            fileData = file,
+            formName = AVATAR_UPLOAD_FORM_NAME,
+            parameters = emptyMap()
+        ).avatar.orEmpty()
+    }
+
+    override suspend fun updateUsername(username: String) {
+        networkClient.requestMutation(
+            path = "profile_edit",
+            parameters = mapOf(
+                "newname" to username
+            )
+        )
+    }
+
+    override suspend fun fetchAuthToken(): String {
+        return networkClient.request(
+            path = "auth_token",
+            clazz = AuthTokenResponse::class.java,
+            parameters = emptyMap()
+        ).auth.orEmpty()
+    }
+
+    /**
+     * A null queue count becomes 0, which reads the same as an empty queue.
+     */
+    override suspend fun fetchRescanQueueStatus(): Int {
+        return networkClient.request(
+            path = "home_dir_file_reload_status",
+            clazz = RescanStatusResponse::class.java,
+            parameters = emptyMap()
+        ).queue ?: 0
+    }
+
+    /**
+     * No parameters are passed, and the call returns nothing, so success is known only by the
+     * absence of an exception.
+     */
+    override suspend fun triggerRescanFiles() {
+        networkClient.requestMutation(
+            path = "home_dir_file_reload"
+        )
+    }
+}

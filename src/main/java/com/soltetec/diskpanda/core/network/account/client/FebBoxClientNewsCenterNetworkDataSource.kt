@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.core.network.account.client
+
+import com.soltetec.diskpanda.core.model.NewsCenter
+import com.soltetec.diskpanda.core.model.NewsCenterResponse
+import com.soltetec.diskpanda.core.network.account.datasource.NewsCenterNetworkDataSource
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+
+internal class FebBoxClientNewsCenterNetworkDataSource(
+    private val networkClient: FebBoxNetworkClient
+) : NewsCenterNetworkDataSource {
+    /**
+     * The page and limit are sent as given, and a null news_list becomes an empty list, so an
+     * empty result does not prove there are no more pages.
+     */
+    override suspend fun fetchNewsPage(page: Int, pageLimit: Int): List<NewsCenter> {
+        return networkClient.request(
+            path = "article/news_list",
+            clazz = NewsCenterResponse::class.java,
+            parameters = mapOf(
+                "page" to page,
+                "pagelimit" to pageLimit
+            )
+        ).news_list.orEmpty()
+    }
+}

@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.core.network.account.client
+
+import com.soltetec.diskpanda.core.model.FileListResponse
+import com.soltetec.diskpanda.core.model.FilePreviewEntry
+import com.soltetec.diskpanda.core.network.account.datasource.SharedLinkFilesNetworkDataSource
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+
+/**
+ * Lists the files the user has shared through links, one page per call.
+ */
+class FebBoxClientSharedLinkFilesNetworkDataSource(
+    private val networkClient: FebBoxNetworkClient,
+) : SharedLinkFilesNetworkDataSource {
+    override suspend fun fetchSharedLinkFilesPage(
+        page: Int,
+        pageLimit: Int,
+    ): List<FilePreviewEntry> {
+        val response =
+            networkClient.request(
+                path = "my_share_file_list",
+                responseType = FileListResponse::class.java,
+                query =
+                    mapOf(
+                        "page" to page,
+                        "pagelimit" to pageLimit,
+                    ),
+            )
+        // A response without file_list gives an empty list, which callers can read as no more
+        // pages.
+        return response.file_list.orEmpty()
+    }
+}

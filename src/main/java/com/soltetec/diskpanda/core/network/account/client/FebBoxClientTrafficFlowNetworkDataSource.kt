@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.core.network.account.client
+
+import com.soltetec.diskpanda.core.model.TrafficFlow
+import com.soltetec.diskpanda.core.network.account.datasource.TrafficFlowNetworkDataSource
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+
+class FebBoxClientTrafficFlowNetworkDataSource(
+    private val networkClient: FebBoxNetworkClient,
+) : TrafficFlowNetworkDataSource {
+    /**
+     * Returns the response body as TrafficFlow directly, with no fallback when fields are missing.
+     */
+    override suspend fun fetchTrafficFlow(): TrafficFlow {
+        return networkClient.request(
+            path = "user_traffic_query",
+            responseType = TrafficFlow::class.java,
+            query = emptyMap(),
+        )
+    }
+
+    /**
+     * trafficMb is sent under the form key "traffic"; the name suggests megabytes, and this method
+     * does no conversion.
+     */
+    override suspend fun submitTrafficFeedback(trafficMb: Long) {
+        networkClient.requestMutation(
+            path = "traffic_feedback",
+            form = mapOf("traffic" to trafficMb),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.core.network.auth.di
+
+import com.soltetec.diskpanda.core.network.auth.client.FebBoxClientAuthNetworkDataSource
+import com.soltetec.diskpanda.core.network.auth.datasource.AuthNetworkDataSource
+
+/** 认证相关网络数据源绑定 */
+abstract class AuthNetworkModule {
+    
+    /**
+     * 绑定认证网络数据源实现
+     * 将 FebBoxClientAuthNetworkDataSource 绑定到 AuthNetworkDataSource 接口
+     */
+    abstract fun bindAuthNetworkDataSource(
+        impl: FebBoxClientAuthNetworkDataSource,
+    ): AuthNetworkDataSource
+}

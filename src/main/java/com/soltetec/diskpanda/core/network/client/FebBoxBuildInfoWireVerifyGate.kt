@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.core.network.client
+
+import com.soltetec.diskpanda.core.common.runtime.FebBoxBuildInfo
+
+internal class FebBoxBuildInfoWireVerifyGate(
+    private val buildInfo: FebBoxBuildInfo
+) : FebBoxNetworkWireVerifyGate {
+    /**
+     * Wire verification runs only in debug builds.
+     */
+    override fun isEnabled(): Boolean = buildInfo.isDebug()
+}

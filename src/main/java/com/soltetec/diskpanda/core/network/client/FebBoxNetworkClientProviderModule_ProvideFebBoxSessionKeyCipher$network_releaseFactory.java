@@ -1,0 +1,49 @@
+package com.soltetec.diskpanda.core.network.client;
+
+import android.content.Context;
+
+import com.soltetec.diskpanda.core.network.session.AndroidFebBoxSessionKeyCipher;
+import com.soltetec.diskpanda.core.network.session.FebBoxSessionKeyCipher;
+
+import androidx.constraintlayout.compose.a_2;
+
+import hq.e_2;
+
+/**
+ * Supplies the session key cipher through the provider module, resolving context and keystore on
+ * each get.
+ */
+public final class FebBoxNetworkClientProviderModule_ProvideFebBoxSessionKeyCipher$network_releaseFactory implements e_2 {
+  private final e_2 contextProvider;
+
+  private final e_2 keystoreProvider;
+
+  private FebBoxNetworkClientProviderModule_ProvideFebBoxSessionKeyCipher$network_releaseFactory(
+      e_2 contextProvider,
+      e_2 keystoreProvider) {
+    this.contextProvider = contextProvider;
+    this.keystoreProvider = keystoreProvider;
+  }
+
+  @Override
+  public FebBoxSessionKeyCipher get() {
+    return provideFebBoxSessionKeyCipher$network_release((Context) contextProvider.get(), (AndroidFebBoxSessionKeyCipher) keystoreProvider.get());
+  }
+
+  public static FebBoxNetworkClientProviderModule_ProvideFebBoxSessionKeyCipher$network_releaseFactory create(
+      e_2 contextProvider,
+      e_2 keystoreProvider) {
+    return new FebBoxNetworkClientProviderModule_ProvideFebBoxSessionKeyCipher$network_releaseFactory(contextProvider, keystoreProvider);
+  }
+
+  /**
+   * The module result is passed to a_2.h before being returned, so every caller gets it after that
+   * check.
+   */
+  public static FebBoxSessionKeyCipher provideFebBoxSessionKeyCipher$network_release(
+      Context context, AndroidFebBoxSessionKeyCipher keystore) {
+    FebBoxSessionKeyCipher cipher = FebBoxNetworkClientProviderModule.INSTANCE.provideFebBoxSessionKeyCipher$network_release(context, keystore);
+    a_2.h(cipher);
+    return cipher;
+  }
+}

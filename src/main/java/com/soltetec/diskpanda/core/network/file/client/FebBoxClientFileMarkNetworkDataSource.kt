@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.core.network.file.client
+
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import com.soltetec.diskpanda.core.network.file.datasource.FileMarkNetworkDataSource
+
+/**
+ * Network data source that stores a free-text remark on a file through the "file_remark" mutation,
+ * scoped to the file's owner.
+ */
+class FebBoxClientFileMarkNetworkDataSource(
+    private val networkClient: FebBoxNetworkClient,
+) : FileMarkNetworkDataSource {
+    override suspend fun saveFileMark(ownerUid: String, fid: String, content: String) {
+        networkClient.requestMutation(
+            apiName = "file_remark",
+            params =
+                mapOf(
+                    "owner_uid" to ownerUid,
+                    "fid" to fid,
+                    "remark" to content,
+                ),
+        )
+    }
+}

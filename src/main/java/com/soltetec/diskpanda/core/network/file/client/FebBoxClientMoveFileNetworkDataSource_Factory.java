@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.core.network.file.client;
+
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
+
+import hq.e_2;
+
+/**
+ * Each get() builds a new data source from whatever networkClientProvider returns at that moment;
+ * this class never caches it.
+ */
+public final class FebBoxClientMoveFileNetworkDataSource_Factory implements e_2 {
+  private final e_2 networkClientProvider;
+
+  private FebBoxClientMoveFileNetworkDataSource_Factory(e_2 networkClientProvider) {
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  @Override
+  public FebBoxClientMoveFileNetworkDataSource get() {
+    // The cast throws ClassCastException if networkClientProvider yields anything but a
+    // FebBoxNetworkClient.
+    return newInstance((FebBoxNetworkClient) networkClientProvider.get());
+  }
+
+  public static FebBoxClientMoveFileNetworkDataSource_Factory create(
+      e_2 networkClientProvider) {
+    return new FebBoxClientMoveFileNetworkDataSource_Factory(networkClientProvider);
+  }
+
+  public static FebBoxClientMoveFileNetworkDataSource newInstance(
+      FebBoxNetworkClient networkClient) {
+    return new FebBoxClientMoveFileNetworkDataSource(networkClient);
+  }
+}

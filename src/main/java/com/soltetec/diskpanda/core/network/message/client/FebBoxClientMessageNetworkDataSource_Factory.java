@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.core.network.message.client;
+
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
+
+import hq.e_2;
+
+/**
+ * Each get() builds a fresh data source; nothing is cached, so repeated calls give distinct
+ * instances.
+ */
+public final class FebBoxClientMessageNetworkDataSource_Factory implements e_2 {
+  private final e_2 networkClientProvider;
+
+  private FebBoxClientMessageNetworkDataSource_Factory(
+      e_2 networkClientProvider) {
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  @Override
+  public FebBoxClientMessageNetworkDataSource get() {
+    // The cast fails with ClassCastException if networkClientProvider returns another type.
+    return newInstance((FebBoxNetworkClient) networkClientProvider.get());
+  }
+
+  public static FebBoxClientMessageNetworkDataSource_Factory create(
+      e_2 networkClientProvider) {
+    return new FebBoxClientMessageNetworkDataSource_Factory(networkClientProvider);
+  }
+
+  public static FebBoxClientMessageNetworkDataSource newInstance(
+      FebBoxNetworkClient networkClient) {
+    return new FebBoxClientMessageNetworkDataSource(networkClient);
+  }
+}

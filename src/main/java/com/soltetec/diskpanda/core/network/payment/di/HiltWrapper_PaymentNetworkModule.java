@@ -1,0 +1,7 @@
+package com.soltetec.diskpanda.core.network.payment.di;
+
+/**
+ * Empty marker class with no members; it exists only to be referenced by type.
+ */
+public final class HiltWrapper_PaymentNetworkModule {
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.core.network.playlist.client;
+
+import com.google.gson.Gson;
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
+
+import hq.e_2;
+
+/**
+ * Factory that builds a new playlist data source per get call from two providers.
+ */
+public final class FebBoxClientPlaylistNetworkDataSource_Factory implements e_2 {
+  private final e_2 networkClientProvider;
+
+  private final e_2 gsonProvider;
+
+  private FebBoxClientPlaylistNetworkDataSource_Factory(
+      e_2 networkClientProvider, e_2 gsonProvider) {
+    this.networkClientProvider = networkClientProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public FebBoxClientPlaylistNetworkDataSource get() {
+    // Both providers are queried on every call, in this order, and each cast fails with
+    // ClassCastException on a mismatched type.
+    return newInstance((FebBoxNetworkClient) networkClientProvider.get(), (Gson) gsonProvider.get());
+  }
+
+  public static FebBoxClientPlaylistNetworkDataSource_Factory create(
+      e_2 networkClientProvider, e_2 gsonProvider) {
+    return new FebBoxClientPlaylistNetworkDataSource_Factory(networkClientProvider, gsonProvider);
+  }
+
+  public static FebBoxClientPlaylistNetworkDataSource newInstance(
+      FebBoxNetworkClient networkClient, Gson gson) {
+    return new FebBoxClientPlaylistNetworkDataSource(networkClient, gson);
+  }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.core.network.rx;
+
+import oq.f_2;
+
+import pr.k_2;
+
+/**
+ * Only branch 0 uses handleError; every other value, including negatives, routes to
+ * handleErrorWithFallback.
+ */
+public final class ErrorConsumer implements f_2 {
+   @Override
+   public final void accept(Object error) {
+      // The branch index selects which error handler receives the throwable.
+      switch (this.branch) {
+         case 0:
+            // The cast throws ClassCastException if a non-Throwable is delivered.
+            RxSubscribersKt.handleError(this.downstream, this.fallback, (Throwable)error);
+            return;
+         default:
+            RxSubscribersKt.handleErrorWithFallback(this.downstream, this.fallback, (Throwable)error);
+      }
+   }
+
+   public final int branch;
+   public final k_2 downstream;
+   public final k_2 fallback;
+
+   public ErrorConsumer(int branch, k_2 downstream, k_2 fallback) {
+      this.branch = branch;
+      this.downstream = downstream;
+      this.fallback = fallback;
+   }
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.core.network.session;
+
+import android.content.Context;
+
+import hq.e_2;
+
+/**
+ * Factory for the session store; the context and the cipher are each pulled from their own
+ * provider on every get().
+ */
+public final class DefaultFebBoxApiSessionStore_Factory implements e_2 {
+  private final e_2 contextProvider;
+
+  private final e_2 cipherProvider;
+
+  private DefaultFebBoxApiSessionStore_Factory(e_2 contextProvider,
+      e_2 cipherProvider) {
+    this.contextProvider = contextProvider;
+    this.cipherProvider = cipherProvider;
+  }
+
+  @Override
+  public DefaultFebBoxApiSessionStore get() {
+    // Arguments are resolved left to right, so the context provider is called before the cipher
+    // provider.
+    return newInstance((Context) contextProvider.get(), (FebBoxSessionKeyCipher) cipherProvider.get());
+  }
+
+  public static DefaultFebBoxApiSessionStore_Factory create(e_2 contextProvider,
+      e_2 cipherProvider) {
+    return new DefaultFebBoxApiSessionStore_Factory(contextProvider, cipherProvider);
+  }
+
+  public static DefaultFebBoxApiSessionStore newInstance(Context context,
+      FebBoxSessionKeyCipher cipher) {
+    return new DefaultFebBoxApiSessionStore(context, cipher);
+  }
+}

@@ -1,0 +1,8 @@
+package com.soltetec.diskpanda.core.network.session
+
+interface FebBoxNetworkUidProvider {
+    /**
+     * Null when no uid is available.
+     */
+    val currentUid: String?
+}

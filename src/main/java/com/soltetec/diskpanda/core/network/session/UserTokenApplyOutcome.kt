@@ -1,0 +1,3 @@
+package com.soltetec.diskpanda.core.network.session
+
+internal enum class UserTokenApplyOutcome { SUCCESS, STALE_SESSION }

@@ -1,0 +1,7 @@
+package com.soltetec.diskpanda.core.network.settings.speedtest.di;
+
+/**
+ * Empty marker class; its name alone ties the module into the Hilt graph.
+ */
+public final class HiltWrapper_SpeedTestNetworkModule {
+}

@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.core.network.tickets.di
+
+import com.soltetec.diskpanda.core.network.tickets.client.FebBoxClientTicketNetworkDataSource
+import com.soltetec.diskpanda.core.network.tickets.datasource.TicketNetworkDataSource
+
+/**
+ * 工单网络模块。
+ *
+ * 将 [TicketNetworkDataSource] 绑定到 [FebBoxClientTicketNetworkDataSource] 实现。
+ */
+abstract class TicketNetworkModule {
+    /**
+     * Callers that depend on TicketNetworkDataSource receive FebBoxClientTicketNetworkDataSource,
+     * so the ticket calls above resolve to that implementation.
+     */
+    abstract fun bindTicketNetworkDataSource(impl: FebBoxClientTicketNetworkDataSource): TicketNetworkDataSource
+}

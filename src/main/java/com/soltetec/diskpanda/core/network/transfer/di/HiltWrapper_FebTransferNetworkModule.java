@@ -1,0 +1,7 @@
+package com.soltetec.diskpanda.core.network.transfer.di;
+
+/**
+ * Empty marker class with no members; the shown code gives it no behaviour to change.
+ */
+public final class HiltWrapper_FebTransferNetworkModule {
+}

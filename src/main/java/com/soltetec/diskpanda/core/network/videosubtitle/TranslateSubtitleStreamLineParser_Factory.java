@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.core.network.videosubtitle;
+
+import com.google.gson.Gson;
+
+import hq.e_2;
+
+/**
+ * Each get asks the provider for a Gson instance and wraps it in a new parser.
+ */
+public final class TranslateSubtitleStreamLineParser_Factory implements e_2 {
+  private final e_2 gsonProvider;
+
+  private TranslateSubtitleStreamLineParser_Factory(e_2 gsonProvider) {
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public TranslateSubtitleStreamLineParser get() {
+    // The cast fails with ClassCastException if the provider yields something other than Gson.
+    return newInstance((Gson) gsonProvider.get());
+  }
+
+  public static TranslateSubtitleStreamLineParser_Factory create(e_2 gsonProvider) {
+    return new TranslateSubtitleStreamLineParser_Factory(gsonProvider);
+  }
+
+  public static TranslateSubtitleStreamLineParser newInstance(Gson gson) {
+    return new TranslateSubtitleStreamLineParser(gson);
+  }
+}

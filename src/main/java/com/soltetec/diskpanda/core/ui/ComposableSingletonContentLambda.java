@@ -1,0 +1,100 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.animation.core.g2_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
+import androidx.compose.runtime.Composer;
+
+import c1.h2_2;
+import c1.t_2;
+
+import pr.o_2;
+
+/**
+ * Shared stateless content lambdas, where each kind stands for one singleton. The type of the
+ * first argument depends on kind.
+ */
+public final class ComposableSingletonContentLambda implements o_2 {
+    // Selects which singleton content invoke() renders.
+    public final int kind;
+
+    /**
+     * kind must be 0 to 9; any value outside that range renders contentFadeSpec.
+     */
+    public ComposableSingletonContentLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        switch (this.kind) {
+            case 0: {
+                // Cases 0, 3 and 4 receive a LazyItemScope, cases 1 and 5 a LazyGridItemScope, and
+                // case 6 a staggered grid scope; the wrong kind for a list type causes a
+                // ClassCastException.
+                LazyItemScope lazyItemScope = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                return ComposableSingletons$HomeLazyComposableKt.invokeLazyItem(lazyItemScope, composer, intValue);
+            }
+            case 1: {
+                LazyGridItemScope lazyGridItemScope = (LazyGridItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                return ComposableSingletons$HomeLazyComposableKt.invokeGridItem(lazyGridItemScope, composer, intValue);
+            }
+            case 2: {
+                // Case 2 is called inside a box scope t_2, case 7 inside an h2_2 scope.
+                t_2 boxScope = (t_2) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                return ComposableSingletons$LoadingComponentsKt.invokeRefreshContainer(boxScope, composer, intValue);
+            }
+            case 3: {
+                LazyItemScope lazyItemScope = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                return ComposableSingletons$PagingLazyColumnKt.renderBottomNavSpacerItem(lazyItemScope, composer, intValue);
+            }
+            case 4: {
+                LazyItemScope lazyItemScope = (LazyItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                return ComposableSingletons$PagingLazyColumnKt.renderBottomNavSpacer(lazyItemScope, composer, intValue);
+            }
+            case 5: {
+                LazyGridItemScope lazyGridItemScope = (LazyGridItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                return ComposableSingletons$PagingLazyVerticalGridKt.renderGridBottomNavSpacerItem(lazyGridItemScope, composer, intValue);
+            }
+            case 6: {
+                LazyStaggeredGridItemScope lazyStaggeredGridItemScope = (LazyStaggeredGridItemScope) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                return ComposableSingletons$PagingLazyVerticalStaggeredGridKt.bottomNavSpacer(lazyStaggeredGridItemScope, composer, intValue);
+            }
+            case 7: {
+                h2_2 swipeScope = (h2_2) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                return ComposableSingletons$ScaffoldDefaultKt.scaffoldDefaultContent(swipeScope, composer, intValue);
+            }
+            case 8: {
+                // Cases 8 and 9 are not content: their first argument is a g2_2 transition
+                // segment, and they return animation specs for the placeholder fade.
+                g2_2 fadeAnimationSpec = (g2_2) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                return ModifierExtKt.placeholderFadeSpec(fadeAnimationSpec, composer, intValue);
+            }
+            default: {
+                g2_2 fadeAnimationSpec = (g2_2) first;
+                Composer composer = (Composer) second;
+                int intValue = (Integer) third;
+                return ModifierExtKt.contentFadeSpec(fadeAnimationSpec, composer, intValue);
+            }
+        }
+    }
+}

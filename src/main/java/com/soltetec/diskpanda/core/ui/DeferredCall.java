@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.runtime.i1_2;
+
+import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailScreenKt;
+
+import pr.a_2;
+import pr.k_2;
+
+/**
+ * One class serves two deferred calls; the constructor used fixes which one invoke() runs, told
+ * apart only by the order of the action and callback parameters.
+ */
+public final class DeferredCall implements a_2 {
+
+    /* Selects which deferred call invoke() forwards to. */
+    public final int variant;
+    public final a_2 action;
+    public final k_2 callback;
+    public final i1_2 state;
+
+    public DeferredCall(a_2 action, k_2 callback, i1_2 state) {
+        this.variant = 0;
+        this.action = action;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return DialogComponentsKt.confirmIfNotBlank$lambda$3$lambda$2$lambda$1(this.action, this.callback, this.state);
+            // Any variant other than 0 lands here.
+            default:
+                return ShareMemberDetailScreenKt.confirmRemoveMember$lambda$9$lambda$6$lambda$5(this.action, this.callback, this.state);
+        }
+    }
+
+    /**
+     * Swapped parameter order selects variant 1, so invoke() forwards to the share-member removal
+     * call instead of the dialog one.
+     */
+    public DeferredCall(k_2 callback, a_2 action, i1_2 state) {
+        this.variant = 1;
+        this.callback = callback;
+        this.action = action;
+        this.state = state;
+    }
+}

@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.foundation.gestures.r4_2;
+import androidx.compose.foundation.pager.k0_2;
+
+import pr.a_2;
+
+/**
+ * No-argument lambda that defers one call on a captured target; the target's runtime type must
+ * match the kind.
+ */
+public final class DeferredCallLambda implements a_2 {
+    // Selects which call invoke() makes with the captured target.
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind 0 needs a SliderLengthCalculator, 1 an r4_2, 2 a k0_2, and 3 and any other value the
+     * matching debounced holder; a mismatch fails only when invoke() runs.
+     */
+    public DeferredCallLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return FilledSliderKt.logContinuousSliderRange((SliderLengthCalculator) this.target);
+            case 1:
+                return JankStatsExtensionsKt$TrackScrollJank$2$1.scrollInProgress((r4_2) this.target);
+            case 2:
+                return UrlImageViewerKt$UrlImageViewer$2$1.displayedPage((k0_2) this.target);
+            case 3:
+                return DebouncerKt.invokeDebouncedCombinedClick((DebouncerKt$debouncedCombinedClickable$lambda$0$$inlined$debounced$1) this.target);
+            default:
+                return DebouncerKt.invokeDebouncedClick((DebouncerKt$debouncedClickable$lambda$0$$inlined$debounced$1) this.target);
+        }
+    }
+}

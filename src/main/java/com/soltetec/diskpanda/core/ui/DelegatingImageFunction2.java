@@ -1,0 +1,69 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.q_2;
+import androidx.compose.ui.r_2;
+
+import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookListScreenKt;
+
+import functions.Function2;
+
+/**
+ * Three remote image composables share one parameter list. The selector only chooses the target
+ * call, and every field is passed unchanged.
+ */
+public final class DelegatingImageFunction2 implements Function2 {
+    // chooses which call invoke makes
+    public final int selector;
+    public final Object model;
+    public final r_2 modifier;
+    public final int width;
+    public final int height;
+    public final q_2 alignment;
+    public final String contentDescription;
+    public final int flags0;
+    public final int flags1;
+
+    public DelegatingImageFunction2(Object model, r_2 modifier, int width, int height, q_2 alignment,
+            String contentDescription, int flags0, int flags1, int selector) {
+        this.selector = selector;
+        this.model = model;
+        this.modifier = modifier;
+        this.width = width;
+        this.height = height;
+        this.alignment = alignment;
+        this.contentDescription = contentDescription;
+        this.flags0 = flags0;
+        this.flags1 = flags1;
+    }
+
+    /**
+     * flagsArg is unboxed, so a null Integer throws NullPointerException.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.selector) {
+            case 0:
+                {
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) flagsArg;
+                    return RemoteImageKt.invokeRemoteImage(this.model, this.modifier, this.width, this.height,
+                            this.alignment, this.contentDescription, this.flags0, this.flags1, composer, intValue);
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) flagsArg;
+                    return RemoteImageKt.invokeRemoteBlurImage(this.model, this.modifier, this.width, this.height,
+                            this.alignment, this.contentDescription, this.flags0, this.flags1, composer, intValue);
+                }
+            default:
+                {
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) flagsArg;
+                    return BookListScreenKt.invokeRemoteImage(this.model, this.modifier, this.width, this.height,
+                            this.alignment, this.contentDescription, this.flags0, this.flags1, composer, intValue);
+                }
+        }
+    }
+}

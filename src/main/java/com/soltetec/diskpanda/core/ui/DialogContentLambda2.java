@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.i1_2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Bottom-sheet entry dispatcher; screenId 0 selects bottomSheetEntry, any other value
+ * bottomSheetBodyEntry.
+ */
+public final class DialogContentLambda2 implements Function2 {
+    public final Function4 content;
+    public final int level;
+    public final i1_2 state;
+    public final int screenId;
+
+    /**
+     * level is forwarded as the int before the Composer, not as the changed flags.
+     */
+    public DialogContentLambda2(i1_2 state, Function4 content, int level, int screenId) {
+        this.screenId = screenId;
+        this.state = state;
+        this.content = content;
+        this.level = level;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int id = this.screenId;
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        switch (id) {
+            case 0:
+                return DialogComponentsKt.bottomSheetEntry(this.state, this.content, this.level, composer, intValue);
+            default:
+                return DialogComponentsKt.bottomSheetBodyEntry(this.state, this.content, this.level, composer, intValue);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.core.ui;
+
+import e2.e_2;
+
+import pr.k_2;
+
+/**
+ * Captures timing, sizes and stroke width for one draw call against the received e_2.
+ */
+public final class DownloadSubtitleCountLambda implements k_2 {
+    public final long durationMillis;
+    public final float startSize;
+    public final float endSize;
+    public final float strokeWidth;
+
+    /**
+     * startSize comes before durationMillis in the constructor, while the call passes
+     * durationMillis first.
+     */
+    public DownloadSubtitleCountLambda(float startSize, long durationMillis, float endSize, float strokeWidth) {
+        this.durationMillis = durationMillis;
+        this.startSize = startSize;
+        this.endSize = endSize;
+        this.strokeWidth = strokeWidth;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        float f = this.strokeWidth;
+        return DownloadSubtitleCountKt.drawRoundedPill(this.durationMillis, this.startSize, this.endSize, f, (e_2)object);
+    }
+}

@@ -1,0 +1,156 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.foundation.lazy.grid.c_2;
+import androidx.compose.foundation.lazy.grid.f0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
+
+import br.e_2;
+
+import c1.g_2;
+import c1.i_2;
+import c1.y1_2;
+
+import pr.a_2;
+import pr.k_2;
+import pr.n_2;
+import pr.p_2;
+import pr.q_2;
+
+/**
+ * Restart lambda for the paging grid composables, holding every argument so the composable can be
+ * called again with the same inputs when recomposition restarts it.
+ */
+public final class PagingGridContentLambda implements n_2 {
+    // Selects which grid composable invoke() restarts.
+    public final int kind;
+    public final LazyPagingItems pagingItems;
+    public final c_2 lazyGridState;
+    public final Modifier modifier;
+    public final i_2 toolButtonClickListener;
+    public final g_2 gridSlotProvider;
+    public final y1_2 tabNavState;
+    public final k_2 itemKey;
+    public final k_2 itemContentType;
+    public final n_2 headerContent;
+    public final p_2 itemContent;
+    public final p_2 placeholderContent;
+    public final f0_2 lazyGridScope;
+    public final n_2 loadingContent;
+    public final n_2 errorContent;
+    public final n_2 emptyContent;
+    public final k_2 onItemClick;
+    public final k_2 onItemLongClick;
+    public final n_2 footerContent;
+    public final int placeholderCount;
+    public final boolean showPlaceholder;
+    public final a_2 onRefresh;
+    public final boolean refreshEnabled;
+    public final boolean showFooter;
+    public final boolean showBottomSpacer;
+    public final e_2 contextMenuAction;
+    public final int changed;
+    public final int changed1;
+    public final int changed2;
+    public final int defaults;
+
+    /**
+     * Sets kind 0. contextMenuAction arrives as a q_2 and is stored in the wider e_2 field, so
+     * invoke() must cast it back to q_2 on the kind 0 branch.
+     */
+    public PagingGridContentLambda(LazyPagingItems pagingItems, c_2 lazyGridState, Modifier modifier, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, k_2 itemKey, k_2 itemContentType, n_2 headerContent, p_2 itemContent, p_2 placeholderContent, f0_2 lazyGridScope, n_2 loadingContent, n_2 errorContent, n_2 emptyContent, k_2 onItemClick, k_2 onItemLongClick, n_2 footerContent, int placeholderCount, boolean showPlaceholder, a_2 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, q_2 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
+        this.pagingItems = pagingItems;
+        this.lazyGridState = lazyGridState;
+        this.modifier = modifier;
+        this.toolButtonClickListener = toolButtonClickListener;
+        this.gridSlotProvider = gridSlotProvider;
+        this.tabNavState = tabNavState;
+        this.itemKey = itemKey;
+        this.itemContentType = itemContentType;
+        this.headerContent = headerContent;
+        this.itemContent = itemContent;
+        this.placeholderContent = placeholderContent;
+        this.lazyGridScope = lazyGridScope;
+        this.loadingContent = loadingContent;
+        this.errorContent = errorContent;
+        this.emptyContent = emptyContent;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.footerContent = footerContent;
+        this.placeholderCount = placeholderCount;
+        this.showPlaceholder = showPlaceholder;
+        this.onRefresh = onRefresh;
+        this.refreshEnabled = refreshEnabled;
+        this.showFooter = showFooter;
+        this.showBottomSpacer = showBottomSpacer;
+        this.contextMenuAction = contextMenuAction;
+        // changed, changed1, changed2 and defaults are Compose bitmasks passed through unchanged;
+        // altering them would make the restarted call skip or default the wrong parameters.
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+        this.defaults = defaults;
+        this.kind = 0;
+    }
+
+    /**
+     * Sets kind 1. This overload takes itemKey and itemContentType before toolButtonClickListener,
+     * and contextMenuAction as a p_2; the argument order matches recomposePagingGrid, not the kind
+     * 0 constructor.
+     */
+    public PagingGridContentLambda(LazyPagingItems pagingItems, c_2 lazyGridState, Modifier modifier, k_2 itemKey, k_2 itemContentType, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, n_2 headerContent, p_2 itemContent, p_2 placeholderContent, f0_2 lazyGridScope, n_2 loadingContent, n_2 errorContent, n_2 emptyContent, k_2 onItemClick, k_2 onItemLongClick, n_2 footerContent, int placeholderCount, boolean showPlaceholder, a_2 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, p_2 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
+        this.pagingItems = pagingItems;
+        this.lazyGridState = lazyGridState;
+        this.modifier = modifier;
+        this.itemKey = itemKey;
+        this.itemContentType = itemContentType;
+        this.toolButtonClickListener = toolButtonClickListener;
+        this.gridSlotProvider = gridSlotProvider;
+        this.tabNavState = tabNavState;
+        this.headerContent = headerContent;
+        this.itemContent = itemContent;
+        this.placeholderContent = placeholderContent;
+        this.lazyGridScope = lazyGridScope;
+        this.loadingContent = loadingContent;
+        this.errorContent = errorContent;
+        this.emptyContent = emptyContent;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.footerContent = footerContent;
+        this.placeholderCount = placeholderCount;
+        this.showPlaceholder = showPlaceholder;
+        this.onRefresh = onRefresh;
+        this.refreshEnabled = refreshEnabled;
+        this.showFooter = showFooter;
+        this.showBottomSpacer = showBottomSpacer;
+        this.contextMenuAction = contextMenuAction;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+        this.defaults = defaults;
+        this.kind = 1;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.kind) {
+            case 0: {
+                // This cast is correct only because kind 0 is set solely by the constructor that
+                // accepts a q_2; storing any other type here throws ClassCastException.
+                q_2 lazyGridSpanProvider = (q_2) this.contextMenuAction;
+                Composer composer = (Composer) first;
+                int intValue = (Integer) second;
+                return PagingLazyVerticalGridKt.recomposeGridIndex(this.pagingItems, this.lazyGridState, this.modifier, this.toolButtonClickListener, this.gridSlotProvider, this.tabNavState, this.itemKey, this.itemContentType, this.headerContent, this.itemContent, this.placeholderContent, this.lazyGridScope, this.loadingContent, this.errorContent, this.emptyContent, this.onItemClick, this.onItemLongClick, this.footerContent, this.placeholderCount, this.showPlaceholder, this.onRefresh, this.refreshEnabled, this.showFooter, this.showBottomSpacer, lazyGridSpanProvider, this.changed, this.changed1, this.changed2, this.defaults, composer, intValue);
+            }
+            default: {
+                // Any kind other than 0 lands here, and the cast assumes the kind 1 constructor
+                // stored a p_2.
+                p_2 contextMenuContent = (p_2) this.contextMenuAction;
+                Composer composer = (Composer) first;
+                int intValue = (Integer) second;
+                return PagingLazyVerticalGridKt.recomposePagingGrid(this.pagingItems, this.lazyGridState, this.modifier, this.itemKey, this.itemContentType, this.toolButtonClickListener, this.gridSlotProvider, this.tabNavState, this.headerContent, this.itemContent, this.placeholderContent, this.lazyGridScope, this.loadingContent, this.errorContent, this.emptyContent, this.onItemClick, this.onItemLongClick, this.footerContent, this.placeholderCount, this.showPlaceholder, this.onRefresh, this.refreshEnabled, this.showFooter, this.showBottomSpacer, contextMenuContent, this.changed, this.changed1, this.changed2, this.defaults, composer, intValue);
+            }
+        }
+    }
+}

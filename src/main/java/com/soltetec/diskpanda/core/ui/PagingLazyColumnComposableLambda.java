@@ -1,0 +1,136 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
+
+import callables.ComposableHolder;
+
+import functions.ComposableArticleSlot;
+import functions.ComposableFunction4;
+import functions.Function1;
+import functions.Function2;
+
+import scopes.TabNavState;
+import scopes.ToolButtonClickListener;
+
+/**
+ * Replays one of two PagingLazyColumnKt overloads with thirty-one stored arguments. They differ
+ * only in how contentHolder is typed.
+ */
+public final class PagingLazyColumnComposableLambda implements Function2 {
+    // Selects which PagingLazyColumnKt call this merged lambda performs.
+    public final int variant;
+    public final LazyPagingItems pagingItems;
+    public final Modifier modifier;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
+    public final Function1 thirdCallback;
+    public final Function1 fourthCallback;
+    public final Function2 firstContent;
+    public final ComposableFunction4 firstItemContent;
+    public final ComposableFunction4 secondItemContent;
+    public final Function2 secondContent;
+    public final Function2 thirdContent;
+    public final TabNavState tabNavState;
+    public final boolean firstFlag;
+    public final ToolButtonClickListener toolButtonClickListener;
+    public final androidx.compose.ui.c_2 layoutOption;
+    public final androidx.compose.foundation.lazy.j0_2 lazyState;
+    public final String text;
+    public final Function1 fifthCallback;
+    public final Function1 sixthCallback;
+    public final Function2 fourthContent;
+    public final int firstInt;
+    public final boolean secondFlag;
+    public final boolean thirdFlag;
+    public final boolean fourthFlag;
+    public final boolean fifthFlag;
+    public final long longValue;
+    // Cast to a four- or three-argument content lambda depending on the variant.
+    public final ComposableHolder contentHolder;
+    public final int secondInt;
+    public final int thirdInt;
+    public final int fourthInt;
+    public final int fifthInt;
+
+    /**
+     * Parameters are stored in the same order they are forwarded, and both calls depend on that
+     * order. Adding or moving one means editing the constructor and both call sites together.
+     */
+    public PagingLazyColumnComposableLambda(LazyPagingItems pagingItems, Modifier modifier, Function1 firstCallback,
+            Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function2 firstContent,
+            ComposableFunction4 firstItemContent, ComposableFunction4 secondItemContent, Function2 secondContent,
+            Function2 thirdContent, TabNavState tabNavState, boolean firstFlag,
+            ToolButtonClickListener toolButtonClickListener, androidx.compose.ui.c_2 layoutOption,
+            androidx.compose.foundation.lazy.j0_2 lazyState, String text, Function1 fifthCallback,
+            Function1 sixthCallback, Function2 fourthContent, int firstInt, boolean secondFlag, boolean thirdFlag,
+            boolean fourthFlag, boolean fifthFlag, long longValue, ComposableHolder contentHolder, int secondInt,
+            int thirdInt, int fourthInt, int fifthInt, int variant) {
+        this.variant = variant;
+        this.pagingItems = pagingItems;
+        this.modifier = modifier;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.thirdCallback = thirdCallback;
+        this.fourthCallback = fourthCallback;
+        this.firstContent = firstContent;
+        this.firstItemContent = firstItemContent;
+        this.secondItemContent = secondItemContent;
+        this.secondContent = secondContent;
+        this.thirdContent = thirdContent;
+        this.tabNavState = tabNavState;
+        this.firstFlag = firstFlag;
+        this.toolButtonClickListener = toolButtonClickListener;
+        this.layoutOption = layoutOption;
+        this.lazyState = lazyState;
+        this.text = text;
+        this.fifthCallback = fifthCallback;
+        this.sixthCallback = sixthCallback;
+        this.fourthContent = fourthContent;
+        this.firstInt = firstInt;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.fourthFlag = fourthFlag;
+        this.fifthFlag = fifthFlag;
+        this.longValue = longValue;
+        this.contentHolder = contentHolder;
+        this.secondInt = secondInt;
+        this.thirdInt = thirdInt;
+        this.fourthInt = fourthInt;
+        this.fifthInt = fifthInt;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        // Any variant other than 0 takes the scoped overload, so the holder must fit that type.
+        switch (variant) {
+            case 0:
+                {
+                    // The cast happens at invoke time, not at construction, so a wrong holder is
+                    // only detected when the lambda is composed.
+                    ComposableFunction4 itemContent = (ComposableFunction4) contentHolder;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    return PagingLazyColumnKt.pagingLazyColumnWithItem(pagingItems, modifier, firstCallback,
+                            secondCallback, thirdCallback, fourthCallback, firstContent, firstItemContent,
+                            secondItemContent, secondContent, thirdContent, tabNavState, firstFlag,
+                            toolButtonClickListener, layoutOption, lazyState, text, fifthCallback, sixthCallback,
+                            fourthContent, firstInt, secondFlag, thirdFlag, fourthFlag, fifthFlag, longValue,
+                            itemContent, secondInt, thirdInt, fourthInt, fifthInt, composer, changed);
+                }
+            default:
+                {
+                    ComposableArticleSlot itemContent = (ComposableArticleSlot) contentHolder;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    return PagingLazyColumnKt.pagingLazyColumnWithScope(pagingItems, modifier, firstCallback,
+                            secondCallback, thirdCallback, fourthCallback, firstContent, firstItemContent,
+                            secondItemContent, secondContent, thirdContent, tabNavState, firstFlag,
+                            toolButtonClickListener, layoutOption, lazyState, text, fifthCallback, sixthCallback,
+                            fourthContent, firstInt, secondFlag, thirdFlag, fourthFlag, fifthFlag, longValue,
+                            itemContent, secondInt, thirdInt, fourthInt, fifthInt, composer, changed);
+                }
+        }
+    }
+}

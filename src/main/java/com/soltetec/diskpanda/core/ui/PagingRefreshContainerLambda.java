@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.material3.pulltorefresh.s_2;
+import androidx.compose.material3.pulltorefresh.t_2;
+import androidx.compose.runtime.Composer;
+
+import pr.o_2;
+
+public final class PagingRefreshContainerLambda implements o_2 {
+    public final boolean $enabled;
+    public final long $indicatorColor;
+    public final s_2 $refreshState;
+
+    /**
+     * The t_2 argument is stored in a field typed s_2, so drawRefreshIndicator receives it as s_2.
+     */
+    public PagingRefreshContainerLambda(long j, t_2 t_2Var, boolean z) {
+        this.$indicatorColor = j;
+        this.$refreshState = t_2Var;
+        this.$enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The receiver scope comes first, followed by the composer and the changed flags, which is
+        // the order Compose uses for lambdas with a receiver.
+        c1.t_2 $this$PagingRefreshContainer = (c1.t_2) obj;
+        Composer $composer = (Composer) obj2;
+        return PagingRefreshContainerKt.drawRefreshIndicator(this.$indicatorColor, this.$refreshState, this.$enabled, $this$PagingRefreshContainer, $composer, ((Integer) obj3).intValue());
+    }
+}

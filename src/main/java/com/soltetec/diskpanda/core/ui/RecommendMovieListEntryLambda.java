@@ -1,0 +1,53 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.runtime.Composer;
+import c1.z_2;
+
+import com.soltetec.diskpanda.feature.playlist.api.navigation.RecommendMovieListNavKey;
+import com.soltetec.diskpanda.feature.playlist.impl.navigation.RecommendMovieListEntryProviderKt;
+
+import pr.a_2;
+import pr.o_2;
+import pr.p_2;
+
+/**
+ * The two constructors differ only in parameter order; that order alone sets $layoutId to 0 or 1.
+ */
+public final class RecommendMovieListEntryLambda implements o_2 {
+    public final int $layoutId;
+    public final a_2 arg0;
+    public final p_2 arg1;
+
+    /**
+     * Selecting by argument order means that swapping the arguments at a call site silently
+     * switches which branch runs.
+     */
+    public RecommendMovieListEntryLambda(p_2 composableFunction4, a_2 function0) {
+        this.$layoutId = 0;
+        this.arg1 = composableFunction4;
+        this.arg0 = function0;
+    }
+
+    public RecommendMovieListEntryLambda(a_2 function0, p_2 composableFunction4) {
+        this.$layoutId = 1;
+        this.arg0 = function0;
+        this.arg1 = composableFunction4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Branch 0 expects a bottom sheet scope as its first argument, and the other branch
+        // expects a navigation key; the wrong kind fails the cast.
+        switch (this.$layoutId) {
+            case 0:
+                z_2 $this$androidx_compose_material3_ModalBottomSheetDispatch = (z_2) obj;
+                Composer $composer = (Composer) obj2;
+                return DialogComponentsKt.dialogBottomSheetContent(this.arg1, this.arg0, $this$androidx_compose_material3_ModalBottomSheetDispatch, $composer, ((Integer) obj3).intValue());
+            default:
+                // The key is passed whole; its fields are never read here.
+                RecommendMovieListNavKey $dstr$it$extra = (RecommendMovieListNavKey) obj;
+                Composer $composer2 = (Composer) obj2;
+                return RecommendMovieListEntryProviderKt.renderRecommendMovieList(this.arg0, this.arg1, $dstr$it$extra, $composer2, ((Integer) obj3).intValue());
+        }
+    }
+}

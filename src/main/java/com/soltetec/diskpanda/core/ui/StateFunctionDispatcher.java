@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.runtime.i1_2;
+
+import d2.b_2;
+import e3.l;
+import t2.l0;
+
+import pr.k_2;
+
+/**
+ * Routes a single-argument callback to one of four handlers that share the stored i1_2 state.
+ */
+public final class StateFunctionDispatcher implements k_2 {
+    public final int $selector;
+    public final i1_2 $state;
+
+    public StateFunctionDispatcher(i1_2 _state, int _selector) {
+        this.$selector = _selector;
+        this.$state = _state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is cast to the type the chosen handler expects; a mismatched value throws
+        // ClassCastException, and any selector above 2 is treated as the bounds handler.
+        switch (this.$selector) {
+            case 0:
+                return FilledSliderKt$DiscreteSlider$1$1.onSliderValueChange(this.$state, (b_2) obj);
+            case 1:
+                return DialogComponentsKt.onDialogTextChange(this.$state, (String) obj);
+            case 2:
+                return MiddleEllipsisTextKt.onTextLayout(this.$state, (l0) obj);
+            default:
+                return TouchDelegateModifierKt.onBoundsChanged(this.$state, (l) obj);
+        }
+    }
+}

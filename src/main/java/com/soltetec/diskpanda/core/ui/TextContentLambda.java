@@ -1,0 +1,68 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import pr.n_2;
+import t2.g_2;
+import t2.p0_2;
+import x2.l;
+
+/**
+ * Carries the full argument set for a body text composable and replays it for either a String or a
+ * spanned text.
+ */
+public final class TextContentLambda implements n_2 {
+    // Chooses which composable invoke() forwards to.
+    public final int selector;
+    /**
+     * Typed CharSequence so one field serves both targets; the selector decides which cast
+     * invoke() applies.
+     */
+    public final CharSequence text;
+    public final Modifier modifier;
+    public final d3.k_2 colors;
+    public final boolean enabled;
+    public final l fontFamily;
+    public final int maxLines;
+    public final p0_2 textStyle;
+    public final int minLines;
+    public final long letterSpacingA;
+    public final long letterSpacingB;
+    public final pr.k_2 onTextLayout;
+    public final int overflow;
+    public final int softWrap;
+    public final int maxWidth;
+
+    public TextContentLambda(CharSequence text, Modifier modifier, d3.k_2 colors, boolean enabled, l fontFamily, int maxLines, p0_2 textStyle, int minLines, long letterSpacingA, long letterSpacingB, pr.k_2 onTextLayout, int overflow, int softWrap, int maxWidth, int selector) {
+        this.selector = selector;
+        this.text = text;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.enabled = enabled;
+        this.fontFamily = fontFamily;
+        this.maxLines = maxLines;
+        this.textStyle = textStyle;
+        this.minLines = minLines;
+        this.letterSpacingA = letterSpacingA;
+        this.letterSpacingB = letterSpacingB;
+        this.onTextLayout = onTextLayout;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxWidth = maxWidth;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Selector 0 requires text to be a String; every other selector requires it to be a g_2,
+        // or the cast throws ClassCastException.
+        switch (this.selector) {
+            case 0: {
+                return CustomTextKt.restartBodyText((String) this.text, this.modifier, this.colors, this.enabled, this.fontFamily, this.maxLines, this.textStyle, this.minLines, this.letterSpacingA, this.letterSpacingB, this.onTextLayout, this.overflow, this.softWrap, this.maxWidth, (Composer) obj, ((Integer) obj2).intValue());
+            }
+        }
+        // The letter spacing, overflow, soft wrap and max width values pass through unchanged in
+        // the same order as for the String variant.
+        return CustomTextKt.restartBodyTextSpanned((g_2) this.text, this.modifier, this.colors, this.enabled, this.fontFamily, this.maxLines, this.textStyle, this.minLines, this.letterSpacingA, this.letterSpacingB, this.onTextLayout, this.overflow, this.softWrap, this.maxWidth, (Composer) obj, ((Integer) obj2).intValue());
+    }
+}

@@ -1,0 +1,56 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.q_2;
+
+import java.util.List;
+
+import pr.a_2;
+import pr.n_2;
+
+/**
+ * Stores the image viewer arguments; $layoutId 0 reruns the viewer, and any other value calls the
+ * update entry point.
+ */
+public final class UrlImageViewerLambda implements n_2 {
+    public final int $layoutId;
+    public final List arg0;
+    public final Modifier arg1;
+    public final int arg2;
+    public final a_2 arg3;
+    public final int arg4;
+    public final q_2 arg5;
+    public final int arg6;
+    public final int arg7;
+
+    /**
+     * The last int selects the branch, and the other four ints are passed on in position, so
+     * reordering them changes what each target receives.
+     */
+    public UrlImageViewerLambda(List list, Modifier modifier, int i, a_2 function0, int i2, q_2 q_2Var, int i3, int i4, int i5) {
+        this.$layoutId = i5;
+        this.arg0 = list;
+        this.arg1 = modifier;
+        this.arg2 = i;
+        this.arg3 = function0;
+        this.arg4 = i2;
+        this.arg5 = q_2Var;
+        this.arg6 = i3;
+        this.arg7 = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$layoutId) {
+            case 0:
+                // Both branches pass the same eight stored values; they differ only in which
+                // function is called.
+                Composer $composer = (Composer) obj;
+                return UrlImageViewerKt.UrlImageViewerRerun(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, $composer, ((Integer) obj2).intValue());
+            default:
+                Composer $composer2 = (Composer) obj;
+                return UrlImageViewerKt.UrlImageViewerUpdate(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, $composer2, ((Integer) obj2).intValue());
+        }
+    }
+}

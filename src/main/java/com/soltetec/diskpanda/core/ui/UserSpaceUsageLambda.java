@@ -1,0 +1,64 @@
+package com.soltetec.diskpanda.core.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import pr.Function2;
+
+/**
+ * Selector 0 renders the progress bar and any other value the usage text. Both get the same byte
+ * counts, modifier and flag ints.
+ */
+public final class UserSpaceUsageLambda implements Function2 {
+
+    public final int selector;
+    public final long totalSpace;
+    public final long usedSpace;
+    public final Modifier modifier;
+    public final int flags;
+    public final int extra;
+
+    public UserSpaceUsageLambda(
+            long totalSpace,
+            long usedSpace,
+            Modifier modifier,
+            int flags,
+            int extra,
+            int selector
+    ) {
+        this.selector = selector;
+        this.totalSpace = totalSpace;
+        this.usedSpace = usedSpace;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.extra = extra;
+    }
+
+    @Override
+    public Object invoke(Object a, Object b) {
+        switch (this.selector) {
+            case 0: {
+                return UserSpaceUsageKt.invokeUserSpaceProgress(
+                        this.totalSpace,
+                        this.usedSpace,
+                        this.modifier,
+                        this.flags,
+                        this.extra,
+                        (Composer) a,
+                        (Integer) b
+                );
+            }
+            default: {
+                return UserSpaceUsageKt.invokeUserSpaceUsageText(
+                        this.totalSpace,
+                        this.usedSpace,
+                        this.modifier,
+                        this.flags,
+                        this.extra,
+                        (Composer) a,
+                        (Integer) b
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.core.ui.player.audio
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.soltetec.diskpanda.core.ui.player.core.BorderedBadge
+import com.soltetec.diskpanda.core.ui.player.theme.BadgeColors
+
+@Composable
+fun DtsBadge(modifier: Modifier = Modifier) {
+    // Gradient runs from Neutral800 to Black between the default linearGradient corners, giving a
+    // dark sheen instead of a flat fill.
+    BorderedBadge(
+        modifier = modifier,
+        backgroundBrush = Brush.linearGradient(
+            listOf(
+                BadgeColors.Neutral800,
+                BadgeColors.Black,
+            )
+        ),
+        borderColor = BadgeColors.Neutral600,
+    ) {
+        // Bold is layered onto the ambient text style so size and color still come from whatever
+        // BorderedBadge provides.
+        Text(
+            text = "DTS",
+            textAlign = TextAlign.Center,
+            style = LocalTextStyle.current.copy(fontWeight = FontWeight.Bold),
+        )
+    }
+}

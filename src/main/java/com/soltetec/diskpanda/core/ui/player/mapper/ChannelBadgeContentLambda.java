@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.core.ui.player.mapper;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.soltetec.diskpanda.core.ui.player.audio.ChannelBadgeKt;
+import com.soltetec.diskpanda.core.ui.player.audio.ChannelBadgeModel;
+
+import functions.Function2;
+
+/**
+ * Same pattern as the other badge lambdas but holds a ChannelBadgeModel; id 0 updates content and
+ * any other id renders the model badge.
+ */
+public final class ChannelBadgeContentLambda implements Function2 {
+    public final int $$delegateFieldId;
+    public final ChannelBadgeModel $badgeModel;
+    public final int $flag0;
+    public final int $flag1;
+    public final Modifier $modifier;
+
+    public ChannelBadgeContentLambda(ChannelBadgeModel channelBadgeModel, Modifier modifier, int i, int i2, int i3) {
+        this.$$delegateFieldId = i3;
+        this.$badgeModel = channelBadgeModel;
+        this.$modifier = modifier;
+        this.$flag0 = i;
+        this.$flag1 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        switch (this.$$delegateFieldId) {
+            case 0:
+                // The boxed Integer argument is passed on unboxed as the flags value.
+                return PlayerBadgeContentKt.updateChannelBadgeContent(this.$badgeModel, this.$modifier, this.$flag0, this.$flag1, composer, ((Integer) obj2).intValue());
+            default:
+                return ChannelBadgeKt.renderModelBadge(this.$badgeModel, this.$modifier, this.$flag0, this.$flag1, composer, ((Integer) obj2).intValue());
+        }
+    }
+}

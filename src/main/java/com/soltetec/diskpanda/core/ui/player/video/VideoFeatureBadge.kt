@@ -1,0 +1,120 @@
+package com.soltetec.diskpanda.core.ui.player.video
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.u0_2
+import com.soltetec.diskpanda.core.ui.player.core.TextBadge
+import com.soltetec.diskpanda.core.ui.player.core.diagonalGradientBrush
+import com.soltetec.diskpanda.core.ui.player.core.multiStopHorizontalBrush
+import com.soltetec.diskpanda.core.ui.player.core.verticalGradientBrush
+import com.soltetec.diskpanda.core.ui.player.theme.BadgeColors
+
+/**
+ * 视频特性角标组件
+ *
+ * 用于显示 HDR、10-Bit、12-Bit 等视频特性标识。
+ * 支持渐变背景、边框、发光效果等多种样式。
+ *
+ * @param type 角标类型
+ * @param modifier [Modifier] 修饰符
+ */
+@Composable
+fun VideoFeatureBadge(
+    type: VideoFeatureBadgeType,
+    modifier: Modifier = Modifier
+) {
+    // The when covers every enum value, so adding a new badge type will not compile until a branch
+    // for it is added here.
+    when (type) {
+        // Each branch keeps textColor at white, with textBrush painting the visible gradient; the
+        // background colours stay at low alpha (0.1 to 0.8) so the badge keeps the video frame
+        // visible behind it.
+        VideoFeatureBadgeType.HDR -> TextBadge(
+            text = "HDR",
+            modifier = modifier,
+            textColor = Color.White,
+            borderColor = BadgeColors.slate400.copy(alpha = 0.5f),
+            glowColor = BadgeColors.white,
+            x2.l.j,
+            null,
+            0,
+            androidx.constraintlayout.compose.a_2.w(2),
+            shadowColor = Color.Black.copy(alpha = 0.1f),
+            backgroundBrush = diagonalGradientBrush(
+                start = BadgeColors.slate700.copy(alpha = 0.5f),
+                end = BadgeColors.slate900.copy(alpha = 0.8f)
+            ),
+            textBrush = verticalGradientBrush(
+                top = BadgeColors.white,
+                bottom = BadgeColors.slate400
+            )
+        )
+
+        // Background and text use the same three-stop gradient, cyan to blue to purple; the
+        // background copies sit at alpha 0.1, so it reads as a faint tint of the text colours.
+        VideoFeatureBadgeType.BIT_10 -> TextBadge(
+            text = "10-Bit",
+            modifier = modifier,
+            textColor = Color.White,
+            borderColor = BadgeColors.blue500.copy(alpha = 0.3f),
+            glowColor = BadgeColors.cyan400,
+            x2.l.h,
+            null,
+            0,
+            e3.o_2.c,
+            shadowColor = BadgeColors.blue500.copy(alpha = 0.15f),
+            backgroundBrush = u0_2.b(
+                14,
+                0.0f,
+                listOf(
+                    BadgeColors.cyan500.copy(alpha = 0.1f),
+                    BadgeColors.blue500.copy(alpha = 0.1f),
+                    BadgeColors.purple400.copy(alpha = 0.1f)
+                )
+            ),
+            textBrush = u0_2.b(
+                14,
+                0.0f,
+                listOf(
+                    BadgeColors.cyan400,
+                    BadgeColors.blue500.copy(alpha = 0.85f),
+                    BadgeColors.purple400
+                )
+            )
+        )
+
+        // The five hues appear twice, once at alpha 0.1 for the background and once opaque for the
+        // text, so any change to a colour must be made in both lists to keep them matched.
+        VideoFeatureBadgeType.BIT_12 -> TextBadge(
+            text = "12-Bit",
+            modifier = modifier,
+            textColor = Color.White,
+            borderColor = BadgeColors.neutral500.copy(alpha = 0.4f),
+            glowColor = BadgeColors.neutral300,
+            x2.l.h,
+            null,
+            0,
+            e3.o_2.c,
+            shadowColor = Color.Black.copy(alpha = 0.05f),
+            backgroundBrush = multiStopHorizontalBrush(
+                colors = listOf(
+                    Color(0xFFF87171).copy(alpha = 0.1f),
+                    Color(0xFFFACC15).copy(alpha = 0.1f),
+                    Color(0xFF4ADE80).copy(alpha = 0.1f),
+                    Color(0xFF2DD4BF).copy(alpha = 0.1f),
+                    BadgeColors.purple400.copy(alpha = 0.1f)
+                )
+            ),
+            textBrush = multiStopHorizontalBrush(
+                colors = listOf(
+                    Color(0xFFF87171),
+                    Color(0xFFFACC15),
+                    Color(0xFF4ADE80),
+                    Color(0xFF2DD4BF),
+                    BadgeColors.purple400
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.data.account
+
+import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
+import com.soltetec.diskpanda.core.data.account.UserProfileStore
+
+class UserProfileStoreCurrentUidProvider(
+    private val userProfileStore: UserProfileStore
+) : CurrentUserUidProvider {
+    /**
+     * The uid is read from the profile store on every call and is never cached here.
+     */
+    override fun originalUid(): String = userProfileStore.originalUid()
+}

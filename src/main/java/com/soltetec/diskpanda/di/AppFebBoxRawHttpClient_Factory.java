@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.di;
+
+import inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Provider of AppFebBoxRawHttpClient that wraps whatever OkHttpClient the injected provider
+ * returns. Each get yields a new wrapper.
+ */
+public final class AppFebBoxRawHttpClient_Factory implements Provider {
+  private final Provider okHttpClientProvider;
+
+  private AppFebBoxRawHttpClient_Factory(Provider okHttpClientProvider) {
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public AppFebBoxRawHttpClient get() {
+    return newInstance((OkHttpClient) okHttpClientProvider.get());
+  }
+
+  public static AppFebBoxRawHttpClient_Factory create(Provider okHttpClientProvider) {
+    return new AppFebBoxRawHttpClient_Factory(okHttpClientProvider);
+  }
+
+  public static AppFebBoxRawHttpClient newInstance(OkHttpClient okHttpClient) {
+    return new AppFebBoxRawHttpClient(okHttpClient);
+  }
+}

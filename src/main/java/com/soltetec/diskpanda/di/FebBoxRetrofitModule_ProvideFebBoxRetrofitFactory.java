@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.di;
+
+import hq.e_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Provides the Retrofit instance built from the FebBox OkHttp client provider, which is resolved
+ * anew on each get().
+ */
+public final class FebBoxRetrofitModule_ProvideFebBoxRetrofitFactory implements e_2<Retrofit> {
+  private final e_2<AppFebBoxOkHttpClientProvider> febBoxOkHttpClientProvider;
+
+  private FebBoxRetrofitModule_ProvideFebBoxRetrofitFactory(
+      e_2<AppFebBoxOkHttpClientProvider> febBoxOkHttpClientProvider) {
+    this.febBoxOkHttpClientProvider = febBoxOkHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideFebBoxRetrofit(febBoxOkHttpClientProvider.get());
+  }
+
+  public static FebBoxRetrofitModule_ProvideFebBoxRetrofitFactory create(
+      e_2<AppFebBoxOkHttpClientProvider> febBoxOkHttpClientProvider) {
+    return new FebBoxRetrofitModule_ProvideFebBoxRetrofitFactory(febBoxOkHttpClientProvider);
+  }
+
+  public static Retrofit provideFebBoxRetrofit(AppFebBoxOkHttpClientProvider febBoxOkHttpClientProvider) {
+    Retrofit retrofit = FebBoxRetrofitModule.INSTANCE.provideFebBoxRetrofit(febBoxOkHttpClientProvider);
+    // The module's result passes through this check before it is handed out, so callers never see
+    // a value the check rejects.
+    androidx.constraintlayout.compose.a_2.h(retrofit);
+    return retrofit;
+  }
+}

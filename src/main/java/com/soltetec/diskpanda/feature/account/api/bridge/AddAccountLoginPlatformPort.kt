@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.feature.account.api.bridge
+
+import com.soltetec.diskpanda.core.model.AddAccountLoginUser
+import kotlinx.coroutines.flow.Flow
+
+interface AddAccountLoginPlatformPort {
+    /**
+     * Untyped flows; collectors cast the emitted values.
+     */
+    fun getLoginSuccessFlow(): Flow<*>
+    fun getCountryLabelFlow(): Flow<*>
+    suspend fun completeLogin(user: AddAccountLoginUser)
+    suspend fun switchTestRegion(): String
+    fun resolveCountryCode(): String
+    fun firebasePushToken(): String
+}

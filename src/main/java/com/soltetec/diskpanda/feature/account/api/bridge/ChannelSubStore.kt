@@ -1,0 +1,14 @@
+package com.soltetec.diskpanda.feature.account.api.bridge
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/** 频道订阅。 */
+interface ChannelSubStore {
+    fun getUserInfoChanges(): Flow<UserInfoBasic?>
+    /**
+     * Takes the caller's scope to host paging; expireOnly is passed as an Int, not a Boolean.
+     */
+    fun getChannelSubPagerFlow(scope: CoroutineScope, expireOnly: Int): Flow<List<ChannelSubUser>>
+    suspend fun getChannelSubTopInfo(): ChannelSubTopInfo
+}

@@ -1,0 +1,11 @@
+package com.soltetec.diskpanda.feature.account.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+interface CoinHistoryStore {
+    /**
+     * Typed as Flow<*>, so collectors must cast the emitted paging data themselves.
+     */
+    val pagingDataFlow: Flow<*>
+    fun refreshUserInfo()
+}

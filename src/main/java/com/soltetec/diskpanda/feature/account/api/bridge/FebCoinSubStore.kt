@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.account.api.bridge
+
+import android.app.Activity
+import com.soltetec.diskpanda.core.model.Coin
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Call initialize first, with the product to preselect, and onDestroy when the page goes away.
+ */
+interface FebCoinSubStore {
+    val coinList: StateFlow<Any?>
+    val selectCoin: StateFlow<Any?>
+    val defaultPosition: StateFlow<Any?>
+    val loading: StateFlow<Any?>
+    val error: StateFlow<Any?>
+    val refresh: StateFlow<Any?>
+    val paySucceed: StateFlow<Any?>
+    /** 获取套餐列表 */
+    fun getPackageList()
+    /** 选择套餐 */
+    fun toggleSelect(coin: Coin)
+    /** 启动支付 */
+    fun startPay(activity: Activity, packageId: String)
+    /**
+     * The load view is untyped and is passed through without being read here.
+     */
+    fun initialize(selectProductId: String, loadView: Any)
+
+    /**
+     * 页面销毁时清理资源
+     */
+    fun onDestroy()
+}

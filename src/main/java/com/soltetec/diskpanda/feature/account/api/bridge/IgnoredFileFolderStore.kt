@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.feature.account.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+interface IgnoredFileFolderStore {
+    /**
+     * The type string selects which ignored list is observed, and the same value is passed back to
+     * removeIgnoredFile.
+     */
+    fun getIgnoredFilesFlow(type: String): Flow<*>
+    suspend fun removeIgnoredFile(fid: String, type: String)
+}

@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge
+
+import com.soltetec.diskpanda.core.common.FileListRefreshState
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountFileRecycleBinRuntimePort
+
+/**
+ * The recycle bin only signals a refresh through shared state and never reloads lists itself.
+ */
+class AccountFileRecycleBinRuntimePortImpl : AccountFileRecycleBinRuntimePort {
+    override fun notifyFileListRefreshed() {
+        FileListRefreshState.triggerRefresh()
+    }
+}

@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge
+
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFilePasswordRuntimePort
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountPrivatePasswordPlatformPort
+
+/**
+ * Saves the hidden-file password only through the platform port, so this module knows nothing of
+ * how it is stored.
+ */
+class AccountHideFilePasswordRuntimePortImpl(
+    private val privatePasswordPlatformPort: AccountPrivatePasswordPlatformPort
+) : AccountHideFilePasswordRuntimePort {
+    override fun updateLocalPrivatePassword(password: String) {
+        privatePasswordPlatformPort.updateLocalPrivatePassword(password)
+    }
+}

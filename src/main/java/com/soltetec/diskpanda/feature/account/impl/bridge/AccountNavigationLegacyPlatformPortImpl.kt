@@ -1,0 +1,43 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge
+
+import android.content.Context
+import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationLegacyPlatformPort
+import com.soltetec.diskpanda.feature.account.api.navigation.AccountManagerNavKey
+import com.soltetec.diskpanda.feature.account.api.navigation.febCoinSubManageNavKey
+import com.soltetec.diskpanda.feature.account.api.navigation.HideFilePswSettingNavKey
+
+/**
+ * Each call silently does nothing when the context is null.
+ */
+internal class AccountNavigationLegacyPlatformPortImpl(
+    private val shellNavigationHostPort: ShellNavigationHostPort,
+) : AccountNavigationLegacyPlatformPort {
+    override fun showAccountManager(context: Context?) {
+        val current = context ?: return
+        // Clearing the task makes the target screen replace the existing stack.
+        shellNavigationHostPort.dispatch(
+            context = current,
+            target = AccountManagerNavKey,
+            clearTask = true,
+        )
+    }
+
+    override fun showFebCoinSubManage(context: Context?, onDismiss: () -> Unit) {
+        val current = context ?: return
+        shellNavigationHostPort.dispatch(
+            context = current,
+            target = febCoinSubManageNavKey(onDismiss),
+            clearTask = true,
+        )
+    }
+
+    override fun showHideFilePswSetting(context: Context?) {
+        val current = context ?: return
+        shellNavigationHostPort.dispatch(
+            context = current,
+            target = HideFilePswSettingNavKey,
+            clearTask = true,
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge
+
+import android.content.Context
+import com.android.resources.R
+import com.soltetec.diskpanda.core.common.formatHm
+import com.soltetec.diskpanda.core.common.formatTime2
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountNewsCenterRuntimePort
+import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
+import java.util.Calendar
+
+/**
+ * Formats article times as "today HH:mm", "yesterday HH:mm", or a full date, all in the device's
+ * local time zone.
+ */
+class AccountNewsCenterRuntimePortImpl(
+    private val context: Context,
+) : AccountNewsCenterRuntimePort {
+    override fun formatArticleTime(epochMillis: Long): String = formatArticleTimeImpl(context, epochMillis)
+
+    // Midnight at the start of the current day, in local time.
+    private fun getWeeOfToday(): Long {
+        val cal = Calendar.getInstance()
+        cal[Calendar.HOUR_OF_DAY] = 0
+        cal[Calendar.SECOND] = 0
+        cal[Calendar.MINUTE] = 0
+        cal[Calendar.MILLISECOND] = 0
+        return cal.timeInMillis
+    }
+
+    /**
+     * The window is half-open, [midnight, midnight + 24h). Exactly the next midnight counts as
+     * tomorrow.
+     */
+    private fun isToday(millis: Long): Boolean {
+        val weeOfToday = getWeeOfToday()
+        return millis in weeOfToday..<weeOfToday + 24 * 60 * 60 * 1000
+    }
+
+    /**
+     * This compares only day-of-year, not the year. A difference of ±1 also matches the same day
+     * of year one day off in another year, and tomorrow counts as yesterday. 31 Dec against 1 Jan
+     * gives a difference of 364, so that pair is not matched.
+     */
+    private fun isYesterday(millis: Long): Boolean {
+        val cal = Calendar.getInstance()
+        cal.setTimeInMillis(millis)
+        val diffDay1 = cal[Calendar.DAY_OF_YEAR]
+        cal.setTimeInMillis(getWeeOfToday())
+        val diffDay2 = cal[Calendar.DAY_OF_YEAR]
+        val diff = diffDay1 - diffDay2
+        return diff == 1 || diff == -1
+    }
+
+    private fun formatArticleTimeImpl(
+        context: Context,
+        millis: Long,
+    ): String =
+        when {
+            // The today check must run first, because isYesterday would never exclude the current
+            // day on its own.
+            isToday(millis) ->
+                FilePageUtils.concat3(context.getString(R.string.today), " ", formatHm(millis))
+
+            isYesterday(millis) ->
+                FilePageUtils.concat3(context.getString(R.string.yesterday), " ", formatHm(millis))
+
+            else -> formatTime2(millis)
+        }
+
+    private companion object {
+        const val DAY_MS = 24L * 60 * 60 * 1000
+    }
+}

@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge
+
+import com.soltetec.diskpanda.core.data.account.UserLocalProfileWriter
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountPrivatePasswordPlatformPort
+
+class AccountPrivatePasswordPlatformPortImpl(
+    private val userLocalProfileWriter: UserLocalProfileWriter,
+) : AccountPrivatePasswordPlatformPort {
+    /**
+     * This only patches the locally stored profile.
+     */
+    override fun updateLocalPrivatePassword(password: String) {
+        userLocalProfileWriter.patchPrivatePassword(password)
+    }
+}

@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge;
+
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyMemberChangePlatformPort;
+
+/**
+ * Supplies AccountStackRootFamilyEventPlatformPortImpl from a family member change port provider,
+ * resolved again on each get call.
+ */
+public final class AccountStackRootFamilyEventPlatformPortImpl_Factory implements hq.e_2 {
+  private final hq.e_2 accountFamilyMemberChangePlatformPortProvider;
+
+  private AccountStackRootFamilyEventPlatformPortImpl_Factory(
+      hq.e_2 accountFamilyMemberChangePlatformPortProvider) {
+    this.accountFamilyMemberChangePlatformPortProvider = accountFamilyMemberChangePlatformPortProvider;
+  }
+
+  @Override
+  public AccountStackRootFamilyEventPlatformPortImpl get() {
+    // A provider of another type fails here with ClassCastException.
+    return newInstance((AccountFamilyMemberChangePlatformPort) accountFamilyMemberChangePlatformPortProvider.get());
+  }
+
+  public static AccountStackRootFamilyEventPlatformPortImpl_Factory create(
+      hq.e_2 accountFamilyMemberChangePlatformPortProvider) {
+    return new AccountStackRootFamilyEventPlatformPortImpl_Factory(accountFamilyMemberChangePlatformPortProvider);
+  }
+
+  /**
+   * Direct construction path that skips the provider.
+   */
+  public static AccountStackRootFamilyEventPlatformPortImpl newInstance(
+      AccountFamilyMemberChangePlatformPort accountFamilyMemberChangePlatformPort) {
+    return new AccountStackRootFamilyEventPlatformPortImpl(accountFamilyMemberChangePlatformPort);
+  }
+}

@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge
+
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyRuntimePort
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootToastPlatformPort
+
+class AccountStackRootToastPlatformPortImpl(
+    private val familyRuntimePort: AccountFamilyRuntimePort,
+) : AccountStackRootToastPlatformPort {
+    /**
+     * Delegates to the family runtime port, so every toast here is the short variant.
+     */
+    override fun showToast(msg: String) {
+        familyRuntimePort.showShortToast(msg)
+    }
+}

@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge
+
+import androidx.compose.runtime.Composable
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountStartupPermissionHostsPort
+import com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest.ExternalStoragePermissionHost
+import com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest.LocationPermissionHost
+import com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest.PostNotificationPermissionHost
+
+class AccountStartupPermissionHostsPortImpl : AccountStartupPermissionHostsPort {
+    @Composable
+    override fun StartupPermissionHosts(
+        onStartupNotificationRequest: () -> Unit,
+        onNotificationDenied: () -> Unit,
+    ) {
+        // Notification, external storage and location hosts are composed in this order on every
+        // composition of this function.
+        PostNotificationPermissionHost(
+            onStartupNotificationRequest = onStartupNotificationRequest,
+            onNotificationDenied = onNotificationDenied,
+        )
+        ExternalStoragePermissionHost()
+        LocationPermissionHost()
+    }
+}

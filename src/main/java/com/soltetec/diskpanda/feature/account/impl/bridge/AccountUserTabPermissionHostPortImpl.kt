@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge
+
+import androidx.compose.runtime.Composable
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserTabPermissionHostPort
+import com.soltetec.diskpanda.feature.account.api.bridge.CameraPermissionHostPort
+
+class AccountUserTabPermissionHostPortImpl(
+    private val cameraPermissionHostPort: CameraPermissionHostPort,
+) : AccountUserTabPermissionHostPort {
+    @Composable
+    override fun rememberScanClick(onGranted: () -> Unit): () -> Unit {
+        return cameraPermissionHostPort.rememberCameraPermissionRequest(
+            onGranted = onGranted,
+        )
+    }
+}

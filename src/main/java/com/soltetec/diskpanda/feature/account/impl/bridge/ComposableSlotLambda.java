@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge;
+
+import androidx.compose.runtime.o_2;
+
+import pr.a_2;
+import pr.n_2;
+
+/** Repassa os valores capturados a [AccountStackRootComposablePlatformPortImpl]; [kind] escolhe o método. */
+public final class ComposableSlotLambda implements n_2 {
+    public final int kind;
+    public final AccountStackRootComposablePlatformPortImpl impl;
+    public final a_2 firstAction;
+    public final a_2 secondAction;
+    public final Object item;
+    public final int flags;
+    public final boolean flag;
+
+    public ComposableSlotLambda(AccountStackRootComposablePlatformPortImpl accountStackRootComposablePlatformPortImpl, Object item, boolean flag, a_2 firstAction, a_2 secondAction, int flags, int kind) {
+        this.kind = kind;
+        this.impl = accountStackRootComposablePlatformPortImpl;
+        this.item = item;
+        this.flag = flag;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Kind 0 calls chooseCleanFolderFileItemAction; any other value, including negatives,
+        // falls through to the Alt variant.
+        switch (this.kind) {
+            case 0:
+                // The composer argument must be an o_2 and changed must be an Integer; any other
+                // type throws ClassCastException.
+                return AccountStackRootComposablePlatformPortImpl.chooseCleanFolderFileItemAction(this.impl, this.item, this.flag, this.firstAction, this.secondAction, this.flags, (o_2) composer, ((Integer) changed).intValue());
+            default:
+                return AccountStackRootComposablePlatformPortImpl.chooseCleanFolderFileItemAltAction(this.impl, this.item, this.flag, this.firstAction, this.secondAction, this.flags, (o_2) composer, ((Integer) changed).intValue());
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.account.repository.CoinHistoryRepository;
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort;
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
+import di.DependencyFactory;
+
+/**
+ * Builds a FebCoinStoreImpl from the coin history repository, device runtime port and user profile
+ * port. The inputs match CoinHistoryStoreImpl_Factory, so the two stores can share a repository if
+ * its provider returns one instance.
+ */
+public final class FebCoinStoreImpl_Factory implements DependencyFactory<FebCoinStoreImpl> {
+  private final DependencyFactory<CoinHistoryRepository> coinHistoryRepositoryProvider;
+
+  private final DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
+
+  private final DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider;
+
+  private FebCoinStoreImpl_Factory(
+      DependencyFactory<CoinHistoryRepository> coinHistoryRepositoryProvider,
+      DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider) {
+    this.coinHistoryRepositoryProvider = coinHistoryRepositoryProvider;
+    this.accountDeviceRuntimePortProvider = accountDeviceRuntimePortProvider;
+    this.accountUserProfilePortProvider = accountUserProfilePortProvider;
+  }
+
+  @Override
+  public FebCoinStoreImpl get() {
+    // Resolves providers in declaration order and builds a new store each time.
+    return newInstance(coinHistoryRepositoryProvider.get(), accountDeviceRuntimePortProvider.get(), accountUserProfilePortProvider.get());
+  }
+
+  public static FebCoinStoreImpl_Factory create(
+      DependencyFactory<CoinHistoryRepository> coinHistoryRepositoryProvider,
+      DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider) {
+    return new FebCoinStoreImpl_Factory(coinHistoryRepositoryProvider, accountDeviceRuntimePortProvider, accountUserProfilePortProvider);
+  }
+
+  /**
+   * Parameter order mirrors the FebCoinStoreImpl constructor.
+   */
+  public static FebCoinStoreImpl newInstance(CoinHistoryRepository coinHistoryRepository,
+      AccountDeviceRuntimePort accountDeviceRuntimePort,
+      AccountUserProfilePort accountUserProfilePort) {
+    return new FebCoinStoreImpl(coinHistoryRepository, accountDeviceRuntimePort, accountUserProfilePort);
+  }
+}

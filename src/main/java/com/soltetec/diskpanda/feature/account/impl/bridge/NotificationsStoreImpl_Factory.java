@@ -1,0 +1,56 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.account.repository.NotificationsRepository;
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountNotificationRuntimePort;
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
+import di.InstanceProvider;
+
+/**
+ * Provides a new NotificationsStoreImpl per get call from a repository, a notification runtime
+ * port and a user profile port.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NotificationsStoreImpl_Factory implements InstanceProvider<NotificationsStoreImpl> {
+  private final InstanceProvider<NotificationsRepository> notificationsRepositoryProvider;
+
+  private final InstanceProvider<AccountNotificationRuntimePort> accountNotificationRuntimePortProvider;
+
+  private final InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider;
+
+  private NotificationsStoreImpl_Factory(
+      InstanceProvider<NotificationsRepository> notificationsRepositoryProvider,
+      InstanceProvider<AccountNotificationRuntimePort> accountNotificationRuntimePortProvider,
+      InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider) {
+    this.notificationsRepositoryProvider = notificationsRepositoryProvider;
+    this.accountNotificationRuntimePortProvider = accountNotificationRuntimePortProvider;
+    this.accountUserProfilePortProvider = accountUserProfilePortProvider;
+  }
+
+  @Override
+  public NotificationsStoreImpl get() {
+    // Order is repository, runtime port, profile port, matching newInstance. All three providers
+    // are called on every get.
+    return newInstance(notificationsRepositoryProvider.get(), accountNotificationRuntimePortProvider.get(), accountUserProfilePortProvider.get());
+  }
+
+  // Sole entry point because the constructor is private. Providers stay unresolved until get, so a
+  // provider that fails only fails when get is called.
+  public static NotificationsStoreImpl_Factory create(
+      InstanceProvider<NotificationsRepository> notificationsRepositoryProvider,
+      InstanceProvider<AccountNotificationRuntimePort> accountNotificationRuntimePortProvider,
+      InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider) {
+    return new NotificationsStoreImpl_Factory(notificationsRepositoryProvider, accountNotificationRuntimePortProvider, accountUserProfilePortProvider);
+  }
+
+  public static NotificationsStoreImpl newInstance(
+      NotificationsRepository notificationsRepository,
+      AccountNotificationRuntimePort accountNotificationRuntimePort,
+      AccountUserProfilePort accountUserProfilePort) {
+    return new NotificationsStoreImpl(notificationsRepository, accountNotificationRuntimePort, accountUserProfilePort);
+  }
+}

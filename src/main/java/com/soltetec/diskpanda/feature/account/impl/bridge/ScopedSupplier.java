@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge;
+
+import kotlinx.coroutines.z1_2;
+
+import pr.a_2;
+
+/** Supplier que repassa o valor capturado aos ports de família e pagamento; [kind] escolhe o método. */
+public final class ScopedSupplier implements a_2 {
+    public final int kind;
+    public final z1_2 scope;
+
+    public ScopedSupplier(z1_2 scope, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 to 3 are explicit; 4 and any other value fall back to paySuccessCallback.
+        switch (this.kind) {
+            case 0:
+                // The captured scope is passed unchanged to every branch.
+                return AccountStackRootFamilyEventPlatformPortImpl.cancelJob(this.scope);
+            case 1:
+                return AccountStackRootPaymentEventPlatformPortImpl.coinPayCallback(this.scope);
+            case 2:
+                return AccountStackRootPaymentEventPlatformPortImpl.userCardPaySuccessCallback(this.scope);
+            case 3:
+                return AccountStackRootPaymentEventPlatformPortImpl.trafficFlowPaySuccessCallback(this.scope);
+            default:
+                return AccountStackRootPaymentEventPlatformPortImpl.paySuccessCallback(this.scope);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge;
+
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountSortCardRuntimePort;
+
+import hq.e_2;
+
+/**
+ * Produces a fresh SortCardStoreImpl per get(), pulling the runtime port from its provider each
+ * time.
+ */
+public final class SortCardStoreImpl_Factory implements e_2 {
+  private final e_2 accountSortCardRuntimePortProvider;
+
+  private SortCardStoreImpl_Factory(
+      e_2 accountSortCardRuntimePortProvider) {
+    this.accountSortCardRuntimePortProvider = accountSortCardRuntimePortProvider;
+  }
+
+  @Override
+  public SortCardStoreImpl get() {
+    // The provider's value is cast to AccountSortCardRuntimePort; a mismatched binding throws
+    // ClassCastException at this call.
+    return newInstance((AccountSortCardRuntimePort) accountSortCardRuntimePortProvider.get());
+  }
+
+  public static SortCardStoreImpl_Factory create(
+      e_2 accountSortCardRuntimePortProvider) {
+    return new SortCardStoreImpl_Factory(accountSortCardRuntimePortProvider);
+  }
+
+  public static SortCardStoreImpl newInstance(AccountSortCardRuntimePort ports) {
+    return new SortCardStoreImpl(ports);
+  }
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.account.repository.TrafficFlowRepository;
+
+import hq.e_2;
+
+/**
+ * One TrafficFlowStoreImpl per get(), built from whatever the repository provider returns at that
+ * call.
+ */
+public final class TrafficFlowStoreImpl_Factory implements e_2 {
+  private final e_2 trafficFlowRepositoryProvider;
+
+  private TrafficFlowStoreImpl_Factory(
+      e_2 trafficFlowRepositoryProvider) {
+    this.trafficFlowRepositoryProvider = trafficFlowRepositoryProvider;
+  }
+
+  @Override
+  public TrafficFlowStoreImpl get() {
+    // A provider yielding something other than TrafficFlowRepository makes this cast throw.
+    return newInstance((TrafficFlowRepository) trafficFlowRepositoryProvider.get());
+  }
+
+  public static TrafficFlowStoreImpl_Factory create(
+      e_2 trafficFlowRepositoryProvider) {
+    return new TrafficFlowStoreImpl_Factory(trafficFlowRepositoryProvider);
+  }
+
+  public static TrafficFlowStoreImpl newInstance(TrafficFlowRepository trafficFlowRepository) {
+    return new TrafficFlowStoreImpl(trafficFlowRepository);
+  }
+}

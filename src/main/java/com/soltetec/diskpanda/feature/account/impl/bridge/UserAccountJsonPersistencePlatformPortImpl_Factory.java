@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.account.UserAccountJsonStore;
+
+import hq.e_2;
+
+/**
+ * Wraps the JSON store provider; each get() builds a new persistence port over the store returned
+ * at that moment.
+ */
+public final class UserAccountJsonPersistencePlatformPortImpl_Factory implements e_2 {
+  private final e_2 userAccountJsonStoreProvider;
+
+  private UserAccountJsonPersistencePlatformPortImpl_Factory(
+      e_2 userAccountJsonStoreProvider) {
+    this.userAccountJsonStoreProvider = userAccountJsonStoreProvider;
+  }
+
+  @Override
+  public UserAccountJsonPersistencePlatformPortImpl get() {
+    // The cast throws ClassCastException if the provider is not bound to a UserAccountJsonStore.
+    return newInstance((UserAccountJsonStore) userAccountJsonStoreProvider.get());
+  }
+
+  public static UserAccountJsonPersistencePlatformPortImpl_Factory create(
+      e_2 userAccountJsonStoreProvider) {
+    return new UserAccountJsonPersistencePlatformPortImpl_Factory(userAccountJsonStoreProvider);
+  }
+
+  public static UserAccountJsonPersistencePlatformPortImpl newInstance(
+      UserAccountJsonStore userAccountJsonStore) {
+    return new UserAccountJsonPersistencePlatformPortImpl(userAccountJsonStore);
+  }
+}

@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.account.UserProfileRefresher;
+import com.soltetec.diskpanda.core.data.account.UserProfileStateHolder;
+
+import hq.e_2;
+
+/**
+ * Each get() builds a new UserProfileStoreImpl from the current state holder and refresher
+ * provider values.
+ */
+public final class UserProfileStoreImpl_Factory implements e_2 {
+  private final e_2 userProfileStateHolderProvider;
+
+  private final e_2 userProfileRefresherProvider;
+
+  private UserProfileStoreImpl_Factory(
+      e_2 userProfileStateHolderProvider,
+      e_2 userProfileRefresherProvider) {
+    this.userProfileStateHolderProvider = userProfileStateHolderProvider;
+    this.userProfileRefresherProvider = userProfileRefresherProvider;
+  }
+
+  @Override
+  public UserProfileStoreImpl get() {
+    // The state holder comes first and the refresher second; a wrong binding fails at the cast.
+    return newInstance((UserProfileStateHolder) userProfileStateHolderProvider.get(), (UserProfileRefresher) userProfileRefresherProvider.get());
+  }
+
+  public static UserProfileStoreImpl_Factory create(
+      e_2 userProfileStateHolderProvider,
+      e_2 userProfileRefresherProvider) {
+    return new UserProfileStoreImpl_Factory(userProfileStateHolderProvider, userProfileRefresherProvider);
+  }
+
+  public static UserProfileStoreImpl newInstance(UserProfileStateHolder profileStateHolder,
+      UserProfileRefresher profileRefresher) {
+    return new UserProfileStoreImpl(profileStateHolder, profileRefresher);
+  }
+}

@@ -1,0 +1,19 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge.network
+
+import com.soltetec.diskpanda.core.data.account.source.AccountPlanNetworkGateway
+import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.core.network.account.datasource.AccountPlanNetworkDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class AccountPlanNetworkGatewayImpl(
+    private val networkDataSource: AccountPlanNetworkDataSource,
+) : AccountPlanNetworkGateway {
+    /**
+     * Returns the data source's CurrentPlan unchanged; this only adds the switch to the IO
+     * dispatcher.
+     */
+    override suspend fun fetchCurrentPlan(): CurrentPlan = withContext(Dispatchers.IO) {
+        networkDataSource.fetchCurrentPlan()
+    }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge.network;
+
+import com.soltetec.diskpanda.core.network.account.datasource.AccountPlanNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Builds a new AccountPlanNetworkGatewayImpl per get call and caches nothing, so each call yields
+ * a distinct gateway.
+ */
+public final class AccountPlanNetworkGatewayImpl_Factory implements e_2 {
+  private final e_2 networkDataSourceProvider;
+
+  private AccountPlanNetworkGatewayImpl_Factory(
+      e_2 networkDataSourceProvider) {
+    this.networkDataSourceProvider = networkDataSourceProvider;
+  }
+
+  @Override
+  public AccountPlanNetworkGatewayImpl get() {
+    // A provider returning another type fails here with ClassCastException, not at creation.
+    return newInstance((AccountPlanNetworkDataSource) networkDataSourceProvider.get());
+  }
+
+  public static AccountPlanNetworkGatewayImpl_Factory create(
+      e_2 networkDataSourceProvider) {
+    return new AccountPlanNetworkGatewayImpl_Factory(networkDataSourceProvider);
+  }
+
+  public static AccountPlanNetworkGatewayImpl newInstance(
+      AccountPlanNetworkDataSource networkDataSource) {
+    return new AccountPlanNetworkGatewayImpl(networkDataSource);
+  }
+}

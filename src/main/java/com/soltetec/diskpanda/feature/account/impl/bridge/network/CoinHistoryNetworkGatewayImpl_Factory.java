@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge.network;
+
+import com.soltetec.diskpanda.core.network.account.datasource.CoinHistoryNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Returns a new CoinHistoryNetworkGatewayImpl on each get call; nothing is cached by this factory.
+ */
+public final class CoinHistoryNetworkGatewayImpl_Factory implements e_2 {
+  private final e_2 networkDataSourceProvider;
+
+  private CoinHistoryNetworkGatewayImpl_Factory(
+      e_2 networkDataSourceProvider) {
+    this.networkDataSourceProvider = networkDataSourceProvider;
+  }
+
+  @Override
+  public CoinHistoryNetworkGatewayImpl get() {
+    // The cast defers type checking to runtime; a misbound provider throws ClassCastException
+    // here.
+    return newInstance((CoinHistoryNetworkDataSource) networkDataSourceProvider.get());
+  }
+
+  public static CoinHistoryNetworkGatewayImpl_Factory create(
+      e_2 networkDataSourceProvider) {
+    return new CoinHistoryNetworkGatewayImpl_Factory(networkDataSourceProvider);
+  }
+
+  public static CoinHistoryNetworkGatewayImpl newInstance(
+      CoinHistoryNetworkDataSource networkDataSource) {
+    return new CoinHistoryNetworkGatewayImpl(networkDataSource);
+  }
+}

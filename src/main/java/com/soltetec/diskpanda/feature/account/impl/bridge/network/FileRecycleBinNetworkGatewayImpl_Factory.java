@@ -1,0 +1,47 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge.network;
+
+import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItemEncoder;
+import com.soltetec.diskpanda.core.network.file.datasource.FileRecycleBinNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Builds FileRecycleBinNetworkGatewayImpl from a file data source and a page item encoder; each
+ * get call queries both providers and returns a new gateway.
+ */
+public final class FileRecycleBinNetworkGatewayImpl_Factory implements e_2 {
+  private final e_2 networkDataSourceProvider;
+
+  private final e_2 pageItemEncoderProvider;
+
+  private FileRecycleBinNetworkGatewayImpl_Factory(
+      e_2 networkDataSourceProvider,
+      e_2 pageItemEncoderProvider) {
+    this.networkDataSourceProvider = networkDataSourceProvider;
+    this.pageItemEncoderProvider = pageItemEncoderProvider;
+  }
+
+  @Override
+  public FileRecycleBinNetworkGatewayImpl get() {
+    // Evaluated left to right: the data source first, then the encoder. Either cast throws
+    // ClassCastException on a misbound provider.
+    return newInstance((FileRecycleBinNetworkDataSource) networkDataSourceProvider.get(),
+        (FilePreviewPageItemEncoder) pageItemEncoderProvider.get());
+  }
+
+  /**
+   * Both parameters share the type e_2, so passing them in swapped order compiles but breaks at
+   * the casts in get.
+   */
+  public static FileRecycleBinNetworkGatewayImpl_Factory create(
+      e_2 networkDataSourceProvider,
+      e_2 pageItemEncoderProvider) {
+    return new FileRecycleBinNetworkGatewayImpl_Factory(networkDataSourceProvider, pageItemEncoderProvider);
+  }
+
+  public static FileRecycleBinNetworkGatewayImpl newInstance(
+      FileRecycleBinNetworkDataSource networkDataSource,
+      FilePreviewPageItemEncoder pageItemEncoder) {
+    return new FileRecycleBinNetworkGatewayImpl(networkDataSource, pageItemEncoder);
+  }
+}

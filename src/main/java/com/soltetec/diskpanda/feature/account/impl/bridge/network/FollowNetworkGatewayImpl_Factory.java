@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge.network;
+
+import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Supplies FollowNetworkGatewayImpl backed by the channel data source; a new gateway is built on
+ * each get call.
+ */
+public final class FollowNetworkGatewayImpl_Factory implements e_2 {
+  private final e_2 channelNetworkDataSourceProvider;
+
+  private FollowNetworkGatewayImpl_Factory(
+      e_2 channelNetworkDataSourceProvider) {
+    this.channelNetworkDataSourceProvider = channelNetworkDataSourceProvider;
+  }
+
+  @Override
+  public FollowNetworkGatewayImpl get() {
+    // Throws ClassCastException if the provider does not supply a ChannelNetworkDataSource.
+    return newInstance((ChannelNetworkDataSource) channelNetworkDataSourceProvider.get());
+  }
+
+  public static FollowNetworkGatewayImpl_Factory create(
+      e_2 channelNetworkDataSourceProvider) {
+    return new FollowNetworkGatewayImpl_Factory(channelNetworkDataSourceProvider);
+  }
+
+  public static FollowNetworkGatewayImpl newInstance(
+      ChannelNetworkDataSource channelNetworkDataSource) {
+    return new FollowNetworkGatewayImpl(channelNetworkDataSource);
+  }
+}

@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge.network;
+
+import com.soltetec.diskpanda.core.network.account.datasource.HideFilePasswordNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Returns a new HideFilePasswordNetworkGatewayImpl on each get call; no instance is kept by this
+ * factory.
+ */
+public final class HideFilePasswordNetworkGatewayImpl_Factory implements e_2 {
+  private final e_2 networkDataSourceProvider;
+
+  private HideFilePasswordNetworkGatewayImpl_Factory(
+      e_2 networkDataSourceProvider) {
+    this.networkDataSourceProvider = networkDataSourceProvider;
+  }
+
+  @Override
+  public HideFilePasswordNetworkGatewayImpl get() {
+    // The cast is checked only at runtime, so a misbound provider fails here with
+    // ClassCastException.
+    return newInstance((HideFilePasswordNetworkDataSource) networkDataSourceProvider.get());
+  }
+
+  public static HideFilePasswordNetworkGatewayImpl_Factory create(
+      e_2 networkDataSourceProvider) {
+    return new HideFilePasswordNetworkGatewayImpl_Factory(networkDataSourceProvider);
+  }
+
+  public static HideFilePasswordNetworkGatewayImpl newInstance(
+      HideFilePasswordNetworkDataSource networkDataSource) {
+    return new HideFilePasswordNetworkGatewayImpl(networkDataSource);
+  }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge.network;
+
+import com.soltetec.diskpanda.core.network.account.datasource.NotificationsNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Returns a new NotificationsNetworkGatewayImpl on every get call; nothing is cached here.
+ */
+public final class NotificationsNetworkGatewayImpl_Factory implements e_2 {
+  private final e_2 networkDataSourceProvider;
+
+  private NotificationsNetworkGatewayImpl_Factory(
+      e_2 networkDataSourceProvider) {
+    this.networkDataSourceProvider = networkDataSourceProvider;
+  }
+
+  @Override
+  public NotificationsNetworkGatewayImpl get() {
+    // The cast throws ClassCastException if the provider does not supply a
+    // NotificationsNetworkDataSource.
+    return newInstance((NotificationsNetworkDataSource) networkDataSourceProvider.get());
+  }
+
+  public static NotificationsNetworkGatewayImpl_Factory create(
+      e_2 networkDataSourceProvider) {
+    return new NotificationsNetworkGatewayImpl_Factory(networkDataSourceProvider);
+  }
+
+  public static NotificationsNetworkGatewayImpl newInstance(
+      NotificationsNetworkDataSource networkDataSource) {
+    return new NotificationsNetworkGatewayImpl(networkDataSource);
+  }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge.network;
+
+import com.soltetec.diskpanda.core.network.account.datasource.TrafficFlowNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Single-dependency factory; every get() resolves the data source provider again and wraps it in a
+ * new gateway.
+ */
+public final class TrafficFlowNetworkGatewayImpl_Factory implements e_2 {
+  private final e_2 networkDataSourceProvider;
+
+  private TrafficFlowNetworkGatewayImpl_Factory(
+      e_2 networkDataSourceProvider) {
+    this.networkDataSourceProvider = networkDataSourceProvider;
+  }
+
+  @Override
+  public TrafficFlowNetworkGatewayImpl get() {
+    // A provider returning a non-matching type fails here with ClassCastException.
+    return newInstance((TrafficFlowNetworkDataSource) networkDataSourceProvider.get());
+  }
+
+  public static TrafficFlowNetworkGatewayImpl_Factory create(
+      e_2 networkDataSourceProvider) {
+    return new TrafficFlowNetworkGatewayImpl_Factory(networkDataSourceProvider);
+  }
+
+  public static TrafficFlowNetworkGatewayImpl newInstance(
+      TrafficFlowNetworkDataSource networkDataSource) {
+    return new TrafficFlowNetworkGatewayImpl(networkDataSource);
+  }
+}

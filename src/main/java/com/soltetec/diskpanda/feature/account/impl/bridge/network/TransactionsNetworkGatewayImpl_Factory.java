@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge.network;
+
+import com.soltetec.diskpanda.core.network.account.datasource.TransactionsNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Single-dependency factory; each get() yields a new gateway over whatever the provider returns at
+ * that call.
+ */
+public final class TransactionsNetworkGatewayImpl_Factory implements e_2 {
+  private final e_2 networkDataSourceProvider;
+
+  private TransactionsNetworkGatewayImpl_Factory(
+      e_2 networkDataSourceProvider) {
+    this.networkDataSourceProvider = networkDataSourceProvider;
+  }
+
+  @Override
+  public TransactionsNetworkGatewayImpl get() {
+    // The cast fails at call time, not at creation, if the provider's type does not match.
+    return newInstance((TransactionsNetworkDataSource) networkDataSourceProvider.get());
+  }
+
+  public static TransactionsNetworkGatewayImpl_Factory create(
+      e_2 networkDataSourceProvider) {
+    return new TransactionsNetworkGatewayImpl_Factory(networkDataSourceProvider);
+  }
+
+  public static TransactionsNetworkGatewayImpl newInstance(
+      TransactionsNetworkDataSource networkDataSource) {
+    return new TransactionsNetworkGatewayImpl(networkDataSource);
+  }
+}

@@ -1,0 +1,27 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge.session
+
+import com.soltetec.diskpanda.core.data.session.AccountSessionLifecycleHandler
+import com.soltetec.diskpanda.core.model.UserInfoModel
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetPlatformPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicUserSwitchHostPort
+import inject.AssistedFactoryProvider
+
+/** Notifies music widgets that the user session changed. */
+class AccountSessionMusicLifecycleHandler(
+    private val musicPlayWidgetPlatformPort: AssistedFactoryProvider<MusicPlayWidgetPlatformPort>,
+    private val musicUserSwitchHostPort: AssistedFactoryProvider<MusicUserSwitchHostPort>,
+) : AccountSessionLifecycleHandler {
+    override fun onUserSessionApplied(user: UserInfoModel) {
+        // Each call fetches the port through its provider, so the widget port is resolved only
+        // when a session is applied, not when this handler is built.
+        musicPlayWidgetPlatformPort.get().notifyUserSessionChanged()
+    }
+
+    /**
+     * Stopping playback is forwarded to a separate port from the widget notification, so a user
+     * switch can stop music independently of session apply.
+     */
+    override fun stopMusicForUserSwitch() {
+        musicUserSwitchHostPort.get().stopMusicForUserSwitch()
+    }
+}

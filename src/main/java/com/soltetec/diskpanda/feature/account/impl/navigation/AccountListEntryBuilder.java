@@ -1,0 +1,82 @@
+package com.soltetec.diskpanda.feature.account.impl.navigation;
+
+import androidx.compose.runtime.Composer;
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.account.api.navigation.ChannelSubListNavKey;
+import com.soltetec.diskpanda.feature.account.api.navigation.HideFileNavKey;
+import com.soltetec.diskpanda.feature.account.api.navigation.IgnoredFileFolderNavKey;
+import com.soltetec.diskpanda.feature.account.api.navigation.SharedLinkFilesNavKey;
+import com.soltetec.diskpanda.feature.file.api.navigation.HomeDirectoryManagerNavKey;
+import com.soltetec.diskpanda.feature.file.impl.navigation.HomeDirectoryManagerEntryProviderKt;
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicArtistsNavKey;
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagsNavKey;
+import com.soltetec.diskpanda.feature.music.api.navigation.OfflineTracksNavKey;
+import com.soltetec.diskpanda.feature.music.impl.navigation.MusicArtistsEntryProviderKt;
+import com.soltetec.diskpanda.feature.music.impl.navigation.MusicTagsEntryProviderKt;
+import com.soltetec.diskpanda.feature.music.impl.navigation.OfflineTracksEntryProviderKt;
+import com.soltetec.diskpanda.feature.settings.api.navigation.PrivacyManagerNavKey;
+import com.soltetec.diskpanda.feature.settings.impl.navigation.PrivacyManagerEntryProviderKt;
+import com.soltetec.diskpanda.feature.share.api.navigation.ManageLinksNavKey;
+import com.soltetec.diskpanda.feature.share.impl.navigation.ManageLinksEntryProviderKt;
+
+/**
+ * Renders one of ten list-style entries selected by kind; every entry receives the same navigator
+ * and two k_2 callbacks.
+ */
+public final class AccountListEntryBuilder implements pr.o_2 {
+    // Selects which entry this instance renders
+    public final int kind;
+    public final Navigator navigator;
+    public final pr.k_2 checkUpdateAllFavoriteChannels;
+    public final pr.k_2 fileCategoryScreenListUpdate;
+
+    /**
+     * kind is not range-checked; any value outside 0 to 8 renders the manage-links entry.
+     */
+    public AccountListEntryBuilder(Navigator navigator, pr.k_2 function1, pr.k_2 function12, int i) {
+        this.kind = i;
+        this.navigator = navigator;
+        this.checkUpdateAllFavoriteChannels = function1;
+        this.fileCategoryScreenListUpdate = function12;
+    }
+
+    @Override // pr.o_2
+    public final Object invoke(Object a, Object b, Object c) {
+        switch (this.kind) {
+            // Cases 0, 4 and 6 pass the first callback before the navigator; the provider
+            // signatures require this order.
+            case 0:
+                return ChannelSubListEntryProviderKt.channelSubListEntryContent(this.checkUpdateAllFavoriteChannels, this.navigator, this.fileCategoryScreenListUpdate, (ChannelSubListNavKey) a, (Composer) b, ((Integer) c).intValue());
+            case 1:
+                return HideFileEntryProviderKt.hideFileContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (HideFileNavKey) a, (Composer) b, ((Integer) c).intValue());
+            case 2:
+                return IgnoredFileFolderEntryProviderKt.ignoredFileFolderContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (IgnoredFileFolderNavKey) a, (Composer) b, ((Integer) c).intValue());
+            case 3:
+                return SharedLinkFilesEntryProviderKt.sharedLinkFilesScreenEntry(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (SharedLinkFilesNavKey) a, (Composer) b, ((Integer) c).intValue());
+            case 4:
+                return HomeDirectoryManagerEntryProviderKt.homeDirectoryManagerEntryContent(this.checkUpdateAllFavoriteChannels, this.navigator, this.fileCategoryScreenListUpdate, (HomeDirectoryManagerNavKey) a, (Composer) b, ((Integer) c).intValue());
+            case 5:
+                return MusicArtistsEntryProviderKt.renderMusicArtistsEntry(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (MusicArtistsNavKey) a, (Composer) b, ((Integer) c).intValue());
+            case 6:
+                return MusicTagsEntryProviderKt.musicTagsContent(this.checkUpdateAllFavoriteChannels, this.navigator, this.fileCategoryScreenListUpdate, (MusicTagsNavKey) a, (Composer) b, ((Integer) c).intValue());
+            case 7:
+                return OfflineTracksEntryProviderKt.offlineTracksEntryContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (OfflineTracksNavKey) a, (Composer) b, ((Integer) c).intValue());
+            case 8:
+                return PrivacyManagerEntryProviderKt.privacyManagerContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (PrivacyManagerNavKey) a, (Composer) b, ((Integer) c).intValue());
+            // Catch-all for kind 9 and any out-of-range kind.
+            default:
+                return ManageLinksEntryProviderKt.ManageLinksContent(this.navigator, this.checkUpdateAllFavoriteChannels, this.fileCategoryScreenListUpdate, (ManageLinksNavKey) a, (Composer) b, ((Integer) c).intValue());
+        }
+    }
+
+    /**
+     * Same fields as the other constructor with the first two parameters swapped, so either call
+     * order builds an identical instance.
+     */
+    public AccountListEntryBuilder(pr.k_2 function1, Navigator navigator, pr.k_2 function12, int i) {
+        this.kind = i;
+        this.checkUpdateAllFavoriteChannels = function1;
+        this.navigator = navigator;
+        this.fileCategoryScreenListUpdate = function12;
+    }
+}

@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.account.impl.navigation;
+
+import android.content.Context;
+
+/**
+ * Two-argument function type over the account root bindings; kind 0 is a lifecycle binding, kind 1
+ * is composable, and all other kinds take a Context and a long.
+ */
+public final class AccountRootNavEntryFunction2 implements pr.n_2 {
+    public final int kind;
+    public final AccountStackRootNavBindings bindings;
+
+    public AccountRootNavEntryFunction2(AccountStackRootNavBindings accountStackRootNavBindings, int i) {
+        this.kind = i;
+        this.bindings = accountStackRootNavBindings;
+    }
+
+    @Override // pr.n_2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                // Unboxing the Long throws on null, and a non-Long argument fails the cast before
+                // V is reached.
+                return AccountStackNavEntryProviderKt.V(this.bindings, (Context) obj, ((Long) obj2).longValue());
+            }
+            return AccountStackNavEntryProviderKt.k(this.bindings, (androidx.compose.runtime.o_2) obj, ((Integer) obj2).intValue());
+        }
+        return AccountStackNavEntryProviderKt.j(this.bindings, (androidx.lifecycle.b0_2) obj, (pr.a_2) obj2);
+    }
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.feature.account.impl.navigation;
+
+/**
+ * Six-argument function type; kinds 1 and 2 cast identically and differ only in the target they
+ * call, while any kind other than 0 or 1 reaches x.
+ */
+public final class AccountRootNavEntryFunction6 implements pr.r_2 {
+    public final int kind;
+    public final AccountStackRootNavBindings bindings;
+
+    public AccountRootNavEntryFunction6(AccountStackRootNavBindings accountStackRootNavBindings, int i) {
+        this.kind = i;
+        this.bindings = accountStackRootNavBindings;
+    }
+
+    @Override // pr.r_2
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        int i;
+        int i2 = this.kind;
+        if (i2 != 0) {
+            if (i2 != 1) {
+                // The last argument is unboxed as an Integer, so it must be non-null for kinds
+                // other than 0.
+                i = ((Integer) obj6).intValue();
+                return AccountStackNavEntryProviderKt.x(this.bindings, (String) obj, ((Boolean) obj2).booleanValue(), (String) obj3, (androidx.compose.ui.r_2) obj4, (androidx.compose.runtime.o_2) obj5, i);
+            }
+            String str = (String) obj;
+            boolean booleanValue = ((Boolean) obj2).booleanValue();
+            String str2 = (String) obj3;
+            androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) obj4;
+            androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) obj5;
+            i = ((Integer) obj6).intValue();
+            return AccountStackNavEntryProviderKt.h0(this.bindings, str, booleanValue, str2, modifier, composer, i);
+        }
+        // Kind 0 passes the first argument on uncast, so its type is left for Q to accept.
+        return AccountStackNavEntryProviderKt.Q(this.bindings, obj, ((Boolean) obj2).booleanValue(), (pr.a_2) obj3, (pr.a_2) obj4, (androidx.compose.runtime.o_2) obj5, ((Integer) obj6).intValue());
+    }
+}

@@ -1,0 +1,27 @@
+package com.soltetec.diskpanda.feature.account.impl.navigation
+
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.account.api.navigation.ChannelSubListNavKey
+import com.soltetec.diskpanda.feature.account.impl.pages.channelsublist.ChannelSubListScreen
+
+/**
+ * Registers the channel sub-list destination, so a ChannelSubListNavKey can be shown without this
+ * module knowing the channel user type.
+ */
+fun e_2.channelSubListEntry(
+    navigator: Navigator,
+    channelUserListDeserializer: (String) -> List<*>,
+    onChannelClick: (Any) -> Unit,
+) {
+    entry<ChannelSubListNavKey> { key ->
+        val users = channelUserListDeserializer(key.channelUsersJson)
+        ChannelSubListScreen(
+            title = key.title,
+            type = key.type,
+            channelUsers = users,
+            onBack = navigator::goBack,
+            onChannelClick = onChannelClick,
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package com.soltetec.diskpanda.feature.account.impl.navigation;
+
+import android.content.Context;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.music.impl.navigation.AudioDetailActivityChildStackNavEntriesKt;
+import com.soltetec.diskpanda.feature.music.impl.navigation.MusicStackNavBindingsAssemblyKt$assembleMusicStackNavBindings$1;
+import pr.Function0;
+import pr.Function1;
+
+/**
+ * Function0 that builds one of three entry sets from the same captured context, navigator and
+ * launcher. classId picks the builder; any value other than 0 or 1 falls to the music stack
+ * entries.
+ */
+public final class NavEntryThunk implements Function0 {
+    // Selects which entry builder invoke() calls.
+    public final int classId;
+
+    public final Function1 launcher;
+
+    public final Context context;
+
+    public final Navigator navigator;
+
+    /**
+     * Always sets classId to 0, so this constructor only ever yields the delete-account
+     * description entries.
+     */
+    public NavEntryThunk(Context context, Navigator navigator, Function1 launcher) {
+        this.classId = 0;
+        this.launcher = launcher;
+        this.context = context;
+        this.navigator = navigator;
+    }
+
+    /**
+     * The parameter order differs from the other constructor only to keep the two overloads
+     * distinct; here classId comes from the caller.
+     */
+    public NavEntryThunk(Navigator navigator, Context context, Function1 launcher, int i) {
+        this.classId = i;
+        this.navigator = navigator;
+        this.context = context;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object entry;
+        switch (this.classId) {
+            case 0:
+                entry = DeleteAccountDescEntryProviderKt.deleteAccountDescEntries(this.context, this.navigator, this.launcher);
+                return entry;
+            case 1:
+                entry = AudioDetailActivityChildStackNavEntriesKt.audioDetailChildEntries(this.context, this.navigator, this.launcher);
+                return entry;
+            // Catches every classId except 0 and 1, including negative or out-of-range values.
+            default:
+                entry = MusicStackNavBindingsAssemblyKt$assembleMusicStackNavBindings$1.musicStackEntries(this.context, this.navigator, this.launcher);
+                return entry;
+        }
+    }
+}

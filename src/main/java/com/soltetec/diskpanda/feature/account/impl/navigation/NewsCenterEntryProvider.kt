@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.account.impl.navigation
+
+import android.content.Context
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.account.api.navigation.NewsCenterNavKey
+import com.soltetec.diskpanda.feature.account.impl.pages.newscenter.NewsCenterScreen
+import com.soltetec.diskpanda.feature.account.impl.pages.newscenter.NewsCenterViewModel
+
+/**
+ * The context comes from the composition, so callers supply only the click handling.
+ */
+fun e_2.newsCenterEntry(
+    navigator: Navigator,
+    onNewsClick: (Context, Long) -> Unit,
+) {
+    entry<NewsCenterNavKey> {
+        val model = hiltViewModel<NewsCenterViewModel>()
+        val context = LocalContext.current
+        NewsCenterScreen(
+            model,
+            onBack = navigator::goBack,
+            onItemClick = remember(onNewsClick, context) { { id: Long -> onNewsClick(context, id) } },
+        )
+    }
+}

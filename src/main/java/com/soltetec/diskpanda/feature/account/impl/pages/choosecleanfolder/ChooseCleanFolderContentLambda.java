@@ -1,0 +1,123 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.choosecleanfolder;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.material.pullrefresh.j_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.i1_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.q3_2;
+
+import layout.BoxScope;
+
+import com.soltetec.diskpanda.feature.account.api.model.SpaceUserInfo;
+import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.SpacePaymentScreenKt;
+
+import java.util.List;
+
+import functions.ComposableArticleSlot;
+import functions.Function1;
+
+/**
+ * One three-argument content slot for two screens. Kind 0 is the clean-folder list and kind 1 is
+ * the space payment screen. Each constructor sets kind itself, and the Object fields are reused
+ * with different meanings per kind, so they are cast back inside invoke.
+ */
+public final /* synthetic */ class ChooseCleanFolderContentLambda implements ComposableArticleSlot {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ boolean flag;
+    public final /* synthetic */ Function1 content;
+    public final /* synthetic */ Object layoutState;
+    public final /* synthetic */ functions.Function0 onBack;
+    public final /* synthetic */ Object onCancel;
+    public final /* synthetic */ Object onRefresh;
+    public final /* synthetic */ Object onRenew;
+    public final /* synthetic */ functions.Function0 onRetry;
+    public final /* synthetic */ Object onSelectPlan;
+    public final /* synthetic */ Object onUpgrade;
+    public final /* synthetic */ Object plans;
+    public final /* synthetic */ Object secondary;
+    public final /* synthetic */ Object spaceInfo;
+
+    /**
+     * Kind 0 stores the modifier in layoutState, the view model in secondary and the screen states
+     * in spaceInfo, onUpgrade, onRenew, onCancel and onSelectPlan.
+     */
+    public /* synthetic */ ChooseCleanFolderContentLambda(boolean z, Modifier modifier, functions.Function0 function0, ChooseCleanFolderViewModel chooseCleanFolderViewModel, i1_2 screenState, functions.Function0 function02, o0_2 o0_2Var, Function1 function1, functions.ContentFunction contentFunction, i1_2 screenState2, i1_2 screenState3, i1_2 screenState4, i1_2 screenState5) {
+        this.kind = 0;
+        this.flag = z;
+        this.layoutState = modifier;
+        this.onBack = function0;
+        this.secondary = chooseCleanFolderViewModel;
+        this.spaceInfo = screenState;
+        this.onRetry = function02;
+        this.onRefresh = o0_2Var;
+        this.content = function1;
+        this.plans = contentFunction;
+        this.onUpgrade = screenState2;
+        this.onRenew = screenState3;
+        this.onCancel = screenState4;
+        this.onSelectPlan = screenState5;
+    }
+
+    @Override // functions.ComposableArticleSlot
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                // These casts depend on the field layout set by the kind 0 constructor. If the
+                // field assignments change, both places must change together.
+                Modifier modifier = (Modifier) this.layoutState;
+                ChooseCleanFolderViewModel chooseCleanFolderViewModel = (ChooseCleanFolderViewModel) this.secondary;
+                // The field is stored as i1_2 and read back as h3_2, so i1_2 must be assignable to
+                // h3_2 or this cast fails.
+                h3_2 composeStateHolder = (h3_2) this.spaceInfo;
+                o0_2 o0_2Var = (o0_2) this.onRefresh;
+                functions.ContentFunction contentFunction = (functions.ContentFunction) this.plans;
+                h3_2 composeStateHolder2 = (h3_2) this.onUpgrade;
+                h3_2 composeStateHolder3 = (h3_2) this.onRenew;
+                h3_2 composeStateHolder4 = (h3_2) this.onCancel;
+                // onSelectPlan is still read as i1_2, the type it was stored with.
+                i1_2 screenState = (i1_2) this.onSelectPlan;
+                Object content = ChooseCleanFolderScreenKt.folderListContent(this.flag, modifier, this.onBack, chooseCleanFolderViewModel, composeStateHolder, this.onRetry, o0_2Var, this.content, contentFunction, composeStateHolder2, composeStateHolder3, composeStateHolder4, screenState, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return content;
+            default:
+                // Any kind other than 0 reads the kind 1 field layout.
+                j_2 j_2Var = (j_2) this.layoutState;
+                // The constructor stores a q3_2 here, but this reads it as the nested-scroll a_2,
+                // so that type must be assignable or the cast throws.
+                androidx.compose.ui.input.nestedscroll.a_2 a_2Var = (androidx.compose.ui.input.nestedscroll.a_2) this.secondary;
+                SpaceUserInfo spaceUserInfo = (SpaceUserInfo) this.spaceInfo;
+                functions.Function0 function0 = (functions.Function0) this.onUpgrade;
+                functions.Function0 function02 = (functions.Function0) this.onRenew;
+                functions.Function0 function03 = (functions.Function0) this.onCancel;
+                functions.Function0 function04 = (functions.Function0) this.onRefresh;
+                List list = (List) this.plans;
+                functions.Function0 function05 = (functions.Function0) this.onSelectPlan;
+                // The callbacks are passed in a different order from the one they are stored in:
+                // onRefresh goes after onCancel, and plans comes before onSelectPlan.
+                Object b = SpacePaymentScreenKt.paymentContent(this.onBack, j_2Var, a_2Var, this.flag, spaceUserInfo, this.onRetry, function0, function02, function03, function04, list, function05, this.content, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return b;
+        }
+    }
+
+    /**
+     * Kind 1 stores its callbacks in fields whose names do not match their use. onRefresh holds
+     * the sixth callback, and plans holds the list.
+     */
+    public /* synthetic */ ChooseCleanFolderContentLambda(functions.Function0 function0, j_2 j_2Var, q3_2 q3_2Var, boolean z, SpaceUserInfo spaceUserInfo, functions.Function0 function02, functions.Function0 function03, functions.Function0 function04, functions.Function0 function05, functions.Function0 function06, List list, functions.Function0 function07, Function1 function1) {
+        this.kind = 1;
+        this.onBack = function0;
+        this.layoutState = j_2Var;
+        this.secondary = q3_2Var;
+        this.flag = z;
+        this.spaceInfo = spaceUserInfo;
+        this.onRetry = function02;
+        this.onUpgrade = function03;
+        this.onRenew = function04;
+        this.onCancel = function05;
+        this.onRefresh = function06;
+        this.plans = list;
+        this.onSelectPlan = function07;
+        this.content = function1;
+    }
+}

@@ -1,0 +1,88 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.follow;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import br.Function;
+import br.Unit;
+
+import c1.u0_2;
+
+import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelScreenKt;
+
+import pr.Function2;
+import pr.Function3;
+
+/**
+ * Holds the arguments of one composable call so it can be replayed with a new composer; fields are
+ * typed Object because the constructors store different types in them.
+ */
+public final class FollowingDispatchFunction2
+        implements Function2 {
+    // Selects which captured lambda body invoke runs.
+    public final int variant;
+    public final Modifier modifier;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int firstNumber;
+    public final int secondNumber;
+    public final Object fourth;
+    public final Function function;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * This constructor always sets variant 2, which reaches the default branch in invoke; its
+     * Object fields must keep these types for the casts there.
+     */
+    public FollowingDispatchFunction2(Modifier modifier, c1.g_2 first, c1.i_2 second, androidx.compose.ui.h_2 third, int firstNumber, int secondNumber, u0_2 fourth, Function3 function, int changed, int defaults) {
+        this.variant = 2;
+        this.modifier = modifier;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.firstNumber = firstNumber;
+        this.secondNumber = secondNumber;
+        this.fourth = fourth;
+        this.function = function;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    /**
+     * Used for the follow-card variants 0 and 1, where first and second are strings and third,
+     * fourth and function are actions.
+     */
+    public FollowingDispatchFunction2(String first, String second, int firstNumber, int secondNumber, pr.Function0 third, pr.Function0 fourth, pr.Function0 function, Modifier modifier, int changed, int defaults, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.firstNumber = firstNumber;
+        this.secondNumber = secondNumber;
+        this.third = third;
+        this.fourth = fourth;
+        this.function = function;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        switch (this.variant) {
+            case 0: {
+                return FollowingScreenKt.followTopUserCardEntry((String) this.first, (String) this.second, this.firstNumber, this.secondNumber, (pr.Function0) this.third, (pr.Function0) this.fourth, (pr.Function0) this.function, this.modifier, this.changed, this.defaults, (Composer) composer, (Integer) flags);
+            }
+            case 1: {
+                return ChannelScreenKt.followTopUserCard((String) this.first, (String) this.second, this.firstNumber, this.secondNumber, (pr.Function0) this.third, (pr.Function0) this.fourth, (pr.Function0) this.function, this.modifier, this.changed, this.defaults, (Composer) composer, (Integer) flags);
+            }
+        }
+        // The changed flags are passed through N after OR-ing in bit 1, so the replayed call
+        // receives different flags than were captured.
+        c1.e_2.b(this.modifier, (c1.g_2) this.first, (c1.i_2) this.second, (androidx.compose.ui.h_2) this.third, this.firstNumber, this.secondNumber, (u0_2) this.fourth, (Function3) this.function, (Composer) composer, androidx.compose.runtime.i_2.N(this.changed | 1), this.defaults);
+        // This branch calls a function and returns Unit itself, while the other branches return
+        // their delegate's result.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.hidefile;
+
+import androidx.compose.runtime.i1_2;
+
+/**
+ * Zero-argument action for the hide-file screen; variant picks which handler receives the captured
+ * state and view model.
+ */
+public final class HideFileDispatchFunction0
+        implements pr.Function0 {
+    // Selects which captured lambda body invoke runs.
+    public final int variant;
+    public final i1_2 state;
+    public final HideFileViewModel viewModel;
+
+    public HideFileDispatchFunction0(i1_2 state, HideFileViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variants 0 and 1 have explicit cases; any other value runs hideFileIndefinitely.
+        switch (this.variant) {
+            case 0: {
+                return HideFileScreenKt.cancelHideFile(this.state, this.viewModel);
+            }
+            case 1: {
+                return HideFileScreenKt.keepFileHidden(this.state, this.viewModel);
+            }
+        }
+        return HideFileScreenKt.hideFileIndefinitely(this.state, this.viewModel);
+    }
+}

@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.hidefile;
+
+import com.soltetec.diskpanda.feature.account.api.bridge.HideFileStore;
+
+import hq.e_2;
+
+/**
+ * Builds a HideFileViewModel by taking its store from a provider each time get is called.
+ */
+public final class HideFileViewModel_Factory implements e_2 {
+    private final e_2 storeProvider;
+
+    private HideFileViewModel_Factory(e_2 storeProvider) {
+        this.storeProvider = storeProvider;
+    }
+
+    @Override
+    public HideFileViewModel get() {
+        // A fresh view model is created on every get; the provider's value is cast to
+        // HideFileStore.
+        return newInstance((HideFileStore) storeProvider.get());
+    }
+
+    public static HideFileViewModel_Factory create(e_2 storeProvider) {
+        return new HideFileViewModel_Factory(storeProvider);
+    }
+
+    public static HideFileViewModel newInstance(HideFileStore store) {
+        return new HideFileViewModel(store);
+    }
+}

@@ -1,0 +1,58 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.myaccount;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.i1_2;
+
+import pr.n_2;
+
+/**
+ * Captures every value the loading container needs so it can be invoked later with only a Composer
+ * and an int.
+ */
+public final class MyAccountContentLambda implements n_2 {
+    public final String avatarUrl;
+    public final String bio;
+    public final String email;
+    public final String nickname;
+    public final pr.a_2 onBack;
+    public final pr.a_2 onDelete;
+    public final pr.a_2 onEdit;
+    public final pr.a_2 onFollow;
+    public final pr.a_2 onLogout;
+    public final pr.a_2 onRefresh;
+    public final pr.a_2 onSettings;
+    public final pr.a_2 onShare;
+    public final h3_2 playerState;
+    public final i1_2 scrollState;
+    public final h3_2 userState;
+
+    /**
+     * Argument order differs from field order; each parameter lands in the field assigned below,
+     * so callers must match this constructor, not the field list.
+     */
+    public MyAccountContentLambda(i1_2 stateHolder, i1_2 stateHolder2, pr.a_2 function0, String str, String str2, pr.a_2 function02, pr.a_2 function03, pr.a_2 function04, String str3, pr.a_2 function05, pr.a_2 function06, String str4, pr.a_2 function07, pr.a_2 function08, i1_2 screenState) {
+        this.userState = stateHolder;
+        this.playerState = stateHolder2;
+        this.onBack = function0;
+        this.nickname = str;
+        this.bio = str2;
+        this.onEdit = function02;
+        this.onFollow = function03;
+        this.onShare = function04;
+        this.avatarUrl = str3;
+        this.onSettings = function05;
+        this.onLogout = function06;
+        this.email = str4;
+        this.onDelete = function07;
+        this.onRefresh = function08;
+        this.scrollState = screenState;
+    }
+
+    @Override // pr.n_2
+    public final Object invoke(Object obj, Object obj2) {
+        // Fields are forwarded in a fixed order that must line up with loadingContainerContent's
+        // parameters.
+        return MyAccountScreenKt.loadingContainerContent(this.userState, this.playerState, this.onBack, this.nickname, this.bio, this.onEdit, this.onFollow, this.onShare, this.avatarUrl, this.onSettings, this.onLogout, this.email, this.onDelete, this.onRefresh, this.scrollState, (Composer) obj, ((Integer) obj2).intValue());
+    }
+}

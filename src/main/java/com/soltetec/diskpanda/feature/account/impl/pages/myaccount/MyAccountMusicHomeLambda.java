@@ -1,0 +1,94 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.myaccount;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.animation.x3_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.i1_2;
+
+import com.soltetec.diskpanda.feature.music.impl.pages.musichome.MusicHomeScreenKt;
+
+import java.util.List;
+
+import pr.k_2;
+import pr.n_2;
+
+// Shared list-content lambda; caseId selects which function invoke forwards to.
+public final class MyAccountMusicHomeLambda implements k_2 {
+    /**
+     * Set by whichever constructor ran: the list constructor sets 1, the string constructor sets
+     * 0.
+     */
+    public final int caseId;
+    /**
+     * Fields are typed Object or br.e_2 because the two constructors store different kinds of
+     * value in the same slot; invoke casts them back per caseId.
+     */
+    public final Object labelText;
+    public final Object listState;
+    public final pr.a_2 onClick;
+    public final Object scrollState;
+    public final br.e_2 sectionFive;
+    public final Object sectionFour;
+    public final br.e_2 sectionOne;
+    public final br.e_2 sectionSeven;
+    public final br.e_2 sectionSix;
+    public final Object sectionThree;
+    public final br.e_2 sectionTwo;
+    public final Object subtitleText;
+    public final Object tagText;
+    public final Object titleText;
+
+    /**
+     * List form: stores the list, callbacks and animation scopes for the music home list.
+     */
+    public MyAccountMusicHomeLambda(List list, pr.a_2 function0, k_2 function1, n_2 function2, k_2 function12, k_2 function13, n_2 function22, x3_2 transitionScope, o0_2 animatedScope, k_2 function14, n_2 function23, k_2 function15, n_2 function24, k_2 function16) {
+        this.caseId = 1;
+        this.titleText = list;
+        this.onClick = function0;
+        this.subtitleText = function1;
+        this.tagText = function2;
+        this.labelText = function12;
+        this.sectionOne = function13;
+        this.sectionTwo = function22;
+        this.sectionThree = transitionScope;
+        this.sectionFour = animatedScope;
+        this.sectionFive = function14;
+        this.sectionSix = function23;
+        this.sectionSeven = function15;
+        this.listState = function24;
+        this.scrollState = function16;
+    }
+
+    @Override // pr.k_2
+    public final Object invoke(Object obj) {
+        // Casts must match the constructor that set caseId; mixing them throws ClassCastException.
+        switch (this.caseId) {
+            case 0:
+                return MyAccountScreenKt.groupedSettingsContent((String) this.titleText, (String) this.subtitleText, (String) this.tagText, (String) this.labelText, this.onClick, (h3_2) this.listState, (i1_2) this.scrollState, (pr.a_2) this.sectionOne, (pr.a_2) this.sectionTwo, (pr.a_2) this.sectionThree, (pr.a_2) this.sectionFour, (pr.a_2) this.sectionFive, (pr.a_2) this.sectionSix, (pr.a_2) this.sectionSeven, (LazyListScope) obj);
+            default:
+                return MusicHomeScreenKt.mainContentsItems((List) this.titleText, this.onClick, (k_2) this.subtitleText, (n_2) this.tagText, (k_2) this.labelText, (k_2) this.sectionOne, (n_2) this.sectionTwo, (x3_2) this.sectionThree, (o0_2) this.sectionFour, (k_2) this.sectionFive, (n_2) this.sectionSix, (k_2) this.sectionSeven, (n_2) this.listState, (k_2) this.scrollState, (LazyListScope) obj);
+        }
+    }
+
+    /**
+     * Settings form: stores four strings, eight callbacks and two state holders.
+     */
+    public MyAccountMusicHomeLambda(i1_2 screenState, h3_2 stateHolder, String str, String str2, String str3, String str4, pr.a_2 function0, pr.a_2 function02, pr.a_2 function03, pr.a_2 function04, pr.a_2 function05, pr.a_2 function06, pr.a_2 function07, pr.a_2 function08) {
+        this.caseId = 0;
+        this.titleText = str;
+        this.subtitleText = str2;
+        this.tagText = str3;
+        this.labelText = str4;
+        this.onClick = function0;
+        this.sectionOne = function02;
+        this.sectionTwo = function03;
+        this.sectionThree = function04;
+        this.sectionFour = function05;
+        this.sectionFive = function06;
+        this.sectionSix = function07;
+        this.sectionSeven = function08;
+        this.listState = stateHolder;
+        this.scrollState = screenState;
+    }
+}

@@ -1,0 +1,56 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.myaccount
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountStore
+import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountUiState
+import java.io.File
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+
+class MyAccountViewModel(
+    private val store: MyAccountStore
+) : ViewModel() {
+    /**
+     * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
+     * leaves, so a brief configuration change does not restart it.
+     */
+    val uiState = store.getUiState()
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000),
+            MyAccountUiState()
+        )
+
+    val loading = store.getLoading()
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000),
+            false
+        )
+
+    fun checkRescanStatus(success: (String) -> Unit){
+        // Store calls take viewModelScope so their work is cancelled when this ViewModel is
+        // cleared.
+        store.checkRescanStatus(viewModelScope, success)
+    }
+    fun signOut() {
+        store.signOut(viewModelScope)
+    }
+
+    fun getAuthToken(success: (String) -> Unit) {
+        store.getAuthToken(viewModelScope, success)
+    }
+
+    fun uploadAvatar(file: File){
+        store.updateAvatar(viewModelScope, file)
+    }
+
+    fun updateUsername(username: String){
+        store.updateUsername(viewModelScope, username)
+    }
+
+    fun rescanFiles(success: () -> Unit){
+        store.rescanFiles(viewModelScope, success)
+    }
+}

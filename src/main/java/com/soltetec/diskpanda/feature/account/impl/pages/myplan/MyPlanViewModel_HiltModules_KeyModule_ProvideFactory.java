@@ -1,0 +1,37 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.myplan;
+
+import di.Provider;
+
+/**
+ * Stateless provider that boxes the constant key flag.
+ */
+public final class MyPlanViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns the single shared instance, which is safe to share because there is no state.
+   */
+  public static MyPlanViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Mirrors KeyModule.provide(), so both always return the same value.
+   */
+  public static boolean provide() {
+    return MyPlanViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Nested holder, so the instance is created on first use of create().
+   */
+  public static final class InstanceHolder {
+    static final MyPlanViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MyPlanViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,548 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
+
+import android.content.Context;
+import android.os.Parcelable;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.foundation.lazy.j0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.i1_2;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.o1_2;
+import androidx.paging.compose.LazyPagingItems;
+
+import c1.t_2;
+import c1.z_2;
+
+import com.soltetec.diskpanda.core.common.Result;
+import com.soltetec.diskpanda.core.model.NotificationsType;
+import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort;
+import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort;
+import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
+import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem;
+import com.soltetec.diskpanda.feature.comment.impl.pages.articlereply.ArticleReplyScreenKt;
+import com.soltetec.diskpanda.feature.comment.impl.pages.articlereply.ArticleReplyViewModel;
+import com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment.MediaCommentListContentKt;
+import com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail.MediaCommentDetailScreenKt;
+import com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail.MediaCommentDetailViewModel;
+import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetailScreenKt;
+import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetailViewModel;
+import com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog.ReviewDialogScreenKt;
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferListIconSet;
+import com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransfer.FebTransferScreenKt;
+import com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent.TorrentContentScreenKt;
+import com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent.TorrentContentUiState;
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPort;
+import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.VideoFileDetailPaneKt;
+import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.VideoFileDetailViewModel;
+import com.soltetec.diskpanda.feature.media.impl.pages.episodedownload.EpisodeDownloadScreenKt;
+import com.soltetec.diskpanda.feature.media.impl.pages.episodedownload.EpisodeDownloadViewModel;
+import com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist.CreateMusicListScreenKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist.CreateMusicListViewModel;
+import com.soltetec.diskpanda.feature.music.impl.pages.newaddhires.MusicNewAddHiResScreenKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.newaddhires.MusicNewAddHiResViewModel;
+import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingScreenKt;
+import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingsAccountSummary;
+import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingsScreenCallbacks;
+import com.soltetec.diskpanda.feature.share.api.model.ShareMemberItem;
+import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailScreenKt;
+import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailViewModel;
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeIcons;
+import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterHomeNavKey;
+import com.soltetec.diskpanda.feature.theater.impl.navigation.TheaterHomeEntryProviderKt;
+import com.soltetec.diskpanda.model.FilePreviewModel;
+import com.soltetec.diskpanda.model.VideoDetail;
+
+import pr.k_2;
+import pr.n_2;
+import pr.o_2;
+import pr.p_2;
+import pr.q_2;
+
+import sh.calvin.reorderable.p1_2;
+
+/**
+ * Composable body shared by several screens; {@code variant} selects which screen content is invoked
+ * with the captured values.
+ */
+public final class MultiScreenComposableLambda implements o_2 {
+   /**
+    * Selects the branch in invoke. Values 0 to 13 have their own case; any other value, including
+    * the 14 set by the TheaterHomeIcons constructor, falls to the default theater home branch.
+    */
+   public final int variant;
+   /**
+    * The ten slots are untyped and shared by every variant, so their meaning changes per variant.
+    * A slot must hold whatever type its variant's branch in invoke casts it to, or the cast fails
+    * with ClassCastException at composition time.
+    */
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+   public final Object fifth;
+   public final Object sixth;
+   public final Object seventh;
+   public final Object eighth;
+   public final Object ninth;
+   public final Object tenth;
+
+   /**
+    * General constructor for callers that pass variant explicitly. Its typed first, second and
+    * ninth parameters only fit branches whose invoke casts accept a Parcelable in first and
+    * Strings in second and ninth, such as variant 8.
+    */
+   public MultiScreenComposableLambda(Parcelable first, String second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, String ninth, Object tenth, int variant) {
+      this.variant = variant;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
+      this.sixth = sixth;
+      this.seventh = seventh;
+      this.eighth = eighth;
+      this.ninth = ninth;
+      this.tenth = tenth;
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object composer, Object changed) {
+      Object result;
+      switch (this.variant) {
+         // The argument order here differs from slot order; for example sixth is passed before
+         // fourth. Each call mirrors the target function's parameter order, so changing a
+         // signature means editing both this call and the matching constructor.
+         case 0:
+            result = NotificationListScreenKt.renderMainListContent(
+               (LazyPagingItems)this.first,
+               (k_2)this.second,
+               (n_2)this.third,
+               (p_2)this.sixth,
+               (n_2)this.fourth,
+               (o_2)this.eighth,
+               (n_2)this.fifth,
+               (p_2)this.seventh,
+               (NotificationsType)this.ninth,
+               (q_2)this.tenth,
+               (t_2)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         // Variants 1, 3 and 4 read the same slots in the same positions and differ only in the
+         // screen function and the view model type held in fourth. The shared constructor that
+         // takes an explicit variant builds all three.
+         case 1:
+            result = ArticleReplyScreenKt.renderSuccessContent(
+               (LazyPagingItems)this.first,
+               (pr.a_2)this.third,
+               (ArticleReplyViewModel)this.fourth,
+               (pr.a_2)this.fifth,
+               (k_2)this.second,
+               (k_2)this.sixth,
+               (CommentReviewTranslatePort)this.seventh,
+               (CommentReviewActionsPort)this.ninth,
+               (String)this.tenth,
+               (o_2)this.eighth,
+               (Result.Success)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         // Variant 2 has no dedicated constructor. It must come from the general Object
+         // constructor with variant 2, and the receiver is the review item being rendered.
+         case 2:
+            result = MediaCommentListContentKt.renderReviewItem(
+               (CommentReviewTranslatePort)this.first,
+               (CommentReviewActionsPort)this.third,
+               (CommentUiFeedback)this.fourth,
+               (String)this.fifth,
+               (k_2)this.second,
+               (k_2)this.sixth,
+               (k_2)this.seventh,
+               (k_2)this.eighth,
+               (k_2)this.ninth,
+               (k_2)this.tenth,
+               (CommentReviewItem)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         case 3:
+            result = MediaCommentDetailScreenKt.renderSuccess(
+               (LazyPagingItems)this.first,
+               (pr.a_2)this.third,
+               (MediaCommentDetailViewModel)this.fourth,
+               (pr.a_2)this.fifth,
+               (k_2)this.second,
+               (k_2)this.sixth,
+               (CommentReviewTranslatePort)this.seventh,
+               (CommentReviewActionsPort)this.ninth,
+               (String)this.tenth,
+               (o_2)this.eighth,
+               (Result.Success)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         case 4:
+            result = ReplyDetailScreenKt.buildDetailContent(
+               (LazyPagingItems)this.first,
+               (pr.a_2)this.third,
+               (ReplyDetailViewModel)this.fourth,
+               (pr.a_2)this.fifth,
+               (k_2)this.second,
+               (k_2)this.sixth,
+               (CommentReviewTranslatePort)this.seventh,
+               (CommentReviewActionsPort)this.ninth,
+               (String)this.tenth,
+               (o_2)this.eighth,
+               (Result.Success)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         case 5:
+            // second and first are passed in swapped order. The variant 5 constructor also takes
+            // second before first, so the two stay consistent only if both are changed together.
+            result = ReviewDialogScreenKt.invokeReviewListItem(
+               (k_2)this.second,
+               (k_2)this.first,
+               (n_2)this.third,
+               (k_2)this.fourth,
+               (k_2)this.fifth,
+               (k_2)this.sixth,
+               (CommentReviewTranslatePort)this.seventh,
+               (CommentReviewActionsPort)this.eighth,
+               (CommentUiFeedback)this.ninth,
+               (String)this.tenth,
+               (CommentReviewItem)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         case 6:
+            result = FebTransferScreenKt.renderLoadingDialogContent(
+               (FebTransferListIconSet)this.third,
+               (LazyPagingItems)this.first,
+               (pr.a_2)this.fourth,
+               (pr.a_2)this.fifth,
+               (k_2)this.second,
+               (k_2)this.sixth,
+               (k_2)this.seventh,
+               (Modifier)this.eighth,
+               (i1_2)this.ninth,
+               (i1_2)this.tenth,
+               (t_2)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         case 7:
+            result = TorrentContentScreenKt.renderTorrentContent(
+               (Modifier)this.first,
+               (TorrentContentUiState)this.third,
+               (pr.a_2)this.fourth,
+               (pr.a_2)this.fifth,
+               (String)this.sixth,
+               (pr.a_2)this.seventh,
+               (pr.a_2)this.eighth,
+               (k_2)this.second,
+               (k_2)this.ninth,
+               (k_2)this.tenth,
+               (t_2)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         case 8:
+            result = VideoFileDetailPaneKt.renderVideoFileDetail(
+               (FilePreviewModel)this.first,
+               (String)this.second,
+               (String)this.third,
+               (VideoFileDetailViewModel)this.fourth,
+               (VideoDetail)this.fifth,
+               (FileDetailActionsPort)this.sixth,
+               (Context)this.seventh,
+               (String)this.eighth,
+               (String)this.ninth,
+               (i1_2)this.tenth,
+               (t_2)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         // fifth and ninth are cast to h3_2 here, while the variant 9 constructor accepts i1_2 for
+         // them. This works only as long as each i1_2 value passed in is also an h3_2.
+         case 9:
+            result = EpisodeDownloadScreenKt.renderDialogContent(
+               (LazyPagingItems)this.first,
+               (pr.a_2)this.fourth,
+               (h3_2)this.fifth,
+               (k_2)this.second,
+               (Context)this.sixth,
+               (EpisodeDownloadViewModel)this.seventh,
+               (o_2)this.eighth,
+               (n_2)this.third,
+               (h3_2)this.ninth,
+               (i1_2)this.tenth,
+               (t_2)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         // sixth, seventh, eighth and ninth are cast to h3_2, while the variant 10 constructor
+         // declares them as i1_2. The same assignability requirement applies here.
+         case 10:
+            result = CreateMusicListScreenKt.renderCreateMusicListContent(
+               (j0_2)this.first,
+               (CreateMusicListViewModel)this.fourth,
+               (h3_2)this.fifth,
+               (h3_2)this.sixth,
+               (h3_2)this.seventh,
+               (n_2)this.third,
+               (h3_2)this.eighth,
+               (k_2)this.second,
+               (h3_2)this.ninth,
+               (p1_2)this.tenth,
+               (z_2)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         case 11:
+            result = MusicNewAddHiResScreenKt.renderNewAddHiResContent(
+               (pr.a_2)this.first,
+               (k_2)this.second,
+               (k_2)this.third,
+               (k_2)this.fourth,
+               (k_2)this.fifth,
+               (o_2)this.eighth,
+               (k_2)this.sixth,
+               (MusicNewAddHiResViewModel)this.seventh,
+               (h3_2)this.ninth,
+               (i1_2)this.tenth,
+               (t_2)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         // first is cast to the snapshots t_2 type, not c1.t_2. This variant has no dedicated
+         // constructor, so it must be built through the general Object constructor with variant
+         // 12.
+         case 12:
+            result = SettingScreenKt.appearanceSection(
+               (androidx.compose.runtime.snapshots.t_2)this.first,
+               (String)this.second,
+               (pr.a_2)this.third,
+               (String)this.fourth,
+               (SettingsScreenCallbacks)this.fifth,
+               (String)this.sixth,
+               (pr.a_2)this.seventh,
+               (pr.a_2)this.eighth,
+               (String)this.ninth,
+               (SettingsAccountSummary)this.tenth,
+               (z_2)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         case 13:
+            result = ShareMemberDetailScreenKt.memberDetailContent(
+               (ShareMemberItem)this.first,
+               (String)this.third,
+               (ShareMemberDetailViewModel)this.fourth,
+               (pr.a_2)this.fifth,
+               (k_2)this.second,
+               (Modifier)this.sixth,
+               (i1_2)this.seventh,
+               (i1_2)this.eighth,
+               (i1_2)this.ninth,
+               (i1_2)this.tenth,
+               (t_2)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+            break;
+         // Reached for variant 14 and also for any unknown variant value. Passing an unexpected
+         // variant therefore fails on the theater casts rather than being rejected up front.
+         default:
+            result = TheaterHomeEntryProviderKt.theaterHomeEntryContent(
+               (o0_2)this.first,
+               (TheaterHomeIcons)this.fifth,
+               (pr.a_2)this.sixth,
+               (k_2)this.second,
+               (n_2)this.third,
+               (k_2)this.seventh,
+               (n_2)this.fourth,
+               (k_2)this.ninth,
+               (pr.a_2)this.tenth,
+               (o_2)this.eighth,
+               (TheaterHomeNavKey)receiver,
+               (Composer)composer,
+               (Integer)changed
+            );
+      }
+
+      // Whatever the chosen screen function returns is passed back unchanged to the caller.
+      return result;
+   }
+
+   /**
+    * Fixes the variant at 14 so that invoke takes the default branch.
+    */
+   public MultiScreenComposableLambda(o0_2 first, TheaterHomeIcons fifth, pr.a_2 sixth, k_2 second, n_2 third, k_2 seventh, n_2 fourth, k_2 ninth, pr.a_2 tenth, o_2 eighth) {
+      this.variant = 14;
+      this.first = first;
+      this.fifth = fifth;
+      this.sixth = sixth;
+      this.second = second;
+      this.third = third;
+      this.seventh = seventh;
+      this.fourth = fourth;
+      this.ninth = ninth;
+      this.tenth = tenth;
+      this.eighth = eighth;
+   }
+
+   public MultiScreenComposableLambda(j0_2 first, CreateMusicListViewModel fourth, h3_2 fifth, i1_2 sixth, i1_2 seventh, n_2 third, i1_2 eighth, k_2 second, i1_2 ninth, p1_2 tenth) {
+      this.variant = 10;
+      this.first = first;
+      this.fourth = fourth;
+      this.fifth = fifth;
+      this.sixth = sixth;
+      this.seventh = seventh;
+      this.third = third;
+      this.eighth = eighth;
+      this.second = second;
+      this.ninth = ninth;
+      this.tenth = tenth;
+   }
+
+   public MultiScreenComposableLambda(Modifier first, TorrentContentUiState third, pr.a_2 fourth, pr.a_2 fifth, String sixth, pr.a_2 seventh, pr.a_2 eighth, k_2 second, k_2 ninth, k_2 tenth) {
+      this.variant = 7;
+      this.first = first;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
+      this.sixth = sixth;
+      this.seventh = seventh;
+      this.eighth = eighth;
+      this.second = second;
+      this.ninth = ninth;
+      this.tenth = tenth;
+   }
+
+   public MultiScreenComposableLambda(LazyPagingItems first, pr.a_2 fourth, i1_2 fifth, k_2 second, Context sixth, EpisodeDownloadViewModel seventh, o_2 eighth, n_2 third, i1_2 ninth, i1_2 tenth) {
+      this.variant = 9;
+      this.first = first;
+      this.fourth = fourth;
+      this.fifth = fifth;
+      this.second = second;
+      this.sixth = sixth;
+      this.seventh = seventh;
+      this.eighth = eighth;
+      this.third = third;
+      this.ninth = ninth;
+      this.tenth = tenth;
+   }
+
+   /**
+    * Used for variants 1, 3 and 4. fourth is typed as o1_2 so that any of the three view models
+    * fits, and invoke later casts it to the view model type that matches the chosen variant.
+    */
+   public MultiScreenComposableLambda(LazyPagingItems first, pr.a_2 third, o1_2 fourth, pr.a_2 fifth, k_2 second, k_2 sixth, CommentReviewTranslatePort seventh, CommentReviewActionsPort ninth, String tenth, o_2 eighth, int variant) {
+      this.variant = variant;
+      this.first = first;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
+      this.second = second;
+      this.sixth = sixth;
+      this.seventh = seventh;
+      this.ninth = ninth;
+      this.tenth = tenth;
+      this.eighth = eighth;
+   }
+
+   public MultiScreenComposableLambda(LazyPagingItems first, k_2 second, n_2 third, p_2 sixth, n_2 fourth, o_2 eighth, n_2 fifth, p_2 seventh, NotificationsType ninth, q_2 tenth) {
+      this.variant = 0;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.sixth = sixth;
+      this.fourth = fourth;
+      this.eighth = eighth;
+      this.fifth = fifth;
+      this.seventh = seventh;
+      this.ninth = ninth;
+      this.tenth = tenth;
+   }
+
+   public MultiScreenComposableLambda(FebTransferListIconSet third, LazyPagingItems first, pr.a_2 fourth, pr.a_2 fifth, k_2 second, k_2 sixth, k_2 seventh, Modifier eighth, i1_2 ninth, i1_2 tenth) {
+      this.variant = 6;
+      this.third = third;
+      this.first = first;
+      this.fourth = fourth;
+      this.fifth = fifth;
+      this.second = second;
+      this.sixth = sixth;
+      this.seventh = seventh;
+      this.eighth = eighth;
+      this.ninth = ninth;
+      this.tenth = tenth;
+   }
+
+   /**
+    * Catch-all constructor for variants without a typed constructor, such as 2, 8, 12 and 13. No
+    * check ties variant to the slot types, so a mismatch shows up only as a ClassCastException
+    * inside invoke.
+    */
+   public MultiScreenComposableLambda(Object first, Object third, Object fourth, Object fifth, k_2 second, Object sixth, Object seventh, Object eighth, Object ninth, Object tenth, int variant) {
+      this.variant = variant;
+      this.first = first;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
+      this.second = second;
+      this.sixth = sixth;
+      this.seventh = seventh;
+      this.eighth = eighth;
+      this.ninth = ninth;
+      this.tenth = tenth;
+   }
+
+   public MultiScreenComposableLambda(pr.a_2 first, k_2 second, k_2 third, k_2 fourth, k_2 fifth, o_2 eighth, k_2 sixth, MusicNewAddHiResViewModel seventh, h3_2 ninth, i1_2 tenth) {
+      this.variant = 11;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
+      this.eighth = eighth;
+      this.sixth = sixth;
+      this.seventh = seventh;
+      this.ninth = ninth;
+      this.tenth = tenth;
+   }
+
+   /**
+    * The parameter order, second before first, matches the argument order used in the variant 5
+    * branch of invoke.
+    */
+   public MultiScreenComposableLambda(k_2 second, k_2 first, n_2 third, k_2 fourth, k_2 fifth, k_2 sixth, CommentReviewTranslatePort seventh, CommentReviewActionsPort eighth, CommentUiFeedback ninth, String tenth) {
+      this.variant = 5;
+      this.second = second;
+      this.first = first;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
+      this.sixth = sixth;
+      this.seventh = seventh;
+      this.eighth = eighth;
+      this.ninth = ninth;
+      this.tenth = tenth;
+   }
+}

@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
+
+import com.soltetec.diskpanda.core.model.NotificationsType;
+import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListStore;
+
+import hq.e_2;
+
+public final class NotificationListViewModel_Factory {
+  private final e_2 storeProvider;
+
+  private NotificationListViewModel_Factory(e_2 storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  public static NotificationListViewModel_Factory create(
+      e_2 storeProvider) {
+    return new NotificationListViewModel_Factory(storeProvider);
+  }
+
+  /**
+   * Static entry point that skips the provider.
+   */
+  public static NotificationListViewModel newInstance(NotificationsType notificationsType,
+      NotificationListStore store) {
+    return new NotificationListViewModel(notificationsType, store);
+  }
+
+  /**
+   * The store is fetched from the provider on every call, so each view model gets whatever
+   * instance the provider hands out at that moment; the cast fails at runtime if the provider
+   * yields another type.
+   */
+  public NotificationListViewModel get(NotificationsType notificationsType) {
+    return newInstance(notificationsType, (NotificationListStore) storeProvider.get());
+  }
+}

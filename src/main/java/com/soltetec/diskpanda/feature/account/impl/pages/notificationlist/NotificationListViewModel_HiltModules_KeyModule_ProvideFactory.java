@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
+
+import hq.e_2;
+
+/**
+ * Stateless provider of the key module's boolean; one shared instance serves every caller.
+ */
+public final class NotificationListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same holder instance; no new object per call.
+   */
+  public static NotificationListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return NotificationListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The instance is built lazily, when this holder class is first loaded.
+   */
+  public static final class InstanceHolder {
+    static final NotificationListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NotificationListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

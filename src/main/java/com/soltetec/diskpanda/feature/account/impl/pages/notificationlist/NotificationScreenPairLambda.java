@@ -1,0 +1,91 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.compose.LazyPagingItems;
+
+import br.e_2;
+
+import com.soltetec.diskpanda.core.model.NotificationsType;
+import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDetailScreenKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDetailViewModel;
+import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom;
+
+import pr.a_2;
+import pr.k_2;
+import pr.n_2;
+import pr.o_2;
+import pr.p_2;
+import pr.q_2;
+
+public final class NotificationScreenPairLambda implements n_2 {
+    // Selects which of the merged lambda bodies runs.
+    public final int classId;
+    public final ViewModel viewModel;
+    public final Object pagingItems;
+    public final k_2 state;
+    public final Object onLoadMore;
+    public final Object onRefresh;
+    public final Object onDismiss;
+    public final o_2 scaffoldState;
+    public final e_2 onOpenDetail;
+    public final e_2 onShare;
+    public final Object notificationsType;
+    public final e_2 onAction;
+
+    /**
+     * Notification-list variant. Its parameter order differs from the field order used in invoke,
+     * so swapping arguments here silently misroutes callbacks.
+     */
+    public NotificationScreenPairLambda(NotificationListViewModel viewModel, LazyPagingItems pagingItems, k_2 state, n_2 onLoadMore, p_2 onRefresh, n_2 onDismiss, o_2 scaffoldState, n_2 onOpenDetail, p_2 onShare, NotificationsType notificationsType, q_2 onAction) {
+        this.classId = 0;
+        this.viewModel = viewModel;
+        this.pagingItems = pagingItems;
+        this.state = state;
+        this.onLoadMore = onLoadMore;
+        this.onRefresh = onRefresh;
+        this.onDismiss = onDismiss;
+        this.scaffoldState = scaffoldState;
+        this.onOpenDetail = onOpenDetail;
+        this.onShare = onShare;
+        this.notificationsType = notificationsType;
+        this.onAction = onAction;
+    }
+
+    /**
+     * Album-detail variant sharing the same fields. The field names describe the notification
+     * variant only; here, for example, onDismiss holds the shared-element origin and pagingItems a
+     * state holder.
+     */
+    public NotificationScreenPairLambda(MusicAlbumDetailViewModel viewModel, i1_2 pagingItems, o0_2 onLoadMore, MusicAlbumSharedElementFrom onDismiss, a_2 onOpenDetail, o_2 scaffoldState, i1_2 onRefresh, k_2 state, k_2 onShare, k_2 notificationsType, k_2 onAction) {
+        this.classId = 1;
+        this.viewModel = viewModel;
+        this.pagingItems = pagingItems;
+        this.onLoadMore = onLoadMore;
+        this.onDismiss = onDismiss;
+        this.onOpenDetail = onOpenDetail;
+        this.scaffoldState = scaffoldState;
+        this.onRefresh = onRefresh;
+        this.state = state;
+        this.onShare = onShare;
+        this.notificationsType = notificationsType;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Any classId other than 0 takes the album-detail branch. Casts there assume the second
+        // constructor filled the fields, so a wrongly paired classId throws ClassCastException.
+        switch (classId) {
+            case 0:
+                return NotificationListScreenKt.renderLoadingDialog((NotificationListViewModel) viewModel, (LazyPagingItems) pagingItems, state, (n_2) onLoadMore, (p_2) onRefresh, (n_2) onDismiss, scaffoldState, (n_2) onOpenDetail, (p_2) onShare, (NotificationsType) notificationsType, (q_2) onAction, (Composer) composer, (Integer) changed);
+            default:
+                // pagingItems and onRefresh are stored as i1_2 but cast to h3_2 here, so the
+                // stored objects must also implement h3_2.
+                return MusicAlbumDetailScreenKt.renderAlbumDetailContent((MusicAlbumDetailViewModel) viewModel, (h3_2) pagingItems, (o0_2) onLoadMore, (MusicAlbumSharedElementFrom) onDismiss, (a_2) onOpenDetail, scaffoldState, (h3_2) onRefresh, state, (k_2) onShare, (k_2) notificationsType, (k_2) onAction, (Composer) composer, (Integer) changed);
+        }
+    }
+}

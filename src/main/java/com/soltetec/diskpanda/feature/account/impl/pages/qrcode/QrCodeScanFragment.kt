@@ -1,0 +1,58 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.qrcode
+
+import com.king.camera.scan.e_2
+import com.king.view.viewfinderview.ViewfinderView
+import com.king.zxing.b_2
+import com.king.zxing.c_2
+import com.topspeed.febbox2.R
+
+/**
+ * QR code scanner fragment.
+ * Exposes [onScanResult] for the login flow.
+ */
+class QrCodeScanFragment : com.king.zxing.a_2() {
+
+    /** Called when a QR code is successfully scanned; use to parse account info and complete login. */
+    var onScanResult: ((String) -> Unit)? = null
+
+    override fun createAnalyzer(): ak.a_2 {
+        // Decoding options for the analyzer.
+        val options = b_2()
+        options.a = c_2.b
+        options.b = true
+        options.c = 0.8f
+        options.a = c_2.a
+        options.c = 0.8f
+        val analyzer = ek.a_2(options, 1)
+        analyzer.h = oj.a_2()
+        return analyzer
+    }
+
+    override fun initUI() {
+        super.initUI()
+        // Tint laser/frame after super.initUI() has inflated the view.
+        view?.findViewById<ViewfinderView>(R.id.viewfinderView)?.apply {
+            // requireContext() throws when the fragment is detached, so this must stay inside
+            // initUI, which runs while the view exists.
+            val color = requireContext().getColor(com.android.resources.R.color.mainBlue)
+            setFrameColor(color)
+            setLaserColor(color)
+            setFrameCornerColor(color)
+        }
+    }
+
+    override fun onScanResultCallback(result: com.king.camera.scan.a_2) {
+        // Stop analyzing further frames once a result is delivered.
+        (cameraScan as e_2).h = false
+        // If no callback has been assigned yet, the decoded text is dropped.
+        onScanResult?.invoke(result.a.a)
+    }
+
+    override fun onScanResultFailure() {
+        // No-op
+    }
+
+    companion object {
+        fun newInstance(): QrCodeScanFragment = QrCodeScanFragment()
+    }
+}

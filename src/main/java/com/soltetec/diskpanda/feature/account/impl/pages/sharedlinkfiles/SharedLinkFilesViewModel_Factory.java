@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.sharedlinkfiles;
+
+import com.soltetec.diskpanda.feature.account.api.bridge.SharedLinkFilesStore;
+
+import hq.e_2;
+
+public final class SharedLinkFilesViewModel_Factory implements e_2 {
+  private final e_2 storeProvider;
+
+  private SharedLinkFilesViewModel_Factory(e_2 storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public SharedLinkFilesViewModel get() {
+    // A new view model is built on every call, and the store is fetched from its provider each
+    // time rather than cached here.
+    return newInstance((SharedLinkFilesStore) storeProvider.get());
+  }
+
+  /**
+   * Creation goes through this method because the constructor is private; the provider is stored
+   * as given, without a null check.
+   */
+  public static SharedLinkFilesViewModel_Factory create(
+      e_2 storeProvider) {
+    return new SharedLinkFilesViewModel_Factory(storeProvider);
+  }
+
+  /**
+   * Builds the view model directly from a store, bypassing any provider.
+   */
+  public static SharedLinkFilesViewModel newInstance(SharedLinkFilesStore store) {
+    return new SharedLinkFilesViewModel(store);
+  }
+}

@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.sortcard;
+
+import com.soltetec.diskpanda.feature.account.api.bridge.SortCardStore;
+
+import hq.e_2;
+
+public final class SortCardViewModel_Factory implements e_2 {
+  private final e_2 storeProvider;
+
+  private SortCardViewModel_Factory(e_2 storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public SortCardViewModel get() {
+    // The store is fetched again for each view model, so nothing is shared between instances
+    // through this factory.
+    return newInstance((SortCardStore) storeProvider.get());
+  }
+
+  /**
+   * The only way to build the factory, because the constructor is private.
+   */
+  public static SortCardViewModel_Factory create(e_2 storeProvider) {
+    return new SortCardViewModel_Factory(storeProvider);
+  }
+
+  public static SortCardViewModel newInstance(SortCardStore store) {
+    return new SortCardViewModel(store);
+  }
+}

@@ -1,0 +1,128 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.spacepayment;
+
+import androidx.compose.foundation.pager.c_2;
+import androidx.compose.material.pullrefresh.j_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.i1_2;
+
+import br.e_2;
+
+import com.soltetec.diskpanda.feature.account.api.model.SpaceUserInfo;
+import com.soltetec.diskpanda.feature.book.impl.pages.books.BooksScreenKt;
+
+import java.util.List;
+
+import kotlinx.coroutines.a0_2;
+
+import pr.k_2;
+import pr.n_2;
+
+/**
+ * Composable content lambda shared by the space payment screen and the books pager.
+ */
+public final class SpacePaymentScreenLambda implements n_2 {
+   // 0 renders the space payment content, any other value the books pager content
+   public final int state;
+   /**
+    * The fields below are shared by both constructors and hold different types depending on state,
+    * so each case must cast them back in the same slot order its constructor stored them.
+    */
+   public final j_2 pullRefreshState;
+   public final Object scrollConnection;
+   public final boolean enabled;
+   public final Object userInfo;
+   public final Object header;
+   public final Object content;
+   public final e_2 leading;
+   public final e_2 trailing;
+   public final e_2 bottom;
+   public final List items;
+   public final Object extra;
+   public final k_2 insets;
+
+   /**
+    * Sets state 0; scrollConnection, userInfo, header, content, leading, trailing, bottom and
+    * extra hold the space payment arguments.
+    */
+   public SpacePaymentScreenLambda(j_2 pullRefreshState, androidx.compose.ui.input.nestedscroll.a_2 scrollConnection, boolean enabled, SpaceUserInfo userInfo, pr.a_2 header, pr.a_2 content, pr.a_2 leading, pr.a_2 trailing, pr.a_2 bottom, List items, pr.a_2 extra, k_2 insets) {
+      this.state = 0;
+      this.pullRefreshState = pullRefreshState;
+      this.scrollConnection = scrollConnection;
+      this.enabled = enabled;
+      this.userInfo = userInfo;
+      this.header = header;
+      this.content = content;
+      this.leading = leading;
+      this.trailing = trailing;
+      this.bottom = bottom;
+      this.items = items;
+      this.extra = extra;
+      this.insets = insets;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      // A state other than 0 or 1 cannot arise from either constructor, so default serves only
+      // state 1.
+      switch (this.state) {
+      case 0: {
+         // Casts must mirror the first constructor; a mismatch throws ClassCastException at
+         // composition time.
+         androidx.compose.ui.input.nestedscroll.a_2 scrollConnection = (androidx.compose.ui.input.nestedscroll.a_2) this.scrollConnection;
+         SpaceUserInfo userInfo = (SpaceUserInfo) this.userInfo;
+         pr.a_2 header = (pr.a_2) this.header;
+         pr.a_2 content = (pr.a_2) this.content;
+         pr.a_2 leading = (pr.a_2) this.leading;
+         pr.a_2 trailing = (pr.a_2) this.trailing;
+         pr.a_2 bottom = (pr.a_2) this.bottom;
+         pr.a_2 extra = (pr.a_2) this.extra;
+         Composer composer = (Composer) composerArg;
+         // Unboxing assumes the caller always passes a non-null Integer.
+         int changed = (Integer) changedArg;
+         return SpacePaymentScreenKt.spacePaymentContent(pullRefreshState, scrollConnection, enabled, userInfo, header, content, leading, trailing, bottom, items, extra, insets, composer, changed);
+      }
+      default: {
+         // In state 1 these slots hold pager arguments: scrollConnection is the pager state,
+         // userInfo the view state, header the error summary, content the coroutine scope.
+         c_2 pagerState = (c_2) this.scrollConnection;
+         i1_2 viewState = (i1_2) this.userInfo;
+         String errorSummary = (String) this.header;
+         a0_2 coroutineScope = (a0_2) this.content;
+         // leading, trailing and bottom carry the render actions, header slot and bottom slot
+         // rather than the space payment callbacks.
+         n_2 renderActions = (n_2) this.leading;
+         pr.o_2 headerSlot = (pr.o_2) this.trailing;
+         n_2 bottomSlot = (n_2) this.bottom;
+         // extraState is stored as i1_2 but read as h3_2, so the passed object must also be an
+         // h3_2.
+         h3_2 extraState = (h3_2) this.extra;
+         Composer composer = (Composer) composerArg;
+         int changed = (Integer) changedArg;
+         // Argument order differs from the constructor: enabled comes first, then pullRefreshState
+         // and items.
+         return BooksScreenKt.pagerContent(enabled, pullRefreshState, items, pagerState, viewState, errorSummary, insets, coroutineScope, renderActions, headerSlot, bottomSlot, extraState, composer, changed);
+      }
+      }
+   }
+
+   /**
+    * Sets state 1; reordering assignments is fine, but moving a value to another field breaks the
+    * matching cast in invoke.
+    */
+   public SpacePaymentScreenLambda(boolean enabled, j_2 pullRefreshState, List items, c_2 pagerState, i1_2 viewState, String errorSummary, k_2 insets, a0_2 coroutineScope, n_2 renderActions, pr.o_2 headerSlot, n_2 bottomSlot, i1_2 extraState) {
+      this.state = 1;
+      this.enabled = enabled;
+      this.pullRefreshState = pullRefreshState;
+      this.items = items;
+      this.scrollConnection = pagerState;
+      this.userInfo = viewState;
+      this.header = errorSummary;
+      this.insets = insets;
+      this.content = coroutineScope;
+      this.leading = renderActions;
+      this.trailing = headerSlot;
+      this.bottom = bottomSlot;
+      this.extra = extraState;
+   }
+}

@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.transactions;
+
+import com.soltetec.diskpanda.feature.account.api.bridge.TransactionsStore;
+
+import di.InstanceFactory;
+
+/**
+ * Creates a TransactionsViewModel on each get() call; the store is looked up from storeProvider at
+ * that moment, not when the factory is built.
+ */
+public final class TransactionsViewModel_Factory implements InstanceFactory {
+  private final InstanceFactory storeProvider;
+
+  private TransactionsViewModel_Factory(InstanceFactory storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public TransactionsViewModel get() {
+    // The cast throws ClassCastException if storeProvider yields anything other than a
+    // TransactionsStore.
+    return newInstance((TransactionsStore) storeProvider.get());
+  }
+
+  public static TransactionsViewModel_Factory create(InstanceFactory storeProvider) {
+    return new TransactionsViewModel_Factory(storeProvider);
+  }
+
+  public static TransactionsViewModel newInstance(TransactionsStore store) {
+    return new TransactionsViewModel(store);
+  }
+}

@@ -1,0 +1,125 @@
+package com.soltetec.diskpanda.feature.account.impl.pages.usercard;
+
+import androidx.compose.runtime.Composer;
+
+import br.e_2;
+
+import com.soltetec.diskpanda.core.model.CurrentPlan;
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountTrafficFlow;
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserInfo;
+import com.soltetec.diskpanda.feature.book.impl.pages.books.BooksScreenKt;
+
+import java.util.List;
+
+import pr.a_2;
+import pr.k_2;
+import pr.n_2;
+import pr.o_2;
+
+/**
+ * Composable lambda shared by the user card and books screens; {@code mode} picks the target.
+ */
+public final class UserCardScreenLambda implements n_2 {
+    /**
+     * 0 for the user card paging content and any other value for the books main content; it
+     * decides how the Object-typed fields are cast back.
+     */
+    public final int mode;
+    /**
+     * Several fields are typed loosely so both modes can share them: in mode 0 they hold a_2 or
+     * account types, in mode 1 they hold a String, slot lambdas and k_2 handlers.
+     */
+    public final Object leading;
+    public final boolean enabled;
+    public final List items;
+    public final boolean selected;
+    public final a_2 onClick;
+    public final a_2 onLongClick;
+    public final e_2 onAction;
+    public final a_2 onDismiss;
+    public final e_2 content;
+    public final Object info;
+    public final Object plan;
+    public final a_2 trailing;
+    public final Object flow;
+    public final int width;
+    public final int height;
+
+    /**
+     * Mode 0 constructor; leading, onAction and content take a_2 here, even though onAction and
+     * content are declared as e_2.
+     */
+    public UserCardScreenLambda(boolean enabled, a_2 onClick, int width, List items, AccountUserInfo info, CurrentPlan plan, a_2 onLongClick, a_2 onDismiss, a_2 trailing, int height, a_2 leading, a_2 onAction, boolean selected, AccountTrafficFlow flow, a_2 content) {
+        this.mode = 0;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.width = width;
+        this.items = items;
+        this.info = info;
+        this.plan = plan;
+        this.onLongClick = onLongClick;
+        this.onDismiss = onDismiss;
+        this.trailing = trailing;
+        this.height = height;
+        this.leading = leading;
+        this.onAction = onAction;
+        this.selected = selected;
+        this.flow = flow;
+        this.content = content;
+    }
+
+    /**
+     * Mode 1 constructor; onAction and flow hold k_2, content and info hold n_2, and plan holds an
+     * o_2.
+     */
+    public UserCardScreenLambda(String leading, boolean enabled, List items, boolean selected, a_2 onClick, a_2 onLongClick, k_2 onAction, a_2 onDismiss, n_2 content, n_2 info, o_2 plan, a_2 trailing, k_2 flow, int width, int height) {
+        this.mode = 1;
+        this.leading = leading;
+        this.enabled = enabled;
+        this.items = items;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onAction = onAction;
+        this.onDismiss = onDismiss;
+        this.content = content;
+        this.info = info;
+        this.plan = plan;
+        this.trailing = trailing;
+        this.flow = flow;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        // The casts in each branch must match what the matching constructor stored; if they are
+        // mixed up, a ClassCastException is thrown here.
+        switch(this.mode) {
+            case 0: {
+                AccountUserInfo userInfo = (AccountUserInfo)this.info;
+                CurrentPlan currentPlan = (CurrentPlan)this.plan;
+                a_2 leadingAction = (a_2)this.leading;
+                a_2 action = (a_2)this.onAction;
+                AccountTrafficFlow trafficFlow = (AccountTrafficFlow)this.flow;
+                a_2 contentAction = (a_2)this.content;
+                Composer composer = (Composer)rawComposer;
+                int changed = (Integer)rawChanged;
+                return UserCardScreenKt.pagingRefreshContent(this.enabled, this.onClick, this.width, this.items, userInfo, currentPlan, this.onLongClick, this.onDismiss, this.trailing, this.height, leadingAction, action, this.selected, trafficFlow, contentAction, composer, changed);
+            }
+            // Every mode other than 0 reaches this branch, so only the second constructor's field
+            // layout is valid for it.
+            default: {
+                String title = (String)this.leading;
+                k_2 actionHandler = (k_2)this.onAction;
+                n_2 contentSlot = (n_2)this.content;
+                n_2 infoSlot = (n_2)this.info;
+                o_2 planSlot = (o_2)this.plan;
+                k_2 flowHandler = (k_2)this.flow;
+                Composer composer = (Composer)rawComposer;
+                int changed = (Integer)rawChanged;
+                return BooksScreenKt.mainContentWithArgs(title, this.enabled, this.items, this.selected, this.onClick, this.onLongClick, actionHandler, this.onDismiss, contentSlot, infoSlot, planSlot, this.trailing, flowHandler, this.width, this.height, composer, changed);
+            }
+        }
+    }
+}

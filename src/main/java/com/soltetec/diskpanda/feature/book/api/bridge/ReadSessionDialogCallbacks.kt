@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.feature.book.api.bridge
+
+/**
+ * Process-wide mutable callbacks for the reading preset dialog. Any new callback must also be
+ * reset in clear.
+ */
+object ReadSessionDialogCallbacks {
+    // 阅读预设对话框（Android platform）使用的回调
+    var onTimerSet: ((Long?) -> Unit)? = null
+    var onTimerCancel: (() -> Unit)? = null
+    var onOnlineVoiceSelected: ((String?) -> Unit)? = null
+    var onLocalVoiceSelected: ((String?) -> Unit)? = null
+    var onColorChanged: ((String?, String?) -> Unit)? = null
+
+    /**
+     * Sets all five callbacks to null, so an old handler cannot fire for a later dialog.
+     */
+    fun clear() {
+        onTimerSet = null
+        onTimerCancel = null
+        onOnlineVoiceSelected = null
+        onLocalVoiceSelected = null
+        onColorChanged = null
+    }
+}

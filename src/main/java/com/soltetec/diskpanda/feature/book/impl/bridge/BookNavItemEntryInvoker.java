@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.book.impl.bridge;
+
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.feature.book.api.bridge.BookItem;
+import com.soltetec.diskpanda.feature.book.impl.navigation.BookTabEntryProviderKt;
+import com.soltetec.diskpanda.feature.book.impl.navigation.BookTabNavBindings;
+
+import pr.o_2;
+
+/**
+ * Item-taking variant of the entry invoker: item, composer, then flags int.
+ */
+public final class BookNavItemEntryInvoker implements o_2 {
+    public final BookTabNavBindings bindings;
+    // 0 selects the register host's entry, anything else the tab provider's
+    public final int selector;
+
+    public BookNavItemEntryInvoker(BookTabNavBindings bookTabNavBindings, int i) {
+        this.selector = i;
+        this.bindings = bookTabNavBindings;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.selector;
+        // Argument order is fixed: item first, composer second, flags third; a mismatch throws
+        // ClassCastException.
+        BookItem bookItem = (BookItem) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        switch (i) {
+            case 0:
+                return BookNavEntriesRegisterHostPortImpl.statusContentEntry(this.bindings, bookItem, composer, intValue);
+            // Every non-zero selector routes to the tab item entry, so only 0 reaches the status
+            // entry.
+            default:
+                return BookTabEntryProviderKt.tabItemEntryContent(this.bindings, bookItem, composer, intValue);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.feature.book.impl.bridge
+
+import com.soltetec.diskpanda.core.ui.toast.ToastUtils
+import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort
+
+/**
+ * Forwards TTS messages to the shared short toast helper.
+ */
+class BookTtsToastPlatformPortImpl : BookTtsToastPlatformPort {
+    override fun showShort(message: String) {
+        ToastUtils.showShort(message)
+    }
+}

@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.book.impl.bridge
+
+import android.content.Context
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTextActionMenuHandle
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTextSelectionPlatformPort
+import com.soltetec.diskpanda.feature.book.impl.widget.TextActionMenu
+
+/**
+ * Builds a concrete TextActionMenu and hides it behind a handle, so reader code never depends on
+ * the widget class.
+ */
+class ReadSessionTextSelectionPlatformPortImpl : ReadSessionTextSelectionPlatformPort {
+    override fun createTextActionMenu(
+        context: Context,
+        onCopy: () -> Unit,
+        onAddFilter: () -> Unit
+    ): ReadSessionTextActionMenuHandle {
+        // Adapts the two lambdas to the widget's listener interface; each menu action calls
+        // exactly one callback.
+        return TextActionMenuHandle(
+            TextActionMenu(
+                context,
+                object : TextActionMenu.OnTextActionListener {
+                    override fun onCopy() = onCopy.invoke()
+                    override fun onAddFilter() = onAddFilter.invoke()
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.soltetec.diskpanda.feature.book.impl.bridge;
+
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPresenterFactoryPort;
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsVoiceCatalogPort;
+
+import hq.e_2;
+
+public final class ReadSessionTtsEnginePortImpl_Factory implements e_2 {
+  private final e_2 presenterFactoryPortProvider;
+
+  private final e_2 voiceCatalogPortProvider;
+
+  private ReadSessionTtsEnginePortImpl_Factory(
+      e_2 presenterFactoryPortProvider,
+      e_2 voiceCatalogPortProvider) {
+    this.presenterFactoryPortProvider = presenterFactoryPortProvider;
+    this.voiceCatalogPortProvider = voiceCatalogPortProvider;
+  }
+
+  @Override
+  public ReadSessionTtsEnginePortImpl get() {
+    // Arguments are fetched in constructor order, presenter factory first; each cast fails with
+    // ClassCastException if a provider is bound to the wrong type.
+    return newInstance((ReadSessionTtsPresenterFactoryPort) presenterFactoryPortProvider.get(),
+        (ReadSessionTtsVoiceCatalogPort) voiceCatalogPortProvider.get());
+  }
+
+  /**
+   * Providers are stored, not resolved, so nothing is created until get() runs.
+   */
+  public static ReadSessionTtsEnginePortImpl_Factory create(
+      e_2 presenterFactoryPortProvider,
+      e_2 voiceCatalogPortProvider) {
+    return new ReadSessionTtsEnginePortImpl_Factory(presenterFactoryPortProvider, voiceCatalogPortProvider);
+  }
+
+  public static ReadSessionTtsEnginePortImpl newInstance(
+      ReadSessionTtsPresenterFactoryPort presenterFactoryPort,
+      ReadSessionTtsVoiceCatalogPort voiceCatalogPort) {
+    return new ReadSessionTtsEnginePortImpl(presenterFactoryPort, voiceCatalogPort);
+  }
+}

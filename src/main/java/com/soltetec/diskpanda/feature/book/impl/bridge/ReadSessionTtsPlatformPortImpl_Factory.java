@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.book.impl.bridge;
+
+import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider;
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsServiceHostPort;
+
+import hq.e_2;
+
+public final class ReadSessionTtsPlatformPortImpl_Factory implements e_2 {
+  private final e_2 serviceHostPortProvider;
+
+  private final e_2 deviceLocaleTagProvider;
+
+  private ReadSessionTtsPlatformPortImpl_Factory(
+      e_2 serviceHostPortProvider,
+      e_2 deviceLocaleTagProvider) {
+    this.serviceHostPortProvider = serviceHostPortProvider;
+    this.deviceLocaleTagProvider = deviceLocaleTagProvider;
+  }
+
+  @Override
+  public ReadSessionTtsPlatformPortImpl get() {
+    // Both providers are resolved per get(); the locale tag provider is passed as an object, not a
+    // resolved tag, so the port can read it later.
+    return newInstance((ReadSessionTtsServiceHostPort) serviceHostPortProvider.get(),
+        (DeviceLocaleTagProvider) deviceLocaleTagProvider.get());
+  }
+
+  /**
+   * Argument order must match the constructor: service host first, then locale tag provider.
+   */
+  public static ReadSessionTtsPlatformPortImpl_Factory create(
+      e_2 serviceHostPortProvider,
+      e_2 deviceLocaleTagProvider) {
+    return new ReadSessionTtsPlatformPortImpl_Factory(serviceHostPortProvider, deviceLocaleTagProvider);
+  }
+
+  public static ReadSessionTtsPlatformPortImpl newInstance(
+      ReadSessionTtsServiceHostPort serviceHostPort, DeviceLocaleTagProvider deviceLocaleTag) {
+    return new ReadSessionTtsPlatformPortImpl(serviceHostPort, deviceLocaleTag);
+  }
+}

@@ -1,0 +1,160 @@
+package com.soltetec.diskpanda.feature.book.impl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.internal.measurement.i3_2;
+import com.soltetec.diskpanda.feature.book.impl.R;
+import com.soltetec.diskpanda.feature.book.impl.pages.read.TouchRecyclerview;
+
+import binding.FolderContentLambda;
+
+public final class ScrollReadLayoutBinding implements FolderContentLambda {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final FrameLayout flBottom;
+
+  @NonNull
+  public final LinearLayout llTop;
+
+  @NonNull
+  public final ProgressBar pbBattery;
+
+  @NonNull
+  public final TouchRecyclerview recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final TextView tvCurrChapter;
+
+  @NonNull
+  public final TextView tvPercent;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ScrollReadLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
+      @NonNull FrameLayout flBottom, @NonNull LinearLayout llTop, @NonNull ProgressBar pbBattery,
+      @NonNull TouchRecyclerview recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull TextView tvCurrChapter, @NonNull TextView tvPercent, @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.container = container;
+    this.flBottom = flBottom;
+    this.llTop = llTop;
+    this.pbBattery = pbBattery;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvCurrChapter = tvCurrChapter;
+    this.tvPercent = tvPercent;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ScrollReadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScrollReadLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false still uses parent for layout params, so the root keeps its
+    // declared width and height.
+    View root = inflater.inflate(R.layout.scroll_read_layout, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ScrollReadLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first absent view; only that one id appears in
+    // the message even if several are missing.
+    missingId: {
+      // The root view doubles as the container field, so container and getRoot() return the same
+      // object and need no lookup.
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = R.ViewIds.flBottom;
+      FrameLayout flBottom = (FrameLayout) i3_2.Q(id, rootView);
+      if (flBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llTop;
+      LinearLayout llTop = (LinearLayout) i3_2.Q(id, rootView);
+      if (llTop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pbBattery;
+      ProgressBar pbBattery = (ProgressBar) i3_2.Q(id, rootView);
+      if (pbBattery == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recyclerView;
+      // The layout must declare the TouchRecyclerview subclass here; a plain RecyclerView with
+      // this id would fail the cast rather than break out.
+      TouchRecyclerview recyclerView = (TouchRecyclerview) i3_2.Q(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) i3_2.Q(id, rootView);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvCurrChapter;
+      TextView tvCurrChapter = (TextView) i3_2.Q(id, rootView);
+      if (tvCurrChapter == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvPercent;
+      TextView tvPercent = (TextView) i3_2.Q(id, rootView);
+      if (tvPercent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTime;
+      TextView tvTime = (TextView) i3_2.Q(id, rootView);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ScrollReadLayoutBinding((LinearLayout) rootView, container, flBottom, llTop,
+          pbBattery, recyclerView, swipeRefreshLayout, tvCurrChapter, tvPercent, tvTime);
+    }
+    // id holds whichever lookup failed last, so the name reported matches the view that broke the
+    // chain.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,161 @@
+package com.soltetec.diskpanda.feature.book.impl.di
+
+import com.android.read.utils.ReadPreferencesStore
+import com.soltetec.diskpanda.core.data.read.gateway.ReadChapterContentGateway
+import com.soltetec.diskpanda.feature.book.api.bridge.BookFileClickPlatformPort
+import com.soltetec.diskpanda.feature.book.api.bridge.BookNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.book.api.bridge.BookStackNavEntriesHostPort
+import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort
+import com.soltetec.diskpanda.feature.book.api.bridge.LocalBookPlatformPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionChapterSignalBusPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionDeviceSignalPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionNavPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionOpenPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePlatformPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionSignalsPlatformPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionSignalsPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTextSelectionPlatformPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTextSelectionPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsDigestPlatformPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsEnginePort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPlatformPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsSignalBusPort
+import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsVoiceCatalogPort
+import com.soltetec.diskpanda.feature.book.impl.bridge.BookFileClickPlatformPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.BookNavEntriesRegisterHostPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.BookStackNavEntriesHostPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.BookTtsToastPlatformPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.LocalBookPlatformPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadChapterContentGatewayImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadPreferencesStoreImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionChapterSignalBusPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionDeviceSignalPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionNavPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionRuntimePlatformPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionRuntimePortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionSignalsPlatformPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionSignalsPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionTextSelectionPlatformPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionTextSelectionPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionTtsDigestPlatformPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionTtsEnginePortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionTtsPlatformPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionTtsPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionTtsSignalBusPortImpl
+import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionTtsVoiceCatalogPortImpl
+import com.soltetec.diskpanda.feature.book.impl.pages.read.ReadSessionLauncher
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
+
+@Module
+@InstallIn(ActivityRetainedComponent::class)
+abstract class BookBridgeModule {
+    /**
+     * The open port is backed by ReadSessionLauncher, not by a class in the bridge package, so
+     * changes to the launcher's constructor or scope affect every caller of this port.
+     */
+    @Binds
+    abstract fun bindReadSessionOpenPort(impl: ReadSessionLauncher): ReadSessionOpenPort
+
+    @Binds
+    abstract fun bindReadSessionSignalsPort(impl: ReadSessionSignalsPortImpl): ReadSessionSignalsPort
+
+    @Binds
+    abstract fun bindReadSessionTextSelectionPort(
+        impl: ReadSessionTextSelectionPortImpl,
+    ): ReadSessionTextSelectionPort
+
+    @Binds
+    abstract fun bindReadSessionTtsPort(impl: ReadSessionTtsPortImpl): ReadSessionTtsPort
+
+    @Binds
+    abstract fun bindReadSessionTtsVoiceCatalogPort(
+        impl: ReadSessionTtsVoiceCatalogPortImpl,
+    ): ReadSessionTtsVoiceCatalogPort
+
+    @Binds
+    abstract fun bindReadSessionTtsEnginePort(impl: ReadSessionTtsEnginePortImpl): ReadSessionTtsEnginePort
+
+    @Binds
+    abstract fun bindReadSessionRuntimePort(impl: ReadSessionRuntimePortImpl): ReadSessionRuntimePort
+
+    @Binds
+    abstract fun bindReadSessionSignalsPlatformPort(
+        impl: ReadSessionSignalsPlatformPortImpl,
+    ): ReadSessionSignalsPlatformPort
+
+    @Binds
+    abstract fun bindReadSessionRuntimePlatformPort(
+        impl: ReadSessionRuntimePlatformPortImpl,
+    ): ReadSessionRuntimePlatformPort
+
+    @Binds
+    abstract fun bindReadSessionTextSelectionPlatformPort(
+        impl: ReadSessionTextSelectionPlatformPortImpl,
+    ): ReadSessionTextSelectionPlatformPort
+
+    @Binds
+    abstract fun bindReadSessionTtsPlatformPort(
+        impl: ReadSessionTtsPlatformPortImpl,
+    ): ReadSessionTtsPlatformPort
+
+    @Binds
+    abstract fun bindReadSessionTtsDigestPlatformPort(
+        impl: ReadSessionTtsDigestPlatformPortImpl,
+    ): ReadSessionTtsDigestPlatformPort
+
+    @Binds
+    abstract fun bindReadSessionNavPort(impl: ReadSessionNavPortImpl): ReadSessionNavPort
+
+    @Binds
+    abstract fun bindReadSessionDeviceSignalPort(
+        impl: ReadSessionDeviceSignalPortImpl,
+    ): ReadSessionDeviceSignalPort
+
+    @Binds
+    abstract fun bindReadSessionChapterSignalBusPort(
+        impl: ReadSessionChapterSignalBusPortImpl,
+    ): ReadSessionChapterSignalBusPort
+
+    @Binds
+    abstract fun bindReadSessionTtsSignalBusPort(
+        impl: ReadSessionTtsSignalBusPortImpl,
+    ): ReadSessionTtsSignalBusPort
+
+    @Binds
+    abstract fun bindBookFileClickPlatformPort(impl: BookFileClickPlatformPortImpl): BookFileClickPlatformPort
+
+    @Binds
+    abstract fun bindLocalBookPlatformPort(impl: LocalBookPlatformPortImpl): LocalBookPlatformPort
+
+    @Binds
+    abstract fun bindBookNavEntriesRegisterHostPort(
+        impl: BookNavEntriesRegisterHostPortImpl
+    ): BookNavEntriesRegisterHostPort
+
+    @Binds
+    abstract fun bindBookStackNavEntriesHostPort(
+        impl: BookStackNavEntriesHostPortImpl
+    ): BookStackNavEntriesHostPort
+
+    @Binds
+    abstract fun bindBookTtsToastPlatformPort(impl: BookTtsToastPlatformPortImpl): BookTtsToastPlatformPort
+
+    /**
+     * The content gateway interface lives in the core data layer, yet its implementation is bound
+     * here. Any other module that also binds it would clash with this binding.
+     */
+    @Binds
+    abstract fun bindReadChapterContentGateway(impl: ReadChapterContentGatewayImpl): ReadChapterContentGateway
+
+    /**
+     * ReadPreferencesStore is an interface from the read utilities package, and it is implemented
+     * and bound from this feature module.
+     */
+    @Binds
+    abstract fun bindReadPreferencesStore(impl: ReadPreferencesStoreImpl): ReadPreferencesStore
+}

@@ -1,0 +1,64 @@
+package com.soltetec.diskpanda.feature.book.impl.pages.read;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.o_2;
+import androidx.compose.ui.r_2;
+
+import pr.a_2;
+import pr.n_2;
+
+/**
+ * Captures every argument of a read session composable so the pair can be invoked again later with
+ * a fresh composer and int. Kind 0 re-enters readSessionScreenContent and any other kind re-enters
+ * readSessionScreenSlot.
+ */
+public final /* synthetic */ class ReadSessionScreenContent implements n_2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Bundle savedState;
+    public final /* synthetic */ a_2 emptyAction;
+    public final /* synthetic */ pr.k_2 onFirstChange;
+    public final /* synthetic */ pr.k_2 onSecondChange;
+    public final /* synthetic */ r_2 modifier;
+    public final /* synthetic */ ReadSessionViewModel viewModel;
+    /**
+     * The two indices and the callbacks are fixed when this is built. They are passed unchanged on
+     * every invocation, so a new instance is needed to change them.
+     */
+    public final /* synthetic */ int firstIndex;
+    public final /* synthetic */ int secondIndex;
+
+    public /* synthetic */ ReadSessionScreenContent(Bundle bundle, a_2 emptyAction, pr.k_2 onFirstChange, pr.k_2 onSecondChange, r_2 modifier, ReadSessionViewModel readSessionViewModel, int firstIndex, int secondIndex, int kind) {
+        this.kind = kind;
+        this.savedState = bundle;
+        this.emptyAction = emptyAction;
+        this.onFirstChange = onFirstChange;
+        this.onSecondChange = onSecondChange;
+        this.modifier = modifier;
+        this.viewModel = readSessionViewModel;
+        this.firstIndex = firstIndex;
+        this.secondIndex = secondIndex;
+    }
+
+    @Override // pr.n_2
+    public final Object invoke(Object first, Object second) {
+        int kind = this.kind;
+        int secondIndex = this.secondIndex;
+        int firstIndex = this.firstIndex;
+        ReadSessionViewModel readSessionViewModel = this.viewModel;
+        r_2 modifier = this.modifier;
+        pr.k_2 onSecondChange = this.onSecondChange;
+        pr.k_2 onFirstChange = this.onFirstChange;
+        a_2 emptyAction = this.emptyAction;
+        Bundle bundle = this.savedState;
+        o_2 composer = (o_2) first;
+        // The second argument must be a non-null Integer, because it is unboxed before dispatch.
+        int intValue = ((Integer) second).intValue();
+        switch (kind) {
+            case 0:
+                return ReadSessionScreenKt.readSessionScreenContent(bundle, emptyAction, onFirstChange, onSecondChange, modifier, readSessionViewModel, firstIndex, secondIndex, composer, intValue);
+            default:
+                return ReadSessionScreenKt.readSessionScreenSlot(bundle, emptyAction, onFirstChange, onSecondChange, modifier, readSessionViewModel, firstIndex, secondIndex, composer, intValue);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.soltetec.diskpanda.feature.book.impl.pages.read.navigation
+
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
+import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.book.api.navigation.BookDirsNavKey
+import com.soltetec.diskpanda.feature.book.impl.pages.read.ReadSessionPortsAccessViewModel
+import com.soltetec.diskpanda.feature.book.impl.pages.read.bookdirs.BookDirsScreen
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * BookDirs 子路由 entry 注册。
+ *
+ * 说明：
+ * - 只负责注册 entry + 把 signalsPort 的请求转发出去
+ * - 请求发出后：返回上一页
+ */
+fun e_2.bookDirsEntry(navigator: Navigator) {
+    // The entry is shown as a tall bottom sheet over the reader.
+    entry<BookDirsNavKey>(
+        metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent)
+    ) { key ->
+        val portsAccess = koinViewModel<ReadSessionPortsAccessViewModel>()
+        // The port comes from a shared view model, so the request reaches the reading session
+        // rather than this sheet.
+        val signalsPort = portsAccess.compositionPorts.signalsPort
+
+        // Each callback forwards the request before goBack, so the signal is sent while this entry
+        // is still in the back stack.
+        BookDirsScreen(
+            key = key,
+            onChangeChapter = { chapter ->
+                signalsPort.requestChangeChapter(chapter)
+                navigator.goBack()
+            },
+            onJumpToRemark = { chapterIndex, progress ->
+                signalsPort.requestJumpToRemark(chapterIndex, progress)
+                navigator.goBack()
+            }
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.channel.api.bridge
+
+import android.app.Activity
+import com.soltetec.diskpanda.core.navigation.Navigator
+import pr.q_2
+
+/**
+ * File pickers for channel publish.
+ */
+interface ChannelPublishFileSelectPort {
+    /**
+     * currentFiles carries the existing selection so the picker can account for it; results return
+     * as strings.
+     */
+    fun openChoosePublishFilePicker(
+        navigator: Navigator,
+        activity: Activity,
+        currentFiles: List<ChannelFilePreviewDto>,
+        onFilesSelected: (List<String>) -> Unit,
+    )
+
+    fun openChoosePublishFiles(
+        navigator: Navigator,
+        sendCopy: Boolean,
+        selectedFiles: List<ChannelFilePreviewDto>,
+    )
+
+    /**
+     * The selection callback uses the external q_2 type as it stands.
+     */
+    fun openSubCoverFebBoxImagePicker(
+        navigator: Navigator,
+        onFileSelected: q_2,
+    )
+}

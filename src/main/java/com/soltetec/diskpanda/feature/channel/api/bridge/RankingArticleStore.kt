@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.feature.channel.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+interface RankingArticleStore {
+    /**
+     * Returns a stream, so callers may receive several successive lists per uid.
+     */
+    fun getRankingArticles(uid: String): Flow<List<RankingArticleItem>>
+}

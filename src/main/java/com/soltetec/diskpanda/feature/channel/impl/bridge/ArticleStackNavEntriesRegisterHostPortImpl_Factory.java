@@ -1,0 +1,57 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlPort;
+import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleStackNavBindingsHostPort;
+import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerInteractionPort;
+import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemePort;
+
+/**
+ * Builds ArticleStackNavEntriesRegisterHostPortImpl on top of an ArticleStackNavBindingsHostPort.
+ * This makes it depend on whatever the bindings host port provider supplies.
+ */
+public final class ArticleStackNavEntriesRegisterHostPortImpl_Factory implements hq.e_2 {
+  private final hq.e_2 hostPortProvider;
+
+  private final hq.e_2 articleMarkdownHtmlPortProvider;
+
+  private final hq.e_2 commentComposerThemePortProvider;
+
+  private final hq.e_2 commentComposerInteractionPortProvider;
+
+  private ArticleStackNavEntriesRegisterHostPortImpl_Factory(
+      hq.e_2 hostPortProvider,
+      hq.e_2 articleMarkdownHtmlPortProvider,
+      hq.e_2 commentComposerThemePortProvider,
+      hq.e_2 commentComposerInteractionPortProvider) {
+    this.hostPortProvider = hostPortProvider;
+    this.articleMarkdownHtmlPortProvider = articleMarkdownHtmlPortProvider;
+    this.commentComposerThemePortProvider = commentComposerThemePortProvider;
+    this.commentComposerInteractionPortProvider = commentComposerInteractionPortProvider;
+  }
+
+  @Override
+  public ArticleStackNavEntriesRegisterHostPortImpl get() {
+    // Providers are read in declaration order on every call. Each get returns a new register host
+    // port, even when the underlying ports are shared.
+    return newInstance((ArticleStackNavBindingsHostPort) hostPortProvider.get(), (ArticleMarkdownHtmlPort) articleMarkdownHtmlPortProvider.get(), (CommentComposerThemePort) commentComposerThemePortProvider.get(), (CommentComposerInteractionPort) commentComposerInteractionPortProvider.get());
+  }
+
+  public static ArticleStackNavEntriesRegisterHostPortImpl_Factory create(
+      hq.e_2 hostPortProvider,
+      hq.e_2 articleMarkdownHtmlPortProvider,
+      hq.e_2 commentComposerThemePortProvider,
+      hq.e_2 commentComposerInteractionPortProvider) {
+    return new ArticleStackNavEntriesRegisterHostPortImpl_Factory(hostPortProvider, articleMarkdownHtmlPortProvider, commentComposerThemePortProvider, commentComposerInteractionPortProvider);
+  }
+
+  /**
+   * Passes the four ports straight to the constructor. Their positions must stay aligned with that
+   * constructor.
+   */
+  public static ArticleStackNavEntriesRegisterHostPortImpl newInstance(
+      ArticleStackNavBindingsHostPort hostPort, ArticleMarkdownHtmlPort articleMarkdownHtmlPort,
+      CommentComposerThemePort commentComposerThemePort,
+      CommentComposerInteractionPort commentComposerInteractionPort) {
+    return new ArticleStackNavEntriesRegisterHostPortImpl(hostPort, articleMarkdownHtmlPort, commentComposerThemePort, commentComposerInteractionPort);
+  }
+}

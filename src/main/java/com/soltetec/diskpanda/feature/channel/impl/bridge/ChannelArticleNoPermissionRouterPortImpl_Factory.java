@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge;
+
+import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenPort;
+
+/**
+ * Builds ChannelArticleNoPermissionRouterPortImpl, whose only input is a ComposeShareFileOpenPort.
+ */
+public final class ChannelArticleNoPermissionRouterPortImpl_Factory implements hq.e_2 {
+  private final hq.e_2 composeShareFileOpenPortProvider;
+
+  private ChannelArticleNoPermissionRouterPortImpl_Factory(
+      hq.e_2 composeShareFileOpenPortProvider) {
+    this.composeShareFileOpenPortProvider = composeShareFileOpenPortProvider;
+  }
+
+  @Override
+  public ChannelArticleNoPermissionRouterPortImpl get() {
+    // The provider is resolved lazily here, not at creation. A new router instance comes back on
+    // every call.
+    return newInstance((ComposeShareFileOpenPort) composeShareFileOpenPortProvider.get());
+  }
+
+  public static ChannelArticleNoPermissionRouterPortImpl_Factory create(
+      hq.e_2 composeShareFileOpenPortProvider) {
+    return new ChannelArticleNoPermissionRouterPortImpl_Factory(composeShareFileOpenPortProvider);
+  }
+
+  public static ChannelArticleNoPermissionRouterPortImpl newInstance(
+      ComposeShareFileOpenPort composeShareFileOpenPort) {
+    return new ChannelArticleNoPermissionRouterPortImpl(composeShareFileOpenPort);
+  }
+}

@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatFileIconPort;
+
+/**
+ * Builds ChannelChatAttachmentHostPortImpl from ChannelChatFileIconPort. That port has no
+ * dependencies of its own.
+ */
+public final class ChannelChatAttachmentHostPortImpl_Factory implements hq.e_2 {
+  private final hq.e_2 fileIconPortProvider;
+
+  private ChannelChatAttachmentHostPortImpl_Factory(
+      hq.e_2 fileIconPortProvider) {
+    this.fileIconPortProvider = fileIconPortProvider;
+  }
+
+  @Override
+  public ChannelChatAttachmentHostPortImpl get() {
+    // The icon port provider is read on each call and a new host port is returned.
+    return newInstance((ChannelChatFileIconPort) fileIconPortProvider.get());
+  }
+
+  public static ChannelChatAttachmentHostPortImpl_Factory create(
+      hq.e_2 fileIconPortProvider) {
+    return new ChannelChatAttachmentHostPortImpl_Factory(fileIconPortProvider);
+  }
+
+  public static ChannelChatAttachmentHostPortImpl newInstance(
+      ChannelChatFileIconPort fileIconPort) {
+    return new ChannelChatAttachmentHostPortImpl(fileIconPort);
+  }
+}

@@ -1,0 +1,49 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge
+
+import android.content.Context
+
+import app.media.stub.HostActivity
+
+import com.android.resources.R
+import com.soltetec.diskpanda.core.ui.coroutines.execute
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatNavigationPlatformPort
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
+
+internal class ChannelChatNavigationPlatformPortImpl(
+    private val channelToastPort: ChannelToastPort,
+) : ChannelChatNavigationPlatformPort {
+
+    override fun restrictedArticleHintCopy(
+        context: Context,
+        subscriberLevel: Int,
+        level: Int,
+    ): ChannelChatNavigationPlatformPort.RestrictedArticleHintCopy? {
+        // Only a HostActivity context yields copy; any other context returns null, which makes the
+        // caller show no hint at all.
+        val hostContext = context as? HostActivity ?: return null
+        return ChannelChatNavigationPlatformPort.RestrictedArticleHintCopy(
+            title = hostContext.getString(R.string.please_upgrade_the_channel),
+            message = hostContext.getString(
+                R.string.upgrade_channel_desc_s,
+                subscriberLevel.toString(),
+                level.toString(),
+            ),
+        )
+    }
+
+    override fun runJoinChannelTask(
+        context: Context,
+        block: suspend () -> Unit,
+    ) {
+        // A non-HostActivity context drops the task silently, so the join flow never starts from
+        // other contexts.
+        val hostContext = context as? HostActivity ?: return
+        hostContext.execute {
+            try {
+                block()
+            } catch (e: Exception) {
+                channelToastPort.showShort(e.message.orEmpty())
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge
+
+import android.content.Context
+
+import com.soltetec.diskpanda.core.common.TimeUtils
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatTimeFormatterPort
+
+/**
+ * Keeps the given context for every call, so its lifetime follows this instance.
+ */
+internal class ChannelChatTimeFormatterPortImpl(
+    private val context: Context,
+) : ChannelChatTimeFormatterPort {
+    override fun formatChatTime(millis: Long): String = TimeUtils.formatChatTime(context, millis)
+}

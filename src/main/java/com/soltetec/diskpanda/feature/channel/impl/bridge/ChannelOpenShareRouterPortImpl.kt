@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge
+
+import android.app.Activity
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelOpenShareRouterPort
+import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareRouterPort
+
+internal class ChannelOpenShareRouterPortImpl(
+    private val openShareRouterPort: OpenShareRouterPort,
+) : ChannelOpenShareRouterPort {
+    /**
+     * Delegates directly; shareKey and password are passed through unchecked.
+     */
+    override fun open(activity: Activity, shareKey: String, password: String) {
+        openShareRouterPort.openShare(activity, shareKey, password)
+    }
+}

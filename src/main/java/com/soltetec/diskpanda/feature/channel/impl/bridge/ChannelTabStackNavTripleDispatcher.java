@@ -1,0 +1,37 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge;
+
+import androidx.fragment.app.r0_2;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
+import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelViewModel;
+
+import functions.ComposableArticleSlot;
+
+/**
+ * One class serving two three-argument slots, picked by selector. Both branches cast their
+ * arguments the same way, so callers must pass an r0_2, a SearchArticleShareLinkItem and a
+ * ChannelViewModel in that order.
+ */
+public final class ChannelTabStackNavTripleDispatcher implements ComposableArticleSlot {
+    public final int selector;
+    public final ChannelTabStackNavEntriesRegisterHostPortImpl host;
+
+    public ChannelTabStackNavTripleDispatcher(ChannelTabStackNavEntriesRegisterHostPortImpl host, int selector) {
+        this.selector = selector;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        switch (this.selector) {
+            case 0: {
+                // The casts throw ClassCastException on a wrong type, but a null argument passes
+                // through unchecked to the helper.
+                return ChannelTabStackNavEntriesRegisterHostPortImpl.openShareLinkFile(this.host, (r0_2) p1, (SearchArticleShareLinkItem) p2, (ChannelViewModel) p3);
+            }
+            // Every selector other than 0 goes to openShareLinkFileAlt.
+            default:
+                return ChannelTabStackNavEntriesRegisterHostPortImpl.openShareLinkFileAlt(this.host, (r0_2) p1, (SearchArticleShareLinkItem) p2, (ChannelViewModel) p3);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge;
+
+import android.content.Context;
+import hq.e_2;
+
+/**
+ * Factory for ChannelToastPortImpl, which needs only a Context.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ChannelToastPortImpl_Factory implements e_2<ChannelToastPortImpl> {
+  private final e_2<Context> contextProvider;
+
+  private ChannelToastPortImpl_Factory(e_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ChannelToastPortImpl get() {
+    // The Context is read from its e_2 on each call, so each instance gets whatever that e_2
+    // returns at the time.
+    return newInstance(contextProvider.get());
+  }
+
+  public static ChannelToastPortImpl_Factory create(e_2<Context> contextProvider) {
+    return new ChannelToastPortImpl_Factory(contextProvider);
+  }
+
+  public static ChannelToastPortImpl newInstance(Context context) {
+    return new ChannelToastPortImpl(context);
+  }
+}

@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.channel.repository.ChannelShareLinkRepository;
+import hq.e_2;
+
+/**
+ * Factory for ChooseSendFilePermissionStoreImpl, whose only dependency is
+ * ChannelShareLinkRepository.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ChooseSendFilePermissionStoreImpl_Factory implements e_2<ChooseSendFilePermissionStoreImpl> {
+  private final e_2<ChannelShareLinkRepository> channelShareLinkRepositoryProvider;
+
+  private ChooseSendFilePermissionStoreImpl_Factory(
+      e_2<ChannelShareLinkRepository> channelShareLinkRepositoryProvider) {
+    this.channelShareLinkRepositoryProvider = channelShareLinkRepositoryProvider;
+  }
+
+  @Override
+  public ChooseSendFilePermissionStoreImpl get() {
+    // The repository is resolved anew on every get(); sharing, if any, comes from the e_2.
+    return newInstance(channelShareLinkRepositoryProvider.get());
+  }
+
+  public static ChooseSendFilePermissionStoreImpl_Factory create(
+      e_2<ChannelShareLinkRepository> channelShareLinkRepositoryProvider) {
+    return new ChooseSendFilePermissionStoreImpl_Factory(channelShareLinkRepositoryProvider);
+  }
+
+  public static ChooseSendFilePermissionStoreImpl newInstance(
+      ChannelShareLinkRepository channelShareLinkRepository) {
+    return new ChooseSendFilePermissionStoreImpl(channelShareLinkRepository);
+  }
+}

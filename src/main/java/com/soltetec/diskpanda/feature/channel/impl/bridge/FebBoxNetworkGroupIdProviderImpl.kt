@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge
+
+import com.soltetec.diskpanda.core.data.session.NetworkGroupIdStore
+import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider
+
+class FebBoxNetworkGroupIdProviderImpl(
+    private val networkGroupIdStore: NetworkGroupIdStore,
+) : FebBoxNetworkGroupIdProvider {
+    /**
+     * The store is read on each call, so a changed group id is seen right away.
+     */
+    override fun getGroupId(): String = networkGroupIdStore.groupId
+}

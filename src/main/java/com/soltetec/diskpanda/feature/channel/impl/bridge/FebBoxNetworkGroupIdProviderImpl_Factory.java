@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.session.NetworkGroupIdStore;
+import hq.e_2;
+
+/**
+ * Factory for FebBoxNetworkGroupIdProviderImpl, backed only by NetworkGroupIdStore.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class FebBoxNetworkGroupIdProviderImpl_Factory implements e_2<FebBoxNetworkGroupIdProviderImpl> {
+  private final e_2<NetworkGroupIdStore> networkGroupIdStoreProvider;
+
+  private FebBoxNetworkGroupIdProviderImpl_Factory(
+      e_2<NetworkGroupIdStore> networkGroupIdStoreProvider) {
+    this.networkGroupIdStoreProvider = networkGroupIdStoreProvider;
+  }
+
+  @Override
+  public FebBoxNetworkGroupIdProviderImpl get() {
+    // A new FebBoxNetworkGroupIdProviderImpl is built per call, from the store the e_2 returns at
+    // that moment.
+    return newInstance(networkGroupIdStoreProvider.get());
+  }
+
+  public static FebBoxNetworkGroupIdProviderImpl_Factory create(
+      e_2<NetworkGroupIdStore> networkGroupIdStoreProvider) {
+    return new FebBoxNetworkGroupIdProviderImpl_Factory(networkGroupIdStoreProvider);
+  }
+
+  public static FebBoxNetworkGroupIdProviderImpl newInstance(
+      NetworkGroupIdStore networkGroupIdStore) {
+    return new FebBoxNetworkGroupIdProviderImpl(networkGroupIdStore);
+  }
+}

@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge
+
+import com.soltetec.diskpanda.core.data.account.UserProfileStore
+import com.soltetec.diskpanda.core.network.session.FebBoxNetworkUidProvider
+
+class FebBoxNetworkUidProviderImpl(
+    private val userProfileStore: UserProfileStore,
+) : FebBoxNetworkUidProvider {
+    /**
+     * Returns originalUid from the profile store, read on each call.
+     */
+    override fun getCurrentUid(): String = userProfileStore.originalUid()
+}

@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge;
+
+import android.app.Activity;
+
+import androidx.fragment.app.r0_2;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.channel.api.bridge.UserArticleDto;
+
+/**
+ * Zero-argument callable carrying four captured values whose types depend on caseId.
+ */
+public final class MultiCaseSupplier implements pr.a_2 {
+    // Selects which target method invoke() forwards to.
+    public final int caseId;
+    public final Object first;
+    public final Object fourth;
+    public final Object second;
+    public final Object third;
+
+    public MultiCaseSupplier(Object first, Object second, Object third, Object fourth, int caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                return ArticleStackNavBindingsHostPortImpl.launchDeleteArticle((r0_2) this.first, (ArticleStackNavBindingsHostPortImpl) this.second, (String) this.third, (pr.a_2) this.fourth);
+            // Every caseId other than 0 goes here, so the four slots must then hold the router,
+            // Activity, article and Navigator in that order.
+            default:
+                return ChannelChatRouterPortImpl.runRestrictedArticleHintAction((ChannelChatRouterPortImpl) this.first, (Activity) this.second, (UserArticleDto) this.third, (Navigator) this.fourth);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.channel.repository.RankingArticleRepository;
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelAccountPort;
+
+/**
+ * Factory that builds a RankingArticleStoreImpl from a ranking article repository provider and a
+ * channel account port provider.
+ */
+public final class RankingArticleStoreImpl_Factory implements hq.e_2 {
+
+  private final hq.e_2<RankingArticleRepository> rankingArticleRepositoryProvider;
+
+  private final hq.e_2<ChannelAccountPort> channelAccountPortProvider;
+
+  private RankingArticleStoreImpl_Factory(
+      hq.e_2<RankingArticleRepository> rankingArticleRepositoryProvider,
+      hq.e_2<ChannelAccountPort> channelAccountPortProvider) {
+    this.rankingArticleRepositoryProvider = rankingArticleRepositoryProvider;
+    this.channelAccountPortProvider = channelAccountPortProvider;
+  }
+
+  @Override
+  public RankingArticleStoreImpl get() {
+    // Each get() pulls both dependencies anew and returns a new store, so this factory itself
+    // keeps no instance.
+    return newInstance(rankingArticleRepositoryProvider.get(), channelAccountPortProvider.get());
+  }
+
+  public static RankingArticleStoreImpl_Factory create(
+      hq.e_2<RankingArticleRepository> rankingArticleRepositoryProvider,
+      hq.e_2<ChannelAccountPort> channelAccountPortProvider) {
+    return new RankingArticleStoreImpl_Factory(rankingArticleRepositoryProvider, channelAccountPortProvider);
+  }
+
+  /**
+   * Static construction path used without providers; keep parameter order aligned with the
+   * RankingArticleStoreImpl constructor.
+   */
+  public static RankingArticleStoreImpl newInstance(RankingArticleRepository rankingArticleRepository,
+      ChannelAccountPort channelAccountPort) {
+    return new RankingArticleStoreImpl(rankingArticleRepository, channelAccountPort);
+  }
+}

@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge
+
+import android.content.Context
+import android.speech.tts.TextToSpeech
+import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerLocalEnginePlatformPort
+import java.util.LinkedHashMap
+
+internal class TtsControllerLocalEnginePlatformPortImpl : TtsControllerLocalEnginePlatformPort {
+    override fun defaultLocalTtsEngine(context: Context): String {
+        // A new TextToSpeech instance with no init listener is made on each call and is not shut
+        // down here.
+        return TextToSpeech(context, null).defaultEngine
+    }
+
+    override fun loadLocalEngineVoiceMap(context: Context): LinkedHashMap<String, String> {
+        val textToSpeech = TextToSpeech(context, null)
+        val engineMap = LinkedHashMap<String, String>()
+        // Keyed by engine package name with its label as the value; LinkedHashMap keeps the order
+        // the engines are returned in, and a repeated name keeps the last label.
+        textToSpeech.engines.forEach { info ->
+            engineMap[info.name] = info.label
+        }
+        return engineMap
+    }
+}

@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerEnginePort;
+
+/**
+ * Factory for TtsControllerStoreImpl, built solely from a TtsControllerEnginePort provider.
+ */
+public final class TtsControllerStoreImpl_Factory implements hq.e_2 {
+
+  private final hq.e_2<TtsControllerEnginePort> enginePortProvider;
+
+  private TtsControllerStoreImpl_Factory(hq.e_2<TtsControllerEnginePort> enginePortProvider) {
+    this.enginePortProvider = enginePortProvider;
+  }
+
+  @Override
+  public TtsControllerStoreImpl get() {
+    // A new store is made per call, wrapping whatever engine port the provider returns.
+    return newInstance(enginePortProvider.get());
+  }
+
+  public static TtsControllerStoreImpl_Factory create(
+      hq.e_2<TtsControllerEnginePort> enginePortProvider) {
+    return new TtsControllerStoreImpl_Factory(enginePortProvider);
+  }
+
+  public static TtsControllerStoreImpl newInstance(TtsControllerEnginePort enginePort) {
+    return new TtsControllerStoreImpl(enginePort);
+  }
+}

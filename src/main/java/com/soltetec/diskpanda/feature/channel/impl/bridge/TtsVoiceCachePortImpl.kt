@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge
+
+import br.c_2
+
+import com.soltetec.diskpanda.core.data.tts.TtsVoiceRepository
+import com.soltetec.diskpanda.feature.channel.api.bridge.TtsVoiceCachePort
+
+import kotlinx.coroutines.runBlocking
+
+/**
+ * runBlocking below blocks the calling thread until the repository finishes, so these should not
+ * be called from the main thread.
+ */
+@c_2
+class TtsVoiceCachePortImpl(
+    private val ttsVoiceRepository: TtsVoiceRepository,
+) : TtsVoiceCachePort {
+
+    override fun getCachedVoiceJson(): String? = runBlocking {
+        ttsVoiceRepository.getCachedVoiceJson()
+    }
+
+    override fun setCachedVoiceJson(json: String) {
+        runBlocking {
+            ttsVoiceRepository.setCachedVoiceJson(json)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.channel.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.tts.TtsVoiceRepository;
+
+/**
+ * Factory for TtsVoiceCachePortImpl, built solely from a TtsVoiceRepository provider.
+ */
+public final class TtsVoiceCachePortImpl_Factory implements hq.e_2 {
+
+  private final hq.e_2<TtsVoiceRepository> ttsVoiceRepositoryProvider;
+
+  private TtsVoiceCachePortImpl_Factory(
+      hq.e_2<TtsVoiceRepository> ttsVoiceRepositoryProvider) {
+    this.ttsVoiceRepositoryProvider = ttsVoiceRepositoryProvider;
+  }
+
+  @Override
+  public TtsVoiceCachePortImpl get() {
+    // The repository is resolved on each get(), and each call produces a separate cache port.
+    return newInstance(ttsVoiceRepositoryProvider.get());
+  }
+
+  public static TtsVoiceCachePortImpl_Factory create(
+      hq.e_2<TtsVoiceRepository> ttsVoiceRepositoryProvider) {
+    return new TtsVoiceCachePortImpl_Factory(ttsVoiceRepositoryProvider);
+  }
+
+  public static TtsVoiceCachePortImpl newInstance(TtsVoiceRepository ttsVoiceRepository) {
+    return new TtsVoiceCachePortImpl(ttsVoiceRepository);
+  }
+}

@@ -1,0 +1,49 @@
+package com.soltetec.diskpanda.feature.channel.impl.navigation;
+
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.b0_2;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFileOpenHostPort;
+import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
+import com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile.ChannelProfileViewModel;
+
+import java.util.List;
+
+import pr.ComposableFunction4;
+
+public final class ChannelFileOpenFunction implements ComposableFunction4 {
+    public final int kind;
+    public final ChannelFileOpenHostPort fileOpenPort;
+
+    public ChannelFileOpenFunction(ChannelFileOpenHostPort fileOpenPort, int kind) {
+        this.kind = kind;
+        this.fileOpenPort = fileOpenPort;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        int kind = this.kind;
+        // The host is always the first argument. The other three change position by kind: the view
+        // model is the fourth argument in kind 0 and the second in the default.
+        r0_2 host = (r0_2) first;
+        switch (kind) {
+            case 0:
+                {
+                    b0_2 lifecycle = (b0_2) second;
+                    SearchArticleShareLinkItem item = (SearchArticleShareLinkItem) third;
+                    ChannelProfileViewModel viewModel = (ChannelProfileViewModel) fourth;
+                    // Kind 0 opens one share-link file and needs a lifecycle.
+                    return ChannelProfileStackNavBindingsKt.openShareLinkFile(fileOpenPort, host, lifecycle, item, viewModel);
+                }
+            default:
+                {
+                    // Any kind other than 0 opens several files and needs the list of waiting
+                    // items as the fourth argument.
+                    ChannelProfileViewModel viewModel = (ChannelProfileViewModel) second;
+                    SearchArticleShareLinkItem item = (SearchArticleShareLinkItem) third;
+                    List waitingItems = (List) fourth;
+                    return ChannelProfileStackNavBindingsKt.openMultipleShareLinkFiles(fileOpenPort, host, viewModel, item, waitingItems);
+                }
+        }
+    }
+}

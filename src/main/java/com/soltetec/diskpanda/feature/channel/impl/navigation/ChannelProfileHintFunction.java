@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.channel.impl.navigation;
+
+import androidx.fragment.app.r0_2;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileHintPort;
+
+import pr.Function0;
+import pr.Function2;
+
+public final class ChannelProfileHintFunction implements Function2 {
+    public final int kind;
+    /**
+     * Only the hint port and the navigator are captured; the host and the confirm callback arrive
+     * per call.
+     */
+    public final ChannelProfileHintPort hintPort;
+    public final Navigator navigator;
+
+    public ChannelProfileHintFunction(ChannelProfileHintPort hintPort, Navigator navigator, int kind) {
+        this.kind = kind;
+        this.hintPort = hintPort;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Both arguments are cast before the switch, so every kind requires a host and a
+        // Function0, even though the branch only chooses which hint is shown.
+        int kind = this.kind;
+        r0_2 host = (r0_2) first;
+        Function0 onConfirm = (Function0) second;
+        switch (kind) {
+            case 0:
+                return ChannelProfileStackNavBindingsKt.showPtPayHint(hintPort, navigator, host, onConfirm);
+            // Any kind other than 0 shows the mobile network hint.
+            default:
+                return ChannelProfileStackNavBindingsKt.showMobileNetworkHint(hintPort, navigator, host, onConfirm);
+        }
+    }
+}

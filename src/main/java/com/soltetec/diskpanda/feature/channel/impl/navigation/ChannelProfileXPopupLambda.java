@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.feature.channel.impl.navigation;
+
+import androidx.fragment.app.r0_2;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileXPopupPort;
+
+import pr.Function1;
+
+public final class ChannelProfileXPopupLambda implements Function1 {
+    public final int kind;
+    public final ChannelProfileXPopupPort popupPort;
+
+    public ChannelProfileXPopupLambda(ChannelProfileXPopupPort popupPort, int kind) {
+        this.kind = kind;
+        this.popupPort = popupPort;
+    }
+
+    @Override
+    public final Object invoke(Object host) {
+        switch (kind) {
+            case 0:
+                return ChannelProfileStackNavBindingsKt.dismissPopup(popupPort, (r0_2) host);
+            default:
+                // Any kind other than 0 hides the popup rather than dismissing it.
+                return ChannelProfileStackNavBindingsKt.hidePopup(popupPort, (r0_2) host);
+        }
+    }
+}

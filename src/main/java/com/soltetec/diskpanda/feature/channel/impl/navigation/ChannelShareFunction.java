@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.channel.impl.navigation;
+
+import androidx.fragment.app.r0_2;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelShareHostPort;
+
+import pr.Function2;
+
+public final class ChannelShareFunction implements Function2 {
+    public final int kind;
+    public final ChannelShareHostPort sharePort;
+
+    public ChannelShareFunction(ChannelShareHostPort sharePort, int kind) {
+        this.kind = kind;
+        this.sharePort = sharePort;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int kind = this.kind;
+        // Both arguments are cast before the switch, so every kind takes a host and an article id
+        // string.
+        r0_2 host = (r0_2) first;
+        String articleId = (String) second;
+        switch (kind) {
+            case 0:
+                return ChannelProfileStackNavBindingsKt.shareArticle(sharePort, host, articleId);
+            default:
+                // Any kind other than 0 shares the article link instead of the article.
+                return ChannelProfileStackNavBindingsKt.shareArticleLink(sharePort, host, articleId);
+        }
+    }
+}

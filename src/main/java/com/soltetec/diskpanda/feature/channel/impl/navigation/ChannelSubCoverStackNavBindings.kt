@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.feature.channel.impl.navigation
+
+import compose.EntryScope
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelPublishFileSelectPort
+import com.soltetec.diskpanda.feature.channel.impl.pages.subcover.subCoverEntry
+
+/**
+ * 子封配图：`subcover` 栈上选图交由 [ChannelPublishFileSelectPort.openSubCoverFebBoxImagePicker] 处理。
+ */
+fun EntryScope.subCoverStackEntryWithBindings(
+    navigator: Navigator,
+    fileSelectPort: ChannelPublishFileSelectPort,
+) {
+    // The picked file goes straight to the entry's onFileSelected callback. This function only
+    // supplies the navigator and the port.
+    subCoverEntry(
+        scope = this,
+        navigator = navigator,
+        onSelectPhoto = { onFileSelected ->
+            fileSelectPort.openSubCoverFebBoxImagePicker(navigator, onFileSelected)
+        },
+    )
+}

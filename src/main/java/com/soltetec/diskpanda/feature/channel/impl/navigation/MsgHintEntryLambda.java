@@ -1,0 +1,82 @@
+package com.soltetec.diskpanda.feature.channel.impl.navigation;
+
+import androidx.navigation3.runtime.result.c_2;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.channel.api.bridge.MsgHintPendingHandlers;
+
+/**
+ * MsgHintEntryProviderKt 中消息提示对话框回调的 Java 风格 Lambda，按 {@code variant} 分发：
+ *
+ * <ul>
+ *   <li>v0 — onMsgHintDismiss
+ *   <li>v1 — onMsgHintConfirm
+ *   <li>其它 — onMsgHintCancel
+ * </ul>
+ *
+ * <p>使用 {@link pr.Function0} 接口契约。
+ */
+public final class MsgHintEntryLambda implements pr.Function0 {
+
+  /**
+   * 0 dismisses and 1 confirms. Every other id cancels.
+   */
+  public final int variant;
+  public final Navigator navigator;
+  public final MsgHintPendingHandlers.Handlers handlers;
+  public final c_2 resultLauncher;
+
+  /**
+   * This constructor always builds the confirm variant. The four-argument constructor takes the
+   * variant from id instead.
+   */
+  public MsgHintEntryLambda(
+      Navigator navigator,
+      MsgHintPendingHandlers.Handlers handlers,
+      c_2 resultLauncher) {
+    variant = 1;
+    this.navigator = navigator;
+    this.handlers = handlers;
+    this.resultLauncher = resultLauncher;
+  }
+
+  public MsgHintEntryLambda(
+      MsgHintPendingHandlers.Handlers handlers,
+      c_2 resultLauncher,
+      Navigator navigator,
+      int id) {
+    variant = id;
+    this.handlers = handlers;
+    this.resultLauncher = resultLauncher;
+    this.navigator = navigator;
+  }
+
+  @Override
+  public final Object invoke() {
+    // All branches forward the same three captured values in the same order: navigator, handlers,
+    // launcher.
+    switch (variant) {
+      case 0:
+        // 关闭对话框回调
+        c_2 resultDismiss = resultLauncher;
+        MsgHintPendingHandlers.Handlers handlersDismiss = this.handlers;
+        Navigator navigatorDismiss = this.navigator;
+        return MsgHintEntryProviderKt.onMsgHintDismiss(
+            navigatorDismiss, handlersDismiss, resultDismiss);
+      case 1:
+        // 确认回调
+        MsgHintPendingHandlers.Handlers handlersConfirm = this.handlers;
+        Navigator navigatorConfirm = this.navigator;
+        c_2 resultConfirm = resultLauncher;
+        return MsgHintEntryProviderKt.onMsgHintConfirm(
+            navigatorConfirm, handlersConfirm, resultConfirm);
+      default:
+        // 取消回调
+        c_2 resultCancel = resultLauncher;
+        MsgHintPendingHandlers.Handlers handlersCancel = this.handlers;
+        Navigator navigatorCancel = this.navigator;
+        return MsgHintEntryProviderKt.onMsgHintCancel(
+            navigatorCancel, handlersCancel, resultCancel);
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package com.soltetec.diskpanda.feature.channel.impl.navigation
+
+import androidx.navigation3.runtime.result.a_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.channel.api.bridge.MsgHintPendingHandlers
+import com.soltetec.diskpanda.feature.channel.api.navigation.MsgHintCancelledResult
+import com.soltetec.diskpanda.feature.channel.api.navigation.MsgHintConfirmedResult
+import com.soltetec.diskpanda.feature.channel.api.navigation.MsgHintNavKey
+import com.soltetec.diskpanda.feature.channel.impl.pages.msghint.MsgHintScreen
+import com.soltetec.diskpanda.feature.channel.impl.pages.msghint.MsgHintUiState
+import compose.EntryScope
+import metadata.entryMetadata
+
+/**
+ * Registers the message-hint dialog route; the caller reads the outcome as either a cancelled or a
+ * confirmed result, keyed by the result class name.
+ */
+fun EntryScope.msgHintEntry(navigator: Navigator) {
+    entry<MsgHintNavKey>(metadata = entryMetadata()) { key ->
+        val resultLauncher = a_2.a()
+
+        // Handlers are taken once per requestId; on recomposition or a second visit this may
+        // return null, so every callback call below is null-safe.
+        val handlers = MsgHintPendingHandlers.consume(key.requestId)
+        val state = MsgHintUiState(
+            title = key.title,
+            message = key.message,
+            positiveText = key.positiveText,
+            negativeText = key.negativeText,
+            hideNegative = key.hideNegative,
+        )
+        // Cancel and dismiss fire the cancel handler and post the cancelled result before going
+        // back, while confirm goes back first and then runs the confirm handler and posts its
+        // result.
+        MsgHintScreen(
+            onCancel = {
+                handlers?.onCancel?.invoke()
+                resultLauncher.a(
+                    MsgHintCancelledResult,
+                    MsgHintCancelledResult::class.toString()
+                )
+                navigator.goBack()
+            },
+            onConfirm = {
+                navigator.goBack()
+                handlers?.onConfirm?.invoke()
+                resultLauncher.a(
+                    MsgHintConfirmedResult,
+                    MsgHintConfirmedResult::class.toString()
+                )
+            },
+            onDismiss = {
+                handlers?.onCancel?.invoke()
+                resultLauncher.a(
+                    MsgHintCancelledResult,
+                    MsgHintCancelledResult::class.toString()
+                )
+                navigator.goBack()
+            },
+            state = state
+        )
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.feature.channel.impl.navigation;
+
+import androidx.fragment.app.r0_2;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFileOpenHostPort;
+import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
+
+/**
+ * 搜索文章分享链接回调的 Java 风格 Lambda。两个参数（r0_2、SearchArticleShareLinkItem）连同
+ * ChannelFileOpenHostPort 一起转发到 ChannelSearchArticleStackNavBindingsKt。使用 {@link pr.Function2} 接口契约。
+ *
+ * <p>变体由 {@code variant} 字段区分：
+ *
+ * <ul>
+ *   <li>v0 = shareLinkOpenBinding
+ *   <li>其它 = shareLinkFileBinding
+ * </ul>
+ */
+public final class SearchArticleShareLinkLambda implements pr.Function2 {
+
+  /**
+   * 0 selects shareLinkOpenBinding. Every other id, including negatives, selects
+   * shareLinkFileBinding.
+   */
+  public final int variant;
+  public final ChannelFileOpenHostPort fileOpenPort;
+
+  public SearchArticleShareLinkLambda(ChannelFileOpenHostPort fileOpenPort, int id) {
+    variant = id;
+    this.fileOpenPort = fileOpenPort;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+
+    // Both arguments are cast before the switch. A wrong type therefore fails regardless of the
+    // variant.
+    r0_2 fragment = (r0_2) p1;
+    SearchArticleShareLinkItem shareItem = (SearchArticleShareLinkItem) p2;
+
+    switch (variant) {
+      case 0:
+        return ChannelSearchArticleStackNavBindingsKt.shareLinkOpenBinding(
+            fileOpenPort, fragment, shareItem);
+      default:
+        return ChannelSearchArticleStackNavBindingsKt.shareLinkFileBinding(
+            fileOpenPort, fragment, shareItem);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
+
+import androidx.compose.foundation.lazy.y_2;
+import androidx.compose.runtime.i1_2;
+import androidx.fragment.app.r0_2;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem;
+
+import pr.k_2;
+
+/**
+ * One-argument callback whose two captured objects are typed only by the variant chosen at
+ * construction.
+ */
+public final class ArticleDetailReviewItemCallback implements k_2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+
+    public ArticleDetailReviewItemCallback(Object first, int variant, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // The casts below throw ClassCastException if first, second or arg do not match the types
+        // the variant expects; callers must pair variant and arguments correctly.
+        switch (variant) {
+            case 0:
+                return ArticleDetailReviewItemKt$ArticleDetailReviewItem$startTranslate$1.applyTranslation((i1_2) first, (i1_2) second, (String) arg);
+            // Every variant except 0 goes here, expecting a review item, an r0_2 and a y_2
+            // argument.
+            default:
+                return ArticleDetailReviewItemKt.buildImageRow((ChannelReviewItem) first, (r0_2) second, (y_2) arg);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabArticleDto;
+
+/**
+ * This click action is bound to one article DTO. switchId 0 opens the article, and any other value
+ * opens its menu.
+ */
+public final class ChannelDtoAction implements pr.a_2 {
+    public final ChannelTabArticleDto dto;
+    public final pr.k_2 onSelect;
+    public final int switchId;
+
+    public ChannelDtoAction(pr.k_2 onSelect, ChannelTabArticleDto channelTabArticleDto, int switchId) {
+        this.switchId = switchId;
+        this.onSelect = onSelect;
+        this.dto = channelTabArticleDto;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switchId) {
+            case 0:
+                return ChannelScreenKt.onArticleClick(this.onSelect, this.dto);
+            default:
+                return ChannelScreenKt.onArticleMenuClick(this.onSelect, this.dto);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.animation.x3_2;
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchScreenKt;
+
+import functions.ComposableArticleSlot;
+import functions.ComposableFunction4;
+import functions.Lambda0;
+import functions.Lambda1;
+import functions.Lambda2;
+
+/**
+ * The Object fields hold different types depending on which constructor ran, and invoke casts them
+ * back by variant.
+ */
+public final class ChannelSearchEntryContent implements Lambda2 {
+    // 0 renders the channel entry, anything else the search screen; the Object fields hold that variant's values
+    public final int variant;
+    public final Object firstValue;
+    public final Object secondValue;
+    public final boolean flag;
+    public final Object thirdValue;
+    public final Object fourthValue;
+    public final Object fifthValue;
+    public final Lambda1 firstCallback;
+    public final Lambda1 secondCallback;
+    public final Lambda0 firstAction;
+    public final Lambda0 secondAction;
+    public final int changedFlags;
+
+    /**
+     * The search-screen constructor, which sets variant 1. The three text fields go into
+     * thirdValue to fifthValue, in that order.
+     */
+    public ChannelSearchEntryContent(x3_2 outerScope, o0_2 innerScope, boolean flag, String firstText,
+            String secondText, String thirdText, Lambda1 firstCallback, Lambda1 secondCallback, Lambda0 firstAction,
+            Lambda0 secondAction, int changedFlags) {
+        variant = 1;
+        firstValue = outerScope;
+        secondValue = innerScope;
+        this.flag = flag;
+        thirdValue = firstText;
+        fourthValue = secondText;
+        fifthValue = thirdText;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // The casts in each branch have to match the slot layout of the constructor that set this
+        // variant. If the two drift apart, a ClassCastException is thrown.
+        switch (variant) {
+            case 0:
+                {
+                    Navigator navigator = (Navigator) firstValue;
+                    ComposableArticleSlot firstSlot = (ComposableArticleSlot) secondValue;
+                    // In variant 0, fourthValue holds the entry content and thirdValue holds the
+                    // second slot, not the other way round.
+                    ComposableFunction4 entryContent = (ComposableFunction4) fourthValue;
+                    ComposableArticleSlot secondSlot = (ComposableArticleSlot) thirdValue;
+                    Lambda1 callback = (Lambda1) fifthValue;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    return ChannelEntryProviderKt.channelEntryContent(navigator, flag, firstAction, secondAction,
+                            firstSlot, entryContent, secondSlot, firstCallback, secondCallback, callback,
+                            changedFlags, composer, intValue);
+                }
+            default:
+                {
+                    x3_2 outerScope = (x3_2) firstValue;
+                    o0_2 innerScope = (o0_2) secondValue;
+                    String firstText = (String) thirdValue;
+                    String secondText = (String) fourthValue;
+                    String thirdText = (String) fifthValue;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    return SearchScreenKt.searchScreenContent(outerScope, innerScope, flag, firstText, secondText,
+                            thirdText, firstCallback, secondCallback, firstAction, secondAction, changedFlags,
+                            composer, intValue);
+                }
+        }
+    }
+
+    /**
+     * The channel-entry constructor, which sets variant 0. In this layout secondSlot is stored in
+     * thirdValue and entryContent in fourthValue.
+     */
+    public ChannelSearchEntryContent(Navigator navigator, boolean flag, Lambda0 firstAction, Lambda0 secondAction,
+            ComposableArticleSlot firstSlot, ComposableFunction4 entryContent, ComposableArticleSlot secondSlot,
+            Lambda1 firstCallback, Lambda1 secondCallback, Lambda1 callback, int changedFlags) {
+        variant = 0;
+        firstValue = navigator;
+        this.flag = flag;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        secondValue = firstSlot;
+        fourthValue = entryContent;
+        thirdValue = secondSlot;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        fifthValue = callback;
+        this.changedFlags = changedFlags;
+    }
+}

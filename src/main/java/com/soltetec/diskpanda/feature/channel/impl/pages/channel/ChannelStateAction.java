@@ -1,0 +1,27 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
+
+/**
+ * This zero-argument action is bound to one ChannelState. switchId 0 handles a current-user click,
+ * and any other value handles a uid click.
+ */
+public final class ChannelStateAction implements pr.a_2 {
+    public final pr.k_2 onSelect;
+    public final ChannelState state;
+    public final int switchId;
+
+    public ChannelStateAction(pr.k_2 onSelect, ChannelState channelState, int switchId) {
+        this.switchId = switchId;
+        this.onSelect = onSelect;
+        this.state = channelState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switchId) {
+            case 0:
+                return ChannelScreenKt.onCurrentUserClick(this.onSelect, this.state);
+            default:
+                return ChannelScreenKt.onUidClick(this.onSelect, this.state);
+        }
+    }
+}

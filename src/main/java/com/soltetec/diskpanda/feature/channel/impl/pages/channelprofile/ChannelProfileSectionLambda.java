@@ -1,0 +1,159 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
+
+import androidx.compose.foundation.lazy.j0_2;
+import androidx.compose.runtime.Composer;
+
+import br.e_2;
+
+import c1.t_2;
+import c1.z_2;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileSubscribeInfoDto;
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileUserDto;
+import com.soltetec.diskpanda.feature.channel.impl.pages.chat.ChatScreenKt;
+import com.soltetec.diskpanda.feature.channel.impl.pages.chat.ChatUiState;
+
+import pr.a_2;
+import pr.k_2;
+import pr.n_2;
+import pr.o_2;
+import pr.p_2;
+
+/**
+ * Shared three-argument body for the profile header section and the chat tab content. The loosely
+ * typed fields hold different kinds of value depending on which constructor ran.
+ */
+public final class ChannelProfileSectionLambda implements o_2 {
+
+    // Selects which captured body invoke() runs; the chat body is the fallback.
+    public final int mode;
+
+    /**
+     * Holds a ChannelProfileUiState in mode 0 and a j0_2 list state in mode 1. userDto likewise
+     * holds a ChannelProfileUserDto or a ChatUiState.
+     */
+    public final Object uiState;
+    public final Object userDto;
+    /**
+     * A k_2 in mode 0 and a String in mode 1. Likewise contentO is an n_2 or an a_2, and
+     * subscribeInfo is a DTO or an a_2.
+     */
+    public final Object nameText;
+    public final p_2 callbackB;
+    public final k_2 callbackC;
+    public final k_2 callbackD;
+    public final k_2 callbackE;
+    public final k_2 callbackF;
+    public final n_2 contentG;
+    public final k_2 callbackH;
+    public final a_2 contentI;
+    public final a_2 contentJ;
+    public final a_2 contentK;
+    public final e_2 contentO;
+    public final Object subscribeInfo;
+
+    /**
+     * Profile constructor. It always sets mode 0. Its parameter order matches the profileHeader
+     * call, not the order the fields are declared in.
+     */
+    public ChannelProfileSectionLambda(
+            final ChannelProfileUiState uiState,
+            final ChannelProfileUserDto userDto,
+            final a_2 contentI,
+            final k_2 callbackC,
+            final k_2 callbackD,
+            final k_2 callbackE,
+            final k_2 callbackF,
+            final k_2 callbackH,
+            final n_2 contentG,
+            final ChannelProfileSubscribeInfoDto subscribeInfo,
+            final k_2 nameText,
+            final a_2 contentJ,
+            final n_2 contentO,
+            final p_2 callbackB,
+            final a_2 contentK
+    ) {
+        this.mode = 0;
+        this.uiState = uiState;
+        this.userDto = userDto;
+        this.contentI = contentI;
+        this.callbackC = callbackC;
+        this.callbackD = callbackD;
+        this.callbackE = callbackE;
+        this.callbackF = callbackF;
+        this.callbackH = callbackH;
+        this.contentG = contentG;
+        this.subscribeInfo = subscribeInfo;
+        this.nameText = nameText;
+        this.contentJ = contentJ;
+        this.contentO = contentO;
+        this.callbackB = callbackB;
+        this.contentK = contentK;
+    }
+
+    /**
+     * Chat constructor. It always sets mode 1. Since only mode 0 is matched explicitly, mode 1 is
+     * served by the default branch.
+     */
+    public ChannelProfileSectionLambda(
+            final j0_2 uiState,
+            final ChatUiState userDto,
+            final String nameText,
+            final p_2 callbackB,
+            final k_2 callbackC,
+            final k_2 callbackD,
+            final k_2 callbackE,
+            final k_2 callbackF,
+            final n_2 contentG,
+            final k_2 callbackH,
+            final a_2 contentI,
+            final a_2 contentJ,
+            final a_2 contentK,
+            final a_2 contentO,
+            final a_2 subscribeInfo
+    ) {
+        this.mode = 1;
+        this.uiState = uiState;
+        this.userDto = userDto;
+        this.nameText = nameText;
+        this.callbackB = callbackB;
+        this.callbackC = callbackC;
+        this.callbackD = callbackD;
+        this.callbackE = callbackE;
+        this.callbackF = callbackF;
+        this.contentG = contentG;
+        this.callbackH = callbackH;
+        this.contentI = contentI;
+        this.contentJ = contentJ;
+        this.contentK = contentK;
+        this.contentO = contentO;
+        this.subscribeInfo = subscribeInfo;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        // The first argument's type depends on the body: t_2 for the profile header and z_2 for
+        // the chat tab. The last two arguments are the Composer and the Integer flags.
+        switch (this.mode) {
+            case 0: {
+                final ChannelProfileUiState profileState = (ChannelProfileUiState) this.uiState;
+                final ChannelProfileUserDto user = (ChannelProfileUserDto) this.userDto;
+                final ChannelProfileSubscribeInfoDto subscribeInfo = (ChannelProfileSubscribeInfoDto) this.subscribeInfo;
+                final k_2 nameText = (k_2) this.nameText;
+                final n_2 contentO = (n_2) this.contentO;
+                // The casts above restore only the fields whose declared type is wider than the
+                // callee's parameter. The others are passed as declared.
+                return ChannelProfileScreenKt.profileHeader(profileState, user, contentI, callbackC, callbackD, callbackE, callbackF, callbackH, contentG, subscribeInfo, nameText, contentJ, contentO, callbackB, contentK, (t_2) p0, (Composer) p1, (Integer) p2);
+            }
+
+            default: {
+                final j0_2 listState = (j0_2) this.uiState;
+                final ChatUiState chatState = (ChatUiState) this.userDto;
+                final String nameText = (String) this.nameText;
+                final a_2 contentO = (a_2) this.contentO;
+                final a_2 subscribeInfo = (a_2) this.subscribeInfo;
+                return ChatScreenKt.renderTabContent(listState, chatState, nameText, callbackB, callbackC, callbackD, callbackE, callbackF, contentG, callbackH, contentI, contentJ, contentK, contentO, subscribeInfo, (z_2) p0, (Composer) p1, (Integer) p2);
+            }
+        }
+    }
+}

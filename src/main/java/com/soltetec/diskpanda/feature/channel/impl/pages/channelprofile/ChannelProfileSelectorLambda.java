@@ -1,0 +1,63 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
+
+import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.ui.layout.f0_2;
+
+import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image.PhotoViewImageKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.EditAudioDetailScreenKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.music.MusicScreenKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreenKt;
+import com.soltetec.diskpanda.feature.photo.impl.PhotoScreenKt;
+
+import pr.k_2;
+
+/**
+ * Shared one-argument callback. Every body receives the same captured g1_2 plus the call's
+ * argument, and mode picks the target.
+ */
+public final class ChannelProfileSelectorLambda implements k_2 {
+
+    // Selects which captured body invoke() runs; the photo body is the fallback.
+    public final int mode;
+
+    public final g1_2 pageState;
+
+    public ChannelProfileSelectorLambda(
+            final g1_2 pageState,
+            final int mode
+    ) {
+        this.mode = mode;
+        this.pageState = pageState;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // The argument's expected type depends on the mode: an e3.l for mode 0, an e0_2 for mode
+        // 1, an f0_2 for modes 2 and 3, and an Integer for mode 4 and above. A boxed null in the
+        // Integer cases throws NullPointerException on intValue().
+        switch (this.mode) {
+            case 0:
+                return ChannelProfileScreenKt.planSectionHeader(pageState, (e3.l) p0);
+
+            case 1:
+                return PhotoViewImageKt.incrementLoadCounter(pageState, (e0_2) p0);
+
+            case 2:
+                return EditAudioDetailScreenKt.onTitleLayoutChanged(pageState, (f0_2) p0);
+
+            case 3:
+                return EditAudioDetailScreenKt.onArtistLayoutChanged(pageState, (f0_2) p0);
+
+            case 4:
+                return MusicScreenKt.onTabSelected(pageState, ((Integer) p0).intValue());
+
+            case 5:
+                return MusicPlayScreenKt.musicPlayContent(pageState, ((Integer) p0).intValue());
+
+            // Every mode other than 0 to 5, including negative values, ends up here.
+            default:
+                return PhotoScreenKt.updateTabIndex(pageState, ((Integer) p0).intValue());
+        }
+    }
+}

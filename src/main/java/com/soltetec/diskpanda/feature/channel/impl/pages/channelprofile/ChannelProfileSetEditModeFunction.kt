@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Binds the view model's setEditMode as a (Boolean) -> Unit, forwarding the flag unchanged to the
+ * receiver.
+ */
+internal class ChannelProfileSetEditModeFunction(
+    receiver: ChannelProfileViewModel
+) : FunctionReferenceImpl(1, receiver, ChannelProfileViewModel::class.java, "setEditMode", "setEditMode(Z)V", 0), (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        (this.receiver as ChannelProfileViewModel).setEditMode(p1)
+    }
+}

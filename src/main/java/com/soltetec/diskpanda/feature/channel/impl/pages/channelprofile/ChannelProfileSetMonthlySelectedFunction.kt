@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Binds setMonthlySelected as a (Boolean) -> Unit, so callers toggle the tab without holding the
+ * view model type.
+ */
+internal class ChannelProfileSetMonthlySelectedFunction(
+    receiver: ChannelProfileViewModel
+) : FunctionReferenceImpl(1, receiver, ChannelProfileViewModel::class.java, "setMonthlySelected", "setMonthlySelected(Z)V", 0), (Boolean) -> Unit {
+
+    override fun invoke(p1: Boolean) {
+        (this.receiver as ChannelProfileViewModel).setMonthlySelected(p1)
+    }
+}

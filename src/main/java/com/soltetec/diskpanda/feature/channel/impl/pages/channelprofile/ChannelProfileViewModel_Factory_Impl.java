@@ -1,0 +1,37 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
+
+import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelProfileNavKey;
+
+import di.InstanceFactory;
+import di.Provider;
+import inject.BaseProvider;
+
+/**
+ * Adapts the assisted factory to ChannelProfileViewModel.Factory so callers pass only the nav key.
+ */
+public final class ChannelProfileViewModel_Factory_Impl implements ChannelProfileViewModel.Factory {
+  private final ChannelProfileViewModel_Factory delegateFactory;
+
+  public ChannelProfileViewModel_Factory_Impl(ChannelProfileViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public ChannelProfileViewModel create(ChannelProfileNavKey key) {
+    return delegateFactory.get(key);
+  }
+
+  /**
+   * Both factory methods wrap one new adapter in an InstanceFactory, so every get on the result
+   * returns that same adapter instance.
+   */
+  public static BaseProvider<ChannelProfileViewModel.Factory> create(
+      ChannelProfileViewModel_Factory delegateFactory) {
+    return new InstanceFactory(new ChannelProfileViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider<ChannelProfileViewModel.Factory> createFactoryProvider(
+      ChannelProfileViewModel_Factory delegateFactory) {
+    return new InstanceFactory(new ChannelProfileViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.choosemyarticle;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStore;
+
+import hq.e_2;
+
+/**
+ * The provider is read on every get, so each call builds a new view model.
+ */
+public final class ChooseMyArticleViewModel_Factory implements e_2 {
+  private final e_2 storeProvider;
+
+  private ChooseMyArticleViewModel_Factory(e_2 storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public ChooseMyArticleViewModel get() {
+    // The provider result is cast to ChannelStore and throws ClassCastException if it is another
+    // type.
+    return newInstance((ChannelStore) storeProvider.get());
+  }
+
+  /**
+   * The constructor is private, so create is the only way to build this factory.
+   */
+  public static ChooseMyArticleViewModel_Factory create(e_2 storeProvider) {
+    return new ChooseMyArticleViewModel_Factory(storeProvider);
+  }
+
+  public static ChooseMyArticleViewModel newInstance(ChannelStore store) {
+    return new ChooseMyArticleViewModel(store);
+  }
+}

@@ -1,0 +1,95 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.runtime.Composer;
+
+import br.e_2;
+
+import com.soltetec.diskpanda.feature.media.impl.navigation.TvShowsEntryProviderKt;
+import com.soltetec.diskpanda.feature.media.impl.pages.tvshows.TvShowsViewModel;
+
+import pr.a_2;
+import pr.k_2;
+import pr.n_2;
+
+// Recomposition lambda shared by two composables; the constructor used decides the id and the call.
+public final class SwitchingComposableLambda implements n_2 {
+    /**
+     * Change flags captured when the lambda is created and passed back unchanged on each restart.
+     */
+    public final int changed;
+    public final int id;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final a_2 action;
+    public final e_2 firstCallback;
+    public final e_2 secondCallback;
+
+    /**
+     * The TvShows constructor; it fixes id to 1 so invoke takes the default branch.
+     */
+    public SwitchingComposableLambda(o0_2 first, TvShowsViewModel second, boolean firstFlag, boolean secondFlag, String third, a_2 action, k_2 firstCallback, k_2 secondCallback, int changed) {
+        this.id = 1;
+        this.first = first;
+        this.second = second;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.third = third;
+        this.action = action;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.changed = changed;
+    }
+
+    /**
+     * Fields are typed loosely so one class can hold both call shapes; each branch casts them back
+     * to what its constructor stored.
+     */
+    @Override
+    public final Object invoke(Object composer, Object force) {
+        switch (this.id) {
+            case 0:
+                {
+                    // For id 0, first, second, third and both callbacks all hold a_2 actions from
+                    // the second constructor.
+                    a_2 firstAction = (a_2) this.first;
+                    a_2 secondAction = (a_2) this.second;
+                    a_2 thirdAction = (a_2) this.third;
+                    a_2 fourthAction = (a_2) this.firstCallback;
+                    a_2 fifthAction = (a_2) this.secondCallback;
+                    return PublishArticleScreenKt.PublishWithPanels(this.firstFlag, this.secondFlag, this.action, firstAction, secondAction, thirdAction, fourthAction, fifthAction, this.changed, (Composer) composer, ((Integer) force).intValue());
+                }
+            // Covers id 1; first holds the animation scope, second the view model, third a String,
+            // and the callbacks are k_2.
+            default:
+                {
+                    o0_2 scope = (o0_2) this.first;
+                    TvShowsViewModel viewModel = (TvShowsViewModel) this.second;
+                    String text = (String) this.third;
+                    k_2 onFirst = (k_2) this.firstCallback;
+                    k_2 onSecond = (k_2) this.secondCallback;
+                    return TvShowsEntryProviderKt.tvShowsEntryRestart(scope, viewModel, this.firstFlag, this.secondFlag, text, this.action, onFirst, onSecond, this.changed, (Composer) composer, ((Integer) force).intValue());
+                }
+        }
+    }
+
+    /**
+     * The publish-panel constructor; all five extra actions are no-argument a_2 values, and id 0
+     * selects the first branch.
+     */
+    public SwitchingComposableLambda(boolean firstFlag, boolean secondFlag, a_2 action, a_2 first, a_2 second, a_2 third, a_2 firstCallback, a_2 secondCallback, int changed) {
+        this.id = 0;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.action = action;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.changed = changed;
+    }
+}

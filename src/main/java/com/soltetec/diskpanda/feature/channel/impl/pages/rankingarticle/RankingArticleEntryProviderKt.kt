@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.rankingarticle
+
+import compose.EntryScope
+
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleDetailNavKey
+import com.soltetec.diskpanda.feature.channel.api.navigation.RankingArticleNavKey
+
+/**
+ * Registers the ranking screen entry; back and article taps go through the navigator, while
+ * join-channel clicks are left to the caller.
+ */
+fun EntryScope.rankingArticleEntry(
+    navigator: Navigator,
+    onJoinChannelClick: (String, String) -> Unit,
+) {
+    // The article-tap lambda forwards its three arguments unchanged into ArticleDetailNavKey, in
+    // the same order.
+    entry<RankingArticleNavKey> { key ->
+        RankingArticleScreen(
+            key,
+            navigator::goBack,
+            { id: String, bg: String, flag: Boolean ->
+                navigator.navigate(ArticleDetailNavKey(id, bg, flag))
+            },
+            onJoinChannelClick,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.subcover;
+
+import hq.e_2;
+
+/**
+ * Stateless provider of the always-true key flag, shared as one instance.
+ */
+public final class SubCoverViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same instance; the holder class creates it on first use.
+   */
+  public static SubCoverViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SubCoverViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final SubCoverViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SubCoverViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

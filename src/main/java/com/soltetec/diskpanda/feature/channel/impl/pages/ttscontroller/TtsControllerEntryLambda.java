@@ -1,0 +1,37 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.ttscontroller;
+
+import androidx.fragment.app.r0_2;
+
+import pr.a_2;
+import pr.n_2;
+
+// Shared entry callback; id selects which entry provider function is invoked.
+public final class TtsControllerEntryLambda implements a_2 {
+  public TtsControllerEntryLambda(
+      r0_2 fragment,
+      n_2 content,
+      TtsControllerViewModel viewModel,
+      int id) {
+    this.id = id;
+    this.fragment = fragment;
+    this.content = content;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (id) {
+      case 0:
+        return TtsControllerEntryProviderKt.ttsControllerEntryPrimary(fragment, content, viewModel);
+      // Any non-zero id falls through here, not just 1.
+      default:
+        return TtsControllerEntryProviderKt.ttsControllerEntrySecondary(fragment, content, viewModel);
+    }
+
+  }
+
+  public final int id;
+  public final r0_2 fragment;
+  public final n_2 content;
+  public final TtsControllerViewModel viewModel;
+}

@@ -1,0 +1,44 @@
+package com.soltetec.diskpanda.feature.channel.impl.pages.ttscontroller;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerStore;
+
+import hq.e_2;
+
+/**
+ * Produces a TtsControllerViewModel on each get(). Both providers are read on every call, so each
+ * view model gets the SavedStateHandle current at that moment.
+ */
+public final class TtsControllerViewModel_Factory implements e_2 {
+  private final e_2 storeProvider;
+
+  private final e_2 savedStateHandleProvider;
+
+  private TtsControllerViewModel_Factory(e_2 storeProvider,
+      e_2 savedStateHandleProvider) {
+    this.storeProvider = storeProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public TtsControllerViewModel get() {
+    // The arguments are resolved in the order store then handle; the casts throw if a provider is
+    // bound to the wrong type.
+    return newInstance((TtsControllerStore) storeProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
+  }
+
+  public static TtsControllerViewModel_Factory create(e_2 storeProvider,
+      e_2 savedStateHandleProvider) {
+    return new TtsControllerViewModel_Factory(storeProvider, savedStateHandleProvider);
+  }
+
+  /**
+   * Builds the view model directly from values the caller already has; savedStateHandle is passed
+   * through as given.
+   */
+  public static TtsControllerViewModel newInstance(TtsControllerStore store,
+      SavedStateHandle savedStateHandle) {
+    return new TtsControllerViewModel(store, savedStateHandle);
+  }
+}

@@ -1,0 +1,57 @@
+package com.soltetec.diskpanda.feature.comment.impl;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.i1_2;
+
+import layout.ColumnScope;
+import layout.PaddingValues;
+
+import functions.ComposableArticleSlot;
+
+/**
+ * Three-argument composable slot; kind is fixed by which constructor is used, not passed in.
+ */
+public final class CommentDetailLambda implements ComposableArticleSlot {
+    // Selects which lambda body runs.
+    public final int kind;
+    public final i1_2 state;
+    public final CommentDetailActions actions;
+    public final CommentDetailUiState uiState;
+
+    /**
+     * State-first argument order selects kind 1, the scaffold content taking PaddingValues.
+     */
+    public CommentDetailLambda(i1_2 screenState, CommentDetailActions commentDetailActions, CommentDetailUiState commentDetailUiState) {
+        this.kind = 1;
+        this.actions = commentDetailActions;
+        this.uiState = commentDetailUiState;
+        this.state = screenState;
+    }
+
+    /**
+     * Actions-first argument order selects kind 0, the extra menu content taking ColumnScope;
+     * swapping arguments changes which body runs.
+     */
+    public CommentDetailLambda(CommentDetailActions commentDetailActions, CommentDetailUiState commentDetailUiState, i1_2 screenState) {
+        this.kind = 0;
+        this.actions = commentDetailActions;
+        this.uiState = commentDetailUiState;
+        this.state = screenState;
+    }
+
+    @Override // functions.ComposableArticleSlot
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                return CommentDetailScreenContentKt.ExtraMenuContent(this.actions, this.uiState, this.state, columnScope, composer, intValue);
+            default:
+                PaddingValues paddingValues = (PaddingValues) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                return CommentDetailScreenContentKt.DetailScaffoldContent(this.state, this.actions, this.uiState, paddingValues, composer2, intValue2);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.soltetec.diskpanda.feature.comment.impl;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.comment.api.navigation.ActorCommentNavKey;
+import com.soltetec.diskpanda.feature.comment.api.navigation.MediaCommentNavKey;
+import com.soltetec.diskpanda.feature.comment.impl.pages.actorcomment.ActorCommentEntryProviderKt;
+
+import androidx.compose.runtime.Composer;
+import functions.ComposableArticleSlot;
+import functions.ComposableContentSlot;
+import functions.Function1;
+
+// Builds the media or actor comment entry content, chosen by the variant index.
+public final class CommentNavEntryFactory implements ComposableArticleSlot {
+
+    /**
+     * Selects the entry kind: 0 builds media comment content, and every other value builds actor
+     * comment content.
+     */
+    public final int variant;
+    public final ComposableContentSlot contentProvider;
+    public final Navigator navigator;
+    public final Function1 callback;
+
+    /**
+     * The variant comes last in the parameter list but is stored first; the other three fields are
+     * shared by both branches.
+     */
+    public CommentNavEntryFactory(ComposableContentSlot composableContentSlot, Navigator navigator, Function1 function1, int i) {
+        this.variant = i;
+        this.contentProvider = composableContentSlot;
+        this.navigator = navigator;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.variant;
+        switch (i) {
+            case 0: {
+                MediaCommentNavKey key = (MediaCommentNavKey) obj;
+                Composer composer = (Composer) obj2;
+                // Unboxing fails with a NullPointerException if obj3 is null.
+                int intValue = ((Integer) obj3).intValue();
+                return MediaCommentEntryProviderKt.mediaCommentContent(this.contentProvider, this.navigator, this.callback, key, composer, intValue);
+            }
+            default: {
+                ActorCommentNavKey key = (ActorCommentNavKey) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                return ActorCommentEntryProviderKt.actorCommentContent(this.contentProvider, this.navigator, this.callback, key, composer, intValue);
+            }
+        }
+    }
+}

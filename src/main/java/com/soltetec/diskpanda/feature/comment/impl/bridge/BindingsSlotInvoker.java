@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.feature.comment.impl.bridge;
+
+import androidx.compose.runtime.o_2;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+
+import pr.a_2;
+import pr.k_2;
+import pr.n_2;
+
+/**
+ * Compose two-argument callback like BindingsComposableInvoker, but carrying two actions instead
+ * of a text value.
+ */
+public final class BindingsSlotInvoker implements n_2 {
+    // Selects which host method this instance forwards to.
+    public final int variant;
+    public final CommentStackNavBindingsHostPortImpl host;
+    public final Object key;
+    public final Navigator navigator;
+    public final a_2 firstAction;
+    public final a_2 secondAction;
+    public final k_2 firstCallback;
+    public final k_2 secondCallback;
+    public final int changedFlags;
+
+    public BindingsSlotInvoker(CommentStackNavBindingsHostPortImpl host, Object key, Navigator navigator, a_2 firstAction, a_2 secondAction, k_2 firstCallback, k_2 secondCallback, int changedFlags, int variant) {
+        this.variant = variant;
+        this.host = host;
+        this.key = key;
+        this.navigator = navigator;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Only 0 is tested, so any other variant runs the second lambda. obj must be the composer
+        // and obj2 a boxed Integer, or the casts throw.
+        switch (this.variant) {
+            case 0:
+                return CommentStackNavBindingsHostPortImpl.scheduleAutoDismiss$lambda$4(this.host, this.key, this.navigator, this.firstAction, this.secondAction, this.firstCallback, this.secondCallback, this.changedFlags, (o_2) obj, ((Integer) obj2).intValue());
+            default:
+                return CommentStackNavBindingsHostPortImpl.scheduleAutoDismiss$lambda$8(this.host, this.key, this.navigator, this.firstAction, this.secondAction, this.firstCallback, this.secondCallback, this.changedFlags, (o_2) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

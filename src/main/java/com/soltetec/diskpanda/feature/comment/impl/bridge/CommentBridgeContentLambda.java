@@ -1,0 +1,57 @@
+package com.soltetec.diskpanda.feature.comment.impl.bridge;
+
+import androidx.compose.runtime.Composer;
+
+import pr.Function0;
+import pr.Function1;
+import pr.Function2;
+
+/**
+ * Shared Function2 for two hosted-entry content calls; variant picks the target, so one class
+ * serves both call sites.
+ */
+public final class CommentBridgeContentLambda implements Function2 {
+
+    public final int variant;
+
+    public final CommentStackNavBindingsHostPortImpl host;
+
+    public final Object target;
+
+    public final Function0 action;
+
+    public final Function1 firstCallback;
+
+    public final Function1 secondCallback;
+
+    public final int changedFlags;
+
+    /**
+     * All captured values are forwarded unchanged to whichever entry variant selects.
+     */
+    public CommentBridgeContentLambda(CommentStackNavBindingsHostPortImpl commentStackNavBindingsHostPortImpl, Object target, Function0 action, Function1 firstCallback, Function1 secondCallback, int changedFlags, int variant) {
+        this.variant = variant;
+        this.host = commentStackNavBindingsHostPortImpl;
+        this.target = target;
+        this.action = action;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // pr.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // The second argument is always the boxed changed-flags int that the composable entry
+        // point expects.
+        int flags = ((Integer) changedArg).intValue();
+        switch (this.variant) {
+            case 0:
+                Composer it = (Composer) composerArg;
+                return CommentStackNavBindingsHostPortImpl.hostedEntryContent(this.host, this.target, this.action, this.firstCallback, this.secondCallback, this.changedFlags, it, flags);
+            // Any variant other than 0 goes to the alternate entry, so an unknown variant never
+            // fails here.
+            default:
+                return CommentStackNavBindingsHostPortImpl.hostedEntryContentAlt(this.host, this.target, this.action, this.firstCallback, this.secondCallback, this.changedFlags, (Composer) composerArg, flags);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.soltetec.diskpanda.feature.comment.impl.bridge;
+
+import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavAtUserPlatformPort;
+import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavBindingsHostPort;
+
+import hq.e_2;
+
+/**
+ * Builds a CommentStackNavEntriesRegisterHostPortImpl from a bindings host port and an at-user
+ * platform port on each get().
+ */
+public final class CommentStackNavEntriesRegisterHostPortImpl_Factory implements e_2 {
+  private final e_2 hostPortProvider;
+
+  private final e_2 atUserPlatformPortProvider;
+
+  private CommentStackNavEntriesRegisterHostPortImpl_Factory(
+      e_2 hostPortProvider,
+      e_2 atUserPlatformPortProvider) {
+    this.hostPortProvider = hostPortProvider;
+    this.atUserPlatformPortProvider = atUserPlatformPortProvider;
+  }
+
+  @Override
+  public CommentStackNavEntriesRegisterHostPortImpl get() {
+    // The host provider must yield a CommentStackNavBindingsHostPort; anything else throws
+    // ClassCastException here.
+    return newInstance((CommentStackNavBindingsHostPort) hostPortProvider.get(), (CommentStackNavAtUserPlatformPort) atUserPlatformPortProvider.get());
+  }
+
+  public static CommentStackNavEntriesRegisterHostPortImpl_Factory create(
+      e_2 hostPortProvider,
+      e_2 atUserPlatformPortProvider) {
+    return new CommentStackNavEntriesRegisterHostPortImpl_Factory(hostPortProvider, atUserPlatformPortProvider);
+  }
+
+  public static CommentStackNavEntriesRegisterHostPortImpl newInstance(
+      CommentStackNavBindingsHostPort hostPort,
+      CommentStackNavAtUserPlatformPort atUserPlatformPort) {
+    return new CommentStackNavEntriesRegisterHostPortImpl(hostPort, atUserPlatformPort);
+  }
+}

@@ -1,0 +1,74 @@
+package com.soltetec.diskpanda.feature.comment.impl.navigation;
+
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.comment.api.navigation.AtUserNavKey;
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicArtistFilesNavKey;
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicFileListNavKey;
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicRecentListNavKey;
+import com.soltetec.diskpanda.feature.music.impl.navigation.MusicArtistFilesEntryProviderKt;
+import com.soltetec.diskpanda.feature.music.impl.navigation.MusicFileListEntryProviderKt;
+import com.soltetec.diskpanda.feature.music.impl.navigation.MusicRecentListEntryProviderKt;
+import com.soltetec.diskpanda.feature.settings.api.navigation.TestSpeedNavKey;
+import com.soltetec.diskpanda.feature.settings.impl.navigation.TestSpeedEntryProviderKt;
+
+import pr.Function1;
+import pr.Function2;
+import pr.Function3;
+
+/**
+ * One Function3 entry provider for several nav keys; the first argument is the key and is cast to
+ * the type the variant expects.
+ */
+public final class CommentEntryProviderLambda implements Function3 {
+
+    public final int variant;
+
+    public final Navigator navigator;
+
+    public final Function1 callback;
+
+    public final Function2 content;
+
+    /**
+     * General constructor; callers pass variants 0 to 3. Note content comes before callback here.
+     */
+    public CommentEntryProviderLambda(Navigator navigator, Function2 content, Function1 callback, int variant) {
+        this.variant = variant;
+        this.navigator = navigator;
+        this.content = content;
+        this.callback = callback;
+    }
+
+    // Test speed entry
+    public CommentEntryProviderLambda(Navigator navigator, Function2 content, Function1 callback) {
+        // Fixed to variant 4, which the default branch handles.
+        this.variant = 4;
+        this.navigator = navigator;
+        this.callback = callback;
+        this.content = content;
+    }
+
+    @Override // pr.Function3
+    public final Object invoke(Object keyArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = ((Integer) changedArg).intValue();
+        switch (this.variant) {
+            case 0:
+                // The key cast fails with ClassCastException if a key of another type reaches this
+                // variant.
+                return AtUserEntryProviderKt.composeAtUserEntry(this.navigator, this.content, this.callback, (AtUserNavKey) keyArg, composer, flags);
+            case 1:
+                return MusicArtistFilesEntryProviderKt.composeArtistFiles(this.navigator, this.content, this.callback, (MusicArtistFilesNavKey) keyArg, composer, flags);
+            case 2:
+                return MusicFileListEntryProviderKt.musicFileListContent(this.navigator, this.content, this.callback, (MusicFileListNavKey) keyArg, composer, flags);
+            case 3:
+                return MusicRecentListEntryProviderKt.musicRecentListEntryContent(this.navigator, this.content, this.callback, (MusicRecentListNavKey) keyArg, composer, flags);
+            default:
+                // Test speed content takes callback before content, the reverse of the other
+                // entries; keep this order when editing.
+                return TestSpeedEntryProviderKt.testSpeedEntryContent(this.navigator, this.callback, this.content, (TestSpeedNavKey) keyArg, composer, flags);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.soltetec.diskpanda.feature.comment.impl.pages.actorcommentdetail
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.paging.compose.collectAsLazyPagingItems
+
+import com.soltetec.diskpanda.core.ui.LoadingContainer
+import com.soltetec.diskpanda.feature.comment.api.bridge.CommentDetailSnapshot
+import com.soltetec.diskpanda.feature.comment.impl.CommentDetailActions
+import com.soltetec.diskpanda.feature.comment.impl.CommentDetailScreenContent
+import com.soltetec.diskpanda.feature.comment.impl.CommentDetailUiState
+import com.soltetec.diskpanda.feature.comment.impl.CommentListItem
+
+/**
+ * A null commentId becomes an empty string before reaching setReplyTargetFromId or onOpenReply, so
+ * those callees receive an empty id instead of null.
+ */
+@Composable
+fun ActorCommentDetailScreen(
+    model: ActorCommentDetailViewModel,
+    onBackClick: () -> Unit,
+    onToDetailClick: () -> Unit,
+    onUserClick: (String) -> Unit,
+    onOpenReply: (String) -> Unit,
+    commentComposer: @Composable (CommentDetailUiState) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // uiState drives the loading, error and success states; retry is offered only through
+    // LoadingContainer, not for the paging replies.
+    val state by model.uiState.collectAsState()
+    // Replies are paged separately from the snapshot, so a reload of the snapshot does not reset
+    // the reply list by itself.
+    val replies = model.replies.collectAsLazyPagingItems()
+    // Back always goes to onBackClick, even while loading or on error, bypassing any default back
+    // behaviour.
+    BackHandler(onBack = onBackClick)
+    LoadingContainer(
+        result = state,
+        onRetry = model::retry,
+        modifier = modifier,
+    ) { success ->
+        val uiState = success.data.toUiState()
+        // toUiState runs on every recomposition of the success branch, so the composer and content
+        // always see the latest snapshot rather than a cached copy.
+        CommentDetailScreenContent(
+            state = uiState,
+            replies = replies,
+            actions = CommentDetailActions(
+                onBack = onBackClick,
+                onSortClick = model::toggleSort,
+                onToDetailClick = onToDetailClick,
+                onReviewLike = model::likeReview,
+                onReviewReply = { item ->
+                    model.setReplyTargetFromId(item.commentId ?: "")
+                },
+                onReviewUserClick = { item ->
+                    onOpenReply(item.commentId ?: "")
+                },
+                onReviewCommentClick = { item ->
+                    onOpenReply(item.commentId ?: "")
+                },
+                onUserClick = onUserClick,
+            ),
+            commentComposer = {
+                commentComposer(uiState)
+            },
+        )
+    }
+}
+
+// Maps the bridge snapshot to the shared comment detail UI state.
+private fun CommentDetailSnapshot.toUiState(): CommentDetailUiState =
+    CommentDetailUiState(
+        parentComments.map { CommentListItem(it.review, it.itemType) },
+        mainComment?.let { CommentListItem(it.review, it.itemType) },
+        sort,
+        readOnly,
+        replyTargetCommentId,
+        replyTargetUsername,
+        sending = sending,
+        extraMenuLabel = extraMenuLabel,
+    )

@@ -1,0 +1,55 @@
+package com.soltetec.diskpanda.feature.comment.impl.pages.actorcommentdetail;
+
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.comment.api.navigation.ActorCommentDetailNavKey;
+import com.soltetec.diskpanda.feature.comment.api.navigation.MediaCommentDetailNavKey;
+import com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail.MediaCommentDetailEntryProviderKt;
+
+import functions.ComposableArticleSlot;
+import functions.ComposableLambdaBlock;
+import functions.Function1;
+import functions.Function2;
+
+/**
+ * One class serves two navigation entries, chosen by kind, so both share the same captured
+ * providers and navigator.
+ */
+public final class CommentDetailEntryInvoker implements ComposableArticleSlot {
+   // 0 renders the actor comment detail entry, anything else the media comment detail entry.
+   public final int kind;
+   public final ComposableLambdaBlock $storeProvider;
+   public final Navigator $navigator;
+   public final Function1 $sessionProvider;
+   public final Function2 $bridgeProvider;
+
+   public CommentDetailEntryInvoker(ComposableLambdaBlock storeProvider, Navigator navigator, Function1 sessionProvider, Function2 bridgeProvider, int kind) {
+      this.kind = kind;
+      this.$storeProvider = storeProvider;
+      this.$navigator = navigator;
+      this.$sessionProvider = sessionProvider;
+      this.$bridgeProvider = bridgeProvider;
+   }
+
+   @Override
+   public final Object invoke(Object key, Object composer, Object changed) {
+      // Any kind other than 0 is treated as media; a key of the wrong type for the chosen branch
+      // throws ClassCastException.
+      switch (this.kind) {
+         case 0: {
+            ActorCommentDetailNavKey navKey = (ActorCommentDetailNavKey) key;
+            Composer $composer = (Composer) composer;
+            // The change flags arrive boxed; a null value here throws on unboxing.
+            int $changed = (Integer) changed;
+            return ActorCommentDetailEntryProviderKt.invokeDetailEntryContent(this.$storeProvider, this.$navigator, this.$sessionProvider, this.$bridgeProvider, navKey, $composer, $changed);
+         }
+         default: {
+            MediaCommentDetailNavKey navKey = (MediaCommentDetailNavKey) key;
+            Composer $composer = (Composer) composer;
+            int $changed = (Integer) changed;
+            return MediaCommentDetailEntryProviderKt.invokeMediaDetailEntryContent(this.$storeProvider, this.$navigator, this.$sessionProvider, this.$bridgeProvider, navKey, $composer, $changed);
+         }
+      }
+   }
+}

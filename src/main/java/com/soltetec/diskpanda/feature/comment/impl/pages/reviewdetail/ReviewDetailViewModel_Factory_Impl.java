@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.comment.impl.pages.reviewdetail;
+
+import com.soltetec.diskpanda.feature.comment.api.navigation.ReviewDetailNavKey;
+
+import hq.e_2;
+
+/**
+ * Adapts the generated factory to ReviewDetailViewModel.Factory, so callers pass only the
+ * navigation key.
+ */
+public final class ReviewDetailViewModel_Factory_Impl implements ReviewDetailViewModel.Factory {
+  private final ReviewDetailViewModel_Factory delegateFactory;
+
+  public ReviewDetailViewModel_Factory_Impl(ReviewDetailViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public ReviewDetailViewModel create(ReviewDetailNavKey key) {
+    return delegateFactory.get(key);
+  }
+
+  /**
+   * Both static creators wrap a fresh adapter in the same provider type and differ only in their
+   * declared return type.
+   */
+  public static yq.a_2 create(
+      ReviewDetailViewModel_Factory delegateFactory) {
+    return new hq.c_2(new ReviewDetailViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static e_2 createFactoryProvider(
+      ReviewDetailViewModel_Factory delegateFactory) {
+    return new hq.c_2(new ReviewDetailViewModel_Factory_Impl(delegateFactory));
+  }
+}

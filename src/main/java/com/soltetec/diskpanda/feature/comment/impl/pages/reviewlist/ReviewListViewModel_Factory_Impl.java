@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.comment.impl.pages.reviewlist;
+
+import com.soltetec.diskpanda.feature.comment.api.navigation.ReviewListNavKey;
+
+import di.FactoryProvider;
+import di.Provider;
+
+import inject.AssistedFactoryProvider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class ReviewListViewModel_Factory_Impl implements ReviewListViewModel.Factory {
+  private final ReviewListViewModel_Factory delegateFactory;
+
+  public ReviewListViewModel_Factory_Impl(ReviewListViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public ReviewListViewModel create(ReviewListNavKey key) {
+    return delegateFactory.get(key);
+  }
+
+  // Both static builders wrap the same implementation and differ only in their declared return
+  // type.
+  public static AssistedFactoryProvider<ReviewListViewModel.Factory> create(
+      ReviewListViewModel_Factory delegateFactory) {
+    return new FactoryProvider(new ReviewListViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider<ReviewListViewModel.Factory> createFactoryProvider(
+      ReviewListViewModel_Factory delegateFactory) {
+    return new FactoryProvider(new ReviewListViewModel_Factory_Impl(delegateFactory));
+  }
+}

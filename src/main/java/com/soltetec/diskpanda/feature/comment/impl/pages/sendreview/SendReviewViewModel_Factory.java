@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.comment.impl.pages.sendreview;
+
+import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
+import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewStore;
+import com.soltetec.diskpanda.feature.comment.api.navigation.SendReviewNavKey;
+
+import hq.e_2;
+
+/**
+ * Builds SendReviewViewModel instances by pairing injected dependencies with a navigation key
+ * supplied only at creation time.
+ */
+public final class SendReviewViewModel_Factory {
+  private final e_2 storeProvider;
+
+  private final e_2 uiFeedbackProvider;
+
+  private SendReviewViewModel_Factory(e_2 storeProvider,
+      e_2 uiFeedbackProvider) {
+    this.storeProvider = storeProvider;
+    this.uiFeedbackProvider = uiFeedbackProvider;
+  }
+
+  public static SendReviewViewModel_Factory create(e_2 storeProvider,
+      e_2 uiFeedbackProvider) {
+    return new SendReviewViewModel_Factory(storeProvider, uiFeedbackProvider);
+  }
+
+  public static SendReviewViewModel newInstance(ReviewStore store, CommentUiFeedback uiFeedback,
+      SendReviewNavKey key) {
+    return new SendReviewViewModel(store, uiFeedback, key);
+  }
+
+  /**
+   * Both providers are read on every call, so each view model gets whatever instances they hand
+   * out; the key is passed through unchanged.
+   */
+  public SendReviewViewModel get(SendReviewNavKey key) {
+    return newInstance((ReviewStore) storeProvider.get(), (CommentUiFeedback) uiFeedbackProvider.get(), key);
+  }
+}

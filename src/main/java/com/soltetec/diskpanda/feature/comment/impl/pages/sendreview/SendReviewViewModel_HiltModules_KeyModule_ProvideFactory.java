@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.comment.impl.pages.sendreview;
+
+import hq.e_2;
+
+/**
+ * Stateless provider for the key module's constant, shared through one holder instance.
+ */
+public final class SendReviewViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    // Autoboxes the primitive result, so callers always receive Boolean.TRUE.
+    return provide();
+  }
+
+  public static SendReviewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SendReviewViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The nested holder creates the shared instance lazily on first call to create, relying on class
+   * initialization for thread safety.
+   */
+  public static final class InstanceHolder {
+    static final SendReviewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SendReviewViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.feature.febtransfer.api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.febtransfer.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+import downloadport.DownloadPortDefaults
+
+/**
+ * Flows are untyped, so collectors must cast elements themselves.
+ */
+interface DownloadServiceCoordinatorPort {
+    var maxConcurrent: Int
+    val downloadingFlow: Flow<*>
+    val downloadedFlow: Flow<*>
+
+    suspend fun pauseDownload(fid: String)
+    suspend fun pauseDownload(fids: List<String>)
+    suspend fun resumeDownload(fid: String)
+
+    // Default behaviour is delegated to a shared helper.
+    fun pauseAllForUserSwitch() {
+        // Non-suspending default, so it can be called from a user-switch path outside a coroutine;
+        // implementers may override it.
+        DownloadPortDefaults.pauseAllForUserSwitch(this)
+    }
+
+    suspend fun startAll()
+    suspend fun deleteDownload(fids: List<String>): Boolean
+    suspend fun deleteDownloadByIds(ids: List<Long>): Boolean
+}

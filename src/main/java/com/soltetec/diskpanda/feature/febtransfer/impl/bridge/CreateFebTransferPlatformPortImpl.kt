@@ -1,0 +1,70 @@
+package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
+
+import androidx.compose.runtime.Composable
+import androidx.navigation3.runtime.result.a_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CreateFebTransferBindingViewModel
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CreateFebTransferNavPlatformPort
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferCreateFebTransferPlatformPort
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferIconSetPlatformPort
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferUiFeedbackPlatformPort
+import com.soltetec.diskpanda.feature.febtransfer.api.navigation.CreateCopyLinkTransferDoneResult
+import com.soltetec.diskpanda.feature.febtransfer.api.navigation.FebTransferListChangedResult
+import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferDetailChangedResult
+import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferSendEmailDoneResult
+import com.soltetec.diskpanda.feature.febtransfer.impl.pages.createfebtransfer.CreateFebTransferScreen
+import com.soltetec.diskpanda.feature.febtransfer.impl.pages.createfebtransfer.CreateFebTransferViewModel
+import navresult.ResultEffect
+
+internal class CreateFebTransferPlatformPortImpl(
+    private val iconSetPort: FebTransferIconSetPlatformPort,
+    private val navPlatformPort: CreateFebTransferNavPlatformPort,
+    private val uiFeedbackPort: FebTransferUiFeedbackPlatformPort,
+) : FebTransferCreateFebTransferPlatformPort {
+    @Composable
+    override fun CreateFebTransferContent(
+        viewModel: CreateFebTransferBindingViewModel,
+        navigator: Navigator,
+    ) {
+        // The same result bus both receives results here and publishes list or detail change
+        // notices to earlier screens.
+        val resultBus = a_2.a()
+        // Results are keyed by the string form of their class.
+        ResultEffect(TransferSendEmailDoneResult::class.toString(), a_2.a()) { _: TransferSendEmailDoneResult ->
+            navigator.goBack()
+        }
+        // A wizard run tells the transfer list to refresh and leaves this screen; otherwise the
+        // screen stays, reloads its own data and signals the detail page.
+        ResultEffect(CreateCopyLinkTransferDoneResult::class.toString(), a_2.a()) { result: CreateCopyLinkTransferDoneResult ->
+            if (result.isNewTransferWizard) {
+                resultBus.a(FebTransferListChangedResult, FebTransferListChangedResult::class.toString())
+                navigator.goBack()
+            } else {
+                viewModel.reload()
+                resultBus.a(TransferDetailChangedResult, TransferDetailChangedResult::class.toString())
+            }
+        }
+        CreateFebTransferScreen(
+            iconSet = iconSetPort.createFebTransferIconSet(),
+            linksIconSet = iconSetPort.febTransferLinksIconSet(),
+            onBack = navigator::goBack,
+            onAddFiles = { navPlatformPort.navigateAddFiles(navigator, viewModel) },
+            onCreateCopyLink = { transferId, fids, isTransferCenter ->
+                navPlatformPort.navigateCreateCopyLink(
+                    navigator = navigator,
+                    transferId = transferId,
+                    fids = fids,
+                    isNewTransferWizard = isTransferCenter,
+                )
+            },
+            onSendEmail = { id, fids ->
+                navPlatformPort.navigateSendEmail(navigator, id, fids)
+            },
+            onCopyLink = { item ->
+                uiFeedbackPort.copyToClipboard(item.clipboardText)
+                uiFeedbackPort.showToast("Link Copied")
+            },
+            viewModel = viewModel as CreateFebTransferViewModel,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
+
+import android.content.Context
+import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
+import com.soltetec.diskpanda.core.navigation.navigate
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesNavigationPlatformPort
+import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey
+
+class FebTransferFilesNavigationPlatformPortImpl(
+    private val shellNavigationHostPort: ShellNavigationHostPort,
+) : FebTransferFilesNavigationPlatformPort {
+    /**
+     * The folder opens in the shell's Files screen with its menu button, marked as opened from a
+     * transfer.
+     */
+    override fun openFilesInFolder(
+        context: Context,
+        pathFid: String,
+    ) {
+        shellNavigationHostPort.navigate(
+            context = context,
+            route = FilesNavKey(pathFid = pathFid, showMenuButton = true, openedFromTransfer = true),
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
+
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadCoordinatorMaxConcurrentPort
+import com.soltetec.diskpanda.feature.febtransfer.impl.upload.UploadCoordinator
+
+/**
+ * Exposes the upload coordinator's maxUploadCount as a port, so reads and writes touch the
+ * coordinator's live value.
+ */
+class UploadCoordinatorMaxConcurrentPortImpl(
+    private val uploadCoordinator: UploadCoordinator,
+) : UploadCoordinatorMaxConcurrentPort {
+    override fun getMaxUploadCount(): Int =
+        uploadCoordinator.maxUploadCount
+
+    /**
+     * The value is assigned unchecked; any bounds are up to the coordinator.
+     */
+    override fun setMaxUploadCount(value: Int) {
+        uploadCoordinator.maxUploadCount = value
+    }
+}

@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.feature.febtransfer.impl.navigation
+
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteIconSet
+import com.soltetec.diskpanda.feature.febtransfer.api.navigation.CloudTaskCompleteNavKey
+import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskcomplete.CloudTaskCompleteScreen
+
+/**
+ * [CloudTaskCompleteNavKey] → [CloudTaskCompleteScreen]。
+ */
+fun e_2<Any>.cloudTaskCompleteEntry(
+    navigator: Navigator,
+    iconSet: CloudTaskCompleteIconSet,
+    onOpenDetailClick: (taskId: String) -> Unit,
+    onOpenFilesClick: (id: String) -> Unit,
+    onShowToast: (message: String) -> Unit,
+) {
+    // Registers the screen for CloudTaskCompleteNavKey without reading the key. Only back is
+    // handled here, via navigator.goBack.
+    entry<CloudTaskCompleteNavKey> {
+        // The detail, files and toast callbacks pass through unchanged, so the caller decides
+        // where they navigate.
+        CloudTaskCompleteScreen(
+            iconSet = iconSet,
+            onBack = navigator::goBack,
+            onOpenDetailClick = onOpenDetailClick,
+            onOpenFilesClick = onOpenFilesClick,
+            onShowToast = onShowToast,
+        )
+    }
+}

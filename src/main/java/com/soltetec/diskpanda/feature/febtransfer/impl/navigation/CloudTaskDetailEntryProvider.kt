@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.febtransfer.impl.navigation
+
+import androidx.hilt.navigation.compose.hiltViewModel
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.febtransfer.api.navigation.CloudTaskDetailNavKey
+import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdetail.CloudTaskDetailScreen
+import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdetail.CloudTaskDetailViewModel
+
+/**
+ * [CloudTaskDetailNavKey] → [CloudTaskDetailScreen]。通过 [BottomSheetSceneStrategy.bottomSheet]
+ * 声明 metadata，由 [BottomSheetSceneStrategy] 将此条目展示为底部抽屉。
+ */
+fun e_2<Any>.cloudTaskDetailEntry(
+    navigator: Navigator,
+) {
+    // The bottomSheet metadata makes this entry show as a bottom sheet. The ViewModel key comes
+    // from the filesJson hash, so equal payloads reuse one ViewModel and different payloads get
+    // separate ones. Two payloads with the same hash would share one.
+    entry<CloudTaskDetailNavKey>(metadata = BottomSheetSceneStrategy.bottomSheet()) { key ->
+        val viewModel: CloudTaskDetailViewModel =
+            hiltViewModel<CloudTaskDetailViewModel, CloudTaskDetailViewModel.Factory>(
+                key = "cloud_task_detail_${key.filesJson.hashCode()}",
+            ) { factory ->
+                factory.create(key.filesJson)
+            }
+        // Back pops this sheet through navigator.goBack.
+        CloudTaskDetailScreen(
+            onBack = navigator::goBack,
+            viewModel = viewModel,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.feature.febtransfer.impl.navigation
+
+import com.soltetec.diskpanda.core.navigation.Navigator
+
+/**
+ * Back action for the list screen, handed to the Navigator unchanged.
+ */
+internal class FebTransferListGoBack(private val receiver: Navigator) : () -> Unit {
+    override fun invoke() = receiver.goBack()
+}

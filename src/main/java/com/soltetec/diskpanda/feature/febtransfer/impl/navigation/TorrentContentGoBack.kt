@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.feature.febtransfer.impl.navigation
+
+import com.soltetec.diskpanda.core.navigation.Navigator
+
+/**
+ * Back action for the torrent content screen, handed to the Navigator unchanged.
+ */
+internal class TorrentContentGoBack(
+    private val receiver: Navigator
+) : () -> Unit {
+    override fun invoke() = receiver.goBack()
+}

@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdetail;
+
+import injection.FactoryProvider;
+import injection.Provider;
+
+import provision.AssistedFactoryProvider;
+
+/**
+ * Adapts the assisted Factory interface to the delegate factory, passing taskKey through
+ * unchanged.
+ */
+public final class CloudTaskDetailViewModel_Factory_Impl implements CloudTaskDetailViewModel.Factory {
+  private final CloudTaskDetailViewModel_Factory delegateFactory;
+
+  public CloudTaskDetailViewModel_Factory_Impl(CloudTaskDetailViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public CloudTaskDetailViewModel create(String taskKey) {
+    return delegateFactory.get(taskKey);
+  }
+
+  /**
+   * Both static builders wrap an identical adapter; they differ only in the declared return type.
+   */
+  public static AssistedFactoryProvider<CloudTaskDetailViewModel.Factory> create(
+      CloudTaskDetailViewModel_Factory delegateFactory) {
+    return new FactoryProvider(new CloudTaskDetailViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider<CloudTaskDetailViewModel.Factory> createFactoryProvider(
+      CloudTaskDetailViewModel_Factory delegateFactory) {
+    return new FactoryProvider(new CloudTaskDetailViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferfiles
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.soltetec.diskpanda.core.common.Result
+import com.soltetec.diskpanda.core.common.whileUiLongSubscribed
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesItem
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesStore
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+class FebTransferFilesViewModel @AssistedInject constructor(
+    store: FebTransferFilesStore,
+    @Assisted private val transferId: String,
+) : ViewModel() {
+
+    /**
+     * The load starts when the view model is built, and stateIn keeps the latest Result for new
+     * collectors, starting from Loading.
+     */
+    val files : StateFlow<Result<List<FebTransferFilesItem>>>
+        = store.loadFiles(transferId)
+        .stateIn(viewModelScope, whileUiLongSubscribed, Result.Loading)
+
+    /**
+     * The transfer id comes from the caller at creation time, and the store comes from injection.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(transferId: String): FebTransferFilesViewModel
+    }
+}

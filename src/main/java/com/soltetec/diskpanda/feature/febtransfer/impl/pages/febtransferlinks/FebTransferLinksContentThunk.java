@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferlinks;
+
+import androidx.paging.compose.c_2;
+
+import com.soltetec.diskpanda.feature.photo.impl.pages.PhotoPagingGridKt;
+
+// One class backs several paging lambdas; variant selects which body runs.
+public final class FebTransferLinksContentThunk implements pr.a_2 {
+   public final int variant;
+   public final pr.a_2 callback;
+   public final c_2 pagingItems;
+
+   /**
+    * This constructor fixes variant 2, which runs the photo paging retry, not a links-screen body.
+    */
+   public FebTransferLinksContentThunk(c_2 pagingItems, pr.a_2 callback) {
+      this.variant = 2;
+      this.callback = callback;
+      this.pagingItems = pagingItems;
+   }
+
+   public FebTransferLinksContentThunk(c_2 pagingItems, pr.a_2 callback, int variant) {
+      this.variant = variant;
+      this.pagingItems = pagingItems;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Any variant other than 0 or 1 falls through to the photo paging retry.
+      switch (this.variant) {
+         case 0:
+            return FebTransferLinksScreenKt.retryPagingItems(this.pagingItems, this.callback);
+         case 1:
+            return FebTransferLinksScreenKt.refreshPagingItems(this.pagingItems, this.callback);
+         default:
+            pr.a_2 action = this.callback;
+            return PhotoPagingGridKt.retryPhotoPaging(this.pagingItems, action);
+      }
+   }
+}

@@ -1,0 +1,81 @@
+package com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun previewTorrentContentScreen() {
+    // Leaf A is checked and leaf B is not, which matches the folder's selectedCount of 1.
+    val sampleLeafA = TorrentFileUiNode(
+        index = 2,
+        name = "A.mp4",
+        size = 1L * 1024 * 1024,
+        priority = 1,
+        isFolder = false,
+        checked = true,
+        childrenCount = 0L,
+        selectedCount = 0L,
+        expanded = false,
+        children = emptyList(),
+    )
+    val sampleLeafB = TorrentFileUiNode(
+        index = 3,
+        name = "B.srt",
+        size = 10L * 1024,
+        priority = 1,
+        isFolder = false,
+        checked = false,
+        childrenCount = 0L,
+        selectedCount = 0L,
+        expanded = false,
+        children = emptyList(),
+    )
+    // childrenCount and selectedCount are given by hand here and must agree with the children
+    // list: 2 children, 1 checked.
+    val sampleFolder = TorrentFileUiNode(
+        index = 1,
+        name = "Season 1",
+        size = 0L,
+        priority = 0,
+        isFolder = true,
+        checked = false,
+        childrenCount = 2,
+        selectedCount = 1,
+        expanded = true,
+        children = listOf(sampleLeafA, sampleLeafB),
+    )
+    // totalSize of 2 MiB is the sum of the samples rounded up. selectedSizeText is a fixed string,
+    // so it does not follow from the checked nodes.
+    TorrentContentScreen(
+        uiState = TorrentContentUiState(
+            loading = false,
+            torrentName = "sample.torrent",
+            totalSize = 2L * 1024 * 1024,
+            roots = listOf(sampleFolder),
+        ),
+        selectedSizeText = "1.0MB selected, 9.0GB left",
+        onSelectAllClick = ::emptyClickAction,
+        onNodeClick = ::emptyIndexAction,
+        onExpandClick = ::emptyIndexSelect,
+        onRetryClick = ::emptyRetryAction,
+        onCloseClick = ::emptyBackAction,
+        onConfirmClick = ::emptyConfirmAction,
+        formatFileSize = ::formatSampleSize,
+    )
+}
+
+private fun emptyClickAction() = Unit
+
+private fun emptyIndexSelect(index: Int) = Unit
+
+private fun emptyRetryAction() = Unit
+
+private fun emptyConfirmAction() = Unit
+
+private fun emptyBackAction() = Unit
+
+private fun emptyIndexAction(index: Int) = Unit
+
+/**
+ * This returns the same text for any size, so all rows in the preview show 2.0MB.
+ */
+private fun formatSampleSize(size: Long): String = "2.0MB"

@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.feature.file.api.bridge
+
+import android.content.Context
+import kotlinx.coroutines.flow.Flow
+
+interface WifiSubtitleTransferPlatformPort {
+    /**
+     * Flows here are typed Flow<Any?>, so emissions may be null.
+     */
+    val wifiIpAddressFlow: Flow<Any?>
+    val wifiConnectStateFlow: Flow<Any?>
+    val subtitleReloadSignal: Flow<Any?>
+    fun refreshWifiIp()
+    fun startSubtitleService(context: Context, fid: String)
+    fun listSubtitleFileNames(fid: String): List<String>
+    fun stopSubtitleService(context: Context)
+}

@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.feature.file.api.navigation
+
+import com.soltetec.diskpanda.core.navigation.Navigator
+
+/**
+ * Pushes the download path screen with no arguments.
+ */
+fun Navigator.navigateChooseDownloadPath() {
+    navigate(ChooseDownloadPathNavKey)
+}

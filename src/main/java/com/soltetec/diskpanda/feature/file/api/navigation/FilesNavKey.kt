@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.feature.file.api.navigation
+
+import com.soltetec.diskpanda.core.navigation.DiskPandaNavKey
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class FilesNavKey(
+    val parentId: String = "0",
+    val shareFid: String = "0",
+    val fromUid: String = "",
+    val edit: Boolean = false,
+    val showFolder: Boolean = false,
+    @SerialName("lastFilePreviewModelJson")
+    val lastFileOpenNavJson: String = "",
+    @SerialName("parentShareFilePreviewModelJson")
+    val parentShareFileOpenNavJson: String = "",
+    @SerialName("filePreviewModelJson")
+    val fileOpenNavJson: String = "",
+    val showBack: Boolean = true,
+) : DiskPandaNavKey

@@ -1,0 +1,56 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.file.repository.FileHistoryRepository;
+import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryActionHostPort;
+import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryDisplayPort;
+import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryRefreshPort;
+
+/**
+ * The action store takes the action host port in addition to the dependencies of
+ * FileHistoryStoreImpl_Factory.
+ */
+public final class FileHistoryActionStoreImpl_Factory implements hq.e_2 {
+  private final hq.e_2 fileHistoryRepositoryProvider;
+
+  private final hq.e_2 fileHistoryDisplayPortProvider;
+
+  private final hq.e_2 fileHistoryActionHostPortProvider;
+
+  private final hq.e_2 fileHistoryRefreshPortProvider;
+
+  private FileHistoryActionStoreImpl_Factory(
+      hq.e_2 fileHistoryRepositoryProvider,
+      hq.e_2 fileHistoryDisplayPortProvider,
+      hq.e_2 fileHistoryActionHostPortProvider,
+      hq.e_2 fileHistoryRefreshPortProvider) {
+    this.fileHistoryRepositoryProvider = fileHistoryRepositoryProvider;
+    this.fileHistoryDisplayPortProvider = fileHistoryDisplayPortProvider;
+    this.fileHistoryActionHostPortProvider = fileHistoryActionHostPortProvider;
+    this.fileHistoryRefreshPortProvider = fileHistoryRefreshPortProvider;
+  }
+
+  @Override
+  public FileHistoryActionStoreImpl get() {
+    // The order is repository, display port, action host port, refresh port; the display and
+    // refresh providers may come from the stateless factories.
+    return newInstance((FileHistoryRepository) fileHistoryRepositoryProvider.get(), (FileHistoryDisplayPort) fileHistoryDisplayPortProvider.get(), (FileHistoryActionHostPort) fileHistoryActionHostPortProvider.get(), (FileHistoryRefreshPort) fileHistoryRefreshPortProvider.get());
+  }
+
+  /**
+   * A new factory is returned on each call, bound to the four providers in this order.
+   */
+  public static FileHistoryActionStoreImpl_Factory create(
+      hq.e_2 fileHistoryRepositoryProvider,
+      hq.e_2 fileHistoryDisplayPortProvider,
+      hq.e_2 fileHistoryActionHostPortProvider,
+      hq.e_2 fileHistoryRefreshPortProvider) {
+    return new FileHistoryActionStoreImpl_Factory(fileHistoryRepositoryProvider, fileHistoryDisplayPortProvider, fileHistoryActionHostPortProvider, fileHistoryRefreshPortProvider);
+  }
+
+  public static FileHistoryActionStoreImpl newInstance(
+      FileHistoryRepository fileHistoryRepository, FileHistoryDisplayPort fileHistoryDisplayPort,
+      FileHistoryActionHostPort fileHistoryActionHostPort,
+      FileHistoryRefreshPort fileHistoryRefreshPort) {
+    return new FileHistoryActionStoreImpl(fileHistoryRepository, fileHistoryDisplayPort, fileHistoryActionHostPort, fileHistoryRefreshPort);
+  }
+}

@@ -1,0 +1,105 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge;
+
+import android.content.Context;
+
+import com.soltetec.diskpanda.core.common.runtime.AppDisplayNameProvider;
+import com.soltetec.diskpanda.core.data.account.UserProfileStore;
+import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
+import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository;
+import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionActionIconsPlatformPort;
+import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionBuildDownloadRowPlatformPort;
+import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionClickNavigationPlatformPort;
+import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackFileInteropPlatformPort;
+
+import hq.e_2;
+
+/**
+ * Builds a FileMoreActionPlatformPortImpl from nine providers, each resolved on every get() call
+ * rather than once at construction.
+ */
+public final class FileMoreActionPlatformPortImpl_Factory implements e_2 {
+  private final e_2 appContextProvider;
+
+  private final e_2 downloadFileRepositoryProvider;
+
+  private final e_2 offlineFileRepositoryProvider;
+
+  private final e_2 buildDownloadRowPortProvider;
+
+  private final e_2 actionIconsPortProvider;
+
+  private final e_2 clickNavigationPortProvider;
+
+  private final e_2 fileInteropPortProvider;
+
+  private final e_2 appDisplayNameProvider;
+
+  private final e_2 userProfileStoreProvider;
+
+  private FileMoreActionPlatformPortImpl_Factory(e_2 appContextProvider,
+      e_2 downloadFileRepositoryProvider,
+      e_2 offlineFileRepositoryProvider,
+      e_2 buildDownloadRowPortProvider,
+      e_2 actionIconsPortProvider,
+      e_2 clickNavigationPortProvider,
+      e_2 fileInteropPortProvider,
+      e_2 appDisplayNameProvider,
+      e_2 userProfileStoreProvider) {
+    this.appContextProvider = appContextProvider;
+    this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
+    this.offlineFileRepositoryProvider = offlineFileRepositoryProvider;
+    this.buildDownloadRowPortProvider = buildDownloadRowPortProvider;
+    this.actionIconsPortProvider = actionIconsPortProvider;
+    this.clickNavigationPortProvider = clickNavigationPortProvider;
+    this.fileInteropPortProvider = fileInteropPortProvider;
+    this.appDisplayNameProvider = appDisplayNameProvider;
+    this.userProfileStoreProvider = userProfileStoreProvider;
+  }
+
+  @Override
+  public FileMoreActionPlatformPortImpl get() {
+    // Arguments are passed in constructor order, and the casts fail at runtime with
+    // ClassCastException if a provider is wired to the wrong type. Reordering providers of the
+    // same erased type would compile but swap dependencies silently.
+    return newInstance((Context) appContextProvider.get(),
+        (DownloadFileRepository) downloadFileRepositoryProvider.get(),
+        (OfflineFileRepository) offlineFileRepositoryProvider.get(),
+        (FileMoreActionBuildDownloadRowPlatformPort) buildDownloadRowPortProvider.get(),
+        (FileMoreActionActionIconsPlatformPort) actionIconsPortProvider.get(),
+        (FileMoreActionClickNavigationPlatformPort) clickNavigationPortProvider.get(),
+        (MainTabFileActionStackFileInteropPlatformPort) fileInteropPortProvider.get(),
+        (AppDisplayNameProvider) appDisplayNameProvider.get(),
+        (UserProfileStore) userProfileStoreProvider.get());
+  }
+
+  /**
+   * The argument order must match the private constructor exactly, since every parameter has the
+   * same type e_2 and the compiler cannot catch a swap.
+   */
+  public static FileMoreActionPlatformPortImpl_Factory create(
+      e_2 appContextProvider,
+      e_2 downloadFileRepositoryProvider,
+      e_2 offlineFileRepositoryProvider,
+      e_2 buildDownloadRowPortProvider,
+      e_2 actionIconsPortProvider,
+      e_2 clickNavigationPortProvider,
+      e_2 fileInteropPortProvider,
+      e_2 appDisplayNameProvider,
+      e_2 userProfileStoreProvider) {
+    return new FileMoreActionPlatformPortImpl_Factory(appContextProvider, downloadFileRepositoryProvider, offlineFileRepositoryProvider, buildDownloadRowPortProvider, actionIconsPortProvider, clickNavigationPortProvider, fileInteropPortProvider, appDisplayNameProvider, userProfileStoreProvider);
+  }
+
+  /**
+   * Lets callers build the implementation directly from resolved dependencies without going
+   * through providers.
+   */
+  public static FileMoreActionPlatformPortImpl newInstance(Context appContext,
+      DownloadFileRepository downloadFileRepository, OfflineFileRepository offlineFileRepository,
+      FileMoreActionBuildDownloadRowPlatformPort buildDownloadRowPort,
+      FileMoreActionActionIconsPlatformPort actionIconsPort,
+      FileMoreActionClickNavigationPlatformPort clickNavigationPort,
+      MainTabFileActionStackFileInteropPlatformPort fileInteropPort,
+      AppDisplayNameProvider appDisplayName, UserProfileStore userProfileStore) {
+    return new FileMoreActionPlatformPortImpl(appContext, downloadFileRepository, offlineFileRepository, buildDownloadRowPort, actionIconsPort, clickNavigationPort, fileInteropPort, appDisplayName, userProfileStore);
+  }
+}

@@ -1,0 +1,63 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge;
+
+import android.content.Context;
+
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationPort;
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort;
+import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentNavigationPort;
+
+import hq.e_2;
+
+/**
+ * Builds FileMoreActionVipGatePlatformPortImpl from four providers. Each get() resolves them again
+ * and constructs a new instance.
+ */
+public final class FileMoreActionVipGatePlatformPortImpl_Factory implements e_2 {
+  private final e_2 appContextProvider;
+
+  private final e_2 userProfilePlatformPortProvider;
+
+  private final e_2 paymentNavigationPortProvider;
+
+  private final e_2 accountNavigationPortProvider;
+
+  private FileMoreActionVipGatePlatformPortImpl_Factory(e_2 appContextProvider,
+      e_2 userProfilePlatformPortProvider,
+      e_2 paymentNavigationPortProvider,
+      e_2 accountNavigationPortProvider) {
+    this.appContextProvider = appContextProvider;
+    this.userProfilePlatformPortProvider = userProfilePlatformPortProvider;
+    this.paymentNavigationPortProvider = paymentNavigationPortProvider;
+    this.accountNavigationPortProvider = accountNavigationPortProvider;
+  }
+
+  @Override
+  public FileMoreActionVipGatePlatformPortImpl get() {
+    // The cast order must follow the constructor: context, profile port, payment navigation,
+    // account navigation. The two navigation ports share e_2 at the provider level, so swapping
+    // them would only surface as a cast failure here.
+    return newInstance((Context) appContextProvider.get(),
+        (AccountUserProfilePlatformPort) userProfilePlatformPortProvider.get(),
+        (PaymentNavigationPort) paymentNavigationPortProvider.get(),
+        (AccountNavigationPort) accountNavigationPortProvider.get());
+  }
+
+  /**
+   * The parameter order must match the private constructor because all four are untyped e_2
+   * providers.
+   */
+  public static FileMoreActionVipGatePlatformPortImpl_Factory create(
+      e_2 appContextProvider,
+      e_2 userProfilePlatformPortProvider,
+      e_2 paymentNavigationPortProvider,
+      e_2 accountNavigationPortProvider) {
+    return new FileMoreActionVipGatePlatformPortImpl_Factory(appContextProvider, userProfilePlatformPortProvider, paymentNavigationPortProvider, accountNavigationPortProvider);
+  }
+
+  public static FileMoreActionVipGatePlatformPortImpl newInstance(Context appContext,
+      AccountUserProfilePlatformPort userProfilePlatformPort,
+      PaymentNavigationPort paymentNavigationPort,
+      AccountNavigationPort accountNavigationPort) {
+    return new FileMoreActionVipGatePlatformPortImpl(appContext, userProfilePlatformPort, paymentNavigationPort, accountNavigationPort);
+  }
+}

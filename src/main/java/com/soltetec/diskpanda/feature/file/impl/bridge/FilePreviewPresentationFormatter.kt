@@ -1,0 +1,109 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge
+
+import android.content.Context
+import com.android.resources.R
+import com.soltetec.diskpanda.core.common.byte2FitMemorySize
+import com.soltetec.diskpanda.core.common.calPercent
+import com.soltetec.diskpanda.core.common.formatRelativeFileTime
+import com.soltetec.diskpanda.core.common.isVideoComplete
+import com.soltetec.diskpanda.core.common.stringForTime
+import com.soltetec.diskpanda.feature.file.api.bridge.FilePathFormatPort
+import com.soltetec.diskpanda.model.FilePreviewModel
+import sw.b0_2
+import sw.k_2
+import sw.o_2
+import sw.s_2
+import sw.u_2
+import sw.v_2
+import sw.z_2
+import tw.e_2
+import uw.a_2
+
+/**
+ * 为 [FilePreviewModel] 填充展示用字段（时间、大小、路径、播放进度文案等）。
+ */
+internal object FilePreviewPresentationFormatter {
+
+    fun formatFiles(files: List<FilePreviewModel>, filePathFormatPort: FilePathFormatPort, context: Context) {
+        for (file in files) {
+            // An update_time of 0 means it is unset, so the add time is used instead. The seconds
+            // are turned into milliseconds below.
+            val time = if (file.update_time != 0L) {
+                file.update_time
+            } else {
+                file.add_time
+            }
+            file.fileTimeFormat = formatRelativeFileTime(time * 1000)
+
+            // A size of 0 shows no text, not "0 B".
+            file.fileSizeFormat = if (file.file_size == 0L) {
+                ""
+            } else {
+                byte2FitMemorySize(file.file_size)
+            }
+
+            file.pathFormat = filePathFormatPort.formatPath(file.path)
+
+            // The duration is set only when runtime is non-zero. Otherwise the earlier value is
+            // left as it was.
+            if (file.runtime != 0L) {
+                file.durationFormat = stringForTime(file.runtime * 1000)
+            }
+
+            // For an error entry the reason replaces the file name. This is done in place, so
+            // running it twice keeps the reason.
+            if (file.error == 1) {
+                file.file_name = file.reason
+            }
+
+            file.video_progress?.let { progress ->
+                val percent = if (progress.runtime != 0) {
+                    calPercent(progress.seconds, progress.runtime)
+                } else {
+                    "0"
+                }
+                if (percent != "0") {
+                    file.percentFormat = "$percent%"
+                }
+                file.mediaComplete = isVideoComplete(progress.seconds, progress.runtime, progress.over)
+                file.lastProgressTime = formatPlayTime(context, progress.last_time * 1000)
+            }
+        }
+    }
+
+    private fun formatPlayTime(context: Context, time: Long): String {
+        val nowTime = s_2()
+        val formatTime = s_2(time)
+        // A time in a later year than now is shown as an absolute date, not a relative one.
+        if (formatTime.h().b() > nowTime.h().b()) {
+            return a_2.a("MMM dd,yyyy HH:mm:ss")
+                .b(formatTime)
+        }
+        val durationSecond = e_2.b(formatTime, nowTime, z_2.a)
+        val seconds = z_2.f(durationSecond).e()
+        val minutes = u_2.f(e_2.b(formatTime, nowTime, u_2.a)).e()
+        val hours = o_2.f(e_2.b(formatTime, nowTime, o_2.a)).e()
+        val days = k_2.f(e_2.b(formatTime, nowTime, k_2.a)).e()
+        val months = v_2.f(e_2.b(formatTime, nowTime, v_2.a)).e()
+        val year = b0_2.f(e_2.b(formatTime, nowTime, b0_2.a)).e()
+
+        // The checks go from small to large, so each unit is used only while the next one is below
+        // 1. An example: 90 minutes fails the minutes < 60 check, but days is 0, so it shows "1"
+        // plus hours_ago.
+        return if (seconds < 5) {
+            context.getString(R.string.just_now)
+        } else if (seconds < 60) {
+            "$seconds${context.getString(R.string.seconds_ago)}"
+        } else if (minutes < 60) {
+            "$minutes${context.getString(R.string.minutes_ago)}"
+        } else if (days < 1) {
+            "$hours${context.getString(R.string.hours_ago)}"
+        } else if (months < 1) {
+            "$days${context.getString(R.string.days_ago)}"
+        } else if (year < 1) {
+            "$months${context.getString(R.string.month_ago)}"
+        } else {
+            "$year${context.getString(R.string.year_ago)}"
+        }
+    }
+}

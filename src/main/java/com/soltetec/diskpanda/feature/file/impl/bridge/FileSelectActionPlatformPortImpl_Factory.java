@@ -1,0 +1,45 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge;
+
+import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionMutationSideEffectsPort;
+import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort;
+
+import hq.e_2;
+
+/**
+ * Factory for FileSelectActionPlatformPortImpl. It takes the toast port and the mutation side
+ * effects port, and each get() returns a new instance.
+ */
+public final class FileSelectActionPlatformPortImpl_Factory implements e_2 {
+  private final e_2 toastPlatformPortProvider;
+
+  private final e_2 mutationSideEffectsPortProvider;
+
+  private FileSelectActionPlatformPortImpl_Factory(
+      e_2 toastPlatformPortProvider,
+      e_2 mutationSideEffectsPortProvider) {
+    this.toastPlatformPortProvider = toastPlatformPortProvider;
+    this.mutationSideEffectsPortProvider = mutationSideEffectsPortProvider;
+  }
+
+  @Override
+  public FileSelectActionPlatformPortImpl get() {
+    return newInstance((FileSelectActionToastPlatformPort) toastPlatformPortProvider.get(),
+        (FileSelectActionMutationSideEffectsPort) mutationSideEffectsPortProvider.get());
+  }
+
+  /**
+   * The toast provider comes first and the mutation side effects provider second. Both are e_2, so
+   * the compiler cannot check this.
+   */
+  public static FileSelectActionPlatformPortImpl_Factory create(
+      e_2 toastPlatformPortProvider,
+      e_2 mutationSideEffectsPortProvider) {
+    return new FileSelectActionPlatformPortImpl_Factory(toastPlatformPortProvider, mutationSideEffectsPortProvider);
+  }
+
+  public static FileSelectActionPlatformPortImpl newInstance(
+      FileSelectActionToastPlatformPort toastPlatformPort,
+      FileSelectActionMutationSideEffectsPort mutationSideEffectsPort) {
+    return new FileSelectActionPlatformPortImpl(toastPlatformPort, mutationSideEffectsPort);
+  }
+}

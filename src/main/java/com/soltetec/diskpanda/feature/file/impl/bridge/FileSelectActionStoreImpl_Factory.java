@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge;
+
+import hq.e_2;
+
+/**
+ * Has no dependencies, so one shared factory instance is enough. get() still creates a new store
+ * each call.
+ */
+public final class FileSelectActionStoreImpl_Factory implements e_2 {
+  @Override
+  public FileSelectActionStoreImpl get() {
+    return newInstance();
+  }
+
+  public static FileSelectActionStoreImpl_Factory create() {
+    // Always returns the same lazily initialised holder instance.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FileSelectActionStoreImpl newInstance() {
+    return new FileSelectActionStoreImpl();
+  }
+
+  public static final class InstanceHolder {
+    static final FileSelectActionStoreImpl_Factory INSTANCE = new FileSelectActionStoreImpl_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge
+
+import com.soltetec.diskpanda.core.data.repository.file.FilePreferencesRepository
+import com.soltetec.diskpanda.core.data.repository.file.FileSortGlobalOrderPreference
+
+/**
+ * Backs the global sort order with the file preferences repository.
+ */
+class FileSortGlobalOrderPreferenceImpl(
+    private val filePreferencesRepository: FilePreferencesRepository,
+) : FileSortGlobalOrderPreference {
+
+    /**
+     * "update_desc" is the fallback the repository is handed, used when no order has been stored.
+     */
+    override fun getGlobalSortOrder(): String = filePreferencesRepository.getFileOrder("update_desc")
+}

@@ -1,0 +1,14 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge
+
+import com.soltetec.diskpanda.core.data.repository.file.FileSortModePreference
+import com.soltetec.diskpanda.core.data.settings.repository.UserPreferencesRepository
+
+/**
+ * Reads the sort mode straight from user preferences on every call, with no caching here.
+ */
+class FileSortModePreferenceImpl(
+    private val userPreferencesRepository: UserPreferencesRepository,
+) : FileSortModePreference {
+
+    override fun getSortMode(): String = userPreferencesRepository.sortMode
+}

@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge
+
+import androidx.paging.PagingData
+import com.soltetec.diskpanda.feature.file.api.bridge.HomeFileListPagingPort
+import com.soltetec.diskpanda.feature.home.api.bridge.toHomeDirectoryType
+import com.soltetec.diskpanda.feature.home.api.repository.HomeFileListRepository
+import com.soltetec.diskpanda.model.FilePreviewModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Turns the fid into a home directory type and hands both to the repository, so one fid decides
+ * both the directory kind and the folder.
+ */
+class HomeFileListPagingPortImpl(
+    private val homeFileListRepository: HomeFileListRepository,
+) : HomeFileListPagingPort {
+    override fun getHomeFileListPager(
+        fid: String,
+        pageSize: Int,
+    ): Flow<PagingData<FilePreviewModel>> {
+        // fid goes in twice: once converted by toHomeDirectoryType and once raw.
+        return homeFileListRepository.getHomeFileListPager(
+            directoryType = fid.toHomeDirectoryType(),
+            fid = fid,
+            pageSize = pageSize,
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge;
+
+import com.soltetec.diskpanda.feature.file.api.bridge.DownloadFileRecordQueryPort;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class OfflineDownloadFileListPortImpl_Factory implements hq.e_2 {
+  private final hq.e_2 downloadFileRecordQueryPortProvider;
+
+  private OfflineDownloadFileListPortImpl_Factory(
+      hq.e_2 downloadFileRecordQueryPortProvider) {
+    this.downloadFileRecordQueryPortProvider = downloadFileRecordQueryPortProvider;
+  }
+
+  @Override
+  public OfflineDownloadFileListPortImpl get() {
+    // The cast is unchecked: if the provider yields something other than a
+    // DownloadFileRecordQueryPort, this throws ClassCastException at lookup time rather than at
+    // wiring time.
+    return newInstance((DownloadFileRecordQueryPort) downloadFileRecordQueryPortProvider.get());
+  }
+
+  public static OfflineDownloadFileListPortImpl_Factory create(
+      hq.e_2 downloadFileRecordQueryPortProvider) {
+    return new OfflineDownloadFileListPortImpl_Factory(downloadFileRecordQueryPortProvider);
+  }
+
+  // Direct construction path for callers that already hold the query port.
+  public static OfflineDownloadFileListPortImpl newInstance(
+      DownloadFileRecordQueryPort downloadFileRecordQueryPort) {
+    return new OfflineDownloadFileListPortImpl(downloadFileRecordQueryPort);
+  }
+}

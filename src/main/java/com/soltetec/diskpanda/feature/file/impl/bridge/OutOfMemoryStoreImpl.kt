@@ -1,0 +1,37 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge
+
+import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryQuotaPort
+import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryStore
+import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryUiState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class OutOfMemoryStoreImpl(
+    val quotaPort: OutOfMemoryQuotaPort,
+) : OutOfMemoryStore {
+
+    override val uiState: Flow<OutOfMemoryUiState> =
+        quotaPort.quota.map { entry ->
+            val total = entry.totalBytes
+            val used = entry.usedBytes
+            // Only a known usage value yields the insufficient flag and formatted usage.
+            when (entry.usedBytes != null) {
+                true -> {
+                    OutOfMemoryUiState(
+                        usedBytes = used ?: 0L,
+                        totalBytes = total,
+                        insufficient = used != null && used > total,
+                        usedFormatted = used?.let { quotaPort.formatBytes(it) },
+                        totalFormatted = quotaPort.formatBytes(total),
+                    )
+                }
+                else -> {
+                    // Usage unknown: the remaining fields keep their defaults.
+                    OutOfMemoryUiState(
+                        totalBytes = total,
+                        totalFormatted = quotaPort.formatBytes(total),
+                    )
+                }
+            }
+        }
+}

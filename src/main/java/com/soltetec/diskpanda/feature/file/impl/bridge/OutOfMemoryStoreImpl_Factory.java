@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge;
+
+import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryQuotaPort;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class OutOfMemoryStoreImpl_Factory implements hq.e_2 {
+  private final hq.e_2 quotaPortProvider;
+
+  private OutOfMemoryStoreImpl_Factory(hq.e_2 quotaPortProvider) {
+    this.quotaPortProvider = quotaPortProvider;
+  }
+
+  @Override
+  public OutOfMemoryStoreImpl get() {
+    // The store depends on the quota port interface, so any OutOfMemoryQuotaPort binding can be
+    // supplied here.
+    return newInstance((OutOfMemoryQuotaPort) quotaPortProvider.get());
+  }
+
+  public static OutOfMemoryStoreImpl_Factory create(hq.e_2 quotaPortProvider) {
+    return new OutOfMemoryStoreImpl_Factory(quotaPortProvider);
+  }
+
+  // Builds the store from an existing quota port.
+  public static OutOfMemoryStoreImpl newInstance(OutOfMemoryQuotaPort quotaPort) {
+    return new OutOfMemoryStoreImpl(quotaPort);
+  }
+}

@@ -1,0 +1,78 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge
+
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation3.ui.LocalNavAnimatedContentScope
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.bridge.RecentHostPort
+import com.soltetec.diskpanda.feature.file.api.bridge.RecentStackNavEntriesHostPort
+import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey
+import com.soltetec.diskpanda.feature.file.impl.navigation.RecentEntryContent
+import com.soltetec.diskpanda.feature.file.impl.navigation.RecentTabEntryContent
+import com.soltetec.diskpanda.feature.file.impl.pages.recent.RecentViewModel
+
+class RecentStackNavEntriesHostPortImpl(
+    private val recentHostPort: RecentHostPort
+) : RecentStackNavEntriesHostPort {
+
+    @Composable
+    override fun RecentStandaloneRoute(navigator: Navigator, isActive: Boolean, onBackClick: () -> Unit) {
+        val context = LocalContext.current
+        // The key includes isActive, so the active and inactive routes each get their own view
+        // model instead of sharing one.
+        val viewModel: RecentViewModel = hiltViewModel(key = "recent_standalone_$isActive")
+        RecentEntryContent(
+            navUi = LocalNavAnimatedContentScope.current,
+            model = viewModel,
+            isActive = isActive,
+            onBack = onBackClick,
+            onClickDir = remember(this, navigator) { { dto -> navigateToRecentDirectory(navigator, dto.fid) } },
+            onClickMusic = remember(this, navigator) { { json -> recentHostPort.openMusicPlay(navigator, json) } },
+            onClickFile = remember(this, context) {
+                { dto, openContext -> recentHostPort.openFile(context, dto, openContext) }
+            },
+            onMoreAction = remember(this, navigator) { { dto -> recentHostPort.openMoreAction(navigator, dto) } },
+            onLoadError = remember(context) {
+                { message ->
+                    Toast.makeText(context, "Load failed:$message", Toast.LENGTH_SHORT).show()
+                }
+            }
+        )
+    }
+
+    /**
+     * Tab variant: it is not the top route, and back goes straight to the navigator instead of a
+     * caller-supplied handler.
+     */
+    @Composable
+    override fun RecentTabRoute(navigator: Navigator) {
+        val context = LocalContext.current
+        RecentTabEntryContent(
+            navUi = LocalNavAnimatedContentScope.current,
+            topRoute = false,
+            onBack = remember(navigator) { navigator::goBack },
+            onClickDir = remember(this, navigator) { { dto -> navigateToRecentDirectory(navigator, dto.fid) } },
+            onClickMusic = remember(this, navigator) { { json -> recentHostPort.openMusicPlay(navigator, json) } },
+            onClickFile = remember(this, context) {
+                { dto, openContext -> recentHostPort.openFile(context, dto, openContext) }
+            },
+            onMoreAction = remember(this, navigator) { { dto -> recentHostPort.openMoreAction(navigator, dto) } },
+            onLoadError = remember(context) {
+                { message ->
+                    Toast.makeText(context, "Load failed:$message", Toast.LENGTH_SHORT).show()
+                }
+            }
+        )
+    }
+
+    /**
+     * A recent item's directory opens in the file browser with global search and the recent origin
+     * both set.
+     */
+    private fun navigateToRecentDirectory(navigator: Navigator, parentId: String) {
+        navigator.navigate(FilesNavKey(parentId = parentId, isGlobalSearch = true, fromRecent = true))
+    }
+}

@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge
+
+import android.content.Context
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.bridge.RecentStackNavEntriesHostPort
+import com.soltetec.diskpanda.feature.file.api.bridge.RecentStackNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.file.impl.navigation.assembleRecentStackNavEntries
+import compose.EntryScope
+
+/**
+ * Delegates entry registration to the shared assembler, handing it the composable host that draws
+ * each recent route.
+ */
+class RecentStackNavEntriesRegisterHostPortImpl(
+    private val hostPort: RecentStackNavEntriesHostPort
+) : RecentStackNavEntriesRegisterHostPort {
+
+    /**
+     * The context parameter is not used by this registration.
+     */
+    override fun registerRecentEntries(scope: EntryScope, navigator: Navigator, context: Context) {
+        scope.assembleRecentStackNavEntries(navigator, hostPort)
+    }
+}

@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge
+
+import com.soltetec.diskpanda.core.data.upload.UploadFileRepository
+import com.soltetec.diskpanda.feature.file.api.bridge.UploadFileRecordQueryPort
+import com.soltetec.diskpanda.feature.file.api.bridge.UploadFileRecordSnapshot
+
+/**
+ * Converts every repository record to a snapshot in order, so callers never see repository types.
+ */
+class UploadFileRecordQueryPortImpl(
+    private val uploadFileRepository: UploadFileRepository,
+) : UploadFileRecordQueryPort {
+
+    override suspend fun loadAll(): List<UploadFileRecordSnapshot> =
+        uploadFileRepository.loadAll().map { it.toSnapshot() }
+}

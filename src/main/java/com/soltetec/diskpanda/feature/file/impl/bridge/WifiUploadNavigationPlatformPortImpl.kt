@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge
+
+import android.content.Context
+import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
+import com.soltetec.diskpanda.core.navigation.dispatchNavKey
+import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadNavigationPlatformPort
+import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadFileNavKey
+import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadSubtitleNavKey
+
+/**
+ * Both keys go through the same shell dispatch; only the key type differs, so the shell decides
+ * which screen opens.
+ */
+class WifiUploadNavigationPlatformPortImpl(
+    private val shellNavigationHostPort: ShellNavigationHostPort,
+) : WifiUploadNavigationPlatformPort {
+
+    override fun dispatchWifiUploadFile(context: Context, navKey: WifiUploadFileNavKey) {
+        shellNavigationHostPort.dispatchNavKey(context, navKey)
+    }
+
+    override fun dispatchWifiUploadSubtitle(context: Context, navKey: WifiUploadSubtitleNavKey) {
+        shellNavigationHostPort.dispatchNavKey(context, navKey)
+    }
+}

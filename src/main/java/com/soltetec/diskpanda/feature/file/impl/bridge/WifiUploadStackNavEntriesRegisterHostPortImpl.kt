@@ -1,0 +1,19 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge
+
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadStackNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.file.impl.navigation.wifiUploadFileEntry
+import com.soltetec.diskpanda.feature.file.impl.navigation.wifiUploadSubtitleEntry
+import compose.EntryScope
+
+/**
+ * Registers both upload screens on the given scope with one navigator, so either screen can push
+ * the other on the same stack.
+ */
+class WifiUploadStackNavEntriesRegisterHostPortImpl : WifiUploadStackNavEntriesRegisterHostPort {
+
+    override fun registerStackEntries(scope: EntryScope, navigator: Navigator) {
+        wifiUploadFileEntry(scope, navigator)
+        wifiUploadSubtitleEntry(scope, navigator)
+    }
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge;
+
+import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadNavigationPlatformPort;
+
+import hq.e_2;
+
+/**
+ * Creates a new WifiUploadSubtitleRouterPortImpl on every get(), taking the navigation port from
+ * the provider each time.
+ */
+public final class WifiUploadSubtitleRouterPortImpl_Factory implements e_2 {
+
+    private final e_2 navigationPlatformPortProvider;
+
+    private WifiUploadSubtitleRouterPortImpl_Factory(e_2 navigationPlatformPortProvider) {
+        this.navigationPlatformPortProvider = navigationPlatformPortProvider;
+    }
+
+    @Override
+    public WifiUploadSubtitleRouterPortImpl get() {
+        // The cast fails with ClassCastException if the provider yields anything other than a
+        // WifiUploadNavigationPlatformPort.
+        return newInstance((WifiUploadNavigationPlatformPort) navigationPlatformPortProvider.get());
+    }
+
+    public static WifiUploadSubtitleRouterPortImpl_Factory create(e_2 navigationPlatformPortProvider) {
+        return new WifiUploadSubtitleRouterPortImpl_Factory(navigationPlatformPortProvider);
+    }
+
+    public static WifiUploadSubtitleRouterPortImpl newInstance(WifiUploadNavigationPlatformPort navigationPlatformPort) {
+        return new WifiUploadSubtitleRouterPortImpl(navigationPlatformPort);
+    }
+}

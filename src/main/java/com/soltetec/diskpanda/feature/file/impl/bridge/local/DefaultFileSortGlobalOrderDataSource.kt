@@ -1,0 +1,14 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge.local
+
+import com.soltetec.diskpanda.core.data.repository.file.FileSortGlobalOrderPreference
+import com.soltetec.diskpanda.core.data.source.file.FileSortGlobalOrderDataSource
+
+internal class DefaultFileSortGlobalOrderDataSource(
+    private val fileSortGlobalOrderPreference: FileSortGlobalOrderPreference,
+) : FileSortGlobalOrderDataSource {
+    /**
+     * Delegates straight to the preference with no caching, so each call reads the current stored
+     * order.
+     */
+    override fun getGlobalSortOrder(): String = fileSortGlobalOrderPreference.getGlobalSortOrder()
+}

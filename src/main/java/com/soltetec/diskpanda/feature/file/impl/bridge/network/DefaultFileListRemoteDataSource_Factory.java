@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge.network;
+
+import com.soltetec.diskpanda.core.network.file.datasource.FileListNetworkDataSource;
+
+import di.InstanceProvider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class DefaultFileListRemoteDataSource_Factory implements InstanceProvider<DefaultFileListRemoteDataSource> {
+  // Resolved lazily, so the network source is not requested until get() runs.
+  private final InstanceProvider<FileListNetworkDataSource> fileListNetworkDataSourceProvider;
+
+  private DefaultFileListRemoteDataSource_Factory(
+      InstanceProvider<FileListNetworkDataSource> fileListNetworkDataSourceProvider) {
+    this.fileListNetworkDataSourceProvider = fileListNetworkDataSourceProvider;
+  }
+
+  @Override
+  public DefaultFileListRemoteDataSource get() {
+    // A new remote data source is created on every call, wrapping whatever the provider supplies
+    // then.
+    return newInstance(fileListNetworkDataSourceProvider.get());
+  }
+
+  public static DefaultFileListRemoteDataSource_Factory create(
+      InstanceProvider<FileListNetworkDataSource> fileListNetworkDataSourceProvider) {
+    return new DefaultFileListRemoteDataSource_Factory(fileListNetworkDataSourceProvider);
+  }
+
+  public static DefaultFileListRemoteDataSource newInstance(
+      FileListNetworkDataSource fileListNetworkDataSource) {
+    return new DefaultFileListRemoteDataSource(fileListNetworkDataSource);
+  }
+}

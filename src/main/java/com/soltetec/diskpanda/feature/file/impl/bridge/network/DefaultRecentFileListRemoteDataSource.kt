@@ -1,0 +1,23 @@
+package com.soltetec.diskpanda.feature.file.impl.bridge.network
+
+import com.soltetec.diskpanda.core.data.filelist.source.RecentFileListRemoteDataSource
+import com.soltetec.diskpanda.core.network.file.datasource.FileOperationsNetworkDataSource
+import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.toFilePreviewModels
+
+class DefaultRecentFileListRemoteDataSource(
+    private val fileOperationsNetworkDataSource: FileOperationsNetworkDataSource,
+) : RecentFileListRemoteDataSource {
+
+    /**
+     * Any exception from the request or the mapping yields an empty list, so callers cannot tell a
+     * failed load from an empty page.
+     */
+    override suspend fun loadRecentFileList(page: Int, pageSize: Int): List<FilePreviewModel> {
+        return try {
+            fileOperationsNetworkDataSource.loadRecentFileList(page, pageSize).file_list.toFilePreviewModels()
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+}

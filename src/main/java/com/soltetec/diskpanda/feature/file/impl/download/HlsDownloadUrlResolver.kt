@@ -1,0 +1,92 @@
+package com.soltetec.diskpanda.feature.file.impl.download
+
+import android.net.Uri
+import com.soltetec.diskpanda.core.common.HlsPlaylistUtils
+import r6.m_2
+import r6.o_2
+import r6.r_2
+import java.io.File
+import java.io.FileInputStream
+
+object HlsDownloadUrlResolver {
+    /**
+     * Returns video, audio and secondary audio URLs, with empty strings for missing parts; null
+     * only when the master playlist has no video variant.
+     */
+    fun resolveDownloadUrls(
+        path: String,
+        audioLanguageEntries: List<String>,
+    ): Triple<String, String, String>? {
+        val playlistFile = File(path)
+        val mediaPlaylist =
+            r_2().c(Uri.parse(path), FileInputStream(playlistFile))
+        val normalizedEntries =
+            HlsPlaylistUtils.normalizeDownloadAudioLanguageCodes(audioLanguageEntries)
+        if (mediaPlaylist is o_2) {
+            val audios = mediaPlaylist.g
+            val videoVariants2 = mediaPlaylist.d
+
+            val videoUrl = videoVariants2.firstOrNull() ?: return null
+
+            val audioUrl =
+                findAudio(audios, normalizedEntries) ?: return Triple(videoUrl.toString(), "", "")
+            val audioUriStringList =
+                audioUrl.a.pathSegments?.lastOrNull()?.split(".")?.firstOrNull()
+
+            if (!audioUriStringList.isNullOrBlank()) {
+                val eac3AudioUrl = findEacAudio(audioUriStringList, audios)
+                if (eac3AudioUrl != null) {
+                    return Triple(
+                        videoUrl.toString(),
+                        audioUrl.a.toString(),
+                        eac3AudioUrl.a.toString()
+                    )
+                } else {
+                    return Triple(
+                        videoUrl.toString(),
+                        audioUrl.a.toString(),
+                        ""
+                    )
+                }
+            }
+        }
+        // Also reached when the playlist is not a master playlist or the audio file name stem is
+        // blank, giving three empty strings.
+        return Triple("", "", "")
+    }
+
+    /**
+     * Matches a track whose file name stem contains the given stem but is not equal to it, e.g.
+     * stem "audio" matches "audio_eac3" but not "audio".
+     */
+    private fun findEacAudio(trackName: String, audios: List<m_2>): m_2? {
+        audios.forEach { audio ->
+            val uriStringList =
+                audio.a.pathSegments?.lastOrNull()?.split(".")?.firstOrNull()
+            if (uriStringList == trackName) {
+                return@forEach
+            } else if (uriStringList == null) {
+                return@forEach
+            }
+            if (uriStringList.contains(trackName)) {
+                return audio
+            }
+        }
+        return null
+    }
+
+    /**
+     * Language order decides priority: the first listed code with any matching track wins,
+     * otherwise the first track is used.
+     */
+    private fun findAudio(audios: List<m_2>, languages: List<String>): m_2? {
+        languages.forEach { languageCode ->
+            audios.forEach { audio ->
+                if (languageCode == audio.b.d) {
+                    return audio
+                }
+            }
+        }
+        return audios.firstOrNull()
+    }
+}

@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.file.impl.filemoreaction;
+
+import pr.a_2;
+
+/**
+ * Holds one context and a kind code. invoke() chooses which loading-view call to run on that
+ * context.
+ */
+public final class FileMoreActionHandlerSupplier implements a_2 {
+    public final FileMoreActionHandlerContext context;
+    public final int kind;
+
+    public FileMoreActionHandlerSupplier(FileMoreActionHandlerContext context, int i) {
+        this.kind = i;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only kind 0 shows the loading view. Every other value, including negative ones and any
+        // future codes, hides it.
+        switch (this.kind) {
+            case 0:
+                return FileMoreActionHandlerContextKt.showLoadingView2(this.context);
+            default:
+                return FileMoreActionHandlerContextKt.hideLoadingView2(this.context);
+        }
+    }
+}

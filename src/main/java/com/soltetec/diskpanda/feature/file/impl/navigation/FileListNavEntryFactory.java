@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.file.impl.navigation;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.file.api.navigation.FileListNavArgs;
+
+/**
+ * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
+ */
+public final class FileListNavEntryFactory implements pr.Function1 {
+  public final Navigator navigator;
+  public final int kind;
+
+  public FileListNavEntryFactory(Navigator navigator, int kind) {
+    this.kind = kind;
+    this.navigator = navigator;
+  }
+
+  @Override
+  public final Object invoke(final Object p1) {
+    // Kinds 2 and 4 expect a String, 1 and 3 a callback, and 0 list arguments; passing the wrong
+    // type throws at the cast.
+    switch (this.kind) {
+      case 0:
+        return FilesNavEntryProviderKt.navigateToFileList(this.navigator, (FileListNavArgs) p1);
+      case 1:
+        return MainTabFileActionStackNavEntriesAssemblyKt.chooseParentDirectory(this.navigator, (pr.Function1) p1);
+      case 2:
+        return MainTabFileActionStackNavEntriesAssemblyKt.openDownloadSubtitle(this.navigator, (String) p1);
+      case 3:
+        return MainTabFileActionStackNavEntriesAssemblyKt.chooseSaveDirectory(this.navigator, (pr.Function1) p1);
+      default:
+        return MainTabFileActionStackNavEntriesAssemblyKt.openChannelProfile(this.navigator, (String) p1);
+    }
+  }
+}

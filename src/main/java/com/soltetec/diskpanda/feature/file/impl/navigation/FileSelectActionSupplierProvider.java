@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.file.impl.navigation;
+
+import com.soltetec.diskpanda.feature.file.impl.pages.fileselectaction.FileSelectActionViewModel;
+
+/**
+ * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
+ */
+public final class FileSelectActionSupplierProvider implements pr.Function0 {
+  public final FileSelectActionViewModel viewModel;
+  public final int kind;
+
+  public FileSelectActionSupplierProvider(FileSelectActionViewModel viewModel, int kind) {
+    this.kind = kind;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Kind 0 dismisses the panel, 1 the model, and any other value the sheet.
+    switch (this.kind) {
+      case 0:
+        return FileSelectActionEntryProviderKt.dismissPanel(this.viewModel);
+      case 1:
+        return FileSelectActionEntryProviderKt.dismissModel(this.viewModel);
+      default:
+        return FileSelectActionEntryProviderKt.dismissSheet(this.viewModel);
+    }
+  }
+}

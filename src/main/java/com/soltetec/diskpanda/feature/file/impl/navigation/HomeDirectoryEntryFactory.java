@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.feature.file.impl.navigation;
+
+import com.soltetec.diskpanda.feature.file.api.bridge.HomeDirectoryItem;
+import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeDirectoryManagerViewModel;
+
+/**
+ * 导航条目构建代码块的分发器，按 kind 添加或删除首页目录。
+ */
+public final class HomeDirectoryEntryFactory implements pr.Function1 {
+  public final HomeDirectoryManagerViewModel viewModel;
+  public final int kind;
+
+  public HomeDirectoryEntryFactory(HomeDirectoryManagerViewModel viewModel, int kind) {
+    this.kind = kind;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke(final Object p1) {
+    // Kind 0 adds a directory by String; every other value deletes the given item.
+    switch (this.kind) {
+      case 0:
+        {
+          return HomeDirectoryManagerEntryProviderKt.addDirectory(this.viewModel, (String) p1);
+        }
+      default:
+        {
+          return HomeDirectoryManagerEntryProviderKt.deleteDirectory(this.viewModel, (HomeDirectoryItem) p1);
+        }
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package com.soltetec.diskpanda.feature.file.impl.navigation
+
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation3.runtime.EntryProviderScope
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
+import com.soltetec.diskpanda.feature.file.api.navigation.HomeDirectoryManagerNavKey
+import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeDirectoryManagerScreen
+import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeDirectoryManagerViewModel
+
+/**
+ * Home Directory Manager 页面的导航入口
+ */
+fun EntryProviderScope<*>.homeDirectoryManagerEntry(
+    navigator: Navigator,
+    onAddFolder: ((String) -> Unit) -> Unit,
+    showToast: (String) -> Unit
+) {
+    entry<HomeDirectoryManagerNavKey> {
+        // 通过 ViewModel Factory 传入 showToast
+        val model: HomeDirectoryManagerViewModel =
+            hiltViewModel<HomeDirectoryManagerViewModel, HomeDirectoryManagerViewModel.Factory>(
+                creationCallback = { factory -> factory.create(showToast) }
+            )
+
+        // Dismissing the dialog only clears the loadingDialog flag; it does not cancel the running
+        // work.
+        LoadingDialogContainer(
+            model.loadingDialog,
+            { model.loadingDialog = false }
+        ) {
+            HomeDirectoryManagerScreen(
+                model.directoryList,
+                navigator::goBack,
+                { enabled, index ->
+                    model.updateDirectoryEnabled(index, enabled)
+                },
+                {
+                    // onAddFolder receives a callback instead of returning a value; the folder
+                    // picker calls it later with the chosen fid, which is then added to this
+                    // model's list.
+                    onAddFolder { fid ->
+                        model.addDirectory(fid)
+                    }
+                },
+                { fromIndex, toIndex ->
+                    model.updateDirectoryOrder(fromIndex, toIndex)
+                },
+                {
+                    // Navigation back and the "Saved" toast run only inside the saveOrder
+                    // callback, so the page stays open if saving never completes.
+                    model.saveOrder {
+                        navigator.goBack()
+                        showToast("Saved")
+                    }
+                },
+                { item ->
+                    model.deleteDirectory(item.fid)
+                }
+            )
+        }
+    }
+}

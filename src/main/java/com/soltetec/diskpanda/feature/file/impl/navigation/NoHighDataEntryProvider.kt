@@ -1,0 +1,26 @@
+package com.soltetec.diskpanda.feature.file.impl.navigation
+
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.account.api.navigation.TrafficFlowNavKey
+import com.soltetec.diskpanda.feature.file.api.navigation.NoHighDataNavKey
+import com.soltetec.diskpanda.feature.file.impl.pages.nohighdata.NoHighDataScreen
+import compose.EntryScope
+import d9.d_2
+
+/**
+ * Registers the screen for NoHighDataNavKey; the caller supplies only the upgrade action.
+ */
+fun EntryScope.noHighDataEntry(
+    navigator: Navigator,
+    onUpgradeClick: () -> Unit,
+) {
+    entry<NoHighDataNavKey>(
+        metadata = d_2.a(),
+    ) {
+        NoHighDataScreen(
+            onNavigateBack = { navigator.goBack() },
+            navigateToTrafficFlow = { navigator.replaceTop(TrafficFlowNavKey) },
+            onUpgradeClick = onUpgradeClick,
+        )
+    }
+}

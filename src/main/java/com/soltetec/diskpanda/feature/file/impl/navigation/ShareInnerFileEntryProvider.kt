@@ -1,0 +1,43 @@
+package com.soltetec.diskpanda.feature.file.impl.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey
+import com.soltetec.diskpanda.feature.file.impl.pages.shareinnerfile.ShareInnerFileScreen
+import com.soltetec.diskpanda.feature.file.impl.pages.shareinnerfile.ShareInnerFileViewModel
+
+internal fun EntryProviderScope<NavKey>.shareInnerFileEntry(
+    navigator: Navigator,
+    onParentDirectoryClick: ContextMenuAction,
+    fileIconSlot: @Composable (
+        fileType: Int,
+        fileCategory: Int,
+    ) -> Unit
+) {
+    entry<ShareInnerFileNavKey>(
+        metadata = d9.d_2.a(),
+    ) { key ->
+        val viewModel: ShareInnerFileViewModel = hiltViewModel<ShareInnerFileViewModel, ShareInnerFileViewModel.Factory>(
+            key = "share_inner_file_${key.hashCode()}",  // 使用 key 的哈希值
+        ) { factory -> factory.create(key) }
+
+        ShareInnerFileScreen(
+            viewModel = viewModel,
+            onNavigateBack = navigator::goBack,
+            onParentDirectoryClick = {
+                onParentDirectoryClick(
+                    viewModel.parentFileItem,
+                    key.forShareFlow,
+                    key.shareFid,
+                    key.fromUid,
+                    key.isFromShare,
+                )
+                navigator.goBack()
+            },
+            fileIconSlot = fileIconSlot
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.soltetec.diskpanda.feature.file.impl.navigation
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.navigation.StarredStandaloneNavKey
+import com.soltetec.diskpanda.feature.file.impl.pages.starred.StarredScreen
+import com.soltetec.diskpanda.feature.file.impl.pages.starred.StarredViewModel
+
+/**
+ * Hosts the starred list; path defaults to "-6" and is passed unchanged to the view model factory.
+ */
+@Composable
+public fun StarredEntryContent(
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    showBack: Boolean,
+    onBackClick: () ->
+    Unit,
+    onDirectoryClick: (String) -> Unit,
+    onMusicFileClick: (String) -> Unit,
+    onFileClick: (String, FileDto) -> Unit,
+    onMoreClick: (String) -> Unit,
+    path: String = "-6"
+) {
+    // The key includes showBack, so the standalone screen and the embedded one each keep their own
+    // view model instead of sharing one created with the other's path.
+    val model = hiltViewModel<StarredViewModel, StarredViewModel.Factory>(
+        key = "starred_$showBack"
+    ) { factory -> factory.create(path) }
+    StarredScreen(
+        animatedVisibilityScope = animatedVisibilityScope,
+        model = model,
+        showBack = showBack,
+        onBackClick = onBackClick,
+        onDirectoryClick = onDirectoryClick,
+        onMusicFileClick = onMusicFileClick,
+        onFileClick = onFileClick,
+        onMoreClick = onMoreClick
+    )
+}
+
+/**
+ * Registers the standalone starred destination; the back action always pops the navigator.
+ */
+public fun b9.e_2<Any>.starredStandaloneEntry(
+    navigator: Navigator,
+    starredRoute: @Composable (showBack: Boolean?, onBackClick: () -> Unit) -> Unit
+) {
+    // Entries are keyed by the nav key's string form, so keys with equal fields map to the same
+    // entry.
+    entry<StarredStandaloneNavKey>({ it.toString() }) { key ->
+        starredRoute(key.showBack) { navigator.goBack() }
+    }
+}

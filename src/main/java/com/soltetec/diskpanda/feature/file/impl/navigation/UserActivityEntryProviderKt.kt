@@ -1,0 +1,86 @@
+package com.soltetec.diskpanda.feature.file.impl.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListItem
+import com.soltetec.diskpanda.feature.file.api.navigation.UserActivityNavKey
+import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityScreen
+import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityViewModel
+
+public fun b9.e_2<Any>.userActivityEntry(
+    navigator: Navigator,
+    onOpenFile: (
+        ShareFileUpdateListItem
+    ) -> Unit,
+    onOpenComment: (
+        ShareFileUpdateListItem
+    ) -> Unit,
+    onChannelClick: (operator: String)
+    -> Unit,
+    fileIcon: @Composable (
+        ShareFileUpdateListItem
+    ) -> Unit,
+    noticeListContent: @Composable () -> Unit
+) {
+    // The view model is built from the key's operator, day, type and shareFid, so each distinct
+    // key gets a view model for its own activity filter.
+    entry<UserActivityNavKey>({ it.toString() }) { key ->
+        val model: UserActivityViewModel =
+            hiltViewModel<UserActivityViewModel, UserActivityViewModel.Factory> { factory ->
+                factory
+                    .create(
+                        operator = key.operator,
+                        day = key.day,
+                        type = key.type,
+                        shareFid = key.shareFid
+                    )
+            }
+        // Back always pops the navigator; file, comment and channel actions are left to the
+        // caller.
+        UserActivityRoute(
+            model = model,
+            onBackClick = { navigator.goBack() },
+            onChannelClick = onChannelClick,
+            onOpenFile = onOpenFile,
+            onOpenComment = onOpenComment,
+            fileIcon = fileIcon,
+            noticeListContent = noticeListContent
+        )
+    }
+}
+
+@Composable
+private fun UserActivityRoute(
+    model: UserActivityViewModel,
+    onBackClick: () -> Unit,
+    onChannelClick: (operator: String) -> Unit,
+    onOpenFile: (item: ShareFileUpdateListItem) -> Unit,
+    onOpenComment: (item: ShareFileUpdateListItem) -> Unit,
+    fileIcon: @Composable (
+        ShareFileUpdateListItem
+    ) -> Unit,
+    noticeListContent: @Composable () -> Unit
+) {
+    // Comment notices open the comments; other known notice types open the file.
+    fun handleFileAction(item: ShareFileUpdateListItem) {
+        // Types not listed here are ignored, so tapping such a notice does nothing; a new notice
+        // type needs a branch to become clickable.
+        when (item.type) {
+            "rename", "update", "add", "link_invite" -> onOpenFile(item)
+
+            "file_comment" -> onOpenComment(item)
+        }
+    }
+
+    // Item taps and update taps share one handler, so both follow the same type rules.
+    UserActivityScreen(
+        model = model,
+        onBackClick = onBackClick,
+        onFileUpdateItem = { item -> handleFileAction(item) },
+        onOperatorClickCallback = { item -> onChannelClick(item.operator.toString()) },
+        onFileUpdateClick = { item -> handleFileAction(item) },
+        fileIcon = fileIcon,
+        noticeListContent = noticeListContent
+    )
+}

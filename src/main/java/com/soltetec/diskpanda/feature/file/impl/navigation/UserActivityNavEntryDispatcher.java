@@ -1,0 +1,76 @@
+package com.soltetec.diskpanda.feature.file.impl.navigation;
+
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityScreenKt;
+import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityViewModel;
+
+/**
+ * 导航条目构建代码块的分发器，按 kind 调用用户动态页面的入口或界面。
+ */
+public final class UserActivityNavEntryDispatcher implements pr.Function2 {
+  public final UserActivityViewModel viewModel;
+  public final pr.Function0 onBack;
+  public final pr.Function1 onFileUpdateClick;
+  public final pr.Function1 onOperatorClick;
+  public final pr.Function1 onFileUpdateItem;
+  public final pr.ComposableBlockSlot content;
+  public final pr.ClickCallbackLambda onClick;
+  public final int mode;
+  public final int kind;
+
+  public UserActivityNavEntryDispatcher(
+      UserActivityViewModel viewModel,
+      pr.Function0 onBack,
+      pr.Function1 onFileUpdateClick,
+      pr.Function1 onOperatorClick,
+      pr.Function1 onFileUpdateItem,
+      pr.ComposableBlockSlot content,
+      pr.ClickCallbackLambda onClick,
+      int mode,
+      int kind) {
+    this.kind = kind;
+    this.viewModel = viewModel;
+    this.onBack = onBack;
+    this.onFileUpdateClick = onFileUpdateClick;
+    this.onOperatorClick = onOperatorClick;
+    this.onFileUpdateItem = onFileUpdateItem;
+    this.content = content;
+    this.onClick = onClick;
+    this.mode = mode;
+  }
+
+  @Override
+  public final Object invoke(final Object p1, final Object p2) {
+    // Only kind 0 selects the route entry; every other value, not just 1, renders the screen
+    // directly.
+    switch (this.kind) {
+      case 0:
+        // Both branches receive the same eight captured values in the same order; the Composer and
+        // the changed-flags integer always come last.
+        return UserActivityEntryProviderKt.userActivityRouteContent(
+            this.viewModel,
+            this.onBack,
+            this.onFileUpdateClick,
+            this.onOperatorClick,
+            this.onFileUpdateItem,
+            this.content,
+            this.onClick,
+            this.mode,
+            (Composer) p1,
+            (int) (Integer) p2);
+      default:
+        return UserActivityScreenKt.recomposeUserActivityScreen(
+            this.viewModel,
+            this.onBack,
+            this.onFileUpdateClick,
+            this.onOperatorClick,
+            this.onFileUpdateItem,
+            this.content,
+            this.onClick,
+            this.mode,
+            (Composer) p1,
+            (int) (Integer) p2);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.addfiledialog;
+
+import com.soltetec.diskpanda.feature.file.api.navigation.AddFileActionType;
+
+import pr.a_2;
+import pr.k_2;
+
+/** No-argument add-file dialog callbacks; {@code kind} selects which action handler runs. */
+public final class AddFileDialogLambda implements a_2 {
+  public final int kind;
+
+  public final k_2 host;
+
+  public final AddFileActionType actionType;
+
+  /**
+   * kind is the last argument but is assigned first.
+   */
+  public AddFileDialogLambda(
+      k_2 host,
+      AddFileActionType actionType,
+      int kind) {
+    this.kind = kind;
+    this.host = host;
+    this.actionType = actionType;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Kind 0 runs the general action and kind 1 the upload action. Any other value runs
+    // invokeOtherAction, and each handler receives the same host and actionType.
+    switch (kind) {
+      case 0:
+        return AddFileDialogScreenKt.invokeAction(host, actionType);
+      case 1:
+        return AddFileDialogScreenKt.invokeUploadAction(host, actionType);
+      default:
+        return AddFileDialogScreenKt.invokeOtherAction(host, actionType);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.addfiledialog;
+
+import hq.e_2;
+
+public final class AddFileDialogViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AddFileDialogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns a shared singleton held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AddFileDialogViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final AddFileDialogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddFileDialogViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadpath;
+
+import androidx.compose.runtime.i1_2;
+
+import pr.a_2;
+
+/**
+ * No-argument thunk whose stored object is cast according to refresh, so the object type and
+ * refresh value must agree.
+ */
+public final class DownloadPathThunk implements a_2 {
+    public final Object onRetry$delegate;
+    // Selects which of the merged lambda bodies runs.
+    public final int refresh;
+
+    public DownloadPathThunk(Object obj, int i) {
+        this.refresh = i;
+        this.onRetry$delegate = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 expects a view model; every other value treats the object as i1_2.
+        switch (this.refresh) {
+            case 0:
+                return ChooseDownloadPathViewModel$confirmSave$1.confirmSaveCallback((ChooseDownloadPathViewModel) this.onRetry$delegate);
+            default:
+                return ChooseDownloadPathScreenKt.readState((i1_2) this.onRetry$delegate);
+        }
+    }
+}

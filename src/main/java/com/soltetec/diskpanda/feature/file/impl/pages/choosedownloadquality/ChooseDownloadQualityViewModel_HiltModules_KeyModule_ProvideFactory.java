@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadquality;
+
+import hq.e_2;
+
+/**
+ * Stateless singleton provider for the quality key flag.
+ */
+public final class ChooseDownloadQualityViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ChooseDownloadQualityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Lazily created through the holder idiom; repeated calls return the same instance.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ChooseDownloadQualityViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final ChooseDownloadQualityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChooseDownloadQualityViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.filemoreaction;
+
+import com.soltetec.diskpanda.feature.file.api.navigation.FileMoreActionNavKey;
+
+import injection.InstanceFactory;
+import injection.Provider;
+import providers.AssistedFactoryProvider;
+
+/**
+ * Implements FileMoreActionViewModel.Factory by forwarding every key to the delegate factory.
+ */
+public final class FileMoreActionViewModel_Factory_Impl implements FileMoreActionViewModel.Factory {
+  private final FileMoreActionViewModel_Factory delegateFactory;
+
+  public FileMoreActionViewModel_Factory_Impl(FileMoreActionViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public FileMoreActionViewModel create(FileMoreActionNavKey key) {
+    return delegateFactory.get(key);
+  }
+
+  /**
+   * Both factory methods wrap one new instance, so every get() on the result returns that same
+   * Factory_Impl.
+   */
+  public static Provider createFactoryProvider(
+      FileMoreActionViewModel_Factory delegateFactory) {
+    return new InstanceFactory(new FileMoreActionViewModel_Factory_Impl(delegateFactory));
+  }
+
+  /**
+   * Same wrapping as createFactoryProvider, exposed under the AssistedFactoryProvider type.
+   */
+  public static AssistedFactoryProvider create(
+      FileMoreActionViewModel_Factory delegateFactory) {
+    return new InstanceFactory(new FileMoreActionViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,245 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.filenotice;
+
+import androidx.compose.runtime.i_2;
+
+import br.c0_2;
+import br.l;
+
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPort;
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailParentPathPort;
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchPlatformPort;
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailEmbeddedPlayerPort;
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailPanePlatformPort;
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailVideoInfoPort;
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativePhotoViewPort;
+import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.ProvideFilePreviewNativePreviewPortsKt;
+import com.soltetec.diskpanda.feature.media.api.bridge.BindEpisodeBridgeDto;
+import com.soltetec.diskpanda.feature.media.impl.pages.episodedetail.EpisodeDetailScreenKt;
+import com.soltetec.diskpanda.feature.media.impl.pages.episodedetail.EpisodeDetailViewModel;
+import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.SubtitleListOverlayKt;
+import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.CreateMovieListScreenKt;
+import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.CreateMovieListViewModel;
+
+import java.util.LinkedHashMap;
+
+import pr.k_2;
+import pr.n_2;
+import pr.o_2;
+import pr.p_2;
+import pr.r_2;
+import pr.s_2;
+import pr.t_2;
+import pr.u_2;
+
+import x1.c_2;
+
+/**
+ * One class stands in for several composable lambdas; caseId picks which screen invoke renders,
+ * and the field slots are reused with different meanings per case.
+ */
+public final class DispatchingComposeLambda implements n_2 {
+    public final Object fifthArg;
+    public final Object thirdArg;
+    public final Object eighthArg;
+
+    public final Object fourthArg;
+
+    public final Object sixthArg;
+
+    public final Object seventhArg;
+    /**
+     * 0 is the file notice screen, 1 the native preview ports, 2 episode detail, 3 the subtitle
+     * overlay, 4 create movie list; any other value goes to the default branch.
+     */
+    public final int caseId;
+
+    public final Object firstArg;
+
+    public final Object secondArg;
+
+    /**
+     * Changed-state bits captured at construction and passed back into the target composable
+     * unchanged, except in the default branch.
+     */
+    public final int changedFlags;
+
+    /**
+     * Sets caseId 2; the argument order differs from the field names, so firstArg holds the DTO
+     * and secondArg the first string.
+     */
+    public DispatchingComposeLambda(String secondArg, BindEpisodeBridgeDto bindEpisodeBridgeDto, String fifthArg, EpisodeDetailViewModel episodeDetailViewModel, pr.a_2 thirdArg, k_2 fourthArg, p_2 composableFunction4, s_2 composableLambdaBlock, int changedFlags) {
+        this.caseId = 2;
+        this.firstArg = bindEpisodeBridgeDto;
+        this.secondArg = secondArg;
+        this.fifthArg = fifthArg;
+        this.sixthArg = episodeDetailViewModel;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.seventhArg = composableFunction4;
+        this.eighthArg = composableLambdaBlock;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Sets caseId 3; fifthArg holds the map and sixthArg the key pair, matching the casts in case
+     * 3.
+     */
+    public DispatchingComposeLambda(String secondArg, String firstArg, LinkedHashMap linkedHashMap, l keyValuePair, k_2 fourthArg, n_2 seventhArg, pr.a_2 thirdArg, pr.a_2 eighthArg, int changedFlags) {
+        this.caseId = 3;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+        this.fifthArg = linkedHashMap;
+        this.sixthArg = keyValuePair;
+        this.fourthArg = fourthArg;
+        this.seventhArg = seventhArg;
+        this.thirdArg = thirdArg;
+        this.eighthArg = eighthArg;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Sets caseId 4; secondArg and thirdArg are both pr.a_2 but are read back in the order
+     * thirdArg, then secondArg.
+     */
+    public DispatchingComposeLambda(CreateMovieListViewModel createMovieListViewModel, pr.a_2 thirdArg, k_2 fourthArg, k_2 fifthArg, pr.a_2 secondArg, k_2 sixthArg, u_2 engineCallback, o_2 composableArticleSlot, int changedFlags) {
+        this.caseId = 4;
+        this.firstArg = createMovieListViewModel;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.sixthArg = sixthArg;
+        this.seventhArg = engineCallback;
+        this.eighthArg = composableArticleSlot;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * General constructor; the caller must store field types that match the casts of the chosen
+     * caseId, or invoke throws ClassCastException.
+     */
+    public DispatchingComposeLambda(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, Object sixthArg, Object seventhArg, Object eighthArg, int changedFlags, int caseId) {
+        this.caseId = caseId;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.sixthArg = sixthArg;
+        this.seventhArg = seventhArg;
+        this.eighthArg = eighthArg;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * composerArg is the composer and changedArg the boxed changed int; an unboxing of null
+     * changedArg would throw.
+     */
+    @Override // pr.n_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Each branch casts the slots back to the exact types its target expects; reordering
+        // fields in a constructor requires the matching branch to change too.
+        switch (caseId) {
+            case 0: {
+                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                int intValue = (Integer) changedArg;
+                return FileNoticeScreenKt.invokeFileNoticeScreen(
+                        (FileNoticeViewModel) this.firstArg,
+                        (String) this.secondArg,
+                        (pr.a_2) this.thirdArg,
+                        (k_2) this.fourthArg,
+                        (k_2) this.fifthArg,
+                        (k_2) this.sixthArg,
+                        (r_2) this.seventhArg,
+                        (t_2) this.eighthArg,
+                        changedFlags,
+                        modifier,
+                        intValue
+                );
+            }
+            case 1: {
+                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                int intValue = (Integer) changedArg;
+                return ProvideFilePreviewNativePreviewPortsKt.renderFilePreviewNativePreviewPorts(
+                        (NativePhotoViewPort) this.firstArg,
+                        (MetadataDetailPanePlatformPort) this.secondArg,
+                        (MetadataDetailEmbeddedPlayerPort) this.thirdArg,
+                        (MetadataDetailVideoInfoPort) this.fourthArg,
+                        (FileDetailParentPathPort) this.fifthArg,
+                        (FileDetailActionsPort) this.sixthArg,
+                        (FileSwitchPlatformPort) this.seventhArg,
+                        (n_2) this.eighthArg,
+                        changedFlags,
+                        modifier,
+                        intValue
+                );
+            }
+            case 2: {
+                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                int intValue = (Integer) changedArg;
+                // Slots are read in the same mixed order the caseId 2 constructor stored them.
+                return EpisodeDetailScreenKt.invokeEpisodeDetailScreen(
+                        (String) this.secondArg,
+                        (BindEpisodeBridgeDto) this.firstArg,
+                        (String) this.fifthArg,
+                        (EpisodeDetailViewModel) this.sixthArg,
+                        (pr.a_2) this.thirdArg,
+                        (k_2) this.fourthArg,
+                        (p_2) this.seventhArg,
+                        (s_2) this.eighthArg,
+                        changedFlags,
+                        modifier,
+                        intValue
+                );
+            }
+            case 3: {
+                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                int intValue = (Integer) changedArg;
+                return SubtitleListOverlayKt.invokeSubtitleListOverlay(
+                        (String) this.secondArg,
+                        (String) this.firstArg,
+                        (LinkedHashMap) this.fifthArg,
+                        (l) this.sixthArg,
+                        (k_2) this.fourthArg,
+                        (n_2) this.seventhArg,
+                        (pr.a_2) this.thirdArg,
+                        (pr.a_2) this.eighthArg,
+                        changedFlags,
+                        modifier,
+                        intValue
+                );
+            }
+            case 4: {
+                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                int intValue = (Integer) changedArg;
+                // secondArg is passed fifth here, mirroring how the caseId 4 constructor assigned
+                // it.
+                return CreateMovieListScreenKt.createMovieListScreenEntry(
+                        (CreateMovieListViewModel) this.firstArg,
+                        (pr.a_2) this.thirdArg,
+                        (k_2) this.fourthArg,
+                        (k_2) this.fifthArg,
+                        (pr.a_2) this.secondArg,
+                        (k_2) this.sixthArg,
+                        (u_2) this.seventhArg,
+                        (o_2) this.eighthArg,
+                        changedFlags,
+                        modifier,
+                        intValue
+                );
+            }
+            // The passed changed value is unboxed but ignored; flags are recomputed from the
+            // captured changedFlags instead.
+            default: {
+                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                ((Integer) changedArg).intValue();
+                // Forces bit 0 on after i_2.N transforms the stored flags, so the recomputed value
+                // always has its low bit set.
+                int flags = i_2.N(changedFlags) | 1;
+                ((c_2) this.firstArg).j(this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, this.sixthArg, this.seventhArg, this.eighthArg, modifier, flags);
+                // Returns the shared c0_2.a result object, since j returns nothing usable here.
+                return c0_2.a;
+            }
+        }
+    }
+}

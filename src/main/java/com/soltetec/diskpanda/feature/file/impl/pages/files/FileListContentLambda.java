@@ -1,0 +1,64 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.files;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.r_2;
+import androidx.paging.compose.c_2;
+
+import java.util.Set;
+
+import pr.k_2;
+import pr.n_2;
+
+/**
+ * Two-argument Compose lambda whose fields hold the captured arguments. It re-enters the staggered
+ * or no-file-name list entry with the same captures.
+ */
+public final class FileListContentLambda implements n_2 {
+  public final boolean $canPreview;
+
+  public final n_2 $fileActions;
+
+  public final k_2 $form;
+
+  public final k_2 $leadingActions;
+
+  public final r_2 $modifier;
+
+  public final c_2 $pagingItems;
+
+  // Selects which lambda body this instance runs.
+  public final int variant;
+
+  public final int $session;
+
+  public final Set $timeWindowMillis;
+
+  public final int $uiModel;
+
+  public FileListContentLambda(c_2 pagingItems, boolean z, Set set, k_2 function1, k_2 function12, n_2 function2, r_2 modifier, int i, int i2, int i3) {
+    this.variant = i3;
+    this.$pagingItems = pagingItems;
+    this.$canPreview = z;
+    this.$timeWindowMillis = set;
+    this.$leadingActions = function1;
+    this.$form = function12;
+    this.$fileActions = function2;
+    this.$modifier = modifier;
+    this.$session = i;
+    this.$uiModel = i2;
+  }
+
+  @Override
+  public final Object invoke(Object p0, Object p1) {
+    // The trailing arguments p0 and p1 are the Composer and the changed-flags int. The Integer
+    // unboxing throws if p1 is null.
+    switch (this.variant) {
+      case 0:
+        // The argument order must match the target signature exactly. The two k_2 fields and the
+        // two ints are positionally indistinguishable.
+        return FileListContentKt.staggeredListEntry(this.$pagingItems, this.$canPreview, this.$timeWindowMillis, this.$leadingActions, this.$form, this.$fileActions, this.$modifier, this.$session, this.$uiModel, (Composer) p0, ((Integer) p1).intValue());
+      default:
+        return FileListContentKt.noFileNameListEntry(this.$pagingItems, this.$canPreview, this.$timeWindowMillis, this.$leadingActions, this.$form, this.$fileActions, this.$modifier, this.$session, this.$uiModel, (Composer) p0, ((Integer) p1).intValue());
+    }
+  }
+}

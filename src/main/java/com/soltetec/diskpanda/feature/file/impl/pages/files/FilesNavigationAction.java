@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.files;
+
+import pr.a_2;
+
+/**
+ * Zero-argument navigation callback over the callbacks and the view model; variants 0 to 4 pick a
+ * target and every other value moves files.
+ */
+public final class FilesNavigationAction implements a_2 {
+    public final FilesNavigationCallbacks callbacks;
+    public final FilesViewModel viewModel;
+    // Selects which navigation invoke() runs.
+    public final int variant;
+
+    /**
+     * Two constructors differ only in argument order and set the same fields, so either order
+     * produces an identical action.
+     */
+    public FilesNavigationAction(FilesNavigationCallbacks filesNavigationCallbacks,
+                                 FilesViewModel filesViewModel, int i) {
+        this.variant = i;
+        this.callbacks = filesNavigationCallbacks;
+        this.viewModel = filesViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return FilesScreenKt.navigateToShareDialog(this.callbacks, this.viewModel);
+            case 1:
+                return FilesScreenKt.navigateToReview(this.callbacks, this.viewModel);
+            case 2:
+                return FilesScreenKt.navigateToFileNotice(this.callbacks, this.viewModel);
+            case 3:
+                return FilesScreenKt.navigateAddFile(this.callbacks, this.viewModel);
+            case 4:
+                return FilesScreenKt.navigateToSearch(this.callbacks, this.viewModel);
+            default:
+                // Default branch, so any unexpected variant triggers the move-file navigation.
+                return FilesScreenKt.navigateMoveFile(this.callbacks, this.viewModel);
+        }
+    }
+
+    public FilesNavigationAction(FilesViewModel filesViewModel,
+                                 FilesNavigationCallbacks filesNavigationCallbacks, int i) {
+        this.variant = i;
+        this.viewModel = filesViewModel;
+        this.callbacks = filesNavigationCallbacks;
+    }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.files;
+
+import androidx.paging.compose.LazyPagingItems;
+
+import pr.a_2;
+
+/**
+ * No-argument action over the view model and the current paging items; variant 0 toggles
+ * select-all, anything else deletes the selection.
+ */
+public final class FilesPagingAction implements a_2 {
+    public final LazyPagingItems pagingItems;
+    // Selects which action invoke() runs.
+    public final int variant;
+    public final FilesViewModel viewModel;
+
+    public FilesPagingAction(FilesViewModel filesViewModel, LazyPagingItems pagingItems, int i) {
+        this.variant = i;
+        this.viewModel = filesViewModel;
+        this.pagingItems = pagingItems;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // The paging snapshot is passed so the action acts on the items loaded when it
+                // runs.
+                return FilesScreenKt.toggleSelectAll(this.viewModel, this.pagingItems);
+            default:
+                return FilesScreenKt.deleteSelectFiles(this.viewModel, this.pagingItems);
+        }
+    }
+}

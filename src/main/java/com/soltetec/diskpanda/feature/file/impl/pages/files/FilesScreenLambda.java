@@ -1,0 +1,37 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.files;
+
+import android.content.Context;
+
+/**
+ * One class stands in for two no-argument callbacks on the files screen. The variant decides which
+ * one runs.
+ */
+public final class FilesScreenLambda implements pr.a_2 {
+  // Selects which lambda body this instance runs.
+  public final int variant;
+
+  public final Context context;
+
+  public final FilesNavigationCallbacks navigationCallbacks;
+
+  public final FilesViewModel viewModel;
+
+  public FilesScreenLambda(
+      FilesViewModel filesViewModel, Context context, FilesNavigationCallbacks navigationCallbacks, int i) {
+    this.variant = i;
+    this.viewModel = filesViewModel;
+    this.context = context;
+    this.navigationCallbacks = navigationCallbacks;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Variant 0 runs the primary action. Any other value, not only 1, runs the secondary action.
+    switch (variant) {
+      case 0:
+        return FilesScreenKt.onFilesAction(this.viewModel, this.context, this.navigationCallbacks);
+      default:
+        return FilesScreenKt.onFilesSecondaryAction(this.viewModel, this.context, this.navigationCallbacks);
+    }
+  }
+}

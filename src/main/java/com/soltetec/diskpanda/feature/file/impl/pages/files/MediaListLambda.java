@@ -1,0 +1,73 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.files;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.MediaListItemDto;
+import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreenKt;
+
+import java.util.Set;
+
+import pr.k_2;
+import pr.p_2;
+
+/**
+ * The Object fields change meaning per constructor. For the file grid they hold the selection Set
+ * and two k_2 callbacks; for the media grid they hold a pr.a_2, an animation and a String.
+ */
+public final class MediaListLambda implements p_2 {
+  // Selects which lambda body this instance runs.
+  public final int variant;
+
+  public final boolean isSelectionMode;
+
+  public final k_2 onItemClick;
+
+  public final Object selection;
+
+  public final Object extraPrimary;
+
+  public final Object extraSecondary;
+
+  public final boolean isEnabled;
+
+  /**
+   * Fixes variant 0, the file grid, so the casts in invoke match the argument types stored here.
+   */
+  public MediaListLambda(Set set, boolean z, k_2 function1, k_2 function12, k_2 function13, boolean z2) {
+    this.variant = 0;
+    this.isSelectionMode = z;
+    this.onItemClick = function1;
+    this.selection = set;
+    this.extraPrimary = function12;
+    this.extraSecondary = function13;
+    this.isEnabled = z2;
+  }
+
+  /**
+   * Fixes variant 1, the media grid. Here selection stores the pr.a_2 and extraSecondary stores
+   * the String.
+   */
+  public MediaListLambda(boolean z, pr.a_2 function0, k_2 function1, o0_2 animation, String str, boolean z2) {
+    this.variant = 1;
+    this.isSelectionMode = z;
+    this.selection = function0;
+    this.onItemClick = function1;
+    this.extraPrimary = animation;
+    this.extraSecondary = str;
+    this.isEnabled = z2;
+  }
+
+  @Override
+  public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+    switch (this.variant) {
+      case 0:
+        return FileListContentKt.fileGridItemWithActions((Set) this.selection, this.isSelectionMode, this.onItemClick, (k_2) this.extraPrimary, (k_2) this.extraSecondary, this.isEnabled, (LazyGridItemScope) p0, (FileItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
+    }
+    // Every variant other than 0 falls through to the media grid, and the casts assume the second
+    // constructor was used.
+    return MoviesScreenKt.mediaGridItem(this.isSelectionMode, (pr.a_2) this.selection, this.onItemClick, (o0_2) this.extraPrimary, (String) this.extraSecondary, this.isEnabled, (LazyGridItemScope) p0, (MediaListItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
+  }
+}

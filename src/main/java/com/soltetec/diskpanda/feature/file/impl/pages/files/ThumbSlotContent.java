@@ -1,0 +1,44 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.files;
+
+import androidx.compose.runtime.Composer;
+
+import coil3.compose.AsyncImagePainter;
+import coil3.compose.SubcomposeAsyncImageScope;
+
+import com.soltetec.diskpanda.feature.settings.impl.pages.choosedownloadlanguage.ChooseDownloadLanguageScreenKt;
+
+import pr.p_2;
+
+import sh.calvin.reorderable.t_2;
+
+/**
+ * Shared four-argument callback for two unrelated bodies: Coil subcompose loading/error slots and
+ * the reorderable language row. The variant fixes how the untyped arguments are cast, so a
+ * mismatched variant fails with ClassCastException at invoke time.
+ */
+public final class ThumbSlotContent implements p_2 {
+    public final String label;
+    // Selects which composable body invoke() forwards to.
+    public final int variant;
+
+    public ThumbSlotContent(String str, int i) {
+        this.variant = i;
+        this.label = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.variant) {
+            case 0:
+                // Variant 0 expects the scope, a Loading state, the Composer and the boxed
+                // changed-flags Integer; a null fourth argument would throw on unboxing.
+                return FileThumbStaggeredItemKt.loadingImageContent(this.label, (SubcomposeAsyncImageScope) obj, (AsyncImagePainter.State.Loading) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+            case 1:
+                return FileThumbStaggeredItemKt.errorImageContent(this.label, (SubcomposeAsyncImageScope) obj, (AsyncImagePainter.State.Error) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+            default:
+                // Every variant other than 0 and 1 lands here, so an out-of-range variant silently
+                // becomes the language row.
+                return ChooseDownloadLanguageScreenKt.draggableLanguageItem(this.label, (t_2) obj, ((Boolean) obj2).booleanValue(), (Composer) obj3, ((Integer) obj4).intValue());
+        }
+    }
+}

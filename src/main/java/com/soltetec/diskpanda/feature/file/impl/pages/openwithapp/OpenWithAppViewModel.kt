@@ -1,0 +1,86 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.openwithapp
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppStore
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
+import com.soltetec.diskpanda.feature.file.api.navigation.OpenWithAppNavKey
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * OpenWithApp ViewModel.
+ * 驱动下载生命周期，所有下载操作通过 [OpenWithAppStore] 代理。
+ */
+class OpenWithAppViewModel(
+    private val navKey: OpenWithAppNavKey,
+    private val store: OpenWithAppStore,
+) : ViewModel() {
+
+    /**
+     * Parsed once at construction; a malformed navigation payload fails here, before any download
+     * starts.
+     */
+    val fileItem: FileItemDto = FileItemDto.fromJson(navKey.fileModelJson)
+
+    fun interface Factory { fun create(navKey: OpenWithAppNavKey): OpenWithAppViewModel }
+
+    private val _uiState = MutableStateFlow<OpenWithAppUiState>(OpenWithAppUiState.Loading)
+    val uiState: StateFlow<OpenWithAppUiState> = _uiState.asStateFlow()
+
+    init {
+        startDownload()
+    }
+
+    private fun observeDownload() {
+        viewModelScope.launch {
+            store.downloadState.collect { state ->
+                val errorMsg = state.errorMsg
+                // An error message takes priority over any progress carried in the same state.
+                if (errorMsg != null) {
+                    _uiState.value = OpenWithAppUiState.Error(errorMsg)
+                } else if (state.maxProgress == 0L && state.progress == 0L) {
+                    _uiState.value = OpenWithAppUiState.Loading
+                } else {
+                    _uiState.value = OpenWithAppUiState.Downloading(
+                        progress = state.progress,
+                        maxProgress = state.maxProgress,
+                        downloadSize = state.downloadSize,
+                        fileSize = state.fileSize,
+                        status = state.status,
+                        isComplete = state.isComplete,
+                        localPath = state.localPath,
+                        fileName = state.fileName,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun startDownload() {
+        // Loading is set before the store call so a refresh never leaves a stale Error or
+        // Downloading on screen.
+        _uiState.value = OpenWithAppUiState.Loading
+        store.startDownload(
+            fid = fileItem.fid,
+            path = fileItem.path,
+            fileName = fileItem.fileName,
+            fileSize = fileItem.fileSize,
+            addTime = fileItem.addTime,
+            thumb = fileItem.thumb,
+        )
+        // Each call starts a new collector without cancelling the earlier one, so after refresh()
+        // several collectors write the same state.
+        observeDownload()
+    }
+
+    fun refresh() = startDownload()
+
+    fun pauseDownload() = store.pauseDownload(fileItem.fid)
+
+    fun resumeDownload() = store.resumeDownload(fileItem.fid)
+
+    fun deleteDownload(onDismiss: () -> Unit) = store.deleteDownload(fileItem.fid, onDismiss)
+}

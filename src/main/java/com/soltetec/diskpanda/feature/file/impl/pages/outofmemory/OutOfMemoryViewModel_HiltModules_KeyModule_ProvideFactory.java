@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.outofmemory;
+
+import dagger.internal.Provider;
+
+/**
+ * Provider for the KeyModule marker value, which is always true.
+ */
+public final class OutOfMemoryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static OutOfMemoryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Stateless, so a single shared instance is returned every time.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return OutOfMemoryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class defers creating INSTANCE until create is first called.
+   */
+  public static final class InstanceHolder {
+    static final OutOfMemoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OutOfMemoryViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

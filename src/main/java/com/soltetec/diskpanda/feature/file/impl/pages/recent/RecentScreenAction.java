@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.recent;
+
+import com.soltetec.diskpanda.feature.file.api.bridge.RecentListItemDto;
+
+import functions.Function1;
+
+// Runs one of two list item actions, chosen by caseIndex.
+public final class RecentScreenAction implements functions.Function0 {
+    public final int caseIndex;
+    public final Function1 firstArg;
+    public final RecentListItemDto item;
+
+    /**
+     * caseIndex comes last, so callers choose the action when they construct the object. firstArg
+     * and item are passed through unchanged.
+     */
+    public RecentScreenAction(Function1 firstArg, RecentListItemDto item, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 selects dispatchListItem. Every other value, including negatives, runs
+        // dispatchListEntry.
+        switch (caseIndex) {
+            case 0:
+                return RecentScreenKt.dispatchListItem(firstArg, item);
+            default:
+                return RecentScreenKt.dispatchListEntry(firstArg, item);
+        }
+    }
+}

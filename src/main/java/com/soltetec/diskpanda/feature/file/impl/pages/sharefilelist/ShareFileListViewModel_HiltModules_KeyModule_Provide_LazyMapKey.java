@@ -1,0 +1,14 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist;
+
+public final class ShareFileListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must match the fully qualified name of ShareInnerFileViewModel, or the lookup by this key
+   * misses.
+   */
+  public static String lazyClassKeyName = "com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist.ShareFileListViewModel";
+
+  /**
+   * Never assigned; it only keeps a typed reference to the view model class.
+   */
+  static ShareFileListViewModel keepFieldType;
+}

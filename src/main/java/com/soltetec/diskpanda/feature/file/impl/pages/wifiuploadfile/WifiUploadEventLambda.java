@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadEvent;
+
+import pr.k_2;
+
+/**
+ * The payload type depends on kind: 0 is a Progress event, 1 is a Complete event, anything else is
+ * the screen state.
+ */
+public final class WifiUploadEventLambda implements k_2 {
+    // Selects which target this shared lambda class forwards to.
+    public final int kind;
+    public final Object payload;
+
+    public WifiUploadEventLambda(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (kind) {
+            case 0:
+                return WifiUploadFileViewModel$3$1.applyProgress((WifiUploadEvent.Progress) payload, (WifiUploadItemUiState) argument);
+            case 1:
+                return WifiUploadFileViewModel$3$1.applyComplete((WifiUploadEvent.Complete) payload, (WifiUploadItemUiState) argument);
+            default:
+                return WifiUploadFileScreenKt.lazyListContent((WifiUploadFileUiState) payload, (LazyListScope) argument);
+        }
+    }
+}

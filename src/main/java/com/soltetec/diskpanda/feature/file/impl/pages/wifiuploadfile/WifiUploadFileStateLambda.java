@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
+
+import androidx.compose.runtime.e0_2;
+
+import java.util.Map;
+
+import pr.k_2;
+
+/**
+ * Kind 0 handles permission results as a Map; any other kind treats the argument as the effect
+ * scope.
+ */
+public final class WifiUploadFileStateLambda implements k_2 {
+    // Selects which target this shared lambda class forwards to.
+    public final int kind;
+    public final WifiUploadFileViewModel viewModel;
+
+    public WifiUploadFileStateLambda(WifiUploadFileViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (kind) {
+            case 0:
+                return WifiUploadFileScreenKt.onPermissionResult(viewModel, (Map) argument);
+            default:
+                return WifiUploadFileScreenKt.disposableEffect(viewModel, (e0_2) argument);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.bridge
+
+import com.soltetec.diskpanda.core.network.read.datasource.ReadChapterContentNetworkDataSource
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.EpubBookDisplayInfo
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.EpubBookInfoPort
+import com.soltetec.diskpanda.model.FilePreviewModel
+
+/** Implements [EpubBookInfoPort] by fetching book info from network and mapping to [EpubBookDisplayInfo]. */
+class EpubBookInfoPortImpl(
+    private val readChapterContentNetworkDataSource: ReadChapterContentNetworkDataSource
+) : EpubBookInfoPort {
+    /**
+     * Returns null when the data source has no info. A missing oss_fid is sent as an empty string
+     * rather than skipping the call.
+     */
+    override suspend fun fetchBookInfo(file: FilePreviewModel): EpubBookDisplayInfo? {
+        val info = readChapterContentNetworkDataSource.fetchBookDisplayInfo(
+            ossFid = file.oss_fid ?: "",
+            thirdData = file.third_data
+        ) ?: return null
+        // clazz maps to category, and num maps to total_chapter_num.
+        return EpubBookDisplayInfo(
+            name = info.name,
+            author = info.author,
+            category = info.clazz,
+            desc = info.desc,
+            total_chapter_num = info.num
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.bridge
+
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewResolverHostPort
+import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType
+import com.soltetec.diskpanda.feature.filepreview.api.navigation.filePreviewModelToJson
+import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
+import com.soltetec.diskpanda.model.FilePreviewModel
+
+/**
+ * Host-port implementation that delegates JSON parsing and serialization to the navigation
+ * helpers, and type resolution to FilePreviewResolver.
+ */
+class FilePreviewResolverHostPortImpl : FilePreviewResolverHostPort {
+    override fun parseModel(json: String): FilePreviewModel = toFilePreviewModel(json)
+    override fun resolveSwitchFragmentType(filePreviewModel: FilePreviewModel): FilePreviewType =
+        FilePreviewResolver.resolveSwitchFragmentType(filePreviewModel)
+
+    /**
+     * All four arguments are passed on explicitly, so the resolver's default values never apply on
+     * this path.
+     */
+    override fun resolveType(
+        filePreviewModel: FilePreviewModel,
+        localPath: String,
+        isLocal: Boolean,
+        explicitType: Int,
+    ): FilePreviewType = FilePreviewResolver.resolveType(
+        filePreviewModel,
+        localPath,
+        isLocal,
+        explicitType
+    )
+
+    override fun serializeModel(model: FilePreviewModel): String = filePreviewModelToJson(model)
+}

@@ -1,0 +1,144 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.bridge
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.LifecycleOwner
+import com.soltetec.diskpanda.core.model.getRealFid
+import com.soltetec.diskpanda.core.navigation.ReaderPort
+import com.soltetec.diskpanda.core.navigation.ReaderSessionParams
+import com.soltetec.diskpanda.feature.comment.api.navigation.mediaCommentNavKey
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewNavLauncherPlatformPort
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackPlatformPort
+import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
+import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
+import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort
+import com.soltetec.diskpanda.model.FilePreviewModel
+
+/**
+ * Supplies the callbacks the preview stack uses for comments, video playback and the reader.
+ */
+class FilePreviewStackPlatformPortImpl(
+    private val videoPlayPlatformPort: VideoPlayPlatformPort,
+    private val navLauncherPlatformPort: FilePreviewNavLauncherPlatformPort,
+    private val readerPort: ReaderPort,
+) : FilePreviewStackPlatformPort {
+    override val imdbBindOnMediaCommentClick: (Context, String) -> Unit = { context, imdbId ->
+        navLauncherPlatformPort.dispatch(context, mediaCommentNavKey(imdbId), fromNav = true)
+    }
+
+    override val imdbBindOnFilePlayClick: (Context, LifecycleOwner, FilePreviewModelDto) -> Unit =
+        { context, lifecycleOwner, file ->
+            videoPlayPlatformPort.playVideo(context, lifecycleOwner, file)
+        }
+
+    override val imdbBindOnEpisodeFilePlayClick: (Context, LifecycleOwner, String, FilePreviewModelDto) -> Unit =
+        { context, lifecycleOwner, episodeImdbId, file ->
+            videoPlayPlatformPort.playVideo(
+                context = context,
+                lifecycleOwner = lifecycleOwner,
+                filePreviewModel = file,
+                imdbId = episodeImdbId,
+            )
+        }
+
+    /**
+     * Cover cropping is an empty composable here, so choosing a video cover shows nothing.
+     */
+    override val videoChooseCoverCropBlock: @Composable (Context, FilePreviewModel, Any?) -> Unit =
+        { _, _, _ -> }
+
+    private fun openReaderForFilePreview(
+        context: Context,
+        filePreviewModel: FilePreviewModel,
+        shareFid: String,
+        fromUid: String,
+        bookName: String?,
+        txtFile: Boolean = false,
+        thumb: String? = filePreviewModel.thumb,
+    ) {
+        // The model's own share fid and uid win unless they are missing or "0"
+        val finalShareFid = filePreviewModel.fid_org.takeUnless { it == "0" || it.isNullOrBlank() }
+            ?: shareFid
+        // Same rule as the share fid: a blank or "0" uid on the model falls back to the caller's
+        // uid.
+        val realFromUid = filePreviewModel.from_uid.takeUnless { it == "0" || it.isNullOrBlank() }
+            ?: fromUid
+        var pageIndex = 0
+        // Both values default to zero when there is no saved progress or a part does not parse.
+        var currentChapterPageIndex = 0.0
+        // Saved progress is a comma separated list: page index, then position within the chapter
+        filePreviewModel.book_progress?.progress
+            ?.split(",")
+            ?.let { resultArray ->
+                pageIndex = resultArray.getOrElse(0) { "0" }.toIntOrNull() ?: 0
+                // For a progress of "12,0.35" this gives page 12 and chapter position 0.35; a
+                // single value "12" leaves the position at 0.0.
+                currentChapterPageIndex = resultArray.getOrElse(1) { "0.0" }.toDoubleOrNull() ?: 0.0
+            }
+        readerPort.open(
+            ReaderSessionParams(
+                context = context,
+                ossFid = filePreviewModel.oss_fid.orEmpty(),
+                fid = filePreviewModel.parent_id.orEmpty(),
+                fidOrg = filePreviewModel.fid.getRealFid(filePreviewModel.fid_org).orEmpty(),
+                shareFid = finalShareFid,
+                fromUid = realFromUid,
+                updateTime = filePreviewModel.update_time,
+                pageIndex = pageIndex,
+                currentChapterPageIndex = currentChapterPageIndex,
+                contents = filePreviewModel.epub,
+                thirdData = filePreviewModel.third_data,
+                tempDownloadFilename = bookName,
+                buildLogicFileAndOpen = txtFile,
+                cover = thumb,
+                originFid = filePreviewModel.fid,
+            ),
+        )
+    }
+
+    override fun metadataDetailOnOpenReader(
+        context: Context,
+        fileModelJson: String,
+        shareFid: String,
+        fromUid: String,
+    ) {
+        // The model arrives as JSON because nav keys carry it serialized.
+        val filePreviewModel = fileModelJson.toFilePreviewModel()
+        openReaderForFilePreview(
+            context = context,
+            filePreviewModel = filePreviewModel,
+            shareFid = shareFid,
+            fromUid = fromUid,
+            bookName = filePreviewModel.file_name,
+        )
+    }
+
+    override fun metadataDetailOnPlayFullScreen(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        fileModelJson: String,
+        shareFid: String,
+        fromUid: String,
+    ) {
+        // Only the fields playback needs are copied; nulls become empty strings, since the
+        // playback model does not take them.
+        val target = fileModelJson.toFilePreviewModel()
+        val model = FilePreviewModelDto(
+            fid = target.fid.orEmpty(),
+            file_name = target.file_name.orEmpty(),
+            file_size = target.file_size,
+            oss_fid = target.oss_fid.orEmpty(),
+            fid_org = target.fid_org.orEmpty(),
+            localPath = target.localPath.orEmpty(),
+            is_dir = target.is_dir,
+            imdbId = target.imdbId.orEmpty(),
+            parentImdbId = target.parentImdbId.orEmpty(),
+            season = target.season,
+        )
+        videoPlayPlatformPort.playVideo(
+            context = context,
+            lifecycleOwner = lifecycleOwner,
+            filePreviewModel = model,
+        )
+    }
+}

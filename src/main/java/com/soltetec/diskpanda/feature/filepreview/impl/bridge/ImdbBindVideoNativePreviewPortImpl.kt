@@ -1,0 +1,52 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.bridge
+
+import android.content.Context
+import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider
+import com.soltetec.diskpanda.core.model.VideoInfoResponse
+import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindVideoNativePreviewPort
+import com.soltetec.diskpanda.feature.filepreview.api.navigation.filePreviewModelToJson
+import com.soltetec.diskpanda.feature.theater.api.navigation.VideoMetadataDetailNavKey
+import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.VideoInfo
+import com.soltetec.diskpanda.model.toVideoInfo
+
+/**
+ * Bridges the video preview to locale, navigation and toast services supplied by the host.
+ */
+class ImdbBindVideoNativePreviewPortImpl(
+    private val deviceLocaleTagProvider: DeviceLocaleTagProvider,
+    private val shellNavigationHostPort: ShellNavigationHostPort,
+    private val toastPlatformPort: FilePreviewToastPlatformPort,
+) : ImdbBindVideoNativePreviewPort {
+    override fun getDeviceLang(): String = deviceLocaleTagProvider.getDeviceLanguageTag()
+
+    override fun mapVideoInfo(response: VideoInfoResponse): VideoInfo = response.toVideoInfo()
+
+    override fun openVideoMetadataDetail(
+        context: Context,
+        file: FilePreviewModel,
+        shareFid: String,
+        fromUid: String,
+        parentReadOnly: Int,
+    ) {
+        // fromPreview is always true here, so the shell treats the detail page as opened from a
+        // preview.
+        shellNavigationHostPort.dispatch(
+            context = context,
+            key = VideoMetadataDetailNavKey(
+                fileInfo = filePreviewModelToJson(file),
+                shareFid = shareFid,
+                fromUid = fromUid,
+                parentReadOnly = parentReadOnly,
+            ),
+            fromPreview = true,
+        )
+    }
+
+    override fun showLoadFailedToast(message: String) {
+        // No space follows the colon, so a message "timeout" shows as "Load failed:timeout".
+        toastPlatformPort.showShort("Load failed:$message")
+    }
+}

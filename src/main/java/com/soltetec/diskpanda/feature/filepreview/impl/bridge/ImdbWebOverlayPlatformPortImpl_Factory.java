@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
+
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebOverlayDialogStylePort;
+
+import hq.e_2;
+
+/**
+ * Provider for ImdbWebOverlayPlatformPortImpl. It depends only on the dialog style port.
+ */
+public final class ImdbWebOverlayPlatformPortImpl_Factory implements e_2 {
+    private final e_2 dialogStylePortProvider;
+
+    private ImdbWebOverlayPlatformPortImpl_Factory(e_2 dialogStylePortProvider) {
+        this.dialogStylePortProvider = dialogStylePortProvider;
+    }
+
+    public static ImdbWebOverlayPlatformPortImpl_Factory create(e_2 dialogStylePortProvider) {
+        return new ImdbWebOverlayPlatformPortImpl_Factory(dialogStylePortProvider);
+    }
+
+    public static ImdbWebOverlayPlatformPortImpl newInstance(ImdbWebOverlayDialogStylePort imdbWebOverlayDialogStylePort) {
+        return new ImdbWebOverlayPlatformPortImpl(imdbWebOverlayDialogStylePort);
+    }
+
+    @Override
+    public ImdbWebOverlayPlatformPortImpl get() {
+        // The cast fails at run time if the bound provider supplies a different type.
+        return newInstance((ImdbWebOverlayDialogStylePort) this.dialogStylePortProvider.get());
+    }
+}

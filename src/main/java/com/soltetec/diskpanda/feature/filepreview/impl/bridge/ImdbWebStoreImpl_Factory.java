@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
+
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebHostPort;
+
+import hq.e_2;
+
+/**
+ * Provider for ImdbWebStoreImpl. It wraps the web host port provider.
+ */
+public final class ImdbWebStoreImpl_Factory implements e_2 {
+    private final e_2 hostPortProvider;
+
+    private ImdbWebStoreImpl_Factory(e_2 hostPortProvider) {
+        this.hostPortProvider = hostPortProvider;
+    }
+
+    public static ImdbWebStoreImpl_Factory create(e_2 hostPortProvider) {
+        return new ImdbWebStoreImpl_Factory(hostPortProvider);
+    }
+
+    public static ImdbWebStoreImpl newInstance(ImdbWebHostPort imdbWebHostPort) {
+        return new ImdbWebStoreImpl(imdbWebHostPort);
+    }
+
+    @Override
+    public ImdbWebStoreImpl get() {
+        // The host port is resolved lazily at each get rather than at factory creation.
+        return newInstance((ImdbWebHostPort) this.hostPortProvider.get());
+    }
+}

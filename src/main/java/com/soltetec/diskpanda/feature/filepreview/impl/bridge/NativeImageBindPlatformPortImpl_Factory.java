@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
+
+import hq.e_2;
+
+/**
+ * This provider has no dependencies, so one shared factory instance is enough.
+ */
+public final class NativeImageBindPlatformPortImpl_Factory implements e_2 {
+
+    /**
+     * A holder class gives lazy, thread-safe creation of the singleton through class
+     * initialisation, with no locking.
+     */
+    public static final class InstanceHolder {
+        static final NativeImageBindPlatformPortImpl_Factory INSTANCE = new NativeImageBindPlatformPortImpl_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static NativeImageBindPlatformPortImpl_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static NativeImageBindPlatformPortImpl newInstance() {
+        return new NativeImageBindPlatformPortImpl();
+    }
+
+    @Override
+    public NativeImageBindPlatformPortImpl get() {
+        // Only the factory is shared; every get still returns a new port.
+        return newInstance();
+    }
+}

@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.bridge
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.soltetec.diskpanda.core.common.glide.ImgGlideUrl
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImageCachePlatformPort
+import java.io.File
+
+class NativeImageCachePlatformPortImpl : NativeImageCachePlatformPort {
+    override fun getCachedFile(context: Context, url: String?, ossFid: String?, hash: String?): File? {
+        // Cache-only lookup: returns the cached file or null, never downloading. Any failure,
+        // including a cache miss or an exception from the blocking get, becomes null. A blank url
+        // is replaced by "temp" so the key is built from ossFid and hash alone.
+        return runCatching {
+            Glide.getRetriever(context)
+                .get(context)
+                .downloadOnly()
+                .load(ImgGlideUrl(url.orEmpty().ifBlank { "temp" }, ossFid, hash))
+                .apply(RequestOptions().onlyRetrieveFromCache(true))
+                .submit()
+                .get()
+        }.getOrNull()
+    }
+}

@@ -1,0 +1,49 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
+
+import androidx.compose.runtime.o_2;
+
+import pr.n_2;
+
+/**
+ * Replays one of two preview host calls with the same captured three strings and number.
+ */
+public final class PreviewHostLambda implements n_2 {
+    // Selects which captured call invoke forwards to.
+    public final int kind;
+    public final String firstText;
+    public final String secondText;
+    public final String thirdText;
+    public final int number;
+
+    /**
+     * The caller picks kind. 0 selects renderIndexedPreview, and every other value selects
+     * renderIndexedPreviewHost.
+     */
+    public PreviewHostLambda(String firstText, String secondText, String thirdText, int number, int kind) {
+        this.kind = kind;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.number = number;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        switch (this.kind) {
+            case 0:
+                {
+                    o_2 composer = (o_2) composerValue;
+                    int changed = (Integer) changedValue;
+                    return FilePreviewStackPreviewHostKt.renderIndexedPreview(firstText, secondText, thirdText,
+                            number, composer, changed);
+                }
+            default:
+                {
+                    o_2 composer = (o_2) composerValue;
+                    int changed = (Integer) changedValue;
+                    return FilePreviewStackPreviewHostKt.renderIndexedPreviewHost(firstText, secondText, thirdText,
+                            number, composer, changed);
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.apk;
+
+import com.soltetec.diskpanda.model.FilePreviewModel;
+
+import hq.c_2;
+import hq.e_2;
+
+/**
+ * Adapts the delegate factory to ApkNativePreviewViewModel.Factory, so callers pass only the
+ * per-preview arguments.
+ */
+public final class ApkNativePreviewViewModel_Factory_Impl implements ApkNativePreviewViewModel.Factory {
+  private final ApkNativePreviewViewModel_Factory delegateFactory;
+
+  public ApkNativePreviewViewModel_Factory_Impl(ApkNativePreviewViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public ApkNativePreviewViewModel create(FilePreviewModel model, String sourceUrl, String mimeType,
+      String title, boolean offline) {
+    return delegateFactory.get(model, sourceUrl, mimeType, title, offline);
+  }
+
+  /**
+   * Both static creators build a new Impl each time and wrap it in c_2. They differ only in their
+   * declared return type.
+   */
+  public static yq.a_2 create(
+      ApkNativePreviewViewModel_Factory delegateFactory) {
+    ApkNativePreviewViewModel_Factory_Impl impl = new ApkNativePreviewViewModel_Factory_Impl(delegateFactory);
+    return new c_2(impl);
+  }
+
+  public static e_2 createFactoryProvider(
+      ApkNativePreviewViewModel_Factory delegateFactory) {
+    ApkNativePreviewViewModel_Factory_Impl impl = new ApkNativePreviewViewModel_Factory_Impl(delegateFactory);
+    return new c_2(impl);
+  }
+}

@@ -1,0 +1,53 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.apk;
+
+import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.other.OtherNativePreviewKt;
+import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.other.OtherNativePreviewViewModel;
+import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.pdf.PdfNativePreviewKt;
+import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.pdf.PdfNativePreviewViewModel;
+import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web.WebNativePreviewKt;
+import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web.WebNativePreviewViewModel;
+import com.soltetec.diskpanda.model.FilePreviewModel;
+
+import pr.k_2;
+
+/**
+ * Captures preview arguments and, given a factory, creates the view model for one preview kind.
+ * The factory's runtime type must match kind.
+ */
+public final class NativePreviewRouteLambda implements k_2 {
+    // Selects which preview kind's view model is created.
+    public final int kind;
+    public final FilePreviewModel model;
+    public final String sourceUrl;
+    public final String mimeType;
+    public final String title;
+    public final boolean offline;
+
+    /**
+     * The caller supplies kind. 0 is APK, 1 is Other, 2 is PDF, and any other value falls through
+     * to Web.
+     */
+    public NativePreviewRouteLambda(FilePreviewModel model, String sourceUrl, String mimeType, String title, boolean offline, int kind) {
+        this.kind = kind;
+        this.model = model;
+        this.sourceUrl = sourceUrl;
+        this.mimeType = mimeType;
+        this.title = title;
+        this.offline = offline;
+    }
+
+    @Override
+    public final Object invoke(Object factory) {
+        int kind = this.kind;
+        if (kind == 0) {
+            return ApkNativePreviewKt.createViewModel(model, sourceUrl, mimeType, title, offline, (ApkNativePreviewViewModel.Factory) factory);
+        }
+        if (kind == 1) {
+            return OtherNativePreviewKt.createViewModel(model, sourceUrl, mimeType, title, offline, (OtherNativePreviewViewModel.Factory) factory);
+        }
+        if (kind == 2) {
+            return PdfNativePreviewKt.createViewModel(model, sourceUrl, mimeType, title, offline, (PdfNativePreviewViewModel.Factory) factory);
+        }
+        return WebNativePreviewKt.createViewModel(model, sourceUrl, mimeType, title, offline, (WebNativePreviewViewModel.Factory) factory);
+    }
+}

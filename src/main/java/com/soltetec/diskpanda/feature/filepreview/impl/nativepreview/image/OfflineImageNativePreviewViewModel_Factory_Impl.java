@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
+
+import hq.c_2;
+import hq.e_2;
+import yq.a_2;
+
+/**
+ * Adapts the delegate to the view model's Factory interface; arguments pass through unchanged.
+ */
+public final class OfflineImageNativePreviewViewModel_Factory_Impl implements OfflineImageNativePreviewViewModel.Factory {
+  private final OfflineImageNativePreviewViewModel_Factory delegateFactory;
+
+  public OfflineImageNativePreviewViewModel_Factory_Impl(
+      OfflineImageNativePreviewViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public OfflineImageNativePreviewViewModel create(String cacheId, boolean isStreamableTarget) {
+    return delegateFactory.get(cacheId, isStreamableTarget);
+  }
+
+  /**
+   * Both static methods produce the same c_2 wrapper under different declared types.
+   */
+  public static e_2 createFactoryProvider(
+      OfflineImageNativePreviewViewModel_Factory delegateFactory) {
+    return new c_2(new OfflineImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static a_2 create(
+      OfflineImageNativePreviewViewModel_Factory delegateFactory) {
+    return new c_2(new OfflineImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+  }
+}

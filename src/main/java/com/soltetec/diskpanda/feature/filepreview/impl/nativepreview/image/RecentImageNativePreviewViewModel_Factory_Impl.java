@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
+
+import com.soltetec.diskpanda.model.FilePreviewModel;
+
+import hq.c_2;
+import hq.e_2;
+import yq.a_2;
+
+import java.util.List;
+
+/**
+ * Adapts the delegate to the Factory interface; the list reference is handed over as is, with no
+ * copy made here.
+ */
+public final class RecentImageNativePreviewViewModel_Factory_Impl implements RecentImageNativePreviewViewModel.Factory {
+  private final RecentImageNativePreviewViewModel_Factory delegateFactory;
+
+  public RecentImageNativePreviewViewModel_Factory_Impl(
+      RecentImageNativePreviewViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public RecentImageNativePreviewViewModel create(List<FilePreviewModel> imageEntries,
+      int initialIndex) {
+    return delegateFactory.get(imageEntries, initialIndex);
+  }
+
+  /**
+   * Same c_2 wrapper as create, differing only in declared type.
+   */
+  public static e_2 createFactoryProvider(
+      RecentImageNativePreviewViewModel_Factory delegateFactory) {
+    return new c_2(new RecentImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static a_2 create(
+      RecentImageNativePreviewViewModel_Factory delegateFactory) {
+    return new c_2(new RecentImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+  }
+}

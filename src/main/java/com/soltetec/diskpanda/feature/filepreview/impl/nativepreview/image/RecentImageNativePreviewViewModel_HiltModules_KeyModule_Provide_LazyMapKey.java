@@ -1,0 +1,11 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
+
+public final class RecentImageNativePreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay identical to the binds-module key.
+   */
+  public static String lazyClassKeyName = "com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image.RecentImageNativePreviewViewModel";
+
+  @SuppressWarnings("unused")
+  static RecentImageNativePreviewViewModel keepFieldType;
+}

@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
+
+/**
+ * Module holder; private constructors prevent instantiation.
+ */
+public final class SingleImageNativePreviewViewModel_HiltModules {
+  private SingleImageNativePreviewViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract Object bind(SingleImageNativePreviewViewModel.Factory vm);
+  }
+}

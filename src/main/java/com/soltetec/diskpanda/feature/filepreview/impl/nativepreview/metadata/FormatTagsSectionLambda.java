@@ -1,0 +1,47 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import java.util.Map;
+
+import pr.Function2;
+
+/**
+ * Shared Function2 for the format-tags composables; kind 0 picks the plain variant and any other
+ * value the keyed variant.
+ */
+public final class FormatTagsSectionLambda implements Function2 {
+    // Selects which composable invoke() forwards to.
+    public final int kind;
+    public final Map tags;
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaults;
+
+    public FormatTagsSectionLambda(Map tags, Modifier modifier, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.tags = tags;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // pr.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                // Composer and changed flags are taken from the invoke arguments; the stored
+                // changed and defaults are the values captured at creation.
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
+                return FormatTagsSectionKt.recomposeFormatTags(this.tags, this.modifier, this.changed, this.defaults, composer, changedFlags);
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
+                return FormatTagsSectionKt.recomposeFormatTagsWithKeys(this.tags, this.modifier, this.changed, this.defaults, composer, changedFlags);
+            }
+        }
+    }
+}

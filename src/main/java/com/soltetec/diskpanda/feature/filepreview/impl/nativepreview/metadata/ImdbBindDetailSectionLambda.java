@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.soltetec.diskpanda.core.model.VideoImdbInfo;
+
+import pr.Function0;
+import pr.Function2;
+
+/**
+ * Shared Function2 for the IMDb bind detail composables; kind 0 renders the section, any other
+ * value its content.
+ */
+public final class ImdbBindDetailSectionLambda implements Function2 {
+    // Selects which composable invoke() forwards to.
+    public final int kind;
+    public final VideoImdbInfo info;
+    /**
+     * The action is passed through unchanged to the composable.
+     */
+    public final Function0 action;
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaults;
+
+    public ImdbBindDetailSectionLambda(VideoImdbInfo info, Function0 action, Modifier modifier, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.info = info;
+        this.action = action;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // pr.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
+                return ImdbBindDetailSectionKt.recomposeImdbBindDetail(this.info, this.action, this.modifier, this.changed, this.defaults, composer, changedFlags);
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
+                return ImdbBindDetailSectionKt.recomposeImdbBindDetailContent(this.info, this.action, this.modifier, this.changed, this.defaults, composer, changedFlags);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.soltetec.diskpanda.core.model.SubtitleResponseEntry;
+
+import java.util.List;
+
+import pr.Function2;
+
+/**
+ * Shared Function2 for subtitle section composables; kind 0 picks the main renderer and any other
+ * value the copy variant.
+ */
+public final class SubtitleSectionLambda implements Function2 {
+    // Selects which composable invoke() forwards to.
+    public final int kind;
+    public final List items;
+    /**
+     * The entry is forwarded with the items unchanged to both renderers.
+     */
+    public final SubtitleResponseEntry entry;
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaults;
+
+    public SubtitleSectionLambda(List items, SubtitleResponseEntry entry, Modifier modifier, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.entry = entry;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // pr.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
+                return SubtitleSectionsKt.renderSubtitleSections(this.items, this.entry, this.modifier, this.changed, this.defaults, composer, changedFlags);
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
+                return SubtitleSectionsKt.renderSubtitleSectionsCopy(this.items, this.entry, this.modifier, this.changed, this.defaults, composer, changedFlags);
+            }
+        }
+    }
+}

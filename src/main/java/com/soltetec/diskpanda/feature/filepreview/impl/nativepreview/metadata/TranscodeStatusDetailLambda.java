@@ -1,0 +1,63 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.soltetec.diskpanda.core.model.TranscodeStatus;
+
+import java.util.List;
+
+import pr.Function0;
+import pr.Function2;
+
+/**
+ * Shared Function2 for transcode status composables; kind 0 renders the status and any other value
+ * the detail.
+ */
+public final class TranscodeStatusDetailLambda implements Function2 {
+    // Selects which composable invoke() forwards to.
+    public final int kind;
+    public final TranscodeStatus status;
+    public final List items;
+    public final boolean flag;
+    /**
+     * onAction and the two Function0 actions are forwarded unchanged, so the target receives
+     * exactly the handlers captured here.
+     */
+    public final Function2 onAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final Modifier modifier;
+    public final int changed;
+    public final int defaults;
+
+    public TranscodeStatusDetailLambda(TranscodeStatus status, List items, boolean flag, Function2 onAction, Function0 primaryAction, Function0 secondaryAction, Modifier modifier, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.status = status;
+        this.items = items;
+        this.flag = flag;
+        this.onAction = onAction;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // pr.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Both branches pass identical arguments, so only kind decides which composable renders.
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
+                return TranscodeStatusSectionKt.recomposeTranscodeStatus(this.status, this.items, this.flag, this.onAction, this.primaryAction, this.secondaryAction, this.modifier, this.changed, this.defaults, composer, changedFlags);
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
+                return TranscodeStatusSectionKt.recomposeTranscodeStatusDetail(this.status, this.items, this.flag, this.onAction, this.primaryAction, this.secondaryAction, this.modifier, this.changed, this.defaults, composer, changedFlags);
+            }
+        }
+    }
+}

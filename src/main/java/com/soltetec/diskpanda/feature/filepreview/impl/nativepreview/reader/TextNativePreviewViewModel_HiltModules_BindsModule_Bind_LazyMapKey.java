@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader;
+
+public final class TextNativePreviewViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+    /**
+     * Must equal the view model's fully qualified name, since lookup uses this string.
+     */
+    public static String lazyClassKeyName = "com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.TextNativePreviewViewModel";
+    /**
+     * Referencing the class here keeps it reachable when the key is only used as a string.
+     */
+    static TextNativePreviewViewModel keepFieldType;
+}

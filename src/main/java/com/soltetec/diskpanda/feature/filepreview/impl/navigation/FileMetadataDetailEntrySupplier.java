@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.navigation;
+
+import android.content.Context;
+
+import com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail.FileMetadataDetailViewModel;
+
+import functions.Function0;
+import functions.Function2;
+
+/**
+ * Shared supplier for the download and share lambdas, which capture the same view model, callback
+ * and context.
+ */
+public final class FileMetadataDetailEntrySupplier implements Function0 {
+    // Selects which lambda body this instance runs.
+    public final int kind;
+    public final Context context;
+    public final FileMetadataDetailViewModel viewModel;
+    public final Function2 callback;
+
+    public FileMetadataDetailEntrySupplier(FileMetadataDetailViewModel fileMetadataDetailViewModel, Function2 function2, Context context, int i) {
+        this.kind = i;
+        this.viewModel = fileMetadataDetailViewModel;
+        this.callback = function2;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return FileMetadataDetailNavEntryKt.downloadFileModelJson$lambda$5(this.viewModel, this.callback, this.context);
+            // Every kind other than 0 runs the share path, so passing a wrong kind shares instead
+            // of downloading.
+            default:
+                return FileMetadataDetailNavEntryKt.shareFileModelJson$lambda$5(this.viewModel, this.callback, this.context);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.navigation
+
+import androidx.compose.ui.Modifier
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.filepreview.api.navigation.PdfEditorNavKey
+import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.fileModelJsonTitle
+import com.soltetec.diskpanda.feature.filepreview.impl.pages.pdfeditor.PdfEditorScreen
+
+/**
+ * Registers the PDF editor destination; back navigation pops through the shared navigator.
+ */
+fun e_2.pdfEditorEntry(navigator: Navigator) {
+    entry<PdfEditorNavKey> { key ->
+        val title = key.fileModelJson.fileModelJsonTitle()
+        PdfEditorScreen(
+            title = title,
+            onBackClick = navigator::goBack,
+            localPath = key.localPath,
+            fileModelJson = key.fileModelJson,
+            modifier = Modifier,
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.soltetec.diskpanda.core.model.ImageInfo;
+
+import pr.n_2;
+
+/**
+ * Forwards a two-argument call (composer, changed flags) to one of two composables, picked by
+ * kind, passing the captured image info, modifier and two ints unchanged.
+ */
+public final class ImageFileDetailContentLambda implements n_2 {
+    // Selects which function invoke() forwards to.
+    public final int kind;
+    public final ImageInfo info;
+    public final Modifier modifier;
+    public final int excludedLabelIdsInput;
+    public final int hasLabelAdmin;
+
+    public ImageFileDetailContentLambda(ImageInfo imageInfo, Modifier modifier, int excludedLabelIds, int hasLabelAdmin, int kind) {
+        this.kind = kind;
+        this.info = imageInfo;
+        this.modifier = modifier;
+        this.excludedLabelIdsInput = excludedLabelIds;
+        this.hasLabelAdmin = hasLabelAdmin;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Kind 0 renders the content; every other value falls through to the empty variant, so an
+        // unknown kind never throws here.
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) first;
+                // The second argument must be a boxed Integer; any other type fails with
+                // ClassCastException and null fails on unboxing.
+                int changed = ((Integer) second).intValue();
+                return ImageFileDetailContentKt.imageFileDetailContent(this.info, this.modifier, this.excludedLabelIdsInput, this.hasLabelAdmin, composer, changed);
+            default:
+                Composer composer2 = (Composer) first;
+                int changed2 = ((Integer) second).intValue();
+                return ImageFileDetailContentKt.imageFileDetailEmpty(this.info, this.modifier, this.excludedLabelIdsInput, this.hasLabelAdmin, composer2, changed2);
+        }
+    }
+}

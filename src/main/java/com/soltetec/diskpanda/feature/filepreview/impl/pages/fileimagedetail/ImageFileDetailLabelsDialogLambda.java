@@ -1,0 +1,57 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.i1_2;
+
+import c1.v0_2;
+
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailVideoInfoPort;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import pr.n_2;
+import pr.o_2;
+
+/**
+ * Three-argument composable body for a flow row (scope, composer, changed), picking the
+ * selected-labels row for kind 0 and the other-labels row otherwise.
+ */
+public final class ImageFileDetailLabelsDialogLambda implements o_2 {
+    // Selects which function invoke() forwards to.
+    public final int kind;
+    public final i1_2 fallbackLabelIds;
+    public final CoroutineScope imdbBindRefreshBump;
+    public final MetadataDetailVideoInfoPort viewModel;
+    public final String fileId;
+    public final i1_2 sorted;
+    public final n_2 effectiveLabelsForLabelModal;
+    public final i1_2 isAuthLoggedIn;
+
+    public ImageFileDetailLabelsDialogLambda(i1_2 screenState, CoroutineScope coroutineScope, MetadataDetailVideoInfoPort metadataDetailVideoInfoPort, String fileId, i1_2 sorted, n_2 effectiveLabelsForLabelModal, i1_2 isAuthLoggedIn, int kind) {
+        this.kind = kind;
+        this.fallbackLabelIds = screenState;
+        this.imdbBindRefreshBump = coroutineScope;
+        this.viewModel = metadataDetailVideoInfoPort;
+        this.fileId = fileId;
+        this.sorted = sorted;
+        this.effectiveLabelsForLabelModal = effectiveLabelsForLabelModal;
+        this.isAuthLoggedIn = isAuthLoggedIn;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        // Any kind but 0 renders the other-labels row.
+        switch (this.kind) {
+            case 0:
+                v0_2 flowRowScope = (v0_2) first;
+                Composer composer = (Composer) second;
+                int changed = ((Integer) third).intValue();
+                return ImageFileDetailLabelsDialogKt.selectedLabelsFlowRow(this.fallbackLabelIds, this.imdbBindRefreshBump, this.viewModel, this.fileId, this.sorted, this.effectiveLabelsForLabelModal, this.isAuthLoggedIn, flowRowScope, composer, changed);
+            default:
+                v0_2 flowRowScope2 = (v0_2) first;
+                Composer composer2 = (Composer) second;
+                int changed2 = ((Integer) third).intValue();
+                return ImageFileDetailLabelsDialogKt.otherLabelsFlowRow(this.fallbackLabelIds, this.imdbBindRefreshBump, this.viewModel, this.fileId, this.sorted, this.effectiveLabelsForLabelModal, this.isAuthLoggedIn, flowRowScope2, composer2, changed2);
+        }
+    }
+}

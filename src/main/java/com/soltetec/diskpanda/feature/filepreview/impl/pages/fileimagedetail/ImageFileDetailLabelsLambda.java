@@ -1,0 +1,83 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail;
+
+import androidx.compose.runtime.i1_2;
+import androidx.fragment.app.r0_2;
+
+import com.soltetec.diskpanda.core.model.ImageLabel;
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeNetworkPort;
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiHostPort;
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileArticleItem;
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileRefreshNotifier;
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelSearchArticleXPopupPort;
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort;
+import com.soltetec.diskpanda.feature.channel.impl.navigation.ChannelProfileStackNavBindingsKt;
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailVideoInfoPort;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import pr.n_2;
+
+/**
+ * A no-argument action whose eight fields are reused as untyped slots; what each slot holds
+ * depends on which constructor set kind.
+ */
+public final class ImageFileDetailLabelsLambda implements pr.a_2 {
+    // Selects which function invoke() forwards to; the fields hold different values per kind.
+    public final int kind;
+    public final Object excludedLabelIds;
+    public final Object hasLabelAdmin;
+    public final Object excludedLabelIdsInput;
+    public final Object excludedLabelIdsState;
+    public final Object hasLabelAdminState;
+    public final Object imdbBindRefreshBump;
+    public final Object imageBucketForAdminDelete;
+    public final br.e_2 callback;
+
+    /**
+     * Used for kind 0 and 1 only: slot order here must mirror the casts in invoke, e.g. the view
+     * model goes into hasLabelAdminState, not hasLabelAdmin.
+     */
+    public ImageFileDetailLabelsLambda(CoroutineScope coroutineScope, i1_2 firstState, MetadataDetailVideoInfoPort viewModel, String fileId, ImageLabel label, n_2 onLabelsChanged, i1_2 secondState, i1_2 thirdState, int kind) {
+        this.kind = kind;
+        this.excludedLabelIds = coroutineScope;
+        this.hasLabelAdmin = firstState;
+        this.hasLabelAdminState = viewModel;
+        this.imdbBindRefreshBump = fileId;
+        this.imageBucketForAdminDelete = label;
+        this.callback = onLabelsChanged;
+        this.excludedLabelIdsInput = secondState;
+        this.excludedLabelIdsState = thirdState;
+    }
+
+    /**
+     * Always sets kind 2 and fills the same slots with channel ports, so this instance may only
+     * reach the default branch; its casts would fail under 0 or 1.
+     */
+    public ImageFileDetailLabelsLambda(ChannelSearchArticleXPopupPort primaryPort, r0_2 navController, ChannelBridgeUiHostPort hostPort, ChannelBridgeNetworkPort networkPort, ChannelProfileArticleItem articleItem, ChannelToastPort toastPort, ChannelProfileRefreshNotifier refreshNotifier, pr.a_2 callback) {
+        this.kind = 2;
+        this.excludedLabelIds = primaryPort;
+        this.hasLabelAdmin = navController;
+        this.excludedLabelIdsInput = hostPort;
+        this.excludedLabelIdsState = networkPort;
+        this.hasLabelAdminState = articleItem;
+        this.imdbBindRefreshBump = toastPort;
+        this.imageBucketForAdminDelete = refreshNotifier;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each branch casts its slots back to the types its constructor stored; a kind that
+        // disagrees with the constructor used throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                // Add and remove take identical arguments, so the same captured state serves both
+                // and only kind differs.
+                return ImageFileDetailLabelsDialogKt.onAddLabelClick((CoroutineScope) this.excludedLabelIds, (i1_2) this.hasLabelAdmin, (MetadataDetailVideoInfoPort) this.hasLabelAdminState, (String) this.imdbBindRefreshBump, (ImageLabel) this.imageBucketForAdminDelete, (n_2) this.callback, (i1_2) this.excludedLabelIdsInput, (i1_2) this.excludedLabelIdsState);
+            case 1:
+                return ImageFileDetailLabelsDialogKt.onRemoveLabelClick((CoroutineScope) this.excludedLabelIds, (i1_2) this.hasLabelAdmin, (MetadataDetailVideoInfoPort) this.hasLabelAdminState, (String) this.imdbBindRefreshBump, (ImageLabel) this.imageBucketForAdminDelete, (n_2) this.callback, (i1_2) this.excludedLabelIdsInput, (i1_2) this.excludedLabelIdsState);
+            default:
+                return ChannelProfileStackNavBindingsKt.showDeleteConfirm((ChannelSearchArticleXPopupPort) this.excludedLabelIds, (r0_2) this.hasLabelAdmin, (ChannelBridgeUiHostPort) this.excludedLabelIdsInput, (ChannelBridgeNetworkPort) this.excludedLabelIdsState, (ChannelProfileArticleItem) this.hasLabelAdminState, (ChannelToastPort) this.imdbBindRefreshBump, (ChannelProfileRefreshNotifier) this.imageBucketForAdminDelete, (pr.a_2) this.callback);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimageviewer;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import java.util.List;
+
+import pr.k_2;
+
+/**
+ * Binds the page list into either the lazy list content builder or the key lookup for a page
+ * index.
+ */
+public final class FileImageViewerListLambda implements k_2 {
+    // Selects which function invoke() forwards to.
+    public final int kind;
+    public final List list;
+
+    public FileImageViewerListLambda(List list, int kind) {
+        this.kind = kind;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return FileImageViewerScreenKt.addPageItems(this.list, (LazyListScope) obj);
+            default:
+                // The argument is a boxed page index, and the list is passed after it, in reverse
+                // order from kind 0.
+                return FileImageViewerScreenKt.pageKey(((Integer) obj).intValue(), this.list);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.pages.filepreview;
+
+import androidx.compose.foundation.pager.k0_2;
+
+/**
+ * Reads a value from the pager state on each call. arity 0 reads the current page and anything
+ * else the selected page.
+ */
+public final class PagerPageLambda implements pr.a_2 {
+  public final int arity;
+  public final k0_2 captured0;
+
+  public PagerPageLambda(final k0_2 captured0, final int arity) {
+    this.arity = arity;
+    this.captured0 = captured0;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (arity) {
+      // default is written first but also matches any value except 0.
+      default: { return FilePreviewScreenKt$FilePreviewContent$1$1$1$2$3$1.selectedPage(captured0); }
+      case 0: { return FilePreviewScreenKt$FilePreviewContent$1$1$1$2$2$1.currentPage(captured0); }
+    }
+  }
+}

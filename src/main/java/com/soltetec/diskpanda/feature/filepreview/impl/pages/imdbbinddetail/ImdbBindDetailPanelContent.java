@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailUiState;
+
+import functions.ComposableArticleSlot;
+import functions.Function0;
+
+/**
+ * Two list items share this class; both receive the same two builders and the UI state.
+ */
+public final class ImdbBindDetailPanelContent implements ComposableArticleSlot {
+    public final int caseIndex;
+    public final Function0 $contentBuilder;
+    public final ImdbBindDetailUiState $uiState;
+    public final Function0 $secondaryBuilder;
+
+    public ImdbBindDetailPanelContent(Function0 contentBuilder, ImdbBindDetailUiState uiState, Function0 secondaryBuilder, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.$contentBuilder = contentBuilder;
+        this.$uiState = uiState;
+        this.$secondaryBuilder = secondaryBuilder;
+    }
+
+    // Case 0 renders the movie screen item, the other case the TV screen item.
+    @Override
+    public final Object invoke(Object itemScope, Object composer, Object changed) {
+        // Only 0 selects the movie stats item; any other value, including an unexpected one,
+        // renders the TV rating and comment item.
+        switch (this.caseIndex) {
+            case 0:
+                return ImdbBindMovieNativeScreenKt.renderStatsItem(this.$contentBuilder, this.$uiState, this.$secondaryBuilder, (LazyItemScope) itemScope, (Composer) composer, ((Integer) changed).intValue());
+            default:
+                return ImdbBindTvNativeScreenKt.addRatingCommentItem(this.$contentBuilder, this.$uiState, this.$secondaryBuilder, (LazyItemScope) itemScope, (Composer) composer, ((Integer) changed).intValue());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail;
+
+/**
+ * Map key holder for the key entry of FileMetadataDetailViewModel.
+ */
+public final class FileMetadataDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Fully qualified view-model class name used as the lazy map key.
+  public static String lazyClassKeyName = "com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail.FileMetadataDetailViewModel";
+
+  // Keeps a reference to the view-model type.
+  static FileMetadataDetailViewModel keepFieldType;
+}

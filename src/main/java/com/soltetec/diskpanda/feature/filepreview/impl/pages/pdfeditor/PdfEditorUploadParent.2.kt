@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.feature.filepreview.impl.pages.pdfeditor
+
+import com.soltetec.diskpanda.core.model.idEmpty
+import com.soltetec.diskpanda.core.model.isIdEmpty
+import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.usefulFid
+import com.soltetec.diskpanda.model.usefulUid
+
+/**
+ * Returns null only for an empty list; the caller treats that as a failed save and skips the
+ * upload.
+ */
+fun resolvePdfEditorUploadParent(parentList: List<FilePreviewModel>): PdfEditorUploadParent? {
+    if (parentList.isEmpty()) return null
+    // First directory in the list that carries an original fid
+    val sharedRoot = parentList.firstOrNull { !idEmpty(it.fid_org) && it.is_dir == 1 }
+    // The entry at index 1 supplies both the upload parent id and its path, so a one-entry list
+    // leaves the path empty.
+    val upfid = parentList.getOrNull(1)
+    return PdfEditorUploadParent(
+        // Second entry's fid, else the first entry's parent id, else "0"
+        parentId = upfid?.usefulFid?.takeIf { it.isNotBlank() }
+            ?: parentList.first().parent_id?.takeIf { !isIdEmpty(it) } ?: "0",
+        parentPath = upfid?.path.orEmpty(),
+        shareFid = sharedRoot?.usefulFid.orEmpty(),
+        shareUid = sharedRoot?.usefulUid,
+    )
+}

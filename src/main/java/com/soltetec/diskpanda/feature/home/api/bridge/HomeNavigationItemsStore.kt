@@ -1,0 +1,11 @@
+package com.soltetec.diskpanda.feature.home.api.bridge
+
+import com.soltetec.diskpanda.core.model.navigation.NavigationTabState
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Emits the navigation tabs that are currently enabled, again whenever they change.
+ */
+interface HomeNavigationItemsStore {
+    fun observeEnabledNavigationItems(): Flow<List<NavigationTabState>>
+}

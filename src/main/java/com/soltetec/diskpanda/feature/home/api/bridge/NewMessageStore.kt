@@ -1,0 +1,14 @@
+package com.soltetec.diskpanda.feature.home.api.bridge
+
+/**
+ * Every suspend call reports failure through Result instead of throwing; read and ignore need both
+ * id and type to pick the message.
+ */
+interface NewMessageStore {
+    suspend fun loadNewMessages(): Result<Unit>
+    suspend fun readMessage(id: String, type: String): Result<Unit>
+    suspend fun ignoreMessage(id: String, type: String): Result<Unit>
+    suspend fun ignoreAll(): Result<Unit>
+    suspend fun resolveNoticeFile(fid: String): Result<Unit>
+    fun showLoadFailed(message: String)
+}

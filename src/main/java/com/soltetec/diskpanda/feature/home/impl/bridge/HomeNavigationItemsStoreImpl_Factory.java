@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.feature.home.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.repository.navigation.NavigationItemRepository;
+import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabResourcesPort;
+
+import hq.e_2;
+
+/**
+ * Factory that builds HomeNavigationItemsStoreImpl from two providers held for the factory's
+ * lifetime.
+ */
+public final class HomeNavigationItemsStoreImpl_Factory implements e_2<HomeNavigationItemsStoreImpl> {
+  private final e_2<NavigationItemRepository> navigationItemRepositoryProvider;
+
+  private final e_2<NavigationTabResourcesPort> navigationTabResourcesPortProvider;
+
+  /**
+   * Private so instances come only through create(); the providers are stored, not resolved, until
+   * get() runs.
+   */
+  private HomeNavigationItemsStoreImpl_Factory(
+      e_2<NavigationItemRepository> navigationItemRepositoryProvider,
+      e_2<NavigationTabResourcesPort> navigationTabResourcesPortProvider) {
+    this.navigationItemRepositoryProvider = navigationItemRepositoryProvider;
+    this.navigationTabResourcesPortProvider = navigationTabResourcesPortProvider;
+  }
+
+  @Override
+  public HomeNavigationItemsStoreImpl get() {
+    // Both providers are resolved on every get(), in argument order, so each call sees whatever
+    // those providers return at that moment.
+    return newInstance(navigationItemRepositoryProvider.get(), navigationTabResourcesPortProvider.get());
+  }
+
+  public static HomeNavigationItemsStoreImpl_Factory create(
+      e_2<NavigationItemRepository> navigationItemRepositoryProvider,
+      e_2<NavigationTabResourcesPort> navigationTabResourcesPortProvider) {
+    return new HomeNavigationItemsStoreImpl_Factory(navigationItemRepositoryProvider, navigationTabResourcesPortProvider);
+  }
+
+  /**
+   * Static path that builds the store directly from already resolved dependencies, bypassing the
+   * providers.
+   */
+  public static HomeNavigationItemsStoreImpl newInstance(
+      NavigationItemRepository navigationItemRepository,
+      NavigationTabResourcesPort navigationTabResourcesPort) {
+    return new HomeNavigationItemsStoreImpl(navigationItemRepository, navigationTabResourcesPort);
+  }
+}

@@ -1,0 +1,11 @@
+package com.soltetec.diskpanda.feature.home.impl.bridge
+
+import com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest.PostNotificationPermissionBridge
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabNotificationPermissionHostPort
+
+class HomeTabNotificationPermissionHostPortImpl : HomeTabNotificationPermissionHostPort {
+    override fun requestPostNotificationPermission() {
+        // If no request handler is registered, this call does nothing.
+        PostNotificationPermissionBridge.request?.invoke()
+    }
+}

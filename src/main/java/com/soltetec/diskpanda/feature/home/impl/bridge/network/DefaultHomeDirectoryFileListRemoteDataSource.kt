@@ -1,0 +1,23 @@
+package com.soltetec.diskpanda.feature.home.impl.bridge.network
+
+import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryFileListRemoteDataSource
+import com.soltetec.diskpanda.core.network.file.datasource.HomeDirFileListNetworkDataSource
+import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.model.toFilePreviewModels
+
+class DefaultHomeDirectoryFileListRemoteDataSource(
+    private val homeDirFileListNetworkDataSource: HomeDirFileListNetworkDataSource,
+) : HomeDirectoryFileListRemoteDataSource {
+    override suspend fun loadHomeDirectoryFiles(fid: String, page: Int, pageSize: Int): List<FilePreviewModel> =
+        try {
+            homeDirFileListNetworkDataSource.loadHomeDirFileList(
+                fid = fid,
+                page = page,
+                pageSize = pageSize,
+            ).toFilePreviewModels()
+        } catch (e: Exception) {
+            // Any failure, including a network error, yields an empty page, so callers cannot tell
+            // a failed load from a folder with no files.
+            emptyList()
+        }
+}

@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.feature.home.impl.data.cache
+
+import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryRemoteDataSource
+import com.soltetec.diskpanda.model.HomeDirectory
+
+internal class DefaultHomeDirectoryConfigLoader(
+    private val remoteDataSource: HomeDirectoryRemoteDataSource
+) : HomeDirectoryConfigLoader {
+    /**
+     * Always goes to the remote source; nothing here reads or writes the cache.
+     */
+    override suspend fun load(): List<HomeDirectory> {
+        return remoteDataSource.loadHomeDirectory()
+    }
+}

@@ -1,0 +1,85 @@
+package com.soltetec.diskpanda.feature.home.impl.data.cache
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.soltetec.diskpanda.core.database.model.surfacecache.SectionCacheEntity
+
+internal class HomeSectionCacheCodec(
+    private val gson: Gson,
+) {
+    /**
+     * Strict decode of the section payload. Any missing, blank or mistyped field throws, and an
+     * unknown schema throws UnsupportedSchemaException so decode can tell it apart.
+     */
+    private fun parse(payload: String): HomeSectionCacheDto {
+        val root = requiredObject(JsonParser.parseString(payload))
+        val schemaVersion = root.requiredInt("schemaVersion")
+        if (schemaVersion != 1) {
+            throw UnsupportedSchemaException()
+        }
+        val directoryObject = requiredObject(root.required("directory"))
+        val meta = HomeSectionCacheDto(
+            schemaVersion = schemaVersion,
+            directory = HomeDirectoryCacheDto(
+                id = directoryObject.requiredNonBlankString("id"),
+                fid = directoryObject.requiredNonBlankString("fid"),
+                type = directoryObject.requiredNonBlankString("type"),
+                fileName = directoryObject.requiredNonBlankString("fileName"),
+                enable = directoryObject.requiredInt("enable"),
+            ),
+            contentKind = root.requiredNonBlankString("contentKind").also { kind ->
+                require(kind in HomeSectionContentKind.Supported)
+            },
+            discoverySource = root.optionalArray("discoverySource")
+                .map { element ->
+                    val sourceObject = requiredObject(element)
+                    HomeDiscoverySourceDto(
+                        title = sourceObject.requiredNonBlankString("title"),
+                        customCover = sourceObject.optionalString("custom_cover"),
+                        total = sourceObject.optionalLong("total"),
+                    )
+                },
+        )
+        // Field checks alone are not enough; the assembled DTO must also pass isValid.
+        require(meta.isValid)
+        return meta
+    }
+
+    fun decode(row: SectionCacheEntity): HomeDecodeResult {
+        // The row's column version is checked before the JSON, and the JSON must also say 1.
+        if (row.schemaVersion != 1) {
+            return row.corrupt("unsupported_version")
+        }
+        val meta = try {
+            parse(row.payloadJson)
+        } catch (e: UnsupportedSchemaException) {
+            return row.corrupt("unsupported_version")
+        } catch (e: Exception) {
+            return row.corrupt("invalid_payload")
+        }
+        // The section key is built before the identity check so a bad directory is reported as invalid payload.
+        val sectionKey = try {
+            HomeSectionKeyFactory.key(meta.directory.type, meta.directory.fid)
+        } catch (e: IllegalArgumentException) {
+            return row.corrupt("invalid_payload")
+        }
+        // A row only counts as valid if it is stored under the HOME surface and under the key
+        // recomputed from its own directory.
+        val identityValid = row.surfaceKey == "HOME" && row.sectionKey == sectionKey
+        return if (identityValid) HomeDecodeResult.Success(meta)
+        else row.corrupt("identity_mismatch")
+    }
+
+    /**
+     * Refuses to write anything that decode would later reject as corrupt.
+     */
+    fun encode(metadata: HomeSectionCacheDto): String {
+        require(metadata.schemaVersion == 1) {
+            "Unsupported Home cache schema ${metadata.schemaVersion}"
+        }
+        require(metadata.isValid) { "Invalid Home section cache metadata" }
+        return gson.toJson(metadata)
+    }
+}

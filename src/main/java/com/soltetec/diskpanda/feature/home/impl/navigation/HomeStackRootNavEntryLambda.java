@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.home.impl.navigation;
+
+import function.Function1;
+
+/**
+ * Shared invoke body for several lambdas; {@code lambdaId} picks the branch.
+ */
+public final class HomeStackRootNavEntryLambda implements Function1 {
+   public final int lambdaId;
+   public final HomeStackRootNavBindings bindings;
+
+   public HomeStackRootNavEntryLambda(HomeStackRootNavBindings homeStackRootNavBindings, int lambdaId) {
+      this.lambdaId = lambdaId;
+      this.bindings = homeStackRootNavBindings;
+   }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // Only id 0 adds a folder; every other id, including unexpected ones, falls through to the
+        // toast action and casts the argument to String.
+        switch(lambdaId){
+            case 0:
+            // The argument must be a Function1 here; passing anything else throws
+            // ClassCastException.
+            return HomeStackNavEntryProviderKt.onAddFolderAction(bindings, (Function1)p0);
+            default:
+            return HomeStackNavEntryProviderKt.showToastAction(bindings, (String)p0);
+        }
+   }
+}

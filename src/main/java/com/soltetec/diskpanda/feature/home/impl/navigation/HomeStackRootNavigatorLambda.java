@@ -1,0 +1,37 @@
+package com.soltetec.diskpanda.feature.home.impl.navigation;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
+
+import function.Function1;
+
+/**
+ * Shared invoke body for several lambdas; {@code lambdaId} picks the branch.
+ */
+public final class HomeStackRootNavigatorLambda implements Function1 {
+   public final int lambdaId;
+   public final HomeStackRootNavBindingsHostPortImpl hostPortImpl;
+   public final Navigator navigator;
+
+   public HomeStackRootNavigatorLambda(HomeStackRootNavBindingsHostPortImpl homeStackRootNavBindingsHostPortImpl, Navigator navigator, int lambdaId) {
+      this.lambdaId = lambdaId;
+      this.hostPortImpl = homeStackRootNavBindingsHostPortImpl;
+      this.navigator = navigator;
+   }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // Ids 0 and 1 are fixed; any other id goes to file detail, so an unknown id does not fail
+        // but opens detail.
+        switch(lambdaId){
+            case 0:
+            return HomeStackRootNavBindingsHostPortImpl$create$1.navigateToFolder(hostPortImpl, navigator, (FileItemDto)p0);
+            case 1:
+            // Only this branch takes a String path; the other two branches cast the argument to
+            // FileItemDto.
+            return HomeStackRootNavBindingsHostPortImpl$create$1.navigateToPath(hostPortImpl, navigator, (String)p0);
+            default :
+            return HomeStackRootNavBindingsHostPortImpl$create$1.navigateToFileDetail(hostPortImpl, navigator, (FileItemDto)p0);
+        }
+    }
+}

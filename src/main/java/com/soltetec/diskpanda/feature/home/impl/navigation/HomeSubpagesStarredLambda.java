@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.home.impl.navigation;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.file.api.bridge.StarredFileItemDto;
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
+
+import function.Function1;
+
+/**
+ * Shared invoke body for several lambdas; {@code lambdaId} picks the branch.
+ */
+public final class HomeSubpagesStarredLambda implements Function1 {
+   public final int lambdaId;
+   public final HomeSubpagesStackNavEntriesHostPortImpl hostPortImpl;
+   public final Navigator navigator;
+
+   public HomeSubpagesStarredLambda(HomeSubpagesStackNavEntriesHostPortImpl homeSubpagesStackNavEntriesHostPortImpl, Navigator navigator, int lambdaId) {
+      this.lambdaId = lambdaId;
+      this.hostPortImpl = homeSubpagesStackNavEntriesHostPortImpl;
+      this.navigator = navigator;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      int id = this.lambdaId;
+      // Id 0 expects a StarredFileItemDto; any other id expects a FileItemDto, so the value's type
+      // must match the id.
+      switch (id) {
+         case 0:
+            return HomeSubpagesStackNavEntriesHostPortImpl.openStarredFile(hostPortImpl, navigator, (StarredFileItemDto)value );
+         default:
+            return HomeSubpagesStackNavEntriesHostPortImpl.openFile(hostPortImpl, navigator, (FileItemDto)value );
+      }
+   }
+}

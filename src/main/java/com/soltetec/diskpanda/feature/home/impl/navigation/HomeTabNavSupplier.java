@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.feature.home.impl.navigation;
+
+import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabScreenKt;
+import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+// Shared holder for several view-model lambdas; index selects which body runs.
+public final class HomeTabNavSupplier implements Function0 {
+    public final int index;
+    public final HomeTabViewModel viewModel;
+
+    public HomeTabNavSupplier(HomeTabViewModel viewModel, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any index other than 0 to 4 falls to the default and runs the last screen lambda, so an
+        // out-of-range index never throws here; each index is fixed to one body and must not be
+        // renumbered.
+        switch (this.index) {
+            case 0:  return HomeTabNavBindingsAssemblyKt$assembleHomeTabNavBindings$1.invoke$lambda$0(viewModel);
+            case 1:  return HomeTabNavBindingsAssemblyKt$assembleHomeTabNavBindings$1.invoke$lambda$1(viewModel);
+            case 2:  return HomeTabNavBindingsAssemblyKt$assembleHomeTabNavBindings$1.invoke$lambda$2(viewModel);
+            case 3:  return HomeTabScreenKt.HomeTabScreen$lambda$0(viewModel);
+            case 4:  return HomeTabScreenKt.HomeTabScreen$lambda$1(viewModel);
+            default: return HomeTabScreenKt.HomeTabScreen$lambda$2(viewModel);
+        }
+    }
+}

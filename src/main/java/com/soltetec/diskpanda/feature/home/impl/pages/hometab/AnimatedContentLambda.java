@@ -1,0 +1,58 @@
+package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemDto;
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
+
+import pr.Function1;
+import pr.Function2;
+
+/**
+ * Animated content body that renders either the files content or a directory item wrapper, in the
+ * stored o0_2 scope.
+ */
+public final class AnimatedContentLambda implements Function2 {
+    // Selects which composable this lambda forwards to.
+    public final int variant;
+    public final o0_2 scope;
+    public final HomeTabListItemDto item;
+    public final HomeTabUiCallbacks callbacks;
+    public final Function1 action;
+    public final int changed;
+
+    @Override // pr.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        o0_2 scope = this.scope;
+        // The captured changed value is passed through unchanged alongside the invoke-time int.
+        int changed = this.changed;
+        switch (variant) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                return HomeTabScreenContentKt.renderFilesContent(scope, this.item, this.callbacks, this.action, changed, composer, intValue);
+            }
+            // Any variant other than 0 renders the directory item wrapper.
+            default: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                return HomeTabScreenContentKt.renderHomeDirectoryItemWrapper(scope, this.item, this.callbacks, this.action, changed, composer, intValue);
+            }
+        }
+    }
+
+    /**
+     * The constructor's last argument is the variant and the one before it is changed, so swapping
+     * the two ints picks the wrong branch.
+     */
+    public AnimatedContentLambda(o0_2 scope, HomeTabListItemDto homeTabListItemDto, HomeTabUiCallbacks homeTabUiCallbacks, Function1 function1, int i, int i2) {
+        this.variant = i2;
+        this.scope = scope;
+        this.item = homeTabListItemDto;
+        this.callbacks = homeTabUiCallbacks;
+        this.action = function1;
+        this.changed = i;
+    }
+}

@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
+
+import pr.ComposableArticleSlot;
+
+/**
+ * A lazy item slot receiving LazyItemScope, Composer and an int, which renders one of two home tab
+ * hints.
+ */
+public final class HomeTabContentLambda implements ComposableArticleSlot {
+    // Selects which list item composable this lambda forwards to.
+    public final int variant;
+    public final HomeTabUiCallbacks callbacks;
+
+    @Override // pr.ComposableArticleSlot
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // All three arguments are cast before the switch, so any variant needs them in the same
+        // types.
+        int variant = this.variant;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        switch (variant) {
+            case 0:
+                return HomeTabScreenContentKt.renderSpeedLimitHint(this.callbacks, lazyItemScope, composer, intValue);
+            // Any variant other than 0 renders the footer hint.
+            default:
+                return HomeTabScreenContentKt.renderFooterHint(this.callbacks, lazyItemScope, composer, intValue);
+        }
+    }
+
+    public HomeTabContentLambda(HomeTabUiCallbacks homeTabUiCallbacks, int i) {
+        this.variant = i;
+        this.callbacks = homeTabUiCallbacks;
+    }
+}

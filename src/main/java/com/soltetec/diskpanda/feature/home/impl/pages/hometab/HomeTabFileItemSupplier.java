@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
+
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabFileItemDto;
+
+import pr.a_2;
+import pr.k_2;
+
+// Binds a callback to one file item; the selector picks which handler runs.
+public final class HomeTabFileItemSupplier implements a_2 {
+
+    public final int selector;
+
+    public final k_2 callback;
+
+    public final HomeTabFileItemDto item;
+
+    /**
+     * Selector 0 is click and 1 is long click; any other value calls the more handler.
+     */
+    public HomeTabFileItemSupplier(final k_2 callback, final HomeTabFileItemDto item, final int selector) {
+        this.selector = selector;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0: {
+                return HomeTabFileContentKt.onFileItemClick(callback, item);
+            }
+            case 1: {
+                return HomeTabFileContentKt.onFileItemLongClick(callback, item);
+            }
+            default: {
+                return HomeTabFileContentKt.onFileItemMore(callback, item);
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import java.util.List;
+
+import pr.a_2;
+import pr.k_2;
+
+// Lazy list content lambda for IMDb entries; the selector picks which body runs.
+public final class HomeTabLazyContentLambda implements k_2 {
+
+    public final int selector;
+
+    public final List items;
+
+    public final o0_2 scope;
+
+    public final String title;
+
+    public final k_2 onSelect;
+
+    public final int count;
+
+    public final a_2 onClick;
+
+    /**
+     * Selector 0 lays the entries out as a row; any other value as a grid.
+     */
+    public HomeTabLazyContentLambda(final List items, final o0_2 scope, final String title, final k_2 onSelect, final int count, final a_2 onClick, final int selector) {
+        this.selector = selector;
+        this.items = items;
+        this.scope = scope;
+        this.title = title;
+        this.onSelect = onSelect;
+        this.count = count;
+        this.onClick = onClick;
+    }
+
+    /**
+     * The argument must be a LazyListScope for both branches.
+     */
+    @Override
+    public final Object invoke(final Object argument) {
+        switch (selector) {
+            case 0: {
+                return HomeTabFileContentKt.imdbRowItems(items, scope, title, onSelect, count, onClick, (LazyListScope) argument);
+            }
+            default: {
+                return HomeTabFileContentKt.imdbGridItems(items, scope, title, onSelect, count, onClick, (LazyListScope) argument);
+            }
+        }
+    }
+}

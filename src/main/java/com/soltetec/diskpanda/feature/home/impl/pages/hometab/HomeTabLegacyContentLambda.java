@@ -1,0 +1,72 @@
+package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.r_2;
+
+import java.util.List;
+
+import pr.a_2;
+import pr.k_2;
+import pr.n_2;
+
+// Recomposition lambda for the file section composables; the selector picks which one runs.
+public final class HomeTabLegacyContentLambda implements n_2 {
+
+    public final int selector;
+
+    public final o0_2 scope;
+
+    public final List items;
+
+    public final int position;
+
+    public final k_2 onSelect;
+
+    public final a_2 onClick;
+
+    public final String title;
+
+    public final r_2 modifier;
+
+    public final int count;
+
+    public final int limit;
+
+    /**
+     * One constructor serves all three bodies, so every field holds the same type whichever
+     * selector is chosen.
+     */
+    public HomeTabLegacyContentLambda(final o0_2 scope, final List items, final int position, final k_2 onSelect, final a_2 onClick, final String title, final r_2 modifier, final int count, final int limit, final int selector) {
+        this.selector = selector;
+        this.scope = scope;
+        this.items = items;
+        this.position = position;
+        this.onSelect = onSelect;
+        this.onClick = onClick;
+        this.title = title;
+        this.modifier = modifier;
+        this.count = count;
+        this.limit = limit;
+    }
+
+    /**
+     * Selector 0 is the row section and 1 the grid section; any other value runs the legacy
+     * section from a separate file with the same arguments.
+     */
+    @Override
+    public final Object invoke(final Object composerArgument, final Object changed) {
+        switch (selector) {
+            case 0: {
+                return HomeTabFileContentKt.fileRowSectionRecompose(scope, items, position, onSelect, onClick, title, modifier, count, limit, (Composer) composerArgument, ((Integer) changed));
+            }
+            case 1: {
+                return HomeTabFileContentKt.fileGridSectionRecompose(scope, items, position, onSelect, onClick, title, modifier, count, limit, (Composer) composerArgument, ((Integer) changed));
+            }
+            // Reached by every selector other than 0 and 1, not only 2.
+            default: {
+                return HomeTabFileContentLegacyKt.legacyFileSectionRecompose(scope, items, position, onSelect, onClick, title, modifier, count, limit, (Composer) composerArgument, ((Integer) changed));
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
+
+import android.content.Context;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.i1_2;
+import androidx.fragment.app.r0_2;
+
+import com.soltetec.diskpanda.feature.playback.impl.pages.simpleurlplayback.SimpleUrlPlaybackEngineHost;
+import com.soltetec.diskpanda.feature.playback.impl.pages.simpleurlplayback.SimpleUrlPlaybackScreenKt;
+
+import java.util.List;
+
+import pr.a_2;
+import pr.k_2;
+
+// One-argument lambda shared by two call sites; the selector picks which body runs.
+public final class HomeTabPageLambda implements k_2 {
+
+    public final int selector;
+
+    public final Object subject;
+
+    public final int position;
+
+    public final Object host;
+
+    public final Object label;
+
+    public final Object onFirst;
+
+    public final Object onSecond;
+
+    public final Object onThird;
+
+    /**
+     * Sets selector 1, so invoke builds the player view; each field must hold the type that branch
+     * casts it back to, or invoke throws ClassCastException.
+     */
+    public HomeTabPageLambda(final r0_2 subject, final int position, final SimpleUrlPlaybackEngineHost host, final i1_2 label, final i1_2 onFirst, final i1_2 onSecond, final i1_2 onThird) {
+        this.selector = 1;
+        this.subject = subject;
+        this.position = position;
+        this.host = host;
+        this.label = label;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.onThird = onThird;
+    }
+
+    /**
+     * Sets selector 0 for the file list body; position is stored here and passed through unchanged
+     * as the int argument.
+     */
+    public HomeTabPageLambda(final List subject, final o0_2 host, final String label, final k_2 onFirst, final k_2 onSecond, final int position, final a_2 onThird) {
+        this.selector = 0;
+        this.subject = subject;
+        this.host = host;
+        this.label = label;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.position = position;
+        this.onThird = onThird;
+    }
+
+    /**
+     * The argument is a Context for selector 1 and a LazyListScope otherwise; passing the other
+     * kind fails at the cast.
+     */
+    @Override
+    public final Object invoke(final Object argument) {
+        switch (selector) {
+            case 1: {
+                return SimpleUrlPlaybackScreenKt.playerViewFactory((r0_2) subject, position, (SimpleUrlPlaybackEngineHost) host, (i1_2) label, (i1_2) onFirst, (i1_2) onSecond, (i1_2) onThird, (Context) argument);
+            }
+            // Any selector other than 1 lands here, so only the two constructors keep the selector
+            // valid.
+            default: {
+                return HomeTabFileContentKt.fileListItems((List) subject, (o0_2) host, (String) label, (k_2) onFirst, (k_2) onSecond, position, (a_2) onThird, (LazyListScope) argument);
+            }
+        }
+    }
+}

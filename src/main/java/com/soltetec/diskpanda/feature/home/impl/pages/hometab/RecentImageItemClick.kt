@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.feature.home.impl.pages.hometab
+
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabFileItemDto
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabRecentImagesDto
+
+/**
+ * Click handler for an entry with no child files; it always forwards the entry's own file.
+ */
+internal class RecentImageItemClick(
+    private val itemClick: (HomeTabFileItemDto) -> Unit,
+    private val dto: HomeTabRecentImagesDto,
+) : () -> Unit {
+
+    override fun invoke() {
+        itemClick(dto.file)
+    }
+}

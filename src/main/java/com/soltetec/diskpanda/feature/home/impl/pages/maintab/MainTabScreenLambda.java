@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.home.impl.pages.maintab;
+
+import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.i1_2;
+
+import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemedia.ChooseMediaScreenKt;
+
+import pr.a_2;
+
+/** Zero-argument callback that runs one of several lambda bodies, chosen by {@code kind}. */
+public final class MainTabScreenLambda implements a_2 {
+  public final int kind;
+  public final h3_2 presentationState;
+  public final h3_2 rootState;
+
+  public MainTabScreenLambda(i1_2 presentationState, i1_2 rootState, int kind) {
+    this.kind = kind;
+    this.presentationState = presentationState;
+    this.rootState = rootState;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Only kind 0 has its own branch; every other value, including negatives, falls through to the
+    // choose-media sum.
+    switch (kind) {
+      case 0:
+        // Both states are read when the callback is invoked, not when it is built, so later state
+        // changes are seen.
+        return MainTabScreenKt.withAccountBadge(presentationState, rootState);
+      default:
+        return ChooseMediaScreenKt.sumSelectedCounts(presentationState, rootState);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.home.impl.pages.maintab;
+
+import com.soltetec.diskpanda.core.model.NavigationType;
+import com.soltetec.diskpanda.feature.home.api.model.HomeNavigation;
+
+import pr.a_2;
+import pr.k_2;
+
+/** Zero-argument callback that runs one of several bottom bar lambda bodies, chosen by {@code kind}. */
+public final class MediumBottomBarLambda implements a_2 {
+	public final int kind;
+	public final NavigationType navigationType;
+	public final HomeNavigation navigation;
+	public final k_2 onSelect;
+
+	public MediumBottomBarLambda(NavigationType navigationType, HomeNavigation navigation, k_2 onSelect, int kind) {
+		this.kind = kind;
+		this.navigationType = navigationType;
+		this.navigation = navigation;
+		this.onSelect = onSelect;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Kinds 0 and 1 pick the leading and first handlers; any other value runs the last-item
+		// handler.
+		switch (kind) {
+			case 0:
+				return MediumBottomBarNav3Kt.onBottomBarItemClickLeading(navigationType, navigation, onSelect);
+			case 1:
+				return MediumBottomBarNav3Kt.onBottomBarItemClickFirst(navigationType, navigation, onSelect);
+			default:
+				return MediumBottomBarNav3Kt.onBottomBarItemClickLast(navigationType, navigation, onSelect);
+		}
+	}
+}

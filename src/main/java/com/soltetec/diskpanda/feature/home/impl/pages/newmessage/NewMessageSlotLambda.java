@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.home.impl.pages.newmessage;
+
+import androidx.compose.runtime.Composer;
+
+import c1.h2_2;
+import c1.z_2;
+
+import com.soltetec.diskpanda.feature.offline.impl.pages.offlinefolder.OfflineFolderScreenKt;
+
+import pr.o_2;
+
+/** Composable scoped slot that runs one of two slot bodies, chosen by {@code kind}. */
+public final class NewMessageSlotLambda implements o_2 {
+  public final int kind;
+  public final long arg;
+
+  public NewMessageSlotLambda(long arg, int kind) {
+    this.kind = kind;
+    this.arg = arg;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object composer, Object changedSlotTable) {
+    // The scope is cast to a different type in each branch, so kind must match the scope the
+    // caller supplies.
+    switch (kind) {
+      case 0:
+        // Kind 0 draws the ignore-all button; any other value draws the offline folder slot with
+        // the same long argument.
+        return NewMessageScreenKt.ignoreAllButtonContent(arg, ((h2_2)scope), ((Composer)composer), ((Integer)changedSlotTable));
+      default:
+        return OfflineFolderScreenKt.offlineFolderSlotContent(arg, ((z_2)scope), ((Composer)composer), ((Integer)changedSlotTable));
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.soltetec.diskpanda.feature.login.impl;
+
+public final class R {
+	private R() {}
+}

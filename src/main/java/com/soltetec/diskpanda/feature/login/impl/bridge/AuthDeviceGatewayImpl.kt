@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.login.impl.bridge
+
+import com.soltetec.diskpanda.core.data.auth.source.AuthDeviceGateway
+import com.soltetec.diskpanda.core.network.auth.datasource.AuthNetworkDataSource
+import com.soltetec.diskpanda.feature.login.api.bridge.AuthDevicePlatformPort
+
+/**
+ * Implements AuthDeviceGateway by combining platform device data with the network bind call.
+ */
+class AuthDeviceGatewayImpl(
+    private val authDevicePlatformPort: AuthDevicePlatformPort,
+    private val authNetworkDataSource: AuthNetworkDataSource
+) : AuthDeviceGateway {
+    /**
+     * Every device value is read through the platform port at call time. bindDevice therefore
+     * sends the push token and system details current at that moment, and nothing is cached here.
+     */
+    override suspend fun bindDevice(uid: String) {
+        authNetworkDataSource.bindDevice(
+            firebaseToken = getFirebaseToken(),
+            deviceBrand = getDeviceBrand(),
+            deviceModel = getDeviceModel(),
+            platformVersion = getPlatformVersion(),
+            uid = uid
+        )
+    }
+
+    override fun getDeviceBrand(): String = authDevicePlatformPort.getDeviceBrand()
+
+    override fun getDeviceModel(): String = authDevicePlatformPort.getDeviceModel()
+
+    override fun getFirebaseToken(): String = authDevicePlatformPort.getFirebaseToken()
+
+    override fun getPlatformVersion(): String = authDevicePlatformPort.getPlatformVersion()
+}

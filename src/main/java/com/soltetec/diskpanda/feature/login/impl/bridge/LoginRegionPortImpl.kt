@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.feature.login.impl.bridge
+
+import com.soltetec.diskpanda.feature.login.api.bridge.LoginRegionPlatformPort
+import com.soltetec.diskpanda.feature.login.api.bridge.LoginRegionPort
+
+/**
+ * Passes region switches straight to the platform port, adding no logic of its own.
+ */
+class LoginRegionPortImpl(
+    private val loginRegionPlatformPort: LoginRegionPlatformPort
+) : LoginRegionPort {
+    override fun switchRegion(region: String) {
+        loginRegionPlatformPort.switchRegion(region)
+    }
+}

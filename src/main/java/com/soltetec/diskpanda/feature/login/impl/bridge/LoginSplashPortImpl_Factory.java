@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.feature.login.impl.bridge;
+
+import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashPlatformPort;
+
+import hq.e_2;
+
+public final class LoginSplashPortImpl_Factory implements e_2 {
+  private final e_2 loginSplashPlatformPortProvider;
+
+  private LoginSplashPortImpl_Factory(e_2 loginSplashPlatformPortProvider) {
+    this.loginSplashPlatformPortProvider = loginSplashPlatformPortProvider;
+  }
+
+  @Override
+  public LoginSplashPortImpl get() {
+    // The provider is untyped, so its result is cast on every get(). A provider bound to another
+    // type fails here with ClassCastException, not when the factory is created.
+    return newInstance((LoginSplashPlatformPort) loginSplashPlatformPortProvider.get());
+  }
+
+  public static LoginSplashPortImpl_Factory create(e_2 loginSplashPlatformPortProvider) {
+    return new LoginSplashPortImpl_Factory(loginSplashPlatformPortProvider);
+  }
+
+  public static LoginSplashPortImpl newInstance(LoginSplashPlatformPort loginSplashPlatformPort) {
+    return new LoginSplashPortImpl(loginSplashPlatformPort);
+  }
+}

@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.login.impl.navigation;
+
+import compose.g_2;
+
+import com.soltetec.diskpanda.feature.share.impl.navigation.ShareDialogNestedNavHostKt;
+
+public final class NavHostSupplier implements pr.a_2 {
+    // Selects which navigation action invoke() runs.
+    public final int caseIndex;
+    public final g_2 navController;
+
+    public NavHostSupplier(g_2 navController, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 navigates forward and 1 navigates back in the login root graph. Every other value,
+        // including an out-of-range one, runs the share dialog navigation.
+        switch (caseIndex) {
+            case 0:
+                return LoginRootNavHostKt.onLoginRootNavigate(navController);
+            case 1:
+                return LoginRootNavHostKt.onLoginRootNavigateBack(navController);
+            default:
+                return ShareDialogNestedNavHostKt.onShareDialogNavigate(navController);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.feature.main.api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.soltetec.diskpanda.feature.main.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+interface MessageStore {
+    fun currentUserId(): String
+    val externalRefresh: Flow<Unit>
+    /**
+     * Each emission of refreshToken asks for a reload; callers must cast the untyped success value
+     * themselves.
+     */
+    fun messages(refreshToken: Flow<Unit>): Flow<Result<Any>>
+    suspend fun markAllRead(): Result<Unit>
+    /**
+     * Success with null means no match, as opposed to a failed search.
+     */
+    suspend fun searchUser(username: String): Result<MessageSearchUserDto?>
+    fun showLoadFailed(message: String?)
+    fun showNoUserFound()
+}

@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.feature.main.api.bridge
+
+import androidx.compose.animation.o0_2
+import androidx.compose.runtime.Composable
+
+import com.soltetec.diskpanda.core.navigation.Navigator
+
+/**
+ * 宿主路由提供程序的适配器接口
+ */
+interface UserTabStackNavEntriesHostPort {
+    /**
+     * Host-provided composable that draws the user tab route inside the given o0_2 scope.
+     */
+    @Composable
+    fun UserTabRoute(navigator: Navigator, scope: o0_2)
+}

@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.feature.media.api.bridge
+
+import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import java.io.Serializable
+
+/**
+ * DTO used to bind files to an episode.
+ */
+data class BindEpisodeBridgeDto(
+    val imdb_id: String? = null,
+    val title: String? = null,
+    val description: String? = null,
+    val poster: String? = null,
+    val release_date: String? = null,
+    val release_time: Long = 0L,
+    val content_rating: String? = null,
+    val type: Int = 1,
+    val season: Int = 1,
+    val episode: Int = 1,
+    val rating: Float = 0f,
+    val runtime: Int = 0,
+    val update_time: Long = 0L,
+    var file_list: List<FilePreviewBridgeDto>? = null,
+) : Serializable

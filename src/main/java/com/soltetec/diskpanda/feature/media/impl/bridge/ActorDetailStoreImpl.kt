@@ -1,0 +1,14 @@
+package com.soltetec.diskpanda.feature.media.impl.bridge
+
+import com.soltetec.diskpanda.feature.media.api.bridge.ActorDetailHostPort
+import com.soltetec.diskpanda.feature.media.api.bridge.ActorDetailStore
+
+/**
+ * Forwards both calls unchanged to the host port, adding no caching or mapping.
+ */
+class ActorDetailStoreImpl(
+    private val hostPort: ActorDetailHostPort
+) : ActorDetailStore {
+    override fun getActorDetailFlow(actorId: String, commentImdbId: String) = hostPort.getActorDetailFlow(actorId, commentImdbId)
+    override suspend fun refreshDetail(actorId: String) { hostPort.refreshDetail(actorId) }
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.media.impl.bridge;
+
+import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Builds ActorListHostPortImpl from a TheaterMediaNetworkDataSource taken from the held e_2.
+ */
+public final class ActorListHostPortImpl_Factory implements e_2 {
+  private final e_2 networkDataSourceProvider;
+
+  private ActorListHostPortImpl_Factory(
+      e_2 networkDataSourceProvider) {
+    this.networkDataSourceProvider = networkDataSourceProvider;
+  }
+
+  @Override
+  public ActorListHostPortImpl get() {
+    // Each call fetches the source again and constructs a new host port.
+    return newInstance((TheaterMediaNetworkDataSource) networkDataSourceProvider.get());
+  }
+
+  public static ActorListHostPortImpl_Factory create(
+      e_2 networkDataSourceProvider) {
+    return new ActorListHostPortImpl_Factory(networkDataSourceProvider);
+  }
+
+  public static ActorListHostPortImpl newInstance(
+      TheaterMediaNetworkDataSource networkDataSource) {
+    return new ActorListHostPortImpl(networkDataSource);
+  }
+}

@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.media.impl.bridge;
+
+import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDetailHostPort;
+
+import hq.e_2;
+
+/**
+ * Builds EpisodeDetailStoreImpl around an EpisodeDetailHostPort taken from the held e_2.
+ */
+public final class EpisodeDetailStoreImpl_Factory implements e_2 {
+  private final e_2 hostPortProvider;
+
+  private EpisodeDetailStoreImpl_Factory(e_2 hostPortProvider) {
+    this.hostPortProvider = hostPortProvider;
+  }
+
+  @Override
+  public EpisodeDetailStoreImpl get() {
+    // A new store is built on each call; a wrong type from the e_2 fails the cast.
+    return newInstance((EpisodeDetailHostPort) hostPortProvider.get());
+  }
+
+  public static EpisodeDetailStoreImpl_Factory create(
+      e_2 hostPortProvider) {
+    return new EpisodeDetailStoreImpl_Factory(hostPortProvider);
+  }
+
+  public static EpisodeDetailStoreImpl newInstance(EpisodeDetailHostPort hostPort) {
+    return new EpisodeDetailStoreImpl(hostPort);
+  }
+}

@@ -1,0 +1,81 @@
+package com.soltetec.diskpanda.feature.media.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
+import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
+import com.soltetec.diskpanda.core.data.theater.repository.TvShowsRepository;
+import com.soltetec.diskpanda.core.database.dao.MediaInfoDao;
+import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource;
+import com.soltetec.diskpanda.feature.media.api.bridge.MediaDownloadFilesFlowPort;
+import com.soltetec.diskpanda.feature.media.api.bridge.MediaFilePreviewBridgePort;
+
+import hq.e_2;
+
+/**
+ * Builds EpisodeDownloadHostPortImpl from seven dependencies, each held as its own e_2 and read on
+ * every get call.
+ */
+public final class EpisodeDownloadHostPortImpl_Factory implements e_2 {
+  private final e_2 tvShowsRepositoryProvider;
+
+  private final e_2 fileCommonDataSourceProvider;
+
+  private final e_2 theaterMediaNetworkDataSourceProvider;
+
+  private final e_2 downloadFileRepositoryProvider;
+
+  private final e_2 mediaDownloadFilesFlowPortProvider;
+
+  private final e_2 mediaFilePreviewBridgePortProvider;
+
+  private final e_2 mediaInfoDaoProvider;
+
+  private EpisodeDownloadHostPortImpl_Factory(
+      e_2 tvShowsRepositoryProvider,
+      e_2 fileCommonDataSourceProvider,
+      e_2 theaterMediaNetworkDataSourceProvider,
+      e_2 downloadFileRepositoryProvider,
+      e_2 mediaDownloadFilesFlowPortProvider,
+      e_2 mediaFilePreviewBridgePortProvider,
+      e_2 mediaInfoDaoProvider) {
+    this.tvShowsRepositoryProvider = tvShowsRepositoryProvider;
+    this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
+    this.theaterMediaNetworkDataSourceProvider = theaterMediaNetworkDataSourceProvider;
+    this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
+    this.mediaDownloadFilesFlowPortProvider = mediaDownloadFilesFlowPortProvider;
+    this.mediaFilePreviewBridgePortProvider = mediaFilePreviewBridgePortProvider;
+    this.mediaInfoDaoProvider = mediaInfoDaoProvider;
+  }
+
+  @Override
+  public EpisodeDownloadHostPortImpl get() {
+    // The seven providers are read left to right in constructor order: shows repository, file
+    // source, network source, download repository, download flow port, preview port, then the DAO.
+    // Adding a dependency means updating the fields, both constructors, create and newInstance
+    // together.
+    return newInstance((TvShowsRepository) tvShowsRepositoryProvider.get(), (FileCommonDataSource) fileCommonDataSourceProvider.get(), (TheaterMediaNetworkDataSource) theaterMediaNetworkDataSourceProvider.get(), (DownloadFileRepository) downloadFileRepositoryProvider.get(), (MediaDownloadFilesFlowPort) mediaDownloadFilesFlowPortProvider.get(), (MediaFilePreviewBridgePort) mediaFilePreviewBridgePortProvider.get(), (MediaInfoDao) mediaInfoDaoProvider.get());
+  }
+
+  public static EpisodeDownloadHostPortImpl_Factory create(
+      e_2 tvShowsRepositoryProvider,
+      e_2 fileCommonDataSourceProvider,
+      e_2 theaterMediaNetworkDataSourceProvider,
+      e_2 downloadFileRepositoryProvider,
+      e_2 mediaDownloadFilesFlowPortProvider,
+      e_2 mediaFilePreviewBridgePortProvider,
+      e_2 mediaInfoDaoProvider) {
+    return new EpisodeDownloadHostPortImpl_Factory(tvShowsRepositoryProvider, fileCommonDataSourceProvider, theaterMediaNetworkDataSourceProvider, downloadFileRepositoryProvider, mediaDownloadFilesFlowPortProvider, mediaFilePreviewBridgePortProvider, mediaInfoDaoProvider);
+  }
+
+  /**
+   * Lets callers build the host port straight from concrete dependencies, skipping the e_2
+   * lookups; get funnels through here.
+   */
+  public static EpisodeDownloadHostPortImpl newInstance(TvShowsRepository tvShowsRepository,
+      FileCommonDataSource fileCommonDataSource,
+      TheaterMediaNetworkDataSource theaterMediaNetworkDataSource,
+      DownloadFileRepository downloadFileRepository,
+      MediaDownloadFilesFlowPort mediaDownloadFilesFlowPort,
+      MediaFilePreviewBridgePort mediaFilePreviewBridgePort, MediaInfoDao mediaInfoDao) {
+    return new EpisodeDownloadHostPortImpl(tvShowsRepository, fileCommonDataSource, theaterMediaNetworkDataSource, downloadFileRepository, mediaDownloadFilesFlowPort, mediaFilePreviewBridgePort, mediaInfoDao);
+  }
+}

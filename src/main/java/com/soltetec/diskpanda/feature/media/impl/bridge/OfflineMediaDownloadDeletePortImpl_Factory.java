@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.feature.media.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
+
+import hq.e_2;
+
+/**
+ * Creates an OfflineMediaDownloadDeletePortImpl; the repository provider is resolved anew on every
+ * get.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class OfflineMediaDownloadDeletePortImpl_Factory implements e_2 {
+  private final e_2 downloadFileRepositoryProvider;
+
+  private OfflineMediaDownloadDeletePortImpl_Factory(
+      e_2 downloadFileRepositoryProvider) {
+    this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
+  }
+
+  @Override
+  public OfflineMediaDownloadDeletePortImpl get() {
+    // A provider that yields anything but a DownloadFileRepository throws ClassCastException here.
+    return newInstance((DownloadFileRepository) downloadFileRepositoryProvider.get());
+  }
+
+  public static OfflineMediaDownloadDeletePortImpl_Factory create(
+      e_2 downloadFileRepositoryProvider) {
+    return new OfflineMediaDownloadDeletePortImpl_Factory(downloadFileRepositoryProvider);
+  }
+
+  public static OfflineMediaDownloadDeletePortImpl newInstance(
+      DownloadFileRepository downloadFileRepository) {
+    return new OfflineMediaDownloadDeletePortImpl(downloadFileRepository);
+  }
+}

@@ -1,0 +1,45 @@
+package com.soltetec.diskpanda.feature.media.impl.bridge;
+
+import com.soltetec.diskpanda.core.database.dao.MediaInfoDao;
+import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaDownloadDeletePort;
+
+import hq.e_2;
+
+/**
+ * Creates an OfflineMediaHostPortImpl from a DAO provider and a delete-port provider.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class OfflineMediaHostPortImpl_Factory implements e_2 {
+  private final e_2 mediaInfoDaoProvider;
+
+  private final e_2 offlineMediaDownloadDeletePortProvider;
+
+  // Both parameters are e_2, so their order is kept only by position: DAO first, delete port
+  // second.
+  private OfflineMediaHostPortImpl_Factory(e_2 mediaInfoDaoProvider,
+      e_2 offlineMediaDownloadDeletePortProvider) {
+    this.mediaInfoDaoProvider = mediaInfoDaoProvider;
+    this.offlineMediaDownloadDeletePortProvider = offlineMediaDownloadDeletePortProvider;
+  }
+
+  @Override
+  public OfflineMediaHostPortImpl get() {
+    // The DAO provider is resolved before the delete-port provider, and both casts are unchecked.
+    return newInstance((MediaInfoDao) mediaInfoDaoProvider.get(), (OfflineMediaDownloadDeletePort) offlineMediaDownloadDeletePortProvider.get());
+  }
+
+  public static OfflineMediaHostPortImpl_Factory create(e_2 mediaInfoDaoProvider,
+      e_2 offlineMediaDownloadDeletePortProvider) {
+    return new OfflineMediaHostPortImpl_Factory(mediaInfoDaoProvider, offlineMediaDownloadDeletePortProvider);
+  }
+
+  public static OfflineMediaHostPortImpl newInstance(MediaInfoDao mediaInfoDao,
+      OfflineMediaDownloadDeletePort offlineMediaDownloadDeletePort) {
+    return new OfflineMediaHostPortImpl(mediaInfoDao, offlineMediaDownloadDeletePort);
+  }
+}

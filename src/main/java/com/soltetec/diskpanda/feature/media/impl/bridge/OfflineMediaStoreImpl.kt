@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.feature.media.impl.bridge
+
+import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaHostPort
+import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaItemDto
+import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaStore
+import kotlinx.coroutines.flow.Flow
+
+/** 默认 [OfflineMediaStore] 实现，委托给 [OfflineMediaHostPort]。 */
+class OfflineMediaStoreImpl(
+    private val hostPort: OfflineMediaHostPort,
+) : OfflineMediaStore {
+    /**
+     * Passes the call and callback unchanged to the host port; this store adds no logic of its
+     * own.
+     */
+    override suspend fun deleteByImdbIdList(imdbIdList: List<String>, onDeleteFile: (List<String>) -> Unit) {
+        hostPort.deleteByImdbIdList(imdbIdList, onDeleteFile)
+    }
+
+    /**
+     * Returns the host port's flow as is, so filtering and mapping happen there.
+     */
+    override fun getOfflineMediaList(): Flow<List<OfflineMediaItemDto>> = hostPort.getOfflineMediaList()
+}

@@ -1,0 +1,44 @@
+package com.soltetec.diskpanda.feature.media.impl.navigation
+
+import androidx.hilt.navigation.compose.hiltViewModel
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
+import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.media.api.navigation.MovieDownloadNavKey
+import com.soltetec.diskpanda.feature.media.impl.pages.moviedownload.MovieDownloadScreen
+import com.soltetec.diskpanda.feature.media.impl.pages.moviedownload.MovieDownloadViewModel
+
+/**
+ * Registers the movie download page as a bottom sheet keyed by MovieDownloadNavKey; the callbacks
+ * are passed straight through to MovieDownloadScreen.
+ */
+fun e_2.movieDownloadEntry(
+    navigator: Navigator,
+    onPlayClick: (cid: String, filename: String) -> Unit,
+    onDownloadClick: (String, String, String) -> Unit,
+    onPauseClick: (taskId: String) -> Unit,
+    onResumeClick: (taskId: String) -> Unit,
+) {
+    // Built once per registration, so every entry of this key shares the same tall-content bottom
+    // sheet metadata.
+    val metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent)
+    // Registers the entry with its content key, metadata and content.
+    a(MovieDownloadNavKey::class, { it.toString() }, { metadata }) { key ->
+        val viewModel: MovieDownloadViewModel =
+            hiltViewModel<MovieDownloadViewModel, MovieDownloadViewModel.Factory>(
+                key = "movie_download_${key.imdbId}",
+            ) { factory ->
+                factory.create(key.imdbId)
+            }
+        MovieDownloadScreen(
+            imdbId = key.imdbId,
+            viewModel = viewModel,
+            onBackClick = navigator::goBack,
+            onPlayClick = onPlayClick,
+            onDownloadClick = onDownloadClick,
+            onPauseClick = onPauseClick,
+            onResumeClick = onResumeClick,
+        )
+    }
+}

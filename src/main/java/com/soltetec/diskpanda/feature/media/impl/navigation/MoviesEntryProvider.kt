@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.feature.media.impl.navigation
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.media.api.navigation.MoviesStandaloneNavKey
+import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreen
+import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesViewModel
+
+/**
+ * Thin wrapper that forwards every argument unchanged to MoviesScreen; enabled defaults to true.
+ */
+@Composable
+fun MoviesEntryContent(
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    viewModel: MoviesViewModel,
+    showBack: Boolean,
+    needTitleBar: Boolean,
+    posterType: String,
+    onBackClick: () -> Unit,
+    onItemClick: (String) -> Unit,
+    onError: (String) -> Unit,
+    enabled: Boolean = true,
+) {
+    MoviesScreen(
+        animatedVisibilityScope = animatedVisibilityScope,
+        viewModel = viewModel,
+        showBack = showBack,
+        onBackClick = onBackClick,
+        needTitleBar = needTitleBar,
+        posterType = posterType,
+        onItemClick = onItemClick,
+        onError = onError,
+        enabled = enabled,
+    )
+}
+
+/**
+ * The standalone movies page is drawn by the caller's moviesRoute, which receives the key's
+ * nullable showBack and needTitleBar flags plus a back action.
+ */
+fun e_2.moviesStandaloneEntry(
+    navigator: Navigator,
+    moviesRoute: @Composable (Boolean?, Boolean?, () -> Unit) -> Unit,
+) {
+    // Registers the entry with its content key, empty metadata and content.
+    a(MoviesStandaloneNavKey::class, { it.toString() }, { emptyMap<String, Any>() }) { key ->
+        moviesRoute(key.showBack, key.needTitleBar, navigator::goBack)
+    }
+}

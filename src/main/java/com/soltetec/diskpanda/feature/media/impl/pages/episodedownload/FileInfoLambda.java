@@ -1,0 +1,42 @@
+package com.soltetec.diskpanda.feature.media.impl.pages.episodedownload;
+
+import androidx.fragment.app.r0_2;
+
+import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto;
+
+import pr.k_2;
+import pr.o_2;
+
+public final class FileInfoLambda implements k_2 {
+  // Selects which of the merged lambdas this instance runs.
+  public final int variant;
+
+  public final o_2 callback;
+
+  public final r0_2 host;
+
+  public final FilePreviewBridgeDto file;
+
+  public FileInfoLambda(o_2 callback, r0_2 host, FilePreviewBridgeDto file, int variant) {
+    this.variant = variant;
+    this.callback = callback;
+    this.host = host;
+    this.file = file;
+  }
+
+  /**
+   * The argument arrives untyped and is cast to FileAndParentInfoBridgeDto; another type throws
+   * ClassCastException.
+   */
+  @Override
+  public final Object invoke(Object info) {
+    // Variant 0 handles loaded file info; any other value treats the same payload as parent info.
+    switch (variant) {
+      case 0:
+        return EpisodeDownloadScreenKt.onFileInfoLoaded(callback, host, file, (FileAndParentInfoBridgeDto) info);
+      default:
+        return EpisodeDownloadScreenKt.onParentInfoLoaded(callback, host, file, (FileAndParentInfoBridgeDto) info);
+    }
+  }
+}

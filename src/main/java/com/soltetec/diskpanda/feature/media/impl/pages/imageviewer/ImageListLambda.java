@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.feature.media.impl.pages.imageviewer;
+
+import androidx.compose.runtime.g1_2;
+
+import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.LastSaidSubtitleOverlayKt;
+
+import java.util.List;
+
+import pr.k_2;
+
+public final class ImageListLambda implements pr.a_2 {
+  // Selects which of the merged lambdas this instance runs; set by the constructor used.
+  public final int variant;
+
+  public final List items;
+
+  public final k_2 callback;
+
+  public final g1_2 state;
+
+  /**
+   * The variant is chosen by the order of items and callback in the constructor, not by a
+   * parameter: items first gives 1, callback first gives 0.
+   */
+  public ImageListLambda(List items, k_2 callback, g1_2 state) {
+    this.variant = 1;
+    this.items = items;
+    this.callback = callback;
+    this.state = state;
+  }
+
+  public ImageListLambda(k_2 callback, List items, g1_2 state) {
+    this.variant = 0;
+    this.callback = callback;
+    this.items = items;
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Variant 0 selects the current image; any other value confirms the selected subtitle on the
+    // playback overlay.
+    switch (variant)
+    {
+      case 0:
+        return ImageViewerScreenKt.selectCurrentImage(items, callback, state);
+      default:
+        return LastSaidSubtitleOverlayKt.confirmSelectedSubtitle(items, callback, state);
+    }
+  }
+}

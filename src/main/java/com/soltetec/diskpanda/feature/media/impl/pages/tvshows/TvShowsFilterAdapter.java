@@ -1,0 +1,55 @@
+package com.soltetec.diskpanda.feature.media.impl.pages.tvshows;
+
+import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParam;
+
+import pr.k_2;
+
+// Filter-param callback; the variant selects which screen lambda receives the view model and param.
+public final class TvShowsFilterAdapter implements k_2 {
+    /**
+     * Chooses the screen lambda once at construction.
+     */
+    public final int variant;
+    /**
+     * Held for the adapter's lifetime and passed to every call.
+     */
+    public final TvShowsViewModel viewModel;
+    public TvShowsFilterAdapter(TvShowsViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // All variants take the same param type, so a wrong variant passes the cast and calls a
+        // different screen function.
+        switch (variant) {
+            case 0:
+                return TvShowsScreenKt.sortSelect$lambda$0(
+                        this.viewModel,
+                        (MediaListFilterParam)p0
+                );
+            case 1:
+                return TvShowsScreenKt.updateFilterParam(
+                        this.viewModel,
+                        (MediaListFilterParam)p0
+                );
+            case 2:
+                return TvShowsScreenKt.applyFilterParam(
+                        this.viewModel,
+                        (MediaListFilterParam)p0
+                );
+            case 3:
+                return TvShowsScreenKt.selectFilterParam(
+                        this.viewModel,
+                        (MediaListFilterParam)p0
+                );
+            // Any variant other than 0 to 3 reaches submitFilterParam.
+            default:
+                return TvShowsScreenKt.submitFilterParam(
+                        this.viewModel,
+                        (MediaListFilterParam)p0
+                );
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.feature.media.impl.pages.tvshows
+
+import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterData
+import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParam
+import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParams
+
+private fun emptyFilterData(): MediaListFilterData = MediaListFilterData(
+    emptyList(), emptyList(), emptyList(),
+    emptyList(), emptyList(), emptyList(),
+)
+
+/**
+ * Active means any field is non-blank or sort differs from "add_time asc"; whitespace-only values
+ * count as unset.
+ */
+private fun MediaListFilterParams.isActiveFilter(): Boolean =
+    country.isNotBlank() ||
+        year.isNotBlank() ||
+        genre.isNotBlank() ||
+        rating.isNotBlank() ||
+        resolution.isNotBlank() ||
+        sort != "add_time asc"
+
+/**
+ * No matching param leaves every item unselected.
+ */
+private fun updateSelection(items: List<MediaListFilterParam>, selectedParam: String): List<MediaListFilterParam> =
+    items.map { it.copy(isSelected = it.param == selectedParam) }

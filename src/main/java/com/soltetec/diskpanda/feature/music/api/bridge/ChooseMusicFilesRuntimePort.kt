@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.feature.music.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Search-only file source; the flow element type is left untyped here.
+ */
+interface ChooseMusicFilesRuntimePort {
+    fun getSearchFilesFlow(keyword: String): Flow<*>
+}

@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.feature.music.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Adds a default listing to search; both flows are untyped, so consumers must cast elements.
+ */
+interface ChooseMusicFilesStore {
+    fun getDefaultFilesFlow(): Flow<*>
+
+    fun getSearchFilesFlow(keyword: String): Flow<*>
+}

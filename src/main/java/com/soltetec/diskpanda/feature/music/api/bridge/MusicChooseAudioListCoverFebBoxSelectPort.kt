@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.feature.music.api.bridge
+
+import android.content.Context
+import com.soltetec.diskpanda.core.navigation.Navigator
+import pr.ContextMenuAction
+
+/**
+ * Opens the image picker and reports the chosen image through onSelected instead of returning it.
+ */
+interface MusicChooseAudioListCoverFebBoxSelectPort {
+    fun openFebBoxImagePicker(
+        context: Context,
+        navigator: Navigator,
+        onSelected: ContextMenuAction,
+    )
+}

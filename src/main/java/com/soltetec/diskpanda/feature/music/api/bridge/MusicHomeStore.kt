@@ -1,0 +1,18 @@
+package com.soltetec.diskpanda.feature.music.api.bridge
+
+import kotlinx.coroutines.flow.j_2
+
+/**
+ * Mirrors MusicHomeRuntimePort member for member; a change to either should be made to both.
+ */
+interface MusicHomeStore {
+    val homeDataFlow: j_2<Any?>
+    val isRefreshingFlow: j_2<Boolean>
+    fun errorMsgFlow(): j_2<String?>
+
+    suspend fun refresh()
+    suspend fun refreshArtists()
+    suspend fun refreshAlbums()
+    suspend fun refreshMusicList()
+    suspend fun refreshRecentData()
+}

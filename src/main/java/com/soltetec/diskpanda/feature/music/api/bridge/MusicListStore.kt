@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.feature.music.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+interface MusicListStore {
+    suspend fun getFavoriteCount(): Int
+
+    /**
+     * Star-projected Flow, so collectors cannot rely on an element type from this interface.
+     */
+    val pagerFlow: Flow<*>
+}

@@ -1,0 +1,1 @@
+package com.soltetec.diskpanda.feature.music.api.bridge

@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.feature.music.api.model
+
+/**
+ * Snapshot state used to refresh widget UI.
+ */
+data class MusicWidgetPlaybackState(
+    val playbackState: Int,
+    val isPlaying: Boolean,
+    val durationMs: Long,
+)

@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.feature.music.api.navigation
+
+import com.soltetec.diskpanda.core.navigation.DiskPandaNavKey
+import kotlinx.serialization.Serializable
+
+/**
+ * Carries no arguments, so every navigation to the offline music list screen uses this one key.
+ */
+@Serializable
+data object OfflineMusicListNavKey : DiskPandaNavKey

@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
+
+import hq.e_2;
+
+/**
+ * Builds a new MusicArtistLocalGatewayImpl on each get call; only the accessor provider is stored,
+ * so the accessor is resolved at build time, not when the factory is created.
+ */
+public final class MusicArtistLocalGatewayImpl_Factory implements e_2 {
+  private final e_2 userSessionGraphAccessorProvider;
+
+  private MusicArtistLocalGatewayImpl_Factory(
+      e_2 userSessionGraphAccessorProvider) {
+    this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
+  }
+
+  @Override
+  public MusicArtistLocalGatewayImpl get() {
+    // The cast is unchecked at compile time; a provider yielding another type fails here with
+    // ClassCastException.
+    return newInstance((UserSessionGraphAccessor) userSessionGraphAccessorProvider.get());
+  }
+
+  public static MusicArtistLocalGatewayImpl_Factory create(
+      e_2 userSessionGraphAccessorProvider) {
+    return new MusicArtistLocalGatewayImpl_Factory(userSessionGraphAccessorProvider);
+  }
+
+  public static MusicArtistLocalGatewayImpl newInstance(
+      UserSessionGraphAccessor userSessionGraphAccessor) {
+    return new MusicArtistLocalGatewayImpl(userSessionGraphAccessor);
+  }
+}

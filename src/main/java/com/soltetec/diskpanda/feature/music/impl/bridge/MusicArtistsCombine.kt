@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge
+
+import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicHubItem
+
+// The section is shown only when its title counts at least one entry.
+internal suspend fun musicArtistsCombine(
+    title: OfflineMusicHubItem.Title,
+    artists: OfflineMusicHubItem.MusicArtists
+): List<OfflineMusicHubItem> = if (title.count > 0) listOf(
+    title,
+    artists
+) else emptyList()

@@ -1,0 +1,19 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import androidx.compose.foundation.text.input.internal.t_2
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseAudioListCoverCropPort
+
+internal class MusicChooseAudioListCoverCropPortImpl : MusicChooseAudioListCoverCropPort {
+    override fun createCropIntent(context: Context, sourceUri: Uri, outputUri: Uri): Intent {
+        // A 1:1 aspect ratio and a 1000 by 1000 limit make the list cover square.
+        return t_2.L(sourceUri, outputUri).apply {
+            T(1f, 1f)
+            U(1000, 1000)
+        }.I(context)
+    }
+}

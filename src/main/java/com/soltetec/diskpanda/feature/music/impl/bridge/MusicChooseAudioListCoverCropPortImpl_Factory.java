@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import hq.e_2;
+
+/**
+ * Holds no providers, so a single shared factory instance serves every caller.
+ */
+public final class MusicChooseAudioListCoverCropPortImpl_Factory implements e_2 {
+  @Override
+  public MusicChooseAudioListCoverCropPortImpl get() {
+    // Still builds a new MusicChooseAudioListCoverCropPortImpl on every call despite the shared
+    // factory.
+    return newInstance();
+  }
+
+  public static MusicChooseAudioListCoverCropPortImpl_Factory create() {
+    // Always returns the same factory; the holder class delays creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MusicChooseAudioListCoverCropPortImpl newInstance() {
+    return new MusicChooseAudioListCoverCropPortImpl();
+  }
+
+  public static final class InstanceHolder {
+    static final MusicChooseAudioListCoverCropPortImpl_Factory INSTANCE = new MusicChooseAudioListCoverCropPortImpl_Factory();
+
+    private InstanceHolder() {}
+  }
+}

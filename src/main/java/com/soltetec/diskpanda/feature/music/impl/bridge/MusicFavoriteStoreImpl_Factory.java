@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteRuntimePort;
+
+import hq.e_2;
+
+/**
+ * Builds a new MusicFavoriteStoreImpl per get call on top of whatever MusicFavoriteRuntimePort the
+ * provider returns.
+ */
+public final class MusicFavoriteStoreImpl_Factory implements e_2 {
+  private final e_2 musicFavoriteRuntimePortProvider;
+
+  private MusicFavoriteStoreImpl_Factory(
+      e_2 musicFavoriteRuntimePortProvider) {
+    this.musicFavoriteRuntimePortProvider = musicFavoriteRuntimePortProvider;
+  }
+
+  @Override
+  public MusicFavoriteStoreImpl get() {
+    // A provider of the wrong type fails here with ClassCastException.
+    return newInstance((MusicFavoriteRuntimePort) musicFavoriteRuntimePortProvider.get());
+  }
+
+  public static MusicFavoriteStoreImpl_Factory create(
+      e_2 musicFavoriteRuntimePortProvider) {
+    return new MusicFavoriteStoreImpl_Factory(musicFavoriteRuntimePortProvider);
+  }
+
+  public static MusicFavoriteStoreImpl newInstance(MusicFavoriteRuntimePort musicFavoriteRuntimePort) {
+    return new MusicFavoriteStoreImpl(musicFavoriteRuntimePort);
+  }
+}

@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileDownloadStartHostPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileDownloadStartPlatformPort
+
+/**
+ * Hands the download start to the host port and does nothing else with the fid.
+ */
+class MusicFileDownloadStartPlatformPortImpl(
+    private val downloadStartHostPort: MusicFileDownloadStartHostPort,
+) : MusicFileDownloadStartPlatformPort {
+    override suspend fun startDownload(fid: String) {
+        downloadStartHostPort.startDownload(fid)
+    }
+}

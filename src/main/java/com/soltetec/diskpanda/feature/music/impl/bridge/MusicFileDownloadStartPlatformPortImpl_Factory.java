@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileDownloadStartHostPort;
+
+import hq.e_2;
+
+/**
+ * Returns a fresh MusicFileDownloadStartPlatformPortImpl per get call, wrapping the host port
+ * resolved at that moment.
+ */
+public final class MusicFileDownloadStartPlatformPortImpl_Factory implements e_2 {
+  private final e_2 downloadStartHostPortProvider;
+
+  private MusicFileDownloadStartPlatformPortImpl_Factory(
+      e_2 downloadStartHostPortProvider) {
+    this.downloadStartHostPortProvider = downloadStartHostPortProvider;
+  }
+
+  @Override
+  public MusicFileDownloadStartPlatformPortImpl get() {
+    // The cast to MusicFileDownloadStartHostPort is unchecked until run time.
+    return newInstance((MusicFileDownloadStartHostPort) downloadStartHostPortProvider.get());
+  }
+
+  public static MusicFileDownloadStartPlatformPortImpl_Factory create(
+      e_2 downloadStartHostPortProvider) {
+    return new MusicFileDownloadStartPlatformPortImpl_Factory(downloadStartHostPortProvider);
+  }
+
+  public static MusicFileDownloadStartPlatformPortImpl newInstance(
+      MusicFileDownloadStartHostPort downloadStartHostPort) {
+    return new MusicFileDownloadStartPlatformPortImpl(downloadStartHostPort);
+  }
+}

@@ -1,0 +1,70 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
+import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
+import com.soltetec.diskpanda.core.network.music.datasource.MusicBrowseNetworkDataSource;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMorePlatformPort;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort;
+
+import hq.e_2;
+
+/**
+ * Wires five dependencies into MusicFileMoreRuntimePortImpl. Every provider is resolved again on
+ * each get call, and a new instance is returned each time.
+ */
+public final class MusicFileMoreRuntimePortImpl_Factory implements e_2 {
+  private final e_2 fileCommonDataSourceProvider;
+
+  private final e_2 userSessionGraphAccessorProvider;
+
+  private final e_2 musicBrowseNetworkDataSourceProvider;
+
+  private final e_2 musicFileMorePlatformPortProvider;
+
+  private final e_2 musicRefreshPlatformPortProvider;
+
+  private MusicFileMoreRuntimePortImpl_Factory(
+      e_2 fileCommonDataSourceProvider,
+      e_2 userSessionGraphAccessorProvider,
+      e_2 musicBrowseNetworkDataSourceProvider,
+      e_2 musicFileMorePlatformPortProvider,
+      e_2 musicRefreshPlatformPortProvider) {
+    this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
+    this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
+    this.musicBrowseNetworkDataSourceProvider = musicBrowseNetworkDataSourceProvider;
+    this.musicFileMorePlatformPortProvider = musicFileMorePlatformPortProvider;
+    this.musicRefreshPlatformPortProvider = musicRefreshPlatformPortProvider;
+  }
+
+  @Override
+  public MusicFileMoreRuntimePortImpl get() {
+    // Order must follow the constructor: file data source, session accessor, browse data source,
+    // more-platform port, refresh port. Each cast is unchecked until run time and throws
+    // ClassCastException on a mismatch.
+    return newInstance((FileCommonDataSource) fileCommonDataSourceProvider.get(), (UserSessionGraphAccessor) userSessionGraphAccessorProvider.get(), (MusicBrowseNetworkDataSource) musicBrowseNetworkDataSourceProvider.get(), (MusicFileMorePlatformPort) musicFileMorePlatformPortProvider.get(), (MusicRefreshPlatformPort) musicRefreshPlatformPortProvider.get());
+  }
+
+  /**
+   * Providers are kept unresolved, so none of the five dependencies has to exist until the first
+   * get call.
+   */
+  public static MusicFileMoreRuntimePortImpl_Factory create(
+      e_2 fileCommonDataSourceProvider,
+      e_2 userSessionGraphAccessorProvider,
+      e_2 musicBrowseNetworkDataSourceProvider,
+      e_2 musicFileMorePlatformPortProvider,
+      e_2 musicRefreshPlatformPortProvider) {
+    return new MusicFileMoreRuntimePortImpl_Factory(fileCommonDataSourceProvider, userSessionGraphAccessorProvider, musicBrowseNetworkDataSourceProvider, musicFileMorePlatformPortProvider, musicRefreshPlatformPortProvider);
+  }
+
+  /**
+   * Direct construction path for callers already holding all five dependencies.
+   */
+  public static MusicFileMoreRuntimePortImpl newInstance(
+      FileCommonDataSource fileCommonDataSource, UserSessionGraphAccessor userSessionGraphAccessor,
+      MusicBrowseNetworkDataSource musicBrowseNetworkDataSource,
+      MusicFileMorePlatformPort musicFileMorePlatformPort,
+      MusicRefreshPlatformPort musicRefreshPlatformPort) {
+    return new MusicFileMoreRuntimePortImpl(fileCommonDataSource, userSessionGraphAccessor, musicBrowseNetworkDataSource, musicFileMorePlatformPort, musicRefreshPlatformPort);
+  }
+}

@@ -1,0 +1,43 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import android.content.Context;
+
+import com.soltetec.diskpanda.core.data.account.UserProfileStore;
+
+import hq.e_2;
+
+/**
+ * Builds a MusicHomePresentationPlatformPortImpl from a Context source and a UserProfileStore
+ * source.
+ */
+public final class MusicHomePresentationPlatformPortImpl_Factory implements e_2 {
+  private final e_2 contextProvider;
+
+  private final e_2 userProfileStoreProvider;
+
+  /**
+   * Both parameters share one declared type. Swapping them at a create() call site compiles, but
+   * fails in get() with ClassCastException.
+   */
+  private MusicHomePresentationPlatformPortImpl_Factory(e_2 contextProvider,
+      e_2 userProfileStoreProvider) {
+    this.contextProvider = contextProvider;
+    this.userProfileStoreProvider = userProfileStoreProvider;
+  }
+
+  @Override
+  public MusicHomePresentationPlatformPortImpl get() {
+    // A new port is created on every call, with fresh reads from both sources.
+    return newInstance((Context) contextProvider.get(), (UserProfileStore) userProfileStoreProvider.get());
+  }
+
+  public static MusicHomePresentationPlatformPortImpl_Factory create(
+      e_2 contextProvider, e_2 userProfileStoreProvider) {
+    return new MusicHomePresentationPlatformPortImpl_Factory(contextProvider, userProfileStoreProvider);
+  }
+
+  public static MusicHomePresentationPlatformPortImpl newInstance(Context context,
+      UserProfileStore userProfileStore) {
+    return new MusicHomePresentationPlatformPortImpl(context, userProfileStore);
+  }
+}

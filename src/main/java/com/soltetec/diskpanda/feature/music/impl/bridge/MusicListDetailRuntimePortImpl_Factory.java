@@ -1,0 +1,84 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.music.repository.offline.OfflineMusicRepository;
+import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
+import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetworkDataSource;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicDownloadStatusPlatformPort;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPort;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort;
+
+import hq.e_2;
+
+/**
+ * Builds a MusicListDetailRuntimePortImpl from six held sources: offline repository, session graph
+ * accessor, operations data source, now-playing port, refresh port and download status port.
+ */
+public final class MusicListDetailRuntimePortImpl_Factory implements e_2 {
+  private final e_2 offlineMusicRepositoryProvider;
+
+  private final e_2 userSessionGraphAccessorProvider;
+
+  private final e_2 musicOperationsNetworkDataSourceProvider;
+
+  private final e_2 musicNowPlayingPlatformPortProvider;
+
+  private final e_2 musicRefreshPlatformPortProvider;
+
+  private final e_2 musicDownloadStatusPlatformPortProvider;
+
+  /**
+   * All six parameters share one declared type, so only position tells them apart. The order must
+   * stay the same across this constructor, create(), the casts in get() and the
+   * MusicListDetailRuntimePortImpl constructor. A swapped pair compiles and only fails at run
+   * time.
+   */
+  private MusicListDetailRuntimePortImpl_Factory(
+      e_2 offlineMusicRepositoryProvider,
+      e_2 userSessionGraphAccessorProvider,
+      e_2 musicOperationsNetworkDataSourceProvider,
+      e_2 musicNowPlayingPlatformPortProvider,
+      e_2 musicRefreshPlatformPortProvider,
+      e_2 musicDownloadStatusPlatformPortProvider) {
+    this.offlineMusicRepositoryProvider = offlineMusicRepositoryProvider;
+    this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
+    this.musicOperationsNetworkDataSourceProvider = musicOperationsNetworkDataSourceProvider;
+    this.musicNowPlayingPlatformPortProvider = musicNowPlayingPlatformPortProvider;
+    this.musicRefreshPlatformPortProvider = musicRefreshPlatformPortProvider;
+    this.musicDownloadStatusPlatformPortProvider = musicDownloadStatusPlatformPortProvider;
+  }
+
+  @Override
+  public MusicListDetailRuntimePortImpl get() {
+    // The six sources are read left to right on every call. The first source whose value has the
+    // wrong type raises ClassCastException, and the sources after it are not read.
+    return newInstance((OfflineMusicRepository) offlineMusicRepositoryProvider.get(), (UserSessionGraphAccessor) userSessionGraphAccessorProvider.get(), (MusicOperationsNetworkDataSource) musicOperationsNetworkDataSourceProvider.get(), (MusicNowPlayingPlatformPort) musicNowPlayingPlatformPortProvider.get(), (MusicRefreshPlatformPort) musicRefreshPlatformPortProvider.get(), (MusicDownloadStatusPlatformPort) musicDownloadStatusPlatformPortProvider.get());
+  }
+
+  /**
+   * The parameter order here must match the private constructor. It must also match
+   * MusicNewAddHiResRuntimePortImpl_Factory apart from the second slot, which is the session
+   * accessor here.
+   */
+  public static MusicListDetailRuntimePortImpl_Factory create(
+      e_2 offlineMusicRepositoryProvider,
+      e_2 userSessionGraphAccessorProvider,
+      e_2 musicOperationsNetworkDataSourceProvider,
+      e_2 musicNowPlayingPlatformPortProvider,
+      e_2 musicRefreshPlatformPortProvider,
+      e_2 musicDownloadStatusPlatformPortProvider) {
+    return new MusicListDetailRuntimePortImpl_Factory(offlineMusicRepositoryProvider, userSessionGraphAccessorProvider, musicOperationsNetworkDataSourceProvider, musicNowPlayingPlatformPortProvider, musicRefreshPlatformPortProvider, musicDownloadStatusPlatformPortProvider);
+  }
+
+  /**
+   * This bypasses the held sources. Arguments are passed straight through in constructor order.
+   */
+  public static MusicListDetailRuntimePortImpl newInstance(
+      OfflineMusicRepository offlineMusicRepository,
+      UserSessionGraphAccessor userSessionGraphAccessor,
+      MusicOperationsNetworkDataSource musicOperationsNetworkDataSource,
+      MusicNowPlayingPlatformPort musicNowPlayingPlatformPort,
+      MusicRefreshPlatformPort musicRefreshPlatformPort,
+      MusicDownloadStatusPlatformPort musicDownloadStatusPlatformPort) {
+    return new MusicListDetailRuntimePortImpl(offlineMusicRepository, userSessionGraphAccessor, musicOperationsNetworkDataSource, musicNowPlayingPlatformPort, musicRefreshPlatformPort, musicDownloadStatusPlatformPort);
+  }
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge
+
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.main.api.navigation.LocalMediaOverlayNavigator
+import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicMainTabShellNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.music.impl.navigation.MusicTabEntry
+import com.soltetec.diskpanda.feature.music.impl.navigation.musicEntries
+import com.soltetec.diskpanda.feature.music.impl.navigation.musicTabNavBindings
+
+class MusicMainTabShellNavEntriesRegisterHostPortImpl : MusicMainTabShellNavEntriesRegisterHostPort {
+
+    override fun registerMainTabShellEntries(scope: e_2, navigator: Navigator) {
+        val bindings = musicTabNavBindings()
+        // Registers the Music root route with its class, a toString-based key and an empty
+        // argument map. The entry is built with isOnMainShellTab set to false.
+        scope.a(
+            MainTabNavRoot.Music::class,
+            { it.toString() },
+            { emptyMap() }
+        ) {
+            MusicTabEntry(
+                navigator = navigator,
+                isOnMainShellTab = false,
+                bindings = bindings,
+                overlayNavigator = LocalMediaOverlayNavigator.current
+            )
+        }
+        // The same bindings instance is shared by the root entry and the nested music entries.
+        scope.musicEntries(navigator, bindings) { LocalMediaOverlayNavigator.current }
+    }
+}

@@ -1,0 +1,78 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.music.repository.offline.OfflineMusicRepository;
+import com.soltetec.diskpanda.core.data.music.source.UpdateMusicCoverDataSource;
+import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetworkDataSource;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicDownloadStatusPlatformPort;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPort;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort;
+
+import hq.e_2;
+
+/**
+ * Builds a MusicNewAddHiResRuntimePortImpl from six held sources. Compared with
+ * MusicListDetailRuntimePortImpl_Factory, the second slot is UpdateMusicCoverDataSource instead of
+ * the session accessor.
+ */
+public final class MusicNewAddHiResRuntimePortImpl_Factory implements e_2 {
+  private final e_2 offlineMusicRepositoryProvider;
+
+  private final e_2 updateMusicCoverDataSourceProvider;
+
+  private final e_2 musicOperationsNetworkDataSourceProvider;
+
+  private final e_2 musicNowPlayingPlatformPortProvider;
+
+  private final e_2 musicRefreshPlatformPortProvider;
+
+  private final e_2 musicDownloadStatusPlatformPortProvider;
+
+  /**
+   * All six parameters share one declared type, so a mistake in argument order compiles. The
+   * positions here, in create(), in the casts in get() and in newInstance() must line up.
+   */
+  private MusicNewAddHiResRuntimePortImpl_Factory(
+      e_2 offlineMusicRepositoryProvider,
+      e_2 updateMusicCoverDataSourceProvider,
+      e_2 musicOperationsNetworkDataSourceProvider,
+      e_2 musicNowPlayingPlatformPortProvider,
+      e_2 musicRefreshPlatformPortProvider,
+      e_2 musicDownloadStatusPlatformPortProvider) {
+    this.offlineMusicRepositoryProvider = offlineMusicRepositoryProvider;
+    this.updateMusicCoverDataSourceProvider = updateMusicCoverDataSourceProvider;
+    this.musicOperationsNetworkDataSourceProvider = musicOperationsNetworkDataSourceProvider;
+    this.musicNowPlayingPlatformPortProvider = musicNowPlayingPlatformPortProvider;
+    this.musicRefreshPlatformPortProvider = musicRefreshPlatformPortProvider;
+    this.musicDownloadStatusPlatformPortProvider = musicDownloadStatusPlatformPortProvider;
+  }
+
+  @Override
+  public MusicNewAddHiResRuntimePortImpl get() {
+    // The sources are read left to right on each call. A wrongly typed value stops the call with
+    // ClassCastException before the later sources are read.
+    return newInstance((OfflineMusicRepository) offlineMusicRepositoryProvider.get(), (UpdateMusicCoverDataSource) updateMusicCoverDataSourceProvider.get(), (MusicOperationsNetworkDataSource) musicOperationsNetworkDataSourceProvider.get(), (MusicNowPlayingPlatformPort) musicNowPlayingPlatformPortProvider.get(), (MusicRefreshPlatformPort) musicRefreshPlatformPortProvider.get(), (MusicDownloadStatusPlatformPort) musicDownloadStatusPlatformPortProvider.get());
+  }
+
+  public static MusicNewAddHiResRuntimePortImpl_Factory create(
+      e_2 offlineMusicRepositoryProvider,
+      e_2 updateMusicCoverDataSourceProvider,
+      e_2 musicOperationsNetworkDataSourceProvider,
+      e_2 musicNowPlayingPlatformPortProvider,
+      e_2 musicRefreshPlatformPortProvider,
+      e_2 musicDownloadStatusPlatformPortProvider) {
+    return new MusicNewAddHiResRuntimePortImpl_Factory(offlineMusicRepositoryProvider, updateMusicCoverDataSourceProvider, musicOperationsNetworkDataSourceProvider, musicNowPlayingPlatformPortProvider, musicRefreshPlatformPortProvider, musicDownloadStatusPlatformPortProvider);
+  }
+
+  /**
+   * The direct path, with arguments forwarded unchanged in constructor order.
+   */
+  public static MusicNewAddHiResRuntimePortImpl newInstance(
+      OfflineMusicRepository offlineMusicRepository,
+      UpdateMusicCoverDataSource updateMusicCoverDataSource,
+      MusicOperationsNetworkDataSource musicOperationsNetworkDataSource,
+      MusicNowPlayingPlatformPort musicNowPlayingPlatformPort,
+      MusicRefreshPlatformPort musicRefreshPlatformPort,
+      MusicDownloadStatusPlatformPort musicDownloadStatusPlatformPort) {
+    return new MusicNewAddHiResRuntimePortImpl(offlineMusicRepository, updateMusicCoverDataSource, musicOperationsNetworkDataSource, musicNowPlayingPlatformPort, musicRefreshPlatformPort, musicDownloadStatusPlatformPort);
+  }
+}

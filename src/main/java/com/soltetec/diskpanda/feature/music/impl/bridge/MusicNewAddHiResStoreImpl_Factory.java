@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResRuntimePort;
+
+import hq.e_2;
+
+/**
+ * Builds a MusicNewAddHiResStoreImpl around a single runtime port source, creating a new store per
+ * get().
+ */
+public final class MusicNewAddHiResStoreImpl_Factory implements e_2 {
+  private final e_2 musicNewAddHiResRuntimePortProvider;
+
+  private MusicNewAddHiResStoreImpl_Factory(
+      e_2 musicNewAddHiResRuntimePortProvider) {
+    this.musicNewAddHiResRuntimePortProvider = musicNewAddHiResRuntimePortProvider;
+  }
+
+  @Override
+  public MusicNewAddHiResStoreImpl get() {
+    // A source returning a non-MusicNewAddHiResRuntimePort value throws ClassCastException here.
+    return newInstance((MusicNewAddHiResRuntimePort) musicNewAddHiResRuntimePortProvider.get());
+  }
+
+  public static MusicNewAddHiResStoreImpl_Factory create(
+      e_2 musicNewAddHiResRuntimePortProvider) {
+    return new MusicNewAddHiResStoreImpl_Factory(musicNewAddHiResRuntimePortProvider);
+  }
+
+  public static MusicNewAddHiResStoreImpl newInstance(
+      MusicNewAddHiResRuntimePort musicNewAddHiResRuntimePort) {
+    return new MusicNewAddHiResStoreImpl(musicNewAddHiResRuntimePort);
+  }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge
+
+import android.content.Context
+
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.file.api.bridge.EditInputRouterPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerEditInputPort
+
+import editinput.showEditInput
+
+/**
+ * MusicPlay-specific implementation above the generic EditInput router boundary.
+ */
+internal class MusicPlayTimerEditInputPortImpl(
+    private val editInputRouterPort: EditInputRouterPort
+) : MusicPlayTimerEditInputPort {
+    override fun openCustomDurationInput(
+        context: Context,
+        titleResId: Int,
+        maxLength: Int,
+        onConfirm: (String) -> Unit,
+        navigator: Navigator
+    ) {
+        // Hands off to the showEditInput extension on the router port. onConfirm receives the raw
+        // entered text, so parsing and checking the duration is left to the caller.
+        editInputRouterPort.showEditInput(
+            context = context,
+            titleResId = titleResId,
+            maxLength = maxLength,
+            onConfirm = onConfirm,
+            navigator = navigator
+        )
+    }
+}

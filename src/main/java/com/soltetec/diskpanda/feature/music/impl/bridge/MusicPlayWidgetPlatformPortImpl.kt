@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetHostPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetPlatformPort
+
+/**
+ * Each change notification is forwarded to the widget host as one call per event, with no batching
+ * or filtering.
+ */
+internal class MusicPlayWidgetPlatformPortImpl(
+    private val widgetHostPort: MusicPlayWidgetHostPort
+) : MusicPlayWidgetPlatformPort {
+    override fun notifyFavoriteChanged() {
+        widgetHostPort.notifyFavoriteChanged()
+    }
+
+    override fun notifyPlaybackStateChanged() {
+        widgetHostPort.notifyPlaybackStateChanged()
+    }
+
+    override fun notifyUserProfileChanged() {
+        widgetHostPort.notifyUserProfileChanged()
+    }
+
+    override fun notifyUserSessionChanged() {
+        widgetHostPort.notifyUserSessionChanged()
+    }
+}

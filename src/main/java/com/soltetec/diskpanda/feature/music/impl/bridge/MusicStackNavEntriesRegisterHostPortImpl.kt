@@ -1,0 +1,26 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge
+
+import android.content.Context
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicStackNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.music.impl.navigation.musicStackEntries
+
+class MusicStackNavEntriesRegisterHostPortImpl(
+    private val bindingsHost: MusicStackNavBindingsHostPortImpl,
+) : MusicStackNavEntriesRegisterHostPort {
+    /**
+     * Builds the bindings first, then registers the music stack entries on the given scope with
+     * the same navigator, so the entries and their bindings share one navigator.
+     */
+    override fun registerMusicStackEntries(
+        scope: e_2,
+        navigator: Navigator,
+        context: Context,
+    ) {
+        scope.musicStackEntries(
+            navigator = navigator,
+            bindings = bindingsHost.createBindings(navigator, context),
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksRuntimePort;
+
+import hq.e_2;
+
+/**
+ * Wraps the MusicTopTracksRuntimePort from the provider in a new store on each get. Sharing is
+ * decided by the provider.
+ */
+public final class MusicTopTracksStoreImpl_Factory implements e_2 {
+  private final e_2 musicTopTracksRuntimePortProvider;
+
+  private MusicTopTracksStoreImpl_Factory(
+      e_2 musicTopTracksRuntimePortProvider) {
+    this.musicTopTracksRuntimePortProvider = musicTopTracksRuntimePortProvider;
+  }
+
+  @Override
+  public MusicTopTracksStoreImpl get() {
+    // The cast is to the api interface, so any runtime port implementation works.
+    return newInstance((MusicTopTracksRuntimePort) musicTopTracksRuntimePortProvider.get());
+  }
+
+  public static MusicTopTracksStoreImpl_Factory create(
+      e_2 musicTopTracksRuntimePortProvider) {
+    return new MusicTopTracksStoreImpl_Factory(musicTopTracksRuntimePortProvider);
+  }
+
+  public static MusicTopTracksStoreImpl newInstance(
+      MusicTopTracksRuntimePort musicTopTracksRuntimePort) {
+    return new MusicTopTracksStoreImpl(musicTopTracksRuntimePort);
+  }
+}

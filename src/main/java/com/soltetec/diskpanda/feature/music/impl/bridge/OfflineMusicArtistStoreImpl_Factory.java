@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.music.repository.OfflineMusicArtistRepository;
+
+import hq.e_2;
+
+/**
+ * Builds an OfflineMusicArtistStoreImpl on each get call, asking the held provider for a fresh
+ * repository value each time; the factory itself keeps no instance.
+ */
+public final class OfflineMusicArtistStoreImpl_Factory implements e_2 {
+  private final e_2 offlineMusicArtistRepositoryProvider;
+
+  private OfflineMusicArtistStoreImpl_Factory(
+      e_2 offlineMusicArtistRepositoryProvider) {
+    this.offlineMusicArtistRepositoryProvider = offlineMusicArtistRepositoryProvider;
+  }
+
+  @Override
+  public OfflineMusicArtistStoreImpl get() {
+    // The cast is unchecked, so a provider yielding another type fails here with
+    // ClassCastException.
+    return newInstance((OfflineMusicArtistRepository) offlineMusicArtistRepositoryProvider.get());
+  }
+
+  public static OfflineMusicArtistStoreImpl_Factory create(
+      e_2 offlineMusicArtistRepositoryProvider) {
+    return new OfflineMusicArtistStoreImpl_Factory(offlineMusicArtistRepositoryProvider);
+  }
+
+  public static OfflineMusicArtistStoreImpl newInstance(
+      OfflineMusicArtistRepository offlineMusicArtistRepository) {
+    return new OfflineMusicArtistStoreImpl(offlineMusicArtistRepository);
+  }
+}

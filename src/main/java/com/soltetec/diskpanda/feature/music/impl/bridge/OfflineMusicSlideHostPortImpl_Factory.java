@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import hq.e_2;
+
+/**
+ * Has no dependencies, so one shared factory serves all callers, while get still builds a new
+ * instance each call.
+ */
+public final class OfflineMusicSlideHostPortImpl_Factory implements e_2 {
+  @Override
+  public OfflineMusicSlideHostPortImpl get() {
+    return newInstance();
+  }
+
+  public static OfflineMusicSlideHostPortImpl_Factory create() {
+    // The holder class defers creating the shared factory until first use, and class
+    // initialisation makes that creation happen once.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static OfflineMusicSlideHostPortImpl newInstance() {
+    return new OfflineMusicSlideHostPortImpl();
+  }
+
+  public static final class InstanceHolder {
+    static final OfflineMusicSlideHostPortImpl_Factory INSTANCE = new OfflineMusicSlideHostPortImpl_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicOfflineHubRuntimePort
+import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicStore
+
+class OfflineMusicStoreImpl(
+    private val musicOfflineHubRuntimePort: MusicOfflineHubRuntimePort
+) : OfflineMusicStore {
+    /**
+     * Read through on each access, so this exposes the runtime port's flow with no copy or
+     * mapping.
+     */
+    override val offlineMusicUiStateFlow
+        get() = musicOfflineHubRuntimePort.offlineMusicUiStateFlow
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicOfflineHubRuntimePort;
+
+import hq.e_2;
+
+/**
+ * Yields a new OfflineMusicStoreImpl per get call, taking the runtime port from its provider each
+ * time.
+ */
+public final class OfflineMusicStoreImpl_Factory implements e_2 {
+  private final e_2 musicOfflineHubRuntimePortProvider;
+
+  private OfflineMusicStoreImpl_Factory(
+      e_2 musicOfflineHubRuntimePortProvider) {
+    this.musicOfflineHubRuntimePortProvider = musicOfflineHubRuntimePortProvider;
+  }
+
+  @Override
+  public OfflineMusicStoreImpl get() {
+    // The provider value is cast unchecked; a mismatched provider fails here.
+    return newInstance((MusicOfflineHubRuntimePort) musicOfflineHubRuntimePortProvider.get());
+  }
+
+  public static OfflineMusicStoreImpl_Factory create(
+      e_2 musicOfflineHubRuntimePortProvider) {
+    return new OfflineMusicStoreImpl_Factory(musicOfflineHubRuntimePortProvider);
+  }
+
+  public static OfflineMusicStoreImpl newInstance(
+      MusicOfflineHubRuntimePort musicOfflineHubRuntimePort) {
+    return new OfflineMusicStoreImpl(musicOfflineHubRuntimePort);
+  }
+}

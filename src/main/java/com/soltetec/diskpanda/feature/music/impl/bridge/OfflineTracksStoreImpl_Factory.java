@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.core.data.music.repository.OfflineTracksRepository;
+
+import hq.e_2;
+
+/**
+ * Returns a fresh OfflineTracksStoreImpl on each get call, built from the tracks repository
+ * provider.
+ */
+public final class OfflineTracksStoreImpl_Factory implements e_2 {
+  private final e_2 offlineTracksRepositoryProvider;
+
+  private OfflineTracksStoreImpl_Factory(
+      e_2 offlineTracksRepositoryProvider) {
+    this.offlineTracksRepositoryProvider = offlineTracksRepositoryProvider;
+  }
+
+  @Override
+  public OfflineTracksStoreImpl get() {
+    // An unchecked cast from the provider's result; a wrong type throws ClassCastException.
+    return newInstance((OfflineTracksRepository) offlineTracksRepositoryProvider.get());
+  }
+
+  public static OfflineTracksStoreImpl_Factory create(
+      e_2 offlineTracksRepositoryProvider) {
+    return new OfflineTracksStoreImpl_Factory(offlineTracksRepositoryProvider);
+  }
+
+  public static OfflineTracksStoreImpl newInstance(
+      OfflineTracksRepository offlineTracksRepository) {
+    return new OfflineTracksStoreImpl(offlineTracksRepository);
+  }
+}

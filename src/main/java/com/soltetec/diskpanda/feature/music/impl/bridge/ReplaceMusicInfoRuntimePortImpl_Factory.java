@@ -1,0 +1,45 @@
+package com.soltetec.diskpanda.feature.music.impl.bridge;
+
+import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetworkDataSource;
+import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoPlatformPort;
+
+import hq.e_2;
+
+/**
+ * Builds ReplaceMusicInfoRuntimePortImpl per get call; the platform port comes first and the
+ * network source second.
+ */
+public final class ReplaceMusicInfoRuntimePortImpl_Factory implements e_2 {
+  private final e_2 replaceMusicInfoPlatformPortProvider;
+
+  private final e_2 musicOperationsNetworkDataSourceProvider;
+
+  private ReplaceMusicInfoRuntimePortImpl_Factory(
+      e_2 replaceMusicInfoPlatformPortProvider,
+      e_2 musicOperationsNetworkDataSourceProvider) {
+    this.replaceMusicInfoPlatformPortProvider = replaceMusicInfoPlatformPortProvider;
+    this.musicOperationsNetworkDataSourceProvider = musicOperationsNetworkDataSourceProvider;
+  }
+
+  @Override
+  public ReplaceMusicInfoRuntimePortImpl get() {
+    // The platform port provider is queried before the network source; each result is cast
+    // unchecked, so a swapped provider fails here at runtime.
+    return newInstance((ReplaceMusicInfoPlatformPort) replaceMusicInfoPlatformPortProvider.get(), (MusicOperationsNetworkDataSource) musicOperationsNetworkDataSourceProvider.get());
+  }
+
+  /**
+   * Both arguments are e_2, so swapping them compiles; their order must follow the constructor.
+   */
+  public static ReplaceMusicInfoRuntimePortImpl_Factory create(
+      e_2 replaceMusicInfoPlatformPortProvider,
+      e_2 musicOperationsNetworkDataSourceProvider) {
+    return new ReplaceMusicInfoRuntimePortImpl_Factory(replaceMusicInfoPlatformPortProvider, musicOperationsNetworkDataSourceProvider);
+  }
+
+  public static ReplaceMusicInfoRuntimePortImpl newInstance(
+      ReplaceMusicInfoPlatformPort replaceMusicInfoPlatformPort,
+      MusicOperationsNetworkDataSource musicOperationsNetworkDataSource) {
+    return new ReplaceMusicInfoRuntimePortImpl(replaceMusicInfoPlatformPort, musicOperationsNetworkDataSource);
+  }
+}

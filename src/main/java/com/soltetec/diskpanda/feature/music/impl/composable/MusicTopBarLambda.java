@@ -1,0 +1,124 @@
+package com.soltetec.diskpanda.feature.music.impl.composable;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.fragment.app.r0_2;
+
+import br.e_2;
+
+import com.soltetec.diskpanda.core.ui.CollapsingHeaderState;
+import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDetailScreenKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteScreenKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.listdetail.MusicListDetailScaffoldKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.newaddhires.MusicNewAddHiResScreenKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScaffoldKt;
+import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksScaffoldKt;
+import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
+import com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview.ShareFilePreviewScreenKt;
+import com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview.ShareFilePreviewViewModel;
+
+import java.util.List;
+
+import pr.a_2;
+import pr.k_2;
+import pr.n_2;
+import pr.o_2;
+
+// 折叠头部（CollapsingHeaderState 为接收者）3 参 lambda；variant 7 为分享文件预览（接收者为 c1.t_2）
+public final class MusicTopBarLambda implements o_2 {
+    /**
+     * Values 0 to 6 are music pages, and the default branch is the share-file preview. Only the
+     * third constructor sets 7, but any value outside 0 to 6 also reaches that branch.
+     */
+    public final int variant;
+    /**
+     * The Object-typed fields are reused slots with different meanings per variant. For music
+     * pages they hold a List, title and subtitle Strings, and a k_2 in trailing. For the share
+     * preview they hold the view model, host, port and Context.
+     */
+    public final Object items;
+    public final a_2 leading;
+    public final Object title;
+    public final Object subtitle;
+    public final Object trailing;
+    public final k_2 action;
+    public final e_2 content;
+    public final a_2 footer;
+    public final float spacing;
+
+    /**
+     * This always builds the page-0 form. Its argument order differs from the variant constructor
+     * (action and trailing come before leading, content is last), so it is easy to swap arguments
+     * by mistake.
+     */
+    public MusicTopBarLambda(List items, String title, String subtitle, k_2 action, k_2 trailing, a_2 leading, a_2 footer, float spacing, n_2 content) {
+        this.variant = 0;
+        this.items = items;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.action = action;
+        this.trailing = trailing;
+        this.leading = leading;
+        this.footer = footer;
+        this.spacing = spacing;
+        this.content = content;
+    }
+
+    public MusicTopBarLambda(List items, String title, String subtitle, n_2 content, k_2 action, k_2 trailing, a_2 leading, a_2 footer, float spacing, int variant) {
+        this.variant = variant;
+        this.items = items;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.content = content;
+        this.action = action;
+        this.trailing = trailing;
+        this.leading = leading;
+        this.footer = footer;
+        this.spacing = spacing;
+    }
+
+    /**
+     * This stores an o_2 in content, while every music case casts content to n_2. That is why this
+     * constructor fixes variant to 7, and the other constructors must never be given 7.
+     */
+    public MusicTopBarLambda(ShareFilePreviewViewModel viewModel, a_2 leading, r0_2 host, VideoPlayPlatformPort videoPlayPlatformPort, Context context, k_2 action, o_2 content, a_2 footer, float spacing) {
+        this.variant = 7;
+        this.items = viewModel;
+        this.leading = leading;
+        this.title = host;
+        this.subtitle = videoPlayPlatformPort;
+        this.trailing = context;
+        this.action = action;
+        this.content = content;
+        this.footer = footer;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        // Every case casts the shared slots to the types its page expects. If the variant does not
+        // match how the fields were filled, the result is a ClassCastException, not a silent wrong
+        // render.
+        switch (this.variant) {
+            case 0:
+                return MusicScaffoldKt.headerContentColumn((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 1:
+                return MusicAlbumDetailScreenKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 2:
+                return MusicFavoriteScreenKt.favoriteContentOrEmpty((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 3:
+                return MusicListDetailScaffoldKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 4:
+                return MusicNewAddHiResScreenKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 5:
+                return MusicStationScaffoldKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+            case 6:
+                return MusicTopTracksScaffoldKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+            // The receiver here is cast to c1.t_2, not CollapsingHeaderState. So the scope the
+            // caller passes in must match the variant too.
+            default:
+                return ShareFilePreviewScreenKt.closePreviewWithCleanup((ShareFilePreviewViewModel) this.items, this.leading, (r0_2) this.title, (VideoPlayPlatformPort) this.subtitle, (Context) this.trailing, this.action, (o_2) this.content, this.footer, this.spacing, (c1.t_2) scope, (Composer) composer, ((Integer) changed).intValue());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.soltetec.diskpanda.feature.music.impl.navigation
+
+import androidx.compose.runtime.LaunchedEffect
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.navigation.AudioListNavKey
+import com.soltetec.diskpanda.feature.music.api.navigation.notifyAudioListFeatureOutdated
+
+/**
+ * The entry has no visible content; a LaunchedEffect keyed on Unit runs once per composition of
+ * the entry, so the notice fires once and the entry pops itself.
+ */
+fun b9.e_2.audioListEntry(navigator: Navigator) {
+    entry<AudioListNavKey>(
+        metadata = d9.d_2.a(),
+    ) {
+        // Reports the outdated feature and leaves this entry right away
+        LaunchedEffect(Unit) {
+            notifyAudioListFeatureOutdated()
+            navigator.goBack()
+        }
+    }
+}

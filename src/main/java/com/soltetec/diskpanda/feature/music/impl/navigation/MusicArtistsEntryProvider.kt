@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.feature.music.impl.navigation
+
+import androidx.compose.runtime.remember
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicArtistsNavKey
+import com.soltetec.diskpanda.feature.music.impl.pages.artistslist.MusicArtistsScreen
+
+/** Artists shell whose list is parsed from the nav key */
+fun e_2.musicArtistsEntry(
+    navigator: Navigator,
+    onArtistClick: (Artist) -> Unit,
+    parseArtistList: (String) -> List<Artist>,
+) {
+    // The artist list is rebuilt from key.artistListJson on every recomposition. The parser
+    // decides what happens to malformed or empty JSON.
+    entry<MusicArtistsNavKey> { key ->
+        MusicArtistsScreen(
+            onBack = remember(navigator) { navigator::goBack },
+            onArtistClick = onArtistClick,
+            artistList = parseArtistList(key.artistListJson),
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package com.soltetec.diskpanda.feature.music.impl.navigation;
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteFileItem;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileListFileItem;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailFileItem;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecentListFileItem;
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFileItem;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class routes six two-argument entry callbacks. The kind sets both the handler and the
+ * argument types the caller must pass; a mismatch throws ClassCastException at the cast.
+ */
+public final class MusicEntryItemLambda implements Function2 {
+
+    public final int kind;
+
+    public final MusicStackRootNavBindings bindings;
+
+    public MusicEntryItemLambda(MusicStackRootNavBindings bindings, int kind) {
+        this.kind = kind;
+        this.bindings = bindings;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.kind) {
+            case 0:
+                // The Boolean is unboxed, so a null second argument throws NullPointerException.
+                return MusicStackNavEntryProviderKt.onFavoriteItemWithFlag(bindings, (MusicFavoriteFileItem) first, ((Boolean) second).booleanValue());
+            case 1:
+                return MusicStackNavEntryProviderKt.onFileListItemWithText(bindings, (MusicFileListFileItem) first, (String) second);
+            case 2:
+                return MusicStackNavEntryProviderKt.onRecentListItemWithText(bindings, (MusicRecentListFileItem) first, (String) second);
+            case 3:
+                return MusicStackNavEntryProviderKt.onTextPair(bindings, (String) first, (String) second);
+            case 4:
+                return MusicStackNavEntryProviderKt.onStationItemWithFlag(bindings, (MusicStationFileItem) first, ((Boolean) second).booleanValue());
+            // Kinds 5 and above all end up here and expect a MusicListDetailFileItem with a
+            // String.
+            default:
+                return MusicStackNavEntryProviderKt.onListDetailItemWithText(bindings, (MusicListDetailFileItem) first, (String) second);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.soltetec.diskpanda.feature.music.impl.navigation;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicFavoriteNavKey;
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicStationNavKey;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Three-argument entry for the favorite or station screen. Two constructors with identical first
+ * four parameter types are told apart only by the order of the last two, a k_2 and an a_2, and
+ * that order fixes the variant.
+ */
+public final class MusicFavoriteDispatcher implements pr.o_2 {
+    // 0 forwards to the favorite entry, 1 to the station entry
+    public final int variant;
+    public final pr.k_2 firstCallback;
+    public final Navigator navigator;
+    public final pr.k_2 secondCallback;
+    public final pr.n_2 callback;
+    public final pr.a_2 fourthCallback;
+    public final pr.k_2 thirdCallback;
+
+    /**
+     * Variant 0: the a_2 callback comes before the third k_2.
+     */
+    public MusicFavoriteDispatcher(Navigator navigator, pr.n_2 callback, pr.k_2 firstCallback, pr.k_2 secondCallback, pr.a_2 fourthCallback, pr.k_2 thirdCallback) {
+        this.variant = 0;
+        this.navigator = navigator;
+        this.callback = callback;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.fourthCallback = fourthCallback;
+        this.thirdCallback = thirdCallback;
+    }
+
+    /**
+     * Variant 1: the third k_2 comes before the a_2 callback. Swapping arguments at a call site
+     * switches constructors and so the target screen.
+     */
+    public MusicFavoriteDispatcher(Navigator navigator, pr.n_2 callback, pr.k_2 firstCallback, pr.k_2 secondCallback, pr.k_2 thirdCallback, pr.a_2 fourthCallback) {
+        this.variant = 1;
+        this.navigator = navigator;
+        this.callback = callback;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.thirdCallback = thirdCallback;
+        this.fourthCallback = fourthCallback;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        switch (variant) {
+    // The a_2 is passed ahead of the third k_2 here, matching the variant 0 constructor order.
+    case 0: return MusicFavoriteEntryProviderKt.a(navigator, callback, firstCallback, secondCallback, fourthCallback, thirdCallback, (MusicFavoriteNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+    // Here the order is the third k_2 then the a_2, matching the variant 1 constructor order.
+    default: return MusicStationEntryProviderKt.a(navigator, callback, firstCallback, secondCallback, thirdCallback, fourthCallback, (MusicStationNavKey) p0, (Composer) p1, ((Integer) p2).intValue());
+}
+    }
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.music.impl.navigation;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 opens the first tab entry, and any other kind opens the second.
+ */
+public final class MusicTabEntryLambda implements Function0 {
+
+    public final int kind;
+
+    public final MusicTabNavBindings bindings;
+
+    public final Navigator navigator;
+
+    public MusicTabEntryLambda(MusicTabNavBindings bindings, Navigator navigator, int kind) {
+        this.kind = kind;
+        this.bindings = bindings;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return MusicTabNavEntryProviderKt.navigateFirstTabEntry(bindings, navigator);
+            default:
+                return MusicTabNavEntryProviderKt.navigateSecondTabEntry(bindings, navigator);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.albums;
+
+import hq.Provider;
+
+/**
+ * Stateless provider of the key flag; create always returns one shared instance.
+ */
+public final class MusicAlbumsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result into a Boolean on every call.
+    return provide();
+  }
+
+  public static MusicAlbumsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MusicAlbumsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class, so the single instance is built on first use of create, not when the outer class
+   * loads.
+   */
+  public static final class InstanceHolder {
+    static final MusicAlbumsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MusicAlbumsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

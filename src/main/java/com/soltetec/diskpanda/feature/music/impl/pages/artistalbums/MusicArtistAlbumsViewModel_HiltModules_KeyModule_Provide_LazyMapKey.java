@@ -1,0 +1,11 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.artistalbums;
+
+// Holds the view model class name used as a lazy map key.
+public final class MusicArtistAlbumsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This field keeps the view model class referenced so its name in the string below stays valid.
+   */
+  static MusicArtistAlbumsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.soltetec.diskpanda.feature.music.impl.pages.artistalbums.MusicArtistAlbumsViewModel";
+}

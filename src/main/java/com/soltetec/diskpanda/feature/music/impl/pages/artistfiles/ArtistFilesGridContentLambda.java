@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.artistfiles;
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.h3_2;
+
+import com.soltetec.diskpanda.feature.music.impl.pages.offlinetracks.OfflineTracksScreenKt;
+
+import pr.k_2;
+
+/**
+ * Grid content lambda shared by the artist files and offline tracks screens; {@code variant} selects the screen.
+ */
+public final class ArtistFilesGridContentLambda implements k_2 {
+	public final int variant;
+	public final h3_2 state;
+	public final k_2 primary;
+	public final k_2 secondary;
+
+	public ArtistFilesGridContentLambda(h3_2 state, k_2 primary, k_2 secondary, int variant) {
+		this.variant = variant;
+		this.state = state;
+		this.primary = primary;
+		this.secondary = secondary;
+	}
+
+	@Override
+	public final Object invoke(Object p0) {
+		// The argument must be a LazyGridScope; anything else throws ClassCastException.
+		LazyGridScope scope = (LazyGridScope) p0;
+		switch (variant) {
+			case 0:
+				return MusicArtistFilesScreenKt.artistFilesGridContent(state, primary, secondary, scope);
+			// Any variant other than 0, negatives included, falls through to the offline tracks
+			// grid.
+			default:
+				return OfflineTracksScreenKt.offlineTracksGridContent(state, primary, secondary, scope);
+		}
+	}
+}

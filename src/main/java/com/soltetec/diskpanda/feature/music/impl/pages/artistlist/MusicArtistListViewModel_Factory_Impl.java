@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.artistlist;
+
+import hq.c_2;
+import hq.e_2;
+
+import yq.a_2;
+
+/**
+ * Adapts MusicArtistListViewModel.Factory to the delegate factory, so callers pass only the
+ * prefix.
+ */
+public final class MusicArtistListViewModel_Factory_Impl implements MusicArtistListViewModel.Factory {
+  private final MusicArtistListViewModel_Factory delegateFactory;
+
+  public MusicArtistListViewModel_Factory_Impl(MusicArtistListViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public MusicArtistListViewModel create(String prefix) {
+    return delegateFactory.get(prefix);
+  }
+
+  /**
+   * Both static builders wrap a fresh Impl in c_2; they differ only in the declared return type.
+   */
+  public static a_2 create(
+      MusicArtistListViewModel_Factory delegateFactory) {
+    MusicArtistListViewModel_Factory_Impl impl = new MusicArtistListViewModel_Factory_Impl(delegateFactory);
+    return new c_2(impl);
+  }
+
+  public static e_2 createFactoryProvider(
+      MusicArtistListViewModel_Factory delegateFactory) {
+    MusicArtistListViewModel_Factory_Impl impl = new MusicArtistListViewModel_Factory_Impl(delegateFactory);
+    return new c_2(impl);
+  }
+}

@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.audiodetail;
+
+import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailStore;
+
+import hq.e_2;
+
+/**
+ * Builds AudioDetailViewModel from a prefix plus a store taken from storeProvider.
+ */
+public final class AudioDetailViewModel_Factory {
+  private final e_2 storeProvider;
+
+  private AudioDetailViewModel_Factory(e_2 storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  public static AudioDetailViewModel_Factory create(e_2 storeProvider) {
+    return new AudioDetailViewModel_Factory(storeProvider);
+  }
+
+  public static AudioDetailViewModel newInstance(String prefix, AudioDetailStore store) {
+    return new AudioDetailViewModel(prefix, store);
+  }
+
+  public AudioDetailViewModel get(String prefix) {
+    // The store is fetched from storeProvider on every call, so each view model gets whatever that
+    // provider yields at the time.
+    return newInstance(prefix, (AudioDetailStore) storeProvider.get());
+  }
+}

@@ -1,0 +1,66 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.audiodetail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.soltetec.diskpanda.core.common.Result
+import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class SearchMusicInfoViewModel(
+    title: String,
+    artist: String,
+    private val store: AudioDetailStore,
+) : ViewModel() {
+
+    private val _uiState =
+        MutableStateFlow(SearchMusicInfoUiState(title = title, artist = artist, result = Result.Loading))
+
+    val uiState: StateFlow<SearchMusicInfoUiState> = _uiState.asStateFlow()
+
+    /**
+     * The first search runs on creation with the values passed in.
+     */
+    init {
+        searchData(title, artist)
+    }
+
+    private fun searchData(title: String, artist: String) {
+        viewModelScope.launch {
+            // Each search starts by resetting to Loading, so a retry clears any earlier Success or
+            // Error before the store call runs.
+            _uiState.update { it.copy(result = Result.Loading) }
+            try {
+                val result = store.searchMusicInfoByTitleArtist(title, artist)
+                _uiState.update { it.copy(result = Result.Success(result)) }
+            } catch (e: Exception) {
+                _uiState.update { it.copy(result = Result.Error(e)) }
+            }
+        }
+    }
+
+    fun onAction(action: SearchMusicInfoAction) {
+        when (action) {
+            is SearchMusicInfoAction.OnArtistChanged ->
+                _uiState.update { it.copy(artist = action.artist) }
+
+            is SearchMusicInfoAction.OnTitleChanged ->
+                _uiState.update { it.copy(title = action.title) }
+
+            // Search and Refresh both use the current edited title and artist, not the constructor
+            // values, and each call launches a new coroutine without cancelling an earlier one.
+            SearchMusicInfoAction.Search ->
+                searchData(_uiState.value.title, _uiState.value.artist)
+
+            SearchMusicInfoAction.Refresh ->
+                searchData(_uiState.value.title, _uiState.value.artist)
+        }
+    }
+
+    interface Factory {
+        fun create(title: String, artist: String): SearchMusicInfoViewModel
+    }
+}

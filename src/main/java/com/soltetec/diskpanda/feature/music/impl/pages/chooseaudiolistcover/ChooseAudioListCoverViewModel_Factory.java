@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.chooseaudiolistcover;
+
+import com.soltetec.diskpanda.feature.music.api.bridge.ChooseAudioListCoverStore;
+import com.soltetec.diskpanda.feature.music.api.navigation.ChooseAudioListCoverNavKey;
+
+import hq.e_2;
+
+/**
+ * Builds ChooseAudioListCoverViewModel from a call-time nav key plus a store drawn from the
+ * provider.
+ */
+public final class ChooseAudioListCoverViewModel_Factory {
+  private final e_2 storeProvider;
+
+  private ChooseAudioListCoverViewModel_Factory(e_2 storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  public ChooseAudioListCoverViewModel get(ChooseAudioListCoverNavKey navKey) {
+    // The store is fetched anew on every call, so the provider decides whether instances share
+    // one.
+    return newInstance(navKey, (ChooseAudioListCoverStore) storeProvider.get());
+  }
+
+  public static ChooseAudioListCoverViewModel_Factory create(
+      e_2 storeProvider) {
+    return new ChooseAudioListCoverViewModel_Factory(storeProvider);
+  }
+
+  public static ChooseAudioListCoverViewModel newInstance(ChooseAudioListCoverNavKey navKey,
+      ChooseAudioListCoverStore store) {
+    return new ChooseAudioListCoverViewModel(navKey, store);
+  }
+}

@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.chooseaudiolistcover;
+
+import hq.e_2;
+
+/**
+ * Stateless provider boxing the constant key value as Boolean.
+ */
+public final class ChooseAudioListCoverViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ChooseAudioListCoverViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always hands back the single shared instance held by InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ChooseAudioListCoverViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final ChooseAudioListCoverViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChooseAudioListCoverViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.choosemusicfiles;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.i1_2;
+
+import c1.z_2;
+
+import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFileItem;
+
+import pr.o_2;
+
+// Shared content lambda; lambdaId 0 renders a file item, any other id the screen content.
+public final class ChooseMusicFilesLambda implements o_2
+{
+    public final int lambdaId;
+    public final o0_2 visibilityScope;
+    public final ChooseMusicFilesViewModel viewModel;
+    public final h3_2 listState;
+    
+    /**
+     * The i1_2 argument is stored as h3_2, so it must be an instance of both types.
+     */
+    public ChooseMusicFilesLambda(final o0_2 visibilityScope, final ChooseMusicFilesViewModel viewModel, final i1_2 listState, final int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.visibilityScope = visibilityScope;
+        this.viewModel = viewModel;
+        this.listState = listState;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        // The meaning of the three arguments depends on lambdaId, so a lambda must only be invoked
+        // with the argument types its id expects.
+        switch (this.lambdaId) {
+            // Any id other than 0 lands here, so an unexpected id renders tab content rather than
+            // failing.
+            default: {
+                // The first argument must be a z_2 scope here; passing a file item gives a
+                // ClassCastException.
+                final z_2 columnScope = (z_2)o;
+                final Composer composer = (Composer)o2;
+                // Unboxing the third argument throws NullPointerException if it is null.
+                final int intValue = (int)o3;
+                return ChooseMusicFilesScreenKt.tabContent(this.visibilityScope, this.viewModel, this.listState, columnScope, composer, intValue);
+            }
+            case 0: {
+                // With id 0 the first argument must be a ChooseMusicFileItem, not a z_2 scope.
+                final ChooseMusicFileItem chooseMusicFileItem = (ChooseMusicFileItem)o;
+                final Composer composer2 = (Composer)o2;
+                final int intValue2 = (int)o3;
+                return ChooseMusicFilesFileListContentKt.fileItemContent(this.visibilityScope, this.viewModel, this.listState, chooseMusicFileItem, composer2, intValue2);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.editaudiolist;
+
+import android.content.Context;
+
+import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListStore;
+import com.soltetec.diskpanda.feature.music.api.navigation.EditAudioListNavKey;
+
+import hq.e_2;
+
+/**
+ * Builds an EditAudioListViewModel from a nav key supplied per call plus a store and a context
+ * drawn from providers on each call.
+ */
+public final class EditAudioListViewModel_Factory {
+  private final e_2 storeProvider;
+
+  private final e_2 contextProvider;
+
+  private EditAudioListViewModel_Factory(e_2 storeProvider,
+      e_2 contextProvider) {
+    this.storeProvider = storeProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public EditAudioListViewModel get(EditAudioListNavKey key) {
+    // The store and context are fetched fresh on every get, so each view model receives whatever
+    // the providers hand out at that moment.
+    return newInstance(key, (EditAudioListStore) storeProvider.get(), (Context) contextProvider.get());
+  }
+
+  public static EditAudioListViewModel_Factory create(e_2 storeProvider,
+      e_2 contextProvider) {
+    return new EditAudioListViewModel_Factory(storeProvider, contextProvider);
+  }
+
+  /**
+   * Bypasses the providers; callers must pass a non-null key, store and context themselves.
+   */
+  public static EditAudioListViewModel newInstance(EditAudioListNavKey key,
+      EditAudioListStore store, Context context) {
+    return new EditAudioListViewModel(key, store, context);
+  }
+}

@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.favorite
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteFileItem
+
+/**
+ * Adapts an (index, item) key lambda to the index-only form a lazy grid asks for; index must be
+ * within items.
+ */
+class ListItemsKey(
+    private val key: (index: Int, item: MusicFavoriteFileItem) -> Any,
+    private val items: List<MusicFavoriteFileItem>
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any {
+        return key(index, items[index])
+    }
+}

@@ -1,0 +1,18 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.musichome
+
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem
+
+/**
+ * Maps a list index to the key of the file group at that index, a list of Longs.
+ */
+internal class FileKeyFunction(
+    private val key: (List<MusicHomeHubItem>) -> List<Long>,
+    private val items: List<List<MusicHomeHubItem>>
+) : (Int) -> Any? {
+
+    override fun invoke(index: Int): Any {
+        // Throws for an index outside the outer list.
+        return (key)(items[index])
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.musichome
+
+/**
+ * Returns null for every item.
+ */
+internal object FileNullItemFunction : (Any?) -> Void? {
+    override fun invoke(index: Any?): Void? = null
+}

@@ -1,0 +1,26 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.musichome
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import c1.o2
+import com.soltetec.diskpanda.core.ui.debouncedClickable
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeDiscoveryItem
+
+class MainContentsDiscoveryItemsContent(
+    private val items: List<*>, // MusicHomeDiscoveryItem
+    private val discoveryClick: (MusicHomeDiscoveryItem) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // Throws ClassCastException if the untyped list holds anything other than a
+        // MusicHomeDiscoveryItem.
+        val item = items[index] as MusicHomeDiscoveryItem
+        
+        DiscoveryItem(
+            item = item,
+            modifier = o2.s(Modifier, 130)
+                .debouncedClickable(onClick = { discoveryClick(item) })
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.musichome
+
+import app.compose.lambda.m_2
+import androidx.compose.animation.g4_2
+import androidx.compose.animation.o0_2
+import androidx.compose.animation.x3_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import c1.o2
+import com.soltetec.diskpanda.core.ui.debouncedClickable
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagItem
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementKey
+import java.util.Locale
+
+/**
+ * Item slot for tag tiles that share an element with the tag page through the given scopes.
+ */
+class MainContentsTagItemsContent(
+    private val items: List<*>, // MusicTagItem
+    private val sharedScope: x3_2,
+    private val animatedVisibilityScope: o0_2,
+    private val musicTagClick: (MusicTagItem) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // Throws ClassCastException if the untyped list holds anything other than a MusicTagItem.
+        val item = items[index] as MusicTagItem
+
+        MusicHomeTagTile(
+            id = item.id,
+            name = item.label.uppercase(Locale.ROOT),
+            image = item.img,
+            // Shared element keyed by the tag label, shown on the music home page
+            modifier = o2.s(
+                m_2.P(
+                    sharedScope,
+                    Modifier,
+                    (sharedScope as g4_2).d(
+                        MusicTagSharedElementKey(
+                            item.label,
+                            MusicTagSharedElementFrom.MUSIC_HOME
+                        )
+                    ),
+                    animatedVisibilityScope,
+                    null,
+                    124
+                ),
+                120
+            ).debouncedClickable(onClick = { musicTagClick(item) })
+        )
+    }
+}

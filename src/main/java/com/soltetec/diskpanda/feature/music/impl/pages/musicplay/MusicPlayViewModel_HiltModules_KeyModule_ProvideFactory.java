@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.musicplay;
+
+import hq.e_2;
+
+public final class MusicPlayViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the one shared instance, since the factory holds no state.
+   */
+  public static MusicPlayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MusicPlayViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers creating INSTANCE until create is first called.
+   */
+  public static final class InstanceHolder {
+    static final MusicPlayViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MusicPlayViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

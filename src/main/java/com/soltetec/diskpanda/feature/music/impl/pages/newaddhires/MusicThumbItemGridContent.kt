@@ -1,0 +1,45 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.newaddhires
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.soltetec.diskpanda.core.model.FileShareType
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResFileItem
+import com.soltetec.diskpanda.feature.music.impl.composable.MusicThumbItem
+
+/**
+ * Renders one thumbnail cell; unlike the list row there is no long-press handler.
+ */
+class MusicThumbItemGridContent(
+    private val items: List<MusicNewAddHiResFileItem>,
+    private val moreClick: (MusicNewAddHiResFileItem) -> Unit,
+    private val fileItemClick: (MusicNewAddHiResFileItem) -> Unit,
+) {
+    @Composable
+    operator fun LazyGridItemScope.invoke(index: Int) {
+        val item = items[index]
+        val title = item.title ?: ""
+        MusicThumbItem(
+            itemTitle = title.takeIf { it.isNotBlank() } ?: item.fileName ?: "",
+            shareType = FileShareType.EMPTY,
+            itemThumbUrl = item.thumb ?: "",
+            itemArtist = item.artist ?: "",
+            itemAlbumName = item.album ?: "",
+            playing = item.playing,
+            position = index + 1,
+            onError = item.error == 1,
+            onMoreClick = remember(moreClick, item) { { moreClick(item) } },
+            onFileItemClick = remember(item, fileItemClick) {
+                {
+                    // Taps on items with error 1 are ignored, matching the list row.
+                    if (item.error != 1) {
+                        fileItemClick(item)
+                    }
+                }
+            },
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
+}

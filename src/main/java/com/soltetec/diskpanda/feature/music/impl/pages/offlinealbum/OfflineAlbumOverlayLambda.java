@@ -1,0 +1,48 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.offlinealbum;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.animation.x3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h3_2;
+
+import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist.OfflineMusicListScreenKt;
+
+import functions.Function1;
+import functions.Function2;
+
+// Composable grid lambda shared by the offline album and offline music list screens; caseIndex picks the target.
+public final class OfflineAlbumOverlayLambda implements Function2 {
+    public final int caseIndex;
+    public final h3_2 firstCapture;
+    public final o0_2 thirdCapture;
+    public final Function1 fourthCapture;
+    public final x3_2 secondCapture;
+
+    public OfflineAlbumOverlayLambda(h3_2 composeStateHolder, x3_2 animatedContentScope, o0_2 animatedVisibilityScope, Function1 function1, int i) {
+        this.caseIndex = i;
+        this.firstCapture = composeStateHolder;
+        this.secondCapture = animatedContentScope;
+        this.thirdCapture = animatedVisibilityScope;
+        this.fourthCapture = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Function1 function1 = this.fourthCapture;
+        // Case 0 draws the album grid; any other index draws the music list grid content.
+        switch (this.caseIndex) {
+            case 0:
+                // First argument is the Composer and the second a boxed Integer; a null second
+                // argument throws on unboxing.
+                Composer composer = (Composer) obj;
+                int iIntValue = ((Integer) obj2).intValue();
+                // Captures are passed in constructor order, not field declaration order, followed
+                // by composer and the int.
+                return OfflineAlbumScreenKt.albumGrid(this.firstCapture, this.secondCapture, this.thirdCapture, function1, composer, iIntValue);
+            default:
+                Composer composer2 = (Composer) obj;
+                int iIntValue2 = ((Integer) obj2).intValue();
+                return OfflineMusicListScreenKt.gridContent(this.firstCapture, this.secondCapture, this.thirdCapture, function1, composer2, iIntValue2);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.offlinealbum;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.i1_2;
+import androidx.compose.ui.r_2;
+
+import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist.OfflineMusicListScreenKt;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+// Composable lambda shared by the offline album and offline music list screens; caseIndex picks the target.
+public final class OfflineAlbumScreenLambda implements Function2 {
+    public final int caseIndex;
+    public final Function0 firstCapture;
+    public final o0_2 fourthCapture;
+    public final Function1 fifthCapture;
+    public final h3_2 thirdCapture;
+    public final r_2 secondCapture;
+
+    public OfflineAlbumScreenLambda(Function0 function0, r_2 modifier, i1_2 composeStateHolder, o0_2 animatedVisibilityScope, Function1 function1, int i) {
+        this.caseIndex = i;
+        this.firstCapture = function0;
+        this.secondCapture = modifier;
+        this.thirdCapture = composeStateHolder;
+        this.fourthCapture = animatedVisibilityScope;
+        this.fifthCapture = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Case 0 renders the album scaffold; any other index, not just 1, falls through to the
+        // music list scaffold.
+        switch (this.caseIndex) {
+            case 0:
+                // Invoked as a composable: the first argument is the Composer and the second a
+                // boxed Integer, so a null second argument fails on unboxing.
+                Composer composer = (Composer) obj;
+                int iIntValue = ((Integer) obj2).intValue();
+                Function0 function0 = this.firstCapture;
+                // Capture order passed on is first, second, third, fourth, fifth, matching the
+                // constructor parameters, not the field declaration order.
+                return OfflineAlbumScreenKt.albumsScaffold(function0, this.secondCapture, this.thirdCapture, this.fourthCapture, this.fifthCapture, composer, iIntValue);
+            default:
+                Composer composer2 = (Composer) obj;
+                int iIntValue2 = ((Integer) obj2).intValue();
+                Function0 function02 = this.firstCapture;
+                // Receives the same five captures as case 0, so both targets must keep identical
+                // parameter lists.
+                return OfflineMusicListScreenKt.scaffoldContent(function02, this.secondCapture, this.thirdCapture, this.fourthCapture, this.fifthCapture, composer2, iIntValue2);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.offlinemusic;
+
+import inject.Provider;
+
+/**
+ * Stateless provider of the constant key flag, shared as one instance.
+ */
+public final class OfflineMusicViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static OfflineMusicViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns the same lazily created instance on every call; the holder class defers creation
+    // until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to the key module, so the result is always true.
+   */
+  public static boolean provide() {
+    return OfflineMusicViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final OfflineMusicViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OfflineMusicViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

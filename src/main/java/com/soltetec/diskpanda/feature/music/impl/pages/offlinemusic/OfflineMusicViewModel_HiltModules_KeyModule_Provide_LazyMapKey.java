@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.offlinemusic;
+
+/**
+ * Holds the class-name key of the {@link OfflineMusicViewModel} key provider.
+ */
+public final class OfflineMusicViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same string as the binding key holder; both must name the identical class for the two entries
+   * to line up.
+   */
+  public static String lazyClassKeyName = "com.soltetec.diskpanda.feature.music.impl.pages.offlinemusic.OfflineMusicViewModel";
+  /**
+   * Keeps a reference to the view model type.
+   */
+  static OfflineMusicViewModel keepFieldType;
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.toptracks;
+
+import java.util.List;
+
+import functions.ComposableFunction4;
+import functions.Function0;
+
+/**
+ * Zero-argument action over a track list and callback; the variant chooses between two play
+ * helpers.
+ */
+public final class MusicTopTracksDetailAction implements Function0 {
+    // Selects which screen lambda invoke() forwards to.
+    public final int variant;
+    public final List tracks;
+    public final ComposableFunction4 trackCallback;
+
+    public MusicTopTracksDetailAction(List tracks, ComposableFunction4 trackCallback, int variant) {
+        this.variant = variant;
+        this.tracks = tracks;
+        this.trackCallback = trackCallback;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (variant) {
+            // Variant 0 uses the first play helper; every other value falls to the second.
+            case 0:
+                return MusicTopTracksDetailScreenKt.playSignFile$lambda$2(tracks, trackCallback);
+            default:
+                return MusicTopTracksDetailScreenKt.playSignFile$lambda$9(tracks, trackCallback);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.toptracks;
+
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicTopTracksDetailNavKey;
+
+import injectapi.ValueProvider;
+import injection.InstanceFactory;
+import injection.Provider;
+
+/**
+ * Adapts the generated factory to the MusicTopTracksViewModel.Factory interface so callers only
+ * pass the nav key.
+ */
+public final class MusicTopTracksViewModel_Factory_Impl implements MusicTopTracksViewModel.Factory {
+  private final MusicTopTracksViewModel_Factory delegateFactory;
+
+  public MusicTopTracksViewModel_Factory_Impl(MusicTopTracksViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public MusicTopTracksViewModel create(MusicTopTracksDetailNavKey key) {
+    return delegateFactory.get(key);
+  }
+
+  public static ValueProvider<MusicTopTracksViewModel.Factory> create(
+      MusicTopTracksViewModel_Factory delegateFactory) {
+    // Wraps one adapter instance, so every request for the factory returns that same object.
+    return new InstanceFactory<>(new MusicTopTracksViewModel_Factory_Impl(delegateFactory));
+  }
+
+  /**
+   * Same as create but typed as Provider, for callers that need that interface instead of
+   * ValueProvider.
+   */
+  public static Provider<MusicTopTracksViewModel.Factory> createFactoryProvider(
+      MusicTopTracksViewModel_Factory delegateFactory) {
+    return new InstanceFactory<>(new MusicTopTracksViewModel_Factory_Impl(delegateFactory));
+  }
+}

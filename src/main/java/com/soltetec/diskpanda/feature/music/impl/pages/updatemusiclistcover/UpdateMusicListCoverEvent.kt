@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover
+
+/**
+ * One-shot outcomes of saving, to be consumed once.
+ */
+internal sealed interface UpdateMusicListCoverEvent {
+  data object Saved : UpdateMusicListCoverEvent
+
+  /**
+   * Carries a message to show the user.
+   */
+  data class SaveFailed(val message: String) : UpdateMusicListCoverEvent
+}

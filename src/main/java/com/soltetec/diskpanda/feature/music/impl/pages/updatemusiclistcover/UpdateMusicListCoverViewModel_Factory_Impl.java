@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover;
+
+import inject.FactoryProvider;
+import inject.Provider;
+
+import legacyinject.LegacyProvider;
+
+/**
+ * Adapts the delegate factory to the Factory interface so callers can create the view model with
+ * runtime arguments.
+ */
+public final class UpdateMusicListCoverViewModel_Factory_Impl implements UpdateMusicListCoverViewModel.Factory {
+  private final UpdateMusicListCoverViewModel_Factory delegateFactory;
+
+  public UpdateMusicListCoverViewModel_Factory_Impl(
+      UpdateMusicListCoverViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public UpdateMusicListCoverViewModel create(String userId, String playlistId) {
+    return delegateFactory.get(userId,playlistId);
+  }
+
+  public static Provider createFactoryProvider(
+      UpdateMusicListCoverViewModel_Factory delegateFactory) {
+    return new FactoryProvider(new UpdateMusicListCoverViewModel_Factory_Impl(delegateFactory));
+  }
+
+  /**
+   * Returns the same kind of wrapper as createFactoryProvider, typed as LegacyProvider for callers
+   * on that interface.
+   */
+  public static LegacyProvider create(
+      UpdateMusicListCoverViewModel_Factory delegateFactory) {
+    return new FactoryProvider(new UpdateMusicListCoverViewModel_Factory_Impl(delegateFactory));
+  }
+}

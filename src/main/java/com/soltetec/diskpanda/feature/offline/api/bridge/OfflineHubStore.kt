@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.feature.offline.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+interface OfflineHubStore {
+    fun observeTheaterMediaCount(): Flow<Any?>
+    fun observeMusicCount(): Flow<Any?>
+    fun observeOfflineFiles(): Flow<Any?>
+    suspend fun deleteItems(items: List<OfflineHubItem>)
+    /**
+     * Returns the JSON string form of an item, the form that the more-action ports take as their
+     * file argument.
+     */
+    fun itemToJson(item: OfflineHubItem): String
+}

@@ -1,0 +1,19 @@
+package com.soltetec.diskpanda.feature.offline.impl.bridge
+
+import com.android.resources.R
+import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubIconSet
+
+/**
+ * Builds a fresh icon set on each call; the values are resource IDs from the shared resources
+ * module, not drawables.
+ */
+fun offlineHubIconSet(): OfflineHubIconSet {
+    return OfflineHubIconSet(
+        theater = R.mipmap.ic_tab_theater,
+        music = R.mipmap.ic_home_music_type,
+        arrow = R.mipmap.ic_right_arrow,
+        more = R.mipmap.ic_vertical_more,
+        cc = R.mipmap.ic_file_cc,
+        ccNum = R.mipmap.ic_file_cc_num,
+    )
+}

@@ -1,0 +1,64 @@
+package com.soltetec.diskpanda.feature.offline.impl.bridge;
+
+import android.content.Context;
+
+import com.soltetec.diskpanda.core.data.account.UserProfileStore;
+import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
+import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository;
+import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
+
+import hq.e_2;
+
+/**
+ * Builds OfflineHubObservePortImpl from the app context, the profile store, both repositories and
+ * the storage paths.
+ */
+public final class OfflineHubObservePortImpl_Factory implements e_2 {
+  private final e_2 appContextProvider;
+
+  private final e_2 userProfileStoreProvider;
+
+  private final e_2 downloadFileRepositoryProvider;
+
+  private final e_2 offlineFileRepositoryProvider;
+
+  private final e_2 appStoragePathsProvider;
+
+  private OfflineHubObservePortImpl_Factory(e_2 appContextProvider,
+      e_2 userProfileStoreProvider,
+      e_2 downloadFileRepositoryProvider,
+      e_2 offlineFileRepositoryProvider,
+      e_2 appStoragePathsProvider) {
+    this.appContextProvider = appContextProvider;
+    this.userProfileStoreProvider = userProfileStoreProvider;
+    this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
+    this.offlineFileRepositoryProvider = offlineFileRepositoryProvider;
+    this.appStoragePathsProvider = appStoragePathsProvider;
+  }
+
+  @Override
+  public OfflineHubObservePortImpl get() {
+    // Five providers are read on each call, and a new observe port is made every time even when
+    // the dependencies are shared.
+    return newInstance((Context) appContextProvider.get(), (UserProfileStore) userProfileStoreProvider.get(), (DownloadFileRepository) downloadFileRepositoryProvider.get(), (OfflineFileRepository) offlineFileRepositoryProvider.get(), (AppStoragePaths) appStoragePathsProvider.get());
+  }
+
+  public static OfflineHubObservePortImpl_Factory create(
+      e_2 appContextProvider,
+      e_2 userProfileStoreProvider,
+      e_2 downloadFileRepositoryProvider,
+      e_2 offlineFileRepositoryProvider,
+      e_2 appStoragePathsProvider) {
+    return new OfflineHubObservePortImpl_Factory(appContextProvider, userProfileStoreProvider, downloadFileRepositoryProvider, offlineFileRepositoryProvider, appStoragePathsProvider);
+  }
+
+  /**
+   * The argument order here is fixed by the constructor, so reordering fields would not change
+   * what gets passed.
+   */
+  public static OfflineHubObservePortImpl newInstance(Context appContext,
+      UserProfileStore userProfileStore, DownloadFileRepository downloadFileRepository,
+      OfflineFileRepository offlineFileRepository, AppStoragePaths appStoragePaths) {
+    return new OfflineHubObservePortImpl(appContext, userProfileStore, downloadFileRepository, offlineFileRepository, appStoragePaths);
+  }
+}

@@ -1,0 +1,48 @@
+package com.soltetec.diskpanda.feature.offline.impl.bridge
+
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
+import com.soltetec.diskpanda.feature.media.api.bridge.OfflineTheaterMediaSlideHostPort
+import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicSlideHostPort
+import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMainTabShellNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.offline.impl.navigation.OfflineTabContent
+import com.soltetec.diskpanda.feature.offline.impl.navigation.offlineStackEntries
+import compose.EntryScope
+
+/**
+ * 登记离线 tab 的主入口及离线栈入口。
+ */
+class OfflineMainTabShellNavEntriesRegisterHostPortImpl(
+    private val musicSlideHostPort: OfflineMusicSlideHostPort,
+    private val theaterMediaSlideHostPort: OfflineTheaterMediaSlideHostPort,
+) : OfflineMainTabShellNavEntriesRegisterHostPort {
+
+    /**
+     * Registers both the offline tab root and the offline stack routes on the same scope, so one
+     * call makes the whole offline navigation graph reachable.
+     */
+    override fun registerMainTabShellEntries(scope: EntryScope, navigator: Navigator) {
+        scope.entry<MainTabNavRoot.Offline> {
+            // The false argument is passed as is; the tab root always renders through this single
+            // entry.
+            OfflineTabContent(false, navigator)
+        }
+
+        // The slide hosts are passed as lambdas, so each is only built when the stack entry that
+        // needs it is shown, and all of them share the navigator given here.
+        offlineStackEntries(
+            scope = scope,
+            navigator = navigator,
+            theaterMediaSlideContent = {
+                theaterMediaSlideHostPort.SlideHost(
+                    navigator = navigator,
+                )
+            },
+            musicSlideContent = {
+                musicSlideHostPort.SlideHost(
+                    navigator = navigator,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
+
+import androidx.compose.foundation.lazy.y_2;
+
+import pr.Function1;
+
+/**
+ * Captures state and action callback once; the int chooses which list section to build.
+ */
+public final class DownloadSubtitleContentLambda implements Function1 {
+    // Selects which screen function this instance forwards to.
+    public final int $arity;
+    public final Function1 $onAction;
+    public final DownloadSubtitleUiState $state;
+
+    public DownloadSubtitleContentLambda(DownloadSubtitleUiState downloadSubtitleUiState, Function1 function1, int i) {
+        this.$arity = i;
+        this.$state = downloadSubtitleUiState;
+        this.$onAction = function1;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // 0 builds the subtitle list; every other value builds the language list.
+        switch (this.$arity) {
+            case 0:
+                // p0 is the list scope receiver; a different type throws ClassCastException.
+                return DownloadSubtitleScreenKt.subtitleListContent(this.$state, this.$onAction, (y_2) p0);
+            default:
+                return DownloadSubtitleScreenKt.languageListContent(this.$state, this.$onAction, (y_2) p0);
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
+
+import pr.Function0;
+
+/**
+ * Stateless callback that only forwards to the screen's default action.
+ */
+public final class DownloadSubtitleDefaultLambda implements Function0 {
+    @Override
+    public final Object invoke() {
+        return DownloadSubtitleScreenKt.defaultAction();
+    }
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.offline.impl.pages.offlinefilefolder;
+
+import hq.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class OfflineFileFolderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result for the Provider contract.
+    return provide();
+  }
+
+  public static OfflineFileFolderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Lazily created singleton, made thread-safe by class initialization.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return OfflineFileFolderViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final OfflineFileFolderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OfflineFileFolderViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.feature.offline.impl.pages.offlinehub;
+
+import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubItem;
+
+import functions.Function0;
+import functions.Function1;
+
+/**
+ * Zero-argument wrapper that binds one item and its action for a later call.
+ */
+public final class OfflineHubItemSupplier implements Function0 {
+    public final int kind;
+    public final Function1 action;
+    public final OfflineHubItem item;
+
+    public OfflineHubItemSupplier(Function1 function1, OfflineHubItem offlineHubItem, int i) {
+        this.kind = i;
+        this.action = function1;
+        this.item = offlineHubItem;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // Kind 0 calls v; every other value calls u with the same arguments.
+        switch (this.kind) {
+            case 0:
+                return OfflineHubScreenKt.v(this.action, this.item);
+            default:
+                return OfflineHubScreenKt.u(this.action, this.item);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction;
+
+import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportProgress;
+
+import callback.HideActionCallback;
+import functions.Function0;
+
+/**
+ * Target is typed Object and cast per kind, so it must match its kind or invoke throws
+ * ClassCastException.
+ */
+public final class OfflineMoreActionSupplier implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public OfflineMoreActionSupplier(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // 0 expects OfflineExportProgress, 1 HideActionCallback, and any other value
+        // OfflineMoreActionViewModel.
+        switch (this.kind) {
+            case 0:
+                return OfflineMoreActionScreenKt.c((OfflineExportProgress) this.target);
+            case 1:
+                return OfflineMoreActionScreenKt.b((HideActionCallback) this.target);
+            default:
+                return OfflineMoreActionViewModel.a((OfflineMoreActionViewModel) this.target);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.soltetec.diskpanda.feature.payment.api.bridge
+
+import android.app.Activity
+import com.soltetec.diskpanda.feature.payment.api.model.PurchaseDto
+import com.soltetec.diskpanda.feature.payment.api.model.PurchaseResultDto
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Platform billing operations; results arrive through the nullable flows rather than return
+ * values.
+ */
+interface PaymentBillingPlatformPort {
+
+    val verifyFlow: Flow<PurchaseResultDto?>
+
+    val subFlow: Flow<PurchaseResultDto?>
+
+    val consumeFlow: Flow<PurchaseResultDto?>
+
+    /**
+     * oldSub and oldToken are optional and default to null; loading defaults to true.
+     */
+    fun launchBillingFlow(
+        activity: Activity,
+        productId: String,
+        sub: Boolean,
+        oldSub: String? = null,
+        oldToken: String? = null,
+        loading: Boolean = true
+    )
+
+    /**
+     * Both loading callbacks default to no-ops, so callers may omit them.
+     */
+    fun instantiateAndConnectToPlayBillingService(showLoading: () -> Unit = {}, hideLoading: () -> Unit = {})
+
+    fun queryAcknowledgeSubPurchases()
+
+    fun handleConsumablePurchasesAsync(purchaseDto: PurchaseDto)
+
+    fun endConnection()
+}

@@ -1,0 +1,61 @@
+package com.soltetec.diskpanda.feature.payment.impl.bridge
+
+import android.app.Activity
+import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPlatformPort
+import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPort
+import com.soltetec.diskpanda.feature.payment.api.model.PurchaseDto
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Forwards every billing call and flow unchanged to the platform port, so behaviour lives entirely
+ * there.
+ */
+public class PaymentBillingPortImpl(
+  private val paymentBillingPlatformPort: PaymentBillingPlatformPort,
+) : PaymentBillingPort {
+  /**
+   * Both loading callbacks are optional and passed through as given, including null.
+   */
+  public override fun instantiateAndConnectToPlayBillingService(showLoading: (() -> Unit)?, hideLoading: (() -> Unit)?) {
+    paymentBillingPlatformPort.instantiateAndConnectToPlayBillingService(showLoading = showLoading, hideLoading = hideLoading)
+  }
+
+  public override fun endConnection() {
+    paymentBillingPlatformPort.endConnection()
+  }
+
+  public override fun queryAcknowledgeSubPurchases() {
+    paymentBillingPlatformPort.queryAcknowledgeSubPurchases()
+  }
+
+  public override fun handleConsumablePurchasesAsync(purchaseDto: PurchaseDto) {
+    paymentBillingPlatformPort.handleConsumablePurchasesAsync(purchaseDto = purchaseDto)
+  }
+
+  /**
+   * oldSub and oldToken may be null; they are handed over untouched alongside the sub flag.
+   */
+  public override fun launchBillingFlow(
+    activity: Activity,
+    productId: String,
+    sub: Boolean,
+    oldSub: String?,
+    oldToken: String?,
+    loading: Boolean,
+  ) {
+    paymentBillingPlatformPort.launchBillingFlow(activity = activity, productId = productId, sub = sub, oldSub = oldSub,
+        oldToken = oldToken, loading = loading)
+  }
+
+  /**
+   * These getters read the platform port on every access rather than caching a flow.
+   */
+  public override val verifyFlow: Flow<String>
+    get() = paymentBillingPlatformPort.verifyFlow
+
+  public override val subFlow: Flow<String>
+    get() = paymentBillingPlatformPort.subFlow
+
+  public override val consumeFlow
+    get() = paymentBillingPlatformPort.consumeFlow
+}

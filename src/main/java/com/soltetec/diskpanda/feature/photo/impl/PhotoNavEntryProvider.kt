@@ -1,0 +1,44 @@
+package com.soltetec.diskpanda.feature.photo.impl
+
+import androidx.compose.ui.Modifier
+import androidx.navigation3.ui.LocalNavAnimatedContentScope
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
+import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavKey
+import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload
+import com.soltetec.diskpanda.feature.photo.api.navigation.CreateAlbumNavKey
+import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoNavKey
+
+/**
+ * 建立照片页栈条目。
+ */
+fun e_2.photoStackEntries(
+    navigator: Navigator,
+    onTransferClick: () -> Unit,
+    onIgnoredClick: () -> Unit,
+    wireTheaterFolder: e_2.(Navigator) -> Unit,
+    onGalleryItemOpen: (PhotoItemDto, List<PhotoItemDto>, Int) -> Unit,
+) {
+    // Each PhotoNavKey renders a full PhotoScreen; key.type selects the mode, and the same
+    // navigator serves back, album creation and album detail.
+    entry<PhotoNavKey> { key ->
+        val mode = key.type
+        PhotoScreen(
+            isVisibleMainTab = true,
+            onBackClick = navigator::goBack,
+            // 照片区：主栈导航到专辑创建页
+            onCreateAlbumClick = { navigator.navigate(CreateAlbumNavKey(null)) },
+            onTransferClick = onTransferClick,
+            onIgnoredClick = onIgnoredClick,
+            // 照片区：主栈导航到专辑内容页
+            onAlbumClick = { album: AlbumDetailNavPayload -> navigator.navigate(AlbumDetailNavKey(album)) },
+            mode = mode,
+            navUi = LocalNavAnimatedContentScope.current,
+            modifier = Modifier,
+            navigator = navigator,
+            wireTheaterFolder = wireTheaterFolder,
+            onGalleryItemOpen = onGalleryItemOpen,
+        )
+    }
+}

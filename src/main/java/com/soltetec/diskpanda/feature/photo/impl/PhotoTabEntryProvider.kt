@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.photo.impl
+
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumListDto
+import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
+import com.soltetec.diskpanda.feature.photo.impl.pages.allphotos.allPhotosTabEntry
+import com.soltetec.diskpanda.feature.photo.impl.pages.allvideos.allVideosTabEntry
+import com.soltetec.diskpanda.feature.photo.impl.pages.myalbums.myAlbumsTabEntry
+
+/**
+ * Registers the photo section's tabs on the section stack, but the theater folder is wired to
+ * mainNavigator, not sectionNavigator.
+ */
+fun e_2.photoTabEntries(
+    mainNavigator: Navigator,
+    sectionNavigator: Navigator,
+    onCreateAlbumClick: () -> Unit,
+    onAlbumClick: (AlbumListDto) -> Unit,
+    onAllPhotosClick: (item: PhotoItemDto, selected: List<*>) -> Unit = { _, _ -> },
+    onAllVideosClick: (item: PhotoItemDto, selected: List<*>) -> Unit = { _, _ -> },
+    wireTheaterFolder: e_2.(Navigator) -> Unit = { },
+) {
+    allPhotosTabEntry(this, onAllPhotosClick)
+    allVideosTabEntry(this, onAllVideosClick)
+    myAlbumsTabEntry(this, onCreateAlbumClick, onAlbumClick)
+    // Runs after the three tab entries, so its entries are added last.
+    wireTheaterFolder(mainNavigator)
+}

@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.feature.photo.impl
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoScreenStore
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Exposes whether a transfer is active as state for the photo screen.
+ */
+class PhotoViewModel(photoScreenStore: PhotoScreenStore): ViewModel() {
+    val transfer: StateFlow<Boolean> = photoScreenStore.observeTransferActive()
+        .stateIn(viewModelScope, whileUiSubscribed, false)
+}

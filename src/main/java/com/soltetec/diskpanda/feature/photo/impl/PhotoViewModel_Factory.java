@@ -1,0 +1,42 @@
+package com.soltetec.diskpanda.feature.photo.impl;
+
+import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoScreenStore;
+
+import inject.InstanceProvider;
+
+/**
+ * Supplies PhotoViewModel instances from a PhotoScreenStore provider.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class PhotoViewModel_Factory implements InstanceProvider<PhotoViewModel> {
+  private final InstanceProvider<PhotoScreenStore> photoScreenStoreProvider;
+
+  private PhotoViewModel_Factory(InstanceProvider<PhotoScreenStore> photoScreenStoreProvider) {
+    this.photoScreenStoreProvider = photoScreenStoreProvider;
+  }
+
+  // Resolves the store provider on each call, so every get() builds a new PhotoViewModel.
+  @Override
+  public PhotoViewModel get() {
+    return newInstance(photoScreenStoreProvider.get());
+  }
+
+  // Returns a new factory on each call.
+  public static PhotoViewModel_Factory create(
+      InstanceProvider<PhotoScreenStore> photoScreenStoreProvider) {
+    return new PhotoViewModel_Factory(photoScreenStoreProvider);
+  }
+
+  // Builds the view model from a ready store, without a provider.
+  public static PhotoViewModel newInstance(PhotoScreenStore photoScreenStore) {
+    return new PhotoViewModel(photoScreenStore);
+  }
+}

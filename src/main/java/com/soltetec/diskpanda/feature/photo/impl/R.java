@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.feature.photo.impl;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.soltetec.diskpanda.feature.photo.impl.bridge
+
+import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverStore
+import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoFileListPort
+import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload
+import kotlinx.coroutines.flow.Flow
+
+internal class ChooseAlbumCoverStoreImpl(
+    private val photoFileListPort: PhotoFileListPort,
+) : ChooseAlbumCoverStore {
+    /**
+     * With no payload or no fid there is nothing to page, so this returns null rather than an
+     * empty stream.
+     */
+    override fun getFileListPagingDataStream(albumPayload: AlbumDetailNavPayload?): Flow<*>? =
+        albumPayload?.fid?.let { fid ->
+            photoFileListPort.getAlbumCoverFileListPager(fid)
+        }
+}

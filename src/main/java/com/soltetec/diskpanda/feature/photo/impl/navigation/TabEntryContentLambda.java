@@ -1,0 +1,49 @@
+package com.soltetec.diskpanda.feature.photo.impl.navigation;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.core.model.PhotoScreenType;
+import com.soltetec.diskpanda.core.navigation.Navigator;
+
+import functions.Function2;
+
+/** Composable tab entry content; [kind] selects which provider renders it. */
+public final class TabEntryContentLambda implements Function2 {
+  public final int kind;
+
+  public final Navigator navigator;
+
+  public final o0_2 animationScope;
+
+  public final boolean enabled;
+
+  public final PhotoScreenType screenType;
+
+  public final PhotoTabNavBindings bindings;
+
+  public final int tabIndex;
+
+  public TabEntryContentLambda(Navigator navigator, o0_2 animationScope,
+      boolean enabled, PhotoScreenType screenType, PhotoTabNavBindings bindings, int tabIndex, int kind) {
+    this.kind = kind;
+    this.navigator = navigator;
+    this.animationScope = animationScope;
+    this.enabled = enabled;
+    this.screenType = screenType;
+    this.bindings = bindings;
+    this.tabIndex = tabIndex;
+  }
+
+  @Override
+  public final Object invoke(Object composer, Object changed) {
+    // Kind 0 uses the PhotoTabEntryProviderKt renderer; any other kind uses the
+    // PhotoTabNavEntryProviderKt one with the same arguments.
+    switch (this.kind) {
+      case 0:
+        return PhotoTabEntryProviderKt.renderPhotoTabEntry(this.navigator, this.animationScope, enabled, this.screenType, this.bindings, this.tabIndex, (Composer) composer, (Integer) changed);
+      default:
+        return PhotoTabNavEntryProviderKt.renderPhotoTabEntry(this.navigator, this.animationScope, enabled, this.screenType, this.bindings, this.tabIndex, (Composer) composer, (Integer) changed);
+    }
+  }
+}

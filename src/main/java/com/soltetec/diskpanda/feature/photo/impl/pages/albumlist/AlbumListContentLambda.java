@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.feature.photo.impl.pages.albumlist;
+
+import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumListDto;
+import com.soltetec.diskpanda.feature.photo.impl.pages.myalbums.MyAlbumsScreenKt;
+
+import pr.a_2;
+import pr.k_2;
+
+/**
+ * One class serves two screens; the selector decides which click handler runs with the same scope
+ * and album.
+ */
+public final class AlbumListContentLambda implements a_2 {
+  // Chooses which screen's handler this instance runs.
+  public final int selector;
+
+  public final k_2 scope;
+
+  public final AlbumListDto dto;
+
+  public AlbumListContentLambda(k_2 scope, AlbumListDto dto, int selector) {
+    this.selector = selector;
+    this.scope = scope;
+    this.dto = dto;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Selector 0 runs the album list handler; every other value, not only 1, falls to the
+    // my-albums handler.
+    switch (selector) {
+      case 0:
+        return AlbumListScreenKt.onAlbumItemSelected(this.scope, this.dto);
+      default:
+        return MyAlbumsScreenKt.albumItemClickAction(this.scope, this.dto);
+    }
+  }
+}

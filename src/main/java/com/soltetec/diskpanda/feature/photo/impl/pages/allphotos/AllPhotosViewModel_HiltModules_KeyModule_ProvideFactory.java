@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.photo.impl.pages.allphotos;
+
+import hq.e_2;
+
+/**
+ * Stateless, so one shared instance serves every create call.
+ */
+public final class AllPhotosViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from the key module.
+    return provide();
+  }
+
+  public static AllPhotosViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AllPhotosViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class defers creating the single instance until create is first called, with JVM class
+   * init making that thread safe.
+   */
+  public static final class InstanceHolder {
+    static final AllPhotosViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AllPhotosViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package com.soltetec.diskpanda.feature.photo.impl.pages.allphotos;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.r_2;
+import androidx.paging.compose.c_2;
+
+import com.soltetec.diskpanda.feature.photo.impl.pages.allvideos.AllVideosScreenKt;
+
+import pr.a_2;
+import pr.k_2;
+import pr.n_2;
+
+/**
+ * Captures all screen arguments so the body can later be called with only a composer and flags.
+ */
+public final class GalleryScreenBodyLambda implements n_2 {
+  public final int columnCount;
+
+  public final k_2 scope;
+
+  public final String title;
+
+  public final c_2 pagingItems;
+
+  public final a_2 onSelect;
+
+  public final a_2 onOpen;
+
+  public final r_2 modifier;
+
+  public final int spacing;
+
+  // Chooses which screen this instance renders.
+  public final int selector;
+
+  /**
+   * Argument order here differs from field order; keep call sites in the constructor's order.
+   */
+  public GalleryScreenBodyLambda(String title, c_2 pagingItems, k_2 scope,
+      a_2 onSelect, a_2 onOpen, r_2 modifier, int columnCount, int spacing,
+      int selector) {
+    this.selector = selector;
+    this.title = title;
+    this.pagingItems = pagingItems;
+    this.scope = scope;
+    this.onSelect = onSelect;
+    this.onOpen = onOpen;
+    this.modifier = modifier;
+    this.columnCount = columnCount;
+    this.spacing = spacing;
+  }
+
+  @Override
+  public final Object invoke(Object p0, Object p1) {
+    // Selector 0 renders all photos; any other value renders all videos with the same arguments.
+    switch (selector) {
+      case 0:
+        return AllPhotosScreenKt.renderAllPhotosScreen(this.title, this.pagingItems, this.scope, this.onSelect, this.onOpen, this.modifier, this.columnCount, this.spacing, ((Composer)p0), ((Integer)p1));
+      default:
+        return AllVideosScreenKt.invokeAllVideosScreen(this.title, this.pagingItems, this.scope, this.onSelect, this.onOpen, this.modifier, this.columnCount, this.spacing, ((Composer)p0), ((Integer)p1));
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.feature.photo.impl.pages.createalbum;
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+
+import java.util.Set;
+
+import pr.a_2;
+import pr.n_2;
+import pr.q_2;
+
+/**
+ * 网格条目内容 lambda：(条目作用域, 下标, 条目, Composer, Int)
+ */
+public final class CreateAlbumSectionLambda implements q_2 {
+    /**
+     * State captured at creation; a later change to isExpanded needs a new instance, while the set
+     * itself is shared by reference.
+     */
+    public final boolean isExpanded;
+    public final Set selectedItems;
+    public final a_2 onToggle;
+    public final n_2 itemContent;
+
+    public CreateAlbumSectionLambda(Set selectedItems, boolean isExpanded, a_2 onToggle, n_2 itemContent) {
+        this.isExpanded = isExpanded;
+        this.selectedItems = selectedItems;
+        this.onToggle = onToggle;
+        this.itemContent = itemContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj0, Object obj1, Object obj2, Object obj3, Object obj4) {
+        // Arguments are item scope, index, item, Composer and an Int; the index and trailing Int
+        // are unboxed, so null for either throws.
+        return CreateAlbumScreenKt.renderSelectableGridItem(isExpanded, selectedItems, onToggle, itemContent,
+                (LazyGridItemScope) obj0, ((Integer) obj1).intValue(), obj2,
+                (Composer) obj3, ((Integer) obj4).intValue());
+    }
+}

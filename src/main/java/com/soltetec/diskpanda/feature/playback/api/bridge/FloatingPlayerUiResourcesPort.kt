@@ -1,0 +1,5 @@
+package com.soltetec.diskpanda.feature.playback.api.bridge
+
+interface FloatingPlayerUiResourcesPort {
+    fun resources(): FloatingPlayerUiResources
+}

@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.feature.playback.api.bridge
+
+data class OpenSubtitleLanguageOption(
+    val code: String,
+    val displayName: String,
+)

@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.feature.playback.api.navigation
+
+import com.soltetec.diskpanda.core.navigation.DiskPandaNavKey
+import kotlinx.serialization.Serializable
+
+/**
+ * 播放功能模块内部的导航键：转码字幕对话框。
+ *
+ * [sessionId] 标识对应的播放会话。
+ */
+@Serializable
+data class TransCodeSubtitleDialogNavKey(val sessionId: String) : DiskPandaNavKey

@@ -1,0 +1,20 @@
+package com.soltetec.diskpanda.feature.playback.impl.bridge
+
+import com.android.resources.R
+import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssets
+import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssetsPort
+
+/**
+ * Supplies fixed resource ids for the cast mini controller; every call builds a new assets object
+ * with the same values.
+ */
+class CastMiniControllerAssetsPortImpl : CastMiniControllerAssetsPort {
+    override fun assets(): CastMiniControllerAssets = CastMiniControllerAssets(
+        playButtonRes = R.mipmap.ic_blue_play,
+        pauseButtonRes = R.mipmap.ic_blue_pause,
+        stopButtonRes = R.mipmap.ic_blue_pause,
+        playlistButtonRes = R.mipmap.ic_list,
+        castImageRes = R.mipmap.ic_file_type_video_big,
+        castProgressRes = R.drawable.cast_progress_shape,
+    )
+}

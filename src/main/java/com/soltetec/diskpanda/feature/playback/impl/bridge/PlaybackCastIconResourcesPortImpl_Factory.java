@@ -1,0 +1,28 @@
+package com.soltetec.diskpanda.feature.playback.impl.bridge;
+
+import hq.Provider;
+
+/**
+ * Stateless factory: create() always returns the one holder instance, and get() always builds a
+ * new PlaybackCastIconResourcesPortImpl.
+ */
+public final class PlaybackCastIconResourcesPortImpl_Factory implements Provider {
+  @Override
+  public PlaybackCastIconResourcesPortImpl get() {
+    return newInstance();
+  }
+
+  public static PlaybackCastIconResourcesPortImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PlaybackCastIconResourcesPortImpl newInstance() {
+    return new PlaybackCastIconResourcesPortImpl();
+  }
+
+  public static final class InstanceHolder {
+    static final PlaybackCastIconResourcesPortImpl_Factory INSTANCE = new PlaybackCastIconResourcesPortImpl_Factory();
+
+    private InstanceHolder() {}
+  }
+}

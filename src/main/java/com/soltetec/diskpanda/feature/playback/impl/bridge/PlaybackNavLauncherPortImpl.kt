@@ -1,0 +1,22 @@
+package com.soltetec.diskpanda.feature.playback.impl.bridge
+
+import android.content.Context
+import com.soltetec.diskpanda.core.navigation.DiskPandaNavKey
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPlatformPort
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPort
+
+/**
+ * Pure pass-through to the platform launcher. The null navigator case is handled there.
+ */
+class PlaybackNavLauncherPortImpl(
+    private val playbackNavLauncherPlatformPort: PlaybackNavLauncherPlatformPort,
+) : PlaybackNavLauncherPort {
+    override fun open(
+        context: Context,
+        key: DiskPandaNavKey,
+        navigator: Navigator?,
+    ) {
+        playbackNavLauncherPlatformPort.open(context, key, navigator)
+    }
+}

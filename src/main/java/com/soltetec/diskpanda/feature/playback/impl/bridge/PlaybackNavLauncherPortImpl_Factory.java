@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.playback.impl.bridge;
+
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPlatformPort;
+
+import inject.Provider;
+
+/**
+ * Supplies a new PlaybackNavLauncherPortImpl over the launcher platform port; get resolves that
+ * port again on each call.
+ */
+public final class PlaybackNavLauncherPortImpl_Factory implements Provider {
+  private final Provider playbackNavLauncherPlatformPortProvider;
+
+  private PlaybackNavLauncherPortImpl_Factory(
+      Provider playbackNavLauncherPlatformPortProvider) {
+    this.playbackNavLauncherPlatformPortProvider = playbackNavLauncherPlatformPortProvider;
+  }
+
+  @Override
+  public PlaybackNavLauncherPortImpl get() {
+    // The provider is raw, so the type is checked only here by the cast.
+    return newInstance((PlaybackNavLauncherPlatformPort) playbackNavLauncherPlatformPortProvider.get());
+  }
+
+  public static PlaybackNavLauncherPortImpl_Factory create(
+      Provider playbackNavLauncherPlatformPortProvider) {
+    return new PlaybackNavLauncherPortImpl_Factory(playbackNavLauncherPlatformPortProvider);
+  }
+
+  public static PlaybackNavLauncherPortImpl newInstance(
+      PlaybackNavLauncherPlatformPort playbackNavLauncherPlatformPort) {
+    return new PlaybackNavLauncherPortImpl(playbackNavLauncherPlatformPort);
+  }
+}

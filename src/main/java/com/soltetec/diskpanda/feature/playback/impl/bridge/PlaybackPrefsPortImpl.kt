@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.feature.playback.impl.bridge
+
+import com.soltetec.diskpanda.core.data.session.NetworkGroupIdStore
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackLegacySettingPort
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackPrefsPort
+
+/**
+ * Serves playback preferences, reading quality values from the legacy settings port and the group
+ * id from the network session store.
+ */
+internal class PlaybackPrefsPortImpl(
+    private val networkGroupIdStore: NetworkGroupIdStore,
+    private val playbackLegacySettingPort: PlaybackLegacySettingPort,
+) : PlaybackPrefsPort {
+
+    override fun autoQualityPref(): String = playbackLegacySettingPort.autoQualityPref()
+
+    override fun lastSelectQuality(): String = playbackLegacySettingPort.lastSelectQuality()
+
+    override fun playbackGroupId(): String = networkGroupIdStore.getGroupId()
+}

@@ -1,0 +1,20 @@
+package com.soltetec.diskpanda.feature.playback.impl.bridge
+
+import com.soltetec.diskpanda.core.model.PlaybackLocalProgress
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackProgressPlatformPort
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackProgressPort
+
+/**
+ * Feature-side progress port that delegates every call unchanged to the platform port.
+ */
+internal class PlaybackProgressPortImpl(
+    private val playbackProgressPlatformPort: PlaybackProgressPlatformPort,
+) : PlaybackProgressPort {
+
+    override fun getLocalProgress(fid: String): PlaybackLocalProgress? =
+        playbackProgressPlatformPort.getLocalProgress(fid)
+
+    override fun saveLocalProgress(fid: String, progressMs: Long, durationMs: Long) {
+        playbackProgressPlatformPort.saveLocalProgress(fid, progressMs, durationMs)
+    }
+}

@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.feature.playback.impl.bridge
+
+import com.soltetec.diskpanda.core.model.SaveVideoProgress
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackSessionSignalsPlatformPort
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackSessionSignalsPort
+
+/**
+ * Feature-side session signals port that delegates unchanged to the platform port.
+ */
+internal class PlaybackSessionSignalsPortImpl(
+    private val playbackSessionSignalsPlatformPort: PlaybackSessionSignalsPlatformPort,
+) : PlaybackSessionSignalsPort {
+
+    override fun publishStopProgress(progress: SaveVideoProgress) {
+        playbackSessionSignalsPlatformPort.publishStopProgress(progress)
+    }
+
+    override fun onPlaybackSessionDestroy() {
+        playbackSessionSignalsPlatformPort.onPlaybackSessionDestroy()
+    }
+}

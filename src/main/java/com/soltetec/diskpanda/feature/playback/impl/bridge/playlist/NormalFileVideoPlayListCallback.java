@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.playback.impl.bridge.playlist;
+
+import java.util.List;
+
+import pr.Function1;
+
+/**
+ * Dispatches one of three play-list callbacks picked by variant: 0 for the previous list, 1 for
+ * the next list, any other value for the full list. The argument must be a List or the cast throws
+ * ClassCastException.
+ */
+public final class NormalFileVideoPlayListCallback implements Function1 {
+    public final int variant;
+    public final NormalFileVideoPlayList playList;
+    public final Function1 callback;
+
+    public NormalFileVideoPlayListCallback(NormalFileVideoPlayList normalFileVideoPlayList, Function1 function1, int variant) {
+        this.variant = variant;
+        this.playList = normalFileVideoPlayList;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any variant outside 0 and 1 falls through to the full-list callback, so a wrong variant
+        // never fails here.
+        switch (this.variant) {
+            case 0:
+                return NormalFileVideoPlayList.lastVideoListCallback$lambda$1(this.playList, this.callback, (List) obj);
+            case 1:
+                return NormalFileVideoPlayList.nextVideoListCallback$lambda$0(this.playList, this.callback, (List) obj);
+            default:
+                return NormalFileVideoPlayList.videoListCallback$lambda$2(this.playList, this.callback, (List) obj);
+        }
+    }
+}

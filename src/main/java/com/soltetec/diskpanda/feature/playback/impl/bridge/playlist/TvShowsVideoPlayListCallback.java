@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.playback.impl.bridge.playlist;
+
+import java.util.List;
+
+import pr.Function1;
+import pr.Function2;
+
+/**
+ * Two-argument callback for episode lists, picked by variant: 0 prepends earlier episodes, 1
+ * appends all episodes, any other value appends the next episodes.
+ */
+public final class TvShowsVideoPlayListCallback implements Function2 {
+    public final int variant;
+    public final TvShowsVideoPlayList playList;
+    public final Function1 callback;
+
+    public TvShowsVideoPlayListCallback(TvShowsVideoPlayList tvShowsVideoPlayList, Function1 function1, int variant) {
+        this.variant = variant;
+        this.playList = tvShowsVideoPlayList;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both arguments are cast to List, and variants other than 0 and 1 take the append-next
+        // path.
+        switch (this.variant) {
+            case 0:
+                return TvShowsVideoPlayList.prependPrevEpisodes$lambda$3(this.playList, this.callback, (List) obj, (List) obj2);
+            case 1:
+                return TvShowsVideoPlayList.appendAllEpisodes$lambda$1(this.playList, this.callback, (List) obj, (List) obj2);
+            default:
+                return TvShowsVideoPlayList.appendNextEpisodes$lambda$2(this.playList, this.callback, (List) obj, (List) obj2);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.soltetec.diskpanda.feature.settings.impl.pages.chooselanguage.ChooseLanguageScreenKt;
+
+/**
+ * One recompose lambda class serving two composables with the same parameter list, picked by
+ * variant.
+ */
+public final class ChooseLanguageOverlayContent implements pr.n_2 {
+
+    // 0 calls the subtitle language overlay, any other value the settings language screen.
+    public final int variant;
+    public final String selectedLanguage;
+    public final pr.k_2 onLanguageSelected;
+    public final pr.a_2 onDismiss;
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    /**
+     * Sets variant 0. It is told apart from the other constructor only by parameter order, so
+     * swapping the argument order switches the target composable.
+     */
+    public ChooseLanguageOverlayContent(String selectedLanguage, pr.k_2 onLanguageSelected, pr.a_2 onDismiss, Modifier modifier, int changedFlags, int defaultFlags) {
+        this.variant = 0;
+        this.selectedLanguage = selectedLanguage;
+        this.onLanguageSelected = onLanguageSelected;
+        this.onDismiss = onDismiss;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        // Every non-zero variant reaches the settings screen.
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                return ChooseOpenSubtitleLanguageOverlayKt.invokeOverlay(this.selectedLanguage, this.onLanguageSelected, this.onDismiss, this.modifier, this.changedFlags, this.defaultFlags, composer, flags);
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                return ChooseLanguageScreenKt.recomposeChooseLanguageScreen(this.selectedLanguage, this.onLanguageSelected, this.onDismiss, this.modifier, this.changedFlags, this.defaultFlags, composer, flags);
+            }
+        }
+    }
+
+    /**
+     * Sets variant 1, the settings language screen; the same fields are filled as in the first
+     * constructor.
+     */
+    public ChooseLanguageOverlayContent(pr.a_2 onDismiss, pr.k_2 onLanguageSelected, String selectedLanguage, Modifier modifier, int changedFlags, int defaultFlags) {
+        this.variant = 1;
+        this.onDismiss = onDismiss;
+        this.onLanguageSelected = onLanguageSelected;
+        this.selectedLanguage = selectedLanguage;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+}

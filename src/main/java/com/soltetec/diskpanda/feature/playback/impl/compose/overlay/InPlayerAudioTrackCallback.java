@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
+
+import com.bradetro.videoplayer.model.SelectAudioTack;
+
+import java.util.List;
+
+import functions.Function1;
+
+/**
+ * One Function1 for two view-model callbacks; kind 0 means a track was selected, and any other
+ * value means the track list changed.
+ */
+public final class InPlayerAudioTrackCallback implements Function1 {
+    public final int kind;
+    public final InPlayerAudioTrackViewModel viewModel;
+
+    public InPlayerAudioTrackCallback(InPlayerAudioTrackViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * The argument must be a SelectAudioTack for kind 0 and a List otherwise; any other type fails
+     * the cast.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            case 0:
+                return InPlayerAudioTrackViewModel.onAudioTrackSelected(this.viewModel, (SelectAudioTack) object);
+            default:
+                return InPlayerAudioTrackViewModel.onAudioTracksChanged(this.viewModel, (List) object);
+        }
+    }
+}

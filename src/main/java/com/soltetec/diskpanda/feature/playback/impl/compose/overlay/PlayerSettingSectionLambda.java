@@ -1,0 +1,27 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.f1_2;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 renders the long-press speed section, and every other value renders its options.
+ */
+public final class PlayerSettingSectionLambda implements Function2 {
+  public final int kind;
+
+  public final f1_2 state;
+
+  public PlayerSettingSectionLambda(f1_2 state, int kind) {
+    this.kind = kind;
+    this.state = state;
+  }
+
+  @Override public final Object invoke(Object any1, Object any2) {
+    switch (kind) {
+      case 0: return PlayerSettingOverlayKt.longPressSpeedSection(state, (Composer) any1, (Integer) any2);
+      default: return PlayerSettingOverlayKt.longPressSpeedOptions(state, (Composer) any1, (Integer) any2);
+    }
+  }
+}

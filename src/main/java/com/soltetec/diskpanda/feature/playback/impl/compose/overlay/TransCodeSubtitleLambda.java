@@ -1,0 +1,53 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
+
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.i1_2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Relays encode list and index callbacks into three Compose states. Kinds 0 and 1 drive the
+ * subtitle overlay, while 2 and 3, or any other value, drive the upload overlay.
+ */
+public final class TransCodeSubtitleLambda implements Function1 {
+  public final int kind;
+
+  public final i1_2 firstState;
+  public final g1_2 state;
+  public final i1_2 secondState;
+
+  public TransCodeSubtitleLambda(g1_2 state, i1_2 firstState, i1_2 secondState,
+      int kind) {
+    this.kind = kind;
+    this.firstState = firstState;
+    this.state = state;
+    this.secondState = secondState;
+  }
+
+  /**
+   * Even kinds expect an ArrayList and odd ones an Integer. A mismatched argument fails at the
+   * cast.
+   */
+  @Override public final Object invoke(Object any1) {
+    switch (kind) {
+      case 0: return TransCodeSubtitleOverlayKt.onEncodeModelsLoaded(firstState, state, secondState, (ArrayList) any1);
+      case 1: return TransCodeSubtitleOverlayKt.onEncodeIndexChanged(state, firstState, secondState, ((Integer) any1).intValue());
+      case 2: return TransCodeSubtitleUploadOverlayKt.onEncodeModelsReceived(firstState, state, secondState, (ArrayList) any1);
+      default: return TransCodeSubtitleUploadOverlayKt.onEncodeModelSelected(state, firstState, secondState, ((Integer) any1).intValue());
+    }
+  }
+
+  /**
+   * Mirrors the other constructor with the first two parameters swapped. The fields end up the
+   * same either way.
+   */
+  public TransCodeSubtitleLambda(i1_2 firstState, g1_2 state, i1_2 secondState,
+      int kind) {
+    this.kind = kind;
+    this.firstState = firstState;
+    this.state = state;
+    this.secondState = secondState;
+  }
+}

@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
+
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.feature.playback.impl.session.VideoPlaybackDialogSessionStore;
+
+/**
+ * Recompose lambda that captures a composable's arguments so the composable can be called again
+ * with the same values.
+ */
+public final class TranslateSubtitleOverlayContent implements pr.n_2 {
+
+    // Selects which composable of the translate overlay this lambda calls.
+    public final int variant;
+    public final VideoPlaybackDialogSessionStore.TranslateSubtitleSession session;
+    public final pr.k_2 onConfirm;
+    public final pr.a_2 onDismiss;
+    /**
+     * Flags passed through unchanged to the composable, separate from the flags supplied on each
+     * invoke.
+     */
+    public final int changedFlags;
+
+    public TranslateSubtitleOverlayContent(VideoPlaybackDialogSessionStore.TranslateSubtitleSession session, pr.k_2 onConfirm, pr.a_2 onDismiss, int changedFlags, int variant) {
+        this.variant = variant;
+        this.session = session;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        // Variant 0 reruns the overlay; every other value, not only 1, reruns the content
+        // composable.
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                // The second argument must be a boxed Integer, or this cast throws.
+                int flags = ((Integer) flagsArg).intValue();
+                return TranslateSubtitleOverlayKt.recomposeTranslateSubtitleOverlay(this.session, this.onConfirm, this.onDismiss, this.changedFlags, composer, flags);
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                return TranslateSubtitleOverlayKt.recomposeTranslateSubtitleContent(this.session, this.onConfirm, this.onDismiss, this.changedFlags, composer, flags);
+            }
+        }
+    }
+}

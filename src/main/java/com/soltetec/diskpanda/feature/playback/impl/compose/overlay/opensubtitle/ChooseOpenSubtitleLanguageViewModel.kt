@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle
+
+import androidx.lifecycle.ViewModel
+import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleExtendedLanguageOption
+import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleHostPort
+
+/**
+ * 全量语言页。
+ */
+class ChooseOpenSubtitleLanguageViewModel(
+    port: OpenSubtitleHostPort
+) : ViewModel() {
+    /**
+     * The list is read once when the ViewModel is created and is not reloaded afterwards.
+     */
+    val languages: List<OpenSubtitleExtendedLanguageOption> = port.readAllLanguages()
+}

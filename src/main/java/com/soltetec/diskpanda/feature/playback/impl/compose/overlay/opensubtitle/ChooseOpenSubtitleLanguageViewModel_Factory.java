@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle;
+
+import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleHostPort;
+
+import hq.e_2;
+
+/**
+ * Builds one new view model for each get call; the port comes from the wrapped provider.
+ */
+public final class ChooseOpenSubtitleLanguageViewModel_Factory implements e_2 {
+  private final e_2 portProvider;
+
+  private ChooseOpenSubtitleLanguageViewModel_Factory(e_2 portProvider) {
+    this.portProvider = portProvider;
+  }
+
+  @Override
+  public ChooseOpenSubtitleLanguageViewModel get() {
+    // The cast trusts the provider to yield an OpenSubtitleHostPort; any other type throws
+    // ClassCastException here.
+    return newInstance((OpenSubtitleHostPort) portProvider.get());
+  }
+
+  public static ChooseOpenSubtitleLanguageViewModel_Factory create(e_2 portProvider) {
+    return new ChooseOpenSubtitleLanguageViewModel_Factory(portProvider);
+  }
+
+  public static ChooseOpenSubtitleLanguageViewModel newInstance(OpenSubtitleHostPort port) {
+    return new ChooseOpenSubtitleLanguageViewModel(port);
+  }
+}

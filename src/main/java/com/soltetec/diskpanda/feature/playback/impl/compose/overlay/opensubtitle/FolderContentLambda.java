@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle;
+
+import androidx.compose.foundation.lazy.j0_2;
+
+import com.soltetec.diskpanda.feature.settings.impl.pages.chooselanguage.ChooseLanguageScreenKt;
+
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+
+// Scroll callback shared by the two language pickers; kind selects which screen handles it.
+public final class FolderContentLambda implements pr.a_2 {
+
+  public final CoroutineScope scope;
+
+  public final j0_2 listState;
+
+  public final Map sections;
+
+  public final String target;
+
+  public final int kind;
+
+  /**
+   * Argument order differs from field order: map, target, scope, state, then kind.
+   */
+  public FolderContentLambda(Map map, String str, CoroutineScope coroutineScope, j0_2 state, int i) {
+    this.kind = i;
+    this.sections = map;
+    this.target = str;
+    this.scope = coroutineScope;
+    this.listState = state;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Kind 0 scrolls the open-subtitle picker to a section; any other value scrolls the general
+    // language picker to a letter.
+    switch (this.kind) {
+      case 0:
+        CoroutineScope coroutineScope = this.scope;
+        j0_2 state = this.listState;
+        return ChooseOpenSubtitleLanguageScreenKt.scrollToSection(this.sections, this.target, coroutineScope, state);
+      default:
+        CoroutineScope coroutineScope2 = this.scope;
+        j0_2 state2 = this.listState;
+        return ChooseLanguageScreenKt.scrollToLetter(this.sections, this.target, coroutineScope2, state2);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle;
+
+import androidx.compose.foundation.pager.k0_2;
+import androidx.compose.runtime.h3_2;
+
+// Parameterless action shared by several callbacks; kind decides how the captured target is used.
+public final class OpenSubtitleActionLambda implements pr.a_2 {
+
+  public final int kind;
+
+  public final Object target;
+
+  public OpenSubtitleActionLambda(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final Object invoke() {
+    // target's runtime type must match kind: 0 needs the pager state, 1 a state holder, and
+    // anything else the view model.
+    switch (this.kind) {
+      case 0:
+        return OpenSubtitleScreenKt$OpenSubtitleScreen$4$1.pagerStateAction((k0_2) this.target);
+      case 1:
+        return OpenSubtitleScreenKt.readState((h3_2) this.target);
+      default:
+        return OpenSubtitleScreenKt.modelAction((OpenSubtitleViewModel) this.target);
+    }
+  }
+}

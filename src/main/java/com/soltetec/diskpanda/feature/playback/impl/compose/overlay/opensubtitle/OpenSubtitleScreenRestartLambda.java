@@ -1,0 +1,57 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import pr.k_2;
+import pr.n_2;
+import pr.p_2;
+
+// Recomposition restart callback shared by two composables; kind selects which one is restarted.
+public final class OpenSubtitleScreenRestartLambda implements n_2 {
+
+  public final p_2 content;
+
+  public final int end;
+
+  public final k_2 onFirst;
+
+  public final k_2 onSecond;
+
+  public final OpenSubtitleViewModel model;
+
+  public final Modifier modifier;
+
+  public final int start;
+
+  public final int kind;
+
+  /**
+   * start and end are passed through unchanged to both restart targets.
+   */
+  public OpenSubtitleScreenRestartLambda(OpenSubtitleViewModel model, p_2 content, k_2 onFirst, k_2 onSecond,
+      Modifier modifier, int start, int end, int kind) {
+    this.kind = kind;
+    this.model = model;
+    this.content = content;
+    this.onFirst = onFirst;
+    this.onSecond = onSecond;
+    this.modifier = modifier;
+    this.start = start;
+    this.end = end;
+  }
+
+  @Override
+  public final Object invoke(Object child, Object failed) {
+    // Kind 0 restarts the whole screen and any other value restarts only its content; both receive
+    // the same captured arguments.
+    switch (this.kind) {
+      case 0:
+        // The second argument is cast to Integer without a check, so a wrong type throws
+        // ClassCastException.
+        return OpenSubtitleScreenKt.screenRestart(this.model, this.content, this.onFirst, this.onSecond, this.modifier, this.start, this.end, (Composer) child, (Integer) failed);
+      default:
+        return OpenSubtitleScreenKt.contentRestart(this.model, this.content, this.onFirst, this.onSecond, this.modifier, this.start, this.end, (Composer) child, (Integer) failed);
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h3_2;
+
+import pr.p_2;
+
+// Item content shared by the pager page and the list row; both capture the model and a state.
+public final class SubtitleScreenContentLambda implements p_2 {
+
+  public final int kind;
+
+  public final OpenSubtitleViewModel model;
+
+  public final h3_2 state;
+
+  public SubtitleScreenContentLambda(OpenSubtitleViewModel model, h3_2 state, int kind) {
+    this.kind = kind;
+    this.model = model;
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object page, Object child, Object flags) {
+    // Kind 0 expects a PagerScope and any other value a LazyItemScope; a mismatched kind throws
+    // ClassCastException on the first cast.
+    switch (this.kind) {
+      case 0:
+        PagerScope scope0 = (PagerScope) scope;
+        // Unboxing page or flags throws NullPointerException if either is null.
+        int page0 = ((Integer) page).intValue();
+        Composer child0 = (Composer) child;
+        int flags0 = ((Integer) flags).intValue();
+        return OpenSubtitleScreenKt.pageContent(this.model, this.state, scope0, page0, child0, flags0);
+      default:
+        LazyItemScope scope2 = (LazyItemScope) scope;
+        int page2 = ((Integer) page).intValue();
+        Composer child2 = (Composer) child;
+        int flags2 = ((Integer) flags).intValue();
+        return OpenSubtitleScreenKt.listItemContent(this.model, this.state, scope2, page2, child2, flags2);
+    }
+  }
+}

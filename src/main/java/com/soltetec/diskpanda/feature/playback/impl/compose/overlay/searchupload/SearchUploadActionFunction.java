@@ -1,0 +1,46 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload;
+
+import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.i1_2;
+
+import java.util.Map;
+
+import pr.a_2;
+import pr.k_2;
+
+public final class SearchUploadActionFunction implements k_2 {
+   public final int variant;
+   public final i1_2 firstState;
+   public final a_2 callback;
+   public final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions;
+   public final i1_2 secondState;
+   public final i1_2 thirdState;
+   public final i1_2 fourthState;
+
+   /**
+    * Variant is the last constructor argument but the first field assigned. The four i1_2 states
+    * keep this same order when passed to both screen functions below.
+    */
+   public SearchUploadActionFunction(final i1_2 firstState, final a_2 callback, final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions, final i1_2 secondState, final i1_2 thirdState, final i1_2 fourthState, final int variant) {
+      this.variant = variant;
+      this.firstState = firstState;
+      this.callback = callback;
+      this.webSearchActions = webSearchActions;
+      this.secondState = secondState;
+      this.thirdState = thirdState;
+      this.fourthState = fourthState;
+   }
+
+   // Variant 0 handles an effect scope, any other variant handles a result map.
+   @Override
+   public final Object invoke(final Object arg) {
+      // The argument cast must match the variant. Variant 0 needs an e0_2 and every other value
+      // needs a Map. A mismatch throws ClassCastException before any screen code runs.
+      switch (variant) {
+         case 0:
+            return SearchUploadSubtitleScreenKt.searchUploadScreenEffect(firstState, callback, webSearchActions, secondState, thirdState, fourthState, (e0_2) arg);
+         default:
+            return SearchUploadSubtitleScreenKt.searchUploadScreenMapResult(firstState, callback, webSearchActions, secondState, thirdState, fourthState, (Map) arg);
+      }
+   }
+}

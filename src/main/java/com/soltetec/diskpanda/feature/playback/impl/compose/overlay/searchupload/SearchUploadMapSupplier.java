@@ -1,0 +1,27 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload;
+
+import java.util.Map;
+
+import pr.a_2;
+
+public final class SearchUploadMapSupplier implements a_2 {
+   public final int variant;
+   public final Map values;
+
+   public SearchUploadMapSupplier(final int variant, final Map values) {
+      this.variant = variant;
+      this.values = values;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Only 0 selects the first map action. Every other variant, negative ones included, runs the
+      // other map action.
+      switch (variant) {
+         case 0:
+            return SearchUploadSubtitleScreenKt.searchUploadScreenMapAction(values);
+         default:
+            return SearchUploadSubtitleScreenKt.searchUploadScreenOtherMapAction(values);
+      }
+   }
+}

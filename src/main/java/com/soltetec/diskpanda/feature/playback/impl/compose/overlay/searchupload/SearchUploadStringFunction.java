@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload;
+
+import pr.k_2;
+
+public final class SearchUploadStringFunction implements k_2 {
+   public final int variant;
+   public final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions;
+
+   public SearchUploadStringFunction(final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions, final int variant) {
+      this.variant = variant;
+      this.webSearchActions = webSearchActions;
+   }
+
+   @Override
+   public final Object invoke(final Object arg) {
+      // Variant 0 runs the query action and any other value runs the other one. A non-String
+      // argument throws ClassCastException at the cast, and a null passes through to the action.
+      switch (variant) {
+         case 0:
+            return SearchUploadSubtitleScreenKt.webSearchQueryAction(webSearchActions, (String) arg);
+         default:
+            return SearchUploadSubtitleScreenKt.webSearchOtherQueryAction(webSearchActions, (String) arg);
+      }
+   }
+}

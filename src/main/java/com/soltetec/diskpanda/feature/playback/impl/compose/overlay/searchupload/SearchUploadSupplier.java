@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload;
+
+import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate.TicketCreateScreenKt;
+import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDetailScreenKt;
+
+import e.h_2;
+
+import pr.a_2;
+
+public final class SearchUploadSupplier implements a_2 {
+   public final int variant;
+   public final h_2 target;
+
+   public SearchUploadSupplier(final h_2 target, final int variant) {
+      this.variant = variant;
+      this.target = target;
+   }
+
+   // Several screen callbacks share this class; variant picks the one to run.
+   @Override
+   public final Object invoke() {
+      // Any variant other than 0 to 3, including negative values, falls through to the
+      // ticket-detail "other" action. A new variant therefore needs its own case above the
+      // default, or it silently runs that action.
+      switch (variant) {
+         case 0:
+            return SearchUploadSubtitleScreenKt.searchUploadScreenTargetAction(target);
+         case 1:
+            return TicketCreateScreenKt.ticketCreateScreenTargetAction(target);
+         case 2:
+            return TicketCreateScreenKt.ticketCreateScreenOtherTargetAction(target);
+         case 3:
+            return TicketDetailScreenKt.ticketDetailScreenTargetAction(target);
+         default:
+            return TicketDetailScreenKt.ticketDetailScreenOtherTargetAction(target);
+      }
+   }
+}

@@ -1,0 +1,3 @@
+package com.soltetec.diskpanda.feature.playback.impl.di
+
+object PlaybackModule

@@ -1,0 +1,43 @@
+package com.soltetec.diskpanda.feature.playback.impl.navigation;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.playback.api.navigation.ChoosePlayCastNavKey;
+import com.soltetec.diskpanda.feature.playback.impl.pages.cast.ChoosePlayCastPendingHandlers;
+
+import pr.a_2;
+
+/**
+ * A no-argument action that captures its listener, key and navigator at construction and forwards
+ * them on invoke.
+ */
+public final class ChoosePlayCastPendingAction implements a_2 {
+    public final int kind;
+    public final ChoosePlayCastNavKey key;
+    public final Navigator navigator;
+    public final ChoosePlayCastPendingHandlers.Listener pendingListener;
+
+    public ChoosePlayCastPendingAction(ChoosePlayCastPendingHandlers.Listener listener, ChoosePlayCastNavKey choosePlayCastNavKey, Navigator navigator, int i) {
+        this.kind = i;
+        this.pendingListener = listener;
+        this.key = choosePlayCastNavKey;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 calls one handler; every other value, including negatives, goes to the second
+        // handler with the same three arguments.
+        switch (this.kind) {
+            case 0:
+                ChoosePlayCastPendingHandlers.Listener listener = this.pendingListener;
+                ChoosePlayCastNavKey choosePlayCastNavKey = this.key;
+                Navigator navigator = this.navigator;
+                return PlaybackDialogNavEntryKt.a(listener, choosePlayCastNavKey, navigator);
+            default:
+                ChoosePlayCastPendingHandlers.Listener listener2 = this.pendingListener;
+                ChoosePlayCastNavKey choosePlayCastNavKey2 = this.key;
+                Navigator navigator2 = this.navigator;
+                return PlaybackDialogNavEntryKt.h(listener2, choosePlayCastNavKey2, navigator2);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.playback.impl.pages.cast;
+
+import pr.a_2;
+import pr.k_2;
+
+/**
+ * Zero-argument callback for one queue item; the action code and the item are fixed at
+ * construction.
+ */
+public final class CastPlayListAction implements a_2 {
+    public final int action;
+    public final k_2 state;
+    public final CastQueueItemUiModel model;
+
+    public CastPlayListAction(k_2 function1, CastQueueItemUiModel castQueueItemUiModel, int i) {
+        this.action = i;
+        this.state = function1;
+        this.model = castQueueItemUiModel;
+    }
+
+    // Action 0 handles an item click, any other value removes the item.
+    @Override
+    public final Object invoke() {
+        // Only 0 means click. Any other value removes the item, so an unexpected code removes
+        // rather than plays.
+        switch (this.action) {
+            case 0:
+                return CastPlayListScreenKt.onItemClick(this.state, this.model);
+            default:
+                return CastPlayListScreenKt.onItemRemove(this.state, this.model);
+        }
+    }
+}

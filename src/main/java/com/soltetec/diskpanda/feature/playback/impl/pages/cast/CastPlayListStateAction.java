@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.feature.playback.impl.pages.cast;
+
+import androidx.compose.runtime.e0_2;
+import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.i1_2;
+
+import pr.k_2;
+
+/**
+ * One-argument callback whose argument type depends on the action code. A mismatched argument
+ * throws ClassCastException when the cast runs.
+ */
+public final class CastPlayListStateAction implements k_2 {
+    public final int action;
+    public final CastPlayListSession session;
+    public final g1_2 mutableState;
+    public final i1_2 readState;
+
+    public CastPlayListStateAction(CastPlayListSession castPlayListSession, g1_2 mutableState, i1_2 screenState, int i) {
+        this.action = i;
+        this.session = castPlayListSession;
+        this.mutableState = mutableState;
+        this.readState = screenState;
+    }
+
+    // Action 0 registers the queue callback, any other value jumps to the given queue item.
+    @Override
+    public final Object invoke(Object obj) {
+        // With 0 the argument must be an e0_2. With any other value it must be a
+        // CastQueueItemUiModel.
+        switch (this.action) {
+            case 0:
+                return CastPlayListScreenKt.registerQueueCallback(this.session, this.mutableState, this.readState, (e0_2) obj);
+            default:
+                return CastPlayListScreenKt.jumpToQueueItem(this.session, this.mutableState, this.readState, (CastQueueItemUiModel) obj);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.soltetec.diskpanda.feature.playback.impl.session
+
+import com.bradetro.videoplayer.model.EncodeModel
+import com.bradetro.videoplayer.model.OpenSubtitleModel
+import com.bradetro.videoplayer.model.Subtitle
+
+/**
+ * All fields default to empty or null, so a fresh instance represents no transcode yet, in phase
+ * Idle.
+ */
+data class TranscodeSessionState(
+    val phase: TranscodePhase = TranscodePhase.Idle,
+    val sourceUrl: String? = null,
+    val charset: String? = null,
+    val resultSubtitles: List<Subtitle> = emptyList(),
+    val encodeModels: List<EncodeModel> = emptyList(),
+    val openSubtitleResults: List<OpenSubtitleModel> = emptyList(),
+)

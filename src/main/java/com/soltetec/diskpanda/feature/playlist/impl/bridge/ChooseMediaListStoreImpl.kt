@@ -1,0 +1,20 @@
+package com.soltetec.diskpanda.feature.playlist.impl.bridge
+
+import androidx.paging.PagingData
+import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMediaListStore
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistChooseMediaPort
+import kotlinx.coroutines.flow.Flow
+
+internal class ChooseMediaListStoreImpl(
+    private val playlistChooseMediaPort: PlaylistChooseMediaPort,
+) : ChooseMediaListStore {
+
+    override fun <T : Any> getMediaListPager(
+        fid: String,
+        pageSize: Int,
+    ): Flow<PagingData<T>> {
+        // Pure delegation to the home media pager; the caller's T passes through unchecked, so it
+        // must match what the pager emits.
+        return playlistChooseMediaPort.getHomeMediaListPager(fid, pageSize)
+    }
+}

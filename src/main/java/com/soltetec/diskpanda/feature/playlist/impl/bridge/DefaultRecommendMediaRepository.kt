@@ -1,0 +1,55 @@
+package com.soltetec.diskpanda.feature.playlist.impl.bridge
+
+import androidx.paging.Pager
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.soltetec.diskpanda.core.data.recommend.RecommendHomeItem
+import com.soltetec.diskpanda.core.data.recommend.RecommendMediaRepository
+import com.soltetec.diskpanda.core.network.theater.datasource.TheaterHomeNetworkDataSource
+import com.soltetec.diskpanda.core.ui.getDefaultPagingConfig
+import com.soltetec.diskpanda.feature.media.impl.bridge.paging.MediaFestivalPagingSource
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.paging.RecommendMediaListPagingSource
+import com.soltetec.diskpanda.feature.playlist.impl.bridge.paging.RecommendMediaPagingSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class DefaultRecommendMediaRepository(
+    private val theaterHomeNetworkDataSource: TheaterHomeNetworkDataSource
+) : RecommendMediaRepository {
+
+    /**
+     * Each call builds a new Pager, so callers that want to share one stream must cache the
+     * returned flow.
+     */
+    override fun getFestivalMovieListCollectionPager(type: String): Flow<PagingData<Any>> {
+        // The factory lambda makes a new paging source on every invalidation, because a source
+        // cannot be reused after it is invalidated.
+        return Pager(
+            config       = getDefaultPagingConfig(20),
+            pagingSourceFactory = { MediaFestivalPagingSource(type,theaterHomeNetworkDataSource) }
+        ).flow
+    }
+
+    /**
+     * Casts each item to RecommendHomeItem; an item of any other type throws ClassCastException
+     * when the page is mapped.
+     */
+    override fun getHomePager(): Flow<PagingData<RecommendHomeItem>> {
+        return Pager(
+            config              = getDefaultPagingConfig(10),
+            pagingSourceFactory = { RecommendMediaPagingSource(theaterHomeNetworkDataSource) }
+        ).flow.map { pageData ->
+            val result = pageData.map { it as RecommendHomeItem }
+            result
+        }
+    }
+
+    override fun getMediaListPager(type: String): Flow<PagingData<Any>> {
+        return Pager(
+            config       = getDefaultPagingConfig(24),
+            pagingSourceFactory = { RecommendMediaListPagingSource(type,theaterHomeNetworkDataSource) }
+        ).flow
+    }
+
+
+}

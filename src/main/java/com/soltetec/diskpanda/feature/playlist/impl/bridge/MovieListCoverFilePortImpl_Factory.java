@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.playlist.impl.bridge;
+
+import android.content.Context;
+
+import hq.e_2;
+
+/**
+ * Builds a MovieListCoverFilePortImpl around the Context taken from the provider, which is read
+ * again on every get.
+ */
+public final class MovieListCoverFilePortImpl_Factory implements e_2 {
+  private final e_2 contextProvider;
+
+  private MovieListCoverFilePortImpl_Factory(e_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public MovieListCoverFilePortImpl get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  /**
+   * Holds the provider and defers its lookup until get is called.
+   */
+  public static MovieListCoverFilePortImpl_Factory create(e_2 contextProvider) {
+    return new MovieListCoverFilePortImpl_Factory(contextProvider);
+  }
+
+  public static MovieListCoverFilePortImpl newInstance(Context context) {
+    return new MovieListCoverFilePortImpl(context);
+  }
+}

@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.feature.playlist.impl.bridge;
+
+import com.soltetec.diskpanda.core.network.playlist.datasource.PlaylistNetworkDataSource;
+
+import hq.e_2;
+
+/**
+ * Builds a MovieListNetworkGatewayImpl over the PlaylistNetworkDataSource from the provider.
+ */
+public final class MovieListNetworkGatewayImpl_Factory implements e_2 {
+  private final e_2 playlistNetworkDataSourceProvider;
+
+  private MovieListNetworkGatewayImpl_Factory(
+      e_2 playlistNetworkDataSourceProvider) {
+    this.playlistNetworkDataSourceProvider = playlistNetworkDataSourceProvider;
+  }
+
+  /**
+   * The provider is called on each get, so whether the gateways share a data source depends on the
+   * provider.
+   */
+  @Override
+  public MovieListNetworkGatewayImpl get() {
+    return newInstance((PlaylistNetworkDataSource) playlistNetworkDataSourceProvider.get());
+  }
+
+  public static MovieListNetworkGatewayImpl_Factory create(
+      e_2 playlistNetworkDataSourceProvider) {
+    return new MovieListNetworkGatewayImpl_Factory(playlistNetworkDataSourceProvider);
+  }
+
+  /**
+   * Builds a gateway straight from an existing data source.
+   */
+  public static MovieListNetworkGatewayImpl newInstance(
+      PlaylistNetworkDataSource playlistNetworkDataSource) {
+    return new MovieListNetworkGatewayImpl(playlistNetworkDataSource);
+  }
+}

@@ -1,0 +1,18 @@
+package com.soltetec.diskpanda.feature.playlist.impl.bridge
+
+import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailIconSet
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMovieListDetailIconsHostPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMovieListDetailIconsPlatformPort
+
+/**
+ * 通过宿主端口提供片单详情页的图标集。
+ */
+class PlaylistMovieListDetailIconsPlatformPortImpl(
+    private val iconsHostPort: PlaylistMovieListDetailIconsHostPort,
+) : PlaylistMovieListDetailIconsPlatformPort {
+
+    /**
+     * Pure delegation, returning whatever the host port supplies, with no caching or fallback.
+     */
+    override fun movieListDetailIconSet(): MovieListDetailIconSet = iconsHostPort.movieListDetailIconSet()
+}

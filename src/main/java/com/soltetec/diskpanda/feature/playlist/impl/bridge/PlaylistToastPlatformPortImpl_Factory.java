@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.playlist.impl.bridge;
+
+import hq.e_2;
+
+/**
+ * Has no dependencies. The shared factory returns a new PlaylistToastPlatformPortImpl on every
+ * get.
+ */
+public final class PlaylistToastPlatformPortImpl_Factory implements e_2 {
+  @Override
+  public PlaylistToastPlatformPortImpl get() {
+    return newInstance();
+  }
+
+  /**
+   * Returns the holder's single instance, which the JVM creates lazily on first use.
+   */
+  public static PlaylistToastPlatformPortImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PlaylistToastPlatformPortImpl newInstance() {
+    return new PlaylistToastPlatformPortImpl();
+  }
+
+  public static final class InstanceHolder {
+    static final PlaylistToastPlatformPortImpl_Factory INSTANCE = new PlaylistToastPlatformPortImpl_Factory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,26 @@
+package com.soltetec.diskpanda.feature.playlist.impl.bridge
+
+import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListRefreshPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistRecommendMediaPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListStore
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+
+/**
+ * Re-fetches the recommend pager whenever the refresh port emits a signal.
+ */
+class RecommendMediaListStoreImpl(
+    private val playlistRecommendMediaPort: PlaylistRecommendMediaPort,
+    private val movieListRefreshPort: MovieListRefreshPort,
+) : RecommendMediaListStore {
+
+    /**
+     * flatMapLatest cancels the previous pager flow on each new refresh signal, so only the newest
+     * pager emits; nothing emits until the first signal arrives.
+     */
+    override fun getMediaListPager(listType: String): Flow<Any?> =
+        movieListRefreshPort.observeRefreshSignals().flatMapLatest {
+            playlistRecommendMediaPort.getRecommendMediaListPager(listType)
+        }
+}

@@ -1,0 +1,144 @@
+package com.soltetec.diskpanda.feature.playlist.impl.navigation
+
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverHostPlatformPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverPlatformPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListMediaPickerResultStore
+import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListCoverPickerResultStore
+import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListJsonPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMediaVideoHostPlatformPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavBindingsHostPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavNavigationPlatformPort
+import com.soltetec.diskpanda.feature.playlist.api.bridge.toImdbInfo
+import com.soltetec.diskpanda.feature.playlist.api.navigation.ChoosePlaylistMediaDoneResult
+import compose.EntryScope
+
+/**
+ * Registers every playlist destination on this EntryScope. Each entry gets its navigation and host
+ * rendering as lambdas or function references, so the entry code never depends on the platform
+ * ports directly.
+ */
+internal fun EntryScope.assemblePlaylistStackNavEntries(
+    navigator: Navigator,
+    movieListJsonPort: MovieListJsonPort,
+    movieListCoverPickerResultStore: MovieListCoverPickerResultStore,
+    mediaPickerResultStore: CreateMovieListMediaPickerResultStore,
+    chooseMovieListCoverPlatformPort: ChooseMovieListCoverPlatformPort,
+    chooseMovieListCoverHostPlatformPort: ChooseMovieListCoverHostPlatformPort,
+    navigationPlatformPort: PlaylistStackNavNavigationPlatformPort,
+    hostPort: PlaylistStackNavBindingsHostPort,
+    mediaVideoHostPlatformPort: PlaylistMediaVideoHostPlatformPort,
+) {
+    // Collected lists and the user's own lists open through the same onMovieListClick handler, so
+    // both lead to the same destination.
+    collectMovieListEntry(
+        navigator,
+        { navigationPlatformPort.onMovieListClick(navigator, it) },
+    )
+    mineMovieListEntry(
+        navigator,
+        { navigationPlatformPort.onMovieListClick(navigator, it) },
+    )
+    // The detail and edit entries both use hostPort.movieListDetailIconSet() and
+    // movieListDetailSeedFromJson. This keeps their icons and seed parsing the same.
+    movieListDetailEntry(
+        navigator,
+        hostPort.movieListDetailIconSet(),
+        movieListJsonPort::movieListDetailSeedFromJson,
+        hostPort::currentUserIdProvider,
+        movieListJsonPort::serializeMovieListForEdit,
+        hostPort::showToast,
+        { navigationPlatformPort.onMovieListDetailMediaClick(navigator, it) },
+        { scope, item, onClick ->
+            mediaVideoHostPlatformPort.MovieListDetailMediaItemContent(scope, item, onClick)
+        },
+        { mediaVideoHostPlatformPort.MovieListDetailPlaceholderContent() },
+    )
+    // The cover click passes movieListJsonPort on to the platform port, so the media it hands to
+    // the cover picker uses the same JSON format that this assembly parses back.
+    editMovieListDetailEntry(
+        navigator,
+        hostPort.movieListDetailIconSet(),
+        movieListJsonPort::movieListDetailSeedFromJson,
+        { media -> navigationPlatformPort.onMovieListDetailCoverClick(navigator, media, movieListJsonPort) },
+        hostPort::showToast,
+    )
+    // navigator::goBack is passed as the back action. The selected media and the cover media both
+    // go through movieListJsonPort, and the same port deserializes the list when the screen is
+    // created.
+    createMovieListEntry(
+        navigator,
+        { selected -> navigationPlatformPort.onCreateMovieListAddMediaClick(navigator, selected, movieListJsonPort) },
+        { media -> navigationPlatformPort.onCreateMovieListCoverClick(navigator, media, movieListJsonPort) },
+        navigator::goBack,
+        hostPort::showToast,
+        { imdbId, thumb, duration, progress, index, isSelected, isEditing ->
+            mediaVideoHostPlatformPort.CreateMovieListMediaItemContent(
+                imdbId,
+                thumb,
+                duration,
+                progress,
+                index,
+                isSelected,
+                isEditing,
+            )
+        },
+        { imgUrl -> hostPort.CreateMovieListCoverImageContent(imgUrl) },
+        movieListJsonPort::deserializeMovieListForCreate,
+    )
+    chooseMediaEntry(
+        movieListJsonPort::parseChooseMediaItemsFromJson,
+        { onClick -> hostPort.ChooseMediaCloseButtonContent(onClick) },
+        { scope, item, onSelectToggle ->
+            mediaVideoHostPlatformPort.ChooseMediaItemContent(scope, item, onSelectToggle)
+        },
+        { mediaVideoHostPlatformPort.ChooseMediaPlaceholderContent() },
+        navigator::goBack,
+        // Result handed back when the picker closes: the selection serialized as IMDb info JSON.
+        { selected ->
+            ChoosePlaylistMediaDoneResult(
+                movieListJsonPort.serializeImdbInfoListToJson(ArrayList(selected.map { it.toImdbInfo() })),
+            )
+        },
+        // Only a completed pick is forwarded to the create-movie-list screen.
+        { result ->
+            if (result is ChoosePlaylistMediaDoneResult) {
+                // Only the selection JSON is published, and only for a done result. Any other
+                // result, such as a close through goBack, leaves the store untouched.
+                mediaPickerResultStore.publish(result.selectedMediaJson)
+            }
+        },
+    )
+    // The trailing lambda parameter is ignored. HostContent receives only the media, the view
+    // model, the two callbacks and the navigator.
+    chooseMovieListCoverEntry(
+        navigator,
+        movieListCoverPickerResultStore,
+        movieListJsonPort::chooseMovieListCoverPostersFromJson,
+        chooseMovieListCoverHostPlatformPort.arrowIconRes(),
+        { mediaList, viewModel, onCancel, onCoverChosen, _ ->
+            chooseMovieListCoverHostPlatformPort.HostContent(
+                navigator,
+                mediaList,
+                viewModel,
+                onCancel,
+                onCoverChosen,
+                chooseMovieListCoverPlatformPort,
+            )
+        },
+    )
+    // The recommend row receives the navigator so it can navigate by itself. Only back navigation
+    // is handled here.
+    recommendMovieListEntry(
+        navigator::goBack,
+        { animatedVisibilityScope, homeItem ->
+            hostPort.RecommendMovieListHomeRowContent(animatedVisibilityScope, homeItem, navigator)
+        },
+    )
+    recommendMediaListEntry(
+        navigator,
+        { navigationPlatformPort.onRecommendMediaItemClick(navigator, it) },
+        { item -> mediaVideoHostPlatformPort.RecommendMediaItemContent(item) },
+        { mediaVideoHostPlatformPort.RecommendMediaPlaceholderContent() },
+    )
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.playlist.impl.navigation;
+
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavBindingsHostPort;
+
+import functions.ComposableArticleSlot;
+import functions.Function0;
+
+/**
+ * One class stands in for two three-argument composables, with kind choosing which one runs.
+ */
+public final class PlaylistStackNavHostInvoker implements ComposableArticleSlot {
+    public final int kind;
+    public final PlaylistStackNavBindingsHostPort hostPort;
+
+    public PlaylistStackNavHostInvoker(PlaylistStackNavBindingsHostPort playlistStackNavBindingsHostPort, int i) {
+        this.kind = i;
+        this.hostPort = playlistStackNavBindingsHostPort;
+    }
+
+    @Override // functions.ComposableArticleSlot
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                // Under kind 0 the first argument must be a String, while under other kinds it
+                // must be a Function0.
+                return PlaylistStackNavBindingsAssemblyKt.createMovieListCoverImage(this.hostPort, (String) obj, (Composer) obj2, ((Integer) obj3).intValue());
+            default:
+                return PlaylistStackNavBindingsAssemblyKt.chooseMediaCloseButton(this.hostPort, (Function0) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        }
+    }
+}

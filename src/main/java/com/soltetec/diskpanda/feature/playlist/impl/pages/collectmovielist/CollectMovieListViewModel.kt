@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.feature.playlist.impl.pages.collectmovielist
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.soltetec.diskpanda.feature.playlist.api.bridge.CollectMovieListStore
+
+/**
+ * cachedIn ties the paging cache to viewModelScope, so loaded pages outlive recomposition and
+ * configuration changes.
+ */
+class CollectMovieListViewModel(collectMovieListStore: CollectMovieListStore) : ViewModel() {
+    val pager = collectMovieListStore.collectMovieListPager
+        .cachedIn(viewModelScope)
+}

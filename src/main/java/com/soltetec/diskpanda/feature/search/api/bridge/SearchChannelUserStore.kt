@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.feature.search.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+interface SearchChannelUserStore {
+    /**
+     * Returns a paging flow for the keyword. The flow's element type is left unspecified.
+     */
+    fun getChannelUserListPager(keyword: String): Flow<*>
+}

@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.feature.search.impl.bridge
+
+import com.soltetec.diskpanda.feature.search.api.bridge.SearchRuntimePort
+import com.soltetec.diskpanda.feature.theater.api.util.TheaterLocaleUtils
+
+class SearchRuntimePortImpl : SearchRuntimePort {
+    /**
+     * Lowercased so comparisons and request parameters do not depend on the case the locale
+     * returns.
+     */
+    override fun getDeviceLanguageCode(): String = TheaterLocaleUtils.getDeviceLang().lowercase()
+}

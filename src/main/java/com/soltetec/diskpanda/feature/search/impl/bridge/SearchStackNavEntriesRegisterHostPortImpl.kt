@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.feature.search.impl.bridge
+
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelProfileNavKey
+import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavBindingsHostPort
+import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.search.impl.navigation.searchChannelUsersStackEntries
+import compose.EntryScope
+
+internal class SearchStackNavEntriesRegisterHostPortImpl(
+    private val hostPort: SearchStackNavBindingsHostPort,
+) : SearchStackNavEntriesRegisterHostPort {
+    /**
+     * The scope is the receiver, so the entries register into the caller's scope.
+     */
+    override fun registerSearchChannelUsersStackEntries(scope: EntryScope, navigator: Navigator) {
+        with(scope) {
+            searchChannelUsersStackEntries(
+                navigator = navigator,
+                hostPort = hostPort,
+                openChannelProfile = { uid: String -> navigator.navigate(ChannelProfileNavKey(uid = uid)) },
+            )
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package com.soltetec.diskpanda.feature.search.impl.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation3.ui.LocalNavAnimatedContentScope
+import androidx.paging.compose.collectAsLazyPagingItems
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.search.api.bridge.SearchMediaItem
+import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavBindingsHostPort
+import com.soltetec.diskpanda.feature.search.api.navigation.SearchArticleListNavKey
+import com.soltetec.diskpanda.feature.search.api.navigation.SearchMoreMediaNavKey
+import com.soltetec.diskpanda.feature.search.api.navigation.SearchNavKey
+import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchScreenContent
+import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchScreenNavCallbacks
+import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchViewModel
+import com.soltetec.diskpanda.feature.search.impl.pages.search.searchScreenVmKey
+import com.soltetec.diskpanda.feature.search.impl.pages.search.toScreenNavArgs
+import com.soltetec.diskpanda.feature.search.impl.pages.searcharticlelist.SearchArticleListScreen
+import com.soltetec.diskpanda.feature.search.impl.pages.searchmoremedia.SearchMoreMediaScreen
+import com.soltetec.diskpanda.feature.search.impl.pages.searchmoremedia.SearchMoreMediaViewModel
+
+/**
+ * Registers one entry per search nav key on the receiver; each entry resolves its own callbacks
+ * from the host port, so the three screens share no state.
+ */
+public fun e_2.searchStackEntries(
+    navigator: Navigator,
+    hostPort: SearchStackNavBindingsHostPort,
+) {
+    entry<SearchNavKey> { key ->
+        searchNavEntry(hostPort, navigator, key)
+    }
+
+    entry<SearchArticleListNavKey> { key ->
+        searchArticleListEntry(hostPort, navigator, key)
+    }
+
+    entry<SearchMoreMediaNavKey> { key ->
+        searchMoreMediaEntry(navigator, hostPort, key)
+    }
+}
+
+@Composable
+private fun searchNavEntry(
+    port: SearchStackNavBindingsHostPort,
+    navigator: Navigator,
+    key: SearchNavKey,
+) {
+    val ctx = LocalContext.current
+    val openFile = port.openFile(ctx, navigator)
+    val openArticleItemClick = port.openArticleItemClick(ctx, navigator)
+    // Keyed on the navigator and both host callbacks, so the bindings are rebuilt whenever the
+    // port hands back a new lambda instead of keeping one bound to a stale context.
+    val bindings = remember(navigator, openFile, openArticleItemClick) {
+        assembleSearchStackNavBindings(
+            navigator = navigator,
+            port = port,
+            openFile = openFile,
+            openArticleItemClick = openArticleItemClick,
+        )
+    }
+    val screenNavArgs = key.toScreenNavArgs()
+    // The view-model key comes from the screen nav args, so two search entries with different args
+    // on the back stack get separate view models rather than sharing one.
+    val vm = hiltViewModel<SearchViewModel, SearchViewModel.Factory>(
+        key = searchScreenVmKey(screenNavArgs),
+    ) { factory ->
+        createSearchViewModel(
+            key = key,
+            factory = factory,
+        )
+    }
+    SearchScreenContent(
+        nav = LocalNavAnimatedContentScope.current,
+        viewModel = vm,
+        navCallbacks = SearchScreenNavCallbacks(
+            onBack = { navigator.goBack() },
+            navigator = navigator,
+            onOpenFile = openFile,
+            onOpenChannelUsers = bindings.openChannelUsers,
+            onOpenSearchArticleList = bindings.openSearchArticleList,
+            onOpenSearchMoreMedia = bindings.openSearchMoreMedia,
+            onOpenMovieDetail = bindings.openMovieDetail,
+            onOpenTvShowDetail = bindings.openTvShowDetail,
+            onOpenChannelProfile = bindings.openChannelProfile,
+            onOpenArticleDetail = bindings.openArticleDetail,
+            onOpenArticleItemClick = bindings.openArticleItemClick,
+            openJoinChannel = bindings.openJoinChannel,
+            openFileMoreAction = bindings.openFileMoreAction,
+            topBookListContent = bindings.topBookListContent,
+            topMediaListContent = bindings.topMediaListContent,
+            articleItemContent = bindings.articleItemContent,
+            bookListContent = bindings.bookListContent,
+            mediaItemContent = bindings.mediaItemContent,
+            fileItemContent = bindings.fileItemContent,
+        ),
+    )
+}
+
+@Composable
+private fun searchArticleListEntry(
+    port: SearchStackNavBindingsHostPort,
+    navigator: Navigator,
+    key: SearchArticleListNavKey,
+) {
+    val ctx = LocalContext.current
+    val openArticleItemClick = port.openArticleItemClick(ctx, navigator)
+    // Only the article-click callback is passed here; the other bindings fall back to whatever the
+    // assembler supplies when a callback is omitted.
+    val bindings = remember(navigator, openArticleItemClick) {
+        assembleSearchStackNavBindings(
+            navigator = navigator,
+            port = port,
+            openArticleItemClick = openArticleItemClick,
+        )
+    }
+    SearchArticleListScreen(
+        keyword = key.keyword,
+        onBack = { navigator.goBack() },
+        navigator = navigator,
+        openDetail = bindings.openArticleItemClick,
+        articleItemContent = bindings.articleItemContent,
+    )
+}
+
+@Composable
+private fun searchMoreMediaEntry(
+    navigator: Navigator,
+    port: SearchStackNavBindingsHostPort,
+    key: SearchMoreMediaNavKey,
+) {
+    // Keyed on the navigator alone because no host callback is read from the port before assembly
+    // in this entry.
+    val bindings = remember(navigator) {
+        assembleSearchStackNavBindings(
+            navigator = navigator,
+            port = port,
+        )
+    }
+    // The key joins type and keyword, e.g. type 2 with keyword "cat" gives "search_media_2_cat",
+    // so each type and keyword pair keeps its own paging view model.
+    val vm = hiltViewModel<SearchMoreMediaViewModel, SearchMoreMediaViewModel.Factory>(
+        key = "search_media_${key.type}_${key.keyword}",
+    ) { factory ->
+        createSearchMoreMediaViewModel(
+            key = key,
+            factory = factory,
+        )
+    }
+    SearchMoreMediaScreen(
+        nav = LocalNavAnimatedContentScope.current,
+        type = key.type,
+        files = vm.files.collectAsLazyPagingItems(),
+        onBack = { navigator.goBack() },
+        onOpenMediaDetail = { item ->
+            openMediaItem(bindings, item)
+        },
+        mediaItemContent = bindings.mediaItemContent,
+    )
+}
+
+private fun createSearchViewModel(
+    key: SearchNavKey,
+    factory: SearchViewModel.Factory,
+): SearchViewModel = factory.create(key.toScreenNavArgs())
+
+private fun createSearchMoreMediaViewModel(
+    key: SearchMoreMediaNavKey,
+    factory: SearchMoreMediaViewModel.Factory,
+): SearchMoreMediaViewModel = factory.create(key.type, key.keyword)
+
+// Type 1 is a movie; anything else opens the TV show detail.
+private fun openMediaItem(
+    bindings: SearchStackNavBindings,
+    item: SearchMediaItem,
+) {
+    // Only type 1 routes to movie detail; every other value, including unknown ones, goes to TV
+    // show detail.
+    if (item.type == 1) {
+        bindings.openMovieDetail(item.imdbId, item.poster)
+    } else {
+        bindings.openTvShowDetail(item.imdbId, item.poster)
+    }
+}

@@ -1,0 +1,34 @@
+package com.soltetec.diskpanda.feature.search.impl.pages.search;
+
+import androidx.compose.runtime.i1_2;
+import androidx.compose.ui.platform.y3_2;
+
+import functions.Function0;
+
+/**
+ * One no-argument action over a single captured target whose type depends on id.
+ */
+public final class SearchStateLambda implements Function0 {
+    // Selects which call invoke() dispatches to.
+    public final int id;
+    public final Object target;
+
+    public SearchStateLambda(Object obj, int id) {
+        this.id = id;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Ids 0 and 1 cast the target to i1_2 and the default casts it to y3_2, so a target of the
+        // wrong type for its id fails with ClassCastException at invoke time.
+        switch (this.id) {
+            case 0:
+                return SearchScreenKt.onRouteStateUpdate((i1_2) this.target);
+            case 1:
+                return SearchScreenKt.clearSearchRoute((i1_2) this.target);
+            default:
+                return SearchScreenKt.onKeyboardHidden((y3_2) this.target);
+        }
+    }
+}

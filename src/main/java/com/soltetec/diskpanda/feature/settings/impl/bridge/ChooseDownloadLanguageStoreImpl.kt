@@ -1,0 +1,20 @@
+package com.soltetec.diskpanda.feature.settings.impl.bridge
+
+import com.soltetec.diskpanda.core.data.settings.repository.UserPreferencesRepository
+import com.soltetec.diskpanda.feature.settings.api.bridge.ChooseDownloadLanguageStore
+
+/**
+ * Passes download audio language entries straight through to the user preferences repository, so
+ * the repository alone decides storage and defaults.
+ */
+class ChooseDownloadLanguageStoreImpl(
+    private val userPreferencesRepository: UserPreferencesRepository
+) : ChooseDownloadLanguageStore {
+    override fun loadLanguages(): List<String> {
+        return userPreferencesRepository.downloadAudioLanguageEntries
+    }
+
+    override fun saveLanguages(languages: List<String>) {
+        userPreferencesRepository.saveDownloadAudioLanguageEntries(languages)
+    }
+}

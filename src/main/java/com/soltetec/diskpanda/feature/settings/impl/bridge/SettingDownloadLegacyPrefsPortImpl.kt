@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.settings.impl.bridge
+
+import com.soltetec.diskpanda.core.data.settings.repository.DownloadPreferencesRepository
+import com.soltetec.diskpanda.core.data.transfer.repository.TransferPreferencesRepository
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadLegacyPrefsPort
+
+/**
+ * Plain delegation: storage location comes from download preferences, the mobile-data limit from
+ * transfer preferences.
+ */
+internal class SettingDownloadLegacyPrefsPortImpl(
+    private val transferPreferencesRepository: TransferPreferencesRepository,
+    private val downloadPreferencesRepository: DownloadPreferencesRepository
+) : SettingDownloadLegacyPrefsPort {
+
+    override fun getCustomDownloadDir(): String {
+        return downloadPreferencesRepository.getCustomDownloadDir()
+    }
+
+    override fun isInternalStorageSelected(): Boolean {
+        return downloadPreferencesRepository.isInternalStorageSelected()
+    }
+
+    override fun isLimitMobileDataEnabled(): Boolean {
+        return transferPreferencesRepository.isLimitMobileDataEnabled()
+    }
+
+    override fun setLimitMobileDataEnabled(enabled: Boolean) {
+        transferPreferencesRepository.setLimitMobileDataEnabled(enabled)
+    }
+}

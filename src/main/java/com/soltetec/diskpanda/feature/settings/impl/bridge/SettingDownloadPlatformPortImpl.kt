@@ -1,0 +1,64 @@
+package com.soltetec.diskpanda.feature.settings.impl.bridge
+
+import android.content.Context
+import com.android.resources.R
+import com.soltetec.diskpanda.core.common.DownloadSettingsRefreshState
+import com.soltetec.diskpanda.core.common.FileIoUtils
+import com.soltetec.diskpanda.core.common.MemoryUtils
+import com.soltetec.diskpanda.core.common.byte2FitMemorySize
+import com.soltetec.diskpanda.core.data.settings.repository.DownloadPreferencesRepository
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadLegacyPrefsPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadPlatformPort
+import kotlinx.coroutines.flow.Flow
+
+internal class SettingDownloadPlatformPortImpl(
+    private val context: Context,
+    private val downloadLegacyPrefsPort: SettingDownloadLegacyPrefsPort,
+    private val downloadPreferencesRepository: DownloadPreferencesRepository
+) : SettingDownloadPlatformPort {
+
+    override val downloadPathChanges: Flow<*> = DownloadSettingsRefreshState.pathChanges
+    override val downloadRuleChanges: Flow<*> = DownloadSettingsRefreshState.ruleChanges
+    override val downloadAudioLanguageChanges: Flow<*> =
+        DownloadSettingsRefreshState.audioLanguageChanges
+
+    override fun getDownloadLocationDisplay(): Pair<String, String> {
+        val name: String
+        val availableText: String
+        // The first element is the storage name, the second a "Free:<size>" label.
+        if (downloadLegacyPrefsPort.isInternalStorageSelected()) {
+            name = context.getString(R.string.internal_storage)
+            availableText = byte2FitMemorySize(MemoryUtils.getAvailSpaceSize(context))
+        } else {
+            name = context.getString(R.string.sd_card)
+            // The custom-directory branch reports the filesystem total size, not the free space
+            // shown for internal storage.
+            availableText =
+                byte2FitMemorySize(FileIoUtils.getFsTotalSize(downloadLegacyPrefsPort.getCustomDownloadDir()))
+        }
+        return Pair(
+            name,
+            String.format("Free:%s", availableText)
+        )
+    }
+
+    override fun getDownloadRuleDisplay(): String {
+        val rawRule = downloadPreferencesRepository.getDownloadRule()
+        return buildString {
+            // Joins comma-separated entries with ">", e.g. "a,b,c" becomes "a>b>c"; the trailing
+            // ">" is removed below.
+            rawRule.split(",").forEach { append(it).append(">") }
+            // split always yields at least one element, so even an empty rule appends ">" and this
+            // guard leaves an empty string.
+            if (isNotEmpty()) {
+                deleteCharAt(length - 1)
+            }
+        }
+    }
+
+    override var isLimitMobileDataEnabled: Boolean
+        get() = downloadLegacyPrefsPort.isLimitMobileDataEnabled()
+        set(enabled) {
+            downloadLegacyPrefsPort.setLimitMobileDataEnabled(enabled)
+        }
+}

@@ -1,0 +1,108 @@
+package com.soltetec.diskpanda.feature.settings.impl.di
+
+import com.soltetec.diskpanda.core.data.settings.source.UserPreferencesLocalGateway
+import com.soltetec.diskpanda.feature.settings.api.bridge.LanguagePlatformPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort
+import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabIconPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabResourcesPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingCachePlatformPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadLegacyPrefsPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadPlatformPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingMainRuntimePort
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingStackNavEntriesRegisterHostPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingTabNavPlatformPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingThemePlatformPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedCachePort
+import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedLocationPort
+import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedRuntimePort
+import com.soltetec.diskpanda.feature.settings.api.bridge.UserPreferencesPlatformPort
+import com.soltetec.diskpanda.feature.settings.impl.bridge.LanguagePlatformPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.LanguageRuntimePortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.NavigationTabIconPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.NavigationTabResourcesPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingCachePlatformPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingDownloadLegacyPrefsPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingDownloadPlatformPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingMainRuntimePortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingStackNavEntriesRegisterHostPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingTabNavPlatformPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingThemePlatformPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.TestSpeedCachePortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.TestSpeedLocationPortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.TestSpeedRuntimePortImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.UserPreferencesLocalGatewayImpl
+import com.soltetec.diskpanda.feature.settings.impl.bridge.UserPreferencesPlatformPortImpl
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+
+/**
+ * Binds each settings bridge port to its implementation. Because the module is installed in
+ * ActivityComponent, these bindings are only visible to activity-level and narrower injection
+ * sites.
+ */
+@Module
+@InstallIn(ActivityComponent::class)
+abstract class SettingsBridgeModule {
+  @Binds abstract fun bindSettingMainRuntimePort(impl: SettingMainRuntimePortImpl): SettingMainRuntimePort
+
+  /**
+   * Registers the host port for settings stack navigation entries.
+   */
+  @Binds
+  abstract fun bindSettingStackNavEntriesRegisterHostPort(
+      impl: SettingStackNavEntriesRegisterHostPortImpl
+  ): SettingStackNavEntriesRegisterHostPort
+
+  /**
+   * The download and cache ports follow the same pattern: interface on the left, implementation as
+   * the parameter.
+   */
+  @Binds abstract fun bindSettingDownloadPlatformPort(impl: SettingDownloadPlatformPortImpl): SettingDownloadPlatformPort
+
+  @Binds abstract fun bindSettingCachePlatformPort(impl: SettingCachePlatformPortImpl): SettingCachePlatformPort
+
+  /**
+   * The three test-speed ports are bound separately, so each can be replaced without touching the
+   * others.
+   */
+  @Binds abstract fun bindTestSpeedRuntimePort(impl: TestSpeedRuntimePortImpl): TestSpeedRuntimePort
+
+  @Binds abstract fun bindTestSpeedLocationPort(impl: TestSpeedLocationPortImpl): TestSpeedLocationPort
+
+  @Binds abstract fun bindTestSpeedCachePort(impl: TestSpeedCachePortImpl): TestSpeedCachePort
+
+  /**
+   * UserPreferencesLocalGateway comes from the core data module, yet its implementation is bound
+   * here.
+   */
+  @Binds abstract fun bindUserPreferencesPlatformPort(impl: UserPreferencesPlatformPortImpl): UserPreferencesPlatformPort
+
+  @Binds abstract fun bindUserPreferencesLocalGateway(impl: UserPreferencesLocalGatewayImpl): UserPreferencesLocalGateway
+
+  /**
+   * The runtime and platform language ports are distinct types, each with its own implementation.
+   */
+  @Binds abstract fun bindLanguageRuntimePort(impl: LanguageRuntimePortImpl): LanguageRuntimePort
+
+  @Binds abstract fun bindLanguagePlatformPort(impl: LanguagePlatformPortImpl): LanguagePlatformPort
+
+  @Binds abstract fun bindSettingThemePlatformPort(impl: SettingThemePlatformPortImpl): SettingThemePlatformPort
+
+  /**
+   * Tab navigation, tab icon and tab resource ports are bound individually.
+   */
+  @Binds abstract fun bindSettingTabNavPlatformPort(impl: SettingTabNavPlatformPortImpl): SettingTabNavPlatformPort
+
+  @Binds abstract fun bindNavigationTabIconPort(impl: NavigationTabIconPortImpl): NavigationTabIconPort
+
+  @Binds abstract fun bindNavigationTabResourcesPort(impl: NavigationTabResourcesPortImpl): NavigationTabResourcesPort
+
+  /**
+   * Binds the port for legacy download preferences.
+   */
+  @Binds abstract fun bindSettingDownloadLegacyPrefsPort(
+      impl: SettingDownloadLegacyPrefsPortImpl
+  ): SettingDownloadLegacyPrefsPort
+}

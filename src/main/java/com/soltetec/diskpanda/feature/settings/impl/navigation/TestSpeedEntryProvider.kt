@@ -1,0 +1,60 @@
+package com.soltetec.diskpanda.feature.settings.impl.navigation
+
+import android.content.Context
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.result.getResultEventBus
+import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
+import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.settings.api.bridge.IpLocationUiState
+import com.soltetec.diskpanda.feature.settings.api.navigation.IpLocationNavKey
+import com.soltetec.diskpanda.feature.settings.api.navigation.TestSpeedNavKey
+import com.soltetec.diskpanda.feature.settings.api.navigation.TestSpeedNavResult
+import com.soltetec.diskpanda.feature.settings.impl.pages.testspeed.IpLocationScreen
+import com.soltetec.diskpanda.feature.settings.impl.pages.testspeed.TestSpeedScreen
+import com.soltetec.diskpanda.feature.settings.impl.pages.testspeed.TestSpeedViewModel
+import d9.d_2
+
+fun EntryProviderScope<NavKey>.ipLocationEntry(
+    navigator: Navigator
+) {
+    entry<IpLocationNavKey>(metadata = d_2.a()) { key ->
+        val state = IpLocationUiState(ip = key.ip, ipLocation = key.ipLocation, gpsLocation = key.gpsLocation)
+        IpLocationScreen(
+            state=state,
+            onBack =  navigator::goBack
+        )
+    }
+}
+
+
+fun EntryProviderScope<NavKey>.testSpeedEntry(
+    navigator: Navigator,
+    onShowToast: (String) -> Unit,
+    onOpenBrowser: (context: Context, url: String) -> Unit
+) {
+    // Shown as a bottom sheet using the TallContent spec rather than as a full-screen entry.
+    entry<TestSpeedNavKey>(metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent)
+    ) { key ->
+        val navSpaceResultManager = getResultEventBus()
+        // The context is read during composition, because the browser callback runs later outside
+        // composition and cannot read LocalContext itself.
+        val context = LocalContext.current
+
+        val testSpeedViewModel =
+            hiltViewModel< TestSpeedViewModel>()
+        TestSpeedScreen(
+            testSpeedViewModel,
+            onBack =  navigator::goBack,showSendAction =key.showSendAction,
+            onReturnResult = { text: String ->
+                navSpaceResultManager.sendResult(TestSpeedNavResult(text), TestSpeedNavResult::class.toString())
+                navigator.goBack()
+            },
+            onShowToast=onShowToast,
+            onOpenBrowser =
+                { url: String -> onOpenBrowser(context, url) })
+    }
+}

@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.settings.impl.pages.setting;
+
+import com.soltetec.diskpanda.feature.settings.api.bridge.SettingMainStore;
+
+import hq.e_2;
+
+/**
+ * Builds a SettingViewModel per get call, pulling its store from the supplied provider each time.
+ */
+public final class SettingViewModel_Factory implements e_2 {
+  private final e_2 storeProvider;
+
+  private SettingViewModel_Factory(e_2 storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public SettingViewModel get() {
+    // The cast fails with ClassCastException if the provider yields anything other than a
+    // SettingMainStore.
+    return newInstance((SettingMainStore) storeProvider.get());
+  }
+
+  public static SettingViewModel_Factory create(e_2 storeProvider) {
+    return new SettingViewModel_Factory(storeProvider);
+  }
+
+  public static SettingViewModel newInstance(SettingMainStore store) {
+    return new SettingViewModel(store);
+  }
+}

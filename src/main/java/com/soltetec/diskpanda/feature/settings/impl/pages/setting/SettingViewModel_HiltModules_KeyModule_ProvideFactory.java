@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.settings.impl.pages.setting;
+
+import hq.e_2;
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+public final class SettingViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns the same holder instance on every call, built lazily when InstanceHolder is first
+    // loaded.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates so the value stays in step with KeyModule.provide, which is always true.
+    return SettingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final SettingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SettingViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

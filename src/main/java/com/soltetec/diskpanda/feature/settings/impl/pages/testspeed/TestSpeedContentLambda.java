@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.settings.impl.pages.testspeed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.i1_2;
+
+import functions.Function1;
+import functions.Function2;
+
+/**
+ * Two composable slots share this class; kind 0 renders the feedback dialog content, any other
+ * value its input.
+ */
+public final class TestSpeedContentLambda implements Function2 {
+    public final int kind;
+    public final Function1 scope;
+    public final i1_2 state;
+
+    public TestSpeedContentLambda(Function1 scope, i1_2 state, int i) {
+        this.kind = i;
+        this.scope = scope;
+        this.state = state;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // The second argument must be a boxed Integer, the Compose change flags; anything
+                // else throws ClassCastException.
+                return TestSpeedScreenKt.recomposeFeedbackDialogContent(this.scope, this.state, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return TestSpeedScreenKt.recomposeFeedbackDialogInput(this.scope, this.state, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

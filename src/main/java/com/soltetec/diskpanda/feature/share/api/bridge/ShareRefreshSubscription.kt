@@ -1,0 +1,8 @@
+package com.soltetec.diskpanda.feature.share.api.bridge
+
+/**
+ * Handle from a refresh observer; dispose ends delivery of refresh callbacks.
+ */
+interface ShareRefreshSubscription {
+    fun dispose()
+}

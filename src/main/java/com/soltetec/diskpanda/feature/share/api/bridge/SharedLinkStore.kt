@@ -1,0 +1,17 @@
+package com.soltetec.diskpanda.feature.share.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+interface SharedLinkStore {
+    /**
+     * The Unit flow signals page loads only; type selects which link list.
+     */
+    fun shareLinksPager(fid: String, type: Int): Flow<Unit>
+
+    suspend fun deleteShareLink(key: String)
+
+    /**
+     * Removes every link for a file, scoped by owner uid and type.
+     */
+    suspend fun deleteAllShareLink(fid: String, fromUid: String, type: Int)
+}

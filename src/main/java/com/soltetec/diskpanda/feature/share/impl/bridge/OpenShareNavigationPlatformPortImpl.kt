@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.share.impl.bridge
+
+import android.content.Context
+import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
+import com.soltetec.diskpanda.core.navigation.openInShellNavigation
+import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareNavigationPlatformPort
+import com.soltetec.diskpanda.feature.share.api.navigation.OpenShareNavKey
+import com.soltetec.diskpanda.feature.share.api.navigation.ShareFilePreviewNavKey
+
+/**
+ * Both share screens open through the shell navigation host, keyed only by their nav key.
+ */
+class OpenShareNavigationPlatformPortImpl(
+    private val shellNavigationHostPort: ShellNavigationHostPort,
+) : OpenShareNavigationPlatformPort {
+
+    override fun openShare(
+        context: Context,
+        navKey: OpenShareNavKey,
+    ) {
+        shellNavigationHostPort.openInShellNavigation(context, navKey)
+    }
+
+    /**
+     * Uses the same shell route as openShare; only the nav key type differs.
+     */
+    override fun openShareFilePreview(
+        context: Context,
+        navKey: ShareFilePreviewNavKey,
+    ) {
+        shellNavigationHostPort.openInShellNavigation(context, navKey)
+    }
+}

@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.feature.share.impl.bridge
+
+import com.soltetec.diskpanda.core.common.FileListRefreshState
+import com.soltetec.diskpanda.feature.share.api.bridge.ShareFileListRefreshPort
+
+class ShareFileListRefreshPortImpl : ShareFileListRefreshPort {
+    /**
+     * Forwards to a shared refresh signal, so file lists outside this feature reload too.
+     */
+    override fun notifyFileListRefresh() {
+        FileListRefreshState.triggerRefresh()
+    }
+}

@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.feature.share.impl.bridge
+
+import com.soltetec.diskpanda.core.common.ShareMembersRefreshState
+import com.soltetec.diskpanda.feature.share.api.bridge.ShareMembersRefreshPort
+
+/**
+ * Delegates to shared global state, so every instance notifies the same listeners.
+ */
+class ShareMembersRefreshPortImpl : ShareMembersRefreshPort {
+    override fun notifyShareMembersRefresh() {
+        ShareMembersRefreshState.notifyRefresh()
+    }
+}

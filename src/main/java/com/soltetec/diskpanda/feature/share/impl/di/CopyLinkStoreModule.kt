@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.feature.share.impl.di
+
+import com.soltetec.diskpanda.feature.share.api.bridge.CopyLinkStore
+import com.soltetec.diskpanda.feature.share.impl.bridge.CopyLinkStoreImpl
+import dagger.Binds
+import dagger.Module
+
+/**
+ * Maps the CopyLinkStore interface onto its implementation for injection.
+ */
+@Module
+abstract class CopyLinkStoreModule {
+    @Binds
+    abstract fun bindCopyLinkStore(impl: CopyLinkStoreImpl): CopyLinkStore
+}

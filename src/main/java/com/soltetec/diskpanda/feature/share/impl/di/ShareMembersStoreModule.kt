@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.feature.share.impl.di
+
+import com.soltetec.diskpanda.feature.share.api.bridge.ShareMembersStore
+import com.soltetec.diskpanda.feature.share.impl.bridge.ShareMembersStoreImpl
+import dagger.Binds
+import dagger.Module
+
+/**
+ * ShareMembersStore requests are served by ShareMembersStoreImpl through this module.
+ */
+@Module
+abstract class ShareMembersStoreModule {
+    @Binds
+    abstract fun bindShareMembersStore(impl: ShareMembersStoreImpl): ShareMembersStore
+}

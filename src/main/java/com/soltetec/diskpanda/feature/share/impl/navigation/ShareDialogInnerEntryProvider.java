@@ -1,0 +1,69 @@
+package com.soltetec.diskpanda.feature.share.impl.navigation;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogViewModel;
+
+import pr.a_2;
+
+/**
+ * Holds a navigator and view model and dispatches to one of six entry functions by kind.
+ */
+public final class ShareDialogInnerEntryProvider implements a_2 {
+
+    public final int kind;
+
+    public final Navigator navigator;
+
+    public final ShareDialogViewModel viewModel;
+
+    // Kind 5 always takes the default branch
+    public ShareDialogInnerEntryProvider(Navigator navigator, ShareDialogViewModel viewModel) {
+        this.kind = 5;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 to 4 each map to a distinct entry; any other value, including 5, falls to c.
+        switch (this.kind) {
+            case 0: {
+                ShareDialogViewModel shareDialogViewModel = this.viewModel;
+                Navigator navigator = this.navigator;
+                return ShareDialogInnerEntryProviderKt.d(navigator, shareDialogViewModel);
+            }
+            case 1: {
+                ShareDialogViewModel shareDialogViewModel = this.viewModel;
+                Navigator navigator = this.navigator;
+                return ShareDialogInnerEntryProviderKt.j(navigator, shareDialogViewModel);
+            }
+            case 2: {
+                ShareDialogViewModel shareDialogViewModel = this.viewModel;
+                Navigator navigator = this.navigator;
+                return ShareDialogInnerEntryProviderKt.i(navigator, shareDialogViewModel);
+            }
+            case 3: {
+                ShareDialogViewModel shareDialogViewModel = this.viewModel;
+                Navigator navigator = this.navigator;
+                return ShareDialogInnerEntryProviderKt.b(navigator, shareDialogViewModel);
+            }
+            case 4: {
+                ShareDialogViewModel shareDialogViewModel = this.viewModel;
+                Navigator navigator = this.navigator;
+                return ShareDialogInnerEntryProviderKt.e(navigator, shareDialogViewModel);
+            }
+            default:
+                return ShareDialogInnerEntryProviderKt.c(this.navigator, this.viewModel);
+        }
+    }
+
+    /**
+     * Unlike the two-argument constructor, the caller chooses the kind here, so values outside 0
+     * to 4 behave like 5.
+     */
+    public ShareDialogInnerEntryProvider(ShareDialogViewModel shareDialogViewModel, Navigator navigator, int kind) {
+        this.kind = kind;
+        this.viewModel = shareDialogViewModel;
+        this.navigator = navigator;
+    }
+}

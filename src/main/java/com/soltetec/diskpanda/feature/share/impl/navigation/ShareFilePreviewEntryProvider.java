@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.feature.share.impl.navigation;
+
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
+import com.soltetec.diskpanda.feature.share.api.navigation.ShareFileListPreviewNavKey;
+import com.soltetec.diskpanda.feature.share.api.navigation.ShareFilePreviewNavKey;
+
+import pr.k_2;
+import pr.o_2;
+
+/**
+ * Dispatches a three-argument call to the single-file or file-list preview entry by kind.
+ */
+public final class ShareFilePreviewEntryProvider implements o_2 {
+  public final int kind;
+  public final VideoPlayPlatformPort port;
+  public final Navigator navigator;
+  public final k_2 entryProvider;
+
+  public ShareFilePreviewEntryProvider(VideoPlayPlatformPort videoPlayPlatformPort, Navigator navigator, k_2 entryProvider, int kind) {
+    this.kind = kind;
+    this.port = videoPlayPlatformPort;
+    this.navigator = navigator;
+    this.entryProvider = entryProvider;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2, Object obj3) {
+    // The first argument must match the kind: 0 needs a ShareFilePreviewNavKey, any other kind a
+    // ShareFileListPreviewNavKey, or the cast throws.
+    switch (this.kind) {
+      case 0: {
+        ShareFilePreviewNavKey shareFilePreviewNavKey = (ShareFilePreviewNavKey) obj;
+        Composer composer = (Composer) obj2;
+        // The third argument must be a non-null Integer; unboxing null throws
+        // NullPointerException.
+        int intValue = ((Integer) obj3).intValue();
+        return ShareFilePreviewEntryProviderKt.b(this.port, this.navigator, this.entryProvider, shareFilePreviewNavKey, composer, intValue);
+      }
+      default: {
+        ShareFileListPreviewNavKey shareFileListPreviewNavKey = (ShareFileListPreviewNavKey) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        return ShareFilePreviewEntryProviderKt.c(this.port, this.navigator, this.entryProvider, shareFileListPreviewNavKey, composer, intValue);
+      }
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.feature.share.impl.navigation
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import compose.e_2
+import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.share.api.navigation.ShareRulesNavKey
+import com.soltetec.diskpanda.feature.share.impl.pages.sharerules.ShareRulesScreen
+import com.soltetec.diskpanda.feature.share.impl.pages.sharerules.ShareRulesViewModel
+
+/** Registers the [ShareRulesNavKey] entry, shown as a bottom sheet when [sheetSpec] is set. */
+public fun e_2.shareRulesEntry(
+  navigator: Navigator,
+  sheetSpec: BottomSheetNavSpec? = BottomSheetNavSpec.Default,
+) {
+  entryWithOptionalBottomSheet<ShareRulesNavKey>(
+    sheetSpec = sheetSpec,
+  ) {
+    // Captures the nav key receiver explicitly, because inside the factory lambda below `this` no
+    // longer names the key.
+    val key = this@entryWithOptionalBottomSheet
+    // The view-model key includes the preview JSON hash, so two share-rules entries for different
+    // files get separate view models instead of reusing one.
+    val viewModel = hiltViewModel<ShareRulesViewModel, ShareRulesViewModel.Factory>(
+      key = "share_rules_${key.filePreviewJson.hashCode()}",
+    ) { factory -> factory.create(key.filePreviewJson) }
+    // Back and a finished save both pop via navigator.goBack; save pops only through onSaved, so
+    // the screen stays open until saving completes.
+    ShareRulesScreen(
+      viewModel = viewModel,
+      onBack = navigator::goBack,
+      onSave = { viewModel.save(onSaved = navigator::goBack) },
+      modifier = Modifier.fillMaxWidth(),
+    )
+  }
+}

@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.feature.share.impl.pages.addsharefile;
+
+import hq.e_2;
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+public final class AddShareFileViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AddShareFileViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AddShareFileViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class loads the instance only when create first runs.
+   */
+  public static final class InstanceHolder {
+    static final AddShareFileViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddShareFileViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

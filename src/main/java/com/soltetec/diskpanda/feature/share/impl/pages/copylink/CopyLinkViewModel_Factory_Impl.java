@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.share.impl.pages.copylink;
+
+import hq.c_2;
+import hq.e_2;
+
+import yq.a_2;
+
+/**
+ * Adapts the delegate factory to CopyLinkViewModel.Factory; arguments pass through in the same
+ * order.
+ */
+public final class CopyLinkViewModel_Factory_Impl implements CopyLinkViewModel.Factory {
+  private final CopyLinkViewModel_Factory delegateFactory;
+
+  public CopyLinkViewModel_Factory_Impl(CopyLinkViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public CopyLinkViewModel create(String linkId, String apiBasePath) {
+    return delegateFactory.get(linkId, apiBasePath);
+  }
+
+  /**
+   * Same result as create; only the declared return type differs.
+   */
+  public static e_2 createFactoryProvider(
+      CopyLinkViewModel_Factory delegateFactory) {
+    return new c_2(new CopyLinkViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static a_2 create(
+      CopyLinkViewModel_Factory delegateFactory) {
+    return new c_2(new CopyLinkViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,57 @@
+package com.soltetec.diskpanda.feature.share.impl.pages.copylink;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.r_2;
+
+import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt;
+
+import pr.n_2;
+
+/**
+ * Captures the same nine values for two screens; kind 0 goes to the copy-link screen, any other
+ * kind to the manage-links screen.
+ */
+public final class LinkScreenContent implements n_2 {
+  public final int kind;
+  public final String linkId;
+  public final String linkUrl;
+  public final String ownerName;
+  public final String title;
+  public final String message;
+  public final String label;
+  public final r_2 modifier;
+  public final int flagOne;
+  public final int flagTwo;
+
+  public LinkScreenContent(String linkId, String linkUrl, String ownerName, String title, String message, String label, r_2 modifier, int flagOne, int flagTwo, int kind) {
+    this.kind = kind;
+    this.linkId = linkId;
+    this.linkUrl = linkUrl;
+    this.ownerName = ownerName;
+    this.title = title;
+    this.message = message;
+    this.label = label;
+    this.modifier = modifier;
+    this.flagOne = flagOne;
+    this.flagTwo = flagTwo;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    // Arguments must be a Composer, then a non-null Integer.
+    switch (this.kind) {
+      case 0: {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // The argument order, strings then modifier then both ints, must match the target
+        // function's parameter order.
+        return CopyLinkScreenKt.C(this.linkId, this.linkUrl, this.ownerName, this.title, this.message, this.label, this.modifier, this.flagOne, this.flagTwo, composer, intValue);
+      }
+      default: {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        return ManageLinksScreenKt.Q(this.linkId, this.linkUrl, this.ownerName, this.title, this.message, this.label, this.modifier, this.flagOne, this.flagTwo, composer, intValue);
+      }
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package com.soltetec.diskpanda.feature.share.impl.pages.openshare
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.soltetec.diskpanda.feature.share.api.bridge.AddShareSaveArgs
+import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareFileItem
+import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareStore
+import kotlinx.coroutines.launch
+
+/** Orchestrates store-created open-share loading and save flow; no UI rendering. */
+class OpenShareViewModel(
+    private val openShareStore: OpenShareStore,
+    val shareKey: String,
+    val pwd: String,
+) : ViewModel() {
+    /**
+     * The scope is created once per ViewModel from the constructor key and password, so every
+     * later load and save reads the same share.
+     */
+    private val storeScope = openShareStore.createScope(shareKey, pwd)
+    val loading = mutableStateOf(false)
+    val sharerName = mutableStateOf("")
+    val sharerAvatar = mutableStateOf("")
+    val files = mutableStateOf<List<OpenShareFileItem>>(emptyList())
+    var dismissOnSaveSuccess by mutableStateOf(false)
+    var loadError by mutableStateOf<String?>(null)
+
+    init {
+        // Loading starts on construction, so the screen never has to trigger the first fetch
+        // itself.
+        refresh()
+    }
+
+    fun interface Factory {
+        fun create(shareKey: String, pwd: String): OpenShareViewModel
+    }
+
+    fun getSaveArgs(): AddShareSaveArgs = storeScope.saveArgs
+
+    val saveButtonLabel: String
+        get() = storeScope.saveButtonLabel
+
+    fun refresh() {
+        viewModelScope.launch {
+            loading.value = true
+            storeScope.load()
+                .onSuccess {
+                    loading.value = false
+                    sharerName.value = storeScope.sharerName
+                    sharerAvatar.value = storeScope.sharerAvatar
+                    files.value = storeScope.files
+                    // Copied only on success; after a failed load it keeps its previous value,
+                    // false on first load.
+                    dismissOnSaveSuccess = storeScope.dismissOnSaveSuccess
+                }
+                .onFailure {
+                    loading.value = false
+                    // The message may be null, which leaves loadError unset even though loading
+                    // has ended.
+                    loadError = it.message
+                }
+        }
+    }
+}

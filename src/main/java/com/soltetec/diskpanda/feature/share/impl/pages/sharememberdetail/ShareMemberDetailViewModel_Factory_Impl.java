@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail;
+
+import hq.c_2;
+import hq.e_2;
+import yq.a_2;
+
+/**
+ * Adapts the view model's Factory interface to the delegate, passing the three strings through in
+ * the same order.
+ */
+public final class ShareMemberDetailViewModel_Factory_Impl implements ShareMemberDetailViewModel.Factory {
+  private final ShareMemberDetailViewModel_Factory delegateFactory;
+
+  public ShareMemberDetailViewModel_Factory_Impl(ShareMemberDetailViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public ShareMemberDetailViewModel create(String p0, String p1, String p2) {
+    // Argument order must match the delegate's get(sid, uid, memberId); swapping any two of them
+    // passes no compile check, because all three are String.
+    return delegateFactory.get(p0, p1, p2);
+  }
+
+  /**
+   * Both static creators wrap a fresh adapter in c_2 and differ only in the declared return type.
+   */
+  public static a_2 create(
+      ShareMemberDetailViewModel_Factory delegateFactory) {
+    ShareMemberDetailViewModel_Factory_Impl impl = new ShareMemberDetailViewModel_Factory_Impl(delegateFactory);
+    return new c_2(impl);
+  }
+
+  public static e_2 createFactoryProvider(
+      ShareMemberDetailViewModel_Factory delegateFactory) {
+    ShareMemberDetailViewModel_Factory_Impl impl = new ShareMemberDetailViewModel_Factory_Impl(delegateFactory);
+    return new c_2(impl);
+  }
+}

@@ -1,0 +1,38 @@
+package com.soltetec.diskpanda.feature.share.impl.pages.sharemembers;
+
+import com.soltetec.diskpanda.feature.share.api.model.ShareMemberItem;
+
+import functions.Function0;
+import functions.Function1;
+
+/**
+ * Captures a member item so a click handler can take no arguments; variant 0 is a click and any
+ * other value is the more-options action.
+ */
+public final class ShareMemberItemActionLambda implements Function0 {
+  // Selects which member action this shared lambda class forwards to.
+  public final int variant;
+
+  public final Function1 onAction;
+
+  public final ShareMemberItem item;
+
+  public ShareMemberItemActionLambda(Function1 onAction, ShareMemberItem item,
+      int variant) {
+    this.variant = variant;
+    this.onAction = onAction;
+    this.item = item;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (variant) {
+      case 0: {
+        return ShareMembersScreenKt.onMemberClick(onAction, item);
+      }
+      default: {
+        return ShareMembersScreenKt.onMemberMoreClick(onAction, item);
+      }
+    }
+  }
+}

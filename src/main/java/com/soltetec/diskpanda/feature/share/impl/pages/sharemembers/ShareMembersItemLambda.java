@@ -1,0 +1,53 @@
+package com.soltetec.diskpanda.feature.share.impl.pages.sharemembers;
+
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserScreenKt;
+
+import functions.ComposableFunction4;
+import functions.Function0;
+import functions.Function1;
+
+import java.util.List;
+
+import layout.ColumnScope;
+
+/**
+ * Serves the sheet content of two screens: variant 0 is the members sheet, any other value is the
+ * share-to-user sheet.
+ */
+public final class ShareMembersItemLambda implements ComposableFunction4 {
+  // Selects which screen function this shared lambda class forwards to.
+  public final int variant;
+
+  public final List items;
+
+  public final Function1 onAction;
+
+  public ShareMembersItemLambda(List items, Function1 onAction,
+      int variant) {
+    this.variant = variant;
+    this.items = items;
+    this.onAction = onAction;
+  }
+
+  @Override
+  public final Object invoke(Object scopeArg, Object dismissArg, Object composerArg, Object flagsArg) {
+    switch (variant) {
+      case 0: {
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Function0 dismiss = (Function0) dismissArg;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        return ShareMembersScreenKt.membersSheetContent(items, onAction, scope, dismiss, composer, flags);
+      }
+      default: {
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Function0 dismiss = (Function0) dismissArg;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        return ShareToUserScreenKt.usersSheetContent(items, onAction, scope, dismiss, composer, flags);
+      }
+    }
+  }
+}

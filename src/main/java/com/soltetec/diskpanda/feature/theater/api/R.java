@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.feature.theater.api;
+
+public final class R {
+    private R() {
+    }
+}

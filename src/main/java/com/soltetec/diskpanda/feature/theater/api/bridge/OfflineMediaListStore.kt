@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.feature.theater.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+interface OfflineMediaListStore {
+    fun getTransferStatus(): Flow<*>
+    fun getMediaInfoByImdbId(imdbId: String): Flow<*>
+    fun getFileList(type: Int, imdbId: String): Flow<*>
+    /**
+     * onStart and onSuccess bracket the delete; there is no separate failure callback.
+     */
+    suspend fun deleteFiles(fids: List<String>, onStart: () -> Unit, onSuccess: () -> Unit)
+}

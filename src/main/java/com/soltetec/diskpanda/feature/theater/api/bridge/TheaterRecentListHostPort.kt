@@ -1,0 +1,11 @@
+package com.soltetec.diskpanda.feature.theater.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Host-side recent list contract; pager items are untyped, so callers cast.
+ */
+interface TheaterRecentListHostPort {
+    fun getRecentPager(type: String): Flow<Any?>
+    suspend fun clearRecentPlayHistory()
+}

@@ -1,0 +1,11 @@
+package com.soltetec.diskpanda.feature.theater.api.bridge
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Store contract with the same shape as the host port, untyped pager flow.
+ */
+interface TheaterRecentListStore {
+    fun getRecentPager(type: String): Flow<Any?>
+    suspend fun clearRecentPlayHistory()
+}

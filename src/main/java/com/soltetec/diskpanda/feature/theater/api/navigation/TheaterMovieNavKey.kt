@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.feature.theater.api.navigation
+
+import com.soltetec.diskpanda.core.navigation.DiskPandaNavKey
+import kotlinx.serialization.Serializable
+
+/**
+ * 观看页面导航key
+ */
+@Serializable
+data object TheaterMovieNavKey : DiskPandaNavKey

@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.feature.theater.api.navigation
+
+import com.soltetec.diskpanda.core.navigation.DiskPandaNavKey
+import kotlinx.serialization.Serializable
+
+/**
+ * 影院最近列表独立页面导航key
+ */
+@Serializable
+data class TheaterRecentListNavKey(
+    val title: String,
+    val type: String,
+) : DiskPandaNavKey

@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.feature.theater.impl;
+
+public final class R {
+    private R() {
+    }
+}

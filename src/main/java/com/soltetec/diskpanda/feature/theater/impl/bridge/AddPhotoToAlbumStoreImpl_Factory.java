@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.theater.impl.bridge;
+
+import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoToAlbumHostPort;
+
+import inject.Provider;
+
+/**
+ * Builds AddPhotoToAlbumStoreImpl on the host port interface, and every get() yields a new store.
+ */
+public final class AddPhotoToAlbumStoreImpl_Factory implements Provider<AddPhotoToAlbumStoreImpl> {
+  private final Provider<AddPhotoToAlbumHostPort> hostPortProvider;
+
+  private AddPhotoToAlbumStoreImpl_Factory(Provider<AddPhotoToAlbumHostPort> hostPortProvider) {
+    this.hostPortProvider = hostPortProvider;
+  }
+
+  @Override
+  public AddPhotoToAlbumStoreImpl get() {
+    return newInstance(hostPortProvider.get());
+  }
+
+  public static AddPhotoToAlbumStoreImpl_Factory create(
+      Provider<AddPhotoToAlbumHostPort> hostPortProvider) {
+    return new AddPhotoToAlbumStoreImpl_Factory(hostPortProvider);
+  }
+
+  public static AddPhotoToAlbumStoreImpl newInstance(AddPhotoToAlbumHostPort hostPort) {
+    return new AddPhotoToAlbumStoreImpl(hostPort);
+  }
+}

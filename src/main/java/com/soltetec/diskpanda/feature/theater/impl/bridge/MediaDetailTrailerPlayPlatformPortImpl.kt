@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.theater.impl.bridge
+
+import android.content.Context
+import com.soltetec.diskpanda.core.model.Trailer
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPort
+import com.soltetec.diskpanda.feature.playback.impl.navigation.SimpleUrlPlaybackRouter
+import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailTrailerPlayPlatformPort
+
+/** [MediaDetailTrailerPlayPlatformPort] 实现。 */
+class MediaDetailTrailerPlayPlatformPortImpl(
+    private val playbackNavLauncherPort: PlaybackNavLauncherPort,
+) : MediaDetailTrailerPlayPlatformPort {
+
+    /**
+     * Forwards the click to the shared simple-URL playback router, with the media name used as the
+     * player title.
+     */
+    override fun onPlayTrailerClick(
+        context: Context,
+        navigator: Navigator,
+        trailer: Trailer,
+        name: String,
+    ) {
+        // A null trailer URL is passed on as an empty string. needResolve asks the router to
+        // resolve the page URL before playing, so the raw trailer link is never played directly.
+        SimpleUrlPlaybackRouter.start(
+            context = context,
+            title = name,
+            url = trailer.url.orEmpty(),
+            needResolve = true,
+            navigator = navigator,
+            playbackNavLauncherPort = playbackNavLauncherPort,
+        )
+    }
+}

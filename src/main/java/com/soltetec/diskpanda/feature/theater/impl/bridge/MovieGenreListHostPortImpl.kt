@@ -1,0 +1,16 @@
+package com.soltetec.diskpanda.feature.theater.impl.bridge
+
+import com.soltetec.diskpanda.core.data.theater.TheaterHomeRepository
+import com.soltetec.diskpanda.feature.theater.api.bridge.MovieGenreListHostPort
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Exposes the repository's genre pager to the theater module through the host port.
+ */
+class MovieGenreListHostPortImpl(
+    private val theaterHomeRepository: TheaterHomeRepository,
+) : MovieGenreListHostPort {
+
+    override fun getGenrePager(type: String): Flow<*> =
+        theaterHomeRepository.getGenrePager(type)
+}

@@ -1,0 +1,25 @@
+package com.soltetec.diskpanda.feature.theater.impl.bridge
+
+import br.l
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteHostPort
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteStore
+
+/**
+ * Thin store that forwards every call to the host port without changing arguments or results.
+ */
+class TheaterFavoriteStoreImpl(
+    private val hostPort: TheaterFavoriteHostPort,
+) : TheaterFavoriteStore {
+    override suspend fun deleteFavoriteItems(ids: List<String>) {
+        hostPort.deleteFavoriteItems(ids)
+    }
+
+    /**
+     * Returns the host port's pager flow as is, with no caching here.
+     */
+    override fun getCollectPager() = hostPort.getCollectPager()
+
+    override suspend fun saveFavoriteSort(sortList: List<l>) {
+        hostPort.saveFavoriteSort(sortList)
+    }
+}

@@ -1,0 +1,22 @@
+package com.soltetec.diskpanda.feature.theater.impl.bridge
+
+import compose.e_2
+import com.soltetec.diskpanda.core.model.FileFolderType
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderEntryWirePort
+import com.soltetec.diskpanda.feature.theater.impl.navigation.wireTheaterFolderEntry
+
+/**
+ * Stateless adapter that hands folder entry wiring to the theater navigation helper for the given
+ * scope.
+ */
+class TheaterFolderEntryWirePortImpl : TheaterFolderEntryWirePort {
+    override fun wireTheaterFolder(
+        scope: e_2,
+        navigator: Navigator,
+        folderType: FileFolderType,
+    ) {
+        // The arguments are passed to the helper in folder-type, navigator order.
+        scope.wireTheaterFolderEntry(folderType, navigator)
+    }
+}

@@ -1,0 +1,104 @@
+package com.soltetec.diskpanda.feature.theater.impl.bridge
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.measurement.b_2
+import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeImdbDto
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackPlatformPort
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackRequest
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRecentMediaItem
+import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toBridgeDto
+import kotlinx.coroutines.launch
+
+internal class TheaterHomeHostActions(
+    private val fileCommonDataSource: FileCommonDataSource,
+    private val playbackPlatformPort: TheaterPlaybackPlatformPort,
+) {
+    fun playRecentItem(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        onLoadingChange: (Boolean) -> Unit,
+        item: TheaterHomeImdbDto,
+    ) {
+        // Rows without playback progress do nothing, since there is no file to resume.
+        val mediaItem = item.movieProgress ?: return
+        // Tied to the owner's lifecycle, so loading and playback stop if the owner is destroyed
+        // mid-request.
+        lifecycleOwner.lifecycleScope.launch {
+            try {
+                onLoadingChange(true)
+                // A null last-played fid is passed as an empty string instead of being rejected,
+                // so the failure surfaces inside the try block.
+                val fileInfo = fileCommonDataSource.getFileAndParentInfo(mediaItem.lastPlayFid.orEmpty())
+                // Loading is cleared before playback starts; playVideo receives onLoadingChange
+                // and may toggle it again.
+                onLoadingChange(false)
+                // The season from the resolved launch, not the raw progress season, is what gets
+                // passed on to the imdb selection.
+                val launch = toContinuePlayLaunch(fileInfo, item.type, mediaItem.season)
+                val imdb = theaterHomePlayImdb(
+                    type = item.type,
+                    rowImdbId = item.imdbId,
+                    parentImdbId = item.parentImdbId,
+                    progressSeason = launch.season,
+                )
+                playbackPlatformPort.playVideo(
+                    TheaterPlaybackRequest(
+                        context = context,
+                        lifecycleOwner = lifecycleOwner,
+                        file = fileInfo.currFileInfo.toBridgeDto(),
+                        parentShareFid = launch.parentShareFid,
+                        parentFromUid = launch.parentFromUid,
+                        parentImdbId = imdb.parentImdbId,
+                        imdbId = imdb.imdbId,
+                        season = imdb.season,
+                        onLoadingChange = onLoadingChange,
+                    ),
+                )
+            } catch (e: Exception) {
+                // Resets loading on any failure so the indicator does not stay stuck.
+                onLoadingChange(false)
+                b_2.r(context, "Load failed:", e.message, 0)
+            }
+        }
+    }
+
+    fun playRecentMediaItem(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        item: TheaterRecentMediaItem,
+    ) {
+        // Unlike playRecentItem, an empty fid is rejected up front, and no loading callback is
+        // involved here.
+        if (item.lastPlayFid.isEmpty()) return
+        lifecycleOwner.lifecycleScope.launch {
+            try {
+                val fileInfo = fileCommonDataSource.getFileAndParentInfo(item.lastPlayFid)
+                val launch = toContinuePlayLaunch(fileInfo, item.type, item.season)
+                val imdb = theaterHomePlayImdb(
+                    type = item.type,
+                    rowImdbId = item.imdbId,
+                    parentImdbId = item.parentImdbId,
+                    progressSeason = launch.season,
+                )
+                playbackPlatformPort.playVideo(
+                    TheaterPlaybackRequest(
+                        context = context,
+                        lifecycleOwner = lifecycleOwner,
+                        file = fileInfo.currFileInfo.toBridgeDto(),
+                        parentShareFid = launch.parentShareFid,
+                        parentFromUid = launch.parentFromUid,
+                        parentImdbId = imdb.parentImdbId,
+                        imdbId = imdb.imdbId,
+                        season = imdb.season,
+                    ),
+                )
+            } catch (e: Exception) {
+                b_2.r(context, "Load failed:", e.message, 0)
+            }
+        }
+    }
+
+}

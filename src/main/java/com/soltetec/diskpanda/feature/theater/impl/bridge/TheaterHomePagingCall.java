@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.theater.impl.bridge;
+
+import pr.Function0;
+
+/**
+ * Wraps one paging source lambda of a gateway so it can be run later through invoke().
+ */
+public final class TheaterHomePagingCall implements Function0 {
+    // picks which paging source lambda invoke() runs
+    public final int selector;
+    public final TheaterHomePagingGatewayImpl gateway;
+
+    public TheaterHomePagingCall(TheaterHomePagingGatewayImpl theaterHomePagingGatewayImpl, int i) {
+        this.selector = i;
+        this.gateway = theaterHomePagingGatewayImpl;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                return TheaterHomePagingGatewayImpl.recentMediaPagingSourceLambda(this.gateway);
+            case 1:
+                return TheaterHomePagingGatewayImpl.collectMediaPagingSourceLambda(this.gateway);
+            case 2:
+                return TheaterHomePagingGatewayImpl.filterMovieListPagingSourceLambda(this.gateway);
+            // Selector 3 and every value outside 0 to 2 land here, so an unknown selector is never
+            // rejected.
+            default:
+                return TheaterHomePagingGatewayImpl.filterCollectMovieListPagingSourceLambda(this.gateway);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.soltetec.diskpanda.feature.theater.impl.bridge
+
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeHostPort
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeStore
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRefreshResult
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * A thin adapter that delegates every call straight to hostPort with no caching or transformation,
+ * so any behaviour comes from the host.
+ */
+internal class TheaterHomeStoreImpl(
+    private val hostPort: TheaterHomeHostPort,
+) : TheaterHomeStore {
+    override fun observeHomeItems(): Flow<List<TheaterHomeItemDto>> =
+        hostPort.observeHomeItems()
+
+    override fun observeOfflineSection() = hostPort.observeOfflineSection()
+
+    override fun observeCacheSession(): Flow<Int> =
+        hostPort.observeCacheSession()
+
+    override fun observeMediaDetailRefresh(): Flow<String?> =
+        hostPort.observeMediaDetailRefresh()
+
+    override suspend fun loadHomeItems(): List<TheaterHomeItemDto> =
+        hostPort.loadHomeItems()
+
+    /**
+     * The force flag is passed through as given. The host alone decides what forcing a refresh
+     * means.
+     */
+    override suspend fun refreshHome(force: Boolean): TheaterRefreshResult =
+        hostPort.refreshHome(force)
+
+    override suspend fun refreshPlaybackSections(): TheaterRefreshResult =
+        hostPort.refreshPlaybackSections()
+}

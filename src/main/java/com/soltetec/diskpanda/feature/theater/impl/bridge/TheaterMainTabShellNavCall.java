@@ -1,0 +1,32 @@
+package com.soltetec.diskpanda.feature.theater.impl.bridge;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+
+import pr.Function0;
+
+/**
+ * Binds one navigator to one of three navigation actions chosen by the selector.
+ */
+public final class TheaterMainTabShellNavCall implements Function0 {
+    // picks which navigation action invoke() runs
+    public final int selector;
+    public final Navigator navigator;
+
+    public TheaterMainTabShellNavCall(Navigator navigator, int i) {
+        this.selector = i;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                return TheaterMainTabShellNavEntriesRegisterHostPortImplKt.navigateToTransfer(this.navigator);
+            case 1:
+                return TheaterMainTabShellNavEntriesRegisterHostPortImplKt.navigateToCreateMovieList(this.navigator);
+            // Selector 2 and every value outside 0 and 1 lead to the ignored files screen.
+            default:
+                return TheaterMainTabShellNavEntriesRegisterHostPortImplKt.navigateToIgnoredFiles(this.navigator);
+        }
+    }
+}

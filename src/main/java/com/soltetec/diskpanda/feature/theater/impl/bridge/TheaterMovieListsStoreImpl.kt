@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.theater.impl.bridge
+
+import com.soltetec.diskpanda.feature.theater.api.bridge.FavoriteCollectSummary
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsHostPort
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsMineData
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsStore
+
+/**
+ * Store that forwards every member to the host port unchanged, adding no caching, mapping or error
+ * handling of its own.
+ */
+internal class TheaterMovieListsStoreImpl(
+    private val hostPort: TheaterMovieListsHostPort,
+) : TheaterMovieListsStore {
+    /**
+     * Getters read the host port on each access rather than holding a copy taken at construction.
+     */
+    override val refreshState get() = hostPort.refreshState
+
+    override val collectMovieListPager get() = hostPort.collectMovieListPager
+
+    override suspend fun fetchCollectCount(): Int = hostPort.fetchCollectCount()
+
+    /**
+     * Null from the host port passes through as is; callers must handle a missing summary.
+     */
+    override suspend fun fetchFavoriteCollectSummary(): FavoriteCollectSummary? {
+        return hostPort.fetchFavoriteCollectSummary()
+    }
+
+    override suspend fun fetchMyMovieLists(): TheaterMovieListsMineData? =
+        hostPort.fetchMyMovieLists()
+}

@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.feature.theater.impl.bridge.cache
+
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRefreshResult
+import kotlinx.coroutines.flow.Flow
+
+interface TheaterHomeCacheCoordinator {
+    fun observeRemoteSections(): Flow<TheaterHomeCacheDto?>
+
+    suspend fun refresh(force: Boolean): TheaterRefreshResult
+
+    suspend fun refreshPlaybackSections(): TheaterRefreshResult
+}

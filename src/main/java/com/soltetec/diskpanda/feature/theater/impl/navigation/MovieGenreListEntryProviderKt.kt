@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.theater.impl.navigation
+
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.theater.api.navigation.MovieGenreListNavKey
+import com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist.MovieGenreListItemContent
+import com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist.MovieGenreListScreen
+import com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist.MovieGenreListViewModel
+import compose.EntryScope
+
+fun EntryScope.movieGenreListEntry(
+    navigator: Navigator,
+    bindings: TheaterStackRootNavBindings,
+) {
+    // The view model key includes the type, so each genre type gets its own instance and does not
+    // reuse state from another type.
+    entry<MovieGenreListNavKey> { key ->
+        val viewModel = hiltViewModel<MovieGenreListViewModel, MovieGenreListViewModel.Factory>(
+            key = "movie_genre_${key.type}",
+        ) { factory ->
+            factory.create(key.type)
+        }
+        MovieGenreListScreen(
+            key.title,
+            viewModel,
+            navigator::goBack,
+            { item ->
+                MovieGenreListItemContent(item) {
+                    // The item name is passed for both arguments, so the destination receives the
+                    // same string twice.
+                    bindings.navigateGenreMediaList(navigator, item.name, item.name)
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.soltetec.diskpanda.feature.theater.impl.navigation
+
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.ui.LocalNavAnimatedContentScope
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterFavoriteNavKey
+import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfavorite.TheaterFavoriteScreen
+import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfavorite.TheaterFavoriteViewModel
+
+/**
+ * Registers the Navigation 3 entry for TheaterFavoriteNavKey. IMDb links go through the shared
+ * stack bindings, and back goes through the navigator.
+ */
+internal fun EntryProviderScope<NavKey>.theaterFavoriteEntry(
+    navigator: Navigator,
+    bindings: TheaterStackRootNavBindings,
+) {
+    entry<TheaterFavoriteNavKey> {
+        // The view model is scoped to this entry, so each favorite page on the back stack gets its
+        // own instance.
+        val vm = hiltViewModel<TheaterFavoriteViewModel>()
+        // The primary and secondary openers differ only in the third argument to
+        // navigateImdbMedia, 1 or 2. The three trailing empty lambdas leave the remaining
+        // callbacks with no action.
+        TheaterFavoriteScreen(
+            navUi = LocalNavAnimatedContentScope.current,
+            vm = vm,
+            onBack = navigator::goBack,
+            onOpenImdbPrimary = { imdbId, poster, posterType ->
+                bindings.navigateImdbMedia(imdbId, poster, 1, posterType)
+            },
+            onOpenImdbSecondary = { imdbId, poster, posterType ->
+                bindings.navigateImdbMedia(imdbId, poster, 2, posterType)
+            },
+            {},
+            {},
+            {},
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.theater.impl.navigation;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.runtime.Composer;
+
+import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFolderViewModel;
+
+/**
+ * One class serves two call sites; caseIndex picks which folder content to render, and any value
+ * other than 0 falls to the default branch.
+ */
+public final class TheaterFolderNavInvoker9 implements pr.u_2 {
+  public final int caseIndex;
+  public TheaterFolderNavInvoker9(int caseIndex) {
+    this.caseIndex = caseIndex;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9) {
+    switch(this.caseIndex) {
+      case 0:
+        // Arguments pass through in order; the casts fail with ClassCastException if a caller
+        // supplies the wrong types.
+        return ComposableSingletons$TheaterFolderNavBindingsKt.theaterFolderContent((o0_2)p1, (TheaterFolderViewModel)p2, (pr.k_2)p3, (pr.n_2)p4, (pr.k_2)p5, (pr.k_2)p6, (androidx.compose.ui.r_2)p7, (Composer)p8, (Integer)p9);
+      default:
+        return ComposableSingletons$TheaterStackNavEntryProviderKt.theaterFolderContent((o0_2)p1, (TheaterFolderViewModel)p2, (pr.k_2)p3, (pr.n_2)p4, (pr.k_2)p5, (pr.k_2)p6, (androidx.compose.ui.r_2)p7, (Composer)p8, (Integer)p9);
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package com.soltetec.diskpanda.feature.theater.impl.navigation
+
+import android.content.Context
+
+import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.core.model.getRealFid
+import com.soltetec.diskpanda.core.model.getRealUid
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFileSelectPlatformPort
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackPlatformPort
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackRequest
+import com.soltetec.diskpanda.feature.theater.impl.compose.getActivity
+
+class TheaterMediaDetailNavActions(
+    private val playbackPlatformPort: TheaterPlaybackPlatformPort,
+    private val fileSelectPlatformPort: TheaterFileSelectPlatformPort,
+) {
+    /**
+     * The selection flow is owned by the platform port; onBound gets the chosen file, its optional
+     * parent info and a list of further entries.
+     */
+    fun openBindVideoFileSelect(
+        navigator: Navigator,
+        onBound: (FilePreviewBridgeDto, FileAndParentInfoBridgeDto?, List<FileAndParentInfoBridgeDto>) -> Unit,
+    ) {
+        fileSelectPlatformPort.openBindVideoFileSelect(navigator, onBound)
+    }
+
+    fun playBridgeVideo(
+        context: Context,
+        file: FilePreviewBridgeDto,
+        parentInfo: FileAndParentInfoBridgeDto,
+        parentImdbId: String? = file.imdbId,
+        episodeImdbId: String? = null,
+        season: Int = 0,
+    ) {
+        // Without a hosting activity nothing is played and no error is raised, so a context that
+        // does not resolve to an activity makes this call a silent no-op.
+        val activity = context.getActivity() ?: return
+        // The share file id and user id come from the parent's share info, with the original fid
+        // and source uid passed to the resolvers; when the share info is null, both receive null.
+        playbackPlatformPort.playVideo(
+            TheaterPlaybackRequest(        context = context,
+            activity = activity,
+            media = file,
+            fid = parentInfo.parentShareFileInfo?.fid.getRealFid(parentInfo.parentShareFileInfo?.fid_org),
+            uid = parentInfo.parentShareFileInfo?.uid.getRealUid(parentInfo.parentShareFileInfo?.from_uid),
+            parentImdbId = parentImdbId,
+            episodeImdbId = episodeImdbId,
+            season = season),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.soltetec.diskpanda.feature.theater.impl.navigation
+
+import androidx.compose.runtime.Composable
+
+import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterMovieNavKey
+
+import compose.EntryScope
+
+/**
+ * The entry only hosts the supplied composable and does not read its key.
+ */
+fun EntryScope.theaterMovieEntry(content: @Composable () -> Unit) = entry(
+    keyClass = TheaterMovieNavKey::class,
+    keyToString = { it.toString() },
+    keyToDebugMap = { emptyMap() },
+) {
+    content()
+}

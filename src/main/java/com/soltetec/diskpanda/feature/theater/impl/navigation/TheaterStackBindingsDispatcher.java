@@ -1,0 +1,59 @@
+package com.soltetec.diskpanda.feature.theater.impl.navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.b0_2;
+
+import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaItem;
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeImdbDto;
+
+/**
+ * Lambda capturing bindings; cases 1, 2 and default are actions on String or object arguments
+ * rather than composables.
+ */
+public final class TheaterStackBindingsDispatcher implements pr.o_2 {
+  public final int caseIndex;
+  public final TheaterStackRootNavBindings bindings;
+  public TheaterStackBindingsDispatcher(TheaterStackRootNavBindings bindings, int caseIndex) {
+    this.caseIndex = caseIndex;
+    this.bindings = bindings;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2, Object p3) {
+    switch(this.caseIndex) {
+      case 0:
+        {
+          GenreMediaItem item = (GenreMediaItem)p1;
+          Composer composer = (Composer)p2;
+          int i = ((Integer)p3).intValue();
+          return GenreMediaListEntryProviderKt.genreMediaItemContent(this.bindings, item, composer, i);
+        }
+      case 1:
+        {
+          // All three arguments must be Strings (null allowed by the cast), passed in their
+          // original order.
+          return TheaterFavoriteEntryProviderKt.openImdbMediaPrimary(this.bindings, (String)p1, (String)p2, (String)p3);
+        }
+      case 2:
+        {
+          return TheaterFavoriteEntryProviderKt.openImdbMediaSecondary(this.bindings, (String)p1, (String)p2, (String)p3);
+        }
+      case 3:
+        {
+          GenreMediaItem item = (GenreMediaItem)p1;
+          Composer composer = (Composer)p2;
+          int i = ((Integer)p3).intValue();
+          return TheaterMediaListEntryProviderKt.genreMediaItemContent(this.bindings, item, composer, i);
+        }
+      // Any index from 4 upward lands here, so p1 must be a lifecycle owner, p2 a callback, and p3
+      // a TheaterHomeImdbDto.
+      default:
+        {
+          b0_2 lifecycleOwner = (b0_2)p1;
+          pr.k_2 onAction = (pr.k_2)p2;
+          TheaterHomeImdbDto dto = (TheaterHomeImdbDto)p3;
+          return TheaterStackNavEntryProviderKt.onHomeRecentPlayClick(this.bindings, lifecycleOwner, onAction, dto);
+        }
+    }
+  }
+}

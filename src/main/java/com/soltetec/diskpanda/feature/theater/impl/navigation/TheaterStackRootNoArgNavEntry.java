@@ -1,0 +1,41 @@
+package com.soltetec.diskpanda.feature.theater.impl.navigation;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+
+/**
+ * Entry 路由层无参闭包薄包装，按 [variant] 转调 4 条装配命名函数。
+ */
+public final class TheaterStackRootNoArgNavEntry implements kotlin.jvm.functions.Function0 {
+
+    /**
+     * 0 opens search, 1 own movie lists, 2 collected lists; any other value opens recommended
+     * lists.
+     */
+    public final int variant;
+    public final TheaterStackRootNavBindings bindings;
+    public final Navigator navigator;
+
+    public TheaterStackRootNoArgNavEntry(TheaterStackRootNavBindings bindings, Navigator navigator, int variant) {
+        this.variant = variant;
+        this.bindings = bindings;
+        this.navigator = navigator;
+    }
+
+    /**
+     * Needs only the captured bindings and navigator, so one instance per action is built.
+     */
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                return TheaterStackNavEntryProviderKt.onSearchClick(bindings, navigator);
+            case 1:
+                return TheaterStackNavEntryProviderKt.onMineMovieListClick(bindings, navigator);
+            case 2:
+                return TheaterStackNavEntryProviderKt.onCollectMovieListClick(bindings, navigator);
+            default:
+                return TheaterStackNavEntryProviderKt.onRecommendMovieListClick(bindings, navigator);
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
+
+import com.soltetec.diskpanda.core.model.Trailer;
+
+import pr.a_2;
+import pr.k_2;
+
+/**
+ * Kind 0 handles a trailer click; every other kind plays the trailer.
+ */
+public final class TrailerActionThunk implements a_2 {
+  public final int kind;
+
+  public final k_2 onTrailerAction;
+
+  public final Trailer trailer;
+
+  public TrailerActionThunk(k_2 onTrailerAction, Trailer trailer, int kind) {
+    this.kind = kind;
+    this.onTrailerAction = onTrailerAction;
+    this.trailer = trailer;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+      case 0:
+        return MovieDetailScreenKt.onTrailerClick(onTrailerAction, trailer);
+      default:
+        return MovieDetailScreenKt.onTrailerPlay(onTrailerAction, trailer);
+    }
+  }
+}

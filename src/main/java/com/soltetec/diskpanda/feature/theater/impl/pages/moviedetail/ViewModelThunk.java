@@ -1,0 +1,27 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
+
+import pr.a_2;
+
+/**
+ * Kind 0 refreshes the model; every other kind loads more.
+ */
+public final class ViewModelThunk implements a_2 {
+  public final int kind;
+
+  public final MovieDetailViewModel model;
+
+  public ViewModelThunk(MovieDetailViewModel model, int kind) {
+    this.kind = kind;
+    this.model = model;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+      case 0:
+        return MovieDetailScreenKt.onRefresh(model);
+      default:
+        return MovieDetailScreenKt.onLoadMore(model);
+    }
+  }
+}

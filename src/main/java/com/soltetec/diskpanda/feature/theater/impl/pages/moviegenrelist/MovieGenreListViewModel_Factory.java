@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist;
+
+import com.soltetec.diskpanda.feature.theater.api.bridge.MovieGenreListStore;
+
+import hq.e_2;
+
+/**
+ * Builds a MovieGenreListViewModel from an injected store provider and a text argument supplied at
+ * call time.
+ */
+public final class MovieGenreListViewModel_Factory {
+    private final e_2 movieGenreListStoreProvider;
+
+    private MovieGenreListViewModel_Factory(e_2 provider) {
+        this.movieGenreListStoreProvider = provider;
+    }
+
+    public static MovieGenreListViewModel_Factory create(e_2 provider) {
+        return new MovieGenreListViewModel_Factory(provider);
+    }
+
+    public static MovieGenreListViewModel newInstance(MovieGenreListStore movieGenreListStore, String text) {
+        return new MovieGenreListViewModel(movieGenreListStore, text);
+    }
+
+    /**
+     * Reads from the provider on every call, so each view model gets whatever instance the
+     * provider hands out then.
+     */
+    public MovieGenreListViewModel get(String text) {
+        return newInstance((MovieGenreListStore) this.movieGenreListStoreProvider.get(), text);
+    }
+}

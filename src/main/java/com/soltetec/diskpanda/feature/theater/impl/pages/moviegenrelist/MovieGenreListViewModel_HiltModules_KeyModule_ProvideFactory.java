@@ -1,0 +1,35 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist;
+
+import hq.e_2;
+
+/**
+ * Stateless provider that is shared through a lazily initialised holder.
+ */
+public final class MovieGenreListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+
+    public static final class InstanceHolder {
+        static final MovieGenreListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MovieGenreListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    /**
+     * Always returns the same single instance.
+     */
+    public static MovieGenreListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return MovieGenreListViewModel_HiltModules.KeyModule.provide();
+    }
+
+    /**
+     * Boxes the constant true on each call.
+     */
+    @Override
+    public Boolean get() {
+        return Boolean.valueOf(provide());
+    }
+}

@@ -1,0 +1,62 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist;
+
+import androidx.compose.animation.o0_2;
+import androidx.compose.runtime.h3_2;
+import androidx.compose.runtime.i1_2;
+
+import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListAppCallbacks;
+
+import pr.a_2;
+import pr.n_2;
+import pr.o_2;
+
+/**
+ * Captures the fourteen values that screenContent needs, so the screen body can be invoked later
+ * with only a composer and an int.
+ */
+public final class BindEpisodeLambda implements n_2 {
+    public final String text;
+    public final a_2 action;
+    public final OfflineMediaListViewModel viewModel;
+    public final OfflineMediaListAppCallbacks appCallbacks;
+    public final h3_2 firstState;
+    public final boolean flag;
+    public final h3_2 secondState;
+    public final o0_2 animation;
+    public final o_2 content;
+    public final h3_2 thirdState;
+    public final n_2 composable;
+    public final String secondText;
+    public final int number;
+    public final h3_2 fourthState;
+
+    /**
+     * Each i1_2 argument is stored as an h3_2, so every state passed in must also be usable as an
+     * h3_2.
+     */
+    public BindEpisodeLambda(String text, a_2 action, OfflineMediaListViewModel offlineMediaListViewModel, OfflineMediaListAppCallbacks offlineMediaListAppCallbacks, i1_2 firstState, boolean flag, i1_2 secondState, o0_2 animation, o_2 content, i1_2 thirdState, n_2 composable, String secondText, int number, i1_2 fourthState) {
+        this.text = text;
+        this.action = action;
+        this.viewModel = offlineMediaListViewModel;
+        this.appCallbacks = offlineMediaListAppCallbacks;
+        this.firstState = firstState;
+        this.flag = flag;
+        this.secondState = secondState;
+        this.animation = animation;
+        this.content = content;
+        this.thirdState = thirdState;
+        this.composable = composable;
+        this.secondText = secondText;
+        this.number = number;
+        this.fourthState = fourthState;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) first;
+        int intValue = (Integer) second;
+        // The captured values are passed in constructor order followed by the composer and the
+        // int, and that order must match screenContent's parameter list.
+        return OfflineMediaListScreenKt.screenContent(this.text, this.action, this.viewModel, this.appCallbacks, this.firstState, this.flag, this.secondState, this.animation, this.content, this.thirdState, this.composable, this.secondText, this.number, this.fourthState, composer, intValue);
+    }
+}

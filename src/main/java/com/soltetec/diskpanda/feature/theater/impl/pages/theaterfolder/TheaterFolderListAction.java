@@ -1,0 +1,40 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder;
+
+import androidx.compose.runtime.i1_2;
+
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderListItem;
+
+// No-argument callback for a folder list item, chosen by kind.
+public final class TheaterFolderListAction implements pr.Function0 {
+    public final int kind;
+
+    public final pr.Function1 callback;
+
+    public final TheaterFolderListItem item;
+
+    public final i1_2 state;
+
+    /**
+     * All three captured values go to whichever handler kind selects.
+     */
+    public TheaterFolderListAction(pr.Function1 callback,
+            TheaterFolderListItem item,
+            i1_2 state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.item = item;
+        this.state = state;
+    }
+
+    @Override
+    public final java.lang.Object invoke() {
+        // Both handlers take the same arguments; kind 0 selects and any other kind chooses, and in
+        // both the state is passed along for hiding.
+        switch (kind) {
+            case 0:
+                return TheaterFolderScreenKt.selectFidAndHide(callback, item, state);
+            default:
+                return TheaterFolderScreenKt.chooseFidAndHide(callback, item, state);
+        }
+    }
+}

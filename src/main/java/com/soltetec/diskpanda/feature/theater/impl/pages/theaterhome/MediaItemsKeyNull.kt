@@ -1,0 +1,9 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome
+
+/**
+ * Key selector that gives every media item a null key, so items are keyed by position.
+ */
+object MediaItemsKeyNull : Function1<Any?, Nothing?> {
+    override fun invoke(_i: Any?): Nothing? =
+        null
+}

@@ -1,0 +1,18 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome;
+
+/**
+ * Key of TheaterHomeViewModel in Hilt's lazy view model key set.
+ */
+public final class TheaterHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Holds a reference to TheaterHomeViewModel so shrinking keeps the type that the string key
+   * names.
+   */
+  static TheaterHomeViewModel keepFieldType;
+
+  /**
+   * Must match the fully qualified name of TheaterHomeViewModel, or the key set entry points
+   * nowhere.
+   */
+  public static String lazyClassKeyName = "com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterHomeViewModel";
+}

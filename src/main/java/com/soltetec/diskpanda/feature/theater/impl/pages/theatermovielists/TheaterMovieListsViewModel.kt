@@ -1,0 +1,82 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.soltetec.diskpanda.feature.theater.api.bridge.FavoriteCollectSummary
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsStore
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class TheaterMovieListsViewModel(
+    private val store: TheaterMovieListsStore,
+) : ViewModel() {
+    private val _uiState =
+        MutableStateFlow(
+            TheaterMovieListsUiState(
+                favoriteCollectSummary = FavoriteCollectSummary(),
+                collectCount = 0,
+                mineData = emptyList(),
+                collectMovieListPager =
+                    store.getCollectMovieListPager().cachedIn(viewModelScope),
+            ),
+        )
+    val uiState: StateFlow<TheaterMovieListsUiState> = _uiState.asStateFlow()
+
+    init {
+        // Reload own lists and favorite summary whenever the store signals a refresh
+        viewModelScope.launch {
+            // collectLatest cancels an in-flight reload when a new refresh signal arrives, so only
+            // the newest signal's results are written.
+            store.getRefreshState().collectLatest {
+                val mine = store.fetchMyMovieLists()
+                val favoriteSummary = store.fetchFavoriteCollectSummary()
+                // update applies a copy of the latest state, so fields set concurrently by the
+                // other loaders, such as collectCount, are kept.
+                _uiState.update { it.copy(favoriteCollectSummary = favoriteSummary, mineData = mine.items) }
+            }
+        }
+        // Own lists are not loaded here; they come from the refresh-state collector above.
+        loadCollectSummary()
+        loadCollectCount()
+    }
+
+    /**
+     * Each loader runs in its own coroutine, so results land in whatever order the fetches finish.
+     */
+    fun refresh() {
+        loadCollectSummary()
+        loadCollectCount()
+        loadMineLists()
+    }
+
+    private fun loadMineLists() {
+        viewModelScope.launch {
+            val mine = store.fetchMyMovieLists()
+            _uiState.update { it.copy(mineData = mine.items) }
+        }
+    }
+
+    private fun loadCollectSummary() {
+        viewModelScope.launch {
+            val favoriteSummary = store.fetchFavoriteCollectSummary()
+            _uiState.update {
+                it.copy(
+                    favoriteCollectSummary = favoriteSummary,
+                )
+            }
+        }
+    }
+
+    private fun loadCollectCount() {
+        viewModelScope.launch {
+            val count = store.fetchCollectCount()
+            _uiState.update { it.copy(collectCount = count) }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists;
+
+import hq.e_2;
+
+/**
+ * Supplies the constant key value through the e_2 interface.
+ */
+public final class TheaterMovieListsViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared stateless instance.
+   */
+  public static TheaterMovieListsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TheaterMovieListsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final TheaterMovieListsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TheaterMovieListsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
+
+import androidx.compose.runtime.i1_2;
+
+import com.soltetec.diskpanda.feature.theater.api.bridge.BindEpisodeBridgeDto;
+
+import pr.Function1;
+import pr.q_2;
+
+/** Episode binding callback; {@code kind} selects which captured body runs. */
+public final class TvShowDetailEpisodeBindLambda implements Function1 {
+    public final int kind;
+    public final String key;
+    public final TvShowDetailViewModel viewModel;
+    public final q_2 action;
+    public final i1_2 state;
+
+    public TvShowDetailEpisodeBindLambda(String str, TvShowDetailViewModel tvShowDetailViewModel, q_2 action, i1_2 state, int i) {
+        this.kind = i;
+        this.key = str;
+        this.viewModel = tvShowDetailViewModel;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.kind) {
+            case 0:
+                return TvShowDetailScreenKt.playEpisodeButton(this.key, this.viewModel, this.action, this.state, (BindEpisodeBridgeDto) p0);
+            // Every kind other than 0 calls episodeItem.
+            default:
+                return TvShowDetailScreenKt.episodeItem(this.key, this.viewModel, this.action, this.state, (BindEpisodeBridgeDto) p0);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
+
+import com.soltetec.diskpanda.core.navigation.Navigator;
+
+import pr.Function2;
+
+/** Navigation with two parameters; {@code kind} selects which captured body runs. */
+public final class TvShowDetailNavParamLambda implements Function2 {
+    public final int kind;
+    public final Navigator navigator;
+
+    public TvShowDetailNavParamLambda(Navigator navigator, int i) {
+        this.kind = i;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String text = (String) obj;
+        switch (this.kind) {
+            case 0:
+                return TvShowDetailEntryProviderKt.openByIds(this.navigator, text, (String) obj2);
+            default:
+                // obj2 is unboxed here, so a null or non-Integer value throws. The number is
+                // passed before the text.
+                return TvShowDetailEntryProviderKt.openByNumber(this.navigator, ((Integer) obj2).intValue(), text);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail
+
+import com.soltetec.diskpanda.feature.theater.impl.util.TheaterToast
+
+/**
+ * The cast throws unless the action is MarkEpisodeWatched; null paging items skip the reload.
+ */
+private fun markEpisodeWatchedDone(action: TvShowDetailAction) {
+    TheaterToast.showShort("Marked")
+    val pagingItems = (action as TvShowDetailAction.MarkWatchAction.MarkEpisodeWatched).lazyPagingItems
+    pagingItems?.g()
+}

@@ -1,0 +1,36 @@
+package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail
+
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.result.a_2
+import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.settings.api.navigation.TestSpeedNavResult
+import com.soltetec.diskpanda.feature.settings.api.navigation.navigateTestSpeed
+import com.soltetec.diskpanda.feature.tickets.api.navigation.TicketDetailNavKey
+import compose.EntryScope
+
+fun EntryScope<NavKey>.ticketDetailEntry(navigator: Navigator) {
+    // Runs once per TicketDetailNavKey entry on the back stack.
+    entry<TicketDetailNavKey> { key ->
+        val factoryLambda: (TicketDetailViewModel.Factory) -> TicketDetailViewModel =
+            remember(key) { { factory -> factory.create(key.ticketId) } }
+        val vm: TicketDetailViewModel =
+            hiltViewModel<TicketDetailViewModel, TicketDetailViewModel.Factory>(creationCallback = factoryLambda)
+        val resultBus = a_2.a()
+        // 来自测速页：收到非空结果后自动发送答复
+        observeResult<TestSpeedNavResult>(TestSpeedNavResult::class.toString(), resultBus) { result ->
+            val text = result.speedTestText.trim()
+            // Blank or whitespace-only speed test output is dropped rather than sent as an empty
+            // reply.
+            if (text.isNotEmpty()) {
+                vm.sendReplyWithContent(text)
+            }
+        }
+        TicketDetailScreen(
+            viewModel = vm,
+            onBack = { navigator.goBack() },
+            onSpeedTestClick = { navigator.navigateTestSpeed(true) },
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.livedata
+
+import androidx.annotation.MainThread
+
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+
+class AudioListChangedLiveData constructor(): UnPeekLiveData<Boolean>() {
+
+    companion object {
+
+        @MainThread
+        fun get(): AudioListChangedLiveData {
+            // Created on first call and reused after that; the check is unsynchronized, so call
+            // only from the main thread.
+            sInstance = sInstance ?: AudioListChangedLiveData()
+            return sInstance!!
+        }
+
+        private var sInstance: AudioListChangedLiveData? = null
+    }
+}

@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.livedata
+
+import androidx.annotation.MainThread
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+
+/**
+ * Shared UnPeekLiveData, so observers that subscribe after a post do not receive the earlier
+ * value.
+ */
+class RefreshRecentLiveData : UnPeekLiveData<Boolean>() {
+    companion object {
+        private var sInstance: RefreshRecentLiveData? = null
+
+        @MainThread
+        fun get(): RefreshRecentLiveData {
+            // First call creates the instance unlocked; main-thread-only use keeps it to one.
+            sInstance = sInstance ?: RefreshRecentLiveData()
+            return sInstance!!
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.soltetec.diskpanda.model
+
+import node.TreeNode
+
+/**
+ * count, isLastItem, isFirstItem, childCount and childSelectCount are not set by
+ * toTorrentFileItem, so they start at their defaults.
+ */
+class TorrentFileItem(
+    var length: Long = 0,
+    var select: Int = 0,
+    var num: Int = 0,
+    var name: String? = null,
+    var son: ArrayList<TorrentFileItem>? = null,
+    var count: Int = 0,
+    var isLastItem: Boolean = false,
+    var isFirstItem: Boolean = false,
+    var childCount: Long = 0,
+    var childSelectCount: Long = 0
+) : TreeNode() {
+    /**
+     * childNode starts as null and is separate from son. Setting one does not update the other.
+     */
+    override var childNode: List<TreeNode>? = null
+
+    // Alias for the tree's child nodes
+    var fileList: List<TreeNode>?
+        get() = childNode
+        set(value) {
+            // fileList reads and writes childNode, so both names always refer to the same list.
+            childNode = value
+        }
+}

@@ -1,0 +1,42 @@
+package com.soltetec.diskpanda.platform;
+
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileMapperPort;
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackOfflineDownloadLookupPort;
+
+/**
+ * Builds a VideoPlaybackActivityGatewayImpl from a file mapper provider and an offline download
+ * lookup provider.
+ */
+public final class VideoPlaybackActivityGatewayImpl_Factory implements hq.e_2 {
+  private final hq.e_2 fileMapperPortProvider;
+
+  private final hq.e_2 offlineDownloadLookupPortProvider;
+
+  private VideoPlaybackActivityGatewayImpl_Factory(
+      hq.e_2 fileMapperPortProvider,
+      hq.e_2 offlineDownloadLookupPortProvider) {
+    this.fileMapperPortProvider = fileMapperPortProvider;
+    this.offlineDownloadLookupPortProvider = offlineDownloadLookupPortProvider;
+  }
+
+  @Override
+  public VideoPlaybackActivityGatewayImpl get() {
+    // Both providers are queried on every call, the mapper first. A provider of the wrong type
+    // fails at this cast.
+    return newInstance((PlaybackFileMapperPort) fileMapperPortProvider.get(), (PlaybackOfflineDownloadLookupPort) offlineDownloadLookupPortProvider.get());
+  }
+
+  public static VideoPlaybackActivityGatewayImpl_Factory create(
+      hq.e_2 fileMapperPortProvider,
+      hq.e_2 offlineDownloadLookupPortProvider) {
+    return new VideoPlaybackActivityGatewayImpl_Factory(fileMapperPortProvider, offlineDownloadLookupPortProvider);
+  }
+
+  /**
+   * The order here is mapper, then lookup, and it must follow the constructor.
+   */
+  public static VideoPlaybackActivityGatewayImpl newInstance(PlaybackFileMapperPort fileMapperPort,
+      PlaybackOfflineDownloadLookupPort offlineDownloadLookupPort) {
+    return new VideoPlaybackActivityGatewayImpl(fileMapperPort, offlineDownloadLookupPort);
+  }
+}

@@ -1,0 +1,43 @@
+package com.soltetec.diskpanda.platform;
+
+import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
+import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
+
+/**
+ * Builds a VideoPlaybackLocalGatewayImpl from the user session graph accessor and the download
+ * file repository.
+ */
+public final class VideoPlaybackLocalGatewayImpl_Factory implements hq.e_2 {
+  private final hq.e_2 userSessionGraphAccessorProvider;
+
+  private final hq.e_2 downloadFileRepositoryProvider;
+
+  private VideoPlaybackLocalGatewayImpl_Factory(
+      hq.e_2 userSessionGraphAccessorProvider,
+      hq.e_2 downloadFileRepositoryProvider) {
+    this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
+    this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
+  }
+
+  @Override
+  public VideoPlaybackLocalGatewayImpl get() {
+    // The session accessor is obtained before the repository. Both are fetched anew on every
+    // get(), and any caching is left to their providers.
+    return newInstance((UserSessionGraphAccessor) userSessionGraphAccessorProvider.get(), (DownloadFileRepository) downloadFileRepositoryProvider.get());
+  }
+
+  public static VideoPlaybackLocalGatewayImpl_Factory create(
+      hq.e_2 userSessionGraphAccessorProvider,
+      hq.e_2 downloadFileRepositoryProvider) {
+    return new VideoPlaybackLocalGatewayImpl_Factory(userSessionGraphAccessorProvider, downloadFileRepositoryProvider);
+  }
+
+  /**
+   * The argument order is accessor, then repository, and it must match the constructor.
+   */
+  public static VideoPlaybackLocalGatewayImpl newInstance(
+      UserSessionGraphAccessor userSessionGraphAccessor,
+      DownloadFileRepository downloadFileRepository) {
+    return new VideoPlaybackLocalGatewayImpl(userSessionGraphAccessor, downloadFileRepository);
+  }
+}

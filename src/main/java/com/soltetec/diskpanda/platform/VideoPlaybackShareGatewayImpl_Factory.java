@@ -1,0 +1,30 @@
+package com.soltetec.diskpanda.platform;
+
+import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
+
+/**
+ * Builds a VideoPlaybackShareGatewayImpl around one FebBoxNetworkClient.
+ */
+public final class VideoPlaybackShareGatewayImpl_Factory implements hq.e_2 {
+  private final hq.e_2 networkClientProvider;
+
+  private VideoPlaybackShareGatewayImpl_Factory(
+      hq.e_2 networkClientProvider) {
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  @Override
+  public VideoPlaybackShareGatewayImpl get() {
+    // A provider bound to another client type fails here with ClassCastException.
+    return newInstance((FebBoxNetworkClient) networkClientProvider.get());
+  }
+
+  public static VideoPlaybackShareGatewayImpl_Factory create(
+      hq.e_2 networkClientProvider) {
+    return new VideoPlaybackShareGatewayImpl_Factory(networkClientProvider);
+  }
+
+  public static VideoPlaybackShareGatewayImpl newInstance(FebBoxNetworkClient networkClient) {
+    return new VideoPlaybackShareGatewayImpl(networkClient);
+  }
+}

@@ -1,0 +1,47 @@
+package com.soltetec.diskpanda.platform.tts;
+
+import pr.Function1;
+
+/**
+ * One Function1 wrapping six MicrosoftPresenter callbacks, chosen by selector. Values 0–4 map to
+ * explicit cases and anything else goes to fetchNextPageAudio. The argument is cast to String or
+ * Throwable to match, so a wrong pairing throws ClassCastException.
+ */
+public final /* synthetic */ class MicrosoftPresenterAction implements Function1 {
+    public final /* synthetic */ int selector;
+    public final /* synthetic */ MicrosoftPresenter presenter;
+    public final /* synthetic */ String text;
+
+
+    public /* synthetic */ MicrosoftPresenterAction(MicrosoftPresenter presenter, String text, int selector) {
+        this.selector=selector;
+        this.presenter = presenter;
+        this.text = text;
+
+
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (selector) {
+            case 0: {
+                return MicrosoftPresenter.fetchTtsAudio(presenter,text,(String) object);
+            }
+            case 1: {
+                return MicrosoftPresenter.onTtsError(presenter,text,(Throwable) object);
+            }
+            case 2: {
+                return MicrosoftPresenter.onFirstTtsContentError(presenter,text,(Throwable) object);
+            }
+            case 3: {
+                return MicrosoftPresenter.fetchFirstTtsAudio(presenter,text,(String) object);
+            }
+            case 4: {
+                return MicrosoftPresenter.onNextPageTtsError(presenter,text,(Throwable) object);
+            }
+            default: {
+                return MicrosoftPresenter.fetchNextPageAudio(presenter,text,(String) object);
+            }
+        }
+    }
+}

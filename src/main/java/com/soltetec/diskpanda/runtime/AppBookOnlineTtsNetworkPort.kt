@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.runtime
+
+import com.soltetec.diskpanda.core.network.client.FebBoxRawHttpClient
+import com.soltetec.diskpanda.core.network.read.datasource.NovelTtsNetworkDataSource
+import com.soltetec.diskpanda.feature.book.api.bridge.BookOnlineTtsNetworkPort
+
+class AppBookOnlineTtsNetworkPort(
+    private val novelTtsNetworkDataSource: NovelTtsNetworkDataSource,
+    private val febBoxRawHttpClient: FebBoxRawHttpClient,
+) : BookOnlineTtsNetworkPort {
+    /**
+     * uidOrg is sent as the auth token and serviceUrl as the base URL.
+     */
+    override suspend fun requestTtsAudioPath(
+        serviceUrl: String,
+        content: String,
+        voiceKey: String,
+        speed: Int,
+        uidOrg: String,
+    ): String = novelTtsNetworkDataSource.requestTtsAudioPath(
+        baseUrl = serviceUrl,
+        content = content,
+        voice = voiceKey,
+        speed = speed,
+        authToken = uidOrg,
+    )
+
+    override suspend fun downloadBytes(url: String): ByteArray = febBoxRawHttpClient.downloadBytes(url)
+}

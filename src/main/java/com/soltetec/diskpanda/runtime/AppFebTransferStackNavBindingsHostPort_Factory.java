@@ -1,0 +1,54 @@
+package com.soltetec.diskpanda.runtime;
+
+import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferTransferFileOpenPlatformPort;
+import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadRouterPort;
+
+/**
+ * Builds AppFebTransferStackNavBindingsHostPort from three held sources. A new port is made on
+ * every get().
+ */
+public final class AppFebTransferStackNavBindingsHostPort_Factory implements hq.e_2 {
+  private final hq.e_2 shellNavigationHostPortProvider;
+
+  private final hq.e_2 addCloudDownloadRouterPortProvider;
+
+  private final hq.e_2 transferFileOpenPlatformPortProvider;
+
+  /**
+   * The sources share one declared type, so a mix-up in argument order is not caught at compile
+   * time. It only shows up as a failed cast in get().
+   */
+  private AppFebTransferStackNavBindingsHostPort_Factory(
+      hq.e_2 shellNavigationHostPortProvider,
+      hq.e_2 addCloudDownloadRouterPortProvider,
+      hq.e_2 transferFileOpenPlatformPortProvider) {
+    this.shellNavigationHostPortProvider = shellNavigationHostPortProvider;
+    this.addCloudDownloadRouterPortProvider = addCloudDownloadRouterPortProvider;
+    this.transferFileOpenPlatformPortProvider = transferFileOpenPlatformPortProvider;
+  }
+
+  @Override
+  public AppFebTransferStackNavBindingsHostPort get() {
+    // The casts throw ClassCastException on a mismatched source. The sources are read in order:
+    // shell navigation, cloud download router, then file open.
+    return newInstance((ShellNavigationHostPort) shellNavigationHostPortProvider.get(), (AddCloudDownloadRouterPort) addCloudDownloadRouterPortProvider.get(), (FebTransferTransferFileOpenPlatformPort) transferFileOpenPlatformPortProvider.get());
+  }
+
+  public static AppFebTransferStackNavBindingsHostPort_Factory create(
+      hq.e_2 shellNavigationHostPortProvider,
+      hq.e_2 addCloudDownloadRouterPortProvider,
+      hq.e_2 transferFileOpenPlatformPortProvider) {
+    return new AppFebTransferStackNavBindingsHostPort_Factory(shellNavigationHostPortProvider, addCloudDownloadRouterPortProvider, transferFileOpenPlatformPortProvider);
+  }
+
+  /**
+   * Direct construction path, used when the three ports are already at hand.
+   */
+  public static AppFebTransferStackNavBindingsHostPort newInstance(
+      ShellNavigationHostPort shellNavigationHostPort,
+      AddCloudDownloadRouterPort addCloudDownloadRouterPort,
+      FebTransferTransferFileOpenPlatformPort transferFileOpenPlatformPort) {
+    return new AppFebTransferStackNavBindingsHostPort(shellNavigationHostPort, addCloudDownloadRouterPort, transferFileOpenPlatformPort);
+  }
+}

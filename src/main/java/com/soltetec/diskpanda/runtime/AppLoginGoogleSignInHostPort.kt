@@ -1,0 +1,18 @@
+package com.soltetec.diskpanda.runtime
+
+import androidx.compose.runtime.Composable
+
+import com.soltetec.diskpanda.feature.login.api.bridge.LoginGoogleSignInHostPort
+import com.soltetec.diskpanda.platform.rememberGoogleSignInLauncher
+
+/**
+ * Exposes the platform Google sign-in launcher to the login feature; the returned lambda starts
+ * the flow.
+ */
+class AppLoginGoogleSignInHostPort : LoginGoogleSignInHostPort {
+    @Composable
+    override fun rememberLaunchGoogleSignIn(
+        onSuccess: (loginName: String, token: String, uid: String, email: String) -> Unit,
+        onFailure: (Exception) -> Unit,
+    ): () -> Unit = rememberGoogleSignInLauncher(onSuccess, onFailure)
+}

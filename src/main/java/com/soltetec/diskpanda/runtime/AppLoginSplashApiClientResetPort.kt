@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.runtime
+
+import com.soltetec.diskpanda.di.AppFebBoxOkHttpClientProvider
+import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashApiClientResetPort
+
+/**
+ * Lets the login splash rebuild the API client, for instance once endpoints have changed.
+ */
+class AppLoginSplashApiClientResetPort(
+    private val okHttpClientProvider: AppFebBoxOkHttpClientProvider,
+) : LoginSplashApiClientResetPort {
+    override fun resetApiService() {
+        okHttpClientProvider.resetApiService()
+    }
+}

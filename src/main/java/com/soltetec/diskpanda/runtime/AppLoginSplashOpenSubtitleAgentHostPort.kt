@@ -1,0 +1,14 @@
+package com.soltetec.diskpanda.runtime
+
+import com.bradetro.videoplayer.VideoPlayerInstance
+import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashOpenSubtitleAgentHostPort
+
+/**
+ * Pushes the agent string from the splash config into the video player singleton, so it holds for
+ * every later player.
+ */
+class AppLoginSplashOpenSubtitleAgentHostPort : LoginSplashOpenSubtitleAgentHostPort {
+    override fun updateOpenSubtitleAgent(agent: String) {
+        VideoPlayerInstance.setOpenSubtitleAgent(agent)
+    }
+}

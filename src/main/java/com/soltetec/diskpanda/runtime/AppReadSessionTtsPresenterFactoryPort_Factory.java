@@ -1,0 +1,77 @@
+package com.soltetec.diskpanda.runtime;
+
+import android.content.Context;
+
+import com.soltetec.diskpanda.core.data.read.repository.ReadPreferencesRepository;
+import com.soltetec.diskpanda.core.data.settings.repository.OnlineConfigStore;
+import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
+import com.soltetec.diskpanda.feature.book.api.bridge.BookOnlineTtsNetworkPort;
+import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort;
+
+/**
+ * Factory for AppReadSessionTtsPresenterFactoryPort, holding six providers that are resolved only
+ * on get.
+ */
+public final class AppReadSessionTtsPresenterFactoryPort_Factory implements hq.e_2 {
+  private final hq.e_2 appContextProvider;
+
+  private final hq.e_2 readPreferencesRepositoryProvider;
+
+  private final hq.e_2 appStoragePathsProvider;
+
+  private final hq.e_2 onlineConfigStoreProvider;
+
+  private final hq.e_2 bookTtsToastPlatformPortProvider;
+
+  private final hq.e_2 bookOnlineTtsNetworkPortProvider;
+
+  /**
+   * Parameter order sets which provider feeds which constructor argument. Because every parameter
+   * has the same type, a swap compiles and fails only at runtime.
+   */
+  private AppReadSessionTtsPresenterFactoryPort_Factory(hq.e_2 appContextProvider,
+      hq.e_2 readPreferencesRepositoryProvider,
+      hq.e_2 appStoragePathsProvider,
+      hq.e_2 onlineConfigStoreProvider,
+      hq.e_2 bookTtsToastPlatformPortProvider,
+      hq.e_2 bookOnlineTtsNetworkPortProvider) {
+    this.appContextProvider = appContextProvider;
+    this.readPreferencesRepositoryProvider = readPreferencesRepositoryProvider;
+    this.appStoragePathsProvider = appStoragePathsProvider;
+    this.onlineConfigStoreProvider = onlineConfigStoreProvider;
+    this.bookTtsToastPlatformPortProvider = bookTtsToastPlatformPortProvider;
+    this.bookOnlineTtsNetworkPortProvider = bookOnlineTtsNetworkPortProvider;
+  }
+
+  /**
+   * All six providers are resolved in constructor order on every call, and a fresh port comes back
+   * each time.
+   */
+  @Override
+  public AppReadSessionTtsPresenterFactoryPort get() {
+    // Each cast checks the provider's value. A provider bound to a different type throws
+    // ClassCastException at this line.
+    return newInstance((Context) appContextProvider.get(), (ReadPreferencesRepository) readPreferencesRepositoryProvider.get(), (AppStoragePaths) appStoragePathsProvider.get(), (OnlineConfigStore) onlineConfigStoreProvider.get(), (BookTtsToastPlatformPort) bookTtsToastPlatformPortProvider.get(), (BookOnlineTtsNetworkPort) bookOnlineTtsNetworkPortProvider.get());
+  }
+
+  public static AppReadSessionTtsPresenterFactoryPort_Factory create(
+      hq.e_2 appContextProvider,
+      hq.e_2 readPreferencesRepositoryProvider,
+      hq.e_2 appStoragePathsProvider,
+      hq.e_2 onlineConfigStoreProvider,
+      hq.e_2 bookTtsToastPlatformPortProvider,
+      hq.e_2 bookOnlineTtsNetworkPortProvider) {
+    return new AppReadSessionTtsPresenterFactoryPort_Factory(appContextProvider, readPreferencesRepositoryProvider, appStoragePathsProvider, onlineConfigStoreProvider, bookTtsToastPlatformPortProvider, bookOnlineTtsNetworkPortProvider);
+  }
+
+  /**
+   * Builds the port directly from resolved values, skipping providers, in the same order as the
+   * constructor.
+   */
+  public static AppReadSessionTtsPresenterFactoryPort newInstance(Context appContext,
+      ReadPreferencesRepository readPreferencesRepository, AppStoragePaths appStoragePaths,
+      OnlineConfigStore onlineConfigStore, BookTtsToastPlatformPort bookTtsToastPlatformPort,
+      BookOnlineTtsNetworkPort bookOnlineTtsNetworkPort) {
+    return new AppReadSessionTtsPresenterFactoryPort(appContext, readPreferencesRepository, appStoragePaths, onlineConfigStore, bookTtsToastPlatformPort, bookOnlineTtsNetworkPort);
+  }
+}

@@ -1,0 +1,608 @@
+package com.soltetec.diskpanda.runtime
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.LifecycleOwner
+import com.android.resources.R
+import com.bradetro.videoplayer.model.Subtitle
+import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaTrack
+import com.google.android.gms.common.api.ResultCallback
+import com.google.android.gms.common.api.internal.BasePendingResult
+import com.soltetec.diskpanda.core.common.CastSubtitlePathUtils
+import com.soltetec.diskpanda.core.common.ChromeCastLogBuffer
+import com.soltetec.diskpanda.core.data.videoplayback.repository.VideoPlaybackRepository
+import com.soltetec.diskpanda.core.model.getRealFid
+import com.soltetec.diskpanda.core.model.getRealUid
+import com.soltetec.diskpanda.core.network.rx.subscribeTo
+import com.soltetec.diskpanda.core.network.rx.transform
+import com.soltetec.diskpanda.core.ui.LoadView
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastSubtitlePort
+import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackToastPlatformPort
+import com.soltetec.diskpanda.feature.playback.impl.cast.CastDebugLog
+import com.soltetec.diskpanda.feature.playback.impl.cast.CastQueueCommand
+import com.soltetec.diskpanda.feature.playback.impl.cast.CastQueueSessionState
+import com.soltetec.diskpanda.feature.playback.impl.cast.PendingCastQueueAppend
+import com.soltetec.diskpanda.feature.playback.impl.cast.isCastableRemoteUrl
+import com.soltetec.diskpanda.feature.playback.impl.cast.castQueueSubtitle
+import com.soltetec.diskpanda.feature.playback.impl.cast.resolveCastContentType
+import com.soltetec.diskpanda.feature.playback.impl.cast.resolveCastQueueCommand
+import com.soltetec.diskpanda.feature.playback.impl.cast.resolveCastQueueItemCount
+import com.soltetec.diskpanda.model.DownloadUrl
+import com.soltetec.diskpanda.model.FilePreviewModel
+import player.QueueItemBuilder
+import jq.Observable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import ne.MediaMetadata
+import ne.MediaQueueItem
+import oe.CastContext
+import oe.CastSession
+import oe.SessionManagerListener
+import org.json.JSONObject
+import pe.MediaChannelResult
+import pe.QueueInsertAndPlayRequest
+import pe.QueueItemsRequest
+import pe.RemoteMediaClient
+import pe.RemoteMediaClientCallback
+import xe.WebImage
+import ye.Preconditions
+
+class CastPlaybackCoordinator(
+    private val videoPlaybackRepository: VideoPlaybackRepository,
+    private val playbackCastSubtitlePort: PlaybackCastSubtitlePort,
+    private val playbackToastPlatformPort: PlaybackToastPlatformPort,
+) {
+
+    @Volatile
+    private var sessionListenerRegistered = false
+    private var statusCallbackClient: RemoteMediaClient? = null
+    private val pendingQueueAppends = PendingCastQueueAppend<PendingQueueAppend>()
+
+    fun launchCastPlayback(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        loadView: LoadView,
+        filePreviewModel: FilePreviewModel,
+        downloadUrl: DownloadUrl,
+        play: Boolean
+    ) {
+        if (!downloadUrl.download_url.isCastableRemoteUrl()) {
+            playbackToastPlatformPort.showShort(context.getString(R.string.cast_requires_online_address))
+            return
+        }
+        CastDebugLog.d(
+            "[intent] launchCastPlayback play=$play title='${filePreviewModel.file_name}' fid=${filePreviewModel.fid} season=${filePreviewModel.season} episode=${filePreviewModel.episode} isHls=${downloadUrl.isHls} url=${CastDebugLog.urlTail(downloadUrl.download_url)}"
+        )
+        // Network work runs on IO inside fromCallable; subtitles and the content type are fetched
+        // concurrently with the HLS cast URL lookup. Any exception reaches onError and shows "Play
+        // failed".
+        Observable.fromCallable {
+            runBlocking(Dispatchers.IO) {
+                coroutineScope {
+                    val fid = getRealFid(filePreviewModel.fid, filePreviewModel.fid_org)
+                    val uid = getRealUid(filePreviewModel.uid, filePreviewModel.from_uid)
+                    val subtitles = async {
+                        playbackCastSubtitlePort.fetchEnglishCastSubtitles(fid, uid)
+                    }
+                    val playbackUrl = downloadUrl.download_url.orEmpty()
+                    // The log keeps the full source URL, unlike CastDebugLog which logs only its
+                    // tail via urlTail.
+                    ChromeCastLogBuffer.append(
+                        "[hls_cast] launchCastPlayback title='${filePreviewModel.file_name}' isHls=${downloadUrl.isHls} sourceBlank=${playbackUrl.isBlank()} sourceUrl=$playbackUrl"
+                    )
+                    // For HLS sources the repository supplies a separate cast URL; it may come
+                    // back blank, which onNext rejects.
+                    val castUrl = if (downloadUrl.isHls) {
+                        videoPlaybackRepository.fetchHlsCastUrl(playbackUrl)
+                    } else {
+                        ChromeCastLogBuffer.append("[hls_cast] launchCastPlayback skip video_hls_cast_url sourceUrl=$playbackUrl")
+                        playbackUrl
+                    }
+                    val contentType = async { castUrl.resolveCastContentType() }
+                    CastPlaybackPayload(
+                        subtitles = subtitles.await(),
+                        castUrl = castUrl,
+                        contentType = contentType.await()
+                    )
+                }
+            }
+        }
+            .transform(lifecycleOwner)
+            .subscribeTo(
+                onError = { exception ->
+                    ChromeCastLogBuffer.append(
+                        "[hls_cast] launchCastPlayback failed title='${filePreviewModel.file_name}' type=${exception.javaClass.simpleName} msg=${exception.message} isHls=${downloadUrl.isHls} sourceUrl=${downloadUrl.download_url}"
+                    )
+                    CastDebugLog.w(
+                        "[intent] launchCastPlayback failed title='${filePreviewModel.file_name}'",
+                        exception
+                    )
+                    loadView.hideLoadingView()
+                    playbackToastPlatformPort.showShort("Play failed")
+                },
+                onSubscribe = { loadView.showLoadingView() },
+                onNext = { payload ->
+                    loadView.hideLoadingView()
+                    if (payload.castUrl.isBlank()) {
+                        CastDebugLog.w("[intent] launchCastPlayback blank castUrl title='${filePreviewModel.file_name}'")
+                        playbackToastPlatformPort.showShort("Play failed")
+                        return@subscribeTo
+                    }
+                    CastDebugLog.d(
+                        "[intent] launchCastPlayback resolved title='${filePreviewModel.file_name}' contentType=${payload.contentType} castUrl=${CastDebugLog.urlTail(payload.castUrl)}"
+                    )
+                    startCastVideo(
+                        context = context,
+                        castUrl = payload.castUrl,
+                        contentType = payload.contentType,
+                        filePreviewModel = filePreviewModel,
+                        subtitles = payload.subtitles,
+                        play = play
+                    )
+                }
+            )
+    }
+
+    data class CastPlaybackPayload(
+        val subtitles: ArrayList<Subtitle>,
+        val castUrl: String,
+        val contentType: String,
+    )
+
+    data class PendingQueueAppend(
+        val client: RemoteMediaClient,
+        val queueItem: MediaQueueItem,
+        val requestedTitle: String?
+    )
+
+    fun startCastVideo(
+        context: Context,
+        url: DownloadUrl,
+        filePreviewModel: FilePreviewModel,
+        subtitles: ArrayList<Subtitle>,
+        play: Boolean
+    ) {
+        val castUrl = url.download_url.orEmpty()
+        if (!castUrl.isCastableRemoteUrl()) {
+            playbackToastPlatformPort.showShort(context.getString(R.string.cast_requires_online_address))
+            return
+        }
+        /**
+         * Blocks the calling thread while the content type is resolved on IO; callers of this
+         * overload wait for that lookup.
+         */
+        val contentType = runBlocking(Dispatchers.IO) { castUrl.resolveCastContentType() }
+        startCastVideo(context, castUrl, contentType, filePreviewModel, subtitles, play)
+    }
+
+    private fun startCastVideo(
+        context: Context,
+        castUrl: String,
+        contentType: String,
+        filePreviewModel: FilePreviewModel,
+        subtitles: ArrayList<Subtitle>,
+        play: Boolean
+    ) {
+        if (castUrl.isBlank()) {
+            CastDebugLog.w("[intent] startCastVideo blank url title='${filePreviewModel.file_name}'")
+            playbackToastPlatformPort.showShort("Play failed")
+            return
+        }
+        // Registered lazily on the first cast attempt so session start, resume and end can reset
+        // queue state from then on.
+        ensureSessionListener(context)
+        CastDebugLog.d(
+            "[intent] startCastVideo play=$play title='${filePreviewModel.file_name}' fid=${filePreviewModel.fid} contentType=$contentType url=${CastDebugLog.urlTail(castUrl)}"
+        )
+        val tracks = ArrayList<MediaTrack>()
+        subtitles.forEachIndexed { index, subtitle ->
+            tracks.add(
+                MediaTrack(
+                    (index + 1).toLong(),
+                    MediaTrack.TYPE_TEXT,
+                    CastSubtitlePathUtils.getCastPath(subtitle.url.orEmpty()),
+                    "text/vtt",
+                    subtitle.name,
+                    subtitle.language,
+                    MediaTrack.SUBTYPE_SUBTITLES,
+                    null,
+                    null
+                )
+            )
+        }
+        val metaData = MediaMetadata(1)
+        metaData.q(
+            "com.google.android.gms.cast.metadata.TITLE", filePreviewModel.file_name.orEmpty()
+        )
+        castQueueSubtitle(filePreviewModel.season, filePreviewModel.episode)?.let { subtitle ->
+            metaData.q("com.google.android.gms.cast.metadata.SUBTITLE", subtitle)
+        }
+        val thumbSmall = filePreviewModel.thumb_small
+        if (!thumbSmall.isNullOrBlank()) {
+            // Width and height 0 are passed when the thumbnail size is not known.
+            metaData.a.add(WebImage(Uri.parse(thumbSmall), 0, 0))
+        }
+        val mediaInfo = MediaInfo(
+            castUrl,
+            MediaInfo.STREAM_TYPE_BUFFERED,
+            contentType,
+            metaData,
+            -1,
+            tracks,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            -1L,
+            null,
+            null,
+            null,
+            null
+        )
+        val session = CastContext.d(context).c().c()
+        // Without a connected session nothing is sent and the request is not kept for later.
+        if (session == null || !session.a()) {
+            CastDebugLog.w(
+                "[intent] startCastVideo no connected session title='${filePreviewModel.file_name}' sessionNull=${session == null} connected=${session?.a()}"
+            )
+            playbackToastPlatformPort.showShort("Play failed")
+            return
+        }
+        val remoteMediaClient = session.f()
+        if (remoteMediaClient == null) {
+            CastDebugLog.w("[intent] startCastVideo remoteMediaClient=null title='${filePreviewModel.file_name}'")
+            playbackToastPlatformPort.showShort("Play failed")
+            return
+        }
+        // Attached before deciding so queue status updates can drain any append deferred below.
+        attachStatusLogger(remoteMediaClient)
+        val queueItem = QueueItemBuilder(mediaInfo)
+            .apply {
+                // the queued item starts playing on its own
+                ((item as MediaQueueItem).j.b as MediaQueueItem).c = true
+                prepare()
+            }
+            .build()
+        val status = remoteMediaClient.h()
+        val playerState = status?.e
+        // The current item id falls back to 0 when the receiver reports no status.
+        val statusCurrentItemId = remoteMediaClient.h()?.c ?: 0
+        val hasCurrentItem = remoteMediaClient.d() != null
+        val mediaQueueCount = remoteMediaClient.g()?.b() ?: 0
+        val statusQueueCount = remoteMediaClient.h()?.q?.size ?: 0
+        val queueItemCount = resolveCastQueueItemCount(
+            mediaQueueCount,
+            statusQueueCount,
+            hasCurrentItem,
+            statusCurrentItemId
+        )
+        // A null state, or 0 or 1 as listed here, counts as idle for the queue decision.
+        val receiverIdle = playerState == null || playerState == 1 || playerState == 0
+        val command = resolveCastQueueCommand(
+            play,
+            queueItemCount,
+            hasCurrentItem,
+            receiverIdle,
+            CastQueueSessionState.loadedInCurrentSession,
+            CastQueueSessionState.loadInFlight
+        )
+        CastDebugLog.dumpReceiver("decide.before", remoteMediaClient)
+        CastDebugLog.d(
+            "[decide] requestedTitle='${filePreviewModel.file_name}' play=$play command=$command queueItemCount=$queueItemCount mediaQueueCount=$mediaQueueCount statusQueueCount=$statusQueueCount hasCurrentItem=$hasCurrentItem statusCurrentItemId=$statusCurrentItemId player=${CastDebugLog.playerStateName(playerState)} loadedInCurrentSession=${CastQueueSessionState.loadedInCurrentSession} loadInFlight=${CastQueueSessionState.loadInFlight}"
+        )
+        when (command) {
+            CastQueueCommand.INSERT_AND_PLAY -> {
+                // With no current item, -1 is passed as the insert-after id.
+                val insertAfterItemId = remoteMediaClient.d()?.b ?: -1
+                CastDebugLog.d(
+                    "[queue] INSERT_AND_PLAY requestedTitle='${filePreviewModel.file_name}' insertAfterId=$insertAfterItemId"
+                )
+                val customData = JSONObject()
+                // insert the item into the receiver queue and start playing it
+                Preconditions.d("Must be called from the main thread.")
+                // When K() is false no request is sent; C() yields an already-failed result, so
+                // the callback below takes the LOAD fallback instead of leaving the item unqueued.
+                val pendingResult: BasePendingResult<*> = if (!remoteMediaClient.K()) {
+                    RemoteMediaClient.C()
+                } else {
+                    QueueInsertAndPlayRequest(remoteMediaClient, queueItem, insertAfterItemId, customData).also {
+                        RemoteMediaClient.L(it)
+                    }
+                }
+                pendingResult.setResultCallback(
+                    object : ResultCallback<MediaChannelResult> {
+                        override fun onResult(mediaChannelResult: MediaChannelResult) {
+                            // On a failed insert the item is loaded with queueLoad, which replaces
+                            // the whole receiver queue rather than inserting into it.
+                            if (mediaChannelResult.j().o()) {
+                                CastQueueSessionState.markLoaded()
+                                CastDebugLog.d(
+                                    "[result] INSERT_AND_PLAY success title='${filePreviewModel.file_name}'"
+                                )
+                                CastDebugLog.dumpReceiver("result.INSERT_AND_PLAY.success", remoteMediaClient)
+                            } else {
+                                CastDebugLog.w(
+                                    "[result] INSERT_AND_PLAY failed status=${mediaChannelResult.j()} title='${filePreviewModel.file_name}', fallback LOAD"
+                                )
+                                loadQueue(remoteMediaClient, queueItem, filePreviewModel.file_name)
+                            }
+                        }
+                    }
+                )
+            }
+
+            CastQueueCommand.APPEND -> {
+                appendQueueItem(
+                    PendingQueueAppend(
+                        client = remoteMediaClient,
+                        queueItem = queueItem,
+                        requestedTitle = filePreviewModel.file_name
+                    )
+                )
+            }
+
+            CastQueueCommand.DEFER_APPEND -> {
+                val pending = PendingQueueAppend(
+                    client = remoteMediaClient,
+                    queueItem = queueItem,
+                    requestedTitle = filePreviewModel.file_name
+                )
+                // Held until a status update shows a non-empty queue; the immediate drain covers
+                // the case where that is already true.
+                pendingQueueAppends.defer(pending)
+                CastDebugLog.d(
+                    "[queue] DEFER_APPEND requestedTitle='${filePreviewModel.file_name}' pendingCount=${pendingQueueAppends.size}"
+                )
+                drainPendingQueueAppends(remoteMediaClient)
+            }
+
+            CastQueueCommand.LOAD -> {
+                CastDebugLog.d(
+                    "[queue] LOAD requestedTitle='${filePreviewModel.file_name}' play=$play"
+                )
+                if (play) {
+                    loadQueue(remoteMediaClient, queueItem, filePreviewModel.file_name)
+                } else {
+                    // Without play, a replacing load still reports back with a queue toast, so the
+                    // user learns the outcome.
+                    loadQueue(remoteMediaClient, queueItem, filePreviewModel.file_name) { success ->
+                        playbackToastPlatformPort.showShort(if (success) "Add to queue successfully" else "Play failed")
+                    }
+                }
+            }
+        }
+    }
+
+    private fun appendQueueItem(pending: PendingQueueAppend) {
+        val client = pending.client
+        CastDebugLog.d(
+            "[queue] APPEND requestedTitle='${pending.requestedTitle}'"
+        )
+        val customData = JSONObject()
+        // append the item to the end of the receiver queue
+        Preconditions.d("Must be called from the main thread.")
+        // Same guard as INSERT_AND_PLAY: when K() is false the failed result from C() still
+        // reaches the callback, so the user sees "Play failed".
+        val pendingResult: BasePendingResult<*> = if (!client.K()) {
+            RemoteMediaClient.C()
+        } else {
+            // The trailing 1 is passed through as given to QueueItemsRequest; the comment above
+            // states the item goes to the end of the queue.
+            QueueItemsRequest(client, arrayOf(pending.queueItem), customData, 1).also {
+                RemoteMediaClient.L(it)
+            }
+        }
+        pendingResult.setResultCallback(
+            object : ResultCallback<MediaChannelResult> {
+                override fun onResult(mediaChannelResult: MediaChannelResult) {
+                    if (mediaChannelResult.j().o()) {
+                        CastQueueSessionState.markLoaded()
+                        CastDebugLog.d(
+                            "[result] APPEND success title='${pending.requestedTitle}'"
+                        )
+                        CastDebugLog.dumpReceiver("result.APPEND.success", client)
+                        playbackToastPlatformPort.showShort("Add to queue successfully")
+                    } else {
+                        CastDebugLog.w(
+                            "[result] APPEND failed status=${mediaChannelResult.j()} title='${pending.requestedTitle}'"
+                        )
+                        playbackToastPlatformPort.showShort("Play failed")
+                    }
+                }
+            }
+        )
+    }
+
+    private fun loadQueue(
+        remoteMediaClient: RemoteMediaClient,
+        queueItem: MediaQueueItem,
+        requestedTitle: String? = null,
+        onResult: ((Boolean) -> Unit)? = null
+    ) {
+        CastDebugLog.d(
+            "[queue] LOAD.queueLoad requestedTitle='$requestedTitle' (replaces receiver queue)"
+        )
+        // Marked before the request is sent so a second call arriving before the result sees
+        // loadInFlight and defers its append instead of issuing another replacing load.
+        CastQueueSessionState.markLoadStarted()
+        remoteMediaClient.s(
+            arrayOf(queueItem),
+            JSONObject()
+        ).setResultCallback(
+            object : ResultCallback<MediaChannelResult> {
+                override fun onResult(mediaChannelResult: MediaChannelResult) {
+                    val success = mediaChannelResult.j().o()
+                    if (success) {
+                        CastQueueSessionState.markLoaded()
+                        CastDebugLog.d("[result] LOAD success title='$requestedTitle'")
+                        CastDebugLog.dumpReceiver("result.LOAD.success", remoteMediaClient)
+                    } else {
+                        // Only a load failure clears the in-flight mark through markLoadFailed;
+                        // insert and append failures leave the session state as it was.
+                        CastQueueSessionState.markLoadFailed()
+                        CastDebugLog.w(
+                            "[result] LOAD failed status=${mediaChannelResult.j()} title='$requestedTitle'"
+                        )
+                    }
+                    // A caller-supplied onResult takes over all user feedback, including the
+                    // success toast for a queued add; without one, only a failure is reported.
+                    if (onResult != null) {
+                        onResult.invoke(success)
+                    } else if (!success) {
+                        playbackToastPlatformPort.showShort("Play failed")
+                    }
+                }
+            }
+        )
+    }
+
+    private val sessionListener = object : SessionManagerListener<CastSession> {
+        override fun onSessionStarting(session: CastSession) {
+            CastDebugLog.d("[session] starting device=${session.e()?.d}")
+        }
+
+        override fun onSessionStarted(session: CastSession, sessionId: String) {
+            CastDebugLog.d("[session] started id=$sessionId device=${session.e()?.d}")
+            // A new session starts with no knowledge of what was loaded, so the next request is
+            // decided from fresh receiver state.
+            CastQueueSessionState.reset()
+            attachStatusLogger(session.f())
+            CastDebugLog.dumpReceiver("sessionStarted", session.f())
+        }
+
+        override fun onSessionStartFailed(session: CastSession, error: Int) {
+            CastDebugLog.w("[session] startFailed error=$error")
+            pendingQueueAppends.clear()
+            CastQueueSessionState.reset()
+        }
+
+        override fun onSessionResuming(session: CastSession, sessionId: String) {
+            CastDebugLog.d("[session] resuming id=$sessionId")
+        }
+
+        override fun onSessionResumed(session: CastSession, wasSuspended: Boolean) {
+            CastDebugLog.d(
+                "[session] resumed wasSuspended=$wasSuspended device=${session.e()?.d}"
+            )
+            // Resumed sessions reset too; the receiver queue is read again on the next request
+            // rather than trusting earlier flags.
+            CastQueueSessionState.reset()
+            attachStatusLogger(session.f())
+            CastDebugLog.dumpReceiver("sessionResumed", session.f())
+        }
+
+        override fun onSessionResumeFailed(session: CastSession, error: Int) {
+            CastDebugLog.w("[session] resumeFailed error=$error")
+            pendingQueueAppends.clear()
+            CastQueueSessionState.reset()
+        }
+
+        override fun onSessionEnding(session: CastSession) {
+            CastDebugLog.d("[session] ending device=${session.e()?.d}")
+            CastDebugLog.dumpReceiver("sessionEnding", session.f())
+            // Pending appends are dropped at ending, before the client becomes unusable;
+            // onSessionEnded then clears them again through detachStatusLogger.
+            pendingQueueAppends.clear()
+            CastQueueSessionState.reset()
+        }
+
+        override fun onSessionEnded(session: CastSession, error: Int) {
+            CastDebugLog.d("[session] ended error=$error device=${session.e()?.d}")
+            detachStatusLogger()
+            CastQueueSessionState.reset()
+        }
+
+        override fun onSessionSuspended(session: CastSession, reason: Int) {
+            CastDebugLog.d("[session] suspended reason=$reason")
+        }
+    }
+
+    private val statusCallback = object : RemoteMediaClientCallback() {
+        override fun onStatusUpdated() {
+            onReceiverStateChanged("statusUpdated")
+        }
+
+        override fun onMetadataUpdated() {
+            onReceiverStateChanged("metadataUpdated")
+        }
+
+        override fun onQueueStatusUpdated() {
+            onReceiverStateChanged("queueStatusUpdated")
+        }
+    }
+
+    private fun onReceiverStateChanged(tag: String) {
+        val client = statusCallbackClient
+        CastDebugLog.dumpReceiverIfChanged(tag, client)
+        drainPendingQueueAppends(client)
+    }
+
+    private fun attachStatusLogger(client: RemoteMediaClient?) {
+        // Re-attaching the same client is a no-op so the callback is never registered twice and
+        // status events are not handled twice.
+        if (client == null || statusCallbackClient === client) return
+        // Detaching first also clears pending appends, since they hold a reference to the previous
+        // client and could never be drained against the new one.
+        detachStatusLogger()
+        client.v(statusCallback)
+        statusCallbackClient = client
+        CastDebugLog.d("[status] attached RemoteMediaClient callback")
+    }
+
+    private fun detachStatusLogger() {
+        pendingQueueAppends.clear()
+        statusCallbackClient?.let { client ->
+            try {
+                // Unregister failures are ignored so that statusCallbackClient is still reset to
+                // null below.
+                client.A(statusCallback)
+            } catch (e: Exception) {
+            }
+            CastDebugLog.d("[status] detached RemoteMediaClient callback")
+        }
+        statusCallbackClient = null
+    }
+
+    private fun drainPendingQueueAppends(client: RemoteMediaClient?) {
+        if (client == null) {
+            return
+        }
+        // Recomputes the count the same way startCastVideo does, so the drain and the original
+        // decision agree on what "queue is non-empty" means.
+        val queueItemCount = resolveCastQueueItemCount(
+            client.g()?.b() ?: 0,
+            client.h()?.q?.size ?: 0,
+            client.d() != null,
+            client.h()?.c ?: 0
+        )
+        // Deferred appends are released only once the receiver reports at least one queue item,
+        // i.e. after the pending load has landed. Items captured for a different client are
+        // dropped, not re-sent.
+        pendingQueueAppends.drainIfReady(queueItemCount > 0) { pending ->
+            if (pending.client === client) {
+                appendQueueItem(pending)
+            }
+        }
+    }
+
+    /**
+     * Synchronized together with the volatile flag so concurrent callers register the listener
+     * once; on failure the flag stays false and the next call retries.
+     */
+    @Synchronized
+    private fun ensureSessionListener(context: Context) {
+        if (sessionListenerRegistered) return
+        try {
+            CastContext.d(context).c().a(sessionListener)
+            sessionListenerRegistered = true
+            CastDebugLog.d("[session] listener registered")
+        } catch (exception: Exception) {
+            CastDebugLog.w("[session] listener register failed", exception)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.runtime
+
+import android.content.Context
+import com.soltetec.diskpanda.core.common.canTransferOnCurrentNetwork
+import com.soltetec.diskpanda.core.common.network.isWifiConnected
+import com.soltetec.diskpanda.core.data.transfer.repository.TransferPreferencesRepository
+
+class MobileTransferPolicyCoordinator(
+    private val appContext: Context,
+    private val transferPreferencesRepository: TransferPreferencesRepository,
+) {
+    /**
+     * Combines the limit-mobile-data preference with current Wi-Fi state; the rule itself lives in
+     * canTransferOnCurrentNetwork.
+     */
+    fun isCanTranslate(): Boolean =
+        canTransferOnCurrentNetwork(
+            transferPreferencesRepository.isLimitMobileDataEnabled(),
+            appContext.isWifiConnected(),
+        )
+}

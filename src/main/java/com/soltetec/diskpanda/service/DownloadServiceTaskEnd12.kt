@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.service
+
+/**
+ * Sets the music row to status 2; a non-numeric fid throws on toLong.
+ */
+suspend fun DownloadService.taskEnd12(
+    fid: String
+) {
+    offlineMusicFileDao?.updateDownloadStatus(
+        fileId = fid.toLong(),
+        downloadStatus = 2
+    )
+}

@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.service
+
+/**
+ * Sets the music row to status 7; a non-numeric fid throws on toLong.
+ */
+suspend fun DownloadService.taskEnd14(
+    fid: String
+) {
+    offlineMusicFileDao?.updateDownloadStatus(
+        fileId = fid.toLong(),
+        downloadStatus = 7
+    )
+}

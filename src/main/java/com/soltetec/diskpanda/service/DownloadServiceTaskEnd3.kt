@@ -1,0 +1,13 @@
+package com.soltetec.diskpanda.service
+
+/**
+ * Sets the music row to status 1; a non-numeric fid throws on toLong.
+ */
+suspend fun DownloadService.taskEnd3(
+    fid: String
+) {
+    offlineMusicFileDao?.updateDownloadStatus(
+        fileId = fid.toLong(),
+        downloadStatus = 1
+    )
+}

@@ -1,0 +1,42 @@
+package com.soltetec.diskpanda.service;
+
+import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
+
+/**
+ * Injects the one field of a WebUploadFileService from a single provider.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class WebUploadFileService_MembersInjector implements wp.b_2 {
+  private final hq.e_2 appStoragePathsProvider;
+
+  private WebUploadFileService_MembersInjector(hq.e_2 appStoragePathsProvider) {
+    this.appStoragePathsProvider = appStoragePathsProvider;
+  }
+
+  public static wp.b_2 create(
+      hq.e_2 appStoragePathsProvider) {
+    return new WebUploadFileService_MembersInjector(appStoragePathsProvider);
+  }
+
+  // Untyped entry point; the cast throws ClassCastException if the instance is not a
+  // WebUploadFileService.
+  public void injectMembers(Object instance) {
+    injectMembers((WebUploadFileService) instance);
+  }
+
+  // Reads the provider on every call, so each injection may receive a different AppStoragePaths
+  // value.
+  public void injectMembers(WebUploadFileService instance) {
+    injectAppStoragePaths(instance, (AppStoragePaths) appStoragePathsProvider.get());
+  }
+
+  public static void injectAppStoragePaths(WebUploadFileService instance,
+      AppStoragePaths appStoragePaths) {
+    instance.appStoragePaths = appStoragePaths;
+  }
+}

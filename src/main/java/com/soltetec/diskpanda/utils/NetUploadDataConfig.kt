@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.utils
+
+import com.drake.net.a_2
+import com.drake.net.request.BodyRequest
+import java.io.File
+
+/**
+ * Adds the common body fields, then attaches the file under formName.
+ */
+class NetUploadDataConfig(private val data: String,
+    private val formName: String,
+    private val file: File) :
+    (BodyRequest) -> Unit {
+
+    override fun invoke(request: BodyRequest) {
+        a_2.s(request, "data", data, 27, "appid")
+        a_2.s(request, "platform", "android", 164, "version")
+        request.param("medium", "internationalWeb")
+        request.param(formName, file)
+    }
+}

@@ -1,0 +1,46 @@
+package com.soltetec.diskpanda.utils
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+// Builds a POST request in this scope, sends it and converts the reply
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun <reified T> CoroutineScope.postImdbRequest(
+    path: String,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null
+) = with<BodyRequest, BaseResponse<T>>(androidx.media3.common.util.c.d(this)) {
+    setPath(path)
+    method = Method.POST
+    androidx.media3.common.util.c.B(this@postImdbRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    // The caller's block runs after path and method are set, so it can override either.
+    block?.invoke(this)
+    // The global interceptor runs last, so it sees the caller's changes.
+    NetConfig.requestInterceptor?.interceptor(this)
+    val response = androidx.media3.common.util.c.r(
+        this,
+        com.drake.net.a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+    )
+    try {
+        // The reified T lets the converter target the full BaseResponse<T> type.
+        response.request.converter().onConvert<Any>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,45 @@
+package com.soltetec.diskpanda.utils
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same flow as requestUploadDeferred: POST to path, convert to BaseResponse<T>.
+ */
+internal suspend inline fun <reified T> CoroutineScope.requestUploadDeferredCopy(
+    path: String?,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)?,
+): BaseResponse<T> {
+    val request: BodyRequest = c.d(this)
+    request.path = path
+    request.method = Method.POST
+    // hands the scope's context and the tag on to the request
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs before the global interceptor, which gets the last word.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<BaseResponse<T>>())
+    val response = c.r(request, request.buildRequest())
+    return try {
+        response.request.converter().onConvert(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
+    } catch (e: NetException) {
+        throw e
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,49 @@
+package com.soltetec.diskpanda.utils.helper
+
+import com.soltetec.diskpanda.db.getAppDb
+import com.soltetec.diskpanda.db.dao.FileSortModeDao
+import com.soltetec.diskpanda.db.entity.FileSortMode
+import com.soltetec.diskpanda.utils.tool.SPStaticUtils
+
+class FileSortHelper private constructor() {
+
+    /**
+     * The per-folder sort wins; otherwise the global "file_order" preference applies, defaulting
+     * to "update_desc".
+     */
+    fun getFileSort(fid: String?): String {
+        val fileSortModel: FileSortMode? = fileSortDao.getByFid(fid ?: "")
+        if (fileSortModel != null) {
+            return fileSortModel.sort
+        }
+        return SPStaticUtils.getString("file_order", "update_desc")
+    }
+
+
+    /**
+     * Null fid is matched as an empty string on lookup but stored as given on insert.
+     */
+    fun saveFileSort(fid: String?, sort: String?) {
+        val fileSortModel: FileSortMode? = fileSortDao.getByFid(fid ?: "")
+        if (fileSortModel != null) {
+            fileSortModel.sort = sort
+            fileSortDao.update(fileSortModel)
+        } else {
+            fileSortDao.insert(FileSortMode().apply {
+                this.fid = fid
+                this.sort = sort
+            })
+        }
+    }
+
+    companion object {
+        // The dao is bound when the singleton is first created
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            fileSortDao = getAppDb().fileSortModeDao
+            FileSortHelper()
+        }
+
+        private lateinit var fileSortDao: FileSortModeDao
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.utils.unrar;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,59 @@
+package com.soltetec.diskpanda.view.activity
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * POST variant whose payload is decoded as a Gson JsonObject instead of Any.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.chatPostJsonObjectRequest(
+    path: String,
+    tag: Any? = null,    // 请求的标签。
+    block: (BodyRequest.() -> Unit)? = null
+): BaseResponse<JsonObject> {
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val retrofit = c.r(
+        request,
+        a_2.o(
+            JsonObject::class.java, KTypeProjection.Companion,
+            BaseResponse::class.java, request.okHttpRequest, request
+        )
+    )
+    try {
+        val converter = retrofit.request.converter()
+        // Keep this JsonObject type in step with the payload class given above.
+        val type = typeOf<BaseResponse<JsonObject>>().javaType
+        return converter.onConvert(type, retrofit)
+            ?: throw NullPointerException(
+                "null cannot be cast to non-null type com.soltetec.diskpanda.model.BaseResponse<T>"
+            )
+    } catch (e: Throwable) {    // 转换时可能触发协程CancellationException，这里需要抛出以取消协程
+        // Cancellation propagates unchanged so the coroutine still stops; other non-network
+        // failures are wrapped as a ConvertException.
+        throw when (e) {
+            is CancellationException -> e
+            is NetException -> e
+            else -> ConvertException(retrofit, "An unexpected error occurred in the converter", e)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.soltetec.diskpanda.view.activity
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import java.util.concurrent.CancellationException
+
+/**
+ * Builds a GET request for path, lets block and the global interceptor adjust it, then runs it and
+ * converts the body to BaseResponse<Any>.
+ */
+suspend fun CoroutineScope.getUrlRequest(
+    path: String,
+    tag: Any?,
+    block: (UrlRequest.() -> Unit)?
+): BaseResponse<Any> {
+    val request: UrlRequest = androidx.media3.common.util.c.e(this)
+    request.setPath(path)
+    request.method = Method.GET
+    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // block runs before the interceptor, so the interceptor sees and may override anything block
+    // set.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    // build and execute the call for the BaseResponse type
+    val response = androidx.media3.common.util.c.s(
+        request,
+        com.drake.net.a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    try {
+        return response.request.converter()
+            .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        // NetException subtypes pass through as thrown; only other converter errors are wrapped
+        // below.
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,57 @@
+package com.soltetec.diskpanda.view.activity
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * 发送 POST 请求并将响应体转换为 BaseResponse<JsonObject> 对象。
+ * @param path 路径
+ * @param tag 与请求关联的标签
+ * @param block 配置请求详细信息的可选 lambda
+ */
+suspend inline fun CoroutineScope.postJsonObjectResponse(
+    path: String,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null,
+) : BaseResponse<JsonObject> {
+    val request = c.d(this).also {
+        it.setPath(path)
+        it.method = Method.POST
+    }
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs before the global interceptor, so the interceptor sees the final
+    // path, method and body.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    // JsonObject here must match the type given to typeOf below.
+    val response = c.r(request, a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    // 将响应体转换为 BaseResponse<JsonObject>
+    try {
+        // The generic type is fixed to JsonObject, so no reified parameter is needed. The cast
+        // stays unchecked because of erasure.
+        return response.request.converter().onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        // Rethrown as is so cancellation still reaches the coroutine.
+        throw e
+    } catch (e: NetException) {
+        // Network errors pass through unwrapped, so callers see their original type.
+        throw e
+    } catch (e: Throwable) {
+        // Any other converter failure is wrapped with the response attached.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,60 @@
+package com.soltetec.diskpanda.view.activity
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Same as postRequestApi: a POST whose body is decoded as BaseResponse of a String-to-String
+ * HashMap, with settings applied in a fixed order.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.postRequestApiAlt(
+    path: String,
+    tag: Any? = null,
+    block: (BodyRequest.() -> Unit)? = null
+): BaseResponse<HashMap<String, String>> = c.d(this).also {
+    it.setPath(path)
+    it.method = Method.POST
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, it, tag)
+    block?.let { block -> it.block() }
+    // The interceptor runs after the caller's block so it sees the final request; moving it
+    // earlier would let the block undo its changes.
+    NetConfig.requestInterceptor?.interceptor(it)
+    it.okHttpRequest.setKType(
+        a_2.n(
+            String::class.java,
+            KTypeProjection.Companion,
+            HashMap::class.java,
+            KTypeProjection.invariant(typeOf<String>()),
+            BaseResponse::class.java
+        )
+    )
+}.run {
+    val response = c.r(this, buildRequest())
+    try {
+        response.request.converter().onConvert(
+            typeOf<BaseResponse<HashMap<String, String>>>().javaType,
+            response
+        ) as BaseResponse<HashMap<String, String>>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

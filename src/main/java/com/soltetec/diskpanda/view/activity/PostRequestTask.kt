@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.view.activity
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same flow as the GET task, but with a BodyRequest, so the configuring block can add form fields.
+ */
+class PostRequestTask(private val path: String, private val tag: Any?, private val block: (BodyRequest.() -> Unit)?) {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun run(scope: CoroutineScope): BaseResponse<Any> {
+        val request = androidx.media3.common.util.c.d(scope)
+
+        request.setPath(path)
+        request.method = Method.POST
+        androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler, request, tag)
+        // Caller's block runs after path, method and tag are set, so it may override them; the
+        // interceptor runs last on the finished request.
+        block?.invoke(request)
+
+        NetConfig.requestInterceptor?.interceptor(request)
+        val call = com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        val response = androidx.media3.common.util.c.r(request, call) // 获取响应
+
+        return try {
+            val c = response.request.converter()
+                .onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+            c
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.soltetec.diskpanda.view.activity
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.model.ReviewResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * POSTs to url and converts the response into BaseResponse<ReviewResponse>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.postReviewRequest(
+    url: String, tag: Any? = null, bodyRequest: (BodyRequest.() -> Unit)? = null
+): BaseResponse<ReviewResponse> = androidx.media3.common.util.c.d(this).run {
+    path = url
+    method = Method.POST
+    androidx.media3.common.util.c.B(this@postReviewRequest.coroutineContext, CoroutineExceptionHandler.Key, this, tag)
+    // The caller's block runs after path and method are set, so it can override them. The
+    // interceptor then sees the final request.
+    bodyRequest?.invoke(this)
+    NetConfig.requestInterceptor?.interceptor(this)
+    val response = androidx.media3.common.util.c.r(
+        this,
+        com.drake.net.a_2.o(ReviewResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, this)
+    )
+    // Cancellation and NetException are rethrown unchanged. Any other converter failure is wrapped
+    // in a ConvertException that carries the response.
+    try {
+        response.request.converter()
+            .onConvert<Any>(typeOf<BaseResponse<ReviewResponse>>().javaType, response) as BaseResponse<ReviewResponse>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

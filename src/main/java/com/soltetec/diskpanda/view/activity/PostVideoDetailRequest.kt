@@ -1,0 +1,60 @@
+package com.soltetec.diskpanda.view.activity
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.model.VideoDetail
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Response
+
+/**
+ * Builds and runs one POST request for the given path and returns the body converted to
+ * BaseResponse<VideoDetail>.
+ */
+class PostVideoDetailRequest(private val path: String,private val tag:Any?,private val block:((BodyRequest)->Unit)?) {
+
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun execute(scope: CoroutineScope): BaseResponse<VideoDetail> {
+        val _request = c.d(scope)
+        val request = _request
+        request.setPath(path)
+        request.setMethod(Method.POST)
+        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        // The caller's block runs after path and method are set, so it can override both, and
+        // before the global interceptor, which sees its changes.
+        block?.invoke(request)
+        NetConfig.requestInterceptor?.interceptor(request)
+        val response: Response = c.r(
+            request, a_2.o(VideoDetail::class.java,
+                KTypeProjection.Companion,
+                BaseResponse::class.java,
+                request.okHttpRequest,request))
+        // Cancellation and NetException pass through unchanged, so coroutine cancellation still
+        // works and network errors keep their type; any other converter failure becomes a
+        // ConvertException carrying the response.
+        try {
+            return response.request.converter().onConvert(
+                typeOf<BaseResponse<VideoDetail>>().javaType!!, response) as BaseResponse<VideoDetail>
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }
+
+
+}

@@ -1,0 +1,81 @@
+package com.soltetec.diskpanda.view.activity
+
+import androidx.lifecycle.LifecycleOwner
+import com.soltetec.diskpanda.base.mvp.BasePresenter
+import com.soltetec.diskpanda.model.ReviewResponse
+import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.request
+import com.soltetec.diskpanda.utils.subscribeTo
+import com.soltetec.diskpanda.utils.transform
+import com.soltetec.diskpanda.utils.transformMsg
+import com.soltetec.diskpanda.utils.logD
+import com.soltetec.diskpanda.utils.tool.RxUtils
+import com.soltetec.diskpanda.utils.tool.ToastUtils
+
+/**
+ * describe : 回复详情界面
+ *
+ */
+class ReplyDetailPresenter(lifecycleOwner: LifecycleOwner)
+    : BasePresenter<ReplyDetailContract.View>(lifecycleOwner), ReplyDetailContract.Presenter {
+
+    override fun sendReview(atId: String?, fid: String?, content: String?,fromUid:String?,  images: ArrayList<String>) {
+        // escape any "%" that does not already start a percent-encoded byte
+        val observable = Api.sendReview(atId, fid, content?.replace(Regex("%(?![0-9a-fA-F]{2})"), "%25"), fromUid,images)
+        // The loading view is hidden in both onDone and onError, so it cannot stay visible after
+        // the request ends.
+        subscribeTo(
+            transformMsg(request(observable), mLifecycleOwner),
+            onStart = {
+                view.showLoadingView()
+            },
+
+            onDone = {
+                view.hideLoadingView()
+                view.reviewSuccess()
+            },
+
+            onError = {
+                view.hideLoadingView()
+                ToastUtils.showShort("Send failed:${it.message}")
+            }
+        )
+    }
+    override fun getCommentDetail(uid: String?, fid: String?, commentId: String?) {
+        val observable = Api.getCommentDetail(uid, fid, commentId)
+        // The response is turned into a ReviewResponse before it reaches onDone.
+        subscribeTo(
+            transform(request(observable).compose(RxUtils.rxTranslate2Bean(ReviewResponse::class.java)), mLifecycleOwner),
+            onStart = {
+                view.showLoading()
+            },
+            onDone = {
+
+                view.hideLoading()
+                if (it.list != null && it.list.isNotEmpty())
+                {
+                    view.showReview(it.list[0])
+                }
+            },
+
+            onError = {
+                view.hideLoading()
+            }
+        )
+    }
+    /**
+     * Success and failure are only logged; the caller gets no result and the view is not updated.
+     */
+    override fun likeReview(fid: String?, shareUid: String?, commentId: String?,support:Int) {
+        val observable = Api.likeReview(fid, shareUid, commentId,support)
+        subscribeTo(
+            transformMsg(request(observable), mLifecycleOwner),
+            onDone = {
+                logD("")
+            },
+            onError = {
+                logD("")
+            }
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package com.soltetec.diskpanda.view.activity
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Response
+import java.util.concurrent.CancellationException
+
+/**
+ * GET请求方法，需携带[path], 在[CoroutineScope]中请求并返回[BaseResponse].
+ */
+@OptIn(ExperimentalStdlibApi::class)
+public suspend fun CoroutineScope.requestAnyGet(
+    path: String,
+    tag: Any? = null,
+    block: (UrlRequest.() -> Unit)? = null,
+): BaseResponse<Any> {
+    val response: Response
+    val request = c.e(this)
+    request.setPath(path)
+    request.method = Method.GET
+    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The block runs after the path and GET method are set, so its settings win.
+    block?.invoke(request)
+    // The interceptor runs last, after the caller's changes.
+    NetConfig.requestInterceptor?.interceptor(request)
+    response = c.s(
+        request,
+        a_2.p(
+            Any::class.java,
+            KTypeProjection.Companion,
+            BaseResponse::class.java,
+            request.okHttpRequest,
+            request
+        )
+    )
+    // With Any as the payload type, the data is not mapped to a specific model class.
+    val type = typeOf<BaseResponse<Any>>()
+    try {
+        return response.request.converter().onConvert<BaseResponse<Any>>(
+            type.javaType,
+            response
+        ) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        // Cancellation is rethrown untouched, so the coroutine cancels normally.
+        throw e
+    } catch (e: NetException) {
+        // Network errors propagate unwrapped.
+        throw e
+    } catch (throwable: Throwable) {
+        // Other converter failures are wrapped together with the response.
+        throw ConvertException(
+            response,
+            "An unexpected error occurred in the converter",
+            throwable
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.soltetec.diskpanda.view.activity
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+class TranscodePostBlock(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?,
+    private val data: String
+) : (BodyRequest) -> Unit {
+    override fun invoke(post: BodyRequest) {
+        // Cache settings apply only when cacheMode is set. If cacheKey is then null, paramMd5 must
+        // be non-null or !! throws.
+        if (cacheMode != null) {
+            post.cacheMode = cacheMode
+            if (cacheKey == null) {
+                post.cacheKey = paramMd5!!
+            } else {
+                post.cacheKey = cacheKey
+            }
+        }
+        post.param("data", data)
+        post.param("appid", 27)
+        post.param("platform", "android")
+        post.param("version", 164)
+        post.param("medium", "internationalWeb")
+    }
+}

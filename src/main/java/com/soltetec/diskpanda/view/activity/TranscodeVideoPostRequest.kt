@@ -1,0 +1,60 @@
+package com.soltetec.diskpanda.view.activity
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 发起POST请求, 返回转换后的BaseResponse
+ * @param path Url路径
+ * @param tag  请求标签
+ * @param block 配置请求, 如: 添加请求头, 超时, 重试等
+ */
+@OptIn(ExperimentalStdlibApi::class)
+inline suspend fun <reified T> CoroutineScope.transcodeVideoPostRequest(
+    path: String,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)?
+): BaseResponse<T> {
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // Configuration from the block is applied before NetConfig's interceptor runs, so the
+    // interceptor sees the cache mode and key.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val okHttpRequest = request.okHttpRequest
+    val response = c.r(
+        request,
+        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+    )
+    try {
+        // Because T is reified, typeOf passes the complete BaseResponse<T> type, including the
+        // data type, to the converter.
+        return response.request.converter()
+            .onConvert(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(
+            response,
+            "An unexpected error occurred in the converter",
+            e
+        )
+    }
+}

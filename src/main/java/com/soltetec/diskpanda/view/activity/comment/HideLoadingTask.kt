@@ -1,0 +1,8 @@
+package com.soltetec.diskpanda.view.activity.comment
+
+/**
+ * Declared suspend, so it can only be called from a coroutine.
+ */
+suspend fun MediaCommentDetailActivity.hideLoadingTask() {
+    hideLoadingView()
+}

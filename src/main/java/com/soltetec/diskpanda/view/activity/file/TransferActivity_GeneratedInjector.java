@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.view.activity.file;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in ActivityComponent, so an activity's component can be cast to this type.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = TransferActivity.class
+)
+public interface TransferActivity_GeneratedInjector {
+  /**
+   * Calling this sets the injected fields on the given TransferActivity.
+   */
+  void injectTransferActivity(TransferActivity transferActivity);
+}

@@ -1,0 +1,8 @@
+package com.soltetec.diskpanda.view.activity.sub
+
+class ChannelActivityInitDataAddType5(private val layout : Int) : (Any, Int) -> Int {
+    /**
+     * Always returns the given layout, ignoring the model and position.
+     */
+    override fun invoke(model: Any, position: Int) = layout
+}

@@ -1,0 +1,46 @@
+package com.soltetec.diskpanda.view.activity.sub
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@Suppress("INAPPLICABLE_JVM_NAME", "IMPLICIT_NOTHING_TYPE_ARGUMENT_IN_RETURN_POSITION", "INCOMPATIBLE_TYPES", "USELESS_ELVIS", "UNCHECKED_CAST", "DEPRECATION")
+
+
+internal suspend inline fun channelPinToTopGet(
+    scope: CoroutineScope, path: String? = null, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)? = null
+): BaseResponse<Any> {
+    val request = androidx.media3.common.util.c.e(scope)
+    request.setPath(path)
+    request.method = Method.GET
+    com.drake.net.a_2.w(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    // Runs after the caller's block, so the interceptor sees the final path, query and tag.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = androidx.media3.common.util.c.s(
+        request,
+        com.drake.net.a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // Cancellation and NetException pass through unchanged; any other converter failure is wrapped
+    // in ConvertException carrying the response.
+    return try {
+        response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        // Rethrown as-is so coroutine cancellation is not reported as a conversion error.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,56 @@
+package com.soltetec.diskpanda.view.activity.sub
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+@Suppress(
+    "INAPPLICABLE_JVM_NAME",
+    "IMPLICIT_NOTHING_TYPE_ARGUMENT_IN_RETURN_POSITION",
+    "INCOMPATIBLE_TYPES",
+    "USELESS_ELVIS",
+    "UNCHECKED_CAST",
+    "DEPRECATION"
+)
+
+/**
+ * Same steps as channelPinToTopPost: build a POST, apply the caller block, run the global
+ * interceptor, execute and convert to BaseResponse<Any>.
+ */
+internal suspend inline fun channelPinToTopPostAlt(
+    scope: CoroutineScope, path: String? = null, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null
+): BaseResponse<Any> {
+    val request = androidx.media3.common.util.c.d(scope)
+    request.setPath(path)
+    request.method = Method.POST
+    androidx.media3.common.util.c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    // Runs after the caller's block, so the interceptor sees the final path, body and tag.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = androidx.media3.common.util.c.r(
+        request,
+        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // Cancellation and NetException pass through unchanged; any other converter failure is wrapped
+    // in ConvertException carrying the response.
+    return try {
+        response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        // Rethrown as-is so coroutine cancellation is not reported as a conversion error.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,65 @@
+package com.soltetec.diskpanda.view.activity.sub
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import java.util.concurrent.CancellationException
+
+/**
+ * Perform an HTTP Post request.
+ * @param path The request path.
+ * @param tag Bound to the request together with the scope's context.
+ * @param block Configure other parameters.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend inline fun CoroutineScope.ChannelPostRequestAlt(
+    path: String,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null
+): BaseResponse<Any> {
+    // The request is built first so that the path and method set here are in place before the
+    // caller's block runs and can still override them.
+    val request = c.d(this).apply {
+        this.path = path
+        method = Method.POST
+    }
+    c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    // The caller's block runs after the scope's context and the tag are bound, so any tag it sets
+    // replaces the one passed in.
+    block?.invoke(request)
+    // The global interceptor sees the request only after all configuration, including the caller's
+    // block.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val post = a_2.o(
+        Any::class.java,
+        KTypeProjection.Companion, BaseResponse::class.java,
+        request.okHttpRequest, request
+    )
+    val response = c.r(request, post)
+    // Conversion failures are narrowed: cancellation and NetException propagate unchanged, and
+    // anything else is wrapped in ConvertException carrying the response.
+    try {
+        val converted: Any? = response.request.converter()
+            .onConvert(typeOf<BaseResponse<Any>>().javaType, response)
+        @Suppress("UNCHECKED_CAST")
+        return converted as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        // Rethrown as is so that cancelling the scope is not reported as a conversion error.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,53 @@
+package com.soltetec.diskpanda.view.activity.sub
+
+import androidx.media3.common.util.ListUtils
+import com.drake.net.NetConfig
+import com.drake.net.attachRequest
+import com.drake.net.createGetCall
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds a GET request, lets the caller adjust it, sends it and converts the reply to
+ * BaseResponse<T>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend inline fun <reified T : Any> CoroutineScope.getBlock(
+    path: String?,
+    tag: Any?,
+    block: (UrlRequest.() -> Unit)?
+): BaseResponse<T> {
+    val request = ListUtils.newUrlRequest(this)
+    request.setPath(path)
+    request.method = Method.GET
+    attachRequest(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs before the global interceptor, so the interceptor sees the final URL
+    // and headers.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = ListUtils.executeUrlRequest(
+        request,
+        createGetCall(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
+    // in ConvertException with the response.
+    try {
+        return response.request.converter().onConvert<Any>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.view.activity.sub
+
+import androidx.media3.common.util.ListUtils
+import com.drake.net.NetConfig
+import com.drake.net.createPostCall
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds a POST request, lets the caller fill the body, sends it and converts the reply to
+ * BaseResponse<T>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend inline fun <reified T : Any> CoroutineScope.postBlock(
+    path: String?, tag: Any?, block: (BodyRequest.() -> Unit)?
+): BaseResponse<T> {
+    val request = ListUtils.newBodyRequest(this)
+    request.setPath(path)
+    request.method = Method.POST
+    ListUtils.attachRequest(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs before the global interceptor, so the interceptor sees the finished
+    // body.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = ListUtils.executeRequest(
+        request,
+        createPostCall(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    // Cancellation and NetException pass through unchanged. Any other converter failure is wrapped
+    // in ConvertException with the response.
+    try {
+        return response.request.converter().onConvert<Any>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,49 @@
+package com.soltetec.diskpanda.view.activity.sub
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Uses the same response handling as the GET variant, but the caller's block configures a request
+ * that has a body.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.netRequestPost(path: String?, tag: Any?,block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
+    val request = c.d(this)
+    request.path = path
+    request.method = Method.POST
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // Body and extra headers from the block are set before the interceptor runs, so it can see or
+    // change them.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = c.r(
+        request,
+        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    try {
+        // The full generic type is passed so the converter can build BaseResponse<Any> rather than
+        // a raw type.
+        val converter = response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response)
+        return converter as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

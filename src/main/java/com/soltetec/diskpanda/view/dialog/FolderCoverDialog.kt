@@ -1,0 +1,234 @@
+package com.soltetec.diskpanda.view.dialog
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
+
+import androidx.core.net.toUri
+import androidx.lifecycle.lifecycleScope
+
+import com.android.resources.R
+import com.blankj.utilcode.util.ToastUtils
+import com.drake.net.Post
+import com.drake.net.utils.scopeNetLife
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.soltetec.diskpanda.base.BaseBindingBottomDialogFragment
+import com.soltetec.diskpanda.databinding.DialogFolderCoverDialogBinding
+import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.model.DataFile
+import com.soltetec.diskpanda.model.DataFolder
+import com.soltetec.diskpanda.utils.GlideImageEngine
+import com.soltetec.diskpanda.utils.arg
+import com.soltetec.diskpanda.utils.netRequestApi
+import com.soltetec.diskpanda.utils.scopeLoading
+import com.soltetec.diskpanda.utils.showDialogFragment
+import com.soltetec.diskpanda.view.fragment.FileFilterCallback
+import com.soltetec.diskpanda.view.fragment.FileSelectCallback
+import com.soltetec.diskpanda.view.fragment.FileSelectFragment
+
+import java.io.File
+
+import kotlinx.coroutines.launch
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class FolderCoverDialog : BaseBindingBottomDialogFragment() {
+
+    companion object {
+        fun newInstance(
+            showCustomCover: Boolean,
+            fid: String?,
+            shareFid: String?,
+            thumb: String?
+        ): FolderCoverDialog {
+            val f = FolderCoverDialog()
+            f.showCustomCover = showCustomCover
+            // Nulls are stored as empty strings so the later isNotEmpty checks can choose between
+            // fid and shareFid without null handling.
+            f.fid = fid ?: ""
+            f.shareFid = shareFid ?: ""
+            f.thumb = thumb ?: ""
+            return f
+        }
+    }
+
+    private lateinit var binding: DialogFolderCoverDialogBinding
+
+    private var showCustomCover by arg<Boolean>()
+
+    private var fid by arg<String>()
+
+    private var shareFid by arg<String>()
+
+    private var thumb by arg<String>()
+
+    private var outUri: Uri? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogFolderCoverDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun initData() {
+        binding.switchButton.isChecked = showCustomCover
+        // Both cover sources are greyed out and made unclickable while custom covers are off,
+        // matching the switch state.
+        if (showCustomCover) {
+            binding.flLocalImage.alpha = 1f
+            binding.flLocalImage.isEnabled = true
+            binding.flFebBox.alpha = 1f
+            binding.flFebBox.isEnabled = true
+        } else {
+            binding.flLocalImage.alpha = 0.5f
+            binding.flLocalImage.isEnabled = false
+            binding.flFebBox.alpha = 0.5f
+            binding.flFebBox.isEnabled = false
+        }
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initListener() {
+        binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                binding.flLocalImage.alpha = 1f
+                binding.flLocalImage.isEnabled = true
+                binding.flFebBox.alpha = 1f
+                binding.flFebBox.isEnabled = true
+            } else {
+                // Only turning the switch off calls the server, to cancel the cover. Turning it on
+                // just re-enables the two sources.
+                binding.flLocalImage.alpha = 0.5f
+                binding.flLocalImage.isEnabled = false
+                binding.flFebBox.alpha = 0.5f
+                binding.flFebBox.isEnabled = false
+                scopeLoading {
+                    netRequestApi<Any>("/api/v3/file/cover/cancel") {
+                        // A non-empty shareFid takes priority over fid, so a cover set from a
+                        // shared file is cancelled by its share id.
+                        addQuery("fid", if (shareFid.isNotEmpty()) shareFid else fid)
+                    }
+                }
+            }
+        }
+
+        binding.flFebBox.setOnClickListener {
+            val fragment = FileSelectFragment.newInstance(title = getString(R.string.choose_file))
+            // only image files can become a cover
+            fragment.filterListener = object : FileFilterCallback {
+                override fun onFilterFolder(folder: DataFolder): Boolean {
+                    // Directories always pass so the user can browse into them. Other entries pass
+                    // only if their name's extension maps to an image MIME type.
+                    if (folder.isDir) return true
+                    return MimeTypeMap.getSingleton()
+                        .getMimeTypeFromExtension(folder.name.substringAfterLast(".").lowercase())
+                        ?.startsWith("image/") == true
+                }
+
+                override fun onFilterFile(file: DataFile): Boolean {
+                    // The extension is lowercased before the MimeTypeMap lookup, so "JPG" and
+                    // "jpg" both match.
+                    return MimeTypeMap.getSingleton()
+                        .getMimeTypeFromExtension(file.ext.lowercase())
+                        ?.startsWith("image/") == true
+                }
+            }
+            fragment.fileSelectListener = object : FileSelectCallback {
+                override fun onFileSelect(file: DataFile) {
+                    // shareFid is kept only for files with sid > 0. Otherwise it is cleared so a
+                    // share id from an earlier pick is not sent with the upload.
+                    shareFid = if (file.sid > 0) file.fid else ""
+                    uploadCover(file.url.toUri())
+                }
+
+            }
+            showDialogFragment(fragment)
+        }
+        binding.flLocalImage.setOnClickListener {
+            PictureSelector.create(this@FolderCoverDialog).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
+                .setImageEngine(GlideImageEngine.createGlideEngine()).forResult(
+                    object : OnResultCallbackListener<LocalMedia> {
+                        override fun onResult(result: ArrayList<LocalMedia>?) {
+                            // A null or empty result returns without uploading. availablePath is
+                            // preferred, with path as the fallback.
+                            val uri =
+                                result?.firstOrNull()?.let { it.availablePath ?: it.path }?.toUri()
+                                    ?: return
+                            uploadCover(uri)
+                        }
+
+                        override fun onCancel() = Unit
+                    })
+        }
+        binding.tvCancel.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    private fun uploadCover(uri: Uri) {
+        lifecycleScope.launch {
+            val contentType = "image/*".toMediaType()
+            // Only the URI's path component becomes the File. A URI with no path closes the dialog
+            // without uploading.
+            val file = uri.path?.let { File(it) } ?: kotlin.run {
+                dismissAllowingStateLoss()
+                return@launch
+            }
+            scopeNetLife {
+                val body = MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("full_path", file.parent.orEmpty())
+                    .addFormDataPart("cover", file.name, file.asRequestBody(contentType))
+                    .build()
+                Post<BaseResponse<Any>>("/api/v3/static/file/upload") {
+                    this.body = body
+                    // Each id is sent only when non-empty, and update_cover is always set.
+                    if (fid.isNotEmpty()) addQuery("fid", fid)
+                    if (shareFid.isNotEmpty()) addQuery("share_fid", shareFid)
+                    addQuery("update_cover", true)
+                }.await().also {
+                    // Only code 200 closes the dialog. On any other code the message is shown and
+                    // the dialog stays open for another try.
+                    if (it.code == 200) {
+                        ToastUtils.showShort(it.message)
+                        dismissAllowingStateLoss()
+                    } else {
+                        ToastUtils.showShort(it.message)
+                    }
+                }
+            }.catch {
+                // Request failures are reported by their exception message and leave the dialog
+                // open.
+                ToastUtils.showShort(it.message)
+            }
+        }
+    }
+
+    override fun needFullscreen(): Boolean {
+        return true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // outUri is uploaded only for RESULT_OK with request code 69. A null outUri does nothing.
+        if (resultCode == Activity.RESULT_OK && requestCode == 69) {
+            outUri?.let { uploadCover(it) }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.soltetec.diskpanda.view.dialog
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun CoroutineScope.musicPlayPostRequest(path: String, tag: Any? = null, noinline setup: (BodyRequest.() -> Unit)? = null): BaseResponse<JsonObject> {
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    setup?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    // The requester is built only after setup and the interceptor have run, so their changes reach
+    // the outgoing request.
+    val requester = a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    val response = c.r(request, requester)
+    try {
+        // Cancellation and NetException pass through unchanged. Any other converter failure is
+        // wrapped in ConvertException carrying the response.
+        return response.request.converter().onConvert<BaseResponse<JsonObject>>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

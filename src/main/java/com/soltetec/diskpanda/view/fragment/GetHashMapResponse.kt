@@ -1,0 +1,50 @@
+package com.soltetec.diskpanda.view.fragment
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sends a GET to path and returns the body converted to a BaseResponse of string-to-int map;
+ * cancellation and NetException pass through unchanged.
+ */
+suspend fun CoroutineScope.getHashMapResponse(
+    path: String,
+    tag: Any? = null,
+    block: (UrlRequest.() -> Unit)? = null
+): BaseResponse<HashMap<String, Int>> {
+    val request = newUrlRequest(this)
+    request.setPath(path)
+    request.method = Method.GET
+    attachCoroutineContext(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block may add query parameters or headers; it runs before the interceptor, so
+    // the interceptor sees its changes.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    // The type recorded here must match the one passed to onConvert below, or the cast may fail.
+    request.okHttpRequest.setKType(typeOf<BaseResponse<HashMap<String, Int>>>())
+    val response = executeGetRequest(request, request.buildRequest())
+    // Any converter failure other than cancellation or a NetException is wrapped in a ConvertException
+    try {
+        return response.request.converter().onConvert<BaseResponse<HashMap<String, Int>>>(
+            typeOf<BaseResponse<HashMap<String, Int>>>().javaType, response
+        ) as BaseResponse<HashMap<String, Int>>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Wraps any other converter failure, keeping the response and the cause for the caller.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

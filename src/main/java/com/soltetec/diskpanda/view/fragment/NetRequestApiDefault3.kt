@@ -1,0 +1,60 @@
+package com.soltetec.diskpanda.view.fragment
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.internal.NetDeferred
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Reified T lets the converter build the BaseResponse<T> type at runtime. The request is POST
+ * unless block changes it.
+ */
+inline fun <reified T> CoroutineScope.netRequestApi(
+    path: String,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null,
+): Deferred<BaseResponse<T>> = NetDeferred(
+    async(Dispatchers.IO + SupervisorJob()) {
+        val request = c.d(this)
+        request.setPath(path)
+        request.method = Method.POST
+        c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        // Runs after path, method and tag are set, so the caller's block can override them, and
+        // the global interceptor sees the result.
+        block?.invoke(request)
+        NetConfig.requestInterceptor?.interceptor(request)
+        val response = c.r(
+            request,
+            a_2.o(T::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+        )
+        try {
+            response.request.converter().onConvert<Any>(typeOf<BaseResponse<T>>().javaType, response) as BaseResponse<T>
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown unchanged so a cancelled coroutine is not reported as a
+            // conversion failure.
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            // Any other converter failure is wrapped with the response, so callers only see
+            // NetException types.
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }
+)

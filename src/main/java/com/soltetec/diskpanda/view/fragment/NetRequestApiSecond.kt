@@ -1,0 +1,54 @@
+package com.soltetec.diskpanda.view.fragment
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * GET variant: takes a UrlRequest block instead of BodyRequest, and the converted data is typed as
+ * Any.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.netRequestApiSecond(
+    path: String,
+    tag: Any? = null,
+    block: (UrlRequest.() -> Unit)? = null
+): BaseResponse<Any> {
+    val request = c.e(this)
+    request.setPath(path) // 请求地址
+    request.method = Method.GET // 请求方法 GET
+    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag) // 将协程上下文与 tag 交给请求
+    block?.invoke(request) // 继续配置请求参数
+    // Runs after the caller's block, so the interceptor sees and can override the caller's
+    // settings.
+    NetConfig.requestInterceptor?.interceptor(request) // 对请求拦截
+
+    val okHttpRequest = request.okHttpRequest // 构建原始请求体
+
+    // 获取响应
+    val response = c.s(request, a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request))
+    // Cancellation and NetException pass through unchanged; any other converter error becomes
+    // ConvertException carrying the response.
+    try {
+        return response.request.converter()
+            .onConvert<Any>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

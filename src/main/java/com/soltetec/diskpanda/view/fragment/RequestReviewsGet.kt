@@ -1,0 +1,59 @@
+package com.soltetec.diskpanda.view.fragment
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.typeOf
+import kotlin.reflect.javaType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun CoroutineScope.requestReviewsGet(
+    path: String,
+    tag: Any? = null,
+    noinline block: (UrlRequest.() -> Unit)? = null
+): BaseResponse<JsonObject> {
+
+    // Builds a GET request in this scope; parameters go into the URL rather than a body.
+    val request = c.e(this).apply {
+        setPath(path)
+        method = Method.GET
+    }
+    // Binds the coroutine context, exception handler and tag to the request before the caller's
+    // block runs.
+    a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs before the global interceptor, so the interceptor sees the final
+    // query.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val call = request.okHttpRequest
+    // Carries the raw classes of BaseResponse and JsonObject so the call knows the generic
+    // response type.
+    val simpleCall = a_2.p(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, call, request)
+    val response = c.s(request, simpleCall)
+    // Converter failures other than cancellation and network errors are wrapped in a ConvertException
+    try {
+        @Suppress("UNCHECKED_CAST")
+        return response.request.converter()
+            .onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        // Rethrown untouched so coroutine cancellation keeps propagating.
+        throw e
+    } catch (e: NetException) {
+        // Network errors pass through unwrapped so callers can tell them apart from parsing
+        // failures.
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

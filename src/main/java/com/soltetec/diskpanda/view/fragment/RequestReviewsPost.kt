@@ -1,0 +1,63 @@
+package com.soltetec.diskpanda.view.fragment
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.typeOf
+import kotlin.reflect.javaType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.CancellationException
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun CoroutineScope.requestReviewsPost(
+    path: String,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null,
+): BaseResponse<JsonObject> {
+    // Builds a POST request in this scope; the path is resolved against the configured host.
+    val request = c.d(this).apply {
+        setPath(path)
+        method = Method.POST
+    }
+    // Binds the coroutine context, exception handler and tag to the request before the caller's
+    // block runs.
+    c.B(
+        coroutineContext,
+        CoroutineExceptionHandler.Key,
+        request,
+        tag,
+    )
+    // The caller's block runs before the global interceptor, so the interceptor sees the final
+    // parameters.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val call = request.okHttpRequest
+    // Carries the raw classes of BaseResponse and JsonObject so the call knows the generic
+    // response type.
+    val simpleCall = a_2.o(JsonObject::class.java, KTypeProjection.Companion, BaseResponse::class.java, call, request)
+    val response = c.r(request, simpleCall)
+    // Converter failures other than cancellation and network errors are wrapped in a ConvertException
+    try {
+        @Suppress("UNCHECKED_CAST")
+        return response.request.converter()
+            .onConvert<Any>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        // Rethrown untouched so coroutine cancellation keeps propagating.
+        throw e
+    } catch (e: NetException) {
+        // Network errors pass through unwrapped so callers can tell them apart from parsing
+        // failures.
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

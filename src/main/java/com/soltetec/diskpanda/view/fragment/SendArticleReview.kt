@@ -1,0 +1,90 @@
+package com.soltetec.diskpanda.view.fragment
+
+import com.alibaba.fastjson.JSON
+import com.drake.net.a_2
+import com.drake.softinput.hideSoftInput
+import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.http.API
+import com.soltetec.diskpanda.http.CipherKeys
+import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred3
+import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred5
+import com.soltetec.diskpanda.utils.CommonExtKtNetRequestApiDeferred6
+import com.soltetec.diskpanda.utils.gone
+import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import kotlinx.coroutines.CoroutineScope
+import java.net.URLEncoder
+
+ suspend fun CoroutineScope.sendArticleReview(fragment: ArticleDetailFragment, content: String) {
+
+		//发表评论
+		val postReviewApi = Api.sendArticleReview(fragment.articleId, content, arrayListOf(), "")
+		postReviewApi.put("env", "release")
+		// The device language is only a default; a lang set by the API builder is kept.
+		if (!postReviewApi.containsKey("lang")) {
+			postReviewApi.put("lang", MyApplication.deviceLang)
+		}
+		postReviewApi.put("app_version", "12.4")
+		postReviewApi.put("platform", "android")
+		val openUdid = a_2.l(postReviewApi, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+		postReviewApi.put("open_udid", openUdid)
+
+		val badUid = a_2.y("expired_date", "uid",
+			a_2.d(UserDataHelper, postReviewApi, "timezone") / 1000 + 12 * 60 * 60, postReviewApi)
+		if (!badUid) {
+			a_2.u(UserDataHelper, postReviewApi, "uid")
+		}
+
+		val url = API.BASE_URL
+		// Hosts with this prefix get the whole map as an encoded JSON body. Others get it as query
+		// parameters.
+		val request = if (url.startsWith("http://api.example")) {
+			val body = JSON.toJSONString(postReviewApi)
+			val jsonBody = HttpUtils.encodeBody(body, CipherKeys.getCiperKeys("febbox"))
+			netRequestApi<Any>(url, null, CommonExtKtNetRequestApiDeferred3(null, null, "", jsonBody))
+		} else {
+			val sb = StringBuilder()
+			postReviewApi.forEach {
+				// Null values are skipped, so their key is left out entirely.
+				val tmpValue = it.value ?: return@forEach
+				// Lists and arrays are sent as JSON text, e.g. [1,2]. Other values use toString().
+				val value = if (it.value is List<*> || it.value is Array<*>) {
+					JSON.toJSONString(tmpValue)
+				} else {
+					tmpValue.toString()
+				}
+				// The first pair starts with "?" and the rest with "&", e.g. "?a=1&b=2". Only
+				// values are URL-encoded.
+				if (sb.isEmpty()) {
+					androidx.compose.ui.focus.a_2.A(sb, "?", it.key, "=")
+					sb.append(URLEncoder.encode(value, "utf-8"))
+				} else {
+					androidx.compose.ui.focus.a_2.A(sb, "&", it.key, "=")
+					sb.append(URLEncoder.encode(value, "utf-8"))
+				}
+			}
+			val bodyUrl = a_2.k(API.BASE_URL, sb)
+			val bodyByte = bodyUrl.toByteArray()
+			val length = bodyByte.size // 获取数组的长度
+			val maxSize = 7 * 1024 * 1024 // 7MB
+			// The limit is 7 * 1024 * 1024 = 7340032 bytes of the full URL.
+			if (length < maxSize) {
+				netRequestApi<Any>(bodyUrl, null, CommonExtKtNetRequestApiDeferred5(null, null, ""))
+			} else {
+				netRequestApi<Any>(bodyUrl, null, CommonExtKtNetRequestApiDeferred6(null, null, ""))
+			}
+		}
+
+		// The UI is reset only after a successful await. A failed request throws here, so the
+		// typed text stays.
+		request.await().also { response ->
+			// 评论成功后刷新数据
+			response.data
+			fragment.binding.etContent.setText("")
+			fragment.binding.etContent.clearFocus()
+			fragment.refreshData()
+			fragment.binding.llBottom.gone()
+			fragment.hideSoftInput()
+		}
+	}

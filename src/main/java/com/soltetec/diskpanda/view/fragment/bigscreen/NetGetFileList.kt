@@ -1,0 +1,52 @@
+package com.soltetec.diskpanda.view.fragment.bigscreen
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.model.FileListResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Blocking GET helper. It follows the same steps as the POST helper but builds a URL request.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+fun CoroutineScope.netGetFileList(
+    path: String,
+    tag: Any?,
+    block: (UrlRequest.() -> Unit)? = null
+): BaseResponse<FileListResponse> {
+    val request = androidx.media3.common.util.c.e(this)
+    request.setPath(path)
+    request.method = Method.GET
+    // Attaches the scope's exception handler and the tag before the caller's block runs, so the
+    // block can still override them.
+    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    // The global interceptor runs after the block, so it sees the final request.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = androidx.media3.common.util.c.s(
+        request,
+        com.drake.net.a_2.p(FileListResponse::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    try {
+        return response.request.converter()
+            .onConvert<BaseResponse<FileListResponse>>(typeOf<BaseResponse<FileListResponse>>().javaType, response) as BaseResponse<FileListResponse>
+    } catch (e: CancellationException) {
+        // Cancellation passes through unchanged so the coroutine can stop.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Unexpected converter errors are wrapped as ConvertException and keep the response.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

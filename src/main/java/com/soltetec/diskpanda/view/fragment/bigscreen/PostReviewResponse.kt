@@ -1,0 +1,59 @@
+package com.soltetec.diskpanda.view.fragment.bigscreen
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.model.ReviewResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sends url as a POST and converts the reply into BaseResponse<ReviewResponse>. The data type
+ * given here must match the one passed to onConvert.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.postReviewResponse(
+    url: String,
+    tag: Any? = null,
+    block: (BodyRequest.() -> Unit)?
+): BaseResponse<ReviewResponse> {
+    val request = androidx.media3.common.util.c.d(this)
+    request.setPath(url)
+    request.method = Method.POST
+    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler, request, tag)
+    // The caller's block sets the body before the global interceptor runs, so the interceptor sees
+    // the finished request.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = androidx.media3.common.util.c.r(
+        request,
+        com.drake.net.a_2.o(
+            ReviewResponse::class.java,
+            KTypeProjection.Companion,
+            BaseResponse::class.java,
+            request.okHttpRequest,
+            request
+        )
+    )
+    // Cancellation and NetException pass through unchanged, so cancelling still propagates and
+    // network errors keep their type. Any other converter failure becomes a ConvertException
+    // carrying the response.
+    return try {
+        response.request.converter()
+            .onConvert(typeOf<BaseResponse<ReviewResponse>>().javaType, response) as BaseResponse<ReviewResponse>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

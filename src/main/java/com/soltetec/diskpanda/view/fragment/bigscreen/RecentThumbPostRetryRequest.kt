@@ -1,0 +1,54 @@
+package com.soltetec.diskpanda.view.fragment.bigscreen
+
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.model.RecentFileResponse2
+import androidx.media3.common.util.c
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Same flow as recentThumbPostRequest: POST, caller block, global interceptor, then conversion to
+ * BaseResponse<RecentFileResponse2>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.recentThumbPostRetryRequest(
+    path: String,
+    tag: Any? = null,
+    block: (BodyRequest.() -> Unit)? = null
+): BaseResponse<RecentFileResponse2> {
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    // Context and tag are attached first so the caller's block runs on an already bound request.
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    // The interceptor runs last, so it sees every change the block made.
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = c.r(
+        request,
+        a_2.o(RecentFileResponse2::class.java, KTypeProjection.Companion, BaseResponse::class.java,
+            request.okHttpRequest, request)
+    )
+    try {
+        return response.request.converter()
+            .onConvert<BaseResponse<RecentFileResponse2>>(typeOf<BaseResponse<RecentFileResponse2>>().javaType, response)
+                as BaseResponse<RecentFileResponse2>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.view.fragment.detail
+
+import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.utils.CommonUtils
+import com.soltetec.diskpanda.view.fragment.FileSelectFragment
+
+class ImdbBindTvFragmentInitListener4FileFilterListener : FileSelectFragment.FileFilterListener {
+    override fun onSelect(filePreviewModel: FilePreviewModel, shareFid: String?, shareUid: String?, parentIsShared: Int): Boolean {
+        // Directories stay selectable for navigation; only video files qualify otherwise.
+        return CommonUtils.isVideoFile(filePreviewModel.getFile_name()) || filePreviewModel.getIs_dir() == 1
+    }
+}

@@ -1,0 +1,31 @@
+package com.soltetec.diskpanda.view.fragment.detail
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.putParam
+import com.drake.net.request.BodyRequest
+
+/**
+ * Request setup for the encrypted POST: cache settings first, then the encrypted "data" and fixed
+ * fields.
+ */
+class VideoLangPostConfig(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?,
+    private val data: String
+) : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        if (cacheMode != null) {
+            request.cacheMode = cacheMode
+            // This throws if both key and paramMd5 are null. requestVideoInfo never passes a null
+            // paramMd5.
+            if (cacheKey == null)
+                request.cacheKey = paramMd5!!
+            else
+                request.cacheKey = cacheKey
+        }
+        request.putParam("data", data, 27, "appid")
+        request.putParam("platform", "android", 164, "version")
+        request.param("medium", "internationalWeb")
+    }
+}

@@ -1,0 +1,15 @@
+package com.soltetec.diskpanda.view.fragment.main
+
+import com.soltetec.diskpanda.model.FilePreviewModel
+
+/**
+ * An index of -1 means no match and is ignored. Call this on the main thread because it notifies
+ * the adapter.
+ */
+internal fun applyRemark(index: Int, fragment: FileListPreviewFragment, pair: Pair<String, String>) {
+    if (index != -1) {
+        (accessMAdapter(fragment).getItem(index) as FilePreviewModel).remark =
+            pair.second
+        accessMAdapter(fragment).notifyItemChanged(index)
+    }
+}

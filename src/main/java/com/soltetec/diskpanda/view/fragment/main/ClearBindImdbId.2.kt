@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.view.fragment.main
+
+import com.soltetec.diskpanda.model.FilePreviewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Only the first element of the pair is read; the second is ignored here.
+ */
+suspend fun FileTablePreview2Fragment.clearBindImdbId(fidPair: Pair<String,String?>){
+
+    val items = mAdapter.data
+    val index = items.indexOfFirst { it.fid == fidPair.first }
+    withContext(Dispatchers.Main){
+        if (index != -1){
+            (mAdapter.getItem(index) as FilePreviewModel).bind_imdb_id = null
+            mAdapter.notifyItemChanged(index)
+        }
+    }
+
+}

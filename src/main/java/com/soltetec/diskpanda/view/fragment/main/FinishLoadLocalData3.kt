@@ -1,0 +1,7 @@
+package com.soltetec.diskpanda.view.fragment.main
+
+private fun FileStageredPreviewFragment.finishLoadLocalData3() {
+    // Delegates to afterLoadLocalData with its default argument, unlike showLoadedFileList which
+    // passes false.
+    afterLoadLocalData()
+}

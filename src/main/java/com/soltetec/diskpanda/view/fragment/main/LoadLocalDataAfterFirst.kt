@@ -1,0 +1,12 @@
+package com.soltetec.diskpanda.view.fragment.main
+
+/**
+ * Runnable-style wrapper that only forwards to the fragment's afterLoadLocalData.
+ */
+internal class LoadLocalDataAfterFirst(
+    private val fragment: FileListPreviewFragment2
+) {
+    fun run() {
+        fragment.afterLoadLocalData()
+    }
+}

@@ -1,0 +1,37 @@
+package com.soltetec.diskpanda.view.videoplayer
+
+import com.bradetro.videoplayer.model.Subtitle
+import com.soltetec.diskpanda.http.HttpRequest
+import com.soltetec.diskpanda.model.SubtitleResponse
+import com.soltetec.diskpanda.utils.Api
+
+/**
+ * Returns the English subtitles and the URL to cast; for HLS media the URL comes from a second
+ * request, otherwise the direct download URL.
+ */
+suspend fun VideoPlayVideoModel.loadCastSubtitles(fid: String, uid: String): Pair<ArrayList<Subtitle>, String> {
+    val param = HttpRequest.post("file_subtitle_list")
+        .param("fid", fid).param("owner_uid", uid).params
+    param.doRequest().apply {
+        val subtitleResponse = this as SubtitleResponse
+        val subtilesList = arrayListOf<Subtitle>()
+        subtitleResponse.srt_list?.forEach {
+            // Only tracks whose language is exactly "English" are kept; a null subtitles list adds
+            // nothing.
+            if (it.language == "English") {
+                subtilesList.addAll(it.subtitles ?: arrayListOf())
+            }
+        }
+        if (urlItem.value?.isHls == true) {
+            val url = Api.getHlsCastUrl(urlItem.value!!.download_url)
+            url.doRequest().apply {
+                val map = this as HashMap<String, String>
+                // A missing cast_url key becomes the string "null", not an empty string.
+                return Pair(subtilesList, map["cast_url"].toString())
+            }
+        } else {
+            // With no current URL item this falls back to an empty string.
+            return Pair(subtilesList, urlItem.value?.download_url ?: "")
+        }
+    }
+}

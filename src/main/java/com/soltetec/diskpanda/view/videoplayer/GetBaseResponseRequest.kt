@@ -1,0 +1,53 @@
+package com.soltetec.diskpanda.view.videoplayer
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.google.gson.JsonObject
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The GET counterpart of postBaseResponse. It applies the tag, then the caller's block, then the
+ * global interceptor, before building and executing the request.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.getBaseResponse(
+    path: String,
+    tag: Any? = null,
+    block: (UrlRequest.() -> Unit)? = null
+): BaseResponse<JsonObject> {
+    val request = androidx.media3.common.util.c.e(this)
+    request.setPath(path)
+    request.method = Method.GET
+    com.drake.net.a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // This runs before the interceptor, so cache settings made here are visible to it.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val okHttpRequest = request.okHttpRequest
+    val companion = KTypeProjection.Companion
+    val response = androidx.media3.common.util.c.s(
+        request,
+        com.drake.net.a_2.p(JsonObject::class.java, companion, BaseResponse::class.java, okHttpRequest, request)
+    )
+    // Cancellation and NetException are rethrown as-is. Other converter errors are wrapped in a
+    // ConvertException holding the response.
+    try {
+        return response.request.converter()
+            .onConvert<BaseResponse<JsonObject>>(typeOf<BaseResponse<JsonObject>>().javaType, response) as BaseResponse<JsonObject>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

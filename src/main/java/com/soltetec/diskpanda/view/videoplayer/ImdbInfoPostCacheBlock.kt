@@ -1,0 +1,18 @@
+package com.soltetec.diskpanda.view.videoplayer
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+class ImdbInfoPostCacheBlock(
+    private val cacheMode: CacheMode?,
+    private val cacheKey: String?,
+    private val paramMd5: String?
+) : (BodyRequest) -> Unit {
+    override fun invoke(it: BodyRequest) {
+        cacheMode?.let { mode ->
+            it.cacheMode = mode
+            // With a cache mode, cacheKey or paramMd5 must be non-null; otherwise this throws.
+            it.cacheKey = cacheKey ?: paramMd5!!
+        }
+    }
+}

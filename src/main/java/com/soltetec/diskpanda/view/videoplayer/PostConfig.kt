@@ -1,0 +1,18 @@
+package com.soltetec.diskpanda.view.videoplayer
+
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+/**
+ * Without a cacheMode, no cache settings are applied.
+ */
+fun BodyRequest.postConfig(
+    cacheMode: CacheMode? = null,
+    cacheKey: String? = null,
+    paramMd5: String
+) {
+    cacheMode?.let {
+        this.cacheMode = cacheMode
+        this.cacheKey = cacheKey ?: paramMd5
+    }
+}

@@ -1,0 +1,68 @@
+package com.soltetec.diskpanda.view.videoplayer
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.model.SubtitleResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Inline with reified typeOf so the response type BaseResponse<SubtitleResponse> is known at
+ * runtime for conversion.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun CoroutineScope.postSubtitleRequest(
+    path: String?,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null
+): BaseResponse<SubtitleResponse> {
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs after path, method and tag are set, so it can override them; the
+    // global interceptor then sees the final request.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val call = a_2.o(
+        SubtitleResponse::class.java,
+        KTypeProjection.Companion,
+        BaseResponse::class.java,
+        request.okHttpRequest,
+        request
+    )
+    // executes the request and yields the OkHttp response
+    val response = c.r(request, call)
+    return try {
+        val type = typeOf<BaseResponse<SubtitleResponse>>().javaType
+        // The converter is taken from the response's request, so a converter set inside block is
+        // the one used.
+        response.request.converter().onConvert<BaseResponse<SubtitleResponse>>(type, response)
+                as BaseResponse<SubtitleResponse>
+    } catch (e: CancellationException) {
+        // Cancellation is rethrown unchanged so coroutine cancellation is not turned into a
+        // conversion error.
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {  // 捕获其他异常
+        // Any other converter failure is wrapped with the response attached, so callers only see
+        // NetException subtypes.
+        throw ConvertException(
+            response,
+            "An unexpected error occurred in the converter",
+            e
+        )
+    }
+}

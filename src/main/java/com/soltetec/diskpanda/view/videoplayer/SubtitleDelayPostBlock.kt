@@ -1,0 +1,24 @@
+package com.soltetec.diskpanda.view.videoplayer
+
+import com.drake.net.a_2
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+/**
+ * Same request setup as the encrypted-body POST in requestSubtitle. Cache settings apply only when
+ * cacheMode is non-null.
+ */
+class SubtitleDelayPostBlock(val cacheMode: CacheMode?, val cacheKey: String?, val paramMd5: String, val data: String) : Function1<BodyRequest, Unit> {
+    override fun invoke(post: BodyRequest) {
+        cacheMode?.let {
+            post.setCacheMode(it)
+            if (cacheKey == null)
+                post.setCacheKey(paramMd5)
+            else
+                post.setCacheKey(cacheKey)
+        }
+        a_2.s(post, "data", data, 27, "appid")
+        a_2.s(post, "platform", "android", 164, "version")
+        post.param("medium", "internationalWeb")
+    }
+}

@@ -1,0 +1,57 @@
+package com.soltetec.diskpanda.view.vm
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.BaseResponse
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Response
+import java.util.concurrent.CancellationException
+
+/**
+ * Builds a POST request on path, applies the caller's block, then the global interceptor, and
+ * converts the reply to BaseResponse<Any>.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+@Suppress("UNCHECKED_CAST")
+suspend inline fun CoroutineScope.addToFavoritePostCall(
+    path: String,
+    tag: Any?,
+    noinline configBlock: (BodyRequest.() -> Unit)?
+): BaseResponse<Any> {
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // Runs before the global interceptor, so the interceptor sees and can override whatever the
+    // caller set.
+    configBlock?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val okHttpRequest = request.okHttpRequest
+    // executes the request for a BaseResponse<Any> result
+    val response: Response = c.r(
+        request,
+        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, okHttpRequest, request)
+    )
+    try {
+        val result: Any? = response.request.converter()
+            .onConvert(typeOf<BaseResponse<Any>>().javaType, response)
+        return result as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Wrapping keeps the response attached, so a handler can inspect what failed to convert.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

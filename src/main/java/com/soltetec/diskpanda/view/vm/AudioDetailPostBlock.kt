@@ -1,0 +1,27 @@
+package com.soltetec.diskpanda.view.vm
+
+import com.drake.net.a_2
+import com.drake.net.cache.CacheMode
+import com.drake.net.request.BodyRequest
+
+/**
+ * Configures a request the same way as the encrypted POST branch. An explicit cacheKey wins over
+ * paramMd5, and neither is used without cacheMode.
+ */
+fun audioDetailPostBlock(
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+    paramMd5: String,
+    data: String
+): (BodyRequest) -> Unit = {
+    if (cacheMode != null) {
+        it.setCacheMode(cacheMode)
+        if (cacheKey == null) {
+            it.setCacheKey(paramMd5)
+        } else
+            it.setCacheKey(cacheKey)
+    }
+    a_2.s(it, "data", data, 27, "appid")
+    a_2.s(it, "platform", "android", 164, "version")
+    it.param("medium", "internationalWeb")
+}

@@ -1,0 +1,8 @@
+package com.soltetec.diskpanda.view.widget
+
+/**
+ * A single-callback listener that is told when the layout closes.
+ */
+interface LayoutScrollListener {
+    fun onLayoutClosed()
+}

@@ -1,0 +1,52 @@
+package com.soltetec.diskpanda.view.widget
+
+import androidx.media3.common.util.c
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.converter
+import com.soltetec.diskpanda.model.ArticleDetail
+import com.soltetec.diskpanda.model.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Response
+
+class PostArticleDetailRequestDup(
+    private val path:String,
+    private val tag:Any?,
+    private val block:(BodyRequest.()->Unit)?
+) {
+    /**
+     * Same POST flow as PostArticleDetailRequest: build the request, apply the caller's block and
+     * interceptor, then convert.
+     */
+    suspend operator fun invoke(scope:CoroutineScope):BaseResponse<ArticleDetail>{
+        val request = c.d(scope)
+        request.setPath(path)
+        request.method = Method.POST
+        c.B(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+        block?.invoke(request)
+        // The interceptor runs after the caller's block.
+        NetConfig.requestInterceptor?.interceptor(request)
+        // executes the request and returns its response
+        val response: Response = c.r(request, a_2.o(ArticleDetail::class.java,KTypeProjection.Companion,BaseResponse::class.java, request.okHttpRequest,request))
+        return execute(response)
+    }
+}
+@OptIn(ExperimentalStdlibApi::class)
+private inline fun <reified T> execute(response: Response):T{
+    try {
+        return response.request.converter().onConvert(typeOf<T>().javaType, response)!!
+    } catch (e: Throwable) {
+        if (e is CancellationException) throw e
+        if (e is NetException) throw e
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

@@ -1,0 +1,44 @@
+package com.soltetec.diskpanda.widget;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+
+import functions.Function2;
+
+/**
+ * Composable callbacks for MusicHiResAppWidget, arranged like the favorite widget lambda.
+ */
+public final class MusicHiResWidgetLambda implements Function2 {
+    public final int $variant;
+    public final Context context;
+    public final MusicHiResAppWidget widget;
+
+    public MusicHiResWidgetLambda(Context context, MusicHiResAppWidget widget, int variant) {
+        this.$variant = variant;
+        this.context = context;
+        this.widget = widget;
+    }
+
+    /**
+     * The two-argument constructor always selects variant 1, which renders the widget content.
+     */
+    public MusicHiResWidgetLambda(MusicHiResAppWidget widget, Context context) {
+        this.$variant = 1;
+        this.widget = widget;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int $variant = this.$variant;
+        Composer $composer = (Composer) composer;
+        int $changed = (Integer) changed;
+        switch ($variant) {
+            case 0: return MusicHiResAppWidget.renderColorScheme(this.context, this.widget, $composer, $changed);
+            case 1: return MusicHiResAppWidget.renderWidgetContent(this.context, this.widget, $composer, $changed);
+            // Any variant other than 0 or 1 renders the whole app widget.
+            default: return MusicHiResAppWidget.renderAppWidget(this.context, this.widget, $composer, $changed);
+        }
+    }
+}

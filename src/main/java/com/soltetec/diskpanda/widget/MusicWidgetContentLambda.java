@@ -1,0 +1,69 @@
+package com.soltetec.diskpanda.widget;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.h3_2;
+import androidx.glance.layout.i_2;
+
+import functions.ComposableArticleSlot;
+
+// Content lambda shared by the music widgets; the variant picks the widget.
+public final class MusicWidgetContentLambda implements ComposableArticleSlot {
+    /**
+     * Selects the widget whose body is rendered; the delegates hold its title and icon resource
+     * state.
+     */
+    public final int $value;
+    public final Context context;
+    public final h3_2 $titleRes$delegate;
+    public final h3_2 $iconRes$delegate;
+
+    public MusicWidgetContentLambda(Context context, h3_2 $titleRes$delegate, h3_2 $iconRes$delegate, int $value) {
+        this.$value = $value;
+        this.context = context;
+        this.$titleRes$delegate = $titleRes$delegate;
+        this.$iconRes$delegate = $iconRes$delegate;
+    }
+
+    /**
+     * Each case applies the same three casts, so the argument types are the same for every widget.
+     */
+    @Override
+    public final Object invoke(Object $this$content, Object composer, Object changed) {
+        switch (this.$value) {
+            case 0: {
+                // The receiver must be an i_2 content scope, or the cast throws.
+                i_2 $this$content2 = (i_2) $this$content;
+                Composer $composer = (Composer) composer;
+                int $changed = (Integer) changed;
+                return FavoriteMusicAppWidget.renderWidgetBody(this.context, this.$titleRes$delegate, this.$iconRes$delegate, $this$content2, $composer, $changed);
+            }
+            case 1: {
+                i_2 $this$content3 = (i_2) $this$content;
+                Composer $composer2 = (Composer) composer;
+                int $changed2 = (Integer) changed;
+                return MusicHiResAppWidget.renderWidgetBody(this.context, this.$titleRes$delegate, this.$iconRes$delegate, $this$content3, $composer2, $changed2);
+            }
+            case 2: {
+                i_2 $this$content4 = (i_2) $this$content;
+                Composer $composer3 = (Composer) composer;
+                int $changed3 = (Integer) changed;
+                return MusicNewAddedAppWidget.renderWidgetBody(this.context, this.$titleRes$delegate, this.$iconRes$delegate, $this$content4, $composer3, $changed3);
+            }
+            case 3: {
+                i_2 $this$content5 = (i_2) $this$content;
+                Composer $composer4 = (Composer) composer;
+                int $changed4 = (Integer) changed;
+                return MusicStationAppWidget.renderWidgetBody(this.context, this.$titleRes$delegate, this.$iconRes$delegate, $this$content5, $composer4, $changed4);
+            }
+            // Values 4 and above all render the top tracks widget.
+            default: {
+                i_2 $this$content6 = (i_2) $this$content;
+                Composer $composer5 = (Composer) composer;
+                int $changed5 = (Integer) changed;
+                return MusicTopTracksAppWidget.renderWidgetBody(this.context, this.$titleRes$delegate, this.$iconRes$delegate, $this$content6, $composer5, $changed5);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.soltetec.diskpanda.feature.theater.api.bridge.MovieGenreListStore
+
+class MovieGenreListViewModel(
+    private val movieGenreListStore: MovieGenreListStore,
+    private val type: String,
+) : ViewModel() {
+
+    /**
+     * cachedIn keeps loaded pages across recomposition and configuration changes until the
+     * ViewModel is cleared.
+     */
+    val pager = movieGenreListStore.getGenrePager(type)
+        .cachedIn(viewModelScope)
+
+    interface Factory {
+        fun create(type: String): MovieGenreListViewModel
+    }
+}

@@ -1,0 +1,18 @@
+package reactive.subscription;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rq.c_2;
+
+public abstract class AbstractSubscriptionBase extends AtomicInteger implements c_2, bx.c_2 {
+
+    private static final long serialVersionUID = -6671519529404341862L;
+
+    /**
+     * Offering values is outside this contract, and any call throws.
+     */
+    @Override
+    public final boolean offer(Object o) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

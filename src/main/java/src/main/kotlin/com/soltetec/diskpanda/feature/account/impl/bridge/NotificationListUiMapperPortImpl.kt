@@ -1,0 +1,259 @@
+package com.soltetec.diskpanda.feature.account.impl.bridge
+
+import com.google.gson.Gson
+import com.google.gson.internal.LinkedTreeMap
+import com.soltetec.diskpanda.core.common.CommentMapUtils
+import com.soltetec.diskpanda.core.common.byte2FitMemorySize
+import com.soltetec.diskpanda.core.common.formatHm
+import com.soltetec.diskpanda.core.model.ShareFileNotice
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyRuntimePort
+import com.soltetec.diskpanda.feature.account.api.bridge.AccountNotificationItem
+import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListUiMapperPort
+import java.util.UUID
+
+/**
+ * Turns one raw notification JSON into a File, Article, Media, Actor or Normal item, depending on
+ * which payload field is present.
+ */
+internal class NotificationListUiMapperPortImpl(
+    private val accountDeviceRuntimePort: AccountDeviceRuntimePort,
+    private val accountFamilyRuntimePort: AccountFamilyRuntimePort,
+    private val gson: Gson
+) : NotificationListUiMapperPort {
+    override fun mapFromJson(rawJson: String): AccountNotificationItem {
+        // Gson returns null for empty input, so the non-null assertion throws on an empty JSON
+        // string.
+        return toAccountNotificationItem(gson.fromJson(rawJson, ShareFileNotice::class.java)!!)
+    }
+
+    private fun toAccountNotificationItem(item: ShareFileNotice): AccountNotificationItem {
+        // A fresh random id is made on every call, so mapping the same JSON twice gives two
+        // different ids.
+        val id = UUID.randomUUID().toString()
+        val notificationType = item.type.orEmpty()
+        val currentUid = accountFamilyRuntimePort.currentUserUidOrg().orEmpty()
+
+        // Without a data payload there is nothing to show but the description, so avatar, name and
+        // comment fields stay blank. Times are in seconds and become milliseconds, e.g. 1700000000
+        // becomes 1700000000000.
+        val payload = item.data ?: return AccountNotificationItem.Normal(
+            id = id,
+            isUnread = item.is_read != 1,
+            avatar = "",
+            username = "",
+            time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+            timeDetail = formatHm(item.add_time * 1000),
+            desc = item.desc.orEmpty(),
+            timeComment = "",
+            fromComment = "",
+            commentId = "",
+            type = notificationType,
+            notification = item
+        )
+
+        // This matches only when Gson decoded the comment as a JSON object map.
+        val mapDataComment = payload.comment as? LinkedTreeMap<*, *>
+        // A map comment takes precedence over at_comment. In that case fromComment stays empty.
+        val (timeComment, fromComment, commentId) = if (mapDataComment != null) {
+            Triple(
+                CommentMapUtils.commentText(mapDataComment).toString(),
+                "",
+                CommentMapUtils.commentId(mapDataComment).toString()
+            )
+        } else if (payload.at_comment != null) {
+            // When there is no current user, currentUid is empty, so only an empty at_comment uid
+            // shows "Your Comment".
+            Triple(
+                item.data?.at_comment?.comment.orEmpty(),
+                if (item.data?.at_comment?.uid == currentUid) {
+                    "Your Comment"
+                } else {
+                    // item.data is the same payload, and its at_comment was checked to be non-null
+                    // for this branch.
+                    item.data?.at_comment!!.username.orEmpty()
+                },
+                item.data?.comment_id.orEmpty()
+            )
+        } else {
+            // With neither comment form, all three comment fields are empty strings.
+            Triple("", "", "")
+        }
+
+        // The first match wins, in the order fid, article, imdb_info, actor, then Normal. A
+        // payload that carries several of these takes the earlier type.
+        val fileId = payload.fid
+        // A blank fid does not count as a file.
+        if (!fileId.isNullOrBlank()) {
+            // from_user_avatar and from_username win. The plain avatar and username are used only
+            // when those are blank.
+            val avatar = if (payload.from_user_avatar.isNullOrBlank()) {
+                payload.avatar.orEmpty()
+            } else {
+                payload.from_user_avatar.orEmpty()
+            }
+            val username = if (payload.from_username.isNullOrBlank()) {
+                payload.username.orEmpty()
+            } else {
+                payload.from_username.orEmpty()
+            }
+            // isUnread is true for any is_read value other than 1. A size of 0 shows as an empty
+            // string, not a formatted zero.
+            return AccountNotificationItem.File(
+                id = id,
+                isUnread = item.is_read != 1,
+                avatar = avatar,
+                username = username,
+                time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+                timeDetail = formatHm(item.add_time * 1000),
+                desc = item.desc.orEmpty(),
+                timeComment = timeComment,
+                fromComment = fromComment,
+                commentId = commentId,
+                type = notificationType,
+                notification = item,
+                fileId = fileId,
+                fileName = payload.file_name.orEmpty(),
+                fileSize = if (payload.file_size == 0L) "" else byte2FitMemorySize(payload.file_size),
+                thumbSmall = payload.thumb_small ?: "",
+                isDir = payload.is_dir == 1
+            )
+        }
+
+        val article = payload.article
+        if (article != null) {
+            val avatar = if (payload.from_user_avatar.isNullOrBlank()) {
+                payload.avatar.orEmpty()
+            } else {
+                payload.from_user_avatar.orEmpty()
+            }
+            val username = if (payload.from_username.isNullOrBlank()) {
+                payload.username.orEmpty()
+            } else {
+                payload.from_username.orEmpty()
+            }
+            return AccountNotificationItem.Article(
+                id = id,
+                isUnread = item.is_read != 1,
+                avatar = avatar,
+                username = username,
+                time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+                timeDetail = formatHm(item.add_time * 1000),
+                desc = item.desc.orEmpty(),
+                timeComment = timeComment,
+                fromComment = fromComment,
+                commentId = commentId,
+                type = notificationType,
+                notification = item,
+                articleId = article.id.orEmpty(),
+                articleTitle = article.title.orEmpty(),
+                articleAvatar = article.avatar.orEmpty(),
+                articleLastTime = accountDeviceRuntimePort.formatTime4(article.last_time * 1000L),
+                article = article,
+                subscribeLevel = article.subscribe_level,
+                articleLevel = article.level,
+                articleUid = article.uid.orEmpty(),
+                articlePrivate = article.`private`
+            )
+        }
+
+        val imdb = payload.imdb_info
+        if (imdb != null) {
+            val avatar = if (payload.from_user_avatar.isNullOrBlank()) {
+                payload.avatar.orEmpty()
+            } else {
+                payload.from_user_avatar.orEmpty()
+            }
+            val username = if (payload.from_username.isNullOrBlank()) {
+                payload.username.orEmpty()
+            } else {
+                payload.from_username.orEmpty()
+            }
+            return AccountNotificationItem.Media(
+                id = id,
+                isUnread = item.is_read != 1,
+                avatar = avatar,
+                username = username,
+                time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+                timeDetail = formatHm(item.add_time * 1000),
+                desc = item.desc.orEmpty(),
+                timeComment = timeComment,
+                fromComment = fromComment,
+                commentId = commentId,
+                type = notificationType,
+                notification = item,
+                imdbId = imdb.imdb_id.orEmpty(),
+                imdbPoster = imdb.poster.orEmpty(),
+                imdbTitle = imdb.title.orEmpty(),
+                imdbRating = imdb.rating,
+                imdbYear = imdb.year.orEmpty(),
+                imdbRuntime = imdb.runtime,
+                imdbCats = imdb.cats.orEmpty(),
+                imdbType = imdb.type
+            )
+        }
+
+        val actor = payload.actor
+        if (actor != null) {
+            val avatar = if (payload.from_user_avatar.isNullOrBlank()) {
+                payload.avatar.orEmpty()
+            } else {
+                payload.from_user_avatar.orEmpty()
+            }
+            val username = if (payload.from_username.isNullOrBlank()) {
+                payload.username.orEmpty()
+            } else {
+                payload.from_username.orEmpty()
+            }
+            return AccountNotificationItem.Actor(
+                id = id,
+                isUnread = item.is_read != 1,
+                avatar = avatar,
+                username = username,
+                time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+                timeDetail = formatHm(item.add_time * 1000),
+                desc = item.desc.orEmpty(),
+                timeComment = timeComment,
+                fromComment = fromComment,
+                commentId = commentId,
+                type = notificationType,
+                notification = item,
+                actorId = actor.actor_id.orEmpty(),
+                actorName = actor.name.orEmpty(),
+                actorAvatar = actor.avatar.orEmpty(),
+                actorImdbId = actor.imdb_id.orEmpty(),
+                actor = actor
+            )
+        }
+
+        // Only this fallback looks at master_avatar and master_username first. The typed branches
+        // above ignore them.
+        val avatar = if (!payload.master_avatar.isNullOrBlank()) {
+            payload.master_avatar.orEmpty()
+        } else if (!payload.from_user_avatar.isNullOrBlank()) {
+            payload.from_user_avatar.orEmpty()
+        } else {
+            payload.avatar.orEmpty()
+        }
+        // Order: master_username, then from_username, then username. Blank values are skipped.
+        val username = when {
+            !payload.master_username.isNullOrBlank() -> payload.master_username.orEmpty()
+            !payload.from_username.isNullOrBlank() -> payload.from_username.orEmpty()
+            else -> payload.username.orEmpty()
+        }
+        return AccountNotificationItem.Normal(
+            id = id,
+            isUnread = item.is_read != 1,
+            avatar = avatar,
+            username = username,
+            time = accountDeviceRuntimePort.formatRecentFileTime(item.add_time * 1000),
+            timeDetail = formatHm(item.add_time * 1000),
+            desc = item.desc.orEmpty(),
+            timeComment = timeComment,
+            fromComment = fromComment,
+            commentId = commentId,
+            type = notificationType,
+            notification = item
+        )
+    }
+}
