@@ -1,9 +1,15 @@
 #!/bin/sh
 # Lays out target/srcs, the tree the build compiles: every file of src/main/java that left-out.txt does
-# not name, and stubs/, as symbolic links.
+# not name, and stubs/, as symbolic links; then the R classes that build/resources.sh had aapt write for
+# the library packages in $LIB_R (colon-separated).
 set -e
 rm -rf target/srcs
 mkdir -p target/srcs
 cp -as "$PWD/src/main/java/." target/srcs/
-if [ -d stubs ]; then cp -as "$PWD/stubs/." target/srcs/; fi
+if [ -d stubs ]; then cp -as "$PWD/stubs/." target/srcs/; rm -rf target/srcs/backend; fi
 grep -v '^#' left-out.txt | cut -f1 | (cd target/srcs && xargs -r rm -f)
+for p in $(echo "${LIB_R:-}" | tr ':' ' '); do
+  d=$(echo "$p" | tr . /)
+  mkdir -p "target/srcs/$d"
+  cp "target/r-gen/$d/R.java" "target/srcs/$d/R.java"
+done

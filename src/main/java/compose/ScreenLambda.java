@@ -10,16 +10,17 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 import androidx.compose.runtime.n_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.b0_2;
 
 import action.ActionHandle;
 
 import base.ComposableHolder;
-import base.Unit;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.Unit;
 
-import layout.BoxScope;
-import layout.ColumnScope;
 import layout.TabNavState;
 
 import com.soltetec.diskpanda.core.common.Result;
@@ -104,15 +105,14 @@ import java.util.Set;
 
 import kotlin.collections.q_2;
 
-import kotlinx.coroutines.a0_2;
 
 import function.ClickCallbackLambda;
-import function.ComposableArticleSlot;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import function.ComposableFunction4;
-import function.ContextMenuAction;
-import function.Function0;
-import function.Function1;
-import function.Function2;
 import function.ModifierSlot;
 
 /**
@@ -120,7 +120,7 @@ import function.ModifierSlot;
  * read with a different meaning in each case, so a constructor and its case must agree on which
  * field holds what.
  */
-public final class ScreenLambda implements ComposableArticleSlot {
+public final class ScreenLambda implements Function3 {
     public final Object param1;
     public final Object param2;
     public final Object param3;
@@ -205,29 +205,29 @@ public final class ScreenLambda implements ComposableArticleSlot {
             case 2:
                 return ArticleReviewsEntryProviderKt.reviewsEntryContent((Navigator) this.param1, (Function2) this.param3, (Function1) this.param4, (ClickCallbackLambda) this.param5, (CommentComposerThemePort) this.param2, (CommentComposerInteractionPort) this.param6, (ArticleReviewsNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
             case 3:
-                return ArticleDetailRelatedSectionKt.relatedPagerContent((k0_2) this.param1, (List) this.param2, (a0_2) this.param3, (ArticleDetailUiState) this.param4, (SectionConfig) this.param5, (Function1) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return ArticleDetailRelatedSectionKt.relatedPagerContent((k0_2) this.param1, (List) this.param2, (CoroutineScope) this.param3, (ArticleDetailUiState) this.param4, (SectionConfig) this.param5, (Function1) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 4:
                 return ChannelRenewScreenKt.renewColumnContent((ChannelRenewViewModel) this.param1, (h3_2) this.param3, (Context) this.param4, (Function0) this.param2, (Function0) this.param6, (i1_2) this.param5, (ColumnScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 5:
                 return SearchArticleDialogScreenKt.searchArticleItemContent((SearchArticleItem) this.param1, (Function1) this.param3, (Function1) this.param4, (String) this.param5, (Function0) this.param2, (Function0) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 6:
-                return SubCoverScreenKt.subCoverBoxContent((Function0) this.param1, (Function0) this.param3, (Function0) this.param4, (SubCoverViewModel) this.param5, (r_2) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return SubCoverScreenKt.subCoverBoxContent((Function0) this.param1, (Function0) this.param3, (Function0) this.param4, (SubCoverViewModel) this.param5, (Modifier) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 7:
                 return TtsControllerScreenKt.ttsControllerBoxContent((TtsControllerViewModel) this.param1, (Function0) this.param3, (Function0) this.param4, (Function0) this.param5, (h3_2) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 8:
-                return ActorCommentScreenKt.actorCommentSuccessContent((androidx.paging.compose.c_2) this.param1, (Function0) this.param3, (ActorCommentViewModel) this.param4, (Function1) this.param5, (Function1) this.param2, (ComposableArticleSlot) this.param6, (Result.Success) receiver, (Composer) composerObject, (Integer) changedObject);
+                return ActorCommentScreenKt.actorCommentSuccessContent((androidx.paging.compose.LazyPagingItems) this.param1, (Function0) this.param3, (ActorCommentViewModel) this.param4, (Function1) this.param5, (Function1) this.param2, (Function3) this.param6, (Result.Success) receiver, (Composer) composerObject, (Integer) changedObject);
             case 9:
                 return ReviewDialogEntryProviderKt.reviewDialogContent((Navigator) this.param1, (Function1) this.param3, (CommentReviewTranslatePort) this.param4, (CommentReviewActionsPort) this.param5, (UserProfileStore) this.param2, (ComposableFunction4) this.param6, (ReviewDialogNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
             case 10:
-                return ReviewListScreenKt.renderSuccess((androidx.paging.compose.c_2) this.param1, (Function0) this.param3, (Function0) this.param4, (Function1) this.param5, (Function1) this.param2, (ReviewListViewModel) this.param6, (Result.Success) receiver, (Composer) composerObject, (Integer) changedObject);
+                return ReviewListScreenKt.renderSuccess((androidx.paging.compose.LazyPagingItems) this.param1, (Function0) this.param3, (Function0) this.param4, (Function1) this.param5, (Function1) this.param2, (ReviewListViewModel) this.param6, (Result.Success) receiver, (Composer) composerObject, (Integer) changedObject);
             case 11:
-                return FebTransferScreenKt.renderTransferFilesTab((FebTransferListIconSet) this.param1, (androidx.paging.compose.c_2) this.param3, (Function1) this.param4, (Function1) this.param5, (Function1) this.param2, (Function1) this.param6, (ColumnScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return FebTransferScreenKt.renderTransferFilesTab((FebTransferListIconSet) this.param1, (androidx.paging.compose.LazyPagingItems) this.param3, (Function1) this.param4, (Function1) this.param5, (Function1) this.param2, (Function1) this.param6, (ColumnScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 12:
                 return TransferDetailScreenKt.renderMainWithPadding((List) this.param2, (FebTransferLinksIconSet) this.param1, (List) this.param3, (TransferDetailIconSet) this.param4, (Function1) this.param5, (Function1) this.param6, (TabNavState) receiver, (Composer) composerObject, (Integer) changedObject);
             case 13:
-                return AddFileDialogEntryProviderKt.addFileDialogContent((ContextMenuAction) this.param1, (Navigator) this.param3, (CameraPermissionHostPort) this.param4, (ComposableFunction4) this.param5, (Function2) this.param2, (Function0) this.param6, (AddFileDialogNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
+                return AddFileDialogEntryProviderKt.addFileDialogContent((Function5) this.param1, (Navigator) this.param3, (CameraPermissionHostPort) this.param4, (ComposableFunction4) this.param5, (Function2) this.param2, (Function0) this.param6, (AddFileDialogNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
             case 14:
-                return FileSelectActionEntryProviderKt.FileSelectActionContent((Navigator) this.param1, (ComposableArticleSlot) this.param3, (ComposableArticleSlot) this.param4, (ComposableFunction4) this.param5, (ComposableFunction4) this.param2, (ComposableFunction4) this.param6, (FileSelectActionNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
+                return FileSelectActionEntryProviderKt.FileSelectActionContent((Navigator) this.param1, (Function3) this.param3, (Function3) this.param4, (ComposableFunction4) this.param5, (ComposableFunction4) this.param2, (ComposableFunction4) this.param6, (FileSelectActionNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
             case 15:
                 return OutOfMemoryEntryProviderKt.outOfMemoryEntryContent((Function0) this.param1, (Function0) this.param3, (Navigator) this.param4, (Function0) this.param5, (Function0) this.param2, (Function0) this.param6, (OutOfMemoryNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
             case 16:
@@ -237,29 +237,29 @@ public final class ScreenLambda implements ComposableArticleSlot {
             case 18:
                 return TextNativePreviewKt.previewContent((FilePreviewModel) this.param1, (String) this.param3, (TextNativePreviewViewModel) this.param4, (Context) this.param5, (b0_2) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 19:
-                return ImdbBindTvNativeScreenKt.loadingDialogContent((r_2) this.param1, (ImdbBindDetailUiState) this.param3, (Function0) this.param4, (Function0) this.param5, (Function0) this.param2, (Function2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return ImdbBindTvNativeScreenKt.loadingDialogContent((Modifier) this.param1, (ImdbBindDetailUiState) this.param3, (Function0) this.param4, (Function0) this.param5, (Function0) this.param2, (Function2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 20:
                 return PdfEditorScreenKt.loadingDialogContent((String) this.param1, (Function0) this.param3, (PdfEditorViewModel) this.param4, (i1_2) this.param5, (String) this.param2, (i1_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 21:
-                return VideoChooseCoverScreenKt.loadingContent((Function0) this.param1, (Function0) this.param3, (VideoChooseCoverUiState) this.param4, (r_2) this.param5, (Function0) this.param2, (Function1) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return VideoChooseCoverScreenKt.loadingContent((Function0) this.param1, (Function0) this.param3, (VideoChooseCoverUiState) this.param4, (Modifier) this.param5, (Function0) this.param2, (Function1) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 22:
                 return MusicScaffoldKt.musicItemsSuccessContent((LazyMusicItemsType) this.param1, (Function2) this.param3, (String) this.param4, (Function0) this.param5, (Function1) this.param2, (Function1) this.param6, (Result.Success) receiver, (Composer) composerObject, (Integer) changedObject);
             case 23:
-                return MusicAlbumDetailEntryProviderKt.musicAlbumDetailEntryContent((Navigator) this.param1, (Function1) this.param3, (Function1) this.param4, (Function1) this.param5, (ComposableArticleSlot) this.param2, (Function1) this.param6, (MusicAlbumDetailNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
+                return MusicAlbumDetailEntryProviderKt.musicAlbumDetailEntryContent((Navigator) this.param1, (Function1) this.param3, (Function1) this.param4, (Function1) this.param5, (Function3) this.param2, (Function1) this.param6, (MusicAlbumDetailNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
             case 24:
                 return MusicTopTracksDetailEntryProviderKt.topTrackDetailContent((Navigator) this.param1, (Function0) this.param3, (ComposableFunction4) this.param4, (Function1) this.param5, (Function1) this.param2, (Function1) this.param6, (MusicTopTracksDetailNavKey) receiver, (Composer) composerObject, (Integer) changedObject);
             case 25:
-                return AllMusicScreenKt.audioItemContent((Set) this.param1, (AllMusicUiState) this.param3, (Function2) this.param4, (androidx.paging.compose.c_2) this.param5, (Function1) this.param2, (Function1) this.param6, (AllMusicFileItem) receiver, (Composer) composerObject, (Integer) changedObject);
+                return AllMusicScreenKt.audioItemContent((Set) this.param1, (AllMusicUiState) this.param3, (Function2) this.param4, (androidx.paging.compose.LazyPagingItems) this.param5, (Function1) this.param2, (Function1) this.param6, (AllMusicFileItem) receiver, (Composer) composerObject, (Integer) changedObject);
             case 26:
-                return ChooseAudioListCoverScreenKt.invokeLoadingDialogContent((ChooseAudioListCoverViewModel) this.param1, (Function0) this.param3, (Function0) this.param4, (Function1) this.param5, (r_2) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return ChooseAudioListCoverScreenKt.invokeLoadingDialogContent((ChooseAudioListCoverViewModel) this.param1, (Function0) this.param3, (Function0) this.param4, (Function1) this.param5, (Modifier) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 27:
-                return EditAudioListScreenKt.renderLoadingContent((EditAudioListViewModel) this.param1, (Function0) this.param3, (Function0) this.param4, (Function0) this.param2, (r_2) this.param6, (i1_2) this.param5, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return EditAudioListScreenKt.renderLoadingContent((EditAudioListViewModel) this.param1, (Function0) this.param3, (Function0) this.param4, (Function0) this.param2, (Modifier) this.param6, (i1_2) this.param5, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             case 28:
-                return OfflineMoreActionScreenKt.loadingDialogContent((Function1) this.param1, (String) this.param3, (OfflineMoreActionViewModel) this.param4, (ActionHandle) this.param5, (r_2) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return OfflineMoreActionScreenKt.loadingDialogContent((Function1) this.param1, (String) this.param3, (OfflineMoreActionViewModel) this.param4, (ActionHandle) this.param5, (Modifier) this.param2, (h3_2) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
             // Every caseIndex not listed above, including out-of-range values, lands here and
             // casts its params for the payment dialog.
             default:
-                return SpacePaymentDialogScreenKt.composeLoadingContainer((SpacePaymentDialogViewModel) this.param1, (r_2) this.param3, (h3_2) this.param4, (Function0) this.param5, (Function0) this.param2, (Activity) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
+                return SpacePaymentDialogScreenKt.composeLoadingContainer((SpacePaymentDialogViewModel) this.param1, (Modifier) this.param3, (h3_2) this.param4, (Function0) this.param5, (Function0) this.param2, (Activity) this.param6, (BoxScope) receiver, (Composer) composerObject, (Integer) changedObject);
         }
     }
 
@@ -335,7 +335,7 @@ public final class ScreenLambda implements ComposableArticleSlot {
      * Fixes caseIndex to 3; case 3 casts param1 to the pager state type k0_2, not the c_2 type
      * declared here, so the passed object must be of both types.
      */
-    public ScreenLambda(androidx.compose.foundation.pager.c_2 pagerState, List list, a0_2 scope, ArticleDetailUiState uiState, DefaultSectionConfig sectionConfig, Function1 function1) {
+    public ScreenLambda(androidx.compose.foundation.pager.c_2 pagerState, List list, CoroutineScope scope, ArticleDetailUiState uiState, DefaultSectionConfig sectionConfig, Function1 function1) {
         this.caseIndex = 3;
         this.param1 = pagerState;
         this.param2 = list;

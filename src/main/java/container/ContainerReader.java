@@ -1,6 +1,6 @@
 package container;
 
-import extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorInput;
 import output.TrackOutput;
 
 import java.util.ArrayDeque;

@@ -1,6 +1,6 @@
 package container;
 
-import extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorInput;
 
 /**
  * Resumable reader for EBML variable-width integers; state keeps the first byte and width across a

@@ -3,7 +3,7 @@ package musicplayback;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort;
 import com.soltetec.diskpanda.model.MusicFiles;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class MusicPlaybackConnectionDefaults {
 

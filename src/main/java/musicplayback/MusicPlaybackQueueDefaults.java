@@ -2,7 +2,7 @@ package musicplayback;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

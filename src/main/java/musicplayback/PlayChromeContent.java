@@ -8,9 +8,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayChromeUiState;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.AudioTrackRowUi;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.audiotrack.AudioTrackRowKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.AnyFunction;
 

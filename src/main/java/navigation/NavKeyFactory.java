@@ -22,7 +22,7 @@ import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterMovieListsNa
 import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterMovieNavKey;
 import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterTvShowsNavKey;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 按索引调用对应的工厂方法。

@@ -1,6 +1,6 @@
 package retrofit2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 
 public final class y_2 extends ContinuationImpl {

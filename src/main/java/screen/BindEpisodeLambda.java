@@ -12,7 +12,7 @@ import androidx.compose.ui.focus.y_2;
 import androidx.compose.ui.layout.q_2;
 
 import base.ComposableHolder;
-import base.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.ui.LoadingStateContentKt;
@@ -64,11 +64,11 @@ import com.soltetec.diskpanda.feature.file.impl.pages.movefile.MoveFileViewModel
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 // Shared recomposition lambda; $primary selects which composable is invoked again.
 public final class BindEpisodeLambda implements Function2 {
@@ -236,7 +236,7 @@ public final class BindEpisodeLambda implements Function2 {
                 u5_2.b(colorScheme, shapes, typography, function2, composer2, i_2.N(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 2:
-                return LoadingStateContentKt.LoadingContainerFull((Result) this.primary, (Function0) this.secondary, (Modifier) this.modifier, (ComposableArticleSlot) this.tertiary, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return LoadingStateContentKt.LoadingContainerFull((Result) this.primary, (Function0) this.secondary, (Modifier) this.modifier, (Function3) this.tertiary, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
                 return TrafficFlowEntryProviderKt.invokeTrafficFlowRoute((Function0) this.primary, (Function0) this.secondary, (Function2) this.tertiary, (TrafficFlowViewModel) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
@@ -256,9 +256,9 @@ public final class BindEpisodeLambda implements Function2 {
                 // constructor that swaps them.
                 return HideFilePswSettingScreenKt.modelScreenLambda((HideFilePswSettingViewModel) this.primary, (Function0) this.tertiary, (Function1) this.secondary, (Modifier) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 10:
-                return NotificationsScreenKt.updateNotificationsScreen((Function0) this.primary, (ComposableArticleSlot) this.secondary, (Modifier) this.modifier, (NotificationsViewModel) this.tertiary, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return NotificationsScreenKt.updateNotificationsScreen((Function0) this.primary, (Function3) this.secondary, (Modifier) this.modifier, (NotificationsViewModel) this.tertiary, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 11:
-                return QrCodeScreenKt.screenLambda((Function0) this.primary, (Function1) this.secondary, (ComposableArticleSlot) this.tertiary, (Modifier) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return QrCodeScreenKt.screenLambda((Function0) this.primary, (Function1) this.secondary, (Function3) this.tertiary, (Modifier) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 12:
                 // Same slot layout as branch 7: the Function0 is in modifier.
                 return SharedLinkFilesScreenKt.showSharedLinkFilesScreen((SharedLinkFilesViewModel) this.primary, (Function0) this.modifier, (Function1) this.secondary, (Function1) this.tertiary, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
@@ -267,7 +267,7 @@ public final class BindEpisodeLambda implements Function2 {
             case 14:
                 return TrafficFlowScreenKt.trafficFlowScreenWithState((TrafficFlowUiState) this.primary, (Function0) this.secondary, (Function0) this.tertiary, (Modifier) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 15:
-                return BookListScreenKt.invokeBookListScreen((Function2) this.primary, (ComposableArticleSlot) this.secondary, (Modifier) this.modifier, (BookListViewModel) this.tertiary, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return BookListScreenKt.invokeBookListScreen((Function2) this.primary, (Function3) this.secondary, (Modifier) this.modifier, (BookListViewModel) this.tertiary, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 16:
                 return ChooseBooksScreenKt.renderChooseBooksScreen((Function0) this.primary, (Function1) this.secondary, (Modifier) this.modifier, (ChooseBooksViewModel) this.tertiary, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 17:
@@ -301,13 +301,13 @@ public final class BindEpisodeLambda implements Function2 {
             case 26:
                 return FileMoreActionScreenKt.renderFileMoreAction((Result) this.primary, (Function0) this.tertiary, (Function1) this.secondary, (Modifier) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 27:
-                return FileSelectScreenKt.rerenderScreen((FileSelectViewModel) this.primary, (Function0) this.secondary, (ComposableFunction4) this.tertiary, (Modifier) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return FileSelectScreenKt.rerenderScreen((FileSelectViewModel) this.primary, (Function0) this.secondary, (Function4) this.tertiary, (Modifier) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 28:
                 return MoveFileScreenKt.lastFolderCard((FileItemDto) this.primary, (String) this.secondary, (Function0) this.tertiary, (Modifier) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             // Branch 29 and any id not listed above land here, so a mistyped id shows the
             // move-file screen instead of failing.
             default:
-                return MoveFileScreenKt.showMoveFileScreen((MoveFileViewModel) this.primary, (Function0) this.secondary, (ComposableFunction4) this.tertiary, (Modifier) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return MoveFileScreenKt.showMoveFileScreen((MoveFileViewModel) this.primary, (Function0) this.secondary, (Function4) this.tertiary, (Modifier) this.modifier, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -2,7 +2,7 @@ package search;
 
 import com.soltetec.diskpanda.core.data.search.repository.DefaultSearchRepository;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 按选择器调用 DefaultSearchRepository 的对应静态工厂方法。

@@ -67,7 +67,8 @@ import functions.Mapper
 
 import futurecompat.FutureCompletion
 
-import futures.FutureCallback
+import androidx.media3.exoplayer.source.LoadEventInfo
+import com.google.common.util.concurrent.FutureCallback
 
 import glue.Creator
 import glue.DependencySet
@@ -116,7 +117,6 @@ import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response
 
-import source.LoadEventInfo
 
 import steps.ParseStep
 

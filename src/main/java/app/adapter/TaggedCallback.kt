@@ -2,7 +2,7 @@ package app.adapter
 
 import androidx.compose.foundation.text.input.internal.t_2
 
-import billing.BillingResult
+import com.android.billingclient.api.BillingResult
 import billing.ResultPair
 
 import com.soltetec.diskpanda.view.activity.payment.PaymentBillingCallbacks

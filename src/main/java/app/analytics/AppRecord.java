@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ye.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Per-app state record; every accessor and mutator first requires the scheduler to be initialized

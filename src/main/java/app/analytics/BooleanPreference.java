@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class BooleanPreference {
   public final String key;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.collection.LruCache;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.measurement.h0_2;
 import com.google.android.gms.internal.measurement.x1_2;

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.d2_2;
 
 import com.google.firebase.messaging.q_2;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import consent.ConsentHelper;
 
 public final class PreferenceStore extends BaseManager {

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.util.List;
 import java.util.Locale;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SessionStitcher extends InitializableComponent {
     public String appInstanceId;

@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.parcel.ParcelableBase;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelSearchArticleXPopupPort;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Fills in the default value of every parameter whose bit is set in mask.
 abstract public class ChannelArticlePopupDefaults {

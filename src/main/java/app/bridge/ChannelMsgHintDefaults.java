@@ -5,7 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintRouterPort;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Fills in the default value of every parameter whose bit is set in mask.
 abstract public class ChannelMsgHintDefaults {

@@ -2,7 +2,7 @@ package app.bridge;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Fills in the default value of every parameter whose bit is set in mask.
 abstract public class ChannelStoreDefaults {

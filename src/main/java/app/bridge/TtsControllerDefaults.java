@@ -3,7 +3,7 @@ package app.bridge;
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPlatformListenerToken;
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPresenterLifecyclePort;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Fills in the default value of every parameter whose bit is set in mask.
 abstract public class TtsControllerDefaults {

@@ -9,8 +9,8 @@ import com.soltetec.diskpanda.feature.file.impl.pages.nohighdata.NoHighDataScree
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabScreenContentKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDetailScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument lambdas for screen content callbacks, selected by index.
 public final class ScreenContentLambda implements Function2 {

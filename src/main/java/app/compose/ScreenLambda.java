@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.feature.file.impl.pages.nohighdata.NoHighDataScree
 import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicScreenKt;
 import com.soltetec.diskpanda.feature.settings.impl.pages.privacymanager.PrivacyManagerScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambdas that render a screen with a modifier, selected by index.
 public final class ScreenLambda implements Function2 {

@@ -35,9 +35,9 @@ import app.cast.CastDeviceController
 import app.cast.CastUtils
 import app.cast.DeviceStatus
 import app.codec.CodecFactory
-import app.common.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 import app.concurrent.SequentialExecutor
-import app.context.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 import app.coroutines.DispatcherCalls
 import app.coroutines.LimitedDispatcher
 import app.delegate.EngineCallback
@@ -816,7 +816,7 @@ class TaskRunnable : Runnable {
                 try {
                     (payload as Runnable).run()
                 } catch (t: Throwable) {
-                    d0_2.x(EmptyContext.instance, t)
+                    d0_2.x(EmptyCoroutineContext.instance, t)
                 }
                 val next = (extra as LimitedDispatcher).nextTask()
                 if (next == null) {

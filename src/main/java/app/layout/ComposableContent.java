@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.account.impl.pages.notifications.Notificat
  * kind picks the branch in invoke. Kind 0 draws content inline; every other kind goes to a restart
  * function.
  */
-public final class ComposableContent implements pr.n_2 {
+public final class ComposableContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final pr.o_2 content;
+    public final kotlin.jvm.functions.Function3 content;
 
-    public ComposableContent(pr.o_2 content, int kind) {
+    public ComposableContent(kotlin.jvm.functions.Function3 content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -18,8 +18,8 @@ public final class ComposableContent implements pr.n_2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        pr.o_2 content = this.content;
-        androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerObject;
+        kotlin.jvm.functions.Function3 content = this.content;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int intValue = (Integer) changedObject;
         switch (kind) {
             case 0:

@@ -16,9 +16,9 @@ import java.util.ArrayList;
  */
 public final class DispatchListener implements oq.f_2, FileSelectSelectionListener, ManyLyricsView.OnLrcClickListener, jq.o_2 {
     public final int kind;
-    public final pr.k_2 target;
+    public final kotlin.jvm.functions.Function1 target;
 
-    public DispatchListener(pr.k_2 target, int kind) {
+    public DispatchListener(kotlin.jvm.functions.Function1 target, int kind) {
         this.kind = kind;
         this.target = target;
     }

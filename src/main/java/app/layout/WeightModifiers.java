@@ -1,15 +1,15 @@
 package app.layout;
 
-public final class WeightModifiers implements c1.h2_2 {
+public final class WeightModifiers implements androidx.compose.foundation.layout.RowScope {
     public static final WeightModifiers INSTANCE = new WeightModifiers();
 
     @Override
-    public final androidx.compose.ui.r_2 a(androidx.compose.ui.r_2 modifier) {
+    public final androidx.compose.ui.Modifier a(androidx.compose.ui.Modifier modifier) {
         return modifier.then(new c1.y2_2());
     }
 
     @Override
-    public final androidx.compose.ui.r_2 b(float weight, androidx.compose.ui.r_2 modifier, boolean fill) {
+    public final androidx.compose.ui.Modifier b(float weight, androidx.compose.ui.Modifier modifier, boolean fill) {
         // The negated test is true for zero, negatives and NaN alike, since NaN fails every
         // comparison.
         if (!(weight > 0.0)) {

@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.account.api.navigation.SortCardSavedResult
 import com.soltetec.diskpanda.feature.file.impl.pages.nohighdata.NoHighDataScreenKt;
 import com.soltetec.diskpanda.feature.playback.impl.floatwindow.PlaybackFloatingWindowPolicy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument lambdas for navigation keys and screens, selected by index.
 public final class NavKeySupplier implements Function0 {

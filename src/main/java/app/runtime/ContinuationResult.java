@@ -1,8 +1,8 @@
 package app.runtime;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Continuation that stores the value it is resumed with.
 public final class ContinuationResult implements Continuation {
@@ -12,7 +12,7 @@ public final class ContinuationResult implements Continuation {
 
     @Override
     public final CoroutineContext getContext() {
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**

@@ -13,8 +13,8 @@ import com.soltetec.diskpanda.feature.share.impl.pages.copylink.CopyLinkScreenKt
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedlink.SharedLinkScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharemembers.ShareMembersScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Callback Function0 lambdas wrapping captured callbacks and remembered state. */
 public final class ScreenActionLambda implements Function0 {

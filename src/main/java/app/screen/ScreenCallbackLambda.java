@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.b0_2;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.compose.navigation.nav3.MainTabNav3HostKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.enterhidefilepsw.EnterHideFilePswScreenKt;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import kotlin.reflect.KProperty;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import music.MusicPlayAction2;
 

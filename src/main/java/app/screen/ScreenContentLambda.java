@@ -21,7 +21,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.follow.FollowingScreenK
 import com.soltetec.diskpanda.feature.file.impl.pages.downloadrulehint.DownloadRuleHintScreenKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.nohighdata.NoHighDataScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Function2 (composer, changed) lambdas that re-invoke a composable with a captured argument. */
 public final class ScreenContentLambda implements Function2 {

@@ -19,7 +19,8 @@ import androidx.compose.ui.node.h_2;
 import androidx.compose.ui.node.i_2;
 import androidx.lifecycle.b0_2;
 
-import core.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 
 import layout.MeasurePolicies;
 
@@ -86,15 +87,14 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import params.ChannelRenewParams;
 
-import composable.ComposableLambda;
 
 /**
  * Data-driven dispatcher for screen-provided Function2 instances.
@@ -317,7 +317,7 @@ public final class ScreenLambdaDispatcher implements Function2 {
                         (Integer) param1);
             case 11:
                 return CommentDetailScreenContentKt.commentDetailListContent(
-                        (androidx.paging.compose.c_2) this.field0, (CommentDetailUiState) this.field2,
+                        (androidx.paging.compose.LazyPagingItems) this.field0, (CommentDetailUiState) this.field2,
                         (CommentDetailActions) this.field3, (Function2) this.field1, (Composer) param0,
                         (Integer) param1);
             case 12:

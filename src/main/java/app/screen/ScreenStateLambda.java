@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.fragment.app.j0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.feature.account.impl.navigation.FollowEntryProviderKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.choosecleanfolder.ChooseCleanFolderScreenKt;
@@ -26,8 +26,8 @@ import debug.DebugLogger;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Function0 lambdas over a captured MutableState. */
 public final class ScreenStateLambda implements Function0 {

@@ -21,7 +21,7 @@ import billing.RetrySettings;
 import billing.SetupCallback;
 import billing.SetupTask;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import com.google.android.gms.internal.play_billing.b_2;

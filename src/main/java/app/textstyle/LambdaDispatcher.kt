@@ -20,7 +20,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookItem
 import com.soltetec.diskpanda.feature.book.impl.pages.choosebooks.ChooseBooksViewModel
 import com.soltetec.diskpanda.feature.book.impl.pages.choosebooks.renderBookItemCell
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatFileIconPort
-import com.soltetec.diskpanda.feature.channel.impl.navigation.getFileIcon
+import com.soltetec.diskpanda.core.ui.getFileIcon
 import com.soltetec.diskpanda.feature.comment.impl.CommentDetailActions
 import com.soltetec.diskpanda.feature.comment.impl.CommentListItem
 import com.soltetec.diskpanda.feature.comment.impl.ParentCommentItem
@@ -35,9 +35,9 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail.gr
 import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.DownloadRuleItemUi
 import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.renderDownloadRuleItem
 import com.soltetec.diskpanda.view.activity.MainActivity2
-import pr.ComposableFunction4
-import pr.Function0
-import pr.Function1
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function4
 import sh.calvin.reorderable.t_2
 import u9.QueryTracker
 import v9.QueryEvent
@@ -50,7 +50,7 @@ import x2.FontWeightValue
 
 // Four-argument callback whose body is selected by [kind].
 class LambdaDispatcher(val target: Any?, val kind: Int) :
-    ComposableFunction4<Any?, Any?, Any?, Any?, Any?> {
+    Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * The when branch chosen by kind fixes the cast of target and of each argument. A mismatch
      * throws ClassCastException, and any kind outside 0 to 11 reaches the cursor branch.

@@ -14,7 +14,7 @@ import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.node.LayoutNode
 import androidx.work.impl.WorkDatabase_Impl
 import br.ResultBox
-import br.ValuePair
+import kotlin.Pair
 import c7.LoadEventIds
 import ca.ClassMapping
 import com.google.android.gms.common.api.Status
@@ -247,7 +247,7 @@ class MultiTypeHolder : com.google.android.gms.internal.measurement.x_2, FutureL
             5 -> {
                 // The state starts with the counter at Int.MIN_VALUE; post increments it on each
                 // call.
-                this.fieldA = kotlinx.coroutines.flow.l.c(ValuePair(Int.MIN_VALUE, null))
+                this.fieldA = kotlinx.coroutines.flow.l.c(Pair(Int.MIN_VALUE, null))
                 val state = this.fieldA as kotlinx.coroutines.flow.d3_2<Any?>
                 this.fieldB = androidx.datastore.core.y_2(state, 2)
             }
@@ -568,7 +568,7 @@ class MultiTypeHolder : com.google.android.gms.internal.measurement.x_2, FutureL
     fun post(o: Any?) {
         val state = fieldA as kotlinx.coroutines.flow.d3_2<Any?>
         // The counter is incremented so that equal values still produce a distinct state.
-        val next = ValuePair(((state.value as ValuePair).first() as Number).toInt() + 1, o)
+        val next = Pair(((state.value as Pair).first() as Number).toInt() + 1, o)
         state.l(null, next)
     }
 

@@ -2,8 +2,8 @@ package compose.convert;
 
 import java.util.List;
 
-import functions.Function1;
-import serialization.KSerializer;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.KSerializer;
 
 final public class LambdaListConverter extends ListConverter {
 	public final Function1 function;

@@ -2,7 +2,7 @@ package compose.convert;
 
 import java.util.List;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 abstract public class ListConverter {
 	/**

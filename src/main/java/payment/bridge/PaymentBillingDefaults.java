@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPort;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class PaymentBillingDefaults {
     /**
@@ -34,7 +34,7 @@ public abstract class PaymentBillingDefaults {
      * Bit 1 drops onConnect and bit 2 drops onFail, so the port may receive null for either
      * callback.
      */
-    public static void instantiatePlayBillingDefaults(PaymentBillingPort port, a_2 onConnect, a_2 onFail, int flags, Object marker) {
+    public static void instantiatePlayBillingDefaults(PaymentBillingPort port, Function0 onConnect, Function0 onFail, int flags, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException(
                 "Super calls with default arguments not supported in this target, function: instantiateAndConnectToPlayBillingService"

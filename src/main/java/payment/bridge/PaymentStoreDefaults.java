@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentStore;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class PaymentStoreDefaults {
     /**
@@ -34,7 +34,7 @@ public abstract class PaymentStoreDefaults {
      * Bit 1 drops onConnect and bit 2 drops onFail, so the store may receive null for either
      * callback.
      */
-    public static void instantiatePlayBillingDefaults(PaymentStore store, a_2 onConnect, a_2 onFail, int flags, Object marker) {
+    public static void instantiatePlayBillingDefaults(PaymentStore store, Function0 onConnect, Function0 onFail, int flags, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException(
                 "Super calls with default arguments not supported in this target, function: instantiateAndConnectToPlayBillingService"

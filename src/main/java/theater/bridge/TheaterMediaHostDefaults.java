@@ -2,7 +2,7 @@ package theater.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaHostPort;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Fills in the default value of every parameter whose bit is set in mask.
 abstract public class TheaterMediaHostDefaults {

@@ -56,7 +56,7 @@ import qs.InternalUtil
 import t2.StyleDefaults
 import t2.TextRangeUtils
 import t2.TextRangeValue
-import t9.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import x2.FontResolver
 
 abstract class ComposeCoroutineUtils {
@@ -630,7 +630,7 @@ abstract class ComposeCoroutineUtils {
         }
 
         @JvmStatic
-        fun execSql(sql: String, connection: SqlConnection) {
+        fun execSql(sql: String, connection: SQLiteConnection) {
             // use closes the statement even when step throws.
             connection.prepare(sql).use { statement -> statement.step() }
         }

@@ -5,7 +5,7 @@ import androidx.compose.animation.x3_2;
 import androidx.compose.foundation.c3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.compose.LazyPagingItems;
 
@@ -50,14 +50,14 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 // Restart lambda shared by several screen composables; the field a selects which one is re-invoked.
-public final class d_2 implements n_2 {
+public final class d_2 implements Function2 {
     /**
      * The ten object fields are untyped slots whose meaning depends on the branch in a; each
      * constructor fills them in its own order, and invoke must read them back with the same
@@ -86,7 +86,7 @@ public final class d_2 implements n_2 {
      * Branch 13: the scope goes in g and the view model in h, and the remaining handlers are
      * spread over b, d, m, i, k, l_2 and c in the order invoke passes them back.
      */
-    public d_2(o0_2 scope, MusicNewAddHiResViewModel viewModel, a_2 action, k_2 handler, k_2 secondHandler, k_2 thirdHandler, k_2 fourthHandler, o_2 slot, k_2 fifthHandler, r_2 modifier, int changed, int defaults) {
+    public d_2(o0_2 scope, MusicNewAddHiResViewModel viewModel, Function0 action, Function1 handler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function3 slot, Function1 fifthHandler, Modifier modifier, int changed, int defaults) {
         this.a = 13;
         this.g = scope;
         this.h = viewModel;
@@ -106,7 +106,7 @@ public final class d_2 implements n_2 {
      * Branch 2: the first callback is kept in c and the second in k, so they are not stored in
      * argument order.
      */
-    public d_2(CommentListUiState uiState, LazyPagingItems pagingItems, n_2 callback, a_2 action, a_2 secondAction, k_2 handler, k_2 secondHandler, n_2 secondCallback, k_2 thirdHandler, r_2 modifier, int changed, int defaults) {
+    public d_2(CommentListUiState uiState, LazyPagingItems pagingItems, Function2 callback, Function0 action, Function0 secondAction, Function1 handler, Function1 secondHandler, Function2 secondCallback, Function1 thirdHandler, Modifier modifier, int changed, int defaults) {
         this.a = 2;
         this.g = uiState;
         this.h = pagingItems;
@@ -126,7 +126,7 @@ public final class d_2 implements n_2 {
      * Branch 0 is the only one whose target returns nothing; invoke supplies the unit result
      * itself.
      */
-    public d_2(List list, r_2 modifier, androidx.compose.ui.d_2 alignment, List secondList, List thirdList, x3_2 animation, k_2 handler, k_2 secondHandler, n_2 callback, a_2 action, int changed, int defaults) {
+    public d_2(List list, Modifier modifier, androidx.compose.ui.d_2 alignment, List secondList, List thirdList, x3_2 animation, Function1 handler, Function1 secondHandler, Function2 callback, Function0 action, int changed, int defaults) {
         this.a = 0;
         this.g = list;
         this.j = modifier;
@@ -147,7 +147,7 @@ public final class d_2 implements n_2 {
      * branch number as index, and the view model in g must match that branch, because invoke casts
      * g to the view model type of the selected screen.
      */
-    public d_2(ViewModel viewModel, a_2 action, a_2 secondAction, k_2 handler, k_2 secondHandler, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, UserProfileStore userProfileStore, o_2 slot, r_2 modifier, int changed, int defaults, int index) {
+    public d_2(ViewModel viewModel, Function0 action, Function0 secondAction, Function1 handler, Function1 secondHandler, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, UserProfileStore userProfileStore, Function3 slot, Modifier modifier, int changed, int defaults, int index) {
         this.a = index;
         this.g = viewModel;
         this.b = action;
@@ -167,7 +167,7 @@ public final class d_2 implements n_2 {
      * Branch 1: the second action is stored in j, the slot other branches use for the modifier,
      * and this branch has no modifier.
      */
-    public d_2(FollowViewModel viewModel, LazyPagingItems pagingItems, String text, a_2 action, a_2 secondAction, n_2 callback, n_2 secondCallback, n_2 thirdCallback, n_2 fourthCallback, k_2 handler, int changed, int defaults) {
+    public d_2(FollowViewModel viewModel, LazyPagingItems pagingItems, String text, Function0 action, Function0 secondAction, Function2 callback, Function2 secondCallback, Function2 thirdCallback, Function2 fourthCallback, Function1 handler, int changed, int defaults) {
         this.a = 1;
         this.g = viewModel;
         this.h = pagingItems;
@@ -183,7 +183,7 @@ public final class d_2 implements n_2 {
         this.f = defaults;
     }
 
-    public d_2(CreateFebTransferUiState uiState, CreateFebTransferIconSet iconSet, FebTransferLinksIconSet linksIconSet, k_2 handler, a_2 action, a_2 secondAction, k_2 secondHandler, a_2 thirdAction, k_2 thirdHandler, r_2 modifier, int changed, int defaults) {
+    public d_2(CreateFebTransferUiState uiState, CreateFebTransferIconSet iconSet, FebTransferLinksIconSet linksIconSet, Function1 handler, Function0 action, Function0 secondAction, Function1 secondHandler, Function0 thirdAction, Function1 thirdHandler, Modifier modifier, int changed, int defaults) {
         this.a = 6;
         this.g = uiState;
         this.h = iconSet;
@@ -199,7 +199,7 @@ public final class d_2 implements n_2 {
         this.f = defaults;
     }
 
-    public d_2(TorrentContentUiState uiState, String text, a_2 action, a_2 secondAction, k_2 handler, k_2 secondHandler, a_2 thirdAction, a_2 fourthAction, k_2 thirdHandler, r_2 modifier, int changed, int defaults) {
+    public d_2(TorrentContentUiState uiState, String text, Function0 action, Function0 secondAction, Function1 handler, Function1 secondHandler, Function0 thirdAction, Function0 fourthAction, Function1 thirdHandler, Modifier modifier, int changed, int defaults) {
         this.a = 7;
         this.g = uiState;
         this.h = text;
@@ -215,7 +215,7 @@ public final class d_2 implements n_2 {
         this.f = defaults;
     }
 
-    public d_2(FileSelectUiState uiState, LazyPagingItems pagingItems, a_2 action, a_2 secondAction, a_2 thirdAction, k_2 handler, k_2 secondHandler, k_2 thirdHandler, a_2 fourthAction, r_2 modifier, int changed, int defaults) {
+    public d_2(FileSelectUiState uiState, LazyPagingItems pagingItems, Function0 action, Function0 secondAction, Function0 thirdAction, Function1 handler, Function1 secondHandler, Function1 thirdHandler, Function0 fourthAction, Modifier modifier, int changed, int defaults) {
         this.a = 9;
         this.g = uiState;
         this.h = pagingItems;
@@ -231,7 +231,7 @@ public final class d_2 implements n_2 {
         this.f = defaults;
     }
 
-    public d_2(AudioDetailMusicDataDto music, String text, String secondText, String thirdText, String fourthText, String fifthText, a_2 action, a_2 secondAction, a_2 thirdAction, r_2 modifier, int changed, int defaults) {
+    public d_2(AudioDetailMusicDataDto music, String text, String secondText, String thirdText, String fourthText, String fifthText, Function0 action, Function0 secondAction, Function0 thirdAction, Modifier modifier, int changed, int defaults) {
         this.a = 12;
         this.g = music;
         this.h = text;
@@ -247,7 +247,7 @@ public final class d_2 implements n_2 {
         this.f = defaults;
     }
 
-    public d_2(String text, String secondText, Result result, k_2 handler, k_2 secondHandler, k_2 thirdHandler, a_2 action, a_2 secondAction, a_2 thirdAction, r_2 modifier, int changed, int defaults) {
+    public d_2(String text, String secondText, Result result, Function1 handler, Function1 secondHandler, Function1 thirdHandler, Function0 action, Function0 secondAction, Function0 thirdAction, Modifier modifier, int changed, int defaults) {
         this.a = 14;
         this.g = text;
         this.h = secondText;
@@ -263,7 +263,7 @@ public final class d_2 implements n_2 {
         this.f = defaults;
     }
 
-    public d_2(String text, String secondText, String thirdText, FileHistoryUiState uiState, LazyPagingItems pagingItems, a_2 action, k_2 handler, k_2 secondHandler, q_2 contextMenuAction, r_2 modifier, int changed, int defaults) {
+    public d_2(String text, String secondText, String thirdText, FileHistoryUiState uiState, LazyPagingItems pagingItems, Function0 action, Function1 handler, Function1 secondHandler, Function5 contextMenuAction, Modifier modifier, int changed, int defaults) {
         this.a = 8;
         this.g = text;
         this.h = secondText;
@@ -283,7 +283,7 @@ public final class d_2 implements n_2 {
      * Branch 10: the view model is stored in c, after the modifier, following the parameter order
      * of the web route.
      */
-    public d_2(String text, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, a_2 action, k_2 handler, r_2 modifier, ImdbWebViewModel viewModel, int changed, int defaults) {
+    public d_2(String text, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, Function0 action, Function1 handler, Modifier modifier, ImdbWebViewModel viewModel, int changed, int defaults) {
         this.a = 10;
         this.g = text;
         this.h = secondText;
@@ -303,7 +303,7 @@ public final class d_2 implements n_2 {
      * Branch 11 takes no changed or defaults masks; its two int arguments are stored in e and f
      * and passed back unchanged in the matching positions.
      */
-    public d_2(c3_2 scope, FilePreviewModel filePreviewModel, FileSwitchPlatformPort switchPlatformPort, String text, String secondText, int number, int secondNumber, Navigator navigator, IMDBInfo imdbInfo, String thirdText, k_2 handler, String fourthText) {
+    public d_2(c3_2 scope, FilePreviewModel filePreviewModel, FileSwitchPlatformPort switchPlatformPort, String text, String secondText, int number, int secondNumber, Navigator navigator, IMDBInfo imdbInfo, String thirdText, Function1 handler, String fourthText) {
         this.a = 11;
         this.g = scope;
         this.h = filePreviewModel;
@@ -326,15 +326,15 @@ public final class d_2 implements n_2 {
         switch (this.a) {
             case 0:
                 List list = (List) this.g;
-                r_2 modifier = (r_2) this.j;
+                Modifier modifier = (Modifier) this.j;
                 androidx.compose.ui.d_2 alignment = (androidx.compose.ui.d_2) this.k;
                 List secondList = (List) this.h;
                 List thirdList = (List) this.i;
                 x3_2 animation = (x3_2) this.l_2;
-                k_2 handler = (k_2) this.d;
-                k_2 secondHandler = (k_2) this.m;
-                n_2 callback = (n_2) this.c;
-                a_2 action = (a_2) this.b;
+                Function1 handler = (Function1) this.d;
+                Function1 secondHandler = (Function1) this.m;
+                Function2 callback = (Function2) this.c;
+                Function0 action = (Function0) this.b;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // The saved mask is passed with its lowest bit set (e | 1), while every other
@@ -348,13 +348,13 @@ public final class d_2 implements n_2 {
                 FollowViewModel followViewModel = (FollowViewModel) this.g;
                 LazyPagingItems pagingItems = (LazyPagingItems) this.h;
                 String text = (String) this.i;
-                a_2 followAction = (a_2) this.b;
-                a_2 secondFollowAction = (a_2) this.j;
-                n_2 followCallback = (n_2) this.c;
-                n_2 secondFollowCallback = (n_2) this.k;
-                n_2 thirdFollowCallback = (n_2) this.l_2;
-                n_2 fourthFollowCallback = (n_2) this.m;
-                k_2 followHandler = (k_2) this.d;
+                Function0 followAction = (Function0) this.b;
+                Function0 secondFollowAction = (Function0) this.j;
+                Function2 followCallback = (Function2) this.c;
+                Function2 secondFollowCallback = (Function2) this.k;
+                Function2 thirdFollowCallback = (Function2) this.l_2;
+                Function2 fourthFollowCallback = (Function2) this.m;
+                Function1 followHandler = (Function1) this.d;
                 Composer followComposer = (Composer) composerValue;
                 // This unboxing throws if the runtime passes a null or a non-Integer changed
                 // value; every branch except 0 relies on the same cast.
@@ -363,42 +363,42 @@ public final class d_2 implements n_2 {
             case 2:
                 // The arguments must be passed in the exact slot mapping set by the branch 2
                 // constructor: c, b, i, d, m, k, l_2, and then j for the modifier.
-                return CommentListScreenContentKt.renderCommentListScreen((CommentListUiState) this.g, (LazyPagingItems) this.h, (n_2) this.c, (a_2) this.b, (a_2) this.i, (k_2) this.d, (k_2) this.m, (n_2) this.k, (k_2) this.l_2, (r_2) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return CommentListScreenContentKt.renderCommentListScreen((CommentListUiState) this.g, (LazyPagingItems) this.h, (Function2) this.c, (Function0) this.b, (Function0) this.i, (Function1) this.d, (Function1) this.m, (Function2) this.k, (Function1) this.l_2, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 3:
                 // Branches 3 to 5 read the same slots in the same order; only the screen function
                 // and the view model cast differ.
-                return ArticleReplyScreenKt.updateArticleReplyScreen((ArticleReplyViewModel) this.g, (a_2) this.b, (a_2) this.h, (k_2) this.d, (k_2) this.m, (CommentReviewTranslatePort) this.i, (CommentReviewActionsPort) this.k, (UserProfileStore) this.l_2, (o_2) this.c, (r_2) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return ArticleReplyScreenKt.updateArticleReplyScreen((ArticleReplyViewModel) this.g, (Function0) this.b, (Function0) this.h, (Function1) this.d, (Function1) this.m, (CommentReviewTranslatePort) this.i, (CommentReviewActionsPort) this.k, (UserProfileStore) this.l_2, (Function3) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 4:
-                return MediaCommentDetailScreenKt.renderScreen((MediaCommentDetailViewModel) this.g, (a_2) this.b, (a_2) this.h, (k_2) this.d, (k_2) this.m, (CommentReviewTranslatePort) this.i, (CommentReviewActionsPort) this.k, (UserProfileStore) this.l_2, (o_2) this.c, (r_2) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return MediaCommentDetailScreenKt.renderScreen((MediaCommentDetailViewModel) this.g, (Function0) this.b, (Function0) this.h, (Function1) this.d, (Function1) this.m, (CommentReviewTranslatePort) this.i, (CommentReviewActionsPort) this.k, (UserProfileStore) this.l_2, (Function3) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 5:
-                return ReplyDetailScreenKt.updateReplyDetailScreen((ReplyDetailViewModel) this.g, (a_2) this.b, (a_2) this.h, (k_2) this.d, (k_2) this.m, (CommentReviewTranslatePort) this.i, (CommentReviewActionsPort) this.k, (UserProfileStore) this.l_2, (o_2) this.c, (r_2) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return ReplyDetailScreenKt.updateReplyDetailScreen((ReplyDetailViewModel) this.g, (Function0) this.b, (Function0) this.h, (Function1) this.d, (Function1) this.m, (CommentReviewTranslatePort) this.i, (CommentReviewActionsPort) this.k, (UserProfileStore) this.l_2, (Function3) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 6:
-                return CreateFebTransferScreenKt.recomposeContent((CreateFebTransferUiState) this.g, (CreateFebTransferIconSet) this.h, (FebTransferLinksIconSet) this.i, (k_2) this.d, (a_2) this.b, (a_2) this.k, (k_2) this.m, (a_2) this.l_2, (k_2) this.c, (r_2) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return CreateFebTransferScreenKt.recomposeContent((CreateFebTransferUiState) this.g, (CreateFebTransferIconSet) this.h, (FebTransferLinksIconSet) this.i, (Function1) this.d, (Function0) this.b, (Function0) this.k, (Function1) this.m, (Function0) this.l_2, (Function1) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 7:
-                return TorrentContentScreenKt.renderTorrentContent((TorrentContentUiState) this.g, (String) this.h, (a_2) this.b, (a_2) this.i, (k_2) this.d, (k_2) this.m, (a_2) this.k, (a_2) this.l_2, (k_2) this.c, (r_2) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return TorrentContentScreenKt.renderTorrentContent((TorrentContentUiState) this.g, (String) this.h, (Function0) this.b, (Function0) this.i, (Function1) this.d, (Function1) this.m, (Function0) this.k, (Function0) this.l_2, (Function1) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 8:
                 // File history keeps its UI state and paging items in k and l_2, because g, h and
                 // i hold the three strings.
                 FileHistoryUiState fileHistoryUiState = (FileHistoryUiState) this.k;
                 LazyPagingItems historyPagingItems = (LazyPagingItems) this.l_2;
-                return FileHistoryScreenKt.invokeFileHistoryScreenDetail((String) this.g, (String) this.h, (String) this.i, fileHistoryUiState, historyPagingItems, (a_2) this.b, (k_2) this.d, (k_2) this.m, (q_2) this.c, (r_2) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return FileHistoryScreenKt.invokeFileHistoryScreenDetail((String) this.g, (String) this.h, (String) this.i, fileHistoryUiState, historyPagingItems, (Function0) this.b, (Function1) this.d, (Function1) this.m, (Function5) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 9:
-                return FileSelectScreenKt.renderContent((FileSelectUiState) this.g, (LazyPagingItems) this.h, (a_2) this.b, (a_2) this.i, (a_2) this.k, (k_2) this.d, (k_2) this.m, (k_2) this.l_2, (a_2) this.c, (r_2) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return FileSelectScreenKt.renderContent((FileSelectUiState) this.g, (LazyPagingItems) this.h, (Function0) this.b, (Function0) this.i, (Function0) this.k, (Function1) this.d, (Function1) this.m, (Function1) this.l_2, (Function0) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 10:
-                return ImdbWebScreenKt.imdbWebRouteWithArgs((String) this.g, (String) this.h, (String) this.i, (String) this.k, (String) this.l_2, (String) this.m, (a_2) this.b, (k_2) this.d, (r_2) this.j, (ImdbWebViewModel) this.c, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return ImdbWebScreenKt.imdbWebRouteWithArgs((String) this.g, (String) this.h, (String) this.i, (String) this.k, (String) this.l_2, (String) this.m, (Function0) this.b, (Function1) this.d, (Modifier) this.j, (ImdbWebViewModel) this.c, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 11:
                 // Positions matter here: j and k are strings, not the modifier and another handler
                 // as in other branches, and e and f are passed as ordinary ints between the
                 // strings and the navigator.
-                return BoundTvFilePreviewKt.renderBoundTvFilePreviewContent((c3_2) this.g, (FilePreviewModel) this.h, (FileSwitchPlatformPort) this.i, (String) this.j, (String) this.k, this.e, this.f, (Navigator) this.l_2, (IMDBInfo) this.m, (String) this.c, (k_2) this.d, (String) this.b, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return BoundTvFilePreviewKt.renderBoundTvFilePreviewContent((c3_2) this.g, (FilePreviewModel) this.h, (FileSwitchPlatformPort) this.i, (String) this.j, (String) this.k, this.e, this.f, (Navigator) this.l_2, (IMDBInfo) this.m, (String) this.c, (Function1) this.d, (String) this.b, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 12:
-                return AudioDetailScreenKt.renderMusicInfo((AudioDetailMusicDataDto) this.g, (String) this.h, (String) this.i, (String) this.k, (String) this.l_2, (String) this.d, (a_2) this.b, (a_2) this.m, (a_2) this.c, (r_2) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return AudioDetailScreenKt.renderMusicInfo((AudioDetailMusicDataDto) this.g, (String) this.h, (String) this.i, (String) this.k, (String) this.l_2, (String) this.d, (Function0) this.b, (Function0) this.m, (Function0) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 13:
-                return MusicNewAddHiResScreenKt.renderNewAddHiResScreen((o0_2) this.g, (MusicNewAddHiResViewModel) this.h, (a_2) this.b, (k_2) this.d, (k_2) this.m, (k_2) this.i, (k_2) this.k, (o_2) this.l_2, (k_2) this.c, (r_2) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return MusicNewAddHiResScreenKt.renderNewAddHiResScreen((o0_2) this.g, (MusicNewAddHiResViewModel) this.h, (Function0) this.b, (Function1) this.d, (Function1) this.m, (Function1) this.i, (Function1) this.k, (Function3) this.l_2, (Function1) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
             // Branch 14 lands here: the two strings and the result are read from g, h and i, and
             // the three handlers and three actions from d, m, k and b, l_2, c.
             default:
-                return UpdateMusicListCoverScreenKt.composeSearchAlbumContent((String) this.g, (String) this.h, (Result) this.i, (k_2) this.d, (k_2) this.m, (k_2) this.k, (a_2) this.b, (a_2) this.l_2, (a_2) this.c, (r_2) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return UpdateMusicListCoverScreenKt.composeSearchAlbumContent((String) this.g, (String) this.h, (Result) this.i, (Function1) this.d, (Function1) this.m, (Function1) this.k, (Function0) this.b, (Function0) this.l_2, (Function0) this.c, (Modifier) this.j, this.e, this.f, (Composer) composerValue, ((Integer) changedValue).intValue());
         }
     }
 }

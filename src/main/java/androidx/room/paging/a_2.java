@@ -34,11 +34,11 @@ import com.soltetec.diskpanda.feature.account.impl.pages.trafficflow.TrafficFlow
 import com.soltetec.diskpanda.feature.account.impl.pages.transactions.TransactionsScreenKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.transactions.TransactionsViewModel;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import d2.e_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 

@@ -1,8 +1,8 @@
 package androidx.room.paging;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
 
 public final class d_2 extends ContinuationImpl {
     int              label;

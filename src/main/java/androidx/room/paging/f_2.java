@@ -1,6 +1,6 @@
 package androidx.room.paging;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class f_2 extends ContinuationImpl {
     Object           result;

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.network.session.SoftwareFebBoxSessionKeyCiphe
 import com.soltetec.diskpanda.feature.channel.impl.pages.joinchannel.JoinChannelEntryProviderKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload.components.CustomSubtitleSiteListKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one context-based action picked by kind, with the context kept from construction.

@@ -9,8 +9,8 @@ import com.soltetec.diskpanda.feature.media.impl.pages.choosevideolanguage.Choos
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload.components.CustomSubtitleSiteListKt;
 import com.soltetec.diskpanda.feature.tickets.impl.components.ChooseTicketTypeContentKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusicartist.Offlin
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlaybackEpisodeListOverlayKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload.components.CustomSiteFaviconKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single lambda class serves many screen items; kind picks the composable, and all take the same

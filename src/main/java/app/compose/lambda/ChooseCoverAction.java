@@ -1,6 +1,6 @@
 package app.compose.lambda;
 
-import br.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover.ChooseCoverContentKt;
 
@@ -8,16 +8,16 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover.ChooseCo
  * One Function0 covering four behaviours, chosen by simpleTransferIn. Values other than 0, 1 and 2
  * all use the last one.
  */
-public final class ChooseCoverAction implements pr.Function0 {
+public final class ChooseCoverAction implements kotlin.jvm.functions.Function0 {
     public final boolean captured;
-    public final pr.Function0 polyline;
+    public final kotlin.jvm.functions.Function0 polyline;
     public final int simpleTransferIn;
 
     /**
      * The constructor's argument order (index, callback, flag) differs from the order of the
      * fields.
      */
-    public ChooseCoverAction(final int simpleTransferIn, final pr.Function0 polyline, final boolean captured) {
+    public ChooseCoverAction(final int simpleTransferIn, final kotlin.jvm.functions.Function0 polyline, final boolean captured) {
         this.simpleTransferIn = simpleTransferIn;
         this.captured = captured;
         this.polyline = polyline;
@@ -26,7 +26,7 @@ public final class ChooseCoverAction implements pr.Function0 {
     @Override
     public final Object invoke() {
         final boolean captured = this.captured;
-        final pr.Function0 polyline = this.polyline;
+        final kotlin.jvm.functions.Function0 polyline = this.polyline;
         switch (simpleTransferIn) {
             case 0: {
                 // The callback runs only when the flag is true. Otherwise this case does nothing

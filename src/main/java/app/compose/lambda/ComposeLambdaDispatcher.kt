@@ -33,7 +33,7 @@ import androidx.compose.material3.x3_2
 import androidx.compose.runtime.c2_2
 import androidx.compose.runtime.h3_2
 import androidx.compose.runtime.l0
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.q2
 import androidx.compose.ui.layout.n2_2
 
@@ -92,7 +92,7 @@ class ComposeLambdaDispatcher(val first: Any?, val kind: Int, val second: Any?) 
         val empty = androidx.compose.runtime.n_2.a
         return when (kind) {
             0 -> {
-                (first as SlotContentHost).renderContents(second as FilePreviewInfoLambda, p1 as o_2, androidx.compose.runtime.i_2.N(1))
+                (first as SlotContentHost).renderContents(second as FilePreviewInfoLambda, p1 as Composer, androidx.compose.runtime.i_2.N(1))
                 Unit
             }
             1 -> { (first as b0_2).a(p1 as Float, p2 as Float); (second as Ref.FloatRef).element = p1 as Float; Unit }
@@ -191,9 +191,9 @@ class ComposeLambdaDispatcher(val first: Any?, val kind: Int, val second: Any?) 
             // slot table; reading .value inside composition makes the menu recompose when the data
             // changes.
             8 -> { val provider = first as androidx.compose.foundation.text.contextmenu.provider.e_2; val menuProvider = second as ContextMenuProvider; val composer = p1 as l0; if (composer.W(p2 as Int and 1, (p2 and 3) != 2)) { val changed = composer.f(provider); var r = composer.R(); if (changed || r === empty) { r = androidx.compose.runtime.i_2.t(provider::data); composer.r0(r) }; androidx.compose.foundation.text.contextmenu.internal.n_2.a(menuProvider, (r as h3_2<*>).value as ContextMenuData, composer, 0) } else composer.Z(); Unit }
-            9 -> { androidx.compose.foundation.text.contextmenu.internal.n_2.a(first as ContextMenuProvider, second as ContextMenuData, p1 as o_2, androidx.compose.runtime.i_2.N(1)); Unit }
-            10 -> { (first as t_2).a(second as Drawable, p1 as o_2, androidx.compose.runtime.i_2.N(49)); Unit }
-            11 -> { n0_2.d(first as androidx.compose.ui.r_2, second as ComposableLambda, p1 as o_2, androidx.compose.runtime.i_2.N(49)); Unit }
+            9 -> { androidx.compose.foundation.text.contextmenu.internal.n_2.a(first as ContextMenuProvider, second as ContextMenuData, p1 as Composer, androidx.compose.runtime.i_2.N(1)); Unit }
+            10 -> { (first as t_2).a(second as Drawable, p1 as Composer, androidx.compose.runtime.i_2.N(49)); Unit }
+            11 -> { n0_2.d(first as androidx.compose.ui.Modifier, second as ComposableLambda, p1 as Composer, androidx.compose.runtime.i_2.N(49)); Unit }
             12 -> {
                 val state = first as m1_2
                 val scope = second as kotlinx.coroutines.a0_2
@@ -260,9 +260,9 @@ class ComposeLambdaDispatcher(val first: Any?, val kind: Int, val second: Any?) 
             13 -> { val composer = p1 as l0; if (composer.W(p2 as Int and 1, (p2 and 3) != 2)) (first as Function3<Any?, Any?, Any?, Any?>)((second as i1_2).a, composer, 0) else composer.Z(); Unit }
             14 -> { val composer = p1 as l0; if (composer.W(p2 as Int and 1, (p2 and 3) != 2)) androidx.compose.runtime.i_2.a(g1_2.a.a(first as ModelProvider), second as Function2<*, *, *>, composer, 8) else composer.Z(); Unit }
             15 -> { val composer = p1 as l0; if (composer.W(p2 as Int and 1, (p2 and 3) != 2)) (first as ComposableLambda)(second as f1_2, composer, 6) else composer.Z(); Unit }
-            16 -> { (first as x3_2).a(second as com.google.firebase.messaging.q_2, p1 as o_2, androidx.compose.runtime.i_2.N(1)); Unit }
-            17 -> { (first as d4_2).a(second as i9_2, p1 as o_2, androidx.compose.runtime.i_2.N(1)); Unit }
-            18 -> { (first as i4_2).a(second as sc_2, p1 as o_2, androidx.compose.runtime.i_2.N(1)); Unit }
+            16 -> { (first as x3_2).a(second as com.google.firebase.messaging.q_2, p1 as Composer, androidx.compose.runtime.i_2.N(1)); Unit }
+            17 -> { (first as d4_2).a(second as i9_2, p1 as Composer, androidx.compose.runtime.i_2.N(1)); Unit }
+            18 -> { (first as i4_2).a(second as sc_2, p1 as Composer, androidx.compose.runtime.i_2.N(1)); Unit }
             // Nodes being forgotten are sorted by type: j_2 is queued for deactivation, q2 is
             // ignored, and n2_2 and c2_2 are removed at index from the applier before their own
             // release step runs.
@@ -287,11 +287,11 @@ class ComposeLambdaDispatcher(val first: Any?, val kind: Int, val second: Any?) 
             22 -> { val requestHandler = first as ComposableLambda; val paginationPolicy = second as MeasureRequest; val navigationScaffold = p1 as l0; val scaffoldMeasure = p2 as Int; if (navigationScaffold.W(scaffoldMeasure and 1, (scaffoldMeasure and 3) != 2)) { requestHandler(paginationPolicy, navigationScaffold, 0) } else navigationScaffold.Z(); Unit }
             23 -> VideoPlayerView.selectVlcAudioTrack(first as VideoPlayerView, second as VlcMediaPlayer, p1 as AudioTrack, p2 as Function0<*>)
             24 -> VideoPlayerView.selectExoAudioTrack(first as VideoPlayerView, second as CustomIjkExo2MediaPlayer, p1 as AudioTrack, p2 as Function0<*>)
-            25 -> MainTabNav3HostKt.bottomChromeBackground(first as TabNavState, second as Function2<*, *, *>, p1 as o_2, p2 as Int)
+            25 -> MainTabNav3HostKt.bottomChromeBackground(first as TabNavState, second as Function2<*, *, *>, p1 as Composer, p2 as Int)
             26 -> LayoutComponentsKt.layoutMeasuredView(first as Function2<*, *, *>, second as Function3<*, *, *, *>, p1 as n2_2, p2 as ConstraintsValue)
             27 -> LazyListKeysKt.uniqueLazyItemKey(second as String, first as Function1<*, *>, p1 as Int, p2)
-            28 -> ScrollScaffoldKt.invokeTopAppBar(first as r4_2, second as Function2<*, *, *>, p1 as o_2, p2 as Int)
-            else -> FollowEntryProviderKt.onArticleItemClick(first as androidx.paging.compose.c_2<*>, second as Function2<*, *, *>, p1 as Int, p2 as Int)
+            28 -> ScrollScaffoldKt.invokeTopAppBar(first as r4_2, second as Function2<*, *, *>, p1 as Composer, p2 as Int)
+            else -> FollowEntryProviderKt.onArticleItemClick(first as androidx.paging.compose.LazyPagingItems<*>, second as Function2<*, *, *>, p1 as Int, p2 as Int)
         }
     }
 }

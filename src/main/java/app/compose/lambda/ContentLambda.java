@@ -15,7 +15,7 @@ import androidx.compose.runtime.i1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.r0_2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import state.TabNavState;
 
@@ -27,12 +27,12 @@ import com.soltetec.diskpanda.widget.MusicPlayLongWithRecentAppWidget;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A composable lambda that captures lambda arguments and forwards the invocation.
  */
-public final class ContentLambda implements functions.Function2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects which target invoke() calls; set once per constructor, 0 to 8. Any value above 7
      * takes the default branch.
@@ -60,7 +60,7 @@ public final class ContentLambda implements functions.Function2 {
      * the category to second. invoke() case 0 reverses this mapping.
      */
     public ContentLambda(String currentCategory, boolean loading, FilePreviewInfoLambda previewState,
-            Modifier modifier, ComposableArticleSlot topContent, functions.Function0 onRefresh, int changedFlags) {
+            Modifier modifier, Function3 topContent, kotlin.jvm.functions.Function0 onRefresh, int changedFlags) {
         this.variant = 0;
         this.second = currentCategory;
         this.flag = loading;
@@ -87,7 +87,7 @@ public final class ContentLambda implements functions.Function2 {
     }
 
     // Variant 2
-    public ContentLambda(Modifier modifier, functions.Function0 onToggle, boolean enabled, androidx.compose.ui.graphics.a1_2 containerColor, h5_2 shape, functions.Function2 content, int changedFlags) {
+    public ContentLambda(Modifier modifier, kotlin.jvm.functions.Function0 onToggle, boolean enabled, androidx.compose.ui.graphics.a1_2 containerColor, h5_2 shape, kotlin.jvm.functions.Function2 content, int changedFlags) {
         this.variant = 2;
         this.first = modifier;
         this.fifth = onToggle;
@@ -99,7 +99,7 @@ public final class ContentLambda implements functions.Function2 {
     }
 
     // Variant 3
-    public ContentLambda(functions.Function2 title, functions.Function0 toggleDiff, Modifier modifier, boolean expanded, w5_2 scrollBehavior, TabNavState scrollState, int changedFlags) {
+    public ContentLambda(kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function0 toggleDiff, Modifier modifier, boolean expanded, w5_2 scrollBehavior, TabNavState scrollState, int changedFlags) {
         this.variant = 3;
         this.second = title;
         this.fifth = toggleDiff;
@@ -149,8 +149,8 @@ public final class ContentLambda implements functions.Function2 {
 
     // Variant 7: ArticleDetailCommentComposer
     public ContentLambda(CommentComposerThemePort themePort, CommentComposerInteractionPort interactionPort, Navigator navigator,
-        boolean fullscreenMode, functions.Function0 modifier,
-        functions.Function1 padding, int changedFlags) {
+        boolean fullscreenMode, kotlin.jvm.functions.Function0 modifier,
+        kotlin.jvm.functions.Function1 padding, int changedFlags) {
         this.variant = 7;
         this.second = themePort;
         this.third = interactionPort;
@@ -164,7 +164,7 @@ public final class ContentLambda implements functions.Function2 {
     // Variant 8: MusicPlayLongWithRecentAppWidget content
     public ContentLambda(MusicPlayLongWithRecentAppWidget widget, String label, String modId,
             String displayName, boolean comment,
-            functions.Function0 modId2,
+            kotlin.jvm.functions.Function0 modId2,
             int changedFlags) {
         this.variant = 8;
         this.third = widget;
@@ -183,8 +183,8 @@ public final class ContentLambda implements functions.Function2 {
                 FilePreviewContentKt.filePreviewContent((String) this.second, this.flag,
                     (FilePreviewInfoLambda) this.third,
                     (Modifier) this.first,
-                    (ComposableArticleSlot) this.fourth,
-                    (functions.Function0) this.fifth,
+                    (Function3) this.fourth,
+                    (kotlin.jvm.functions.Function0) this.fifth,
                     (Composer) p1, androidx.compose.runtime.i_2.N(this.flags | 1));
                 // Variants 0 to 6 always return Unit; only variants 7 and 8 return whatever their
                 // target returns.
@@ -200,16 +200,16 @@ public final class ContentLambda implements functions.Function2 {
                 return Unit.INSTANCE;
             case 2:
                 eb_2.e((Modifier) this.first,
-                    (functions.Function0) this.fifth,
+                    (kotlin.jvm.functions.Function0) this.fifth,
                     this.flag,
                     (androidx.compose.ui.graphics.a1_2) this.second,
                     (h5_2) this.third,
-                    (functions.Function2) this.fourth,
+                    (kotlin.jvm.functions.Function2) this.fourth,
                     (Composer) p1, androidx.compose.runtime.i_2.N(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                z5_2.b((functions.Function2) this.second,
-                    (functions.Function0) this.fifth,
+                z5_2.b((kotlin.jvm.functions.Function2) this.second,
+                    (kotlin.jvm.functions.Function0) this.fifth,
                     (Modifier) this.first,
                     this.flag,
                     (w5_2) this.third,
@@ -250,8 +250,8 @@ public final class ContentLambda implements functions.Function2 {
                     (CommentComposerInteractionPort) this.third,
                     (Navigator) this.first,
                     this.flag,
-                    (functions.Function0) this.fifth,
-                    (functions.Function1) this.fourth,
+                    (kotlin.jvm.functions.Function0) this.fifth,
+                    (kotlin.jvm.functions.Function1) this.fourth,
                     this.flags, (Composer) p1,
                     (Integer) p2);
             // Handles variant 8 and any other unlisted value. A wrong variant would therefore fail
@@ -262,7 +262,7 @@ public final class ContentLambda implements functions.Function2 {
                     (String) this.first,
                     (String) this.fourth,
                     this.flag,
-                    (functions.Function0) this.fifth,
+                    (kotlin.jvm.functions.Function0) this.fifth,
                     this.flags, (Composer) p1,
                     (Integer) p2);
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 
-import core.Unit;
+import kotlin.Unit;
 
 import layout.BoxLayout;
 import layout.PaddingModifiers;
@@ -39,9 +39,9 @@ import com.soltetec.diskpanda.feature.account.impl.pages.transactionsdetail.Comp
 
 import kotlin.collections.EmptyMap;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import unit.ConstraintsUtils;
 import unit.ConstraintsValue;
@@ -51,7 +51,7 @@ import unit.ConstraintsValue;
  * taking (value, Composer, flags), cases 5 to 7 are layout measure blocks taking (MeasureScope,
  * Measurable, Constraints), the rest forward to generated singletons.
  */
-public final class Function3Adapter implements ComposableArticleSlot {
+public final class Function3Adapter implements Function3 {
     public final int classId;
 
     public Function3Adapter(int i) {

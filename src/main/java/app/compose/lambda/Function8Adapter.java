@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.feature.account.impl.navigation.ComposableSingletons$AccountStackNavEntryProviderKt;
 import com.soltetec.diskpanda.feature.file.impl.bridge.ComposableSingletons$FilesTabNavBindingsHostPortImplKt;
 import com.soltetec.diskpanda.feature.file.impl.navigation.ComposableSingletons$MainTabFileActionStackNavEntriesAssemblyKt;
 import com.soltetec.diskpanda.feature.media.impl.navigation.ComposableSingletons$VideoMetadataDetailNavEntryKt;
 
-import functions.ClickCallbackLambda;
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function8;
 import functions.ItemContentLambda;
 
 /**
  * Dispatches one of several eight-argument composable bodies chosen by classId, so a single class
  * can stand in for many lambdas; the last argument in each case is the caller's change-flag int.
  */
-public final class Function8Adapter implements ClickCallbackLambda {
+public final class Function8Adapter implements Function8 {
     public final int classId;
 
     public Function8Adapter(int i) {
@@ -39,7 +39,7 @@ public final class Function8Adapter implements ClickCallbackLambda {
                     String text = (String) obj2;
                     boolean revise = (Boolean) obj3;
                     ContextMenuColors colors = (ContextMenuColors) obj4;
-                    ComposableArticleSlot iconSlot = (ComposableArticleSlot) obj5;
+                    Function3 iconSlot = (Function3) obj5;
                     Function0 onClick = (Function0) obj6;
                     Composer composer = (Composer) obj7;
                     int flags = (Integer) obj8;
@@ -84,11 +84,11 @@ public final class Function8Adapter implements ClickCallbackLambda {
                     return Unit.INSTANCE;
                 }
             case 1:
-                return ComposableSingletons$AccountStackNavEntryProviderKt.accountStackNavContent((androidx.paging.compose.c_2) obj,
+                return ComposableSingletons$AccountStackNavEntryProviderKt.accountStackNavContent((androidx.paging.compose.LazyPagingItems) obj,
                         (Function1) obj2, (Function1) obj3, (Function1) obj4, (Modifier) obj5, (ItemContentLambda) obj6,
                         (Composer) obj7, (Integer) obj8);
             case 2:
-                return ComposableSingletons$FilesTabNavBindingsHostPortImplKt.composeShareFileUpdateNoticeList((androidx.paging.compose.c_2) obj,
+                return ComposableSingletons$FilesTabNavBindingsHostPortImplKt.composeShareFileUpdateNoticeList((androidx.paging.compose.LazyPagingItems) obj,
                         (Function1) obj2, (Function1) obj3, (Function1) obj4, (Modifier) obj5, (ItemContentLambda) obj6,
                         (Composer) obj7, (Integer) obj8);
             case 3:

@@ -12,13 +12,13 @@ import androidx.compose.ui.graphics.e1_2;
 import androidx.compose.ui.graphics.s_2;
 import androidx.compose.ui.platform.h3_2;
 import androidx.compose.ui.platform.n2_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.a0_2;
 import androidx.compose.ui.text.input.t_2;
 
 import br.c0_2;
 
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -81,8 +81,8 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
 
 import java.util.List;
 
-import pr.o_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 import t2.o0_2;
 
@@ -91,7 +91,7 @@ import xr.p_2;
 /**
  * Composable lambda shared by several screens; {@link #kind} selects the body run by {@link #invoke}.
  */
-public final class ScreenContentLambda implements o_2 {
+public final class ScreenContentLambda implements Function3 {
     /**
      * Read and cast differently by each kind, so a field's meaning depends on the kind it was
      * built with. An instance only works if the constructor that set kind put the right object
@@ -107,7 +107,7 @@ public final class ScreenContentLambda implements o_2 {
      * Fixes kind 10. The arguments are stored as they are and later handed to
      * BookListScreenKt.invokeLoadingContent in the same roles.
      */
-    public ScreenContentLambda(r_2 captured, androidx.paging.compose.c_2 extra, pr.n_2 owner, o_2 callback) {
+    public ScreenContentLambda(Modifier captured, androidx.paging.compose.LazyPagingItems extra, kotlin.jvm.functions.Function2 owner, Function3 callback) {
         this.kind = 10;
         this.captured = captured;
         this.extra = extra;
@@ -119,7 +119,7 @@ public final class ScreenContentLambda implements o_2 {
      * Fixes kind 22. The navigator sits in captured, not owner, and case 22 reads it back from
      * captured.
      */
-    public ScreenContentLambda(Navigator captured, pr.n_2 owner, pr.p_2 callback, pr.t_2 extra) {
+    public ScreenContentLambda(Navigator captured, kotlin.jvm.functions.Function2 owner, kotlin.jvm.functions.Function4 callback, pr.t_2 extra) {
         this.kind = 22;
         this.captured = captured;
         this.owner = owner;
@@ -144,7 +144,7 @@ public final class ScreenContentLambda implements o_2 {
      * lets callers pass arguments in their own order without changing which field gets which
      * value.
      */
-    public ScreenContentLambda(Object owner, Object captured, pr.a_2 extra, Object callback, int kind) {
+    public ScreenContentLambda(Object owner, Object captured, kotlin.jvm.functions.Function0 extra, Object callback, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.captured = captured;
@@ -152,7 +152,7 @@ public final class ScreenContentLambda implements o_2 {
         this.callback = callback;
     }
 
-    public ScreenContentLambda(Object owner, pr.a_2 extra, Object captured, Object callback, int kind) {
+    public ScreenContentLambda(Object owner, kotlin.jvm.functions.Function0 extra, Object captured, Object callback, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.extra = extra;
@@ -163,7 +163,7 @@ public final class ScreenContentLambda implements o_2 {
     /**
      * Fixes kind 2 for the popup action menu content.
      */
-    public ScreenContentLambda(List captured, pr.p_2 callback, pr.a_2 extra, pr.n_2 owner) {
+    public ScreenContentLambda(List captured, kotlin.jvm.functions.Function4 callback, kotlin.jvm.functions.Function0 extra, kotlin.jvm.functions.Function2 owner) {
         this.kind = 2;
         this.captured = captured;
         this.callback = callback;
@@ -171,7 +171,7 @@ public final class ScreenContentLambda implements o_2 {
         this.owner = owner;
     }
 
-    public ScreenContentLambda(pr.a_2 extra, Object owner, Object captured, Object callback, int kind) {
+    public ScreenContentLambda(kotlin.jvm.functions.Function0 extra, Object owner, Object captured, Object callback, int kind) {
         this.kind = kind;
         this.extra = extra;
         this.owner = owner;
@@ -183,7 +183,7 @@ public final class ScreenContentLambda implements o_2 {
      * Fixes kind 14. Three of the four slots hold the same pr.k_2 type, so swapping captured,
      * callback or extra would still compile but would pass the wrong handler to reviewItemRow.
      */
-    public ScreenContentLambda(pr.k_2 captured, pr.k_2 callback, pr.n_2 owner, pr.k_2 extra) {
+    public ScreenContentLambda(kotlin.jvm.functions.Function1 captured, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function2 owner, kotlin.jvm.functions.Function1 extra) {
         this.kind = 14;
         this.captured = captured;
         this.callback = callback;
@@ -197,11 +197,11 @@ public final class ScreenContentLambda implements o_2 {
         // tab content.
         switch (this.kind) {
             case 0:
-                pr.n_2 label = (pr.n_2) this.owner;
-                o_2 content = (o_2) this.callback;
-                pr.a_2 icon = (pr.a_2) this.extra;
+                kotlin.jvm.functions.Function2 label = (kotlin.jvm.functions.Function2) this.owner;
+                Function3 content = (Function3) this.callback;
+                kotlin.jvm.functions.Function0 icon = (kotlin.jvm.functions.Function0) this.extra;
                 FilePreviewInfoLambda scope = (FilePreviewInfoLambda) scopeArg;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int dirty = (Integer) changedArg;
                 // Once bit 2 ends up set, bits 1–2 record that the scope argument changed. The
                 // scope is checked only when the caller did not already report it in the low three
@@ -237,8 +237,8 @@ public final class ScreenContentLambda implements o_2 {
                 h1_2 state = (h1_2) this.captured;
                 a0_2 textFieldValue = (a0_2) this.callback;
                 t_2 onValueChange = (t_2) this.extra;
-                r_2 innerModifier = (r_2) scopeArg;
-                androidx.compose.runtime.o_2 composer1 = (androidx.compose.runtime.o_2) composerArg;
+                Modifier innerModifier = (Modifier) scopeArg;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composerArg;
                 l0 restartable1 = (l0) composer1;
                 // Every g0 group opened in this case is closed by a matching q(false). The outer
                 // group is closed just before returning, whichever branch runs.
@@ -269,7 +269,7 @@ public final class ScreenContentLambda implements o_2 {
                     isNotBlackBrush = colorValue != unspecifiedColor;
                 }
                 boolean showCursor = (Boolean) ((h3_2) restartable1.j(n2_2.u)).b.getValue();
-                r_2 modifier1;
+                Modifier modifier1;
                 // The draw modifier is attached only when the cursor flag is on, state.b() holds,
                 // the selection passes o0_2.c, and the background is usable. In every other case
                 // the plain empty modifier is returned.
@@ -286,7 +286,7 @@ public final class ScreenContentLambda implements o_2 {
                         restartable1.r0(prev2);
                     }
 
-                    androidx.compose.runtime.i_2.i(text, valueForAnim, (pr.n_2) prev2, restartable1);
+                    androidx.compose.runtime.i_2.i(text, valueForAnim, (kotlin.jvm.functions.Function2) prev2, restartable1);
 
                     // The listener captures all five values, so a change to any of them must
                     // rebuild it. Otherwise the draw step would use stale text or a stale
@@ -302,7 +302,7 @@ public final class ScreenContentLambda implements o_2 {
                         capturedListener = listener;
                     }
 
-                    modifier1 = androidx.compose.ui.draw.h_2.f(innerModifier, (pr.k_2) capturedListener);
+                    modifier1 = androidx.compose.ui.draw.h_2.f(innerModifier, (kotlin.jvm.functions.Function1) capturedListener);
 
                     restartable1.q(false);
                 } else {
@@ -318,145 +318,145 @@ public final class ScreenContentLambda implements o_2 {
 
             case 2:
                 return PopupComponentsKt.popupActionsMenuContent(
-                        (List) this.captured, (pr.p_2) this.callback, (pr.a_2) this.extra,
-                        (pr.n_2) this.owner, (z_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (List) this.captured, (kotlin.jvm.functions.Function4) this.callback, (kotlin.jvm.functions.Function0) this.extra,
+                        (kotlin.jvm.functions.Function2) this.owner, (ColumnScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 3:
                 return AddAccountLoginEntryProviderKt.addAccountLoginContent(
-                        (Navigator) this.owner, (pr.k_2) this.captured, (pr.a_2) this.extra,
-                        (pr.k_2) this.callback, (AddAccountLoginNavKey) scopeArg, (androidx.compose.runtime.o_2) composerArg,
+                        (Navigator) this.owner, (kotlin.jvm.functions.Function1) this.captured, (kotlin.jvm.functions.Function0) this.extra,
+                        (kotlin.jvm.functions.Function1) this.callback, (AddAccountLoginNavKey) scopeArg, (androidx.compose.runtime.Composer) composerArg,
                         (Integer) changedArg);
             case 4:
                 return ChooseCleanFolderEntryProviderKt.chooseCleanFolderContent(
-                        (Navigator) this.owner, (pr.k_2) this.captured, (pr.k_2) this.callback,
-                        (pr.r_2) this.extra, (ChooseCleanFolderNavKey) scopeArg, (androidx.compose.runtime.o_2) composerArg,
+                        (Navigator) this.owner, (kotlin.jvm.functions.Function1) this.captured, (kotlin.jvm.functions.Function1) this.callback,
+                        (kotlin.jvm.functions.Function6) this.extra, (ChooseCleanFolderNavKey) scopeArg, (androidx.compose.runtime.Composer) composerArg,
                         (Integer) changedArg);
             case 5:
                 return ChooseTimeZoneEntryProviderKt.loadingContent(
                         (ChooseTimeZoneViewModel) this.owner, (androidx.compose.runtime.h3_2) this.captured,
                         (Navigator) this.callback, (androidx.compose.runtime.h3_2) this.extra,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 6:
                 return AccountManagerScreenKt.loadingContent(
-                        (r_2) this.owner, (androidx.compose.runtime.h3_2) this.captured,
-                        (AccountManagerViewModel) this.callback, (pr.a_2) this.extra,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (Modifier) this.owner, (androidx.compose.runtime.h3_2) this.captured,
+                        (AccountManagerViewModel) this.callback, (kotlin.jvm.functions.Function0) this.extra,
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 7:
                 return FamilyMemberDetailScreenKt.loadingDialogContent(
-                        (FamilyMemberDetailUiState) this.owner, (pr.a_2) this.extra,
-                        (r_2) this.captured, (i1_2) this.callback,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (FamilyMemberDetailUiState) this.owner, (kotlin.jvm.functions.Function0) this.extra,
+                        (Modifier) this.captured, (i1_2) this.callback,
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 8:
                 return HideFilePswSettingScreenKt.loadingDialogLambda(
-                        (pr.a_2) this.extra, (HideFilePswSettingViewModel) this.owner,
-                        (r_2) this.captured, (androidx.compose.runtime.h3_2) this.callback,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (kotlin.jvm.functions.Function0) this.extra, (HideFilePswSettingViewModel) this.owner,
+                        (Modifier) this.captured, (androidx.compose.runtime.h3_2) this.callback,
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 9:
                 return MyAccountScreenKt.planRows(
-                        (pr.a_2) this.extra, (pr.a_2) this.owner,
-                        (pr.a_2) this.captured, (androidx.compose.runtime.h3_2) this.callback,
-                        (z_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (kotlin.jvm.functions.Function0) this.extra, (kotlin.jvm.functions.Function0) this.owner,
+                        (kotlin.jvm.functions.Function0) this.captured, (androidx.compose.runtime.h3_2) this.callback,
+                        (ColumnScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 10:
                 return BookListScreenKt.invokeLoadingContent(
-                        (r_2) this.captured, (androidx.paging.compose.c_2) this.extra, (pr.n_2) this.owner,
-                        (o_2) this.callback,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (Modifier) this.captured, (androidx.paging.compose.LazyPagingItems) this.extra, (kotlin.jvm.functions.Function2) this.owner,
+                        (Function3) this.callback,
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 11:
                 return BooksScreenKt.filterBottomSheet(
                         (List) this.owner, (k0_2) this.captured, (i1_2) this.callback,
                         (androidx.compose.runtime.h3_2) this.extra,
-                        (z_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (ColumnScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 12:
                 return ChooseSendFilePermissionScreenKt.ChooseSendFilePermissionContent(
-                        (ChooseSendFilePermissionViewModel) this.owner, (pr.a_2) this.extra,
-                        (r_2) this.captured, (androidx.compose.runtime.h3_2) this.callback,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (ChooseSendFilePermissionViewModel) this.owner, (kotlin.jvm.functions.Function0) this.extra,
+                        (Modifier) this.captured, (androidx.compose.runtime.h3_2) this.callback,
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 13:
                 return SearchArticleDialogScreenKt.drawSearchFieldWithCancel(
-                        (String) this.owner, (pr.k_2) this.captured, (pr.a_2) this.extra,
-                        (pr.a_2) this.callback,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (String) this.owner, (kotlin.jvm.functions.Function1) this.captured, (kotlin.jvm.functions.Function0) this.extra,
+                        (kotlin.jvm.functions.Function0) this.callback,
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 14:
                 return CommentListScreenContentKt.reviewItemRow(
-                        (pr.k_2) this.captured, (pr.k_2) this.callback, (pr.n_2) this.owner,
-                        (pr.k_2) this.extra,
-                        (CommentReviewItem) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (kotlin.jvm.functions.Function1) this.captured, (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function2) this.owner,
+                        (kotlin.jvm.functions.Function1) this.extra,
+                        (CommentReviewItem) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 15:
                 return SingleReviewScreenKt.buildSuccessContent(
-                        (pr.a_2) this.extra, (pr.k_2) this.owner, (pr.k_2) this.captured,
+                        (kotlin.jvm.functions.Function0) this.extra, (kotlin.jvm.functions.Function1) this.owner, (kotlin.jvm.functions.Function1) this.captured,
                         (SingleReviewViewModel) this.callback,
-                        (Result.Success) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (Result.Success) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 16:
                 return MoreTorrentEntryProviderKt.moreTorrentEntryComposable(
                         (AddCloudDownloadPlatformPort) this.owner, (Navigator) this.captured,
                         (TorrentContentRouterPort) this.callback, (Context) this.extra,
-                        (MoreTorrentNavKey) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (MoreTorrentNavKey) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 17:
                 return CloudTaskCompleteScreenKt.buildTaskRow(
-                        (CloudTaskCompleteIconSet) this.owner, (pr.k_2) this.captured,
-                        (pr.k_2) this.callback, (pr.k_2) this.extra,
-                        (CloudTaskCompleteItem) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (CloudTaskCompleteIconSet) this.owner, (kotlin.jvm.functions.Function1) this.captured,
+                        (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.extra,
+                        (CloudTaskCompleteItem) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 18:
                 return CloudTaskDownloadingScreenKt.downloadingItemContent(
                         (CloudTaskDownloadingColorSet) this.owner, (CloudTaskDownloadingIconSet) this.captured,
-                        (pr.k_2) this.callback, (pr.k_2) this.extra,
-                        (CloudTaskDownloadingItem) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.extra,
+                        (CloudTaskDownloadingItem) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 19:
                 return ChooseDownloadQualityEntryProviderKt.renderChooseDownloadQualityEntry(
-                        (pr.k_2) this.owner, (Navigator) this.captured,
-                        (pr.c_2) this.callback, (pr.k_2) this.extra,
-                        (ChooseDownloadQualityNavKey) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (kotlin.jvm.functions.Function1) this.owner, (Navigator) this.captured,
+                        (kotlin.jvm.functions.Function11) this.callback, (kotlin.jvm.functions.Function1) this.extra,
+                        (ChooseDownloadQualityNavKey) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 20:
                 return FileHistoryEntryProviderKt.fileHistoryEntryContent(
-                        (Navigator) this.owner, (q_2) this.captured,
-                        (pr.k_2) this.callback, (q_2) this.extra,
-                        (FileHistoryNavKey) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (Navigator) this.owner, (Function5) this.captured,
+                        (kotlin.jvm.functions.Function1) this.callback, (Function5) this.extra,
+                        (FileHistoryNavKey) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 21:
                 return HomeDirectoryManagerEntryProviderKt.homeDirectoryManagerContent(
                         (HomeDirectoryManagerViewModel) this.owner, (Navigator) this.captured,
-                        (pr.k_2) this.callback, (pr.k_2) this.extra,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.extra,
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 22:
                 return OpenWithAppEntryProviderKt.openWithAppEntryContent(
-                        (Navigator) this.captured, (pr.n_2) this.owner,
-                        (pr.p_2) this.callback, (pr.t_2) this.extra,
-                        (OpenWithAppNavKey) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (Navigator) this.captured, (kotlin.jvm.functions.Function2) this.owner,
+                        (kotlin.jvm.functions.Function4) this.callback, (pr.t_2) this.extra,
+                        (OpenWithAppNavKey) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 23:
                 return AddCloudDownloadScreenKt.urlInputItem(
-                        (AddCloudDownloadUiState) this.owner, (pr.k_2) this.captured,
-                        (pr.a_2) this.extra, (pr.a_2) this.callback,
-                        (androidx.compose.foundation.lazy.e_2) scopeArg, (androidx.compose.runtime.o_2) composerArg,
+                        (AddCloudDownloadUiState) this.owner, (kotlin.jvm.functions.Function1) this.captured,
+                        (kotlin.jvm.functions.Function0) this.extra, (kotlin.jvm.functions.Function0) this.callback,
+                        (androidx.compose.foundation.lazy.e_2) scopeArg, (androidx.compose.runtime.Composer) composerArg,
                         (Integer) changedArg);
             case 24:
                 return RecentScreenKt.recentFileListTab(
-                        (androidx.compose.animation.o0_2) this.owner, (androidx.paging.compose.c_2) this.captured,
-                        (pr.k_2) this.callback, (pr.k_2) this.extra,
-                        (z_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (androidx.compose.animation.o0_2) this.owner, (androidx.paging.compose.LazyPagingItems) this.captured,
+                        (kotlin.jvm.functions.Function1) this.callback, (kotlin.jvm.functions.Function1) this.extra,
+                        (ColumnScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 25:
                 return VideoFileDetailPaneKt.detailPaneItem(
                         (FilePreviewModel) this.owner, (FileDetailActionsPort) this.captured,
                         (Context) this.callback, (String) this.extra,
-                        (androidx.compose.foundation.lazy.e_2) scopeArg, (androidx.compose.runtime.o_2) composerArg,
+                        (androidx.compose.foundation.lazy.e_2) scopeArg, (androidx.compose.runtime.Composer) composerArg,
                         (Integer) changedArg);
             case 26:
                 return FilePreviewScreenKt.dialogContent(
                         (FilePreviewViewModel) this.owner, (Navigator) this.captured,
-                        (pr.a_2) this.extra, (r_2) this.callback,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (kotlin.jvm.functions.Function0) this.extra, (Modifier) this.callback,
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 27:
                 return ImdbWebScreenKt.loadingDialogContent(
-                        (ImdbWebUiState) this.owner, (pr.a_2) this.extra,
-                        (pr.a_2) this.captured, (pr.k_2) this.callback,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (ImdbWebUiState) this.owner, (kotlin.jvm.functions.Function0) this.extra,
+                        (kotlin.jvm.functions.Function0) this.captured, (kotlin.jvm.functions.Function1) this.callback,
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             case 28:
                 return LoginScreenKt.loadingDialogContent(
-                        (pr.a_2) this.extra, (LoginViewModel) this.owner,
-                        (pr.k_2) this.captured, (androidx.compose.runtime.h3_2) this.callback,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (kotlin.jvm.functions.Function0) this.extra, (LoginViewModel) this.owner,
+                        (kotlin.jvm.functions.Function1) this.captured, (androidx.compose.runtime.h3_2) this.callback,
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
             default:
                 return UserTabScreenKt.userTabContent(
-                        (UserTabResources) this.owner, (pr.a_2) this.extra,
-                        (pr.a_2) this.captured, (pr.a_2) this.callback,
-                        (c1.t_2) scopeArg, (androidx.compose.runtime.o_2) composerArg, (Integer) changedArg);
+                        (UserTabResources) this.owner, (kotlin.jvm.functions.Function0) this.extra,
+                        (kotlin.jvm.functions.Function0) this.captured, (kotlin.jvm.functions.Function0) this.callback,
+                        (androidx.compose.foundation.layout.BoxScope) scopeArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
         }
     }
 }

@@ -15,10 +15,10 @@ import androidx.compose.runtime.i1_2;
 import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.b0_2;
 
-import br.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.core.navigation.EndSheetNavSpec;
 import com.soltetec.diskpanda.core.navigation.EndSheetSceneStrategyKt;
@@ -60,7 +60,7 @@ import java.util.List;
  * site's arguments, and the field types are not fixed, so each case casts them back. The typed
  * constructors fix what each slot holds.
  */
-public final class ScreenContentLambda2 implements pr.Function2 {
+public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * Values 0 to 28 pick a named case. Any other value falls through to the default branch, which
      * renders a message conversation.
@@ -90,7 +90,7 @@ public final class ScreenContentLambda2 implements pr.Function2 {
     /**
      * Always selects case 0. The mask argument is not stored, and only changed reaches the call.
      */
-    public ScreenContentLambda2(final r_2 first, final ContextMenuColors second, final pr.Function1 third, final int mask, final int changed) {
+    public ScreenContentLambda2(final Modifier first, final ContextMenuColors second, final kotlin.jvm.functions.Function1 third, final int mask, final int changed) {
         caseIndex = 0;
         this.first = first;
         this.second = second;
@@ -102,7 +102,7 @@ public final class ScreenContentLambda2 implements pr.Function2 {
      * Always selects case 10. That case passes changed as a plain argument and uses a constant 7
      * for the flags.
      */
-    public ScreenContentLambda2(final r_2 first, final int changed, final pr.Function1 third, final x1_2 second, final int mask) {
+    public ScreenContentLambda2(final Modifier first, final int changed, final kotlin.jvm.functions.Function1 third, final x1_2 second, final int mask) {
         caseIndex = 10;
         this.first = first;
         this.changed = changed;
@@ -114,7 +114,7 @@ public final class ScreenContentLambda2 implements pr.Function2 {
      * Lets the caller choose the case. Note that first and second are given in swapped order here
      * compared with the general constructor.
      */
-    public ScreenContentLambda2(final Object second, final r_2 first, final pr.ComposableArticleSlot third, final int changed, final int caseIndex) {
+    public ScreenContentLambda2(final Object second, final Modifier first, final kotlin.jvm.functions.Function3 third, final int changed, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.second = second;
         this.first = first;
@@ -138,7 +138,7 @@ public final class ScreenContentLambda2 implements pr.Function2 {
      * The Function1 goes to third and the Function0 goes to second. Cases 16 and 18 read them from
      * those slots.
      */
-    public ScreenContentLambda2(final Object first, final pr.Function1 third, final pr.Function0 second, final int changed, final int caseIndex) {
+    public ScreenContentLambda2(final Object first, final kotlin.jvm.functions.Function1 third, final kotlin.jvm.functions.Function0 second, final int changed, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.third = third;
@@ -158,7 +158,7 @@ public final class ScreenContentLambda2 implements pr.Function2 {
                 ((Integer) o2).getClass();
                 // Flags are built from the constant 1 rather than changed. changed is still passed
                 // on as the last argument.
-                ContextMenuUiKt.menuContent((r_2) first, (ContextMenuColors) second, (pr.Function1) third, composer, i_2.N(1), changed);
+                ContextMenuUiKt.menuContent((Modifier) first, (ContextMenuColors) second, (kotlin.jvm.functions.Function1) third, composer, i_2.N(1), changed);
                 return Unit.a;
             }
             case 1: {
@@ -166,7 +166,7 @@ public final class ScreenContentLambda2 implements pr.Function2 {
                 ((Integer) o2).getClass();
                 // second is passed ahead of first, so the ContextMenuColors must sit in second.
                 // Setting the low bit of changed means 4 becomes 5 and 5 stays 5.
-                ContextMenuUiKt.menuLayout((ContextMenuColors) second, (r_2) first, (x1.ComposableLambda) third, composer2, i_2.N(changed | 1));
+                ContextMenuUiKt.menuLayout((ContextMenuColors) second, (Modifier) first, (x1.ComposableLambda) third, composer2, i_2.N(changed | 1));
                 return Unit.a;
             }
             case 2: {
@@ -195,21 +195,21 @@ public final class ScreenContentLambda2 implements pr.Function2 {
             case 5: {
                 final Composer composer6 = (Composer) o;
                 ((Integer) o2).intValue();
-                ((q2) first).b((Object[]) second, (pr.Function1) third, composer6, i_2.N(changed | 1));
+                ((q2) first).b((Object[]) second, (kotlin.jvm.functions.Function1) third, composer6, i_2.N(changed | 1));
                 return Unit.a;
             }
             case 6: {
                 final Composer composer7 = (Composer) o;
                 ((Integer) o2).intValue();
                 androidx.compose.foundation.text.contextmenu.internal.n_2.c((i1.ContextMenuSession) first,
-                        (androidx.compose.foundation.text.contextmenu.provider.e_2) second, (pr.Function0) third, composer7,
+                        (androidx.compose.foundation.text.contextmenu.provider.e_2) second, (kotlin.jvm.functions.Function0) third, composer7,
                         i_2.N(changed | 1));
                 return Unit.a;
             }
             case 7: {
                 final Composer composer8 = (Composer) o;
                 ((Integer) o2).getClass();
-                g0.ReKt.renderSelectableList((r_2) first, (a2_2) second, (x1.ComposableLambda) third, composer8, i_2.N(changed | 1));
+                g0.ReKt.renderSelectableList((Modifier) first, (a2_2) second, (x1.ComposableLambda) third, composer8, i_2.N(changed | 1));
                 return Unit.a;
             }
             case 8: {
@@ -223,7 +223,7 @@ public final class ScreenContentLambda2 implements pr.Function2 {
                 ((Integer) o2).getClass();
                 // The r1_2 value is read from second and the r_2 value from first, which matches
                 // the slot order of the swapped constructor.
-                androidx.compose.material.g_2.b((r1_2) second, (r_2) first, (pr.ComposableArticleSlot) third, composer10, i_2.N(changed | 1));
+                androidx.compose.material.g_2.b((r1_2) second, (Modifier) first, (kotlin.jvm.functions.Function3) third, composer10, i_2.N(changed | 1));
                 return Unit.a;
             }
             case 10: {
@@ -232,7 +232,7 @@ public final class ScreenContentLambda2 implements pr.Function2 {
                 // A constant 7 is used whatever changed holds. changed itself goes in as the
                 // second argument.
                 final int flags = i_2.N(7);
-                t3_2.f((r_2) first, changed, (pr.Function1) third, (x1_2) second, composer11, flags);
+                t3_2.f((Modifier) first, changed, (kotlin.jvm.functions.Function1) third, (x1_2) second, composer11, flags);
                 return Unit.a;
             }
             case 11: {
@@ -244,7 +244,7 @@ public final class ScreenContentLambda2 implements pr.Function2 {
             case 12: {
                 final Composer composer13 = (Composer) o;
                 ((Integer) o2).intValue();
-                ps.LifecycleEffectKt.lifecycleEffect((b0_2) first, (androidx.lifecycle.compose.f_2) second, (pr.Function1) third, composer13, i_2.N(changed | 1));
+                ps.LifecycleEffectKt.lifecycleEffect((b0_2) first, (androidx.lifecycle.compose.f_2) second, (kotlin.jvm.functions.Function1) third, composer13, i_2.N(changed | 1));
                 return Unit.a;
             }
             case 13: {
@@ -258,47 +258,47 @@ public final class ScreenContentLambda2 implements pr.Function2 {
             case 14: {
                 final Composer composer15 = (Composer) o;
                 final int intValue = (Integer) o2;
-                return AccountStartupPermissionHostsPortImpl.permissionHostsRecompose((AccountStartupPermissionHostsPortImpl) first, (pr.Function0) second, (pr.Function0) third, changed, composer15, intValue);
+                return AccountStartupPermissionHostsPortImpl.permissionHostsRecompose((AccountStartupPermissionHostsPortImpl) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, changed, composer15, intValue);
             }
             case 15: {
                 final Composer composer16 = (Composer) o;
                 final int intValue = (Integer) o2;
-                return DeviceScreenKt.deviceAppItemRecompose((DeviceAppItemUi) first, (String) second, (pr.Function0) third, changed, composer16, intValue);
+                return DeviceScreenKt.deviceAppItemRecompose((DeviceAppItemUi) first, (String) second, (kotlin.jvm.functions.Function0) third, changed, composer16, intValue);
             }
             case 16: {
                 final Composer composer17 = (Composer) o;
                 final int intValue = (Integer) o2;
                 // Arguments are taken in the order third then second, so the Function1 must be in
                 // third and the Function0 in second.
-                return FileRecycleBinScreenKt.recycleBinItemRecompose((AccountRecycleBinItem) first, (pr.Function1) third, (pr.Function0) second, changed, composer17, intValue);
+                return FileRecycleBinScreenKt.recycleBinItemRecompose((AccountRecycleBinItem) first, (kotlin.jvm.functions.Function1) third, (kotlin.jvm.functions.Function0) second, changed, composer17, intValue);
             }
             case 17: {
                 final Composer composer18 = (Composer) o;
                 final int intValue = (Integer) o2;
-                return FollowingScreenKt.followingListRecompose((i1_2) first, (t_2) second, (pr.Function1) third, changed, composer18, intValue);
+                return FollowingScreenKt.followingListRecompose((i1_2) first, (t_2) second, (kotlin.jvm.functions.Function1) third, changed, composer18, intValue);
             }
             case 18: {
                 final Composer composer19 = (Composer) o;
                 final int intValue = (Integer) o2;
                 // Same slot order as case 16: the Function1 comes from third and the Function0
                 // from second.
-                return HideFileScreenKt.hideFileItemRecompose((AccountHideFileItem) first, (pr.Function1) third, (pr.Function0) second, changed, composer19, intValue);
+                return HideFileScreenKt.hideFileItemRecompose((AccountHideFileItem) first, (kotlin.jvm.functions.Function1) third, (kotlin.jvm.functions.Function0) second, changed, composer19, intValue);
             }
             case 19: {
                 final Composer composer20 = (Composer) o;
                 final int intValue = (Integer) o2;
-                return NewsCenterScreenKt.newsCenterRecompose((NewsCenterViewModel) first, (pr.Function0) second, (pr.Function1) third, changed, composer20, intValue);
+                return NewsCenterScreenKt.newsCenterRecompose((NewsCenterViewModel) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function1) third, changed, composer20, intValue);
             }
             case 20: {
                 final Composer composer21 = (Composer) o;
                 final int intValue = (Integer) o2;
-                return ChannelRenewScreenKt.renewSuccessRecompose((ChannelRenewUiState.Success) first, (pr.Function0) second, (pr.Function0) third, changed, composer21, intValue);
+                return ChannelRenewScreenKt.renewSuccessRecompose((ChannelRenewUiState.Success) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, changed, composer21, intValue);
             }
             case 21: {
                 final Composer composer22 = (Composer) o;
                 final int intValue = (Integer) o2;
                 // second is passed without a cast, so any type is accepted here.
-                return ChoosePublishFilesScreenKt.filePreviewRecompose((ChannelFilePreviewDto) first, second, (pr.Function0) third, changed, composer22, intValue);
+                return ChoosePublishFilesScreenKt.filePreviewRecompose((ChannelFilePreviewDto) first, second, (kotlin.jvm.functions.Function0) third, changed, composer22, intValue);
             }
             case 22: {
                 final Composer composer23 = (Composer) o;
@@ -309,28 +309,28 @@ public final class ScreenContentLambda2 implements pr.Function2 {
                 final Composer composer24 = (Composer) o;
                 final int intValue = (Integer) o2;
                 // second must be a List, and its element type is not checked at this point.
-                return FebTransferSendEmailScreenKt.sendEmailRecompose((FebTransferSendEmailIconSet) first, (List) second, (pr.Function1) third, changed, composer24, intValue);
+                return FebTransferSendEmailScreenKt.sendEmailRecompose((FebTransferSendEmailIconSet) first, (List) second, (kotlin.jvm.functions.Function1) third, changed, composer24, intValue);
             }
             case 24: {
                 final Composer composer25 = (Composer) o;
                 final int intValue = (Integer) o2;
-                return TransferDetailScreenKt.transferDetailRecompose((List) first, (TransferDetailIconSet) second, (pr.Function1) third, changed, composer25, intValue);
+                return TransferDetailScreenKt.transferDetailRecompose((List) first, (TransferDetailIconSet) second, (kotlin.jvm.functions.Function1) third, changed, composer25, intValue);
             }
             case 25: {
                 final Composer composer26 = (Composer) o;
                 final int intValue = (Integer) o2;
                 // first holds the List here, unlike case 23, where the List is in second.
-                return TransferScreenKt.transferPagerRecompose((List) first, (androidx.compose.foundation.pager.c_2) second, (pr.Function1) third, changed, composer26, intValue);
+                return TransferScreenKt.transferPagerRecompose((List) first, (androidx.compose.foundation.pager.c_2) second, (kotlin.jvm.functions.Function1) third, changed, composer26, intValue);
             }
             case 26: {
                 final Composer composer27 = (Composer) o;
                 final int intValue = (Integer) o2;
-                return FileHistoryScreenKt.fileVersionRecompose((FileVersionDto) first, (pr.Function0) second, (pr.Function0) third, changed, composer27, intValue);
+                return FileHistoryScreenKt.fileVersionRecompose((FileVersionDto) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, changed, composer27, intValue);
             }
             case 27: {
                 final Composer composer28 = (Composer) o;
                 final int intValue = (Integer) o2;
-                return ProvideMetadataDetailPanePortsKt.providePortsRecompose((FileDetailParentPathPort) first, (FileDetailActionsPort) second, (pr.Function2) third, changed, composer28, intValue);
+                return ProvideMetadataDetailPanePortsKt.providePortsRecompose((FileDetailParentPathPort) first, (FileDetailActionsPort) second, (kotlin.jvm.functions.Function2) third, changed, composer28, intValue);
             }
             case 28: {
                 final Composer composer29 = (Composer) o;
@@ -342,7 +342,7 @@ public final class ScreenContentLambda2 implements pr.Function2 {
             default: {
                 final Composer composer30 = (Composer) o;
                 final int intValue = (Integer) o2;
-                return MessageScreenKt.conversationRecompose((MessageConversationDto) first, (pr.Function0) second, (pr.Function0) third, changed, composer30, intValue);
+                return MessageScreenKt.conversationRecompose((MessageConversationDto) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, changed, composer30, intValue);
             }
         }
     }

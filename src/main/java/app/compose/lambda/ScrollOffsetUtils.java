@@ -1,6 +1,6 @@
 package app.compose.lambda;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds two composable lambdas built once at class load, plus the index-to-offset helper used for

@@ -2,7 +2,7 @@ package app.compose.lambda;
 
 import androidx.compose.runtime.c2_2;
 import androidx.compose.runtime.l0;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t_2;
 
 public final class SlotContentHost {
@@ -17,9 +17,9 @@ public final class SlotContentHost {
      * Bit 8 of {@code mask} marks {@code content} as omitted.</p>
      */
     public static void addContent(SlotContentHost contentHost,
-                                  pr.n_2 label,
+                                  kotlin.jvm.functions.Function2 label,
                                   x1.c_2 content,
-                                  pr.a_2 icon,
+                                  kotlin.jvm.functions.Function0 icon,
                                   int mask) {
 
         // When bit 8 of mask is set, content is treated as not supplied and the entry is built
@@ -36,7 +36,7 @@ public final class SlotContentHost {
     }
 
     /** Invokes every registered entry with the given scope. */
-    public final void renderContents(FilePreviewInfoLambda scope, o_2 composer, int changed) {
+    public final void renderContents(FilePreviewInfoLambda scope, Composer composer, int changed) {
         l0 composerImpl = (l0) composer;
         composerImpl.i0(-798501095);
         int scopeFlag = composerImpl.f(scope) ? 4 : 2;
@@ -49,7 +49,7 @@ public final class SlotContentHost {
             // Entries are invoked in insertion order. The size is read once, so entries added
             // during this pass are not invoked until the next one.
             for (int i = 0, size = items.size(); i < size; i++) {
-                ((pr.o_2) items.get(i)).invoke(scope, composerImpl, dirty & 0xE);
+                ((kotlin.jvm.functions.Function3) items.get(i)).invoke(scope, composerImpl, dirty & 0xE);
             }
         } else {
             composerImpl.Z();

@@ -21,9 +21,9 @@ import androidx.compose.runtime.n_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.n0_2
 import androidx.fragment.app.r0_2
-import c1.h2_2
-import c1.t_2
-import c1.z_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountRecycleBinItem
@@ -334,7 +334,7 @@ class SwitchLambda : (Any?, Any?, Any?) -> Any? {
             7 -> {
                 val lambda = first as () -> Unit
                 val emptyIcon = second as AccountManagerUiState
-                return accountManagerRowContent(emptyIcon, lambda, value1 as h2_2, value2 as Composer, value3 as Int)
+                return accountManagerRowContent(emptyIcon, lambda, value1 as RowScope, value2 as Composer, value3 as Int)
             }
             8 -> {
                 val lambda = first as () -> Unit
@@ -344,7 +344,7 @@ class SwitchLambda : (Any?, Any?, Any?) -> Any? {
             9 -> {
                 val lambda = second as (Any?) -> Unit
                 val lambda_1 = first as ChooseTimeZoneUiState
-                return chooseTimeZoneBoxContent(lambda_1, lambda, value1 as t_2, value2 as Composer, value3 as Int)
+                return chooseTimeZoneBoxContent(lambda_1, lambda, value1 as BoxScope, value2 as Composer, value3 as Int)
             }
             10 -> {
                 val lambda = second as (Any?) -> Unit
@@ -363,7 +363,7 @@ class SwitchLambda : (Any?, Any?, Any?) -> Any? {
                 return recycleBinItemContent(
                     lambda_0,
                     lambda,
-                    value1 as z_2,
+                    value1 as ColumnScope,
                     value2 as Composer,
                     value3 as Int
                 )
@@ -371,7 +371,7 @@ class SwitchLambda : (Any?, Any?, Any?) -> Any? {
             12 -> {
                 val lambda = second as NotificationsViewModel
                 val lambda_0 = first as k0_2
-                val value1 = value1 as h2_2
+                val value1 = value1 as RowScope
                 return notificationsRowContent(
                     lambda,
                     lambda_0,
@@ -386,7 +386,7 @@ class SwitchLambda : (Any?, Any?, Any?) -> Any? {
                 return sortCardRowContent(
                     lambda,
                     emptyIcon,
-                    value1 as h2_2,
+                    value1 as RowScope,
                     value2 as Composer,
                     value3 as Int
                 )
@@ -427,16 +427,16 @@ class SwitchLambda : (Any?, Any?, Any?) -> Any? {
             }
             17 -> {
                 val lambda = second as AccountUserInfo
-                return userCardBoxContent(lambda, first as () -> Unit, value1 as t_2, value2 as Composer, value3 as Int)
+                return userCardBoxContent(lambda, first as () -> Unit, value1 as BoxScope, value2 as Composer, value3 as Int)
             }
             18 -> {
-                val lambda = second as androidx.paging.compose.c_2
+                val lambda = second as androidx.paging.compose.LazyPagingItems
                 val lambda_0 = first as ChooseBooksViewModel
-                return chooseBooksColumnContent(lambda, lambda_0, value1 as z_2, value2 as Composer, value3 as Int)
+                return chooseBooksColumnContent(lambda, lambda_0, value1 as ColumnScope, value2 as Composer, value3 as Int)
             }
             19 -> {
                 val lambda = second as ReadChooseBookSourceDialogNavKey
-                return readChooseBookSourceColumnContent(lambda, first as () -> Unit, value1 as z_2, value2 as Composer, value3 as Int)
+                return readChooseBookSourceColumnContent(lambda, first as () -> Unit, value1 as ColumnScope, value2 as Composer, value3 as Int)
             }
             20 -> {
                 val lambda = second as Navigator

@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateNoticeListKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.channelsub.ChannelSubScreenKt;
@@ -32,7 +32,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.fileselect.FileSelectScree
 import com.soltetec.diskpanda.feature.file.impl.pages.movefile.MoveFileScreenKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.recent.RecentScreenKt;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class serves many screens. The index given at construction picks which screen's
@@ -41,13 +41,13 @@ import app.functions.Function1;
  */
 public final class PagingKeyLambda implements Function1 {
     public final int index;
-    public final c_2 pagingState;
+    public final LazyPagingItems pagingState;
 
     /**
      * The index is fixed for the life of the instance. pagingState is passed unchanged to
      * whichever key function is selected.
      */
-    public PagingKeyLambda(c_2 pagingState, int index) {
+    public PagingKeyLambda(LazyPagingItems pagingState, int index) {
         this.index = index;
         this.pagingState = pagingState;
     }

@@ -71,14 +71,14 @@ import com.soltetec.diskpanda.feature.login.impl.pages.login.LoginUiState;
 
 import java.util.List;
 
-import pr.Function1;
-import pr.Function2;
-import pr.p_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 import sh.calvin.reorderable.t_2;
 
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * One Function2 (composer, changed flags) shared by thirty composable entry points; the int
@@ -113,7 +113,7 @@ public final class ScreenContentLambda implements Function2 {
      * Always selector 3. Unlike other cases, changed is passed to followRouteContent second rather
      * than after the six objects, and changedDefault comes last among the captured values.
      */
-    public ScreenContentLambda(FollowViewModel arg0, int changed, Navigator arg2, Function2 arg3, pr.Function0 arg5, Function1 arg1, Function2 arg4, int changedDefault) {
+    public ScreenContentLambda(FollowViewModel arg0, int changed, Navigator arg2, Function2 arg3, kotlin.jvm.functions.Function0 arg5, Function1 arg1, Function2 arg4, int changedDefault) {
         this.selector = 3;
         this.arg0 = arg0;
         this.changed = changed;
@@ -147,87 +147,87 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 // Here arg5 (the Modifier) is passed before arg4, so the target's parameter order
                 // differs from slot order.
-                return ShareFileUpdateNoticeListKt.renderNoticeList((c_2) this.arg0, (Function1) this.arg1, (Function1) this.arg2, (Function1) this.arg3, (Modifier) this.arg5, (pr.r_2) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ShareFileUpdateNoticeListKt.renderNoticeList((LazyPagingItems) this.arg0, (Function1) this.arg1, (Function1) this.arg2, (Function1) this.arg3, (Modifier) this.arg5, (kotlin.jvm.functions.Function6) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 1:
                 // arg2 is read before arg1: the Navigator sits in arg2 and the Function1 in arg1.
-                return MainTabNav3HostKt.mainTabShellDisplay((x3_2) this.arg0, (Navigator) this.arg2, (Function1) this.arg1, (NavigationState) this.arg3, (pr.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return MainTabNav3HostKt.mainTabShellDisplay((x3_2) this.arg0, (Navigator) this.arg2, (Function1) this.arg1, (NavigationState) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 2:
-                return GroupedSettingsListKt.invokeProfileCard((String) this.arg0, (String) this.arg1, (String) this.arg2, (Function2) this.arg3, (pr.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return GroupedSettingsListKt.invokeProfileCard((String) this.arg0, (String) this.arg1, (String) this.arg2, (Function2) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 3:
                 // Reads arg5 before arg1 and arg4, matching the order the selector-3 constructor
                 // filled them.
-                return FollowEntryProviderKt.followRouteContent((FollowViewModel) this.arg0, this.changed, (Navigator) this.arg2, (Function2) this.arg3, (pr.Function0) this.arg5, (Function1) this.arg1, (Function2) this.arg4, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return FollowEntryProviderKt.followRouteContent((FollowViewModel) this.arg0, this.changed, (Navigator) this.arg2, (Function2) this.arg3, (kotlin.jvm.functions.Function0) this.arg5, (Function1) this.arg1, (Function2) this.arg4, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 4:
                 // Cases 4 and 5 share a slot layout: three Function0 in arg0, arg2 and arg3, the
                 // Function1 in arg1, the Modifier in arg5 and the view model in arg4, which is
                 // passed after the Modifier.
-                return AccountManagerScreenKt.accountManagerScreenEntry((pr.Function0) this.arg0, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (Function1) this.arg1, (Modifier) this.arg5, (AccountManagerViewModel) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return AccountManagerScreenKt.accountManagerScreenEntry((kotlin.jvm.functions.Function0) this.arg0, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (Function1) this.arg1, (Modifier) this.arg5, (AccountManagerViewModel) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 5:
-                return AddAccountLoginScreenKt.showScreen((pr.Function0) this.arg0, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (Function1) this.arg1, (Modifier) this.arg5, (AddAccountLoginViewModel) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return AddAccountLoginScreenKt.showScreen((kotlin.jvm.functions.Function0) this.arg0, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (Function1) this.arg1, (Modifier) this.arg5, (AddAccountLoginViewModel) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 6:
-                return ChannelSubScreenKt.recomposeTopSubCard((ChannelSubTopUiState) this.arg0, (pr.Function0) this.arg1, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (pr.o_2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ChannelSubScreenKt.recomposeTopSubCard((ChannelSubTopUiState) this.arg0, (kotlin.jvm.functions.Function0) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function3) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 7:
                 // The Function2 lives in arg5 here, so this target has no Modifier slot; arg4
                 // holds the trailing pr.r_2.
-                return TeamActivityScreenKt.teamActivityScreenContent((TeamActivityViewModel) this.arg0, (pr.Function0) this.arg3, (Function1) this.arg1, (Function1) this.arg2, (Function2) this.arg5, (pr.r_2) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return TeamActivityScreenKt.teamActivityScreenContent((TeamActivityViewModel) this.arg0, (kotlin.jvm.functions.Function0) this.arg3, (Function1) this.arg1, (Function1) this.arg2, (Function2) this.arg5, (kotlin.jvm.functions.Function6) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 8:
                 // Modifier is passed second-to-third here, right after the reorderable t_2 in
                 // arg1.
-                return ManageBookGroupScreenKt.manageBookGroupRow((String) this.arg0, (t_2) this.arg1, (Modifier) this.arg5, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (pr.Function0) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ManageBookGroupScreenKt.manageBookGroupRow((String) this.arg0, (t_2) this.arg1, (Modifier) this.arg5, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 9:
-                return ChoosePublishFilesScreenKt.rebuildChoosePublishFilesScreen((ChoosePublishFilesUiState) this.arg0, (pr.Function0) this.arg3, (pr.Function0) this.arg4, (Function1) this.arg1, (Function1) this.arg2, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ChoosePublishFilesScreenKt.rebuildChoosePublishFilesScreen((ChoosePublishFilesUiState) this.arg0, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Function1) this.arg1, (Function1) this.arg2, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 10:
-                return ChooseSendFilePermissionScreenKt.invokeChooseSendFilePermissionScreen((ChooseSendFilePermissionUiState) this.arg0, (ChooseSendFileItemDto) this.arg2, (pr.Function0) this.arg3, (Function1) this.arg1, (pr.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ChooseSendFilePermissionScreenKt.invokeChooseSendFilePermissionScreen((ChooseSendFilePermissionUiState) this.arg0, (ChooseSendFileItemDto) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (Function1) this.arg1, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 11:
-                return ReviewForumItemCardKt.reviewForumItemCard((CommentReviewModel) this.arg0, (pr.Function0) this.arg1, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (pr.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ReviewForumItemCardKt.reviewForumItemCard((CommentReviewModel) this.arg0, (kotlin.jvm.functions.Function0) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 12:
-                return ActorCommentScreenKt.actorCommentScreen((ActorCommentViewModel) this.arg0, (pr.Function0) this.arg3, (Function1) this.arg1, (Function1) this.arg2, (pr.o_2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ActorCommentScreenKt.actorCommentScreen((ActorCommentViewModel) this.arg0, (kotlin.jvm.functions.Function0) this.arg3, (Function1) this.arg1, (Function1) this.arg2, (kotlin.jvm.functions.Function3) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 13:
-                return ReviewListScreenKt.renderReviewListScreen((ReviewListViewModel) this.arg0, (pr.Function0) this.arg3, (pr.Function0) this.arg4, (Function1) this.arg1, (Function1) this.arg2, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ReviewListScreenKt.renderReviewListScreen((ReviewListViewModel) this.arg0, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Function1) this.arg1, (Function1) this.arg2, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 14:
-                return FebTransferScreenKt.recomposeTransferFileItem((FebTransferListItem) this.arg0, (FebTransferListIconSet) this.arg1, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (pr.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return FebTransferScreenKt.recomposeTransferFileItem((FebTransferListItem) this.arg0, (FebTransferListIconSet) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 15:
-                return FebTransferSendEmailScreenKt.recomposeScreen((FebTransferSendEmailIconSet) this.arg0, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (Function1) this.arg1, (FebTransferSendEmailViewModel) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return FebTransferSendEmailScreenKt.recomposeScreen((FebTransferSendEmailIconSet) this.arg0, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (Function1) this.arg1, (FebTransferSendEmailViewModel) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 16:
-                return FileHistoryScreenKt.invokeFileHistoryScreen((FileHistoryNavKey) this.arg0, (pr.Function0) this.arg3, (Function1) this.arg1, (Function1) this.arg2, (q_2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return FileHistoryScreenKt.invokeFileHistoryScreen((FileHistoryNavKey) this.arg0, (kotlin.jvm.functions.Function0) this.arg3, (Function1) this.arg1, (Function1) this.arg2, (Function5) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 17:
-                return FileHistoryActionScreenKt.viewModelActionScreenRestart((FileHistoryActionViewModel) this.arg0, (pr.Function0) this.arg3, (pr.Function0) this.arg4, (Function1) this.arg1, (Function1) this.arg2, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return FileHistoryActionScreenKt.viewModelActionScreenRestart((FileHistoryActionViewModel) this.arg0, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Function1) this.arg1, (Function1) this.arg2, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 18:
-                return FileMoreActionScreenKt.fileMoreActionScreen((FileMoreActionViewModel) this.arg0, (pr.Function0) this.arg2, (Function1) this.arg1, (Function2) this.arg3, (p_2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return FileMoreActionScreenKt.fileMoreActionScreen((FileMoreActionViewModel) this.arg0, (kotlin.jvm.functions.Function0) this.arg2, (Function1) this.arg1, (Function2) this.arg3, (Function4) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 19:
-                return FilesScreenKt.userAvatarCommentRow((List) this.arg0, (String) this.arg1, (String) this.arg2, (pr.Function0) this.arg3, (pr.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return FilesScreenKt.userAvatarCommentRow((List) this.arg0, (String) this.arg1, (String) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 20:
-                return OpenWithAppScreenKt.openWithAppScreen((OpenWithAppNavKey) this.arg0, (pr.Function0) this.arg1, (Function2) this.arg2, (p_2) this.arg3, (pr.t_2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return OpenWithAppScreenKt.openWithAppScreen((OpenWithAppNavKey) this.arg0, (kotlin.jvm.functions.Function0) this.arg1, (Function2) this.arg2, (Function4) this.arg3, (pr.t_2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 21:
-                return OutOfMemoryScreenKt.viewModelScreenContent((OutOfMemoryViewModel) this.arg0, (pr.Function0) this.arg1, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (pr.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return OutOfMemoryScreenKt.viewModelScreenContent((OutOfMemoryViewModel) this.arg0, (kotlin.jvm.functions.Function0) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 22:
-                return OutOfMemoryScreenKt.uiStateScreenContent((OutOfMemoryUiState) this.arg0, (pr.Function0) this.arg1, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (pr.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return OutOfMemoryScreenKt.uiStateScreenContent((OutOfMemoryUiState) this.arg0, (kotlin.jvm.functions.Function0) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 23:
-                return ReaderDownloadActionSectionKt.actionSectionContent((String) this.arg0, (ReaderDownloadUiState) this.arg1, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (pr.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ReaderDownloadActionSectionKt.actionSectionContent((String) this.arg0, (ReaderDownloadUiState) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 24:
-                return ImageFileDetailLabelsDialogKt.invokeLabelsDialog((String) this.arg0, (List) this.arg1, (List) this.arg2, (pr.Function0) this.arg3, (Function2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return ImageFileDetailLabelsDialogKt.invokeLabelsDialog((String) this.arg0, (List) this.arg1, (List) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (Function2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 25:
                 // As in case 0, the Modifier in arg5 is passed before the view model in arg4.
                 return ImdbBindMovieNativeScreenKt.renderImdbBindRoute((String) this.arg0, (Function1) this.arg1, (Function1) this.arg2, (Function1) this.arg3, (Modifier) this.arg5, (ImdbBindMovieNativeViewModel) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 26:
-                return VideoChooseCoverScreenKt.updateScreen((VideoChooseCoverUiState) this.arg0, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (pr.Function0) this.arg4, (Function1) this.arg1, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return VideoChooseCoverScreenKt.updateScreen((VideoChooseCoverUiState) this.arg0, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Function1) this.arg1, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 27:
                 // No Modifier for this target; arg5 carries a Function2 and is passed ahead of
                 // arg3 and arg4.
                 return NewMessageEntryProviderKt.newMessageEntryContent((NewMessageViewModel) this.arg0, (Function1) this.arg1, (Function1) this.arg2, (Function2) this.arg5, (Function1) this.arg3, (Function1) this.arg4, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             case 28:
-                return LoginRootNavHostKt.LoginRootNavHostContent((LoginScreenRoute) this.arg0, (AccountSessionState) this.arg1, (LoginGoogleSignInHostPort) this.arg2, (pr.Function0) this.arg3, (Function2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return LoginRootNavHostKt.LoginRootNavHostContent((LoginScreenRoute) this.arg0, (AccountSessionState) this.arg1, (LoginGoogleSignInHostPort) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (Function2) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
             // Catches every selector not listed above, so an unexpected selector value renders the
             // login screen rather than throwing.
             default:
-                return LoginScreenKt.rerunLoginScreen((LoginUiState) this.arg0, (pr.Function0) this.arg1, (pr.Function0) this.arg2, (pr.Function0) this.arg3, (pr.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
+                return LoginScreenKt.rerunLoginScreen((LoginUiState) this.arg0, (kotlin.jvm.functions.Function0) this.arg1, (kotlin.jvm.functions.Function0) this.arg2, (kotlin.jvm.functions.Function0) this.arg3, (kotlin.jvm.functions.Function0) this.arg4, (Modifier) this.arg5, this.changed, this.changedDefault, (Composer) composer, ((Integer) changedFlags).intValue());
         }
     }
 
     /**
      * Always selector 7. arg5 holds a Function2, not a Modifier, and arg4 the pr.r_2 value.
      */
-    public ScreenContentLambda(TeamActivityViewModel arg0, pr.Function0 arg3, Function1 arg1, Function1 arg2, Function2 arg5, pr.r_2 arg4, int changed, int changedDefault) {
+    public ScreenContentLambda(TeamActivityViewModel arg0, kotlin.jvm.functions.Function0 arg3, Function1 arg1, Function1 arg2, Function2 arg5, kotlin.jvm.functions.Function6 arg4, int changed, int changedDefault) {
         this.selector = 7;
         this.arg0 = arg0;
         this.arg3 = arg3;
@@ -243,7 +243,7 @@ public final class ScreenContentLambda implements Function2 {
      * Always selector 26. The single Function1 goes to arg1 even though it is the last lambda
      * passed on to the target.
      */
-    public ScreenContentLambda(VideoChooseCoverUiState arg0, pr.Function0 arg2, pr.Function0 arg3, pr.Function0 arg4, Function1 arg1, Modifier arg5, int changed, int changedDefault) {
+    public ScreenContentLambda(VideoChooseCoverUiState arg0, kotlin.jvm.functions.Function0 arg2, kotlin.jvm.functions.Function0 arg3, kotlin.jvm.functions.Function0 arg4, Function1 arg1, Modifier arg5, int changed, int changedDefault) {
         this.selector = 26;
         this.arg0 = arg0;
         this.arg2 = arg2;
@@ -275,7 +275,7 @@ public final class ScreenContentLambda implements Function2 {
      * example 10, 15 and 26-like shapes; the Function1 must go to arg1 regardless of argument
      * order here.
      */
-    public ScreenContentLambda(Object arg0, Object arg2, pr.Function0 arg3, Function1 arg1, Object arg4, Modifier arg5, int changed, int changedDefault, int selector) {
+    public ScreenContentLambda(Object arg0, Object arg2, kotlin.jvm.functions.Function0 arg3, Function1 arg1, Object arg4, Modifier arg5, int changed, int changedDefault, int selector) {
         this.selector = selector;
         this.arg0 = arg0;
         this.arg2 = arg2;
@@ -307,7 +307,7 @@ public final class ScreenContentLambda implements Function2 {
      * Layout for targets taking two Function0 then two Function1 after arg0, such as cases 9, 13
      * and 17.
      */
-    public ScreenContentLambda(Object arg0, pr.Function0 arg3, pr.Function0 arg4, Function1 arg1, Function1 arg2, Modifier arg5, int changed, int changedDefault, int selector) {
+    public ScreenContentLambda(Object arg0, kotlin.jvm.functions.Function0 arg3, kotlin.jvm.functions.Function0 arg4, Function1 arg1, Function1 arg2, Modifier arg5, int changed, int changedDefault, int selector) {
         this.selector = selector;
         this.arg0 = arg0;
         this.arg3 = arg3;
@@ -323,7 +323,7 @@ public final class ScreenContentLambda implements Function2 {
      * Layout for targets taking (arg0, Function0, Function1, Function1, arg4, Modifier), such as
      * cases 12 and 16.
      */
-    public ScreenContentLambda(Object arg0, pr.Function0 arg3, Function1 arg1, Function1 arg2, e_2 arg4, Modifier arg5, int changed, int changedDefault, int selector) {
+    public ScreenContentLambda(Object arg0, kotlin.jvm.functions.Function0 arg3, Function1 arg1, Function1 arg2, e_2 arg4, Modifier arg5, int changed, int changedDefault, int selector) {
         this.selector = selector;
         this.arg0 = arg0;
         this.arg3 = arg3;
@@ -354,7 +354,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Always selector 8; the Modifier is stored in arg5 but passed to the target third.
      */
-    public ScreenContentLambda(String arg0, t_2 arg1, Modifier arg5, pr.Function0 arg2, pr.Function0 arg3, pr.Function0 arg4, int changed, int changedDefault) {
+    public ScreenContentLambda(String arg0, t_2 arg1, Modifier arg5, kotlin.jvm.functions.Function0 arg2, kotlin.jvm.functions.Function0 arg3, kotlin.jvm.functions.Function0 arg4, int changed, int changedDefault) {
         this.selector = 8;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -371,7 +371,7 @@ public final class ScreenContentLambda implements Function2 {
      * concrete type in invoke; passing the wrong subtype for the chosen selector fails only when
      * invoke runs.
      */
-    public ScreenContentLambda(pr.Function0 arg0, pr.Function0 arg2, pr.Function0 arg3, Function1 arg1, Modifier arg5, ViewModel arg4, int changed, int changedDefault, int selector) {
+    public ScreenContentLambda(kotlin.jvm.functions.Function0 arg0, kotlin.jvm.functions.Function0 arg2, kotlin.jvm.functions.Function0 arg3, Function1 arg1, Modifier arg5, ViewModel arg4, int changed, int changedDefault, int selector) {
         this.selector = selector;
         this.arg0 = arg0;
         this.arg2 = arg2;

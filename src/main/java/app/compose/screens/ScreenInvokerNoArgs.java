@@ -3,8 +3,8 @@ package app.compose.screens;
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListRow;
 import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateNoticeListKt;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a click callback and a row. The index chooses which click handler of the list runs.

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharerules.ShareRulesScre
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDetailScreenKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Selects one of several composable label functions by the index given at construction. label and

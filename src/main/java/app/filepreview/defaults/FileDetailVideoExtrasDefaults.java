@@ -2,7 +2,7 @@ package app.filepreview.defaults;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailVideoExtrasPort;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kotlin {@code requestVideoTranscode} 默认参数实现。

@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
 import java.io.File;
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kotlin {@code FilePreviewRouterHostPort} 默认参数实现。

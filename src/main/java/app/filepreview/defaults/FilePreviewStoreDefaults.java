@@ -2,7 +2,7 @@ package app.filepreview.defaults;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class FilePreviewStoreDefaults {
 

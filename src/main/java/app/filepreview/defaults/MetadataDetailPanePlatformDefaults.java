@@ -8,7 +8,7 @@ import androidx.lifecycle.b0_2;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailPanePlatformPort;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Unit;
 
 public abstract class MetadataDetailPanePlatformDefaults {

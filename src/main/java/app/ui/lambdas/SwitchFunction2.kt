@@ -21,7 +21,7 @@ import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.l0
 import androidx.compose.runtime.n1_2
 import androidx.compose.runtime.o1_2
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.r1_2
 import androidx.compose.runtime.snapshots.q_2
 import androidx.compose.runtime.y2_2
@@ -104,7 +104,7 @@ class SwitchFunction2(val caseId: Int) : Function2<Any?, Any?, Any?> {
             if (saved.isNotEmpty()) saved else null
         }
         2 -> p2
-        3 -> RuleHintScreenContent(p1 as o_2, p2 as Int)
+        3 -> RuleHintScreenContent(p1 as Composer, p2 as Int)
         4 -> (p2 as c3_2).a.l()
         5 -> { val listState = p2 as j0_2; listOf(listState.e.b.l(), listState.e.c.l()) }
         6 -> androidx.compose.foundation.lazy.grid.d_2(androidx.constraintlayout.compose.a_2.b(1))
@@ -116,24 +116,24 @@ class SwitchFunction2(val caseId: Int) : Function2<Any?, Any?, Any?> {
             // The page offset is clamped to the range -0.5..0.5 before it is saved.
             listOf((state.d.d as o1_2).l(), (state.d.e as n1_2).l().coerceIn(-0.5f, 0.5f), state.m()) }
         11 -> { val position = p2 as i2_2; listOf(position.a.l(), (position.f.value as o3_2) == o3_2.Vertical) }
-        12 -> { val composer = p1 as o_2; val changed = p2 as Int
+        12 -> { val composer = p1 as Composer; val changed = p2 as Int
             val composerImpl = composer as l0
             // If the composer reports that this group can be skipped, composition is skipped. Bit
             // 0 of changed is the force flag, and (changed & 3) != 2 means some parameter may have
             // changed.
             if (!composerImpl.W(changed and 1, (changed and 3) != 2)) composerImpl.Z()
             Unit }
-        13 -> { val composer = p1 as o_2; val changed = p2 as Int
+        13 -> { val composer = p1 as Composer; val changed = p2 as Int
             val composerImpl = composer as l0
             if (!composerImpl.W(changed and 1, (changed and 3) != 2)) composerImpl.Z()
             Unit }
-        14 -> { val composer = p1 as o_2; val changed = p2 as Int
+        14 -> { val composer = p1 as Composer; val changed = p2 as Int
             val composerImpl = composer as l0
             if (!composerImpl.W(changed and 1, (changed and 3) != 2)) composerImpl.Z()
             Unit }
         15 -> (p2 as androidx.compose.material.c0_2).a.e.value as d0_2
         16 -> { val content = androidx.compose.material.g_2.b
-            val composer = p1 as o_2; val changed = p2 as Int
+            val composer = p1 as Composer; val changed = p2 as Int
             val composerImpl = composer as l0
             if (composerImpl.W(changed and 1, (changed and 3) != 2)) {
                 val receiver: Any? = null

@@ -68,7 +68,7 @@ class SwitchThunk(
     // case 9
     constructor(first: String, second: String, third: String, fourth: String, onUploaded: Function0<*>, toast: i1_2<*>) : this(second, third, fourth, first, onUploaded, toast, 9)
     // case 14
-    constructor(viewModel: SharedLinkViewModel, item: SharedLinkItem, pagingItems: androidx.paging.compose.c_2<*>, state: i1_2<*>, toast: (String) -> Unit, linkId: String) : this(viewModel, item, pagingItems, linkId, state, toast, 14)
+    constructor(viewModel: SharedLinkViewModel, item: SharedLinkItem, pagingItems: androidx.paging.compose.LazyPagingItems<*>, state: i1_2<*>, toast: (String) -> Unit, linkId: String) : this(viewModel, item, pagingItems, linkId, state, toast, 14)
 
     /**
      * caseId selects the branch and each branch casts the slots to the exact types its target
@@ -134,10 +134,10 @@ class SwitchThunk(
         10 -> confirmSelection(arg1 as ChooseMediaListViewModel, arg2 as ChooseMediaListViewModel, arg3 as (List<String>) -> Unit, arg4 as (Any?) -> Unit, arg5 as androidx.navigation3.runtime.result.c_2, arg6 as () -> Unit)
         11 -> createCopyLinkAction(arg1 as CreateCopyLinkViewModel, arg2 as Context, arg3 as (String) -> Unit, arg4 as (String) -> Unit, arg5 as () -> Unit, arg6 as () -> Unit)
         12 -> createShareLinkAction(arg1 as CreateShareLinkViewModel, arg2 as (String) -> Unit, arg3 as (String) -> Unit, arg4 as Context, arg5 as () -> Unit, arg6 as () -> Unit)
-        13 -> manageLinksItemAction(arg1 as ManageLinksViewModel, arg2 as SharedLinkItem, arg3 as (String) -> Unit, arg4 as androidx.paging.compose.c_2<*>, arg5 as androidx.paging.compose.c_2<*>, arg6 as i1_2<*>)
+        13 -> manageLinksItemAction(arg1 as ManageLinksViewModel, arg2 as SharedLinkItem, arg3 as (String) -> Unit, arg4 as androidx.paging.compose.LazyPagingItems<*>, arg5 as androidx.paging.compose.LazyPagingItems<*>, arg6 as i1_2<*>)
         // The case-14 constructor stored linkId in arg4 and moved state and toast into arg5 and
         // arg6, so this argument order reverses that layout.
-        14 -> deleteLinkItem(arg1 as SharedLinkViewModel, arg2 as SharedLinkItem, arg3 as androidx.paging.compose.c_2<*>, arg5 as i1_2<*>, arg6 as (String) -> Unit, arg4 as String)
+        14 -> deleteLinkItem(arg1 as SharedLinkViewModel, arg2 as SharedLinkItem, arg3 as androidx.paging.compose.LazyPagingItems<*>, arg5 as i1_2<*>, arg6 as (String) -> Unit, arg4 as String)
         15 -> openRowItem(arg1 as ShareFileListRowUi, arg2 as ShareFileListPreviewViewModel, arg3 as ShareFileListPreviewNavKey, arg4 as r0_2, arg5 as Context, arg6 as VideoPlayPlatformPort)
         else -> onFileItemClick(arg1 as ShareFilePreviewViewModel, arg2 as ShareFilePreviewSnapshot, arg3 as Context, arg4 as (Any?) -> Unit, arg5 as r0_2, arg6 as VideoPlayPlatformPort)
     }

@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.foundation.gestures.b_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -50,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/read_tts_layout_0".equals(tag)) {
             return new ReadTtsLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(b_2.A(tag, "The tag for read_tts_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for read_tts_layout is invalid. Received: " + tag);
         }
       }
     }

@@ -302,60 +302,60 @@ public final class R {
     }
 
     public static final class string {
-        public static int add_bookmark = 2131951676;
-        public static int app_name = 2131951750;
-        public static int chinese = 2131951900;
-        public static int choose_voice = 2131951909;
-        public static int custom = 2131952031;
-        public static int defaults = 2131952045;
-        public static int delete_bookmark = 2131952053;
-        public static int direction_lock = 2131952074;
-        public static int font = 2131952301;
-        public static int indentation = 2131952370;
-        public static int left_and_right = 2131952394;
-        public static int line = 2131952398;
-        public static int long_press = 2131952421;
-        public static int next_chapter = 2131952765;
-        public static int notification_channel_description = 2131952804;
-        public static int now_playing = 2131952807;
-        public static int now_reading = 2131952809;
-        public static int page_mode = 2131952844;
-        public static int page_mode_none = 2131952845;
-        public static int page_mode_overlay = 2131952846;
-        public static int page_mode_simulation = 2131952847;
-        public static int page_mode_slide = 2131952848;
-        public static int page_turning_speed = 2131952849;
-        public static int paragraph = 2131952850;
-        public static int pause = 2131952858;
-        public static int prevent_sleep = 2131952948;
-        public static int previous_chapter = 2131952952;
-        public static int rate = 2131953045;
-        public static int read_column = 2131953047;
-        public static int simplified = 2131953232;
-        public static int slow_down = 2131953235;
-        public static int speed_up = 2131953275;
-        public static int start = 2131953298;
-        public static int stop = 2131953310;
-        public static int stop_reading = 2131953312;
-        public static int tap_for_fullscreen = 2131953335;
-        public static int time_end_stop_tts = 2131953395;
-        public static int timing = 2131953399;
-        public static int timing_setting = 2131953400;
-        public static int top_and_bottom = 2131953411;
-        public static int traditional = 2131953416;
-        public static int voice = 2131953492;
-        public static int volume_keys_turn_pages = 2131953493;
+        public static int add_bookmark = 2132017212;
+        public static int app_name = 2132017286;
+        public static int chinese = 2132017436;
+        public static int choose_voice = 2132017445;
+        public static int custom = 2132017567;
+        public static int defaults = 2132017581;
+        public static int delete_bookmark = 2132017589;
+        public static int direction_lock = 2132017610;
+        public static int font = 2132017837;
+        public static int indentation = 2132017906;
+        public static int left_and_right = 2132017930;
+        public static int line = 2132017934;
+        public static int long_press = 2132017957;
+        public static int next_chapter = 2132018301;
+        public static int notification_channel_description = 2132018340;
+        public static int now_playing = 2132018343;
+        public static int now_reading = 2132018345;
+        public static int page_mode = 2132018380;
+        public static int page_mode_none = 2132018381;
+        public static int page_mode_overlay = 2132018382;
+        public static int page_mode_simulation = 2132018383;
+        public static int page_mode_slide = 2132018384;
+        public static int page_turning_speed = 2132018385;
+        public static int paragraph = 2132018386;
+        public static int pause = 2132018394;
+        public static int prevent_sleep = 2132018484;
+        public static int previous_chapter = 2132018488;
+        public static int rate = 2132018581;
+        public static int read_column = 2132018583;
+        public static int simplified = 2132018768;
+        public static int slow_down = 2132018771;
+        public static int speed_up = 2132018811;
+        public static int start = 2132018834;
+        public static int stop = 2132018846;
+        public static int stop_reading = 2132018848;
+        public static int tap_for_fullscreen = 2132018871;
+        public static int time_end_stop_tts = 2132018931;
+        public static int timing = 2132018935;
+        public static int timing_setting = 2132018936;
+        public static int top_and_bottom = 2132018947;
+        public static int traditional = 2132018952;
+        public static int voice = 2132019028;
+        public static int volume_keys_turn_pages = 2132019029;
 
         private string() {
         }
     }
 
     public static final class style {
-        public static int BaseButton = 2132017445;
-        public static int BaseCheckBox = 2132017446;
-        public static int BaseRadio = 2132017448;
-        public static int BaseText = 2132017450;
-        public static int Theme_DiskPanda = 2132017870;
+        public static int BaseButton = 2132082981;
+        public static int BaseCheckBox = 2132082982;
+        public static int BaseRadio = 2132082984;
+        public static int BaseText = 2132082986;
+        public static int Theme_DiskPanda = 2132083406;
 
         private style() {
         }

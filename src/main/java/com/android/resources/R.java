@@ -46,12 +46,19 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int baseline_play_arrow_24 = 0x7f080000;
+        public static int baseline_shuffle_24 = 0x7f080001;
         public static int blue_border_16corner_shape = 0x7f0800a0;
         public static int cast_progress_shape = 0x7f0800ea;
         public static int channel_open_hint_img = 0x7f0800ed;
+        public static int checkbox_checked = 0x7f080003;
+        public static int checkbox_unchecked = 0x7f080004;
         public static int code_login_bg = 0x7f0800f9;
         public static int edit_48px = 0x7f08011b;
         public static int ic_article_pin_top = 0x7f0801ad;
+        public static int ic_check = 0x7f08000a;
+        public static int ic_copy = 0x7f08000b;
+        public static int ic_feb_placeholder = 0x7f08000c;
         public static int ic_launcher_background = 0x7f0801ee;
         public static int ic_launcher_foreground = 0x7f0801ef;
         public static int ic_transfer_gif = 0x7f080297;
@@ -68,11 +75,11 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static int ivCloseHint = 0x7f0a026d;
         public static int tvDesc = 0x7f0a056c;
 
-        private id_2() {
+        private id() {
         }
     }
 
@@ -180,6 +187,7 @@ public final class R {
         public static int ic_code_login_btn = 0x7f100107;
         public static int ic_coin = 0x7f100109;
         public static int ic_collaborate_file = 0x7f10010c;
+        public static int ic_collect = 0x7f10035d;
         public static int ic_collect_file = 0x7f10010f;
         public static int ic_collect_star = 0x7f100112;
         public static int ic_collected_star = 0x7f100113;
@@ -189,6 +197,7 @@ public final class R {
         public static int ic_cut_cover = 0x7f100122;
         public static int ic_default_album = 0x7f100123;
         public static int ic_definition_bg = 0x7f100125;
+        public static int ic_delete = 0x7f10035e;
         public static int ic_delete2 = 0x7f100126;
         public static int ic_delete_review_image = 0x7f100128;
         public static int ic_detail_bind_file = 0x7f100129;
@@ -275,7 +284,9 @@ public final class R {
         public static int ic_home_tvshow_type = 0x7f1001b7;
         public static int ic_home_video_type = 0x7f1001b8;
         public static int ic_horizontal_more = 0x7f1001b9;
+        public static int ic_image = 0x7f100360;
         public static int ic_image_ignore = 0x7f1001ba;
+        public static int ic_imdb = 0x7f1001bc;
         public static int ic_imdb_arrow = 0x7f1001bd;
         public static int ic_imdb_link = 0x7f1001bf;
         public static int ic_info = 0x7f1001c1;
@@ -293,6 +304,7 @@ public final class R {
         public static int ic_list = 0x7f1001d8;
         public static int ic_list_loop = 0x7f1001d9;
         public static int ic_list_once = 0x7f1001da;
+        public static int ic_listen = 0x7f100361;
         public static int ic_little_audio = 0x7f1001db;
         public static int ic_local_file_quality = 0x7f1001dd;
         public static int ic_location = 0x7f1001de;
@@ -332,9 +344,11 @@ public final class R {
         public static int ic_music_ignore = 0x7f100211;
         public static int ic_music_list_default = 0x7f100213;
         public static int ic_music_new_added_bg = 0x7f100215;
+        public static int ic_music_next = 0x7f100363;
         public static int ic_music_pause = 0x7f100216;
         public static int ic_music_play = 0x7f100217;
         public static int ic_music_playing = 0x7f100218;
+        public static int ic_music_prev = 0x7f100364;
         public static int ic_music_station_bg = 0x7f10021a;
         public static int ic_music_station_detail_bg = 0x7f10021b;
         public static int ic_new_audio_list = 0x7f10021c;
@@ -381,6 +395,8 @@ public final class R {
         public static int ic_red_heart = 0x7f100274;
         public static int ic_remark = 0x7f100276;
         public static int ic_replace_music = 0x7f100277;
+        public static int ic_report = 0x7f100368;
+        public static int ic_return_music = 0x7f100369;
         public static int ic_review = 0x7f10027c;
         public static int ic_review_alt = 0x7f10027d;
         public static int ic_review_btn = 0x7f10027e;
@@ -622,6 +638,8 @@ public final class R {
         public static int at_user_max_select_hint = 0x7f14009d;
         public static int at_user_search_hint = 0x7f14009e;
         public static int audios = 0x7f14009f;
+        public static int auto_detection = 0x7f140001;
+        public static int auto_detection_and_classification_offline_music = 0x7f140005;
         public static int auto_recharge = 0x7f1400a0;
         public static int auto_recharge_desc = 0x7f1400a1;
         public static int auto_recharge_feature = 0x7f1400a2;
@@ -641,6 +659,7 @@ public final class R {
         public static int books = 0x7f1400b1;
         public static int bottom_navigation = 0x7f1400b2;
         public static int browser = 0x7f1400b9;
+        public static int btn_load_failed_retry = 0x7f140008;
         public static int camera = 0x7f1400c7;
         public static int can_edit = 0x7f1400c9;
         public static int can_not_remove_share_file_hint = 0x7f1400ca;
@@ -652,6 +671,7 @@ public final class R {
         public static int cancel_hide = 0x7f1400d1;
         public static int cancel_pin_to_top = 0x7f1400d2;
         public static int cancel_subscription = 0x7f1400d3;
+        public static int cancel_switch = 0x7f140009;
         public static int cancel_temp_show = 0x7f1400d4;
         public static int cancel_timer = 0x7f1400d5;
         public static int canceled = 0x7f1400d6;
@@ -714,6 +734,7 @@ public final class R {
         public static int copy = 0x7f140195;
         public static int cover = 0x7f14019a;
         public static int create = 0x7f14019b;
+        public static int create_link = 0x7f14000b;
         public static int create_month_auto_recharge_plan = 0x7f14019c;
         public static int current_music_list = 0x7f14019d;
         public static int current_version = 0x7f14019e;
@@ -914,6 +935,7 @@ public final class R {
         public static int go_setting = 0x7f1402c5;
         public static int goto_download_list = 0x7f1402ca;
         public static int half_an_hour_ago = 0x7f1402cf;
+        public static int has_not_reviews_hint = 0x7f14001c;
         public static int have_no_permission_to_change_setting = 0x7f1402d0;
         public static int have_paid = 0x7f1402d1;
         public static int have_question_about_transactions = 0x7f1402d2;
@@ -1053,7 +1075,9 @@ public final class R {
         public static int multi_media_language = 0x7f14043b;
         public static int music = 0x7f14043c;
         public static int music_albums = 0x7f14043d;
+        public static int music_artists = 0x7f14001f;
         public static int music_favorite_detail_desc = 0x7f14043e;
+        public static int music_file = 0x7f140020;
         public static int music_hi_res_detail_desc = 0x7f14043f;
         public static int music_info_cd = 0x7f140440;
         public static int music_info_composer = 0x7f140441;
@@ -1061,9 +1085,12 @@ public final class R {
         public static int music_info_lyricist = 0x7f140443;
         public static int music_info_released = 0x7f140444;
         public static int music_info_track = 0x7f140445;
+        public static int music_list = 0x7f140021;
         public static int music_list_cover = 0x7f140446;
         public static int music_new_added_detail_desc = 0x7f140447;
+        public static int music_play_action = 0x7f140022;
         public static int music_player = 0x7f140448;
+        public static int music_random_play_action = 0x7f140053;
         public static int music_station = 0x7f140449;
         public static int music_station_detail_desc = 0x7f14044a;
         public static int music_tag_detail_desc = 0x7f14044b;
@@ -1145,6 +1172,7 @@ public final class R {
         public static int not_enough_desc = 0x7f14049e;
         public static int not_received = 0x7f14049f;
         public static int not_support_export = 0x7f1404a2;
+        public static int not_support_folder_upload = 0x7f140055;
         public static int not_support_yet = 0x7f1404a3;
         public static int notification_permission_desc = 0x7f1404a5;
         public static int notification_permission_title = 0x7f1404a6;
@@ -1231,6 +1259,7 @@ public final class R {
         public static int play = 0x7f140510;
         public static int play_all = 0x7f140511;
         public static int play_immediately = 0x7f140512;
+        public static int play_speed_text = 0x7f140057;
         public static int player_setting_auto_landscape = 0x7f140516;
         public static int player_setting_auto_mini_in_app_desc = 0x7f140517;
         public static int player_setting_auto_mini_in_app_title = 0x7f140518;
@@ -1272,6 +1301,7 @@ public final class R {
         public static int quickly_send_multiple_files = 0x7f140590;
         public static int quit_speech = 0x7f140591;
         public static int random = 0x7f140592;
+        public static int random_play = 0x7f140058;
         public static int read_all = 0x7f140596;
         public static int read_speed = 0x7f140598;
         public static int receive_notification = 0x7f140599;
@@ -1287,6 +1317,7 @@ public final class R {
         public static int recharge_more_desc2 = 0x7f1405a3;
         public static int recharge_more_desc3 = 0x7f1405a4;
         public static int recommend = 0x7f1405a5;
+        public static int recommended_subscription = 0x7f14005a;
         public static int recovered = 0x7f1405a6;
         public static int region_china = 0x7f1405a7;
         public static int region_international = 0x7f1405a8;
@@ -1426,6 +1457,7 @@ public final class R {
         public static int shared_link_count_one = 0x7f140646;
         public static int shortest = 0x7f140647;
         public static int show_hidden_file = 0x7f140648;
+        public static int shuffle = 0x7f14005d;
         public static int sign_out = 0x7f14064b;
         public static int sign_out_confirm_msg = 0x7f14064c;
         public static int silky_smooth_visuals = 0x7f14064d;
@@ -1440,6 +1472,7 @@ public final class R {
         public static int sort_card_space_usage = 0x7f140659;
         public static int sort_card_speed_limited = 0x7f14065a;
         public static int sort_card_title = 0x7f14065b;
+        public static int sou_xuan = 0x7f14005e;
         public static int source_file = 0x7f14065c;
         public static int space_payment_composition = 0x7f14065d;
         public static int space_payment_extra_space = 0x7f14065e;
@@ -1492,9 +1525,12 @@ public final class R {
         public static int sub_manager = 0x7f1406a5;
         public static int submission_time = 0x7f1406a6;
         public static int subscribed = 0x7f1406a7;
+        public static int subscribed_channels = 0x7f14005f;
         public static int subscription_details = 0x7f1406a8;
         public static int subscription_period = 0x7f1406a9;
         public static int subscriptions_desc = 0x7f1406aa;
+        public static int subtitle_choose_font_local = 0x7f140060;
+        public static int subtitle_choose_font_system = 0x7f140061;
         public static int suitable_for_most_networks = 0x7f1406ab;
         public static int suspend = 0x7f1406ad;
         public static int suspend_all = 0x7f1406ae;

@@ -5,24 +5,24 @@ public final class R {
     }
 
     public static final class anim {
-        public static int anim_alpha_in = 2130771982;
-        public static int anim_alpha_out = 2130771983;
-        public static int anim_center_view = 2130771984;
-        public static int dialog_right_in = 2130772004;
-        public static int dialog_right_out = 2130772005;
+        public static int anim_alpha_in = 2130837518;
+        public static int anim_alpha_out = 2130837519;
+        public static int anim_center_view = 2130837520;
+        public static int dialog_right_in = 2130837540;
+        public static int dialog_right_out = 2130837541;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static int wheelview_dividerColor = 2130970437;
-        public static int wheelview_dividerWidth = 2130970438;
-        public static int wheelview_gravity = 2130970439;
-        public static int wheelview_lineSpacingMultiplier = 2130970440;
-        public static int wheelview_textColorCenter = 2130970441;
-        public static int wheelview_textColorOut = 2130970442;
-        public static int wheelview_textSize = 2130970443;
+        public static int wheelview_dividerColor = 2130773829;
+        public static int wheelview_dividerWidth = 2130773830;
+        public static int wheelview_gravity = 2130773831;
+        public static int wheelview_lineSpacingMultiplier = 2130773832;
+        public static int wheelview_textColorCenter = 2130773833;
+        public static int wheelview_textColorOut = 2130773834;
+        public static int wheelview_textSize = 2130773835;
 
         private attr() {
         }
@@ -114,11 +114,13 @@ public final class R {
         }
     }
 
-    public static final class Id {
+    public static final class id {
         public static int audioDelayViewStub = 2131361920;
         public static int avatarView = 2131361927;
         public static int back = 2131361928;
         public static int bottom_container = 2131361953;
+        public static int btnCancel = 2131361805;
+        public static int btnOk = 2131361808;
         public static int center = 2131361999;
         public static int clSubtitleSize = 2131362118;
         public static int completeStub = 2131362141;
@@ -127,13 +129,19 @@ public final class R {
         public static int controller = 2131362159;
         public static int curr_time = 2131362169;
         public static int errorViewStub = 2131362241;
+        public static int etContent = 2131361865;
         public static int etName = 2131362246;
         public static int etUrl = 2131362247;
         public static int flBottom = 2131362325;
         public static int flCast = 2131362326;
         public static int flContainer = 2131362327;
         public static int flError = 2131362328;
+        public static int flGoDir = 2131361899;
+        public static int flGoogle = 2131361900;
+        public static int flOpenSubtitle = 2131361921;
+        public static int flSubscene = 2131361934;
         public static int flSubtitle = 2131362330;
+        public static int flUploadWifi = 2131361940;
         public static int fullscreen = 2131362345;
         public static int icAudioPlay = 2131362373;
         public static int ivAudioCode = 2131362404;
@@ -143,15 +151,18 @@ public final class R {
         public static int ivAvatars = 2131362408;
         public static int ivBack = 2131362409;
         public static int ivChannel = 2131362410;
+        public static int ivClose = 2131361972;
         public static int ivCloseChangePos = 2131362411;
         public static int ivCloseController = 2131362412;
         public static int ivDelayAdd = 2131362414;
         public static int ivDelaySubtract = 2131362415;
         public static int ivDelete = 2131362416;
+        public static int ivDislike = 2131361984;
         public static int ivEpisodeList = 2131362418;
         public static int ivExpand = 2131362419;
         public static int ivLang = 2131362422;
         public static int ivLastSaid = 2131362423;
+        public static int ivLike = 2131362013;
         public static int ivNextEpisode = 2131362424;
         public static int ivPlay = 2131362426;
         public static int ivPosition = 2131362427;
@@ -184,19 +195,25 @@ public final class R {
         public static int llClose = 2131362496;
         public static int llColor = 2131362497;
         public static int llCustomSubtitle = 2131362498;
+        public static int llDislike = 2131362123;
         public static int llEpisodeNav = 2131362499;
         public static int llExternalAudio = 2131362500;
+        public static int llFeb = 2131362131;
         public static int llFont = 2131362501;
+        public static int llInfo = 2131362146;
+        public static int llLike = 2131362150;
         public static int llLoop = 2131362502;
         public static int llNextEpisode = 2131362503;
         public static int llPosition = 2131362506;
         public static int llPreEpisode = 2131362507;
+        public static int llPreview = 2131362186;
         public static int llReplay = 2131362508;
         public static int llRoot = 2131362510;
         public static int llSize = 2131362511;
         public static int llSpeedPlay = 2131362512;
         public static int llSubtitle = 2131362513;
         public static int llSubtitleController = 2131362514;
+        public static int llTranslate = 2131362211;
         public static int ll_srt_average = 2131362520;
         public static int ll_srt_close = 2131362521;
         public static int ll_srt_describe = 2131362522;
@@ -216,6 +233,7 @@ public final class R {
         public static int rlAudioDelay = 2131362896;
         public static int rlDelay = 2131362898;
         public static int rvCode = 2131362912;
+        public static int rvCustom = 2131362266;
         public static int rvLanguage = 2131362913;
         public static int rvSubtitle = 2131362914;
         public static int rvTracks = 2131362915;
@@ -243,15 +261,19 @@ public final class R {
         public static int tvBackward = 2131363168;
         public static int tvCancel = 2131363170;
         public static int tvCodec = 2131363173;
+        public static int tvConfirm = 2131362335;
         public static int tvContinue = 2131363175;
         public static int tvDelay = 2131363179;
         public static int tvDesc = 2131363180;
+        public static int tvDislike = 2131362359;
         public static int tvDone = 2131363181;
         public static int tvErrorMsg = 2131363183;
         public static int tvFileName = 2131363185;
+        public static int tvFilename = 2131362384;
         public static int tvForward = 2131363186;
         public static int tvFrequency = 2131363187;
         public static int tvLang = 2131363188;
+        public static int tvLike = 2131362461;
         public static int tvName = 2131363189;
         public static int tvNameAvatar = 2131363190;
         public static int tvPlayerHint = 2131363193;
@@ -260,19 +282,23 @@ public final class R {
         public static int tvSave = 2131363197;
         public static int tvSize = 2131363198;
         public static int tvSpeedPlay = 2131363199;
+        public static int tvSubtitleFileInfo = 2131362616;
         public static int tvSubtitleFont = 2131363200;
         public static int tvTcpSpeed = 2131363201;
         public static int tvTime = 2131363202;
         public static int tvTitle = 2131363204;
+        public static int tvTranslate = 2131362630;
+        public static int tvTranslateLang = 2131363255;
         public static int tvTryAgain = 2131363205;
         public static int tvUrl = 2131363206;
+        public static int tv_more = 2131362664;
         public static int tv_multi_rate = 2131363220;
         public static int tv_name = 2131363221;
         public static int tv_percent = 2131363224;
         public static int tv_size = 2131363230;
         public static int tv_time = 2131363232;
 
-        private Id() {
+        private id() {
         }
     }
 
@@ -284,15 +310,24 @@ public final class R {
         public static int adapter_audio_track_group_item = 2131558451;
         public static int adapter_audio_track_items = 2131558452;
         public static int adapter_custom_subtitle_item = 2131558455;
+        public static int adapter_download_upload_subtitle = 2131558512;
         public static int adapter_external_audio = 2131558456;
         public static int adapter_file_audio_track = 2131558457;
         public static int adapter_group_track_child_item = 2131558458;
         public static int adapter_manage_custom_subtitle_item = 2131558459;
         public static int adapter_online_audio_track_item = 2131558460;
+        public static int adapter_subtile_item = 2131558605;
+        public static int adapter_subtitle = 2131558606;
+        public static int adapter_subtitle_language = 2131558608;
         public static int adjust_audio_delay_layout = 2131558465;
         public static int audio_codec_view = 2131558467;
         public static int center_window_layout = 2131558676;
+        public static int dialog_input_edittext = 2131558682;
+        public static int dialog_subtitle_detail = 2131558839;
         public static int fragment_audio_track = 2131558810;
+        public static int fragment_last_said_subtitle = 2131558764;
+        public static int fragment_search_upload_subtitle2 = 2131558786;
+        public static int fragment_subtitle = 2131558796;
         public static int fragment_trans_code_subtitle = 2131558811;
         public static int play_error_layout = 2131559222;
         public static int player_error_view = 2131559223;
@@ -442,24 +477,24 @@ public final class R {
     }
 
     public static final class string {
-        public static int auto_select_audio = 2131951781;
-        public static int player_lock_screen = 2131952915;
-        public static int player_screen_locked = 2131952916;
-        public static int player_screen_unlocked = 2131952917;
-        public static int player_unlock_screen = 2131952939;
-        public static int player_unlock_screen_first = 2131952940;
-        public static int select_subtitle_bg_color = 2131953135;
-        public static int select_subtitle_color = 2131953136;
+        public static int auto_select_audio = 2132017317;
+        public static int player_lock_screen = 2132018451;
+        public static int player_screen_locked = 2132018452;
+        public static int player_screen_unlocked = 2132018453;
+        public static int player_unlock_screen = 2132018475;
+        public static int player_unlock_screen_first = 2132018476;
+        public static int select_subtitle_bg_color = 2132018671;
+        public static int select_subtitle_color = 2132018672;
 
         private string() {
         }
     }
 
     public static final class style {
-        public static int BottomSheetFullScreenDialog = 2132017453;
-        public static int DialogAnimation = 2132017471;
-        public static int DialogStyle = 2132017472;
-        public static int RatioButtonStyle = 2132017619;
+        public static int BottomSheetFullScreenDialog = 2132082989;
+        public static int DialogAnimation = 2132083007;
+        public static int DialogStyle = 2132083008;
+        public static int RatioButtonStyle = 2132083155;
 
         private style() {
         }
@@ -477,13 +512,13 @@ public final class R {
 
         static {
             pickerview = new int[]{
-                    2130970437,
-                    2130970438,
-                    2130970439,
-                    2130970440,
-                    2130970441,
-                    2130970442,
-                    2130970443};
+                    2130773829,
+                    2130773830,
+                    2130773831,
+                    2130773832,
+                    2130773833,
+                    2130773834,
+                    2130773835};
         }
 
         private styleable() {

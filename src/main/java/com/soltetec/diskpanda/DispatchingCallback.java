@@ -137,7 +137,7 @@ public final class DispatchingCallback implements n_2, oq.a_2, OfflineFileAction
      */
     @Override
     public void onActivityResult(Object result) {
-        ((pr.k_2) ((i1_2) target).getValue()).invoke(result);
+        ((kotlin.jvm.functions.Function1) ((i1_2) target).getValue()).invoke(result);
     }
 
     /**
@@ -168,8 +168,8 @@ public final class DispatchingCallback implements n_2, oq.a_2, OfflineFileAction
     }
 
     @Override
-    public void requestConfirmation(List files, pr.a_2 onConfirm) {
-        OfflineMoreActionPlatformPortImpl.requestDeleteConfirmation((pr.n_2) target, files, onConfirm);
+    public void requestConfirmation(List files, kotlin.jvm.functions.Function0 onConfirm) {
+        OfflineMoreActionPlatformPortImpl.requestDeleteConfirmation((kotlin.jvm.functions.Function2) target, files, onConfirm);
     }
 
     /**
@@ -177,6 +177,6 @@ public final class DispatchingCallback implements n_2, oq.a_2, OfflineFileAction
      */
     @Override
     public void run() {
-        RxSubscribersKt.runAction((pr.a_2) target);
+        RxSubscribersKt.runAction((kotlin.jvm.functions.Function0) target);
     }
 }

@@ -1,20 +1,5 @@
 package com.soltetec.diskpanda;
 
-import android.app.Activity;
-import android.app.Service;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.SavedStateHandle;
-
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
-
 import com.soltetec.diskpanda.core.data.session.AccountSessionRepositoryEntryPoint;
 import com.soltetec.diskpanda.data.account.DataStoreBootstrapEntryPoint;
 import com.soltetec.diskpanda.data.account.UserProfileEntryPoint;
@@ -46,36 +31,53 @@ import com.soltetec.diskpanda.service.entrypoint.AppAutoMotiveNetworkEntryPoint;
 import com.soltetec.diskpanda.view.activity.MainActivity2_GeneratedInjector;
 import com.soltetec.diskpanda.widget.di.MusicWidgetRepositoriesEntryPoint;
 
-import components.ActivityComponent;
-import components.ActivityRetainedComponent;
-import components.ControllerClickListener;
-import components.ControllerIndexedRunnable;
-import components.FilePreviewInfoLambda;
-import components.ViewModelComponent;
-import components.ViewWithFragmentComponent;
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
 
-import factories.BindEpisodeLambda;
-import factories.GeneratedComponentMarker;
-import factories.HiltInternalFactoryFactory;
-import factories.ToolButtonClickListener;
-import factories.ViewModelGeneratedMarker;
-
-import flags.EntryPointMarker;
-
-import generated.HiltComponentMarker;
-
-import java.util.Map;
-import java.util.Set;
-
-import lifecycles.ActivityRetainedLifecycle;
-import lifecycles.ViewModelLifecycle;
-
-import managers.ActivityRetainedMarker;
-import managers.ActivityRetainedSavedStateMarker;
-import managers.ApplicationComponentMarker;
-import managers.ReindexAction;
-import managers.SingletonComponentMarker;
-import managers.ToolButtonClickListener_GeneratedInjector;
+import javax.inject.Singleton;
 
 /**
  * Declares the component hierarchy; the static constructor keeps it from being instantiated.
@@ -88,31 +90,52 @@ public final class MyApplication_HiltComponents {
    * Each module binds a component's own Builder to its generic builder type, so parents can create
    * children without naming the concrete Builder.
    */
+  @Module(subcomponents = ServiceC.class)
+  @DisableInstallInCheck
   public interface ServiceCBuilderModule {
+    @Binds
     ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
+  @Module(subcomponents = ActivityRetainedC.class)
+  @DisableInstallInCheck
   public interface ActivityRetainedCBuilderModule {
+    @Binds
     ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
+  @Module(subcomponents = ActivityC.class)
+  @DisableInstallInCheck
   public interface ActivityCBuilderModule {
+    @Binds
     ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
+  @Module(subcomponents = ViewModelC.class)
+  @DisableInstallInCheck
   public interface ViewModelCBuilderModule {
+    @Binds
     ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
+  @Module(subcomponents = ViewC.class)
+  @DisableInstallInCheck
   public interface ViewCBuilderModule {
+    @Binds
     ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
+  @Module(subcomponents = FragmentC.class)
+  @DisableInstallInCheck
   public interface FragmentCBuilderModule {
+    @Binds
     FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
+  @Module(subcomponents = ViewWithFragmentC.class)
+  @DisableInstallInCheck
   public interface ViewWithFragmentCBuilderModule {
+    @Binds
     ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
@@ -120,6 +143,15 @@ public final class MyApplication_HiltComponents {
    * Application-wide component; every listed entry point becomes a lookup available at singleton
    * scope.
    */
+  @Component(
+      modules = {
+          ApplicationContextModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
+      }
+  )
+  @Singleton
   public abstract static class SingletonC implements MyApplication_GeneratedInjector,
       AccountSessionRepositoryEntryPoint,
       DataStoreBootstrapEntryPoint,
@@ -140,16 +172,11 @@ public final class MyApplication_HiltComponents {
       AppAccountNetworkEntryPoint,
       AppAutoMotiveNetworkEntryPoint,
       MusicWidgetRepositoriesEntryPoint,
-      EntryPointMarker,
-      SingletonComponentMarker,
-      ApplicationComponentMarker,
-      HiltComponentMarker {
-    /**
-     * Raw Set type; element type is whatever the implementing component supplies.
-     */
-    @Override
-    public abstract Set getDisableFragmentGetContextFix();
-
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      SingletonComponent,
+      GeneratedComponent {
     /**
      * Parent of ActivityRetainedC, which is in turn the parent of ActivityC.
      */
@@ -166,6 +193,8 @@ public final class MyApplication_HiltComponents {
   /**
    * One service component shared by all the listed service injectors.
    */
+  @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements FileDownloadService_GeneratedInjector,
       DownloadService_GeneratedInjector,
       DownloadSubtitleService_GeneratedInjector,
@@ -175,101 +204,106 @@ public final class MyApplication_HiltComponents {
       SubtitleUploadFileService_GeneratedInjector,
       UploadService_GeneratedInjector,
       WebUploadFileService_GeneratedInjector,
-      FilePreviewInfoLambda,
-      HiltComponentMarker {
+      ServiceComponent,
+      GeneratedComponent {
     /**
-     * service(Service) must be called before build(); build returns FilePreviewInfoLambda, which
+     * service(Service) must be called before build(); build returns the ServiceComponent that
      * ServiceC implements.
      */
+    @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {
       @Override
-      FilePreviewInfoLambda build();
-
-      @Override
-      ServiceComponentBuilder service(Service service);
+      ServiceComponent build();
     }
   }
 
   /**
-   * Holds view model bindings; both maps are raw types keyed by view model.
+   * Holds view model bindings; both maps are keyed by view model class.
    */
+  @Subcomponent(
+      modules = {
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+      }
+  )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
-      ViewModelGeneratedMarker,
-      HiltComponentMarker {
-    @Override
-    public abstract Map getHiltViewModelAssistedMap();
-
-    @Override
-    public abstract Map getHiltViewModelMap();
-
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     /**
      * savedStateHandle and viewModelLifecycle are both set before build().
      */
+    @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {
       @Override
       ViewModelComponent build();
-
-      @Override
-      ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
-
-      @Override
-      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
     }
   }
 
   /**
    * Outlives activity recreation and owns the builder for ActivityC.
    */
+  @Subcomponent(
+      modules = {
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_ActivitySavedStateHandleModule.class
+      }
+  )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
-      ActivityRetainedMarker,
-      ActivityRetainedSavedStateMarker,
-      HiltComponentMarker {
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
 
+    /**
+     * The saved-state handle holder must be supplied before build().
+     */
+    @Subcomponent.Builder
     public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
       ActivityRetainedComponent build();
-
-      /**
-       * The holder argument is typed ReindexAction; it must be supplied before build().
-       */
-      @Override
-      ActivityRetainedComponentBuilder savedStateHandleHolder(ReindexAction holder);
     }
   }
 
   /**
    * Per-activity component, parent of both FragmentC and ViewC.
    */
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      }
+  )
+  @ActivityScoped
   public abstract static class ActivityC implements MainActivity2_GeneratedInjector,
       ActivityComponent,
-      GeneratedComponentMarker,
-      ToolButtonClickListener,
-      ToolButtonClickListener_GeneratedInjector,
-      HiltComponentMarker {
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
-    /**
-     * Not annotated as an override, unlike fragmentComponentBuilder, so it is declared on
-     * ActivityC itself.
-     */
+    @Override
     public abstract ViewComponentBuilder viewComponentBuilder();
 
     @Override
-    public abstract HiltInternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * activity(Activity) is called before build().
      */
+    @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
-      @Override
-      ActivityComponentBuilder activity(Activity activity);
-
       @Override
       ActivityComponent build();
     }
@@ -278,23 +312,27 @@ public final class MyApplication_HiltComponents {
   /**
    * View component under ActivityC; its Builder needs the View before build().
    */
-  public abstract static class ViewC implements ControllerIndexedRunnable,
-      HiltComponentMarker {
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewC implements ViewComponent,
+      GeneratedComponent {
+    @Subcomponent.Builder
     public interface Builder extends ViewComponentBuilder {
-      ViewComponentBuilder view(View view);
-
-      ControllerIndexedRunnable build();
+      @Override
+      ViewComponent build();
     }
   }
 
   /**
    * Child of FragmentC, for views hosted inside a fragment.
    */
+  @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
-      HiltComponentMarker {
+      GeneratedComponent {
+    @Subcomponent.Builder
     public interface Builder extends ViewWithFragmentComponentBuilder {
-      ViewWithFragmentComponentBuilder view(View view);
-
+      @Override
       ViewWithFragmentComponent build();
     }
   }
@@ -302,25 +340,31 @@ public final class MyApplication_HiltComponents {
   /**
    * Per-fragment component; it creates ViewWithFragmentC and supplies its own factory.
    */
+  @Subcomponent(
+      modules = {
+          ViewWithFragmentCBuilderModule.class
+      }
+  )
+  @FragmentScoped
   public abstract static class FragmentC implements ReadSessionBaseFragment_GeneratedInjector,
-      ControllerClickListener,
-      BindEpisodeLambda,
-      HiltComponentMarker {
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
+    @Override
     public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     @Override
-    public abstract HiltInternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
-     * fragment(Fragment) is called before build(), which returns ControllerClickListener,
-     * implemented by FragmentC.
+     * fragment(Fragment) is called before build(), which returns the FragmentComponent that
+     * FragmentC implements.
      */
+    @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
       @Override
-      ControllerClickListener build();
-
-      @Override
-      FragmentComponentBuilder fragment(Fragment fragment);
+      FragmentComponent build();
     }
   }
 }

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.runtime.AppRuntimeState;
 import com.soltetec.diskpanda.runtime.FebBoxProactiveSessionRefresh;
 import com.soltetec.diskpanda.util.ProfileVerifierLogger;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 import wp.MembersInjector;
 

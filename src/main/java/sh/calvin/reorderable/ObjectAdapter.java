@@ -27,7 +27,7 @@ import com.google.common.collect.ImmutableList;
 import com.topspeed.febbox2.R;
 import extractor.TracksListener;
 import fonts.FontApplier;
-import futures.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 import i18n.LocaleCompat;
 import imageheader.ByteReader;
 import imageheader.EndOfFileException;

@@ -1,6 +1,6 @@
 package sh.calvin.reorderable;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReorderStateContinuation1 extends ContinuationImpl {
    Object L$0;

@@ -2,7 +2,7 @@ package sh.calvin.reorderable;
 
 import androidx.compose.runtime.State;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import unit.LayoutDirectionHolder;
 

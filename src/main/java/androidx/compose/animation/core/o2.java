@@ -42,7 +42,7 @@ import java.util.List;
  * One two-argument callback that performs one of nineteen composable calls, chosen by a; it holds
  * up to five captured objects in c to g and the changed flags in b.
  */
-public final class o2 implements pr.n_2 {
+public final class o2 implements kotlin.jvm.functions.Function2 {
     // Selects which composable call invoke() performs.
     public final int a;
 
@@ -92,7 +92,7 @@ public final class o2 implements pr.n_2 {
         // any other type throws ClassCastException, in every case.
         switch (this.a) {
             case 0: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // The low bit of the stored flags is set before N is applied; for example a b of 6
                 // becomes 7 before conversion.
@@ -111,7 +111,7 @@ public final class o2 implements pr.n_2 {
                 return br.c0_2.a;
             }
             case 1: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 // The flags are converted the same way as in case 0, with the low bit set before
                 // N.
@@ -120,7 +120,7 @@ public final class o2 implements pr.n_2 {
                     (i7_2) this.d,
                     (y8_2) this.e,
                     (tc_2) this.f,
-                    (pr.n_2) this.g,
+                    (kotlin.jvm.functions.Function2) this.g,
                     composer,
                     androidx.compose.runtime.i_2.N(this.b | 1)
                 );
@@ -128,80 +128,80 @@ public final class o2 implements pr.n_2 {
             }
             case 2: {
                 ShareFileUpdateListItem item2 = (ShareFileUpdateListItem) this.c;
-                pr.a_2 onFileNameClicked = (pr.a_2) this.d;
-                pr.a_2 onFileUrlClicked = (pr.a_2) this.e;
-                pr.a_2 onCopyFileName = (pr.a_2) this.f;
-                pr.r_2 onCopyFileUrl = (pr.r_2) this.g;
+                kotlin.jvm.functions.Function0 onFileNameClicked = (kotlin.jvm.functions.Function0) this.d;
+                kotlin.jvm.functions.Function0 onFileUrlClicked = (kotlin.jvm.functions.Function0) this.e;
+                kotlin.jvm.functions.Function0 onCopyFileName = (kotlin.jvm.functions.Function0) this.f;
+                kotlin.jvm.functions.Function6 onCopyFileUrl = (kotlin.jvm.functions.Function6) this.g;
                 // Cases 2 to 17 pass b and the caller's p2 value through unchanged and return
                 // whatever the target returns.
-                return ShareFileUpdateNoticeListKt.b(item2, onFileNameClicked, onFileUrlClicked, onCopyFileName, onCopyFileUrl, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                return ShareFileUpdateNoticeListKt.b(item2, onFileNameClicked, onFileUrlClicked, onCopyFileName, onCopyFileUrl, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 3: {
                 Navigator navigator2 = (Navigator) this.c;
                 FebCoinViewModel febCoinViewModel2 = (FebCoinViewModel) this.d;
-                pr.a_2 onBackClick = (pr.a_2) this.e;
-                pr.a_2 onNavigateToPurchaseFebcoin = (pr.a_2) this.f;
-                pr.k_2 onToast = (pr.k_2) this.g;
-                return FebCoinEntryProviderKt.d(navigator2, febCoinViewModel2, onBackClick, onNavigateToPurchaseFebcoin, onToast, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) this.e;
+                kotlin.jvm.functions.Function0 onNavigateToPurchaseFebcoin = (kotlin.jvm.functions.Function0) this.f;
+                kotlin.jvm.functions.Function1 onToast = (kotlin.jvm.functions.Function1) this.g;
+                return FebCoinEntryProviderKt.d(navigator2, febCoinViewModel2, onBackClick, onNavigateToPurchaseFebcoin, onToast, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 4: {
                 BookTabGroup bookTabGroup2 = (BookTabGroup) this.c;
-                pr.a_2 onNavigateToHome = (pr.a_2) this.d;
-                pr.a_2 onAddBook = (pr.a_2) this.e;
-                pr.a_2 onNavigateToPublishHistory = (pr.a_2) this.f;
-                pr.a_2 onOpenFebcoinAgreement = (pr.a_2) this.g;
-                return BooksScreenKt.F(bookTabGroup2, onNavigateToHome, onAddBook, onNavigateToPublishHistory, onOpenFebcoinAgreement, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function0 onNavigateToHome = (kotlin.jvm.functions.Function0) this.d;
+                kotlin.jvm.functions.Function0 onAddBook = (kotlin.jvm.functions.Function0) this.e;
+                kotlin.jvm.functions.Function0 onNavigateToPublishHistory = (kotlin.jvm.functions.Function0) this.f;
+                kotlin.jvm.functions.Function0 onOpenFebcoinAgreement = (kotlin.jvm.functions.Function0) this.g;
+                return BooksScreenKt.F(bookTabGroup2, onNavigateToHome, onAddBook, onNavigateToPublishHistory, onOpenFebcoinAgreement, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 5: {
                 List groups = (List) this.c;
-                pr.n_2 onAddGroup = (pr.n_2) this.d;
-                pr.k_2 onRenameGroup = (pr.k_2) this.e;
-                pr.k_2 onDeleteGroup = (pr.k_2) this.f;
-                pr.k_2 onNavigateBack = (pr.k_2) this.g;
-                return ManageBookGroupScreenKt.j(groups, onAddGroup, onRenameGroup, onDeleteGroup, onNavigateBack, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function2 onAddGroup = (kotlin.jvm.functions.Function2) this.d;
+                kotlin.jvm.functions.Function1 onRenameGroup = (kotlin.jvm.functions.Function1) this.e;
+                kotlin.jvm.functions.Function1 onDeleteGroup = (kotlin.jvm.functions.Function1) this.f;
+                kotlin.jvm.functions.Function1 onNavigateBack = (kotlin.jvm.functions.Function1) this.g;
+                return ManageBookGroupScreenKt.j(groups, onAddGroup, onRenameGroup, onDeleteGroup, onNavigateBack, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 6: {
                 ChannelProfileUiState channelProfileUiState = (ChannelProfileUiState) this.c;
-                pr.k_2 onNavigateToHome = (pr.k_2) this.d;
-                pr.n_2 onAddBook = (pr.n_2) this.e;
-                pr.a_2 onNavigateToPublishHistory = (pr.a_2) this.f;
-                pr.a_2 onOpenFebcoinAgreement = (pr.a_2) this.g;
-                return ChannelProfileScreenKt.M(channelProfileUiState, onNavigateToHome, onAddBook, onNavigateToPublishHistory, onOpenFebcoinAgreement, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function1 onNavigateToHome = (kotlin.jvm.functions.Function1) this.d;
+                kotlin.jvm.functions.Function2 onAddBook = (kotlin.jvm.functions.Function2) this.e;
+                kotlin.jvm.functions.Function0 onNavigateToPublishHistory = (kotlin.jvm.functions.Function0) this.f;
+                kotlin.jvm.functions.Function0 onOpenFebcoinAgreement = (kotlin.jvm.functions.Function0) this.g;
+                return ChannelProfileScreenKt.M(channelProfileUiState, onNavigateToHome, onAddBook, onNavigateToPublishHistory, onOpenFebcoinAgreement, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 7: {
-                pr.a_2 onNavigateToHome = (pr.a_2) this.c;
-                pr.a_2 onAddBook = (pr.a_2) this.d;
-                pr.a_2 onNavigateToPublishHistory = (pr.a_2) this.e;
-                pr.a_2 onOpenFebcoinAgreement = (pr.a_2) this.f;
-                pr.a_2 onRefreshAccountCenter = (pr.a_2) this.g;
-                return PublishArticleScreenKt.d(onNavigateToHome, onAddBook, onNavigateToPublishHistory, onOpenFebcoinAgreement, onRefreshAccountCenter, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function0 onNavigateToHome = (kotlin.jvm.functions.Function0) this.c;
+                kotlin.jvm.functions.Function0 onAddBook = (kotlin.jvm.functions.Function0) this.d;
+                kotlin.jvm.functions.Function0 onNavigateToPublishHistory = (kotlin.jvm.functions.Function0) this.e;
+                kotlin.jvm.functions.Function0 onOpenFebcoinAgreement = (kotlin.jvm.functions.Function0) this.f;
+                kotlin.jvm.functions.Function0 onRefreshAccountCenter = (kotlin.jvm.functions.Function0) this.g;
+                return PublishArticleScreenKt.d(onNavigateToHome, onAddBook, onNavigateToPublishHistory, onOpenFebcoinAgreement, onRefreshAccountCenter, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 8: {
                 androidx.compose.animation.o0_2 headerSlot = (androidx.compose.animation.o0_2) this.c;
                 FilesInfoUiState state = (FilesInfoUiState) this.d;
-                pr.a_2 onBackToParent = (pr.a_2) this.e;
-                pr.a_2 onRetry = (pr.a_2) this.f;
-                pr.a_2 onParentStripClick = (pr.a_2) this.g;
+                kotlin.jvm.functions.Function0 onBackToParent = (kotlin.jvm.functions.Function0) this.e;
+                kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) this.f;
+                kotlin.jvm.functions.Function0 onParentStripClick = (kotlin.jvm.functions.Function0) this.g;
                 // Here b is passed third, between the state and the callbacks, unlike most other
                 // cases where it follows the five captured objects.
-                return FilesScreenKt.F(headerSlot, state, this.b, onBackToParent, onRetry, onParentStripClick, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                return FilesScreenKt.F(headerSlot, state, this.b, onBackToParent, onRetry, onParentStripClick, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 9: {
                 List gridModifier = (List) this.c;
-                pr.n_2 onNavigateToHome = (pr.n_2) this.d;
-                pr.a_2 onAddBook = (pr.a_2) this.e;
-                pr.k_2 onTabSelected = (pr.k_2) this.f;
-                pr.n_2 onNavigateBack = (pr.n_2) this.g;
-                return HomeDirectoryManagerScreenKt.e(gridModifier, onNavigateToHome, onAddBook, onTabSelected, onNavigateBack, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function2 onNavigateToHome = (kotlin.jvm.functions.Function2) this.d;
+                kotlin.jvm.functions.Function0 onAddBook = (kotlin.jvm.functions.Function0) this.e;
+                kotlin.jvm.functions.Function1 onTabSelected = (kotlin.jvm.functions.Function1) this.f;
+                kotlin.jvm.functions.Function2 onNavigateBack = (kotlin.jvm.functions.Function2) this.g;
+                return HomeDirectoryManagerScreenKt.e(gridModifier, onNavigateToHome, onAddBook, onTabSelected, onNavigateBack, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 10: {
                 HomeTabStackNavEntriesHostPortImpl navigationProvider = (HomeTabStackNavEntriesHostPortImpl) this.c;
                 Navigator navigator3 = (Navigator) this.d;
-                pr.k_2 onNavigateToFavoriteMusic = (pr.k_2) this.e;
-                pr.k_2 onToast = (pr.k_2) this.f;
-                pr.n_2 onPlayAll = (pr.n_2) this.g;
+                kotlin.jvm.functions.Function1 onNavigateToFavoriteMusic = (kotlin.jvm.functions.Function1) this.e;
+                kotlin.jvm.functions.Function1 onToast = (kotlin.jvm.functions.Function1) this.f;
+                kotlin.jvm.functions.Function2 onPlayAll = (kotlin.jvm.functions.Function2) this.g;
                 int changedFlags = this.b;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 // The captured values are copied to locals first, but the call order still matches
                 // the other cases: five objects, b, composer, p2.
@@ -211,52 +211,52 @@ public final class o2 implements pr.n_2 {
                 String folderId = (String) this.c;
                 MediaFestivalListViewModel viewModel = (MediaFestivalListViewModel) this.d;
                 androidx.compose.animation.o0_2 headerSlot = (androidx.compose.animation.o0_2) this.e;
-                pr.a_2 onBack2 = (pr.a_2) this.f;
-                pr.k_2 onRetry2 = (pr.k_2) this.g;
+                kotlin.jvm.functions.Function0 onBack2 = (kotlin.jvm.functions.Function0) this.f;
+                kotlin.jvm.functions.Function1 onRetry2 = (kotlin.jvm.functions.Function1) this.g;
                 // The String in c is cast without a null check, so a null folderId passes through
                 // to the screen function.
-                return MediaFestivalListScreenKt.b(folderId, viewModel, headerSlot, onBack2, onRetry2, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                return MediaFestivalListScreenKt.b(folderId, viewModel, headerSlot, onBack2, onRetry2, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 12: {
                 AllMusicViewModel allMusicViewModel = (AllMusicViewModel) this.c;
-                pr.p_2 onRetry2 = (pr.p_2) this.d;
-                pr.k_2 onAudioClick = (pr.k_2) this.e;
-                pr.k_2 onNavigationChange2 = (pr.k_2) this.f;
-                pr.k_2 onFavoriteToggle2 = (pr.k_2) this.g;
-                return AllMusicScreenKt.f(allMusicViewModel, onRetry2, onAudioClick, onNavigationChange2, onFavoriteToggle2, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function4 onRetry2 = (kotlin.jvm.functions.Function4) this.d;
+                kotlin.jvm.functions.Function1 onAudioClick = (kotlin.jvm.functions.Function1) this.e;
+                kotlin.jvm.functions.Function1 onNavigationChange2 = (kotlin.jvm.functions.Function1) this.f;
+                kotlin.jvm.functions.Function1 onFavoriteToggle2 = (kotlin.jvm.functions.Function1) this.g;
+                return AllMusicScreenKt.f(allMusicViewModel, onRetry2, onAudioClick, onNavigationChange2, onFavoriteToggle2, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 13: {
                 String str = (String) this.c;
                 String suffix = (String) this.d;
                 String guid = (String) this.e;
                 String fallbackTitle = (String) this.f;
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.g;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.g;
                 // All four String casts accept null, which is forwarded as is.
-                return AudioDetailScreenKt.q(str, suffix, guid, fallbackTitle, modifier, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                return AudioDetailScreenKt.q(str, suffix, guid, fallbackTitle, modifier, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 14: {
                 SpacePaymentDialogUiState ui = (SpacePaymentDialogUiState) this.c;
-                pr.k_2 purchaseX = (pr.k_2) this.d;
-                pr.a_2 onBack3 = (pr.a_2) this.e;
-                pr.a_2 onRetry3 = (pr.a_2) this.f;
-                pr.a_2 onRefreshPassword = (pr.a_2) this.g;
-                return SpacePaymentDialogScreenKt.l(ui, purchaseX, onBack3, onRetry3, onRefreshPassword, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function1 purchaseX = (kotlin.jvm.functions.Function1) this.d;
+                kotlin.jvm.functions.Function0 onBack3 = (kotlin.jvm.functions.Function0) this.e;
+                kotlin.jvm.functions.Function0 onRetry3 = (kotlin.jvm.functions.Function0) this.f;
+                kotlin.jvm.functions.Function0 onRefreshPassword = (kotlin.jvm.functions.Function0) this.g;
+                return SpacePaymentDialogScreenKt.l(ui, purchaseX, onBack3, onRetry3, onRefreshPassword, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 15: {
                 androidx.compose.animation.o0_2 headerSlot = (androidx.compose.animation.o0_2) this.c;
                 Navigator albumDetailNavigator = (Navigator) this.d;
                 AlbumDetailNavKey albumDetailNavKey = (AlbumDetailNavKey) this.e;
-                pr.k_2 onNavigateToImage2 = (pr.k_2) this.f;
-                pr.p_2 playAudio = (pr.p_2) this.g;
-                return AlbumDetailScreenKt.s(headerSlot, albumDetailNavigator, albumDetailNavKey, onNavigateToImage2, playAudio, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function1 onNavigateToImage2 = (kotlin.jvm.functions.Function1) this.f;
+                kotlin.jvm.functions.Function4 playAudio = (kotlin.jvm.functions.Function4) this.g;
+                return AlbumDetailScreenKt.s(headerSlot, albumDetailNavigator, albumDetailNavKey, onNavigateToImage2, playAudio, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 16: {
                 List titles = (List) this.c;
-                pr.a_2 request = (pr.a_2) this.d;
-                pr.a_2 onAddBook = (pr.a_2) this.e;
-                pr.n_2 select = (pr.n_2) this.f;
-                pr.n_2 internalNav = (pr.n_2) this.g;
-                return NavigationSettingScreenKt.c(titles, request, onAddBook, select, internalNav, this.b, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                kotlin.jvm.functions.Function0 request = (kotlin.jvm.functions.Function0) this.d;
+                kotlin.jvm.functions.Function0 onAddBook = (kotlin.jvm.functions.Function0) this.e;
+                kotlin.jvm.functions.Function2 select = (kotlin.jvm.functions.Function2) this.f;
+                kotlin.jvm.functions.Function2 internalNav = (kotlin.jvm.functions.Function2) this.g;
+                return NavigationSettingScreenKt.c(titles, request, onAddBook, select, internalNav, this.b, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             case 17: {
                 FavoriteMusicAppWidget widget = (FavoriteMusicAppWidget) this.c;
@@ -266,12 +266,12 @@ public final class o2 implements pr.n_2 {
                 h3_2 routeState = (h3_2) this.g;
                 // As in case 8, b is passed third, after the widget and context and before the two
                 // state holders.
-                return FavoriteMusicAppWidget.h(widget, context2, this.b, sizeConfig, favoriteRepository, routeState, (androidx.compose.runtime.o_2) p1, ((Integer) p2).intValue());
+                return FavoriteMusicAppWidget.h(widget, context2, this.b, sizeConfig, favoriteRepository, routeState, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             }
             default: {
                 // Reached for a equal to 18 and for any value not listed above.
                 x1.c_2 lambda = (x1.c_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // Unlike cases 0 and 1, N is applied to b first and the low bit is set on its
                 // result.

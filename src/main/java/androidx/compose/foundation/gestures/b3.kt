@@ -2,7 +2,7 @@ package androidx.compose.foundation.gestures
 
 import android.content.Context
 import com.gjiazhe.wavesidebar.WaveSideBar
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.Trailer
 import com.soltetec.diskpanda.core.model.UploadWaitingFile
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -72,7 +72,7 @@ class b3(
     @JvmField val fourth: Any?,
     @JvmField val fifth: Any?,
     @JvmField val opcode: Int,
-) : pr.k_2 {
+) : kotlin.Function1 {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
@@ -219,7 +219,7 @@ class b3(
                 val adapterHolder = second as androidx.compose.foundation.text.input.internal.f_2
                 val inputOptions = third as androidx.compose.ui.text.input.k_2
                 val inputHandler = fourth as a2.i_2
-                val onUpdate = fifth as pr.k_2
+                val onUpdate = fifth as kotlin.Function1
                 val session = value as androidx.compose.foundation.text.input.internal.d0_2
                 val node = adapterHolder.a
                 // Every field of the session is overwritten on each call, so nothing from an
@@ -266,31 +266,31 @@ class b3(
             // Opcodes from 4 onward forward straight to the named function. The captured values
             // come first, in order, and the argument comes last.
             4 -> return b9.b_2(first, second as Set<Any?>, third as Set<Any?>, fourth as androidx.compose.runtime.i1_2, fifth as androidx.compose.runtime.i1_2)
-            5 -> return populateAccountList(first as AccountManagerUiState, second as pr.k_2, third as pr.k_2, fourth as pr.a_2, fifth as pr.a_2, value as androidx.compose.foundation.lazy.y_2)
-            6 -> return transactionsDetailScreen(first as pr.a_2, second as pr.a_2, third as pr.a_2, fourth as pr.k_2, fifth as String, value as TransactionFromType)
-            7 -> return GridContent(first as EditBooksViewModel, second as androidx.paging.compose.c_2, third as pr.k_2, fourth as androidx.compose.runtime.h3_2, fifth as androidx.compose.runtime.h3_2, value as androidx.compose.foundation.lazy.grid.w_2)
-            8 -> return bookGroupListContent(first as List<Any?>, second as sh.calvin.reorderable.p1_2, third as pr.k_2, fourth as pr.k_2, fifth as pr.k_2, value as androidx.compose.foundation.lazy.y_2)
+            5 -> return populateAccountList(first as AccountManagerUiState, second as kotlin.Function1, third as kotlin.Function1, fourth as kotlin.Function0, fifth as kotlin.Function0, value as androidx.compose.foundation.lazy.y_2)
+            6 -> return transactionsDetailScreen(first as kotlin.Function0, second as kotlin.Function0, third as kotlin.Function0, fourth as kotlin.Function1, fifth as String, value as TransactionFromType)
+            7 -> return GridContent(first as EditBooksViewModel, second as androidx.paging.compose.LazyPagingItems, third as kotlin.Function1, fourth as androidx.compose.runtime.h3_2, fifth as androidx.compose.runtime.h3_2, value as androidx.compose.foundation.lazy.grid.w_2)
+            8 -> return bookGroupListContent(first as List<Any?>, second as sh.calvin.reorderable.p1_2, third as kotlin.Function1, fourth as kotlin.Function1, fifth as kotlin.Function1, value as androidx.compose.foundation.lazy.y_2)
             9 -> return UploadCoordinator.selectDialogChoice(first as UploadCoordinator, second as UploadWaitingFile, third as TreeSet<Any?>, fourth as String, fifth as String, value as Boolean)
-            10 -> return invokeLazyColumnContent(first as List<Any?>, second as sh.calvin.reorderable.p1_2, third as pr.n_2, fourth as pr.k_2, fifth as pr.a_2, value as androidx.compose.foundation.lazy.y_2)
-            11 -> return onStarredFileClick(first as StarredViewModel, second as pr.k_2, third as pr.k_2, fourth as pr.n_2, fifth as List<Any?>, value as FileItemDto)
+            10 -> return invokeLazyColumnContent(first as List<Any?>, second as sh.calvin.reorderable.p1_2, third as kotlin.Function2, fourth as kotlin.Function1, fifth as kotlin.Function0, value as androidx.compose.foundation.lazy.y_2)
+            11 -> return onStarredFileClick(first as StarredViewModel, second as kotlin.Function1, third as kotlin.Function1, fourth as kotlin.Function2, fifth as List<Any?>, value as FileItemDto)
             12 -> return createViewModel(first as String, second as String, third as String, fourth as String, fifth as String, value as VideoFileDetailViewModel.Factory)
             13 -> return createLifecycleObserverEffect(first as androidx.lifecycle.b0_2, second as File, third as androidx.compose.runtime.i1_2, fourth as androidx.compose.runtime.i1_2, fifth as androidx.compose.runtime.i1_2, value as androidx.compose.runtime.e0_2)
-            14 -> return lazyColumnContent(first as ImdbBindDetailUiState, second as pr.a_2, third as pr.a_2, fourth as pr.a_2, fifth as pr.n_2, value as androidx.compose.foundation.lazy.y_2)
-            15 -> return invokeParentFileSelected(first as pr.s_2, second as FilePreviewBridgeDto, third as String, fourth as BindEpisodeBridgeDto, fifth as pr.a_2, value as FileAndParentInfoBridgeDto)
-            16 -> return setupWaveSideBar(first as kotlinx.coroutines.a0_2, second as AllMusicUiState, third as pr.k_2, fourth as androidx.compose.foundation.lazy.j0_2, fifth as pr.k_2, value as WaveSideBar)
-            17 -> return offlineLazyColumnContent(first as OfflineFileFolderUiState, second as OfflineFileFolderIconSet, third as pr.k_2, fourth as pr.k_2, fifth as pr.k_2, value as androidx.compose.foundation.lazy.y_2)
-            18 -> return populateOfflineList(first as OfflineHubUiState, second as OfflineHubIconSet, third as pr.k_2, fourth as pr.a_2, fifth as pr.k_2, value as androidx.compose.foundation.lazy.y_2)
-            19 -> return handleDialogEffect(first as pr.a_2, second as pr.k_2, third as Context, fourth as androidx.compose.runtime.i1_2, fifth as PayDialogViewModel, value as PayDialogEffect)
+            14 -> return lazyColumnContent(first as ImdbBindDetailUiState, second as kotlin.Function0, third as kotlin.Function0, fourth as kotlin.Function0, fifth as kotlin.Function2, value as androidx.compose.foundation.lazy.y_2)
+            15 -> return invokeParentFileSelected(first as kotlin.Function7, second as FilePreviewBridgeDto, third as String, fourth as BindEpisodeBridgeDto, fifth as kotlin.Function0, value as FileAndParentInfoBridgeDto)
+            16 -> return setupWaveSideBar(first as kotlinx.coroutines.a0_2, second as AllMusicUiState, third as kotlin.Function1, fourth as androidx.compose.foundation.lazy.j0_2, fifth as kotlin.Function1, value as WaveSideBar)
+            17 -> return offlineLazyColumnContent(first as OfflineFileFolderUiState, second as OfflineFileFolderIconSet, third as kotlin.Function1, fourth as kotlin.Function1, fifth as kotlin.Function1, value as androidx.compose.foundation.lazy.y_2)
+            18 -> return populateOfflineList(first as OfflineHubUiState, second as OfflineHubIconSet, third as kotlin.Function1, fourth as kotlin.Function0, fifth as kotlin.Function1, value as androidx.compose.foundation.lazy.y_2)
+            19 -> return handleDialogEffect(first as kotlin.Function0, second as kotlin.Function1, third as Context, fourth as androidx.compose.runtime.i1_2, fifth as PayDialogViewModel, value as PayDialogEffect)
             20 -> return onPhotoItemClick(first as PhotosFileSelectNavKey, second as PhotosFileSelectViewModel, third as kotlinx.coroutines.a0_2, fourth as androidx.navigation3.runtime.result.c_2, fifth as Navigator, value as PhotoItemDto)
             21 -> return VideoPlayVideoModel.uploadTranscodeSubtitleFile(first as VideoPlayVideoModel, second as String, third as String, fourth as String, fifth as String, value as File)
-            22 -> return addSections(first as InPlayerAudioTrackUiState, second as pr.o_2, third as pr.a_2, fourth as pr.n_2, fifth as pr.o_2, value as androidx.compose.foundation.lazy.y_2)
+            22 -> return addSections(first as InPlayerAudioTrackUiState, second as kotlin.Function3, third as kotlin.Function0, fourth as kotlin.Function2, fifth as kotlin.Function3, value as androidx.compose.foundation.lazy.y_2)
             23 -> return bindTranscodeSession(first as String, second as androidx.compose.runtime.i1_2, third as androidx.compose.runtime.i1_2, fourth as androidx.compose.runtime.g1_2, fifth as androidx.compose.runtime.i1_2, value as androidx.compose.runtime.e0_2)
-            24 -> return createSessionEffect(first as VideoPlaybackNavHostCallbacks, second as VideoPlaybackSessionArgsPort, third as pr.k_2, fourth as Navigator, fifth as androidx.compose.runtime.i1_2, value as androidx.compose.runtime.e0_2)
-            25 -> return installPlaybackHooks(first as VideoPlaybackDialogCallbacks, second as SimpleUrlPlaybackEngineHost, third as pr.k_2, fourth as Navigator, fifth as androidx.compose.runtime.i1_2, value as androidx.compose.runtime.e0_2)
-            26 -> return onLinkCreated(first as pr.k_2, second as pr.k_2, third as Context, fourth as pr.a_2, fifth as pr.a_2, value as String)
+            24 -> return createSessionEffect(first as VideoPlaybackNavHostCallbacks, second as VideoPlaybackSessionArgsPort, third as kotlin.Function1, fourth as Navigator, fifth as androidx.compose.runtime.i1_2, value as androidx.compose.runtime.e0_2)
+            25 -> return installPlaybackHooks(first as VideoPlaybackDialogCallbacks, second as SimpleUrlPlaybackEngineHost, third as kotlin.Function1, fourth as Navigator, fifth as androidx.compose.runtime.i1_2, value as androidx.compose.runtime.e0_2)
+            26 -> return onLinkCreated(first as kotlin.Function1, second as kotlin.Function1, third as Context, fourth as kotlin.Function0, fifth as kotlin.Function0, value as String)
             27 -> return buildRowList(first as ShareFileListPreviewViewModel, second as ShareFileListPreviewNavKey, third as androidx.fragment.app.r0_2, fourth as VideoPlayPlatformPort, fifth as Context, value as androidx.compose.foundation.lazy.y_2)
-            28 -> return openTrailer(first as pr.n_2, second as Trailer, third as String, fourth as Context, fifth as String, value as String)
-            else -> return onTrailerLinkClick(first as pr.n_2, second as Trailer, third as TvShowDetailState.Success, fourth as Context, fifth as String, value as String)
+            28 -> return openTrailer(first as kotlin.Function2, second as Trailer, third as String, fourth as Context, fifth as String, value as String)
+            else -> return onTrailerLinkClick(first as kotlin.Function2, second as Trailer, third as TvShowDetailState.Success, fourth as Context, fifth as String, value as String)
         }
     }
 }

@@ -37,8 +37,8 @@ fun applyNodeState(
 
 fun invokeAndSetFlag(
     key: Int,
-    block: pr.n_2<Any?, Any?, Any?>,
-    composer: androidx.compose.runtime.o_2,
+    block: kotlin.Function2<Any?, Any?, Any?>,
+    composer: androidx.compose.runtime.Composer,
     impl: androidx.compose.runtime.l0,
     flag: Boolean
 ) {
@@ -48,7 +48,7 @@ fun invokeAndSetFlag(
 
 fun invokeWithFlag(
     key: Int,
-    block: pr.n_2<Any?, Any?, Any?>,
+    block: kotlin.Function2<Any?, Any?, Any?>,
     composer: androidx.compose.runtime.l0,
     flag: Boolean
 ) {
@@ -58,7 +58,7 @@ fun invokeWithFlag(
 
 fun invokeWithTwoFlags(
     key: Int,
-    block: pr.n_2<Any?, Any?, Any?>,
+    block: kotlin.Function2<Any?, Any?, Any?>,
     composer: androidx.compose.runtime.l0,
     flag1: Boolean,
     flag2: Boolean
@@ -74,7 +74,7 @@ fun moveFocusNext(target: androidx.compose.ui.focus.h0_2): Boolean {
 
 fun evaluatePredicate(
     modifier: androidx.compose.ui.p_2,
-    predicate: pr.k_2<Any?, Any?>
+    predicate: kotlin.Function1<Any?, Any?>
 ): Boolean {
     return predicate.invoke(modifier) as Boolean
 }
@@ -161,9 +161,9 @@ fun emptyPadding(): e3.q_2 {
  * Returns [outer] unchanged when [inner] is the companion instance, otherwise chains both.
  */
 fun combineModifiers(
-    outer: androidx.compose.ui.r_2,
-    inner: androidx.compose.ui.r_2
-): androidx.compose.ui.r_2 {
+    outer: androidx.compose.ui.Modifier,
+    inner: androidx.compose.ui.Modifier
+): androidx.compose.ui.Modifier {
     return if (inner === androidx.compose.ui.o_2.a) {
         outer
     } else {
@@ -254,7 +254,7 @@ fun addRoundRectToPath(target: androidx.compose.ui.graphics.t0, roundRect: d2.d_
 
 fun createItemPlacementSpec(
     gridScope: androidx.compose.foundation.lazy.grid.m_2
-): androidx.compose.ui.r_2 {
+): androidx.compose.ui.Modifier {
     val offsetSpec = androidx.compose.animation.core.f_2.y(0.0f, 400.0f, null, 5)
     // Packs the pair (1, 1) into a single long.
     val one = 1L
@@ -292,8 +292,8 @@ fun updateThumbPosition(thumb: androidx.compose.material3.internal.t_2, value: F
  */
 fun addGridItems(
     scope: androidx.compose.foundation.lazy.grid.w_2,
-    span: pr.k_2<Any?, Any?>?,
-    itemContent: pr.o_2<Any?, Any?, Any?, Any?>,
+    span: kotlin.Function1<Any?, Any?>?,
+    itemContent: kotlin.Function3<Any?, Any?, Any?, Any?>,
     mask: Int
 ) {
     // Bit 2 set means the caller omitted span, so any passed value is ignored.
@@ -325,7 +325,7 @@ fun addGridItems(
  */
 fun addStaggeredGridItems(
     scope: androidx.compose.foundation.lazy.staggeredgrid.t_2,
-    itemContent: pr.o_2<Any?, Any?, Any?, Any?>,
+    itemContent: kotlin.Function3<Any?, Any?, Any?, Any?>,
     mask: Int
 ) {
     // Bit 4 set leaves the item with no span lookup at all.
@@ -355,8 +355,8 @@ fun addStaggeredGridItems(
 fun addGridItemsBlock(
     scope: androidx.compose.foundation.lazy.grid.w_2,
     count: Int,
-    span: pr.k_2<Any?, Any?>?,
-    spanLookup: pr.n_2<Any?, Any?, Any?>?,
+    span: kotlin.Function1<Any?, Any?>?,
+    spanLookup: kotlin.Function2<Any?, Any?, Any?>?,
     item: x1.c_2,
     mask: Int
 ) {
@@ -410,7 +410,7 @@ fun hashWithList(seed: Int, multiplier: Int, list: List<*>): Int {
 }
 
 fun hashWithObject(
-    function: pr.n_2<Any?, Any?, Any?>,
+    function: kotlin.Function2<Any?, Any?, Any?>,
     seed: Int,
     multiplier: Int
 ): Int {

@@ -3,7 +3,7 @@ package androidx.compose.foundation.gestures
 public class c2_2(
     arity: Int,
     continuation: fr.d_2<Any?>?
-) : gr.j_2(arity, continuation), pr.o_2<Any?, Any?, Any?, Any?> {
+) : gr.j_2(arity, continuation), kotlin.Function3<Any?, Any?, Any?, Any?> {
     public override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // A new instance receives the third argument as its continuation and runs at once, so the
         // call completes synchronously.

@@ -8,9 +8,9 @@ class h5_2(
     private val onPress: (Any?, Any?, Any?) -> Any?,
     private val onTap: (Any?) -> Any?,
     private val pressScope: s3_2
-) : suspend (kotlinx.coroutines.a0_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: kotlinx.coroutines.a0_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The launching scope is captured so press and tap callbacks can start coroutines beyond a
         // single pointer event.
         o_2.l(pointerScope, g5_2(scope, onPress, onTap, pressScope, null))

@@ -61,7 +61,7 @@ class i4_2(
                 return consumed
             }
             else -> {
-                val composer = p1 as androidx.compose.runtime.o_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 (receiver as x1.c_2).a(composer, changed)
                 return Unit

@@ -36,7 +36,7 @@ import java.util.Set;
  * fresh composer. Each constructor fixes the kind field and stores its arguments in the shared
  * slots, and invoke reads them back from the same slots for that kind.
  */
-public final class b_2 implements pr.n_2 {
+public final class b_2 implements kotlin.jvm.functions.Function2 {
     // Selects which composable call invoke forwards the captured values to.
     public final int a;
     /**
@@ -59,7 +59,7 @@ public final class b_2 implements pr.n_2 {
     public final int f;
 
     public b_2(int changed, String title, String subtitle, boolean enabled, OfflineMediaListViewModel viewModel,
-            androidx.compose.animation.o0_2 contentPadding, pr.a_2 onBack, pr.o_2 itemContent, pr.n_2 topBarContent,
+            androidx.compose.animation.o0_2 contentPadding, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function3 itemContent, kotlin.jvm.functions.Function2 topBarContent,
             OfflineMediaListAppCallbacks appCallbacks, int defaults) {
         // Kind 11 has no case label of its own, so invoke sends it to the default branch. Any new
         // kind added above 10 would fall into that branch too unless it gets its own case.
@@ -87,15 +87,15 @@ public final class b_2 implements pr.n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (a) {
             case 0: {
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) b;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) b;
                 j0_2 listState = (j0_2) g;
                 y1_2 contentPadding = (y1_2) d;
                 c1.g_2 arrangement = (c1.g_2) h;
                 androidx.compose.ui.h_2 alignment = (androidx.compose.ui.h_2) i;
                 k2_2 flingBehavior = (k2_2) j;
                 androidx.compose.foundation.v_2 overscrollEffect = (androidx.compose.foundation.v_2) k;
-                pr.k_2 content = (pr.k_2) l_2;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) l_2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Setting bit 0 forces the replayed call to recompose instead of skipping. Only
                 // kinds 0 and 1 do this here, and they return the unit value rather than the
                 // target's result.
@@ -105,15 +105,15 @@ public final class b_2 implements pr.n_2 {
                 return br.c0_2.a;
             }
             case 1: {
-                pr.a_2 onBack = (pr.a_2) g;
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) b;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) g;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) b;
                 a1_2 shape = (a1_2) h;
                 androidx.compose.material3.j0_2 colors = (androidx.compose.material3.j0_2) i;
                 androidx.compose.material3.o0_2 containerColor = (androidx.compose.material3.o0_2) j;
                 androidx.compose.foundation.j0_2 navigationIcon = (androidx.compose.foundation.j0_2) k;
                 y1_2 contentPadding = (y1_2) d;
-                pr.o_2 content = (pr.o_2) l_2;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) l_2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int updatedChanged = androidx.compose.runtime.i_2.N(e | 1);
                 eb_2.b(onBack, modifier, c, shape, colors, containerColor, navigationIcon, contentPadding, content,
                         composer, updatedChanged, f);
@@ -121,14 +121,14 @@ public final class b_2 implements pr.n_2 {
             }
             case 2: {
                 FebTransferLinksIconSet iconSet = (FebTransferLinksIconSet) g;
-                androidx.paging.compose.c_2 linkItems = (androidx.paging.compose.c_2) d;
-                pr.k_2 onLinkAction = (pr.k_2) l_2;
-                pr.a_2 onFilterClick = (pr.a_2) h;
-                pr.k_2 onEditLink = (pr.k_2) i;
-                pr.a_2 onCreateLink = (pr.a_2) j;
-                pr.a_2 onBack = (pr.a_2) k;
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) b;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                androidx.paging.compose.LazyPagingItems linkItems = (androidx.paging.compose.LazyPagingItems) d;
+                kotlin.jvm.functions.Function1 onLinkAction = (kotlin.jvm.functions.Function1) l_2;
+                kotlin.jvm.functions.Function0 onFilterClick = (kotlin.jvm.functions.Function0) h;
+                kotlin.jvm.functions.Function1 onEditLink = (kotlin.jvm.functions.Function1) i;
+                kotlin.jvm.functions.Function0 onCreateLink = (kotlin.jvm.functions.Function0) j;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) k;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // For kinds 2 through 11 the runtime's own changed value is unboxed from the
                 // second argument. The target receives it after the stored masks.
                 int changed = (Integer) changedArg;
@@ -143,8 +143,8 @@ public final class b_2 implements pr.n_2 {
                 String secondDetail = (String) i;
                 String thirdDetail = (String) j;
                 TransferDetailIconSet iconSet = (TransferDetailIconSet) k;
-                pr.a_2 onUploadClick = (pr.a_2) l_2;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                kotlin.jvm.functions.Function0 onUploadClick = (kotlin.jvm.functions.Function0) l_2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The argument order here does not follow slot order. firstNumber sits between
                 // secondDetail and thirdDetail, and secondNumber comes before enabled, matching
@@ -154,14 +154,14 @@ public final class b_2 implements pr.n_2 {
             }
             case 4: {
                 androidx.compose.animation.o0_2 contentPadding = (androidx.compose.animation.o0_2) g;
-                androidx.paging.compose.c_2 fileItems = (androidx.paging.compose.c_2) d;
+                androidx.paging.compose.LazyPagingItems fileItems = (androidx.paging.compose.LazyPagingItems) d;
                 Set expandedIds = (Set) h;
-                pr.k_2 onCopyIdTap = (pr.k_2) l_2;
-                pr.k_2 onDetailTap = (pr.k_2) i;
-                pr.k_2 onComposerReady = (pr.k_2) j;
-                pr.n_2 onNavParentTapped = (pr.n_2) k;
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) b;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                kotlin.jvm.functions.Function1 onCopyIdTap = (kotlin.jvm.functions.Function1) l_2;
+                kotlin.jvm.functions.Function1 onDetailTap = (kotlin.jvm.functions.Function1) i;
+                kotlin.jvm.functions.Function1 onComposerReady = (kotlin.jvm.functions.Function1) j;
+                kotlin.jvm.functions.Function2 onNavParentTapped = (kotlin.jvm.functions.Function2) k;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return FileListContentKt.r(contentPadding, fileItems, c, expandedIds, onCopyIdTap, onDetailTap,
                         onComposerReady, onNavParentTapped, modifier, e, f, composer, changed);
@@ -169,13 +169,13 @@ public final class b_2 implements pr.n_2 {
             case 5: {
                 androidx.compose.animation.o0_2 contentPadding = (androidx.compose.animation.o0_2) g;
                 StarredViewModel viewModel = (StarredViewModel) d;
-                pr.a_2 onNavigateBack = (pr.a_2) h;
-                pr.k_2 onMoveFile = (pr.k_2) l_2;
-                pr.k_2 onRenameFile = (pr.k_2) i;
-                pr.n_2 onMultiRename = (pr.n_2) j;
-                pr.k_2 onComposerReady = (pr.k_2) k;
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) b;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                kotlin.jvm.functions.Function0 onNavigateBack = (kotlin.jvm.functions.Function0) h;
+                kotlin.jvm.functions.Function1 onMoveFile = (kotlin.jvm.functions.Function1) l_2;
+                kotlin.jvm.functions.Function1 onRenameFile = (kotlin.jvm.functions.Function1) i;
+                kotlin.jvm.functions.Function2 onMultiRename = (kotlin.jvm.functions.Function2) j;
+                kotlin.jvm.functions.Function1 onComposerReady = (kotlin.jvm.functions.Function1) k;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return StarredScreenKt.c(contentPadding, viewModel, c, onNavigateBack, onMoveFile, onRenameFile,
                         onMultiRename, onComposerReady, modifier, e, f, composer, changed);
@@ -185,39 +185,39 @@ public final class b_2 implements pr.n_2 {
                 String fileId = (String) d;
                 String fileName = (String) h;
                 ReaderDownloadUiState downloadState = (ReaderDownloadUiState) i;
-                pr.a_2 startPdfDownload = (pr.a_2) j;
-                pr.a_2 maybeAutoStart = (pr.a_2) k;
-                pr.a_2 retryFromUi = (pr.a_2) l_2;
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) b;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                kotlin.jvm.functions.Function0 startPdfDownload = (kotlin.jvm.functions.Function0) j;
+                kotlin.jvm.functions.Function0 maybeAutoStart = (kotlin.jvm.functions.Function0) k;
+                kotlin.jvm.functions.Function0 retryFromUi = (kotlin.jvm.functions.Function0) l_2;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return PdfNativePreviewKt.b(previewModel, fileId, c, fileName, downloadState, startPdfDownload,
                         maybeAutoStart, retryFromUi, modifier, e, f, composer, changed);
             }
             case 7: {
                 MediaListFilterData filterData = (MediaListFilterData) g;
-                pr.k_2 onFilterApply = (pr.k_2) l_2;
-                pr.k_2 onTypeToggle = (pr.k_2) d;
-                pr.k_2 onGenreToggle = (pr.k_2) h;
-                pr.k_2 onCountryToggle = (pr.k_2) i;
-                pr.k_2 onYearToggle = (pr.k_2) j;
-                pr.k_2 onClear = (pr.k_2) k;
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) b;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                kotlin.jvm.functions.Function1 onFilterApply = (kotlin.jvm.functions.Function1) l_2;
+                kotlin.jvm.functions.Function1 onTypeToggle = (kotlin.jvm.functions.Function1) d;
+                kotlin.jvm.functions.Function1 onGenreToggle = (kotlin.jvm.functions.Function1) h;
+                kotlin.jvm.functions.Function1 onCountryToggle = (kotlin.jvm.functions.Function1) i;
+                kotlin.jvm.functions.Function1 onYearToggle = (kotlin.jvm.functions.Function1) j;
+                kotlin.jvm.functions.Function1 onClear = (kotlin.jvm.functions.Function1) k;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return MoviesScreenKt.w(c, filterData, onFilterApply, onTypeToggle, onGenreToggle, onCountryToggle,
                         onYearToggle, onClear, modifier, e, f, composer, changed);
             }
             case 8: {
-                pr.a_2 backListener = (pr.a_2) b;
+                kotlin.jvm.functions.Function0 backListener = (kotlin.jvm.functions.Function0) b;
                 Navigator navClient = (Navigator) g;
-                pr.o_2 title = (pr.o_2) d;
-                pr.a_2 discSpace = (pr.a_2) h;
-                pr.k_2 onItemSelected = (pr.k_2) l_2;
-                pr.a_2 autoModel = (pr.a_2) i;
-                pr.k_2 onFilterChange = (pr.k_2) j;
-                pr.a_2 hideAtBottom = (pr.a_2) k;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                kotlin.jvm.functions.Function3 title = (kotlin.jvm.functions.Function3) d;
+                kotlin.jvm.functions.Function0 discSpace = (kotlin.jvm.functions.Function0) h;
+                kotlin.jvm.functions.Function1 onItemSelected = (kotlin.jvm.functions.Function1) l_2;
+                kotlin.jvm.functions.Function0 autoModel = (kotlin.jvm.functions.Function0) i;
+                kotlin.jvm.functions.Function1 onFilterChange = (kotlin.jvm.functions.Function1) j;
+                kotlin.jvm.functions.Function0 hideAtBottom = (kotlin.jvm.functions.Function0) k;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return MusicScreenKt.g(c, backListener, navClient, title, discSpace, onItemSelected, autoModel,
                         onFilterChange, hideAtBottom, e, f, composer, changed);
@@ -227,25 +227,25 @@ public final class b_2 implements pr.n_2 {
                 String title = (String) d;
                 String subtitle = (String) h;
                 MusicPlayState playState = (MusicPlayState) i;
-                pr.k_2 onSeek = (pr.k_2) l_2;
-                pr.a_2 onPrevious = (pr.a_2) j;
-                pr.a_2 onNext = (pr.a_2) k;
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) b;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                kotlin.jvm.functions.Function1 onSeek = (kotlin.jvm.functions.Function1) l_2;
+                kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) j;
+                kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) k;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return MusicPlayScreenKt.I(mediaId, title, subtitle, playState, c, onSeek, onPrevious, onNext,
                         modifier, e, f, composer, changed);
             }
             case 10: {
                 TestSpeedUiState state = (TestSpeedUiState) g;
-                pr.a_2 startScan = (pr.a_2) d;
-                pr.a_2 resetHistory = (pr.a_2) h;
-                pr.a_2 toggleRun = (pr.a_2) i;
-                pr.k_2 upload = (pr.k_2) l_2;
-                pr.k_2 download = (pr.k_2) j;
-                pr.k_2 onOptionChange = (pr.k_2) k;
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) b;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                kotlin.jvm.functions.Function0 startScan = (kotlin.jvm.functions.Function0) d;
+                kotlin.jvm.functions.Function0 resetHistory = (kotlin.jvm.functions.Function0) h;
+                kotlin.jvm.functions.Function0 toggleRun = (kotlin.jvm.functions.Function0) i;
+                kotlin.jvm.functions.Function1 upload = (kotlin.jvm.functions.Function1) l_2;
+                kotlin.jvm.functions.Function1 download = (kotlin.jvm.functions.Function1) j;
+                kotlin.jvm.functions.Function1 onOptionChange = (kotlin.jvm.functions.Function1) k;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) b;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return TestSpeedScreenKt.h(state, startScan, c, resetHistory, toggleRun, upload, download,
                         onOptionChange, modifier, e, f, composer, changed);
@@ -255,11 +255,11 @@ public final class b_2 implements pr.n_2 {
                 String subtitle = (String) g;
                 OfflineMediaListViewModel viewModel = (OfflineMediaListViewModel) d;
                 androidx.compose.animation.o0_2 contentPadding = (androidx.compose.animation.o0_2) h;
-                pr.a_2 onBack = (pr.a_2) i;
-                pr.o_2 itemContent = (pr.o_2) j;
-                pr.n_2 topBarContent = (pr.n_2) k;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) i;
+                kotlin.jvm.functions.Function3 itemContent = (kotlin.jvm.functions.Function3) j;
+                kotlin.jvm.functions.Function2 topBarContent = (kotlin.jvm.functions.Function2) k;
                 OfflineMediaListAppCallbacks appCallbacks = (OfflineMediaListAppCallbacks) l_2;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The target takes the stored changed mask first and the defaults mask near the
                 // end. This matches the kind-11 constructor, whose first parameter is the changed
@@ -275,8 +275,8 @@ public final class b_2 implements pr.n_2 {
      * passes the kind explicitly.
      */
     public b_2(androidx.compose.animation.o0_2 contentPadding, Object items, boolean enabled, Object selection,
-            pr.k_2 firstCallback, pr.k_2 secondCallback, br.e_2 firstFunction, br.e_2 secondFunction,
-            androidx.compose.ui.r_2 modifier, int changed, int defaults, int kind) {
+            kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, br.e_2 firstFunction, br.e_2 secondFunction,
+            androidx.compose.ui.Modifier modifier, int changed, int defaults, int kind) {
         a = kind;
         g = contentPadding;
         d = items;
@@ -297,7 +297,7 @@ public final class b_2 implements pr.n_2 {
      */
     public b_2(r4_2 sheetState, String linkId, String instanceKey, String firstDetail, String secondDetail,
             int firstNumber, String thirdDetail, int secondNumber, boolean enabled, TransferDetailIconSet iconSet,
-            pr.a_2 onUploadClick) {
+            kotlin.jvm.functions.Function0 onUploadClick) {
         a = 3;
         b = sheetState;
         this.g = linkId;
@@ -315,9 +315,9 @@ public final class b_2 implements pr.n_2 {
     /**
      * Kind 0 replays a lazy list call that carries both an arrangement and an alignment.
      */
-    public b_2(androidx.compose.ui.r_2 modifier, j0_2 listState, y1_2 contentPadding, c1.g_2 arrangement,
+    public b_2(androidx.compose.ui.Modifier modifier, j0_2 listState, y1_2 contentPadding, c1.g_2 arrangement,
             androidx.compose.ui.h_2 alignment, k2_2 flingBehavior, boolean enabled,
-            androidx.compose.foundation.v_2 overscrollEffect, pr.k_2 content, int changed, int defaults) {
+            androidx.compose.foundation.v_2 overscrollEffect, kotlin.jvm.functions.Function1 content, int changed, int defaults) {
         a = 0;
         b = modifier;
         this.g = listState;
@@ -332,8 +332,8 @@ public final class b_2 implements pr.n_2 {
         this.f = defaults;
     }
 
-    public b_2(TestSpeedUiState state, pr.a_2 startScan, boolean enabled, pr.a_2 resetHistory, pr.a_2 toggleRun,
-            pr.k_2 upload, pr.k_2 download, pr.k_2 onOptionChange, androidx.compose.ui.r_2 modifier, int changed,
+    public b_2(TestSpeedUiState state, kotlin.jvm.functions.Function0 startScan, boolean enabled, kotlin.jvm.functions.Function0 resetHistory, kotlin.jvm.functions.Function0 toggleRun,
+            kotlin.jvm.functions.Function1 upload, kotlin.jvm.functions.Function1 download, kotlin.jvm.functions.Function1 onOptionChange, androidx.compose.ui.Modifier modifier, int changed,
             int defaults) {
         a = 10;
         this.g = state;
@@ -350,8 +350,8 @@ public final class b_2 implements pr.n_2 {
     }
 
     public b_2(FilePreviewModel previewModel, String fileId, boolean enabled, String fileName,
-            ReaderDownloadUiState downloadState, pr.a_2 startPdfDownload, pr.a_2 maybeAutoStart, pr.a_2 retryFromUi,
-            androidx.compose.ui.r_2 modifier, int changed, int defaults) {
+            ReaderDownloadUiState downloadState, kotlin.jvm.functions.Function0 startPdfDownload, kotlin.jvm.functions.Function0 maybeAutoStart, kotlin.jvm.functions.Function0 retryFromUi,
+            androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         a = 6;
         this.g = previewModel;
         this.d = fileId;
@@ -367,7 +367,7 @@ public final class b_2 implements pr.n_2 {
     }
 
     public b_2(String mediaId, String title, String subtitle, MusicPlayState playState, boolean enabled,
-            pr.k_2 onSeek, pr.a_2 onPrevious, pr.a_2 onNext, androidx.compose.ui.r_2 modifier, int changed,
+            kotlin.jvm.functions.Function1 onSeek, kotlin.jvm.functions.Function0 onPrevious, kotlin.jvm.functions.Function0 onNext, androidx.compose.ui.Modifier modifier, int changed,
             int defaults) {
         a = 9;
         this.g = mediaId;
@@ -386,9 +386,9 @@ public final class b_2 implements pr.n_2 {
     /**
      * Kind 1 replays the material3 call. Its onBack is kept in slot g and its modifier in slot b.
      */
-    public b_2(pr.a_2 onBack, androidx.compose.ui.r_2 modifier, boolean enabled, a1_2 shape,
+    public b_2(kotlin.jvm.functions.Function0 onBack, androidx.compose.ui.Modifier modifier, boolean enabled, a1_2 shape,
             androidx.compose.material3.j0_2 colors, androidx.compose.material3.o0_2 containerColor,
-            androidx.compose.foundation.j0_2 navigationIcon, y1_2 contentPadding, pr.o_2 content, int changed,
+            androidx.compose.foundation.j0_2 navigationIcon, y1_2 contentPadding, kotlin.jvm.functions.Function3 content, int changed,
             int defaults) {
         a = 1;
         this.g = onBack;
@@ -404,9 +404,9 @@ public final class b_2 implements pr.n_2 {
         this.f = defaults;
     }
 
-    public b_2(boolean enabled, FebTransferLinksIconSet iconSet, androidx.paging.compose.c_2 linkItems,
-            pr.k_2 onLinkAction, pr.a_2 onFilterClick, pr.k_2 onEditLink, pr.a_2 onCreateLink, pr.a_2 onBack,
-            androidx.compose.ui.r_2 modifier, int changed, int defaults) {
+    public b_2(boolean enabled, FebTransferLinksIconSet iconSet, androidx.paging.compose.LazyPagingItems linkItems,
+            kotlin.jvm.functions.Function1 onLinkAction, kotlin.jvm.functions.Function0 onFilterClick, kotlin.jvm.functions.Function1 onEditLink, kotlin.jvm.functions.Function0 onCreateLink, kotlin.jvm.functions.Function0 onBack,
+            androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         a = 2;
         this.c = enabled;
         this.g = iconSet;
@@ -421,9 +421,9 @@ public final class b_2 implements pr.n_2 {
         this.f = defaults;
     }
 
-    public b_2(boolean enabled, MediaListFilterData filterData, pr.k_2 onFilterApply, pr.k_2 onTypeToggle,
-            pr.k_2 onGenreToggle, pr.k_2 onCountryToggle, pr.k_2 onYearToggle, pr.k_2 onClear,
-            androidx.compose.ui.r_2 modifier, int changed, int defaults) {
+    public b_2(boolean enabled, MediaListFilterData filterData, kotlin.jvm.functions.Function1 onFilterApply, kotlin.jvm.functions.Function1 onTypeToggle,
+            kotlin.jvm.functions.Function1 onGenreToggle, kotlin.jvm.functions.Function1 onCountryToggle, kotlin.jvm.functions.Function1 onYearToggle, kotlin.jvm.functions.Function1 onClear,
+            androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         a = 7;
         this.c = enabled;
         this.g = filterData;
@@ -441,8 +441,8 @@ public final class b_2 implements pr.n_2 {
     /**
      * Kind 8 has no modifier parameter, so slot b holds backListener.
      */
-    public b_2(boolean enabled, pr.a_2 backListener, Navigator navClient, pr.o_2 title, pr.a_2 discSpace,
-            pr.k_2 onItemSelected, pr.a_2 autoModel, pr.k_2 onFilterChange, pr.a_2 hideAtBottom, int changed,
+    public b_2(boolean enabled, kotlin.jvm.functions.Function0 backListener, Navigator navClient, kotlin.jvm.functions.Function3 title, kotlin.jvm.functions.Function0 discSpace,
+            kotlin.jvm.functions.Function1 onItemSelected, kotlin.jvm.functions.Function0 autoModel, kotlin.jvm.functions.Function1 onFilterChange, kotlin.jvm.functions.Function0 hideAtBottom, int changed,
             int defaults) {
         a = 8;
         this.c = enabled;

@@ -14,7 +14,7 @@ import java.util.List;
  * composer. The constructors fill the shared slots differently for each kind, and invoke casts
  * them back to match.
  */
-public final class c_2 implements pr.n_2 {
+public final class c_2 implements kotlin.jvm.functions.Function2 {
     // Selects which composable call invoke forwards the captured values to.
     public final int a;
     public final Object k;
@@ -23,10 +23,10 @@ public final class c_2 implements pr.n_2 {
     public final Object c;
     public final Object e;
     public final Object l_2;
-    public final pr.k_2 h;
+    public final kotlin.jvm.functions.Function1 h;
     public final Object f;
     public final Object m;
-    public final androidx.compose.ui.r_2 b;
+    public final androidx.compose.ui.Modifier b;
     public final int i;
     public final int j;
 
@@ -35,8 +35,8 @@ public final class c_2 implements pr.n_2 {
      * this kind's slot layout.
      */
     public c_2(androidx.compose.animation.o0_2 contentPadding, boolean hiddenFiles, boolean navigating,
-            androidx.paging.compose.c_2 pagingItems, List currentLetterItems, String currentLetter,
-            pr.k_2 onItemClick, pr.a_2 onLetterSelected, pr.n_2 onContextMenu, androidx.compose.ui.r_2 modifier,
+            androidx.paging.compose.LazyPagingItems pagingItems, List currentLetterItems, String currentLetter,
+            kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function0 onLetterSelected, kotlin.jvm.functions.Function2 onContextMenu, androidx.compose.ui.Modifier modifier,
             int changed, int defaults) {
         a = 2;
         k = contentPadding;
@@ -63,7 +63,7 @@ public final class c_2 implements pr.n_2 {
                 androidx.compose.ui.c_2 horizontalAlignment = (androidx.compose.ui.c_2) this.l_2;
                 k2_2 flingBehavior = (k2_2) this.f;
                 androidx.compose.foundation.v_2 overscrollEffect = (androidx.compose.foundation.v_2) this.m;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Setting bit 0 of the stored changed mask forces the replayed list call to
                 // recompose. This kind returns the unit value rather than the target's result.
                 int updatedChanged = androidx.compose.runtime.i_2.N(this.i | 1);
@@ -78,7 +78,7 @@ public final class c_2 implements pr.n_2 {
                 c1.i_2 verticalArrangement = (c1.i_2) this.e;
                 c1.g_2 horizontalArrangement = (c1.g_2) this.m;
                 k2_2 flingBehavior = (k2_2) this.f;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Kinds 1 and 2 forward the runtime's changed value as the last argument, after
                 // the stored changed and defaults masks.
                 int changed = (Integer) changedArg;
@@ -89,12 +89,12 @@ public final class c_2 implements pr.n_2 {
             }
             default: {
                 androidx.compose.animation.o0_2 contentPadding = (androidx.compose.animation.o0_2) k;
-                androidx.paging.compose.c_2 pagingItems = (androidx.paging.compose.c_2) c;
+                androidx.paging.compose.LazyPagingItems pagingItems = (androidx.paging.compose.LazyPagingItems) c;
                 List currentLetterItems = (List) this.e;
                 String currentLetter = (String) this.l_2;
-                pr.a_2 onLetterSelected = (pr.a_2) this.f;
-                pr.n_2 onContextMenu = (pr.n_2) this.m;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                kotlin.jvm.functions.Function0 onLetterSelected = (kotlin.jvm.functions.Function0) this.f;
+                kotlin.jvm.functions.Function2 onContextMenu = (kotlin.jvm.functions.Function2) this.m;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return MoviesScreenKt.B(contentPadding, d, g, pagingItems, currentLetterItems, currentLetter, h,
                         onLetterSelected, onContextMenu, b, this.i, j, composer, changed);
@@ -107,10 +107,10 @@ public final class c_2 implements pr.n_2 {
      * slots kind 0 uses for alignment and overscroll, so the matching cases in invoke must stay in
      * sync with this constructor.
      */
-    public c_2(androidx.compose.foundation.lazy.grid.c_2 columns, androidx.compose.ui.r_2 modifier,
+    public c_2(androidx.compose.foundation.lazy.grid.c_2 columns, androidx.compose.ui.Modifier modifier,
             androidx.compose.foundation.lazy.grid.f0_2 gridState, y1_2 contentPadding, boolean reverseLayout,
             c1.i_2 verticalArrangement, c1.g_2 horizontalArrangement, k2_2 flingBehavior, boolean userScrollEnabled,
-            pr.k_2 content, int changed, int defaults) {
+            kotlin.jvm.functions.Function1 content, int changed, int defaults) {
         a = 1;
         k = columns;
         this.b = modifier;
@@ -126,9 +126,9 @@ public final class c_2 implements pr.n_2 {
         this.j = defaults;
     }
 
-    public c_2(androidx.compose.ui.r_2 modifier, j0_2 listState, y1_2 contentPadding, boolean reverseLayout,
+    public c_2(androidx.compose.ui.Modifier modifier, j0_2 listState, y1_2 contentPadding, boolean reverseLayout,
             c1.i_2 verticalArrangement, androidx.compose.ui.c_2 horizontalAlignment, k2_2 flingBehavior,
-            boolean userScrollEnabled, androidx.compose.foundation.v_2 overscrollEffect, pr.k_2 content, int changed,
+            boolean userScrollEnabled, androidx.compose.foundation.v_2 overscrollEffect, kotlin.jvm.functions.Function1 content, int changed,
             int defaults) {
         a = 0;
         this.b = modifier;

@@ -3,9 +3,9 @@ package androidx.compose.foundation.lazy;
 import androidx.compose.foundation.b3;
 import androidx.compose.foundation.lazy.layout.d1_2;
 
-import composition.ComposableLambda;
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import holders.StateRef;
 import logging.DebugLogger;
 
@@ -15,12 +15,12 @@ public abstract class d_2 {
      * Only f_2 scopes are accepted: any other e_2 fails the cast. Both fields a and b of the scope
      * are passed on, unlike b(), which passes null in place of b.
      */
-    public static androidx.compose.ui.r_2 a(e_2 scope) {
+    public static androidx.compose.ui.Modifier a(e_2 scope) {
         f_2 scopeImpl = (f_2) scope;
         return new n0_2(scopeImpl.a, scopeImpl.b, "fillParentMaxSize");
     }
 
-    public static androidx.compose.ui.r_2 b(e_2 scope) {
+    public static androidx.compose.ui.Modifier b(e_2 scope) {
         return new n0_2(((f_2) scope).a, null, "fillParentMaxWidth");
     }
 
@@ -28,7 +28,7 @@ public abstract class d_2 {
      * Bit 1 of flags marks the key as omitted. The key is then reset to null whatever was passed
      * in.
      */
-    public static void c(y_2 scope, String key, ComposableArticleSlot content, int flags) {
+    public static void c(y_2 scope, String key, Function3 content, int flags) {
 
         if ((flags & 1) != 0) {
             key = null;

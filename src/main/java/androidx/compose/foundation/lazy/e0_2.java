@@ -2,8 +2,8 @@ package androidx.compose.foundation.lazy;
 
 import androidx.compose.foundation.gestures.r4_2;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class e0_2 implements androidx.compose.ui.p_2 {
 
@@ -33,7 +33,7 @@ public final class e0_2 implements androidx.compose.ui.p_2 {
      * Chaining delegates to b_2.h, with this first and other second.
      */
     @Override
-    public androidx.compose.ui.r_2 then(androidx.compose.ui.r_2 other) {
+    public androidx.compose.ui.Modifier then(androidx.compose.ui.Modifier other) {
         return androidx.compose.foundation.gestures.b_2.h(this, other);
     }
 }

@@ -2,7 +2,7 @@ package androidx.compose.foundation.lazy;
 
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.moretorrent.MoreTorrentScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class g_2 implements Function0 {
 

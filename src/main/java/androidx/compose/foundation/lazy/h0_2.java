@@ -1,7 +1,7 @@
 package androidx.compose.foundation.lazy;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class h0_2 extends ContinuationImpl {
 

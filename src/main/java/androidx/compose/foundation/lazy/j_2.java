@@ -1,7 +1,7 @@
 package androidx.compose.foundation.lazy;
 
-import composition.ComposableLambda;
-import functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 
 public final class j_2 implements androidx.compose.foundation.lazy.layout.x_2 {
 

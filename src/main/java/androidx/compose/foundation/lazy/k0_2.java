@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.core.ui.UrlImageViewerKt;
 import com.soltetec.diskpanda.feature.photo.impl.PhotoScreenKt;
 import com.soltetec.diskpanda.feature.playback.impl.pages.subtitlesearchweb.SubtitleSearchWebScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class k0_2 implements Function0 {
 

@@ -12,16 +12,16 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist.MovieGen
 import com.soltetec.diskpanda.feature.theater.impl.pages.theatermedialist.TheaterMediaListScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterrecentlist.TheaterRecentListScreenKt;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import app.runtime.Unit;
 
-public final class k_2 implements ComposableFunction4 {
+public final class k_2 implements Function4 {
 
     public final int a;
-    public final ComposableArticleSlot b;
+    public final Function3 b;
 
-    public k_2(ComposableArticleSlot content, int kind) {
+    public k_2(Function3 content, int kind) {
         this.a = kind;
         this.b = content;
     }
@@ -32,7 +32,7 @@ public final class k_2 implements ComposableFunction4 {
             case 0: {
                 e_2 itemScope = (e_2) p1;
                 ((Integer) p2).intValue();
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 int changed = (Integer) p4;
                 // When bits 1 and 2 (mask 6) are both zero, no state is known for itemScope. It is
                 // then compared through f, which ORs in 4 if it changed or 2 if not.
@@ -60,7 +60,7 @@ public final class k_2 implements ComposableFunction4 {
             case 1: {
                 androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                 ((Integer) p2).intValue();
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 int changed = (Integer) p4;
                 if ((changed & 6) == 0) {
                     changed |= ((androidx.compose.runtime.l0) composer).f(itemScope) ? 4 : 2;
@@ -80,7 +80,7 @@ public final class k_2 implements ComposableFunction4 {
             case 2: {
                 androidx.compose.foundation.lazy.staggeredgrid.f_2 itemScope = (androidx.compose.foundation.lazy.staggeredgrid.f_2) p1;
                 ((Integer) p2).intValue();
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 int changed = (Integer) p4;
                 if ((changed & 6) == 0) {
                     changed |= ((androidx.compose.runtime.l0) composer).f(itemScope) ? 4 : 2;
@@ -101,28 +101,28 @@ public final class k_2 implements ComposableFunction4 {
             case 3: {
                 androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                 AddPhotoAlbumItem item = (AddPhotoAlbumItem) p2;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 int changed = (Integer) p4;
                 return AddPhotoToAlbumScreenKt.albumItemContent(this.b, itemScope, item, composer, changed);
             }
             case 4: {
                 androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                 FestivalMovieListItem item = (FestivalMovieListItem) p2;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 int changed = (Integer) p4;
                 return FestivalDetailScreenKt.movieItemContent(this.b, itemScope, item, composer, changed);
             }
             case 5: {
                 androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                 GenreMediaItem item = (GenreMediaItem) p2;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 int changed = (Integer) p4;
                 return GenreMediaListScreenKt.mediaItemContent(this.b, itemScope, item, composer, changed);
             }
             case 6: {
                 androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                 MovieGenre genre = (MovieGenre) p2;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 int changed = (Integer) p4;
                 return MovieGenreListScreenKt.genreItemContent(this.b, itemScope, genre, composer, changed);
             }
@@ -130,7 +130,7 @@ public final class k_2 implements ComposableFunction4 {
             case 7: {
                 androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                 GenreMediaItem item = (GenreMediaItem) p2;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 int changed = (Integer) p4;
                 return TheaterMediaListScreenKt.mediaItemContent(this.b, itemScope, item, composer, changed);
             }
@@ -138,7 +138,7 @@ public final class k_2 implements ComposableFunction4 {
             default: {
                 androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                 TheaterRecentMediaItem item = (TheaterRecentMediaItem) p2;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                 int changed = (Integer) p4;
                 return TheaterRecentListScreenKt.recentItemContent(this.b, itemScope, item, composer, changed);
             }

@@ -4,12 +4,12 @@ import com.soltetec.diskpanda.core.ui.PagingLazyVerticalStaggeredGridKt;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserInfo;
 import com.soltetec.diskpanda.feature.account.impl.pages.usercard.UserCardScreenKt;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.layout.BoxScope;
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 import app.runtime.Unit;
 
-public final class l implements ComposableArticleSlot {
+public final class l implements Function3 {
 
     public final int a;
     public final Object c;
@@ -30,7 +30,7 @@ public final class l implements ComposableArticleSlot {
             case 0: {
                 ComposableLambda content = (ComposableLambda) this.c;
                 e_2 itemScope = (e_2) p1;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int changed = (Integer) p3;
                 // When bits 1 and 2 are zero, itemScope is compared through f, as in k_2.
                 if ((changed & 6) == 0) {
@@ -52,9 +52,9 @@ public final class l implements ComposableArticleSlot {
             }
             // Kind 1 needs a ComposableArticleSlot in c and returns the delegate's result.
             case 1: {
-                ComposableArticleSlot content = (ComposableArticleSlot) this.c;
+                Function3 content = (Function3) this.c;
                 androidx.compose.foundation.lazy.staggeredgrid.f_2 itemScope = (androidx.compose.foundation.lazy.staggeredgrid.f_2) p1;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int changed = (Integer) p3;
                 return PagingLazyVerticalStaggeredGridKt.renderOptionalItem(content, this.b, itemScope, composer, changed);
             }
@@ -62,7 +62,7 @@ public final class l implements ComposableArticleSlot {
             default: {
                 AccountUserInfo userInfo = (AccountUserInfo) this.c;
                 BoxScope boxScope = (BoxScope) p1;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 int changed = (Integer) p3;
                 return UserCardScreenKt.spaceCardContentSlot(userInfo, this.b, boxScope, composer, changed);
             }

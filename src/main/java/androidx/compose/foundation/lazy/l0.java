@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.j1_2;
 
 import java.util.Map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A fixed result: width and height are 0, b() returns y_2.a, d() returns null and c() does

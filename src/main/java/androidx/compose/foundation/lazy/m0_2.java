@@ -2,9 +2,9 @@ package androidx.compose.foundation.lazy;
 
 import androidx.compose.foundation.gestures.o3_2;
 
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import defaults.DensityDefaults;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import navigation.NavBackStack;
 import saveable.Saveables;
 import units.ConstraintsBuilder;
@@ -19,7 +19,7 @@ public abstract class m0_2 {
         // the empty l0 result.
         l0 emptyResult = new l0();
         o3_2 orientation = o3_2.Vertical;
-        NavBackStack scope = kotlinx.coroutines.d0_2.c(EmptyContext.instance);
+        NavBackStack scope = kotlinx.coroutines.d0_2.c(EmptyCoroutineContext.instance);
         ScreenDensity density = DensityDefaults.defaultDensity();
         long constraints = ConstraintsBuilder.build(0, 0, 0, 0, 15);
         a = new v_2(null, 0, false, 0.0f, emptyResult, 0.0f, false, scope, density, constraints, kotlin.collections.x_2.a, 0, 0, 0, false, orientation, 0, 0);
@@ -28,7 +28,7 @@ public abstract class m0_2 {
     /**
      * Bit 1 of flags marks index as omitted, and index then defaults to 0.
      */
-    public static final j0_2 a(int index, androidx.compose.runtime.o_2 composer, int flags) {
+    public static final j0_2 a(int index, androidx.compose.runtime.Composer composer, int flags) {
         if ((flags & 1) != 0) {
             index = 0;
         }

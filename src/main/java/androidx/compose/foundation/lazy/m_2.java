@@ -2,9 +2,9 @@ package androidx.compose.foundation.lazy;
 
 import androidx.compose.foundation.b3;
 
-import composition.ComposableLambda;
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.ui.lambdas.CallbackWrapper;
 import app.util.ValueHolder;
 
@@ -30,7 +30,7 @@ public final class m_2 extends androidx.compose.foundation.lazy.layout.r_2 imple
      * Adds one entry. A null key gives a null key factory; otherwise the key is wrapped in a
      * CallbackWrapper.
      */
-    public final void q(Object key, ComposableArticleSlot content) {
+    public final void q(Object key, Function3 content) {
         CallbackWrapper keyFactory;
         if (key != null) {
             keyFactory = new CallbackWrapper(key, 2);

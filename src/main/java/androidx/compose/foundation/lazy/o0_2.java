@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.x1_2;
 import coil3.compose.ConstraintsSizeResolver;
 import coil3.compose.internal.AbstractContentPainterNode;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.runtime.Unit;
 import units.IntOffsets;
 import units.LayoutDirectionHolder;

@@ -29,7 +29,7 @@ import java.util.List;
  * Each instance runs one composable branch, chosen by a when it is built. c holds the captured
  * object and b the int argument forwarded to that branch.
  */
-public final class o_2 implements pr.Function2 {
+public final class o_2 implements kotlin.jvm.functions.Function2 {
 
     public final int a;
     public final Object c;
@@ -126,7 +126,7 @@ public final class o_2 implements pr.Function2 {
             // Branches from here on pass the captured object, b, the composer and the raw changed
             // value straight to the target function and return its result.
             case 5: {
-                pr.Function1 content = (pr.Function1) this.c;
+                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.c;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int intValue = ((Integer) changedObj).intValue();
                 return SingletonImageLoadersKt.a(content, this.b, composer, intValue);

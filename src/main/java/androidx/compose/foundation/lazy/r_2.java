@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabScreenConte
  * first constructor and 1 from the second. The Object fields change meaning by variant; for
  * example, k is the fling behavior in one and the top info in the other.
  */
-public final class r_2 implements pr.Function2 {
+public final class r_2 implements kotlin.jvm.functions.Function2 {
 
     public final int a;
     public final Object i;
@@ -26,7 +26,7 @@ public final class r_2 implements pr.Function2 {
     public final Object l;
     public final Object m;
     public final Object n;
-    public final androidx.compose.ui.r_2 d;
+    public final androidx.compose.ui.Modifier d;
     public final boolean e;
     public final Object o;
     public final Object p;
@@ -39,7 +39,7 @@ public final class r_2 implements pr.Function2 {
      * This is variant 0, whose content lambda is kept in q; the field order does not follow the
      * parameter order.
      */
-    public r_2(androidx.compose.ui.r_2 modifier, j0_2 listState, y1_2 tabNavState, boolean b, boolean c, k2_2 flingBehavior, boolean e, androidx.compose.foundation.v_2 overscroll, androidx.compose.ui.c_2 horizontalAlignment, c1.i_2 arrangement, androidx.compose.ui.h_2 verticalAlignment, c1.g_2 gridSlotProvider, pr.Function1 content, int f, int g, int h) {
+    public r_2(androidx.compose.ui.Modifier modifier, j0_2 listState, y1_2 tabNavState, boolean b, boolean c, k2_2 flingBehavior, boolean e, androidx.compose.foundation.v_2 overscroll, androidx.compose.ui.c_2 horizontalAlignment, c1.i_2 arrangement, androidx.compose.ui.h_2 verticalAlignment, c1.g_2 gridSlotProvider, kotlin.jvm.functions.Function1 content, int f, int g, int h) {
         this.a = 0;
         this.d = modifier;
         this.i = listState;
@@ -63,7 +63,7 @@ public final class r_2 implements pr.Function2 {
      * This is variant 1, where modifier goes into d just as in variant 0, but the other Object
      * fields hold different types.
      */
-    public r_2(androidx.compose.animation.o0_2 animationScope, androidx.paging.compose.c_2 pagingItems, boolean b, boolean c, HomeTabTopInfoDto homeTabTopInfoDto, HomeTabUiCallbacks homeTabUiCallbacks, Navigator navigator, pr.Function2 extraContent, androidx.compose.ui.r_2 modifier, boolean e, HomeRefreshUiState homeRefreshUiState, pr.Function0 primaryAction, pr.Function0 secondaryAction, int f, int g, int h) {
+    public r_2(androidx.compose.animation.o0_2 animationScope, androidx.paging.compose.LazyPagingItems pagingItems, boolean b, boolean c, HomeTabTopInfoDto homeTabTopInfoDto, HomeTabUiCallbacks homeTabUiCallbacks, Navigator navigator, kotlin.jvm.functions.Function2 extraContent, androidx.compose.ui.Modifier modifier, boolean e, HomeRefreshUiState homeRefreshUiState, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int f, int g, int h) {
         this.a = 1;
         this.i = animationScope;
         this.j = pagingItems;
@@ -96,7 +96,7 @@ public final class r_2 implements pr.Function2 {
                 c1.i_2 arrangement = (c1.i_2) this.n;
                 androidx.compose.ui.h_2 verticalAlignment = (androidx.compose.ui.h_2) this.o;
                 final c1.g_2 gridSlotProvider = (c1.g_2) this.p;
-                final pr.Function1 content = (pr.Function1) this.q;
+                final kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.q;
                 // Only f has bit 0 forced on before N; g goes through N unchanged and h is passed
                 // raw. The incoming changedObj is not read in this branch.
                 int changed = androidx.compose.runtime.i_2.N(this.g);
@@ -105,14 +105,14 @@ public final class r_2 implements pr.Function2 {
             }
             default: {
                 androidx.compose.animation.o0_2 animationScope = (androidx.compose.animation.o0_2) this.i;
-                final androidx.paging.compose.c_2 pagingItems = (androidx.paging.compose.c_2) this.j;
+                final androidx.paging.compose.LazyPagingItems pagingItems = (androidx.paging.compose.LazyPagingItems) this.j;
                 final HomeTabTopInfoDto homeTabTopInfoDto = (HomeTabTopInfoDto) this.k;
                 final HomeTabUiCallbacks homeTabUiCallbacks = (HomeTabUiCallbacks) this.l;
                 final Navigator navigator = (Navigator) this.m;
-                final pr.Function2 extraContent = (pr.Function2) this.n;
+                final kotlin.jvm.functions.Function2 extraContent = (kotlin.jvm.functions.Function2) this.n;
                 final HomeRefreshUiState homeRefreshUiState = (HomeRefreshUiState) this.o;
-                final pr.Function0 primaryAction = (pr.Function0) this.p;
-                final pr.Function0 secondaryAction = (pr.Function0) this.q;
+                final kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0) this.p;
+                final kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) this.q;
                 int intValue = ((Integer) changedObj).intValue();
                 // Unlike variant 0, this branch passes f, g and h through untouched and forwards
                 // the incoming changed value.

@@ -10,7 +10,7 @@ import java.util.List;
  * Placement block with two branches: variant 0 places list items (w_2) and any other variant
  * places grid items (grid.t_2).
  */
-public final class u_2 implements pr.Function1 {
+public final class u_2 implements kotlin.jvm.functions.Function1 {
 
     public final int a;
     public final i1_2 b;

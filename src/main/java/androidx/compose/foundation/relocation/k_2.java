@@ -23,7 +23,7 @@ public final class k_2 extends q_2 implements androidx.compose.ui.relocation.a_2
      * the node is detached, e has not yet set b, the child's o() is false, or the provider yields
      * null.
      */
-    public static final d2.c_2 W(k_2 node, f0_2 childCoordinates, pr.a_2 boundsProvider) {
+    public static final d2.c_2 W(k_2 node, f0_2 childCoordinates, kotlin.jvm.functions.Function0 boundsProvider) {
         if (node.isAttached() && node.b) {
             u1_2 coordinator = n_2.u(node);
             childCoordinates = childCoordinates.o() ? childCoordinates : null;

@@ -5,9 +5,9 @@ package androidx.compose.foundation.text;
  */
 public final class a1_2 {
     public final t2.v_2 a;
-    public final pr.o_2 b;
+    public final kotlin.jvm.functions.Function3 b;
 
-    public a1_2(t2.v_2 layout, pr.o_2 callback) {
+    public a1_2(t2.v_2 layout, kotlin.jvm.functions.Function3 callback) {
         this.a = layout;
         this.b = callback;
     }

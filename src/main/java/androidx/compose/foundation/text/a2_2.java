@@ -12,7 +12,7 @@ import java.util.List;
  * configures a graphics layer, any other value fills a picture grid. Fields c to f hold that
  * kind's captures and are cast back in invoke.
  */
-public final class a2_2 implements pr.k_2 {
+public final class a2_2 implements kotlin.jvm.functions.Function1 {
     public final int a;
     public final Object c;
     public final Object d;
@@ -115,9 +115,9 @@ public final class a2_2 implements pr.k_2 {
                 return br.c0_2.a;
             default:
                 List list = (List) this.c;
-                pr.n_2 itemCallback = (pr.n_2) this.d;
-                pr.a_2 actionCallback = (pr.a_2) this.e;
-                pr.n_2 selectionCallback = (pr.n_2) this.f;
+                kotlin.jvm.functions.Function2 itemCallback = (kotlin.jvm.functions.Function2) this.d;
+                kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) this.e;
+                kotlin.jvm.functions.Function2 selectionCallback = (kotlin.jvm.functions.Function2) this.f;
                 androidx.compose.foundation.lazy.grid.w_2 gridScope = (androidx.compose.foundation.lazy.grid.w_2) obj;
                 enabled = this.b;
                 // Any kind other than 0 or 1 lands here.

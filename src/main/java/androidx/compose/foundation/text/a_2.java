@@ -3,12 +3,12 @@ package androidx.compose.foundation.text;
 /**
  * Re-invocation lambda for three composables chosen by a; c carries the caller's changed flags.
  */
-public final class a_2 implements pr.n_2 {
-    public final androidx.compose.ui.r_2 b;
+public final class a_2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier b;
     public final int c;
     public final int a;
 
-    public a_2(androidx.compose.ui.r_2 modifier, int ignored, int changed) {
+    public a_2(androidx.compose.ui.Modifier modifier, int ignored, int changed) {
         this.a = 0;
         this.b = modifier;
         this.c = changed;
@@ -17,7 +17,7 @@ public final class a_2 implements pr.n_2 {
     /**
      * The byte parameter only tells this constructor apart from the first one.
      */
-    public a_2(androidx.compose.ui.r_2 modifier, int changed, int kind, byte marker) {
+    public a_2(androidx.compose.ui.Modifier modifier, int changed, int kind, byte marker) {
         this.a = kind;
         this.b = modifier;
         this.c = changed;
@@ -26,7 +26,7 @@ public final class a_2 implements pr.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.a;
-        androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:

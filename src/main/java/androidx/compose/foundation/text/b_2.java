@@ -7,15 +7,15 @@ import com.soltetec.diskpanda.core.database.dao.DownloadFileDao_FebBoxDeviceData
 import com.soltetec.diskpanda.core.database.dao.DownloadFileDao_FebBoxUserDatabase_Impl;
 import com.soltetec.diskpanda.core.database.dao.HlsDownloadDao_Impl;
 import com.soltetec.diskpanda.core.database.dao.music.FavoriteOfflineMusicDao_Impl;
-import com.soltetec.diskpanda.core.database.dao.music.MusicAlbumDao_Impl;
+import com.soltetec.diskpanda.db.dao.music.MusicAlbumDao_Impl;
 import com.soltetec.diskpanda.core.database.dao.music.MusicArtistDao_Impl;
-import com.soltetec.diskpanda.core.database.dao.music.MusicListDao_Impl;
+import com.soltetec.diskpanda.db.dao.music.MusicListDao_Impl;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph;
 
 /**
  * Lambda capturing one long; a picks among 30 actions and each receives b.
  */
-public final class b_2 implements pr.k_2 {
+public final class b_2 implements kotlin.jvm.functions.Function1 {
     public final long b;
     public final int a;
 
@@ -40,7 +40,7 @@ public final class b_2 implements pr.k_2 {
                 return br.c0_2.a;
             case 2:
                 androidx.compose.runtime.c_2 awaiter = (androidx.compose.runtime.c_2) obj;
-                pr.k_2 onFrame = awaiter.b;
+                kotlin.jvm.functions.Function1 onFrame = awaiter.b;
                 // Nothing happens unless both the callback and the continuation are present.
                 if (onFrame != null) {
                     kotlinx.coroutines.k_2 continuation = awaiter.a;
@@ -71,51 +71,51 @@ public final class b_2 implements pr.k_2 {
                 return DefaultOfflineMusicRepository.musicListImagesQuery(this.b, (UserSessionGraph) obj);
             case 8:
                 // From case 8 on, b goes to DAO statements that take a t9.a_2 argument.
-                return DownloadFileDao_FebBoxDeviceDatabase_Impl.queryById(this.b, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxDeviceDatabase_Impl.queryById(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 9:
-                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetById(this.b, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetById(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 10:
-                return HlsDownloadDao_Impl.findByDownloadIdConnection(this.b, (t9.a_2) obj);
+                return HlsDownloadDao_Impl.findByDownloadIdConnection(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 11:
-                return FavoriteOfflineMusicDao_Impl.deleteFavoriteByFid(this.b, (t9.a_2) obj);
+                return FavoriteOfflineMusicDao_Impl.deleteFavoriteByFid(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 12:
-                return MusicAlbumDao_Impl.queryMusicAlbumFilesCount(this.b, (t9.a_2) obj);
+                return MusicAlbumDao_Impl.queryMusicAlbumFilesCount(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 13:
-                return MusicAlbumDao_Impl.queryAlbumFiles(this.b, (t9.a_2) obj);
+                return MusicAlbumDao_Impl.queryAlbumFiles(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 14:
-                return MusicAlbumDao_Impl.queryAlbum(this.b, (t9.a_2) obj);
+                return MusicAlbumDao_Impl.queryAlbum(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 15:
-                return MusicAlbumDao_Impl.queryAlbumArtists(this.b, (t9.a_2) obj);
+                return MusicAlbumDao_Impl.queryAlbumArtists(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 16:
-                return MusicAlbumDao_Impl.queryAlbumImages(this.b, (t9.a_2) obj);
+                return MusicAlbumDao_Impl.queryAlbumImages(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 17:
-                return MusicAlbumDao_Impl.deleteMusicAlbumMusicFileCrossRefSql(this.b, (t9.a_2) obj);
+                return MusicAlbumDao_Impl.deleteMusicAlbumMusicFileCrossRefSql(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 18:
-                return MusicAlbumDao_Impl.deleteAlbumImageCrossRefSql(this.b, (t9.a_2) obj);
+                return MusicAlbumDao_Impl.deleteAlbumImageCrossRefSql(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 19:
-                return MusicAlbumDao_Impl.deleteAlbumArtistCrossRefSql(this.b, (t9.a_2) obj);
+                return MusicAlbumDao_Impl.deleteAlbumArtistCrossRefSql(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 20:
-                return MusicArtistDao_Impl.queryMusicArtistAlbumsCount(this.b, (t9.a_2) obj);
+                return MusicArtistDao_Impl.queryMusicArtistAlbumsCount(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 21:
-                return MusicArtistDao_Impl.queryArtistFiles(this.b, (t9.a_2) obj);
+                return MusicArtistDao_Impl.queryArtistFiles(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 22:
-                return MusicArtistDao_Impl.deleteMusicArtistCrossRef(this.b, (t9.a_2) obj);
+                return MusicArtistDao_Impl.deleteMusicArtistCrossRef(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 23:
-                return MusicArtistDao_Impl.queryArtist(this.b, (t9.a_2) obj);
+                return MusicArtistDao_Impl.queryArtist(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 24:
-                return MusicArtistDao_Impl.deleteMusicArtistAlbumCrossRef(this.b, (t9.a_2) obj);
+                return MusicArtistDao_Impl.deleteMusicArtistAlbumCrossRef(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 25:
-                return MusicArtistDao_Impl.queryMusicArtistFilesCount(this.b, (t9.a_2) obj);
+                return MusicArtistDao_Impl.queryMusicArtistFilesCount(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 26:
-                return MusicListDao_Impl.countMusicListFilesById(this.b, (t9.a_2) obj);
+                return MusicListDao_Impl.countMusicListFilesById(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 27:
-                return MusicListDao_Impl.bindDeleteMusicListOfflineFileCrossRefById(this.b, (t9.a_2) obj);
+                return MusicListDao_Impl.bindDeleteMusicListOfflineFileCrossRefById(this.b, (androidx.sqlite.SQLiteConnection) obj);
             case 28:
-                return MusicListDao_Impl.queryMusicListImages(this.b, (t9.a_2) obj);
+                return MusicListDao_Impl.queryMusicListImages(this.b, (androidx.sqlite.SQLiteConnection) obj);
             // Every kind above 28, and any negative kind, runs this deletion, so new kinds need
             // their own case.
             default:
-                return MusicListDao_Impl.bindDeleteMusicListImageCrossRefById(this.b, (t9.a_2) obj);
+                return MusicListDao_Impl.bindDeleteMusicListImageCrossRefById(this.b, (androidx.sqlite.SQLiteConnection) obj);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.runtime.Unit;
 import com.soltetec.diskpanda.view.activity.MainActivity2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 whose invoke picks a branch by a. Kinds 0 to 2 re-invoke a composable with the stored

@@ -1,7 +1,7 @@
 package androidx.compose.foundation.text;
 
 import app.runtime.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

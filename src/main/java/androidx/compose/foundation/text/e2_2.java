@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.runtime.Unit;
 import app.screen.ScreenCallbackLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -5,10 +5,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import composables.ComposableLambdas;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.lambdas.CallbackWrapper;
 import app.layout.SizeKt;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Handle composables. a and b are sizes in the float units that SizeKt.size takes.

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.text;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class f1_2 {
     /**

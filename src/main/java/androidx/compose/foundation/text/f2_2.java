@@ -19,9 +19,9 @@ import com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo.ReplaceM
 import com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo.ReplaceMusicInfoUiState;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubUiState;
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinehub.OfflineHubScreenKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.ui.lambdas.CallbackWrapper;
 import layout.ContentScope;
 import layout.ItemScope;

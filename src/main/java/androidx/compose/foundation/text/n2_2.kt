@@ -581,7 +581,7 @@ class n2_2(
                 return BookChapterDao_FebBoxDeviceDatabase_Impl.insertChapterList(
                     capturedFirst as BookChapterDao_FebBoxDeviceDatabase_Impl,
                     capturedSecond as List<*>,
-                    input as t9.a_2
+                    input as androidx.sqlite.SQLiteConnection
                 )
             }
 
@@ -589,7 +589,7 @@ class n2_2(
                 return BookChapterDao_FebBoxUserDatabase_Impl.insertChapterList(
                     capturedFirst as BookChapterDao_FebBoxUserDatabase_Impl,
                     capturedSecond as List<*>,
-                    input as t9.a_2
+                    input as androidx.sqlite.SQLiteConnection
                 )
             }
         }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 
 import compose.ComposableContent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ResultContentLambda implements Function2 {
     public final int variant;

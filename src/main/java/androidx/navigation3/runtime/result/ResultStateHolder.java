@@ -2,9 +2,9 @@ package androidx.navigation3.runtime.result;
 
 import compose.StateHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ResultStateHolder extends StateHolder {
     /**

@@ -1,8 +1,8 @@
 package androidx.room.paging.util;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
 
 public final class b_2 extends ContinuationImpl {
     int    I$0;

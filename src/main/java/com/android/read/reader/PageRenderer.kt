@@ -25,7 +25,7 @@ import com.android.read.reader.model.ReadLine
 import com.android.read.reader.model.ReadPage
 import com.android.read.reader.model.TextLine
 import com.android.read.utils.CommUtils
-import com.android.read.utils.Constant
+import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.ImageProvider
 import com.android.read.utils.ReadApp
 import com.android.read.utils.ReadPreferencesStore

@@ -24,7 +24,7 @@ import com.android.read.reader.model.EpubCoverPos;
 import com.android.read.reader.model.NovelChapter;
 import com.android.read.reader.model.ScrollReadModel;
 import com.android.read.utils.CommUtils;
-import com.android.read.utils.Constant;
+import com.soltetec.diskpanda.utils.Constant;
 import com.android.read.utils.ReadApp;
 import com.android.read.utils.ReaderUtils;
 import com.android.read.utils.StringUtils;

@@ -3,7 +3,7 @@ package com.bradetro.videoplayer.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import base.BaseActivity
+import com.bradetro.videoplayer.base.BaseActivity
 import com.bradetro.videoplayer.databinding.ActivityAddCustomSubtitleBinding
 import com.bradetro.videoplayer.model.CustomSubtitle
 import com.bradetro.videoplayer.util.SettingUtils

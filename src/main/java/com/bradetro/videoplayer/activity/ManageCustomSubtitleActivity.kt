@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.ControllerIndexedRunnable
-import base.BaseActivity
+import com.bradetro.videoplayer.base.BaseActivity
 import com.bradetro.videoplayer.R
 import com.bradetro.videoplayer.databinding.ActivityManageCustomSubtitleBinding
 import com.bradetro.videoplayer.model.CustomSubtitle

@@ -21,7 +21,7 @@ object VideoPlayerSessionBridge {
     @Volatile var onSubtitleListRefresh: (() -> Unit)? = null
     /** 预览字幕应用后的回调 */
     @Volatile var onPreviewSubtitleApplied: ((Subtitle?) -> Unit)? = null
-    @Volatile var onAudioUrlLoaded: ((SelectAudioTack?) -> Unit)? = null
+    @Volatile var onAudioUrlLoaded: ((SelectAudioTack) -> Unit)? = null
     @Volatile var onExternalAudioTracksLoaded: ((MutableList<ExternalAudio>) -> Unit)? = null
     @Volatile var onImdbInfoLoaded: ((ImdbModel?) -> Unit)? = null
     @Volatile var onTranscodeEncodeModels: ((List<EncodeModel>?) -> Unit)? = null

@@ -1,7 +1,7 @@
 package com.bradetro.videoplayer.listener
 
 import com.avery.subtitle.model.Subtitle
-import keyvalue.KeyValuePair
+import kotlin.Pair
 
 /**
  * 与字幕相关的库内弹窗入口。
@@ -11,7 +11,7 @@ interface VideoPlayerSubtitleDialogHost {
     /**
      * Each show method returns whether the host handled the request.
      */
-    fun showSearchUploadSubtitle(fid: String): Boolean
+    fun showSearchUploadSubtitle(fid: String?): Boolean
 
     // 上次字幕
     fun showLastSaidSubtitle(
@@ -23,9 +23,9 @@ interface VideoPlayerSubtitleDialogHost {
 
     // 字幕列表
     fun showSubtitleList(
-            fid: String,
+            fid: String?,
             filename: String,
             subtitles: LinkedHashMap<String, ArrayList<com.bradetro.videoplayer.model.Subtitle>>,
-            selectSubtitles: KeyValuePair<String, String>,
+            selectSubtitles: Pair<Int, com.bradetro.videoplayer.model.Subtitle>?,
     ): Boolean
 }

@@ -3,6 +3,7 @@ package com.bradetro.videoplayer.model
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AudioTrack(var language: String? = null,
                       var iso3Language:String?=null,
@@ -61,7 +62,7 @@ data class AudioTrack(var language: String? = null,
                 // A 0 marker means null. Otherwise the nested object's own writeToParcel data
                 // follows and must be consumed here.
                 externalAudio = if (source.readInt() == 0) null else ExternalAudio.CREATOR.createFromParcel(source)
-                onlineAudioTrack = if (source.readInt() == 0) null else OnlineAudioTrack.CREATOR.createFromParcel(source)
+                onlineAudioTrack = if (source.readInt() == 0) null else parcelableCreator<OnlineAudioTrack>().createFromParcel(source)
                 // The 0/1 flag keeps a null list distinct from an empty one. Null is written as
                 // just 0, while an empty list is written as 1 followed by size 0.
                 if (source.readInt()==0){

@@ -5,7 +5,7 @@ import com.bradetro.videoplayer.model.SelectAudioTack;
 
 import java.util.List;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class for three panel callbacks; kind selects which and obj must match that

@@ -14,7 +14,7 @@ import com.bradetro.videoplayer.activity.ManageCustomSubtitleActivity;
 import com.bradetro.videoplayer.view.BaseVideoController;
 import com.king.camera.scan.f_2;
 import com.soltetec.diskpanda.core.ui.widget.LoadingStatusView;
-import com.soltetec.diskpanda.feature.book.impl.widget.TextActionMenu;
+import com.soltetec.diskpanda.view.widget.TextActionMenu;
 import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreenKt;
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackTranscodeUiPlatformPortImpl;
 import com.topspeed.febbox2.R;
@@ -68,7 +68,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 LoadingStatusView.onStatusViewClick((LoadingStatusView) obj, view);
                 return;
             case 4:
-                MusicPlayScreenKt.onCallbackClick((pr.a_2) obj, view);
+                MusicPlayScreenKt.onCallbackClick((kotlin.jvm.functions.Function0) obj, view);
                 return;
             case 5:
                 PlaybackTranscodeUiPlatformPortImpl.openHelpArticle((PlaybackTranscodeUiPlatformPortImpl) obj, view);

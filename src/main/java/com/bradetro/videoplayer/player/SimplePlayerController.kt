@@ -97,7 +97,7 @@ class SimplePlayerController @JvmOverloads constructor(
     private fun setProgress(): Int {
         val position = player.getCurrentPosition().toInt()
         val duration = player.getVideoDuration().toInt()
-        binding.tvTime.text = "${stringForTime(position)}/${stringForTime(duration)}"
+        binding.tvTime.text = "${stringForTime(position.toLong())}/${stringForTime(duration.toLong())}"
         binding.seekBar.progress = position
         binding.seekBar.secondaryProgress = position
         binding.seekBar.max = duration

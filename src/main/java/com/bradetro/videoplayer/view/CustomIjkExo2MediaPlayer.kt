@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.media3.exoplayer.DecoderCounters
 import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.ExoPlayer
-import source.LoadEventInfo
+import androidx.media3.exoplayer.source.LoadEventInfo
 import source.MediaLoadData
 import com.bradetro.videoplayer.player.MyIjkExo2MediaPlayer
 import analytics.EventTime

@@ -202,10 +202,10 @@ abstract class BaseBinding2Activity : AppCompatActivity(), LoadView {
     }
 
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         // A blank setting keeps the system locale. "english" selects English, and any other value
         // falls back to Chinese.
-        val appLanguage = SettingManager.getAppLanguage()
+        val appLanguage = SettingManager.appLanguage
         when {
             appLanguage.isBlank() -> {
                 super.attachBaseContext(newBase)

@@ -197,10 +197,10 @@ abstract class BaseBindingActivity : AppCompatActivity(), LoadView {
     }
 
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         // A blank value keeps the system locale, "english" maps to English, and anything else maps
         // to Chinese.
-        val appLanguage = SettingManager.getAppLanguage()
+        val appLanguage = SettingManager.appLanguage
         when {
             appLanguage.isBlank() -> {
                 super.attachBaseContext(newBase)

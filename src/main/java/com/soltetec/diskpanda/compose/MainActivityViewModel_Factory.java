@@ -15,13 +15,14 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatf
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new MainActivityViewModel on each get(); it caches nothing, so any sharing depends on
  * how the providers are scoped.
  */
-public final class MainActivityViewModel_Factory implements Provider<MainActivityViewModel> {
+public final class MainActivityViewModel_Factory implements Factory<MainActivityViewModel> {
   private final Provider<NoticeRepository> noticeRepositoryProvider;
 
   private final Provider<FileOpenPort> fileOpenPortProvider;

@@ -85,5 +85,9 @@ public class FragmentChooseOnlineVoiceBindingImpl extends FragmentChooseOnlineVo
         }
     }
     // dirty flag
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -88,5 +88,9 @@ public class FragmentCloudTaskCompleteBindingImpl extends FragmentCloudTaskCompl
         }
     }
     // dirty flag
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

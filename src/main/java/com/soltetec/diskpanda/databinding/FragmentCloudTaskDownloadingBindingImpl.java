@@ -101,5 +101,9 @@ public class FragmentCloudTaskDownloadingBindingImpl extends FragmentCloudTaskDo
         }
     }
     // dirty flag
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

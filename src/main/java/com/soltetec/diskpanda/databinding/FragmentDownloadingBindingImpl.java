@@ -100,5 +100,11 @@ public class FragmentDownloadingBindingImpl extends FragmentDownloadingBinding  
         return false;
     }
     // dirty flag
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -112,5 +112,11 @@ public class FragmentFileListBindingImpl extends FragmentFileListBinding  {
         return false;
     }
     // dirty flag
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

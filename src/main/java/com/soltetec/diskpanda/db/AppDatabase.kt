@@ -35,7 +35,7 @@ import com.soltetec.diskpanda.db.entity.SeasonSelect
 import com.soltetec.diskpanda.db.entity.SubtitleDelayRecord
 import com.soltetec.diskpanda.db.entity.UploadFile
 import com.soltetec.diskpanda.db.entity.UserInfoJson
-import com.soltetec.diskpanda.db.entity.VideoPlayProgress
+import com.soltetec.diskpanda.core.database.model.VideoPlayProgress
 import com.soltetec.diskpanda.utils.LogUtils
 import com.soltetec.diskpanda.utils.logD
 

@@ -43,7 +43,7 @@ import com.soltetec.diskpanda.db.entity.SeasonSelect
 import com.soltetec.diskpanda.db.entity.SubtitleDelayRecord
 import com.soltetec.diskpanda.db.entity.UploadFile
 import com.soltetec.diskpanda.db.entity.UserInfoJson
-import com.soltetec.diskpanda.db.entity.VideoPlayProgress
+import com.soltetec.diskpanda.core.database.model.VideoPlayProgress
 import com.soltetec.diskpanda.db.entity.music.FavoriteOfflineMusicFileCrossRef
 import com.soltetec.diskpanda.db.entity.music.MusicImageEntity
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile

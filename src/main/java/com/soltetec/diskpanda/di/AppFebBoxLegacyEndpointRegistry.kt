@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.di
 import com.soltetec.diskpanda.core.model.DeploymentChannel
 import com.soltetec.diskpanda.core.network.client.FebBoxApiHost
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints
+import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.platform.AppExternalLinksImpl
 
 class AppFebBoxLegacyEndpointRegistry(
@@ -13,7 +14,7 @@ class AppFebBoxLegacyEndpointRegistry(
      * them from other threads.
      */
     @Volatile
-    private var movieHostValue: String = "https://secure.api-host.example"
+    private var movieHostValue: String = API.baseUrl()
 
     @Volatile
     private var realMovieHostValue: String = ""
@@ -22,23 +23,23 @@ class AppFebBoxLegacyEndpointRegistry(
     private var stoneMovieSuffixValue: String = ""
 
     @Volatile
-    private var bbsUrlValue: String = "https://www.forum-host.example/api/mobile/client.php"
+    private var bbsUrlValue: String = API.baseUrl() + "/api/mobile/client.php"
 
     @Volatile
-    private var readUrlValue: String = "http://app.reader-host.example/api/apiClient/index/"
+    private var readUrlValue: String = API.READ_URL
 
     @Volatile
-    private var bookUrlValue: String = "https://unzip.archive-host.example/api/index/"
+    private var bookUrlValue: String = API.BOOK_URL
 
     @Volatile
-    private var ossUrlValue: String = "https://oss.storage-host.example/api/client"
+    private var ossUrlValue: String = API.OSS_URL
 
     @Volatile
-    private var translateUrlValue: String = "https://translate.storage-host.example/api/srttrans/index/"
+    private var translateUrlValue: String = API.baseUrl() + "/api/srttrans/index/"
 
     @Volatile
     private var miniInstallUrlValue: String =
-        "https://www.installer-host.example/api/index/get_param_by_id.html?id=78"
+        API.baseUrl() + "/api/index/get_param_by_id.html?id=78"
 
     override val baseUrl: String
         get() = movieHostValue
@@ -68,7 +69,7 @@ class AppFebBoxLegacyEndpointRegistry(
         get() = stoneMovieSuffixValue
 
     override val testApiHost: String
-        get() = "http://test-api.staging-host.example"
+        get() = API.baseUrl()
 
     override val translateUrl: String
         get() = translateUrlValue
@@ -95,12 +96,12 @@ class AppFebBoxLegacyEndpointRegistry(
         // channel.
         when {
             buildConfigTest -> {
-                setMovieHost("http://test-api.staging-host.example", "")
+                setMovieHost(API.baseUrl(), "")
                 stoneMovieSuffixValue = ""
             }
             channel == DeploymentChannel.INTERNATIONAL -> {
-                setMovieHost("https://secure.api-host.example", "")
-                miniInstallUrlValue = "https://www.installer-host.example/api/index/get_param_by_id.html?id=78"
+                setMovieHost(API.baseUrl(), "")
+                miniInstallUrlValue = API.baseUrl() + "/api/index/get_param_by_id.html?id=78"
                 stoneMovieSuffixValue = ""
                 appExternalLinks.updateLegalUrls(
                     terms = "https://www.portal-host.example/Terms_of_Service",
@@ -108,8 +109,8 @@ class AppFebBoxLegacyEndpointRegistry(
                 )
             }
             channel == DeploymentChannel.INTERNAL -> {
-                setMovieHost("https://secure.api-host.example", "")
-                miniInstallUrlValue = "https://www.installer-host.example/api/index/get_param_by_id.html?id=78"
+                setMovieHost(API.baseUrl(), "")
+                miniInstallUrlValue = API.baseUrl() + "/api/index/get_param_by_id.html?id=78"
                 stoneMovieSuffixValue = ""
                 appExternalLinks.updateLegalUrls(
                     terms = "https://www.portal-host.example/Terms_of_Service",
@@ -117,7 +118,7 @@ class AppFebBoxLegacyEndpointRegistry(
                 )
             }
             channel == DeploymentChannel.TEST -> {
-                setMovieHost("http://test-api.staging-host.example", "")
+                setMovieHost(API.baseUrl(), "")
                 stoneMovieSuffixValue = ""
                 appExternalLinks.updateLegalUrls(
                     terms = "https://www.portal-host.example/Terms_of_Service",

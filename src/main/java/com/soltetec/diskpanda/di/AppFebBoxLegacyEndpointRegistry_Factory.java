@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.di;
 
 import com.soltetec.diskpanda.platform.AppExternalLinksImpl;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of AppFebBoxLegacyEndpointRegistry that builds a new registry on every get call. Any
  * scoping or reuse has to come from the caller that holds this factory.
  */
-public final class AppFebBoxLegacyEndpointRegistry_Factory implements Provider {
+public final class AppFebBoxLegacyEndpointRegistry_Factory implements Factory {
   private final Provider appExternalLinksProvider;
 
   private AppFebBoxLegacyEndpointRegistry_Factory(Provider appExternalLinksProvider) {

@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider;
 import com.soltetec.diskpanda.core.data.account.UserProfileStateHolder;
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of AppFebBoxNetworkEnvironment that assembles a fresh environment from four
  * dependencies on each get call.
  */
-public final class AppFebBoxNetworkEnvironment_Factory implements Provider {
+public final class AppFebBoxNetworkEnvironment_Factory implements Factory {
   private final Provider appContextProvider;
 
   private final Provider legacyEndpointsProvider;

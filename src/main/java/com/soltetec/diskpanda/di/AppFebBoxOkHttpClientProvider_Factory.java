@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of AppFebBoxOkHttpClientProvider built from a context and the legacy endpoints. A new
  * instance is made on each get call.
  */
-public final class AppFebBoxOkHttpClientProvider_Factory implements Provider {
+public final class AppFebBoxOkHttpClientProvider_Factory implements Factory {
   private final Provider contextProvider;
 
   private final Provider legacyEndpointsProvider;

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -8,7 +9,7 @@ import okhttp3.OkHttpClient;
  * Provider of AppFebBoxRawHttpClient that wraps whatever OkHttpClient the injected provider
  * returns. Each get yields a new wrapper.
  */
-public final class AppFebBoxRawHttpClient_Factory implements Provider {
+public final class AppFebBoxRawHttpClient_Factory implements Factory {
   private final Provider okHttpClientProvider;
 
   private AppFebBoxRawHttpClient_Factory(Provider okHttpClientProvider) {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.di;
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of AppFebBoxUserSession. It hands the session a CurrentUserUidProvider instead of a
  * fixed uid value.
  */
-public final class AppFebBoxUserSession_Factory implements Provider {
+public final class AppFebBoxUserSession_Factory implements Factory {
   private final Provider currentUserUidProvider;
 
   private AppFebBoxUserSession_Factory(

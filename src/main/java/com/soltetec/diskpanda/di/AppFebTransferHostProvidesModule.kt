@@ -15,6 +15,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -64,7 +65,7 @@ internal object AppFebTransferHostProvidesModule {
             // The flows are passed straight through, so their emission and collection behaviour is
             // whatever the repositories define.
             override fun downloadingCountFlow(): Flow<Int> =
-                downloadFileRepository.downloadingCountFlow()
+                downloadFileRepository.downloadingCountFlow().map { it.toInt() }
 
             override fun uploadingCountFlow(): Flow<Int> =
                 uploadFileRepository.uploadingCountFlow()

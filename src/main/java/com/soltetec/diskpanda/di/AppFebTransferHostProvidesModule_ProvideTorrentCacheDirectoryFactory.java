@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.di;
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.core.data.transfer.TorrentCacheDirectory;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of TorrentCacheDirectory, delegating to the AppFebTransferHostProvidesModule singleton
  * with the resolved storage paths.
  */
-public final class AppFebTransferHostProvidesModule_ProvideTorrentCacheDirectoryFactory implements Provider {
+public final class AppFebTransferHostProvidesModule_ProvideTorrentCacheDirectoryFactory implements Factory {
   private final Provider appStoragePathsProvider;
 
   private AppFebTransferHostProvidesModule_ProvideTorrentCacheDirectoryFactory(

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.di;
 
 import com.soltetec.diskpanda.core.data.transfer.TorrentFilesCacheStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of TorrentFilesCacheStore with no dependencies. Because it holds no state,
  * create hands out one shared instance.
  */
-public final class AppFebTransferHostProvidesModule_ProvideTorrentFilesCacheStoreFactory implements Provider {
+public final class AppFebTransferHostProvidesModule_ProvideTorrentFilesCacheStoreFactory implements Factory {
   @Override
   public TorrentFilesCacheStore get() {
     return provideTorrentFilesCacheStore();

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 import com.soltetec.diskpanda.core.data.upload.UploadFileRepository;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of TransferPlatformPort that combines download and upload repositories through the
  * AppFebTransferHostProvidesModule singleton.
  */
-public final class AppFebTransferHostProvidesModule_ProvideTransferPlatformPortFactory implements Provider {
+public final class AppFebTransferHostProvidesModule_ProvideTransferPlatformPortFactory implements Factory {
   private final Provider downloadFileRepositoryProvider;
 
   private final Provider uploadFileRepositoryProvider;

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 import com.soltetec.diskpanda.core.data.upload.UploadFileRepository;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferStatusPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of TransferStatusPlatformPort that uses the same two repositories as the transfer port
  * factory but asks the module for the status port.
  */
-public final class AppFebTransferHostProvidesModule_ProvideTransferStatusPlatformPortFactory implements Provider {
+public final class AppFebTransferHostProvidesModule_ProvideTransferStatusPlatformPortFactory implements Factory {
   private final Provider downloadFileRepositoryProvider;
 
   private final Provider uploadFileRepositoryProvider;

@@ -21,8 +21,8 @@ object AppFebTransferResourceModule {
     @Singleton
     fun provideCloudTaskCompleteIconSet(): CloudTaskCompleteIconSet {
         return CloudTaskCompleteIconSet(
-            taskIconRes = R.mipmap.ic_dir_torrent,
-            browseIconRes = R.mipmap.ic_fangdajing
+            torrentIconRes = R.mipmap.ic_dir_torrent,
+            openFilesIconRes = R.mipmap.ic_fangdajing
         )
     }
 
@@ -34,11 +34,11 @@ object AppFebTransferResourceModule {
     @Singleton
     fun provideCloudTaskDownloadingIconSet(): CloudTaskDownloadingIconSet {
         return CloudTaskDownloadingIconSet(
-            taskIconRes = R.mipmap.ic_dir_complete_download,
-            downloadIconRes = R.mipmap.ic_right_arrow,
-            addIconRes = R.mipmap.ic_big_add_cloud_download,
-            recycleIconRes = R.mipmap.ic_dir_torrent,
-            closeIconRes = R.mipmap.ic_close_cha
+            completedEntryIconRes = R.mipmap.ic_dir_complete_download,
+            rightArrowIconRes = R.mipmap.ic_right_arrow,
+            addCloudDownloadFabRes = R.mipmap.ic_big_add_cloud_download,
+            torrentIconRes = R.mipmap.ic_dir_torrent,
+            deleteOverlayIconRes = R.mipmap.ic_close_cha
         )
     }
 
@@ -50,10 +50,10 @@ object AppFebTransferResourceModule {
     @Singleton
     fun provideCloudTaskDownloadingColorSet(): CloudTaskDownloadingColorSet {
         return CloudTaskDownloadingColorSet(
-            statusHighlightColorRes = R.color.mainBlue,
-            errorStatusColorRes = R.color.mainRed,
-            infoTextColorRes = R.color.second_main_text_color,
-            actionSelectedBgColorRes = R.color.action_bg_color
+            mainBlueRes = R.color.mainBlue,
+            mainRedRes = R.color.mainRed,
+            secondTextColorRes = R.color.second_main_text_color,
+            progressTrackColorRes = R.color.action_bg_color
         )
     }
 }

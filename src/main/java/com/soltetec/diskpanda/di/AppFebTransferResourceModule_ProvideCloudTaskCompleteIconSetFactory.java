@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.di;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteIconSet;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free provider of CloudTaskCompleteIconSet. It keeps no state, so one shared instance
  * serves every create call.
  */
-public final class AppFebTransferResourceModule_ProvideCloudTaskCompleteIconSetFactory implements Provider {
+public final class AppFebTransferResourceModule_ProvideCloudTaskCompleteIconSetFactory implements Factory {
   @Override
   public CloudTaskCompleteIconSet get() {
     return provideCloudTaskCompleteIconSet();

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.di;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadingColorSet;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free provider of CloudTaskDownloadingColorSet. The factory is stateless, so create
  * always returns the same instance.
  */
-public final class AppFebTransferResourceModule_ProvideCloudTaskDownloadingColorSetFactory implements Provider {
+public final class AppFebTransferResourceModule_ProvideCloudTaskDownloadingColorSetFactory implements Factory {
   @Override
   public CloudTaskDownloadingColorSet get() {
     return provideCloudTaskDownloadingColorSet();

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.di;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadingIconSet;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free provider of CloudTaskDownloadingIconSet. Its stateless factory is shared, so
  * create always returns the same object.
  */
-public final class AppFebTransferResourceModule_ProvideCloudTaskDownloadingIconSetFactory implements Provider {
+public final class AppFebTransferResourceModule_ProvideCloudTaskDownloadingIconSetFactory implements Factory {
   @Override
   public CloudTaskDownloadingIconSet get() {
     return provideCloudTaskDownloadingIconSet();

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.di;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxRawHttpClient;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of AppRangeDownloadPort built over a FebBoxRawHttpClient. Each get call makes a new
  * port.
  */
-public final class AppRangeDownloadPort_Factory implements Provider {
+public final class AppRangeDownloadPort_Factory implements Factory {
   private final Provider rawHttpClientProvider;
 
   private AppRangeDownloadPort_Factory(Provider rawHttpClientProvider) {

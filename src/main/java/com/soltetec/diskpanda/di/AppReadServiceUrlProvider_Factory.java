@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.di;
 
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of AppReadServiceUrlProvider that depends only on the legacy endpoints. Each get call
  * makes a new instance.
  */
-public final class AppReadServiceUrlProvider_Factory implements Provider {
+public final class AppReadServiceUrlProvider_Factory implements Factory {
   private final Provider legacyEndpointsProvider;
 
   private AppReadServiceUrlProvider_Factory(

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.di;
 
 import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionArgsPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free provider of ReadSessionArgsPort. The factory is stateless, so create returns one
  * shared instance.
  */
-public final class AppReadSessionArgsPortProvidesModule_ProvideReadSessionArgsPortFactory implements Provider {
+public final class AppReadSessionArgsPortProvidesModule_ProvideReadSessionArgsPortFactory implements Factory {
   @Override
   public ReadSessionArgsPort get() {
     return provideReadSessionArgsPort();

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.di;
 
 import com.soltetec.diskpanda.feature.playback.api.navigation.VideoPlaybackSessionArgsPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free provider of VideoPlaybackSessionArgsPort. A single stateless factory instance is
  * shared across all create calls.
  */
-public final class AppVideoPlaybackSessionArgsPortProvidesModule_ProvideVideoPlaybackSessionArgsPortFactory implements Provider {
+public final class AppVideoPlaybackSessionArgsPortProvidesModule_ProvideVideoPlaybackSessionArgsPortFactory implements Factory {
   @Override
   public VideoPlaybackSessionArgsPort get() {
     return provideVideoPlaybackSessionArgsPort();

@@ -12,10 +12,10 @@ import com.soltetec.diskpanda.compose.data.source.network.channel.DefaultChannel
 import com.soltetec.diskpanda.compose.data.source.network.file.DefaultAlbumListRemoteDataSource
 import com.soltetec.diskpanda.compose.data.source.network.file.DefaultFileCommonDataSource
 import com.soltetec.diskpanda.compose.data.source.network.file.DefaultFileListModeRemoteDataSource
-import com.soltetec.diskpanda.compose.data.source.network.file.DefaultFileListRemoteDataSource
+import com.soltetec.diskpanda.feature.file.impl.bridge.network.DefaultFileListRemoteDataSource
 import com.soltetec.diskpanda.compose.data.source.network.file.DefaultRecentFileListRemoteDataSource
 import com.soltetec.diskpanda.compose.data.source.network.file.DefaultShareFileListRemoteDataSource
-import com.soltetec.diskpanda.compose.data.source.network.file.DefaultStarredFileListRemoteDataSource
+import com.soltetec.diskpanda.feature.file.impl.bridge.network.DefaultStarredFileListRemoteDataSource
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.compose.data.source.network.file.FileListModeRemoteDataSource
 import com.soltetec.diskpanda.compose.data.source.network.file.FileListRemoteDataSource

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.di;
 /**
  * Defers one of two client initializers on a provider until invoke() is called.
  */
-public final class FebBoxProviderDispatcher implements pr.a_2 {
+public final class FebBoxProviderDispatcher implements kotlin.jvm.functions.Function0 {
   public final AppFebBoxOkHttpClientProvider provider;
   public final int selector;
 

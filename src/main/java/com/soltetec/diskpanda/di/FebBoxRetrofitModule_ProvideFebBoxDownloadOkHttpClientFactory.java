@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -8,7 +9,7 @@ import okhttp3.OkHttpClient;
  * Provider of the download OkHttpClient. FebBoxRetrofitModule derives it from an
  * AppFebBoxOkHttpClientProvider, separately from the general client binding.
  */
-public final class FebBoxRetrofitModule_ProvideFebBoxDownloadOkHttpClientFactory implements Provider {
+public final class FebBoxRetrofitModule_ProvideFebBoxDownloadOkHttpClientFactory implements Factory {
   private final Provider febBoxOkHttpClientProvider;
 
   private FebBoxRetrofitModule_ProvideFebBoxDownloadOkHttpClientFactory(

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -8,7 +9,7 @@ import okhttp3.OkHttpClient;
  * Provider of the general OkHttpClient. It is derived from the same AppFebBoxOkHttpClientProvider
  * as the download client, but through a different module method.
  */
-public final class FebBoxRetrofitModule_ProvideFebBoxOkHttpClientFactory implements Provider {
+public final class FebBoxRetrofitModule_ProvideFebBoxOkHttpClientFactory implements Factory {
   private final Provider febBoxOkHttpClientProvider;
 
   private FebBoxRetrofitModule_ProvideFebBoxOkHttpClientFactory(

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.di;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import retrofit2.Retrofit;
 
@@ -8,11 +9,11 @@ import retrofit2.Retrofit;
  * Provides the Retrofit instance built from the FebBox OkHttp client provider, which is resolved
  * anew on each get().
  */
-public final class FebBoxRetrofitModule_ProvideFebBoxRetrofitFactory implements e_2<Retrofit> {
-  private final e_2<AppFebBoxOkHttpClientProvider> febBoxOkHttpClientProvider;
+public final class FebBoxRetrofitModule_ProvideFebBoxRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<AppFebBoxOkHttpClientProvider> febBoxOkHttpClientProvider;
 
   private FebBoxRetrofitModule_ProvideFebBoxRetrofitFactory(
-      e_2<AppFebBoxOkHttpClientProvider> febBoxOkHttpClientProvider) {
+      Provider<AppFebBoxOkHttpClientProvider> febBoxOkHttpClientProvider) {
     this.febBoxOkHttpClientProvider = febBoxOkHttpClientProvider;
   }
 
@@ -22,7 +23,7 @@ public final class FebBoxRetrofitModule_ProvideFebBoxRetrofitFactory implements 
   }
 
   public static FebBoxRetrofitModule_ProvideFebBoxRetrofitFactory create(
-      e_2<AppFebBoxOkHttpClientProvider> febBoxOkHttpClientProvider) {
+      Provider<AppFebBoxOkHttpClientProvider> febBoxOkHttpClientProvider) {
     return new FebBoxRetrofitModule_ProvideFebBoxRetrofitFactory(febBoxOkHttpClientProvider);
   }
 

@@ -4,20 +4,21 @@ import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.core.data.videosubtitle.gateway.VideoSubtitleRemoteGateway;
 import com.soltetec.diskpanda.core.network.videosubtitle.datasource.VideoSubtitleNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the subtitle gateway from a network data source and storage paths, both fetched from
  * their providers on every get().
  */
-public final class VideoSubtitleHostModule_ProvideVideoSubtitleRemoteGatewayFactory implements e_2<VideoSubtitleRemoteGateway> {
-  private final e_2<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider;
+public final class VideoSubtitleHostModule_ProvideVideoSubtitleRemoteGatewayFactory implements Factory<VideoSubtitleRemoteGateway> {
+  private final Provider<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider;
 
-  private final e_2<AppStoragePaths> appStoragePathsProvider;
+  private final Provider<AppStoragePaths> appStoragePathsProvider;
 
   private VideoSubtitleHostModule_ProvideVideoSubtitleRemoteGatewayFactory(
-      e_2<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider,
-      e_2<AppStoragePaths> appStoragePathsProvider) {
+      Provider<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider,
+      Provider<AppStoragePaths> appStoragePathsProvider) {
     this.videoSubtitleNetworkDataSourceProvider = videoSubtitleNetworkDataSourceProvider;
     this.appStoragePathsProvider = appStoragePathsProvider;
   }
@@ -30,8 +31,8 @@ public final class VideoSubtitleHostModule_ProvideVideoSubtitleRemoteGatewayFact
   }
 
   public static VideoSubtitleHostModule_ProvideVideoSubtitleRemoteGatewayFactory create(
-      e_2<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider,
-      e_2<AppStoragePaths> appStoragePathsProvider) {
+      Provider<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider,
+      Provider<AppStoragePaths> appStoragePathsProvider) {
     return new VideoSubtitleHostModule_ProvideVideoSubtitleRemoteGatewayFactory(videoSubtitleNetworkDataSourceProvider, appStoragePathsProvider);
   }
 

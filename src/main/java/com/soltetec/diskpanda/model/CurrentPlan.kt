@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.model
 
+import com.soltetec.diskpanda.core.model.RenewInfo
+
 /**
  * Every field has a default, so a missing key gives null or zero. A zero expiry or family value
  * cannot be told apart from one that was never sent.

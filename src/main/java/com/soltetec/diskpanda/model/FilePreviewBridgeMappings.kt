@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.model
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.FilePreviewEntry
 import com.soltetec.diskpanda.core.model.FileRule
 import com.soltetec.diskpanda.core.model.VideoProgress

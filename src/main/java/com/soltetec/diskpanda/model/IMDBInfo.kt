@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.model
 
 import android.os.Parcelable
+import com.soltetec.diskpanda.core.model.MovieProgress
 import kotlinx.parcelize.Parcelize
 import java.util.UUID
 

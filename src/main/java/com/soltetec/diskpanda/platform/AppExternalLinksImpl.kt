@@ -30,11 +30,11 @@ class AppExternalLinksImpl : AppExternalLinks {
      * the old privacy URL.
      */
     fun updateLegalUrls(
-        termsOfService: String,
-        privacyPolicy: String,
+        terms: String,
+        privacy: String,
     ) {
-        termsOfServiceUrlValue = termsOfService
-        privacyPolicyUrlValue = privacyPolicy
+        termsOfServiceUrlValue = terms
+        privacyPolicyUrlValue = privacy
     }
 
     private companion object {

@@ -94,7 +94,7 @@ internal class AppVideoPlayPlatformPort(
         filePreviewModel: FilePreviewModel?,
         parentShareFid: String?,
         parentFromUid: String?,
-    ): br.l =
+    ): Pair<ArrayList<String>, ArrayList<String>> =
         suspendCancellableCoroutine { cont ->
             val d =
                 videoPlayUtils.playVideoObservable(filePreviewModel, parentShareFid, parentFromUid)

@@ -5,9 +5,9 @@ import com.soltetec.diskpanda.core.model.VideoServerProgress;
 
 import java.util.ArrayList;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class PlayableProgressHandler implements k_2 {
+public final class PlayableProgressHandler implements Function1 {
     public final int branch;
     public final VideoPlayProgressRepository repository;
     public final String playbackKey;

@@ -14,41 +14,41 @@ import com.soltetec.diskpanda.runtime.CastPlaybackCoordinator;
  * Builds a VideoPlayUtils from ten providers. Each get() asks every provider again, so reuse of a
  * dependency depends only on how its provider was bound.
  */
-public final class VideoPlayUtils_Factory implements hq.e_2 {
-  private final hq.e_2 videoPlaybackRepositoryProvider;
+public final class VideoPlayUtils_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider videoPlaybackRepositoryProvider;
 
-  private final hq.e_2 videoPlayProgressRepositoryProvider;
+  private final dagger.internal.Provider videoPlayProgressRepositoryProvider;
 
-  private final hq.e_2 networkGroupIdStoreProvider;
+  private final dagger.internal.Provider networkGroupIdStoreProvider;
 
-  private final hq.e_2 videoPlaybackSessionLauncherProvider;
+  private final dagger.internal.Provider videoPlaybackSessionLauncherProvider;
 
-  private final hq.e_2 playbackNavLauncherPortProvider;
+  private final dagger.internal.Provider playbackNavLauncherPortProvider;
 
-  private final hq.e_2 castPlaybackCoordinatorProvider;
+  private final dagger.internal.Provider castPlaybackCoordinatorProvider;
 
-  private final hq.e_2 chooseDownloadQualityRouterPortProvider;
+  private final dagger.internal.Provider chooseDownloadQualityRouterPortProvider;
 
-  private final hq.e_2 playbackToastPlatformPortProvider;
+  private final dagger.internal.Provider playbackToastPlatformPortProvider;
 
-  private final hq.e_2 choosePlayCastRouterPortProvider;
+  private final dagger.internal.Provider choosePlayCastRouterPortProvider;
 
-  private final hq.e_2 filePreviewModelMappingPortProvider;
+  private final dagger.internal.Provider filePreviewModelMappingPortProvider;
 
   /**
    * Private so that instances come only through create(). The parameter order must match create()
    * and newInstance().
    */
-  private VideoPlayUtils_Factory(hq.e_2 videoPlaybackRepositoryProvider,
-      hq.e_2 videoPlayProgressRepositoryProvider,
-      hq.e_2 networkGroupIdStoreProvider,
-      hq.e_2 videoPlaybackSessionLauncherProvider,
-      hq.e_2 playbackNavLauncherPortProvider,
-      hq.e_2 castPlaybackCoordinatorProvider,
-      hq.e_2 chooseDownloadQualityRouterPortProvider,
-      hq.e_2 playbackToastPlatformPortProvider,
-      hq.e_2 choosePlayCastRouterPortProvider,
-      hq.e_2 filePreviewModelMappingPortProvider) {
+  private VideoPlayUtils_Factory(dagger.internal.Provider videoPlaybackRepositoryProvider,
+      dagger.internal.Provider videoPlayProgressRepositoryProvider,
+      dagger.internal.Provider networkGroupIdStoreProvider,
+      dagger.internal.Provider videoPlaybackSessionLauncherProvider,
+      dagger.internal.Provider playbackNavLauncherPortProvider,
+      dagger.internal.Provider castPlaybackCoordinatorProvider,
+      dagger.internal.Provider chooseDownloadQualityRouterPortProvider,
+      dagger.internal.Provider playbackToastPlatformPortProvider,
+      dagger.internal.Provider choosePlayCastRouterPortProvider,
+      dagger.internal.Provider filePreviewModelMappingPortProvider) {
     this.videoPlaybackRepositoryProvider = videoPlaybackRepositoryProvider;
     this.videoPlayProgressRepositoryProvider = videoPlayProgressRepositoryProvider;
     this.networkGroupIdStoreProvider = networkGroupIdStoreProvider;
@@ -74,16 +74,16 @@ public final class VideoPlayUtils_Factory implements hq.e_2 {
    * then, as a NullPointerException.
    */
   public static VideoPlayUtils_Factory create(
-      hq.e_2 videoPlaybackRepositoryProvider,
-      hq.e_2 videoPlayProgressRepositoryProvider,
-      hq.e_2 networkGroupIdStoreProvider,
-      hq.e_2 videoPlaybackSessionLauncherProvider,
-      hq.e_2 playbackNavLauncherPortProvider,
-      hq.e_2 castPlaybackCoordinatorProvider,
-      hq.e_2 chooseDownloadQualityRouterPortProvider,
-      hq.e_2 playbackToastPlatformPortProvider,
-      hq.e_2 choosePlayCastRouterPortProvider,
-      hq.e_2 filePreviewModelMappingPortProvider) {
+      dagger.internal.Provider videoPlaybackRepositoryProvider,
+      dagger.internal.Provider videoPlayProgressRepositoryProvider,
+      dagger.internal.Provider networkGroupIdStoreProvider,
+      dagger.internal.Provider videoPlaybackSessionLauncherProvider,
+      dagger.internal.Provider playbackNavLauncherPortProvider,
+      dagger.internal.Provider castPlaybackCoordinatorProvider,
+      dagger.internal.Provider chooseDownloadQualityRouterPortProvider,
+      dagger.internal.Provider playbackToastPlatformPortProvider,
+      dagger.internal.Provider choosePlayCastRouterPortProvider,
+      dagger.internal.Provider filePreviewModelMappingPortProvider) {
     return new VideoPlayUtils_Factory(videoPlaybackRepositoryProvider, videoPlayProgressRepositoryProvider, networkGroupIdStoreProvider, videoPlaybackSessionLauncherProvider, playbackNavLauncherPortProvider, castPlaybackCoordinatorProvider, chooseDownloadQualityRouterPortProvider, playbackToastPlatformPortProvider, choosePlayCastRouterPortProvider, filePreviewModelMappingPortProvider);
   }
 

@@ -7,14 +7,14 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackOfflineDownloa
  * Builds a VideoPlaybackActivityGatewayImpl from a file mapper provider and an offline download
  * lookup provider.
  */
-public final class VideoPlaybackActivityGatewayImpl_Factory implements hq.e_2 {
-  private final hq.e_2 fileMapperPortProvider;
+public final class VideoPlaybackActivityGatewayImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileMapperPortProvider;
 
-  private final hq.e_2 offlineDownloadLookupPortProvider;
+  private final dagger.internal.Provider offlineDownloadLookupPortProvider;
 
   private VideoPlaybackActivityGatewayImpl_Factory(
-      hq.e_2 fileMapperPortProvider,
-      hq.e_2 offlineDownloadLookupPortProvider) {
+      dagger.internal.Provider fileMapperPortProvider,
+      dagger.internal.Provider offlineDownloadLookupPortProvider) {
     this.fileMapperPortProvider = fileMapperPortProvider;
     this.offlineDownloadLookupPortProvider = offlineDownloadLookupPortProvider;
   }
@@ -27,8 +27,8 @@ public final class VideoPlaybackActivityGatewayImpl_Factory implements hq.e_2 {
   }
 
   public static VideoPlaybackActivityGatewayImpl_Factory create(
-      hq.e_2 fileMapperPortProvider,
-      hq.e_2 offlineDownloadLookupPortProvider) {
+      dagger.internal.Provider fileMapperPortProvider,
+      dagger.internal.Provider offlineDownloadLookupPortProvider) {
     return new VideoPlaybackActivityGatewayImpl_Factory(fileMapperPortProvider, offlineDownloadLookupPortProvider);
   }
 

@@ -12,33 +12,33 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackToastPlatformP
  * Builds a VideoPlaybackHostPortImpl from seven providers. No instance is cached here, so each
  * get() yields a new host port.
  */
-public final class VideoPlaybackHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 videoProgressRepositoryProvider;
+public final class VideoPlaybackHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider videoProgressRepositoryProvider;
 
-  private final hq.e_2 playbackNavLauncherPortProvider;
+  private final dagger.internal.Provider playbackNavLauncherPortProvider;
 
-  private final hq.e_2 wifiUploadSubtitleRouterPortProvider;
+  private final dagger.internal.Provider wifiUploadSubtitleRouterPortProvider;
 
-  private final hq.e_2 floatingPopPlayerHostPortProvider;
+  private final dagger.internal.Provider floatingPopPlayerHostPortProvider;
 
-  private final hq.e_2 playbackHostNavigationPortProvider;
+  private final dagger.internal.Provider playbackHostNavigationPortProvider;
 
-  private final hq.e_2 channelMsgHintRouterPortProvider;
+  private final dagger.internal.Provider channelMsgHintRouterPortProvider;
 
-  private final hq.e_2 playbackToastPlatformPortProvider;
+  private final dagger.internal.Provider playbackToastPlatformPortProvider;
 
   /**
    * Constructor, create() and newInstance() share one parameter order. Several of the port types
    * are interfaces, so a reordering would compile only where the types happen to coincide.
    */
   private VideoPlaybackHostPortImpl_Factory(
-      hq.e_2 videoProgressRepositoryProvider,
-      hq.e_2 playbackNavLauncherPortProvider,
-      hq.e_2 wifiUploadSubtitleRouterPortProvider,
-      hq.e_2 floatingPopPlayerHostPortProvider,
-      hq.e_2 playbackHostNavigationPortProvider,
-      hq.e_2 channelMsgHintRouterPortProvider,
-      hq.e_2 playbackToastPlatformPortProvider) {
+      dagger.internal.Provider videoProgressRepositoryProvider,
+      dagger.internal.Provider playbackNavLauncherPortProvider,
+      dagger.internal.Provider wifiUploadSubtitleRouterPortProvider,
+      dagger.internal.Provider floatingPopPlayerHostPortProvider,
+      dagger.internal.Provider playbackHostNavigationPortProvider,
+      dagger.internal.Provider channelMsgHintRouterPortProvider,
+      dagger.internal.Provider playbackToastPlatformPortProvider) {
     this.videoProgressRepositoryProvider = videoProgressRepositoryProvider;
     this.playbackNavLauncherPortProvider = playbackNavLauncherPortProvider;
     this.wifiUploadSubtitleRouterPortProvider = wifiUploadSubtitleRouterPortProvider;
@@ -56,13 +56,13 @@ public final class VideoPlaybackHostPortImpl_Factory implements hq.e_2 {
   }
 
   public static VideoPlaybackHostPortImpl_Factory create(
-      hq.e_2 videoProgressRepositoryProvider,
-      hq.e_2 playbackNavLauncherPortProvider,
-      hq.e_2 wifiUploadSubtitleRouterPortProvider,
-      hq.e_2 floatingPopPlayerHostPortProvider,
-      hq.e_2 playbackHostNavigationPortProvider,
-      hq.e_2 channelMsgHintRouterPortProvider,
-      hq.e_2 playbackToastPlatformPortProvider) {
+      dagger.internal.Provider videoProgressRepositoryProvider,
+      dagger.internal.Provider playbackNavLauncherPortProvider,
+      dagger.internal.Provider wifiUploadSubtitleRouterPortProvider,
+      dagger.internal.Provider floatingPopPlayerHostPortProvider,
+      dagger.internal.Provider playbackHostNavigationPortProvider,
+      dagger.internal.Provider channelMsgHintRouterPortProvider,
+      dagger.internal.Provider playbackToastPlatformPortProvider) {
     return new VideoPlaybackHostPortImpl_Factory(videoProgressRepositoryProvider, playbackNavLauncherPortProvider, wifiUploadSubtitleRouterPortProvider, floatingPopPlayerHostPortProvider, playbackHostNavigationPortProvider, channelMsgHintRouterPortProvider, playbackToastPlatformPortProvider);
   }
 

@@ -7,14 +7,14 @@ import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
  * Builds a VideoPlaybackLocalGatewayImpl from the user session graph accessor and the download
  * file repository.
  */
-public final class VideoPlaybackLocalGatewayImpl_Factory implements hq.e_2 {
-  private final hq.e_2 userSessionGraphAccessorProvider;
+public final class VideoPlaybackLocalGatewayImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider userSessionGraphAccessorProvider;
 
-  private final hq.e_2 downloadFileRepositoryProvider;
+  private final dagger.internal.Provider downloadFileRepositoryProvider;
 
   private VideoPlaybackLocalGatewayImpl_Factory(
-      hq.e_2 userSessionGraphAccessorProvider,
-      hq.e_2 downloadFileRepositoryProvider) {
+      dagger.internal.Provider userSessionGraphAccessorProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider) {
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class VideoPlaybackLocalGatewayImpl_Factory implements hq.e_2 {
   }
 
   public static VideoPlaybackLocalGatewayImpl_Factory create(
-      hq.e_2 userSessionGraphAccessorProvider,
-      hq.e_2 downloadFileRepositoryProvider) {
+      dagger.internal.Provider userSessionGraphAccessorProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider) {
     return new VideoPlaybackLocalGatewayImpl_Factory(userSessionGraphAccessorProvider, downloadFileRepositoryProvider);
   }
 

@@ -3,11 +3,11 @@ package com.soltetec.diskpanda.platform;
 /**
  * Builds a VideoPlaybackPortImpl around a single VideoPlaybackActivityGateway.
  */
-public final class VideoPlaybackPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 activityGatewayProvider;
+public final class VideoPlaybackPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider activityGatewayProvider;
 
   private VideoPlaybackPortImpl_Factory(
-      hq.e_2 activityGatewayProvider) {
+      dagger.internal.Provider activityGatewayProvider) {
     this.activityGatewayProvider = activityGatewayProvider;
   }
 
@@ -18,7 +18,7 @@ public final class VideoPlaybackPortImpl_Factory implements hq.e_2 {
   }
 
   public static VideoPlaybackPortImpl_Factory create(
-      hq.e_2 activityGatewayProvider) {
+      dagger.internal.Provider activityGatewayProvider) {
     return new VideoPlaybackPortImpl_Factory(activityGatewayProvider);
   }
 

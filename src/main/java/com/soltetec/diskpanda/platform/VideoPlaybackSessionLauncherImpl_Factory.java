@@ -4,11 +4,11 @@ package com.soltetec.diskpanda.platform;
  * Builds a VideoPlaybackSessionLauncherImpl. It depends on the same gateway type as
  * VideoPlaybackPortImpl.
  */
-public final class VideoPlaybackSessionLauncherImpl_Factory implements hq.e_2 {
-  private final hq.e_2 activityGatewayProvider;
+public final class VideoPlaybackSessionLauncherImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider activityGatewayProvider;
 
   private VideoPlaybackSessionLauncherImpl_Factory(
-      hq.e_2 activityGatewayProvider) {
+      dagger.internal.Provider activityGatewayProvider) {
     this.activityGatewayProvider = activityGatewayProvider;
   }
 
@@ -20,7 +20,7 @@ public final class VideoPlaybackSessionLauncherImpl_Factory implements hq.e_2 {
   }
 
   public static VideoPlaybackSessionLauncherImpl_Factory create(
-      hq.e_2 activityGatewayProvider) {
+      dagger.internal.Provider activityGatewayProvider) {
     return new VideoPlaybackSessionLauncherImpl_Factory(activityGatewayProvider);
   }
 

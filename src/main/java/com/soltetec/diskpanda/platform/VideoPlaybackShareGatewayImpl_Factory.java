@@ -5,11 +5,11 @@ import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 /**
  * Builds a VideoPlaybackShareGatewayImpl around one FebBoxNetworkClient.
  */
-public final class VideoPlaybackShareGatewayImpl_Factory implements hq.e_2 {
-  private final hq.e_2 networkClientProvider;
+public final class VideoPlaybackShareGatewayImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider networkClientProvider;
 
   private VideoPlaybackShareGatewayImpl_Factory(
-      hq.e_2 networkClientProvider) {
+      dagger.internal.Provider networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -20,7 +20,7 @@ public final class VideoPlaybackShareGatewayImpl_Factory implements hq.e_2 {
   }
 
   public static VideoPlaybackShareGatewayImpl_Factory create(
-      hq.e_2 networkClientProvider) {
+      dagger.internal.Provider networkClientProvider) {
     return new VideoPlaybackShareGatewayImpl_Factory(networkClientProvider);
   }
 

@@ -4,14 +4,14 @@ import com.soltetec.diskpanda.core.data.session.AccountSessionLifecycleHandler
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadServiceCoordinatorPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadServiceCoordinatorPort
 
-import yq.a_2
+import javax.inject.Provider
 
 /**
  * 换号时暂停上传与下载；其余会话回调使用接口默认实现。
  */
 class AccountSessionTransferLifecycleHandler(
-    private val uploadPort: a_2<UploadServiceCoordinatorPort>,
-    private val downloadPort: a_2<DownloadServiceCoordinatorPort>,
+    private val uploadPort: Provider<UploadServiceCoordinatorPort>,
+    private val downloadPort: Provider<DownloadServiceCoordinatorPort>,
 ) : AccountSessionLifecycleHandler {
     /**
      * Uploads are paused before downloads; both ports are fetched lazily through get() at call

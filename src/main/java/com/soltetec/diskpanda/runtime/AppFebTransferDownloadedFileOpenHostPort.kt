@@ -65,7 +65,7 @@ class AppFebTransferDownloadedFileOpenHostPort(
         val musicFiles = MusicFiles.Local(fileModel)
         // The music route carries its playlist as a JSON string, so MusicFiles must stay
         // serialisable by the shared Gson instance.
-        val musicGsonString = FebBoxGsonHolder.getInstance().toJson(musicFiles)
+        val musicGsonString = FebBoxGsonHolder.instance.toJson(musicFiles)
         shellNavigationHostPort.dispatch(context, MusicPlayBottomNavKey(musicGsonString), fireDeepLinkForCaller = true)
     }
 

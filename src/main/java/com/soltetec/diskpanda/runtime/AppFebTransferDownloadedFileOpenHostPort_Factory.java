@@ -9,24 +9,24 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterHo
  * Builds AppFebTransferDownloadedFileOpenHostPort from four held sources. Each get() reads every
  * source again and constructs a new port, so nothing is cached here.
  */
-public final class AppFebTransferDownloadedFileOpenHostPort_Factory implements hq.e_2 {
-  private final hq.e_2 videoPlaybackPortProvider;
+public final class AppFebTransferDownloadedFileOpenHostPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider videoPlaybackPortProvider;
 
-  private final hq.e_2 filePreviewRouterHostPortProvider;
+  private final dagger.internal.Provider filePreviewRouterHostPortProvider;
 
-  private final hq.e_2 shellNavigationHostPortProvider;
+  private final dagger.internal.Provider shellNavigationHostPortProvider;
 
-  private final hq.e_2 toastPlatformPortProvider;
+  private final dagger.internal.Provider toastPlatformPortProvider;
 
   /**
    * The four sources are stored in the same order newInstance takes its arguments. Swapping two of
    * them compiles, because all share one type, but it fails at the casts in get().
    */
   private AppFebTransferDownloadedFileOpenHostPort_Factory(
-      hq.e_2 videoPlaybackPortProvider,
-      hq.e_2 filePreviewRouterHostPortProvider,
-      hq.e_2 shellNavigationHostPortProvider,
-      hq.e_2 toastPlatformPortProvider) {
+      dagger.internal.Provider videoPlaybackPortProvider,
+      dagger.internal.Provider filePreviewRouterHostPortProvider,
+      dagger.internal.Provider shellNavigationHostPortProvider,
+      dagger.internal.Provider toastPlatformPortProvider) {
     this.videoPlaybackPortProvider = videoPlaybackPortProvider;
     this.filePreviewRouterHostPortProvider = filePreviewRouterHostPortProvider;
     this.shellNavigationHostPortProvider = shellNavigationHostPortProvider;
@@ -45,10 +45,10 @@ public final class AppFebTransferDownloadedFileOpenHostPort_Factory implements h
    * constructor's order.
    */
   public static AppFebTransferDownloadedFileOpenHostPort_Factory create(
-      hq.e_2 videoPlaybackPortProvider,
-      hq.e_2 filePreviewRouterHostPortProvider,
-      hq.e_2 shellNavigationHostPortProvider,
-      hq.e_2 toastPlatformPortProvider) {
+      dagger.internal.Provider videoPlaybackPortProvider,
+      dagger.internal.Provider filePreviewRouterHostPortProvider,
+      dagger.internal.Provider shellNavigationHostPortProvider,
+      dagger.internal.Provider toastPlatformPortProvider) {
     return new AppFebTransferDownloadedFileOpenHostPort_Factory(videoPlaybackPortProvider, filePreviewRouterHostPortProvider, shellNavigationHostPortProvider, toastPlatformPortProvider);
   }
 

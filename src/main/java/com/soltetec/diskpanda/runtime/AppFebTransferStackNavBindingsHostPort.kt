@@ -25,7 +25,7 @@ class AppFebTransferStackNavBindingsHostPort(
      * route payload.
      */
     override fun navigateMusicPlay(context: Context, musicFiles: MusicFiles) {
-        val musicGsonString = FebBoxGsonHolder.getInstance().toJson(musicFiles)
+        val musicGsonString = FebBoxGsonHolder.instance.toJson(musicFiles)
         shellNavigationHostPort.dispatch(
             context,
             MusicPlayBottomNavKey(musicGsonString = musicGsonString),

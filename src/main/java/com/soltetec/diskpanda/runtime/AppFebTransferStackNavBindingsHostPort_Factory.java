@@ -8,21 +8,21 @@ import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadRouterPort
  * Builds AppFebTransferStackNavBindingsHostPort from three held sources. A new port is made on
  * every get().
  */
-public final class AppFebTransferStackNavBindingsHostPort_Factory implements hq.e_2 {
-  private final hq.e_2 shellNavigationHostPortProvider;
+public final class AppFebTransferStackNavBindingsHostPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider shellNavigationHostPortProvider;
 
-  private final hq.e_2 addCloudDownloadRouterPortProvider;
+  private final dagger.internal.Provider addCloudDownloadRouterPortProvider;
 
-  private final hq.e_2 transferFileOpenPlatformPortProvider;
+  private final dagger.internal.Provider transferFileOpenPlatformPortProvider;
 
   /**
    * The sources share one declared type, so a mix-up in argument order is not caught at compile
    * time. It only shows up as a failed cast in get().
    */
   private AppFebTransferStackNavBindingsHostPort_Factory(
-      hq.e_2 shellNavigationHostPortProvider,
-      hq.e_2 addCloudDownloadRouterPortProvider,
-      hq.e_2 transferFileOpenPlatformPortProvider) {
+      dagger.internal.Provider shellNavigationHostPortProvider,
+      dagger.internal.Provider addCloudDownloadRouterPortProvider,
+      dagger.internal.Provider transferFileOpenPlatformPortProvider) {
     this.shellNavigationHostPortProvider = shellNavigationHostPortProvider;
     this.addCloudDownloadRouterPortProvider = addCloudDownloadRouterPortProvider;
     this.transferFileOpenPlatformPortProvider = transferFileOpenPlatformPortProvider;
@@ -36,9 +36,9 @@ public final class AppFebTransferStackNavBindingsHostPort_Factory implements hq.
   }
 
   public static AppFebTransferStackNavBindingsHostPort_Factory create(
-      hq.e_2 shellNavigationHostPortProvider,
-      hq.e_2 addCloudDownloadRouterPortProvider,
-      hq.e_2 transferFileOpenPlatformPortProvider) {
+      dagger.internal.Provider shellNavigationHostPortProvider,
+      dagger.internal.Provider addCloudDownloadRouterPortProvider,
+      dagger.internal.Provider transferFileOpenPlatformPortProvider) {
     return new AppFebTransferStackNavBindingsHostPort_Factory(shellNavigationHostPortProvider, addCloudDownloadRouterPortProvider, transferFileOpenPlatformPortProvider);
   }
 

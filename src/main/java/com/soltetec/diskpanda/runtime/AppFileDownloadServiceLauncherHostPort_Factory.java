@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Has no inputs, so one factory object is enough for every caller.
  */
-public final class AppFileDownloadServiceLauncherHostPort_Factory implements hq.e_2 {
+public final class AppFileDownloadServiceLauncherHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppFileDownloadServiceLauncherHostPort get() {
     return newInstance();

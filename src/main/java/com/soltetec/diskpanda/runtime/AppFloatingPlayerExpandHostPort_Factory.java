@@ -8,13 +8,13 @@ import com.soltetec.diskpanda.core.navigation.VideoPlaybackPort;
  * Builds AppFloatingPlayerExpandHostPort from a Context source and a video playback source. A new
  * port is made on every get().
  */
-public final class AppFloatingPlayerExpandHostPort_Factory implements hq.e_2 {
-  private final hq.e_2 contextProvider;
+public final class AppFloatingPlayerExpandHostPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider contextProvider;
 
-  private final hq.e_2 videoPlaybackPortProvider;
+  private final dagger.internal.Provider videoPlaybackPortProvider;
 
-  private AppFloatingPlayerExpandHostPort_Factory(hq.e_2 contextProvider,
-      hq.e_2 videoPlaybackPortProvider) {
+  private AppFloatingPlayerExpandHostPort_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider videoPlaybackPortProvider) {
     this.contextProvider = contextProvider;
     this.videoPlaybackPortProvider = videoPlaybackPortProvider;
   }
@@ -26,8 +26,8 @@ public final class AppFloatingPlayerExpandHostPort_Factory implements hq.e_2 {
     return newInstance((Context) contextProvider.get(), (VideoPlaybackPort) videoPlaybackPortProvider.get());
   }
 
-  public static AppFloatingPlayerExpandHostPort_Factory create(hq.e_2 contextProvider,
-      hq.e_2 videoPlaybackPortProvider) {
+  public static AppFloatingPlayerExpandHostPort_Factory create(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider videoPlaybackPortProvider) {
     return new AppFloatingPlayerExpandHostPort_Factory(contextProvider, videoPlaybackPortProvider);
   }
 

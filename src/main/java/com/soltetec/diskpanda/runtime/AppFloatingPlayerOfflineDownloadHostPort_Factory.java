@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Input-free factory. create() hands out one shared instance instead of a new factory each time.
  */
-public final class AppFloatingPlayerOfflineDownloadHostPort_Factory implements hq.e_2 {
+public final class AppFloatingPlayerOfflineDownloadHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppFloatingPlayerOfflineDownloadHostPort get() {
     return newInstance();

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Has no dependencies, so a single shared factory serves all callers.
  */
-public final class AppImdbWebOverlayDialogStylePort_Factory implements hq.e_2 {
+public final class AppImdbWebOverlayDialogStylePort_Factory implements dagger.internal.Factory {
   @Override
   public AppImdbWebOverlayDialogStylePort get() {
     return newInstance();

@@ -8,17 +8,17 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatf
  * Builds AppLocalFileOpenCoordinator from a Context source and a toast port source. Both are read
  * again on each get().
  */
-public final class AppLocalFileOpenCoordinator_Factory implements hq.e_2 {
-  private final hq.e_2 contextProvider;
+public final class AppLocalFileOpenCoordinator_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider contextProvider;
 
-  private final hq.e_2 toastPlatformPortProvider;
+  private final dagger.internal.Provider toastPlatformPortProvider;
 
   /**
    * The private constructor keeps creation behind create(). The argument order there must stay
    * context, then toast.
    */
-  private AppLocalFileOpenCoordinator_Factory(hq.e_2 contextProvider,
-      hq.e_2 toastPlatformPortProvider) {
+  private AppLocalFileOpenCoordinator_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider toastPlatformPortProvider) {
     this.contextProvider = contextProvider;
     this.toastPlatformPortProvider = toastPlatformPortProvider;
   }
@@ -30,8 +30,8 @@ public final class AppLocalFileOpenCoordinator_Factory implements hq.e_2 {
     return newInstance((Context) contextProvider.get(), (FileSelectActionToastPlatformPort) toastPlatformPortProvider.get());
   }
 
-  public static AppLocalFileOpenCoordinator_Factory create(hq.e_2 contextProvider,
-      hq.e_2 toastPlatformPortProvider) {
+  public static AppLocalFileOpenCoordinator_Factory create(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider toastPlatformPortProvider) {
     return new AppLocalFileOpenCoordinator_Factory(contextProvider, toastPlatformPortProvider);
   }
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Stateless factory, so one shared instance is enough.
  */
-public final class AppLoginGoogleSignInHostPort_Factory implements hq.e_2 {
+public final class AppLoginGoogleSignInHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppLoginGoogleSignInHostPort get() {
     return newInstance();

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.di.AppFebBoxOkHttpClientProvider;
  * Wraps an AppFebBoxOkHttpClientProvider source. Each get() reads it again and builds a new
  * AppLoginSplashApiClientResetPort.
  */
-public final class AppLoginSplashApiClientResetPort_Factory implements hq.e_2 {
-  private final hq.e_2 okHttpClientProvider;
+public final class AppLoginSplashApiClientResetPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider okHttpClientProvider;
 
   private AppLoginSplashApiClientResetPort_Factory(
-      hq.e_2 okHttpClientProvider) {
+      dagger.internal.Provider okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AppLoginSplashApiClientResetPort_Factory implements hq.e_2 {
   }
 
   public static AppLoginSplashApiClientResetPort_Factory create(
-      hq.e_2 okHttpClientProvider) {
+      dagger.internal.Provider okHttpClientProvider) {
     return new AppLoginSplashApiClientResetPort_Factory(okHttpClientProvider);
   }
 

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.di.AppFebBoxLegacyEndpointRegistry;
  * Wraps a source of AppFebBoxLegacyEndpointRegistry. Each get() reads it and builds a new port
  * around the result.
  */
-public final class AppLoginSplashLegacyEndpointRegistryPort_Factory implements hq.e_2 {
-  private final hq.e_2 registryProvider;
+public final class AppLoginSplashLegacyEndpointRegistryPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider registryProvider;
 
   private AppLoginSplashLegacyEndpointRegistryPort_Factory(
-      hq.e_2 registryProvider) {
+      dagger.internal.Provider registryProvider) {
     this.registryProvider = registryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AppLoginSplashLegacyEndpointRegistryPort_Factory implements h
   }
 
   public static AppLoginSplashLegacyEndpointRegistryPort_Factory create(
-      hq.e_2 registryProvider) {
+      dagger.internal.Provider registryProvider) {
     return new AppLoginSplashLegacyEndpointRegistryPort_Factory(registryProvider);
   }
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Has no inputs, so a single shared factory instance is handed out.
  */
-public final class AppLoginSplashOpenSubtitleAgentHostPort_Factory implements hq.e_2 {
+public final class AppLoginSplashOpenSubtitleAgentHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppLoginSplashOpenSubtitleAgentHostPort get() {
     return newInstance();

@@ -13,18 +13,18 @@ import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashOpenSubtitleAg
  * legacy endpoints and the device preferences repository. A new port is made on every get(), and
  * all six sources are read each time.
  */
-public final class AppLoginSplashRemoteConfigHostPort_Factory implements hq.e_2 {
-  private final hq.e_2 legacyEndpointRegistryProvider;
+public final class AppLoginSplashRemoteConfigHostPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider legacyEndpointRegistryProvider;
 
-  private final hq.e_2 apiClientResetPortProvider;
+  private final dagger.internal.Provider apiClientResetPortProvider;
 
-  private final hq.e_2 openSubtitleAgentHostPortProvider;
+  private final dagger.internal.Provider openSubtitleAgentHostPortProvider;
 
-  private final hq.e_2 onlineConfigStoreProvider;
+  private final dagger.internal.Provider onlineConfigStoreProvider;
 
-  private final hq.e_2 legacyEndpointsProvider;
+  private final dagger.internal.Provider legacyEndpointsProvider;
 
-  private final hq.e_2 deviceMiscPreferencesRepositoryProvider;
+  private final dagger.internal.Provider deviceMiscPreferencesRepositoryProvider;
 
   /**
    * All six parameters share one declared type. The compiler cannot catch a reordering, which
@@ -32,12 +32,12 @@ public final class AppLoginSplashRemoteConfigHostPort_Factory implements hq.e_2 
    * newInstance().
    */
   private AppLoginSplashRemoteConfigHostPort_Factory(
-      hq.e_2 legacyEndpointRegistryProvider,
-      hq.e_2 apiClientResetPortProvider,
-      hq.e_2 openSubtitleAgentHostPortProvider,
-      hq.e_2 onlineConfigStoreProvider,
-      hq.e_2 legacyEndpointsProvider,
-      hq.e_2 deviceMiscPreferencesRepositoryProvider) {
+      dagger.internal.Provider legacyEndpointRegistryProvider,
+      dagger.internal.Provider apiClientResetPortProvider,
+      dagger.internal.Provider openSubtitleAgentHostPortProvider,
+      dagger.internal.Provider onlineConfigStoreProvider,
+      dagger.internal.Provider legacyEndpointsProvider,
+      dagger.internal.Provider deviceMiscPreferencesRepositoryProvider) {
     this.legacyEndpointRegistryProvider = legacyEndpointRegistryProvider;
     this.apiClientResetPortProvider = apiClientResetPortProvider;
     this.openSubtitleAgentHostPortProvider = openSubtitleAgentHostPortProvider;
@@ -60,12 +60,12 @@ public final class AppLoginSplashRemoteConfigHostPort_Factory implements hq.e_2 
    * FebBoxLegacyEndpoints.
    */
   public static AppLoginSplashRemoteConfigHostPort_Factory create(
-      hq.e_2 legacyEndpointRegistryProvider,
-      hq.e_2 apiClientResetPortProvider,
-      hq.e_2 openSubtitleAgentHostPortProvider,
-      hq.e_2 onlineConfigStoreProvider,
-      hq.e_2 legacyEndpointsProvider,
-      hq.e_2 deviceMiscPreferencesRepositoryProvider) {
+      dagger.internal.Provider legacyEndpointRegistryProvider,
+      dagger.internal.Provider apiClientResetPortProvider,
+      dagger.internal.Provider openSubtitleAgentHostPortProvider,
+      dagger.internal.Provider onlineConfigStoreProvider,
+      dagger.internal.Provider legacyEndpointsProvider,
+      dagger.internal.Provider deviceMiscPreferencesRepositoryProvider) {
     return new AppLoginSplashRemoteConfigHostPort_Factory(legacyEndpointRegistryProvider, apiClientResetPortProvider, openSubtitleAgentHostPortProvider, onlineConfigStoreProvider, legacyEndpointsProvider, deviceMiscPreferencesRepositoryProvider);
   }
 

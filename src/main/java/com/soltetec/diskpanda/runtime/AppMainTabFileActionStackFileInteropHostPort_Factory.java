@@ -7,18 +7,18 @@ import android.content.Context;
  * ExternalFileShareCoordinator source. ExternalFileShareCoordinator resolves from this same
  * package, since it is not imported.
  */
-public final class AppMainTabFileActionStackFileInteropHostPort_Factory implements hq.e_2 {
-  private final hq.e_2 appContextProvider;
+public final class AppMainTabFileActionStackFileInteropHostPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider appContextProvider;
 
-  private final hq.e_2 externalFileShareCoordinatorProvider;
+  private final dagger.internal.Provider externalFileShareCoordinatorProvider;
 
   /**
    * Both sources share one declared type, so argument order is checked only at runtime, by the
    * casts in get().
    */
   private AppMainTabFileActionStackFileInteropHostPort_Factory(
-      hq.e_2 appContextProvider,
-      hq.e_2 externalFileShareCoordinatorProvider) {
+      dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider externalFileShareCoordinatorProvider) {
     this.appContextProvider = appContextProvider;
     this.externalFileShareCoordinatorProvider = externalFileShareCoordinatorProvider;
   }
@@ -31,8 +31,8 @@ public final class AppMainTabFileActionStackFileInteropHostPort_Factory implemen
   }
 
   public static AppMainTabFileActionStackFileInteropHostPort_Factory create(
-      hq.e_2 appContextProvider,
-      hq.e_2 externalFileShareCoordinatorProvider) {
+      dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider externalFileShareCoordinatorProvider) {
     return new AppMainTabFileActionStackFileInteropHostPort_Factory(appContextProvider, externalFileShareCoordinatorProvider);
   }
 

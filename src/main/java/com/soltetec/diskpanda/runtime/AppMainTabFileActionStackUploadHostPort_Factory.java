@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Input-free factory with one shared instance.
  */
-public final class AppMainTabFileActionStackUploadHostPort_Factory implements hq.e_2 {
+public final class AppMainTabFileActionStackUploadHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppMainTabFileActionStackUploadHostPort get() {
     return newInstance();

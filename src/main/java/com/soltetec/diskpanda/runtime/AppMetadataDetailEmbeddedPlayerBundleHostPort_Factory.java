@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * No dependencies, so one shared factory suffices.
  */
-public final class AppMetadataDetailEmbeddedPlayerBundleHostPort_Factory implements hq.e_2 {
+public final class AppMetadataDetailEmbeddedPlayerBundleHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppMetadataDetailEmbeddedPlayerBundleHostPort get() {
     return newInstance();

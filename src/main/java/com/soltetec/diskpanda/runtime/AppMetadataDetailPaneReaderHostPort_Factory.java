@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Stateless, so a single shared instance is handed out by create().
  */
-public final class AppMetadataDetailPaneReaderHostPort_Factory implements hq.e_2 {
+public final class AppMetadataDetailPaneReaderHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppMetadataDetailPaneReaderHostPort get() {
     return newInstance();

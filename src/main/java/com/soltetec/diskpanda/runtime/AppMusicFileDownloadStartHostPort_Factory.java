@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadOrchestrationP
  * Wraps a FileDownloadOrchestrationPort source. Each get() reads it again and builds a new start
  * host port.
  */
-public final class AppMusicFileDownloadStartHostPort_Factory implements hq.e_2 {
-  private final hq.e_2 fileDownloadOrchestrationPortProvider;
+public final class AppMusicFileDownloadStartHostPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileDownloadOrchestrationPortProvider;
 
   private AppMusicFileDownloadStartHostPort_Factory(
-      hq.e_2 fileDownloadOrchestrationPortProvider) {
+      dagger.internal.Provider fileDownloadOrchestrationPortProvider) {
     this.fileDownloadOrchestrationPortProvider = fileDownloadOrchestrationPortProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AppMusicFileDownloadStartHostPort_Factory implements hq.e_2 {
   }
 
   public static AppMusicFileDownloadStartHostPort_Factory create(
-      hq.e_2 fileDownloadOrchestrationPortProvider) {
+      dagger.internal.Provider fileDownloadOrchestrationPortProvider) {
     return new AppMusicFileDownloadStartHostPort_Factory(fileDownloadOrchestrationPortProvider);
   }
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Has no inputs, so one factory instance is shared.
  */
-public final class AppMusicPlayTimerHostPort_Factory implements hq.e_2 {
+public final class AppMusicPlayTimerHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppMusicPlayTimerHostPort get() {
     return newInstance();

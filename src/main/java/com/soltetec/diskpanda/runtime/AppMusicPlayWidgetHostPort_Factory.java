@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.widget.MusicAppWidgetCoordinator;
  * Wraps a MusicAppWidgetCoordinator source. Each get() builds a new host port around whatever the
  * source returns at that moment.
  */
-public final class AppMusicPlayWidgetHostPort_Factory implements hq.e_2 {
-  private final hq.e_2 widgetCoordinatorProvider;
+public final class AppMusicPlayWidgetHostPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider widgetCoordinatorProvider;
 
   private AppMusicPlayWidgetHostPort_Factory(
-      hq.e_2 widgetCoordinatorProvider) {
+      dagger.internal.Provider widgetCoordinatorProvider) {
     this.widgetCoordinatorProvider = widgetCoordinatorProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AppMusicPlayWidgetHostPort_Factory implements hq.e_2 {
   }
 
   public static AppMusicPlayWidgetHostPort_Factory create(
-      hq.e_2 widgetCoordinatorProvider) {
+      dagger.internal.Provider widgetCoordinatorProvider) {
     return new AppMusicPlayWidgetHostPort_Factory(widgetCoordinatorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.runtime
 
-import com.soltetec.diskpanda.core.common.ThreadUtils
+import com.soltetec.diskpanda.utils.tool.ThreadUtils
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicUserSwitchHostPort
 import com.soltetec.diskpanda.service.MusicService

@@ -5,11 +5,11 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHo
 /**
  * Factory that builds an AppMusicUserSwitchHostPort from one provider, resolved on every get call.
  */
-public final class AppMusicUserSwitchHostPort_Factory implements hq.e_2 {
-  private final hq.e_2 musicPlaybackConnectionHostPortProvider;
+public final class AppMusicUserSwitchHostPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider musicPlaybackConnectionHostPortProvider;
 
   private AppMusicUserSwitchHostPort_Factory(
-      hq.e_2 musicPlaybackConnectionHostPortProvider) {
+      dagger.internal.Provider musicPlaybackConnectionHostPortProvider) {
     this.musicPlaybackConnectionHostPortProvider = musicPlaybackConnectionHostPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AppMusicUserSwitchHostPort_Factory implements hq.e_2 {
   }
 
   public static AppMusicUserSwitchHostPort_Factory create(
-      hq.e_2 musicPlaybackConnectionHostPortProvider) {
+      dagger.internal.Provider musicPlaybackConnectionHostPortProvider) {
     return new AppMusicUserSwitchHostPort_Factory(musicPlaybackConnectionHostPortProvider);
   }
 

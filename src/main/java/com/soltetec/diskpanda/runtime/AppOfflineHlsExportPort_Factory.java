@@ -11,22 +11,22 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderToastP
  * Factory for AppOfflineHlsExportPort, holding five providers that are resolved only when get is
  * called.
  */
-public final class AppOfflineHlsExportPort_Factory implements hq.e_2 {
-  private final hq.e_2 contextProvider;
+public final class AppOfflineHlsExportPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider contextProvider;
 
-  private final hq.e_2 downloadFileRepositoryProvider;
+  private final dagger.internal.Provider downloadFileRepositoryProvider;
 
-  private final hq.e_2 downloadPreferencesRepositoryProvider;
+  private final dagger.internal.Provider downloadPreferencesRepositoryProvider;
 
-  private final hq.e_2 userSessionGraphAccessorProvider;
+  private final dagger.internal.Provider userSessionGraphAccessorProvider;
 
-  private final hq.e_2 toastPortProvider;
+  private final dagger.internal.Provider toastPortProvider;
 
-  private AppOfflineHlsExportPort_Factory(hq.e_2 contextProvider,
-      hq.e_2 downloadFileRepositoryProvider,
-      hq.e_2 downloadPreferencesRepositoryProvider,
-      hq.e_2 userSessionGraphAccessorProvider,
-      hq.e_2 toastPortProvider) {
+  private AppOfflineHlsExportPort_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider,
+      dagger.internal.Provider downloadPreferencesRepositoryProvider,
+      dagger.internal.Provider userSessionGraphAccessorProvider,
+      dagger.internal.Provider toastPortProvider) {
     this.contextProvider = contextProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
     this.downloadPreferencesRepositoryProvider = downloadPreferencesRepositoryProvider;
@@ -49,11 +49,11 @@ public final class AppOfflineHlsExportPort_Factory implements hq.e_2 {
    * Argument order must match the constructor and the get call, since all five parameters share
    * the same provider type.
    */
-  public static AppOfflineHlsExportPort_Factory create(hq.e_2 contextProvider,
-      hq.e_2 downloadFileRepositoryProvider,
-      hq.e_2 downloadPreferencesRepositoryProvider,
-      hq.e_2 userSessionGraphAccessorProvider,
-      hq.e_2 toastPortProvider) {
+  public static AppOfflineHlsExportPort_Factory create(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider,
+      dagger.internal.Provider downloadPreferencesRepositoryProvider,
+      dagger.internal.Provider userSessionGraphAccessorProvider,
+      dagger.internal.Provider toastPortProvider) {
     return new AppOfflineHlsExportPort_Factory(contextProvider, downloadFileRepositoryProvider, downloadPreferencesRepositoryProvider, userSessionGraphAccessorProvider, toastPortProvider);
   }
 

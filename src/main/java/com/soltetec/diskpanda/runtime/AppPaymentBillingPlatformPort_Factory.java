@@ -5,11 +5,11 @@ import com.soltetec.diskpanda.view.activity.payment.PaymentRepository;
 /**
  * Factory that builds an AppPaymentBillingPlatformPort from a PaymentRepository provider.
  */
-public final class AppPaymentBillingPlatformPort_Factory implements hq.e_2 {
-  private final hq.e_2 paymentRepositoryProvider;
+public final class AppPaymentBillingPlatformPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider paymentRepositoryProvider;
 
   private AppPaymentBillingPlatformPort_Factory(
-      hq.e_2 paymentRepositoryProvider) {
+      dagger.internal.Provider paymentRepositoryProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class AppPaymentBillingPlatformPort_Factory implements hq.e_2 {
   }
 
   public static AppPaymentBillingPlatformPort_Factory create(
-      hq.e_2 paymentRepositoryProvider) {
+      dagger.internal.Provider paymentRepositoryProvider) {
     return new AppPaymentBillingPlatformPort_Factory(paymentRepositoryProvider);
   }
 

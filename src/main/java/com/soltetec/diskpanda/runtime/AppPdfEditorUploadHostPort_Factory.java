@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Factory for a port with no dependencies, shared as one instance through InstanceHolder.
  */
-public final class AppPdfEditorUploadHostPort_Factory implements hq.e_2 {
+public final class AppPdfEditorUploadHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppPdfEditorUploadHostPort get() {
     return newInstance();

@@ -5,11 +5,11 @@ import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 /**
  * Factory that builds an AppReadSessionNavPlatformPort from a ShellNavigationHostPort provider.
  */
-public final class AppReadSessionNavPlatformPort_Factory implements hq.e_2 {
-  private final hq.e_2 shellNavigationHostPortProvider;
+public final class AppReadSessionNavPlatformPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider shellNavigationHostPortProvider;
 
   private AppReadSessionNavPlatformPort_Factory(
-      hq.e_2 shellNavigationHostPortProvider) {
+      dagger.internal.Provider shellNavigationHostPortProvider) {
     this.shellNavigationHostPortProvider = shellNavigationHostPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AppReadSessionNavPlatformPort_Factory implements hq.e_2 {
   }
 
   public static AppReadSessionNavPlatformPort_Factory create(
-      hq.e_2 shellNavigationHostPortProvider) {
+      dagger.internal.Provider shellNavigationHostPortProvider) {
     return new AppReadSessionNavPlatformPort_Factory(shellNavigationHostPortProvider);
   }
 

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.platform.UploadThumbHelper;
  * Factory that builds an AppReadSessionRuntimeUploadThumbHostPort from an UploadThumbHelper
  * provider.
  */
-public final class AppReadSessionRuntimeUploadThumbHostPort_Factory implements hq.e_2 {
-  private final hq.e_2 uploadThumbHelperProvider;
+public final class AppReadSessionRuntimeUploadThumbHostPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider uploadThumbHelperProvider;
 
   private AppReadSessionRuntimeUploadThumbHostPort_Factory(
-      hq.e_2 uploadThumbHelperProvider) {
+      dagger.internal.Provider uploadThumbHelperProvider) {
     this.uploadThumbHelperProvider = uploadThumbHelperProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AppReadSessionRuntimeUploadThumbHostPort_Factory implements h
   }
 
   public static AppReadSessionRuntimeUploadThumbHostPort_Factory create(
-      hq.e_2 uploadThumbHelperProvider) {
+      dagger.internal.Provider uploadThumbHelperProvider) {
     return new AppReadSessionRuntimeUploadThumbHostPort_Factory(uploadThumbHelperProvider);
   }
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Factory for a port with no dependencies. The factory itself is a lazily created singleton.
  */
-public final class AppReadSessionTtsDialogPlatformPort_Factory implements hq.e_2 {
+public final class AppReadSessionTtsDialogPlatformPort_Factory implements dagger.internal.Factory {
   @Override
   public AppReadSessionTtsDialogPlatformPort get() {
     return newInstance();

@@ -12,29 +12,29 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort;
  * Factory for AppReadSessionTtsPresenterFactoryPort, holding six providers that are resolved only
  * on get.
  */
-public final class AppReadSessionTtsPresenterFactoryPort_Factory implements hq.e_2 {
-  private final hq.e_2 appContextProvider;
+public final class AppReadSessionTtsPresenterFactoryPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider appContextProvider;
 
-  private final hq.e_2 readPreferencesRepositoryProvider;
+  private final dagger.internal.Provider readPreferencesRepositoryProvider;
 
-  private final hq.e_2 appStoragePathsProvider;
+  private final dagger.internal.Provider appStoragePathsProvider;
 
-  private final hq.e_2 onlineConfigStoreProvider;
+  private final dagger.internal.Provider onlineConfigStoreProvider;
 
-  private final hq.e_2 bookTtsToastPlatformPortProvider;
+  private final dagger.internal.Provider bookTtsToastPlatformPortProvider;
 
-  private final hq.e_2 bookOnlineTtsNetworkPortProvider;
+  private final dagger.internal.Provider bookOnlineTtsNetworkPortProvider;
 
   /**
    * Parameter order sets which provider feeds which constructor argument. Because every parameter
    * has the same type, a swap compiles and fails only at runtime.
    */
-  private AppReadSessionTtsPresenterFactoryPort_Factory(hq.e_2 appContextProvider,
-      hq.e_2 readPreferencesRepositoryProvider,
-      hq.e_2 appStoragePathsProvider,
-      hq.e_2 onlineConfigStoreProvider,
-      hq.e_2 bookTtsToastPlatformPortProvider,
-      hq.e_2 bookOnlineTtsNetworkPortProvider) {
+  private AppReadSessionTtsPresenterFactoryPort_Factory(dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider readPreferencesRepositoryProvider,
+      dagger.internal.Provider appStoragePathsProvider,
+      dagger.internal.Provider onlineConfigStoreProvider,
+      dagger.internal.Provider bookTtsToastPlatformPortProvider,
+      dagger.internal.Provider bookOnlineTtsNetworkPortProvider) {
     this.appContextProvider = appContextProvider;
     this.readPreferencesRepositoryProvider = readPreferencesRepositoryProvider;
     this.appStoragePathsProvider = appStoragePathsProvider;
@@ -55,12 +55,12 @@ public final class AppReadSessionTtsPresenterFactoryPort_Factory implements hq.e
   }
 
   public static AppReadSessionTtsPresenterFactoryPort_Factory create(
-      hq.e_2 appContextProvider,
-      hq.e_2 readPreferencesRepositoryProvider,
-      hq.e_2 appStoragePathsProvider,
-      hq.e_2 onlineConfigStoreProvider,
-      hq.e_2 bookTtsToastPlatformPortProvider,
-      hq.e_2 bookOnlineTtsNetworkPortProvider) {
+      dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider readPreferencesRepositoryProvider,
+      dagger.internal.Provider appStoragePathsProvider,
+      dagger.internal.Provider onlineConfigStoreProvider,
+      dagger.internal.Provider bookTtsToastPlatformPortProvider,
+      dagger.internal.Provider bookOnlineTtsNetworkPortProvider) {
     return new AppReadSessionTtsPresenterFactoryPort_Factory(appContextProvider, readPreferencesRepositoryProvider, appStoragePathsProvider, onlineConfigStoreProvider, bookTtsToastPlatformPortProvider, bookOnlineTtsNetworkPortProvider);
   }
 

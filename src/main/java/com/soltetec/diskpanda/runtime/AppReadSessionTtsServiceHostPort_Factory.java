@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Factory for a port with no dependencies, with one shared factory held in InstanceHolder.
  */
-public final class AppReadSessionTtsServiceHostPort_Factory implements hq.e_2 {
+public final class AppReadSessionTtsServiceHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppReadSessionTtsServiceHostPort get() {
     return newInstance();

@@ -7,21 +7,21 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPla
  * Factory for AppReaderNativeDownloadCoordinatorPort, which takes a download coordinator, a toast
  * port and a file data source.
  */
-public final class AppReaderNativeDownloadCoordinatorPort_Factory implements hq.e_2 {
-  private final hq.e_2 singleFileDownloadCoordinatorProvider;
+public final class AppReaderNativeDownloadCoordinatorPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider singleFileDownloadCoordinatorProvider;
 
-  private final hq.e_2 toastPlatformPortProvider;
+  private final dagger.internal.Provider toastPlatformPortProvider;
 
-  private final hq.e_2 fileCommonDataSourceProvider;
+  private final dagger.internal.Provider fileCommonDataSourceProvider;
 
   /**
    * The three providers share one type, so their order has to match the newInstance parameters
    * exactly.
    */
   private AppReaderNativeDownloadCoordinatorPort_Factory(
-      hq.e_2 singleFileDownloadCoordinatorProvider,
-      hq.e_2 toastPlatformPortProvider,
-      hq.e_2 fileCommonDataSourceProvider) {
+      dagger.internal.Provider singleFileDownloadCoordinatorProvider,
+      dagger.internal.Provider toastPlatformPortProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider) {
     this.singleFileDownloadCoordinatorProvider = singleFileDownloadCoordinatorProvider;
     this.toastPlatformPortProvider = toastPlatformPortProvider;
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
@@ -37,9 +37,9 @@ public final class AppReaderNativeDownloadCoordinatorPort_Factory implements hq.
   }
 
   public static AppReaderNativeDownloadCoordinatorPort_Factory create(
-      hq.e_2 singleFileDownloadCoordinatorProvider,
-      hq.e_2 toastPlatformPortProvider,
-      hq.e_2 fileCommonDataSourceProvider) {
+      dagger.internal.Provider singleFileDownloadCoordinatorProvider,
+      dagger.internal.Provider toastPlatformPortProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider) {
     return new AppReaderNativeDownloadCoordinatorPort_Factory(singleFileDownloadCoordinatorProvider, toastPlatformPortProvider, fileCommonDataSourceProvider);
   }
 

@@ -6,14 +6,14 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHo
  * Factory for AppRegionSwitchHostPort, which takes the music playback connection and the
  * deployment channel applicator.
  */
-public final class AppRegionSwitchHostPort_Factory implements hq.e_2 {
-  private final hq.e_2 musicPlaybackConnectionHostPortProvider;
+public final class AppRegionSwitchHostPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider musicPlaybackConnectionHostPortProvider;
 
-  private final hq.e_2 deploymentChannelApplicatorProvider;
+  private final dagger.internal.Provider deploymentChannelApplicatorProvider;
 
   private AppRegionSwitchHostPort_Factory(
-      hq.e_2 musicPlaybackConnectionHostPortProvider,
-      hq.e_2 deploymentChannelApplicatorProvider) {
+      dagger.internal.Provider musicPlaybackConnectionHostPortProvider,
+      dagger.internal.Provider deploymentChannelApplicatorProvider) {
     this.musicPlaybackConnectionHostPortProvider = musicPlaybackConnectionHostPortProvider;
     this.deploymentChannelApplicatorProvider = deploymentChannelApplicatorProvider;
   }
@@ -28,8 +28,8 @@ public final class AppRegionSwitchHostPort_Factory implements hq.e_2 {
   }
 
   public static AppRegionSwitchHostPort_Factory create(
-      hq.e_2 musicPlaybackConnectionHostPortProvider,
-      hq.e_2 deploymentChannelApplicatorProvider) {
+      dagger.internal.Provider musicPlaybackConnectionHostPortProvider,
+      dagger.internal.Provider deploymentChannelApplicatorProvider) {
     return new AppRegionSwitchHostPort_Factory(musicPlaybackConnectionHostPortProvider, deploymentChannelApplicatorProvider);
   }
 

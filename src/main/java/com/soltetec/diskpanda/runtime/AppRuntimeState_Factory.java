@@ -9,19 +9,19 @@ import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
  * Factory for AppRuntimeState. Three dependencies are resolved at build time, and the applicator
  * provider is passed through unresolved.
  */
-public final class AppRuntimeState_Factory implements hq.e_2 {
-  private final hq.e_2 contextProvider;
+public final class AppRuntimeState_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider contextProvider;
 
-  private final hq.e_2 deploymentChannelRepositoryProvider;
+  private final dagger.internal.Provider deploymentChannelRepositoryProvider;
 
-  private final hq.e_2 deploymentChannelApplicatorProvider;
+  private final dagger.internal.Provider deploymentChannelApplicatorProvider;
 
-  private final hq.e_2 appSettingPreferencesDataSourceProvider;
+  private final dagger.internal.Provider appSettingPreferencesDataSourceProvider;
 
-  private AppRuntimeState_Factory(hq.e_2 contextProvider,
-      hq.e_2 deploymentChannelRepositoryProvider,
-      hq.e_2 deploymentChannelApplicatorProvider,
-      hq.e_2 appSettingPreferencesDataSourceProvider) {
+  private AppRuntimeState_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider deploymentChannelRepositoryProvider,
+      dagger.internal.Provider deploymentChannelApplicatorProvider,
+      dagger.internal.Provider appSettingPreferencesDataSourceProvider) {
     this.contextProvider = contextProvider;
     this.deploymentChannelRepositoryProvider = deploymentChannelRepositoryProvider;
     this.deploymentChannelApplicatorProvider = deploymentChannelApplicatorProvider;
@@ -34,10 +34,10 @@ public final class AppRuntimeState_Factory implements hq.e_2 {
     return newInstance((Context) contextProvider.get(), (DeploymentChannelRepository) deploymentChannelRepositoryProvider.get(), deploymentChannelApplicatorProvider, (AppSettingPreferencesDataSource) appSettingPreferencesDataSourceProvider.get());
   }
 
-  public static AppRuntimeState_Factory create(hq.e_2 contextProvider,
-      hq.e_2 deploymentChannelRepositoryProvider,
-      hq.e_2 deploymentChannelApplicatorProvider,
-      hq.e_2 appSettingPreferencesDataSourceProvider) {
+  public static AppRuntimeState_Factory create(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider deploymentChannelRepositoryProvider,
+      dagger.internal.Provider deploymentChannelApplicatorProvider,
+      dagger.internal.Provider appSettingPreferencesDataSourceProvider) {
     return new AppRuntimeState_Factory(contextProvider, deploymentChannelRepositoryProvider, deploymentChannelApplicatorProvider, appSettingPreferencesDataSourceProvider);
   }
 
@@ -47,7 +47,7 @@ public final class AppRuntimeState_Factory implements hq.e_2 {
    */
   public static AppRuntimeState newInstance(Context context,
       DeploymentChannelRepository deploymentChannelRepository,
-      yq.a_2 deploymentChannelApplicatorFactory,
+      javax.inject.Provider deploymentChannelApplicatorFactory,
       AppSettingPreferencesDataSource appSettingPreferencesDataSource) {
     return new AppRuntimeState(context, deploymentChannelRepository, deploymentChannelApplicatorFactory, appSettingPreferencesDataSource);
   }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 
 import com.android.resources.R
-import com.soltetec.diskpanda.core.common.ClipboardUtils
+import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.core.common.activity.finishAllActivities
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMsgHintRouterPort

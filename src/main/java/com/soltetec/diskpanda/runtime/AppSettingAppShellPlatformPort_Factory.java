@@ -7,21 +7,21 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.SettingTabNavPlatformP
  * Factory for AppSettingAppShellPlatformPort, which takes a diagnostics coordinator, a channel
  * hint router port and a settings tab navigation port.
  */
-public final class AppSettingAppShellPlatformPort_Factory implements hq.e_2 {
-  private final hq.e_2 deviceDiagnosticsCoordinatorProvider;
+public final class AppSettingAppShellPlatformPort_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider deviceDiagnosticsCoordinatorProvider;
 
-  private final hq.e_2 channelMsgHintRouterPortProvider;
+  private final dagger.internal.Provider channelMsgHintRouterPortProvider;
 
-  private final hq.e_2 settingTabNavPlatformPortProvider;
+  private final dagger.internal.Provider settingTabNavPlatformPortProvider;
 
   /**
    * Every parameter shares one provider type. Reordering them still compiles, but the casts in get
    * then fail.
    */
   private AppSettingAppShellPlatformPort_Factory(
-      hq.e_2 deviceDiagnosticsCoordinatorProvider,
-      hq.e_2 channelMsgHintRouterPortProvider,
-      hq.e_2 settingTabNavPlatformPortProvider) {
+      dagger.internal.Provider deviceDiagnosticsCoordinatorProvider,
+      dagger.internal.Provider channelMsgHintRouterPortProvider,
+      dagger.internal.Provider settingTabNavPlatformPortProvider) {
     this.deviceDiagnosticsCoordinatorProvider = deviceDiagnosticsCoordinatorProvider;
     this.channelMsgHintRouterPortProvider = channelMsgHintRouterPortProvider;
     this.settingTabNavPlatformPortProvider = settingTabNavPlatformPortProvider;
@@ -37,9 +37,9 @@ public final class AppSettingAppShellPlatformPort_Factory implements hq.e_2 {
   }
 
   public static AppSettingAppShellPlatformPort_Factory create(
-      hq.e_2 deviceDiagnosticsCoordinatorProvider,
-      hq.e_2 channelMsgHintRouterPortProvider,
-      hq.e_2 settingTabNavPlatformPortProvider) {
+      dagger.internal.Provider deviceDiagnosticsCoordinatorProvider,
+      dagger.internal.Provider channelMsgHintRouterPortProvider,
+      dagger.internal.Provider settingTabNavPlatformPortProvider) {
     return new AppSettingAppShellPlatformPort_Factory(deviceDiagnosticsCoordinatorProvider, channelMsgHintRouterPortProvider, settingTabNavPlatformPortProvider);
   }
 

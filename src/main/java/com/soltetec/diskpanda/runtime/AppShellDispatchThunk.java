@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadListenerDto;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument callback over two captured values; kind selects the target.
-public final class AppShellDispatchThunk implements a_2 {
+public final class AppShellDispatchThunk implements Function0 {
     /**
      * 0 and 1 expect a Context target and a platform port argument; any other value expects the
      * upload binding and an UploadListenerDto.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Factory for a port with no dependencies, with the factory shared through InstanceHolder.
  */
-public final class AppShellNavigationHostPort_Factory implements hq.e_2 {
+public final class AppShellNavigationHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppShellNavigationHostPort get() {
     return newInstance();

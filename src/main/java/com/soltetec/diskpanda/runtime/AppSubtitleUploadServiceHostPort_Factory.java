@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.runtime;
  * Factory for a port with no dependencies. The factory is a lazy singleton created when
  * InstanceHolder loads.
  */
-public final class AppSubtitleUploadServiceHostPort_Factory implements hq.e_2 {
+public final class AppSubtitleUploadServiceHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppSubtitleUploadServiceHostPort get() {
     return newInstance();

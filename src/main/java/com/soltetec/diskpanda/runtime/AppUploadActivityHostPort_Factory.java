@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Factory for a port with no dependencies, with one factory instance held in InstanceHolder.
  */
-public final class AppUploadActivityHostPort_Factory implements hq.e_2 {
+public final class AppUploadActivityHostPort_Factory implements dagger.internal.Factory {
   @Override
   public AppUploadActivityHostPort get() {
     return newInstance();

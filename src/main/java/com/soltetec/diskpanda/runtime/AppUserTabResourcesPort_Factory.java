@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime;
 /**
  * Factory for a port with no dependencies, with the factory kept in InstanceHolder.
  */
-public final class AppUserTabResourcesPort_Factory implements hq.e_2 {
+public final class AppUserTabResourcesPort_Factory implements dagger.internal.Factory {
   @Override
   public AppUserTabResourcesPort get() {
     return newInstance();

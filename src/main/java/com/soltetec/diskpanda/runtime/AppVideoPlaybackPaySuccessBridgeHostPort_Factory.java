@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.runtime;
 
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentUiPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds one AppVideoPlaybackPaySuccessBridgeHostPort per get call from the payment UI provider;
  * the provider is held, not its value, so each get resolves it again.
  */
-public final class AppVideoPlaybackPaySuccessBridgeHostPort_Factory implements e_2 {
-  private final e_2 paymentUiPortProvider;
+public final class AppVideoPlaybackPaySuccessBridgeHostPort_Factory implements Factory {
+  private final Provider paymentUiPortProvider;
 
   private AppVideoPlaybackPaySuccessBridgeHostPort_Factory(
-      e_2 paymentUiPortProvider) {
+      Provider paymentUiPortProvider) {
     this.paymentUiPortProvider = paymentUiPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class AppVideoPlaybackPaySuccessBridgeHostPort_Factory implements e
   }
 
   public static AppVideoPlaybackPaySuccessBridgeHostPort_Factory create(
-      e_2 paymentUiPortProvider) {
+      Provider paymentUiPortProvider) {
     return new AppVideoPlaybackPaySuccessBridgeHostPort_Factory(paymentUiPortProvider);
   }
 

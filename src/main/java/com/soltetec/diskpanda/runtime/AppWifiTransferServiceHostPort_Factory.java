@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.runtime;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies, so one shared instance serves every caller through create.
  */
-public final class AppWifiTransferServiceHostPort_Factory implements e_2 {
+public final class AppWifiTransferServiceHostPort_Factory implements Factory {
   @Override
   public AppWifiTransferServiceHostPort get() {
     return newInstance();

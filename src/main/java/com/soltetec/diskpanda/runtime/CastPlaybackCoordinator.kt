@@ -31,7 +31,7 @@ import com.soltetec.diskpanda.feature.playback.impl.cast.resolveCastQueueItemCou
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import player.QueueItemBuilder
-import jq.Observable
+import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -4,23 +4,24 @@ import com.soltetec.diskpanda.core.data.videoplayback.repository.VideoPlaybackRe
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastSubtitlePort;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackToastPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CastPlaybackCoordinator from three providers that are resolved anew on every get call,
  * so scoping is left to the providers.
  */
-public final class CastPlaybackCoordinator_Factory implements e_2 {
-  private final e_2 videoPlaybackRepositoryProvider;
+public final class CastPlaybackCoordinator_Factory implements Factory {
+  private final Provider videoPlaybackRepositoryProvider;
 
-  private final e_2 playbackCastSubtitlePortProvider;
+  private final Provider playbackCastSubtitlePortProvider;
 
-  private final e_2 playbackToastPlatformPortProvider;
+  private final Provider playbackToastPlatformPortProvider;
 
   private CastPlaybackCoordinator_Factory(
-      e_2 videoPlaybackRepositoryProvider,
-      e_2 playbackCastSubtitlePortProvider,
-      e_2 playbackToastPlatformPortProvider) {
+      Provider videoPlaybackRepositoryProvider,
+      Provider playbackCastSubtitlePortProvider,
+      Provider playbackToastPlatformPortProvider) {
     this.videoPlaybackRepositoryProvider = videoPlaybackRepositoryProvider;
     this.playbackCastSubtitlePortProvider = playbackCastSubtitlePortProvider;
     this.playbackToastPlatformPortProvider = playbackToastPlatformPortProvider;
@@ -38,9 +39,9 @@ public final class CastPlaybackCoordinator_Factory implements e_2 {
    * nothing.
    */
   public static CastPlaybackCoordinator_Factory create(
-      e_2 videoPlaybackRepositoryProvider,
-      e_2 playbackCastSubtitlePortProvider,
-      e_2 playbackToastPlatformPortProvider) {
+      Provider videoPlaybackRepositoryProvider,
+      Provider playbackCastSubtitlePortProvider,
+      Provider playbackToastPlatformPortProvider) {
     return new CastPlaybackCoordinator_Factory(videoPlaybackRepositoryProvider, playbackCastSubtitlePortProvider, playbackToastPlatformPortProvider);
   }
 

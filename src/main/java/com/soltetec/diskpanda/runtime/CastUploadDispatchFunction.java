@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.runtime;
 
 import pe.n_2;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument callback over two captured values; kind selects the target.
-public final class CastUploadDispatchFunction implements k_2 {
+public final class CastUploadDispatchFunction implements Function1 {
     /**
      * 0 expects an n_2 target with a CastPlaybackCoordinator captured; any other value expects the
      * upload binding with a String captured.

@@ -6,10 +6,10 @@ import kotlinx.coroutines.p_2;
 
 import rx.disposable.b_2;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument callback; kind selects the target and the argument type.
-public final class CoordinatorDispatchFunction implements k_2 {
+public final class CoordinatorDispatchFunction implements Function1 {
     /**
      * Kinds 0 to 3 each fix a target and argument type; any higher value is the failure branch,
      * expecting a p_2 target and a Throwable.
@@ -28,7 +28,7 @@ public final class CoordinatorDispatchFunction implements k_2 {
         // time.
         switch (kind) {
             case 0:
-                return AppOfflineHlsExportPort.onExportValue((k_2) target, (Long) argument);
+                return AppOfflineHlsExportPort.onExportValue((Function1) target, (Long) argument);
             case 1:
                 return CastPlaybackCoordinator.handleLoadViewResult((LoadView) target, (b_2) argument);
             case 2:

@@ -5,32 +5,33 @@ import com.soltetec.diskpanda.core.data.settings.repository.OnlineConfigStore;
 import com.soltetec.diskpanda.di.AppFebBoxLegacyEndpointRegistry;
 import com.soltetec.diskpanda.di.AppFebBoxOkHttpClientProvider;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DeploymentChannelApplicator from five providers; none is resolved until get, so
  * building this factory creates no repository, registry or HTTP client.
  */
-public final class DeploymentChannelApplicator_Factory implements e_2 {
-  private final e_2 deploymentChannelRepositoryProvider;
+public final class DeploymentChannelApplicator_Factory implements Factory {
+  private final Provider deploymentChannelRepositoryProvider;
 
   /**
    * AppRuntimeState sits in this package, which is why it has no import.
    */
-  private final e_2 appRuntimeStateProvider;
+  private final Provider appRuntimeStateProvider;
 
-  private final e_2 legacyEndpointRegistryProvider;
+  private final Provider legacyEndpointRegistryProvider;
 
-  private final e_2 okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
-  private final e_2 onlineConfigStoreProvider;
+  private final Provider onlineConfigStoreProvider;
 
   private DeploymentChannelApplicator_Factory(
-      e_2 deploymentChannelRepositoryProvider,
-      e_2 appRuntimeStateProvider,
-      e_2 legacyEndpointRegistryProvider,
-      e_2 okHttpClientProvider,
-      e_2 onlineConfigStoreProvider) {
+      Provider deploymentChannelRepositoryProvider,
+      Provider appRuntimeStateProvider,
+      Provider legacyEndpointRegistryProvider,
+      Provider okHttpClientProvider,
+      Provider onlineConfigStoreProvider) {
     this.deploymentChannelRepositoryProvider = deploymentChannelRepositoryProvider;
     this.appRuntimeStateProvider = appRuntimeStateProvider;
     this.legacyEndpointRegistryProvider = legacyEndpointRegistryProvider;
@@ -46,11 +47,11 @@ public final class DeploymentChannelApplicator_Factory implements e_2 {
   }
 
   public static DeploymentChannelApplicator_Factory create(
-      e_2 deploymentChannelRepositoryProvider,
-      e_2 appRuntimeStateProvider,
-      e_2 legacyEndpointRegistryProvider,
-      e_2 okHttpClientProvider,
-      e_2 onlineConfigStoreProvider) {
+      Provider deploymentChannelRepositoryProvider,
+      Provider appRuntimeStateProvider,
+      Provider legacyEndpointRegistryProvider,
+      Provider okHttpClientProvider,
+      Provider onlineConfigStoreProvider) {
     return new DeploymentChannelApplicator_Factory(deploymentChannelRepositoryProvider, appRuntimeStateProvider, legacyEndpointRegistryProvider, okHttpClientProvider, onlineConfigStoreProvider);
   }
 

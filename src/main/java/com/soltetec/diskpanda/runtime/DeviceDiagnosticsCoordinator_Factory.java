@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.runtime;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies, so create hands every caller the same instance.
  */
-public final class DeviceDiagnosticsCoordinator_Factory implements e_2 {
+public final class DeviceDiagnosticsCoordinator_Factory implements Factory {
   @Override
   public DeviceDiagnosticsCoordinator get() {
     return newInstance();

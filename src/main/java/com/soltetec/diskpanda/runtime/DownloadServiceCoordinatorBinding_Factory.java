@@ -7,32 +7,33 @@ import com.soltetec.diskpanda.core.data.transfer.repository.TransferPreferencesR
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 import com.soltetec.diskpanda.feature.file.impl.download.DownloadCoordinator;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DownloadServiceCoordinatorBinding from context, repository, preference, coordinator and
  * session providers, each resolved anew on every get.
  */
-public final class DownloadServiceCoordinatorBinding_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class DownloadServiceCoordinatorBinding_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final e_2 downloadFileRepositoryProvider;
+  private final Provider downloadFileRepositoryProvider;
 
-  private final e_2 transferPreferencesRepositoryProvider;
+  private final Provider transferPreferencesRepositoryProvider;
 
-  private final e_2 downloadCoordinatorProvider;
+  private final Provider downloadCoordinatorProvider;
 
-  private final e_2 userSessionGraphAccessorProvider;
+  private final Provider userSessionGraphAccessorProvider;
 
   /**
    * Providers are stored in constructor order; create passes them through unchanged, so swapping
    * two arguments of the same provider type goes unnoticed until get casts them.
    */
-  private DownloadServiceCoordinatorBinding_Factory(e_2 contextProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 transferPreferencesRepositoryProvider,
-      e_2 downloadCoordinatorProvider,
-      e_2 userSessionGraphAccessorProvider) {
+  private DownloadServiceCoordinatorBinding_Factory(Provider contextProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider transferPreferencesRepositoryProvider,
+      Provider downloadCoordinatorProvider,
+      Provider userSessionGraphAccessorProvider) {
     this.contextProvider = contextProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
     this.transferPreferencesRepositoryProvider = transferPreferencesRepositoryProvider;
@@ -47,11 +48,11 @@ public final class DownloadServiceCoordinatorBinding_Factory implements e_2 {
     return newInstance((Context) contextProvider.get(), (DownloadFileRepository) downloadFileRepositoryProvider.get(), (TransferPreferencesRepository) transferPreferencesRepositoryProvider.get(), (DownloadCoordinator) downloadCoordinatorProvider.get(), (UserSessionGraphAccessor) userSessionGraphAccessorProvider.get());
   }
 
-  public static DownloadServiceCoordinatorBinding_Factory create(e_2 contextProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 transferPreferencesRepositoryProvider,
-      e_2 downloadCoordinatorProvider,
-      e_2 userSessionGraphAccessorProvider) {
+  public static DownloadServiceCoordinatorBinding_Factory create(Provider contextProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider transferPreferencesRepositoryProvider,
+      Provider downloadCoordinatorProvider,
+      Provider userSessionGraphAccessorProvider) {
     return new DownloadServiceCoordinatorBinding_Factory(contextProvider, downloadFileRepositoryProvider, transferPreferencesRepositoryProvider, downloadCoordinatorProvider, userSessionGraphAccessorProvider);
   }
 

@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an ExternalFileShareCoordinator from a context and a toast port, both resolved again on
  * each get.
  */
-public final class ExternalFileShareCoordinator_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class ExternalFileShareCoordinator_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final e_2 toastPlatformPortProvider;
+  private final Provider toastPlatformPortProvider;
 
-  private ExternalFileShareCoordinator_Factory(e_2 contextProvider,
-      e_2 toastPlatformPortProvider) {
+  private ExternalFileShareCoordinator_Factory(Provider contextProvider,
+      Provider toastPlatformPortProvider) {
     this.contextProvider = contextProvider;
     this.toastPlatformPortProvider = toastPlatformPortProvider;
   }
@@ -28,8 +29,8 @@ public final class ExternalFileShareCoordinator_Factory implements e_2 {
     return newInstance((Context) contextProvider.get(), (FileSelectActionToastPlatformPort) toastPlatformPortProvider.get());
   }
 
-  public static ExternalFileShareCoordinator_Factory create(e_2 contextProvider,
-      e_2 toastPlatformPortProvider) {
+  public static ExternalFileShareCoordinator_Factory create(Provider contextProvider,
+      Provider toastPlatformPortProvider) {
     return new ExternalFileShareCoordinator_Factory(contextProvider, toastPlatformPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.runtime;
 
 import com.soltetec.diskpanda.core.network.session.FebBoxSessionRefreshCoordinator;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FebBoxProactiveSessionRefresh around the session refresh coordinator; whether that
  * coordinator is shared depends on how its provider is scoped.
  */
-public final class FebBoxProactiveSessionRefresh_Factory implements e_2 {
-  private final e_2 sessionRefreshCoordinatorProvider;
+public final class FebBoxProactiveSessionRefresh_Factory implements Factory {
+  private final Provider sessionRefreshCoordinatorProvider;
 
   private FebBoxProactiveSessionRefresh_Factory(
-      e_2 sessionRefreshCoordinatorProvider) {
+      Provider sessionRefreshCoordinatorProvider) {
     this.sessionRefreshCoordinatorProvider = sessionRefreshCoordinatorProvider;
   }
 
@@ -24,7 +25,7 @@ public final class FebBoxProactiveSessionRefresh_Factory implements e_2 {
   }
 
   public static FebBoxProactiveSessionRefresh_Factory create(
-      e_2 sessionRefreshCoordinatorProvider) {
+      Provider sessionRefreshCoordinatorProvider) {
     return new FebBoxProactiveSessionRefresh_Factory(sessionRefreshCoordinatorProvider);
   }
 

@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.runtime;
 
 import kotlinx.coroutines.p_2;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument callback; kind selects the target and how it is cast.
-public final class HostPortDeferredCall implements a_2 {
+public final class HostPortDeferredCall implements Function0 {
     /**
      * 0 runs the remote config action; any other value treats target as a p_2.
      */

@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.data.transfer.repository.TransferPreferencesRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MobileTransferPolicyCoordinator from an application context and transfer preferences,
  * both resolved on every get.
  */
-public final class MobileTransferPolicyCoordinator_Factory implements e_2 {
-  private final e_2 appContextProvider;
+public final class MobileTransferPolicyCoordinator_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private final e_2 transferPreferencesRepositoryProvider;
+  private final Provider transferPreferencesRepositoryProvider;
 
-  private MobileTransferPolicyCoordinator_Factory(e_2 appContextProvider,
-      e_2 transferPreferencesRepositoryProvider) {
+  private MobileTransferPolicyCoordinator_Factory(Provider appContextProvider,
+      Provider transferPreferencesRepositoryProvider) {
     this.appContextProvider = appContextProvider;
     this.transferPreferencesRepositoryProvider = transferPreferencesRepositoryProvider;
   }
@@ -28,8 +29,8 @@ public final class MobileTransferPolicyCoordinator_Factory implements e_2 {
     return newInstance((Context) appContextProvider.get(), (TransferPreferencesRepository) transferPreferencesRepositoryProvider.get());
   }
 
-  public static MobileTransferPolicyCoordinator_Factory create(e_2 appContextProvider,
-      e_2 transferPreferencesRepositoryProvider) {
+  public static MobileTransferPolicyCoordinator_Factory create(Provider appContextProvider,
+      Provider transferPreferencesRepositoryProvider) {
     return new MobileTransferPolicyCoordinator_Factory(appContextProvider, transferPreferencesRepositoryProvider);
   }
 

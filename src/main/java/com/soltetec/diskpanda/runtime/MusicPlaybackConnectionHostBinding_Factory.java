@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.runtime;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicPlaybackConnectionHostBinding from a single Context provider, resolved on each
  * get.
  */
-public final class MusicPlaybackConnectionHostBinding_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class MusicPlaybackConnectionHostBinding_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private MusicPlaybackConnectionHostBinding_Factory(e_2 contextProvider) {
+  private MusicPlaybackConnectionHostBinding_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +23,7 @@ public final class MusicPlaybackConnectionHostBinding_Factory implements e_2 {
   }
 
   public static MusicPlaybackConnectionHostBinding_Factory create(
-      e_2 contextProvider) {
+      Provider contextProvider) {
     return new MusicPlaybackConnectionHostBinding_Factory(contextProvider);
   }
 

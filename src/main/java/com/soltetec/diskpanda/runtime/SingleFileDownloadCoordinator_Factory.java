@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.runtime;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadOrchestrationPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SingleFileDownloadCoordinator from the download orchestration port and the toast port,
  * resolved on every get.
  */
-public final class SingleFileDownloadCoordinator_Factory implements e_2 {
-  private final e_2 fileDownloadOrchestrationPortProvider;
+public final class SingleFileDownloadCoordinator_Factory implements Factory {
+  private final Provider fileDownloadOrchestrationPortProvider;
 
-  private final e_2 toastPlatformPortProvider;
+  private final Provider toastPlatformPortProvider;
 
   private SingleFileDownloadCoordinator_Factory(
-      e_2 fileDownloadOrchestrationPortProvider,
-      e_2 toastPlatformPortProvider) {
+      Provider fileDownloadOrchestrationPortProvider,
+      Provider toastPlatformPortProvider) {
     this.fileDownloadOrchestrationPortProvider = fileDownloadOrchestrationPortProvider;
     this.toastPlatformPortProvider = toastPlatformPortProvider;
   }
@@ -29,8 +30,8 @@ public final class SingleFileDownloadCoordinator_Factory implements e_2 {
   }
 
   public static SingleFileDownloadCoordinator_Factory create(
-      e_2 fileDownloadOrchestrationPortProvider,
-      e_2 toastPlatformPortProvider) {
+      Provider fileDownloadOrchestrationPortProvider,
+      Provider toastPlatformPortProvider) {
     return new SingleFileDownloadCoordinator_Factory(fileDownloadOrchestrationPortProvider, toastPlatformPortProvider);
   }
 

@@ -4,19 +4,19 @@ import android.speech.tts.TextToSpeech;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionVoiceKey;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared callback for the TTS dialog; kind selects which handler receives the argument.
-public final class TtsDialogHostPortInvoker implements k_2 {
+public final class TtsDialogHostPortInvoker implements Function1 {
     /**
      * 0 routes the argument to the voice key handler; any other value routes it to the engine
      * handler.
      */
     public final int kind;
     public final AppChannelTtsDialogHostPort port;
-    public final k_2 callback;
+    public final Function1 callback;
 
-    public TtsDialogHostPortInvoker(AppChannelTtsDialogHostPort port, k_2 callback, int kind) {
+    public TtsDialogHostPortInvoker(AppChannelTtsDialogHostPort port, Function1 callback, int kind) {
         this.kind = kind;
         this.port = port;
         this.callback = callback;
@@ -29,13 +29,13 @@ public final class TtsDialogHostPortInvoker implements k_2 {
         switch (kind) {
             case 0:
                 {
-                    k_2 callback = this.callback;
+                    Function1 callback = this.callback;
                     ReadSessionVoiceKey key = (ReadSessionVoiceKey) argument;
                     return AppChannelTtsDialogHostPort.handleVoiceKeySelected(port, callback, key);
                 }
             default:
                 {
-                    k_2 callback = this.callback;
+                    Function1 callback = this.callback;
                     TextToSpeech.EngineInfo info = (TextToSpeech.EngineInfo) argument;
                     return AppChannelTtsDialogHostPort.handleEngineSelected(port, callback, info);
                 }

@@ -8,35 +8,36 @@ import com.soltetec.diskpanda.core.data.upload.UploadFileRepository;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadCoordinatorMaxConcurrentPort;
 import com.soltetec.diskpanda.feature.febtransfer.impl.upload.UploadCoordinator;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an UploadServiceCoordinatorBinding from six providers; nothing is resolved until get, so
  * creating this factory triggers no work.
  */
-public final class UploadServiceCoordinatorBinding_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class UploadServiceCoordinatorBinding_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final e_2 uploadCoordinatorMaxConcurrentPortProvider;
+  private final Provider uploadCoordinatorMaxConcurrentPortProvider;
 
-  private final e_2 uploadFileRepositoryProvider;
+  private final Provider uploadFileRepositoryProvider;
 
-  private final e_2 transferPreferencesRepositoryProvider;
+  private final Provider transferPreferencesRepositoryProvider;
 
-  private final e_2 currentUserUidProvider;
+  private final Provider currentUserUidProvider;
 
-  private final e_2 uploadCoordinatorProvider;
+  private final Provider uploadCoordinatorProvider;
 
   /**
    * Parameter order must match create and newInstance exactly; all six are the same provider type,
    * so a swap compiles and fails only at the cast in get.
    */
-  private UploadServiceCoordinatorBinding_Factory(e_2 contextProvider,
-      e_2 uploadCoordinatorMaxConcurrentPortProvider,
-      e_2 uploadFileRepositoryProvider,
-      e_2 transferPreferencesRepositoryProvider,
-      e_2 currentUserUidProvider,
-      e_2 uploadCoordinatorProvider) {
+  private UploadServiceCoordinatorBinding_Factory(Provider contextProvider,
+      Provider uploadCoordinatorMaxConcurrentPortProvider,
+      Provider uploadFileRepositoryProvider,
+      Provider transferPreferencesRepositoryProvider,
+      Provider currentUserUidProvider,
+      Provider uploadCoordinatorProvider) {
     this.contextProvider = contextProvider;
     this.uploadCoordinatorMaxConcurrentPortProvider = uploadCoordinatorMaxConcurrentPortProvider;
     this.uploadFileRepositoryProvider = uploadFileRepositoryProvider;
@@ -52,12 +53,12 @@ public final class UploadServiceCoordinatorBinding_Factory implements e_2 {
     return newInstance((Context) contextProvider.get(), (UploadCoordinatorMaxConcurrentPort) uploadCoordinatorMaxConcurrentPortProvider.get(), (UploadFileRepository) uploadFileRepositoryProvider.get(), (TransferPreferencesRepository) transferPreferencesRepositoryProvider.get(), (CurrentUserUidProvider) currentUserUidProvider.get(), (UploadCoordinator) uploadCoordinatorProvider.get());
   }
 
-  public static UploadServiceCoordinatorBinding_Factory create(e_2 contextProvider,
-      e_2 uploadCoordinatorMaxConcurrentPortProvider,
-      e_2 uploadFileRepositoryProvider,
-      e_2 transferPreferencesRepositoryProvider,
-      e_2 currentUserUidProvider,
-      e_2 uploadCoordinatorProvider) {
+  public static UploadServiceCoordinatorBinding_Factory create(Provider contextProvider,
+      Provider uploadCoordinatorMaxConcurrentPortProvider,
+      Provider uploadFileRepositoryProvider,
+      Provider transferPreferencesRepositoryProvider,
+      Provider currentUserUidProvider,
+      Provider uploadCoordinatorProvider) {
     return new UploadServiceCoordinatorBinding_Factory(contextProvider, uploadCoordinatorMaxConcurrentPortProvider, uploadFileRepositoryProvider, transferPreferencesRepositoryProvider, currentUserUidProvider, uploadCoordinatorProvider);
   }
 

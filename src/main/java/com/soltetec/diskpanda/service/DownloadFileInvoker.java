@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.core.database.model.DownloadFile;
  * Selector 0 runs the delete notification, 1 and any other value run the two monitorDownload
  * lambdas.
  */
-public final class DownloadFileInvoker implements pr.a_2 {
+public final class DownloadFileInvoker implements kotlin.jvm.functions.Function0 {
     public final DownloadFile file;
     public final int selector;
     public final DownloadService service;

@@ -5,7 +5,7 @@ package com.soltetec.diskpanda.service;
  * 0 picks the foreground notification lambda; any other value falls through to the sign-out stop
  * lambda.
  */
-public final class DownloadServiceInvoker implements pr.a_2 {
+public final class DownloadServiceInvoker implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final DownloadService service;
 

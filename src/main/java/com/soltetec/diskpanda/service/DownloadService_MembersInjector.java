@@ -22,52 +22,52 @@ import dagger.MembersInjector;
  * once per injection.
  */
 public final class DownloadService_MembersInjector implements MembersInjector<DownloadService> {
-  private final hq.e_2<DownloadCoordinator> downloadCoordinatorProvider;
+  private final dagger.internal.Provider<DownloadCoordinator> downloadCoordinatorProvider;
 
-  private final hq.e_2<UserSessionGraphAccessor> userSessionGraphAccessorProvider;
+  private final dagger.internal.Provider<UserSessionGraphAccessor> userSessionGraphAccessorProvider;
 
-  private final hq.e_2<AccountSessionRepository> accountSessionRepositoryProvider;
+  private final dagger.internal.Provider<AccountSessionRepository> accountSessionRepositoryProvider;
 
-  private final hq.e_2<FebBoxRawHttpClient> febBoxRawHttpClientProvider;
+  private final dagger.internal.Provider<FebBoxRawHttpClient> febBoxRawHttpClientProvider;
 
-  private final hq.e_2<CurrentUserUidProvider> currentUserUidProvider;
+  private final dagger.internal.Provider<CurrentUserUidProvider> currentUserUidProvider;
 
-  private final hq.e_2<DownloadFileRepository> downloadFileRepositoryProvider;
+  private final dagger.internal.Provider<DownloadFileRepository> downloadFileRepositoryProvider;
 
-  private final hq.e_2<FileDownloadNetworkGatewayPort> fileDownloadNetworkGatewayProvider;
+  private final dagger.internal.Provider<FileDownloadNetworkGatewayPort> fileDownloadNetworkGatewayProvider;
 
-  private final hq.e_2<OfflineFileRepository> offlineFileRepositoryProvider;
+  private final dagger.internal.Provider<OfflineFileRepository> offlineFileRepositoryProvider;
 
-  private final hq.e_2<MobileTransferPolicyCoordinator> mobileTransferPolicyCoordinatorProvider;
+  private final dagger.internal.Provider<MobileTransferPolicyCoordinator> mobileTransferPolicyCoordinatorProvider;
 
-  private final hq.e_2<TransferPreferencesRepository> transferPreferencesRepositoryProvider;
+  private final dagger.internal.Provider<TransferPreferencesRepository> transferPreferencesRepositoryProvider;
 
-  private final hq.e_2<AppStoragePaths> appStoragePathsProvider;
+  private final dagger.internal.Provider<AppStoragePaths> appStoragePathsProvider;
 
-  private final hq.e_2<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider;
+  private final dagger.internal.Provider<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider;
 
-  private final hq.e_2<ChannelMsgHintRouterPort> channelMsgHintRouterPortProvider;
+  private final dagger.internal.Provider<ChannelMsgHintRouterPort> channelMsgHintRouterPortProvider;
 
-  private final hq.e_2<UserPreferencesRepository> userPreferencesRepositoryProvider;
+  private final dagger.internal.Provider<UserPreferencesRepository> userPreferencesRepositoryProvider;
 
   /**
    * The parameter order must match create and the field list; swapping two of the same type would
    * go unnoticed by the compiler.
    */
-  private DownloadService_MembersInjector(hq.e_2<DownloadCoordinator> downloadCoordinatorProvider,
-      hq.e_2<UserSessionGraphAccessor> userSessionGraphAccessorProvider,
-      hq.e_2<AccountSessionRepository> accountSessionRepositoryProvider,
-      hq.e_2<FebBoxRawHttpClient> febBoxRawHttpClientProvider,
-      hq.e_2<CurrentUserUidProvider> currentUserUidProvider,
-      hq.e_2<DownloadFileRepository> downloadFileRepositoryProvider,
-      hq.e_2<FileDownloadNetworkGatewayPort> fileDownloadNetworkGatewayProvider,
-      hq.e_2<OfflineFileRepository> offlineFileRepositoryProvider,
-      hq.e_2<MobileTransferPolicyCoordinator> mobileTransferPolicyCoordinatorProvider,
-      hq.e_2<TransferPreferencesRepository> transferPreferencesRepositoryProvider,
-      hq.e_2<AppStoragePaths> appStoragePathsProvider,
-      hq.e_2<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider,
-      hq.e_2<ChannelMsgHintRouterPort> channelMsgHintRouterPortProvider,
-      hq.e_2<UserPreferencesRepository> userPreferencesRepositoryProvider) {
+  private DownloadService_MembersInjector(dagger.internal.Provider<DownloadCoordinator> downloadCoordinatorProvider,
+      dagger.internal.Provider<UserSessionGraphAccessor> userSessionGraphAccessorProvider,
+      dagger.internal.Provider<AccountSessionRepository> accountSessionRepositoryProvider,
+      dagger.internal.Provider<FebBoxRawHttpClient> febBoxRawHttpClientProvider,
+      dagger.internal.Provider<CurrentUserUidProvider> currentUserUidProvider,
+      dagger.internal.Provider<DownloadFileRepository> downloadFileRepositoryProvider,
+      dagger.internal.Provider<FileDownloadNetworkGatewayPort> fileDownloadNetworkGatewayProvider,
+      dagger.internal.Provider<OfflineFileRepository> offlineFileRepositoryProvider,
+      dagger.internal.Provider<MobileTransferPolicyCoordinator> mobileTransferPolicyCoordinatorProvider,
+      dagger.internal.Provider<TransferPreferencesRepository> transferPreferencesRepositoryProvider,
+      dagger.internal.Provider<AppStoragePaths> appStoragePathsProvider,
+      dagger.internal.Provider<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider,
+      dagger.internal.Provider<ChannelMsgHintRouterPort> channelMsgHintRouterPortProvider,
+      dagger.internal.Provider<UserPreferencesRepository> userPreferencesRepositoryProvider) {
     this.downloadCoordinatorProvider = downloadCoordinatorProvider;
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
     this.accountSessionRepositoryProvider = accountSessionRepositoryProvider;
@@ -88,20 +88,20 @@ public final class DownloadService_MembersInjector implements MembersInjector<Do
    * Factory used by the component; argument order is positional and matches the constructor.
    */
   public static MembersInjector<DownloadService> create(
-      hq.e_2<DownloadCoordinator> downloadCoordinatorProvider,
-      hq.e_2<UserSessionGraphAccessor> userSessionGraphAccessorProvider,
-      hq.e_2<AccountSessionRepository> accountSessionRepositoryProvider,
-      hq.e_2<FebBoxRawHttpClient> febBoxRawHttpClientProvider,
-      hq.e_2<CurrentUserUidProvider> currentUserUidProvider,
-      hq.e_2<DownloadFileRepository> downloadFileRepositoryProvider,
-      hq.e_2<FileDownloadNetworkGatewayPort> fileDownloadNetworkGatewayProvider,
-      hq.e_2<OfflineFileRepository> offlineFileRepositoryProvider,
-      hq.e_2<MobileTransferPolicyCoordinator> mobileTransferPolicyCoordinatorProvider,
-      hq.e_2<TransferPreferencesRepository> transferPreferencesRepositoryProvider,
-      hq.e_2<AppStoragePaths> appStoragePathsProvider,
-      hq.e_2<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider,
-      hq.e_2<ChannelMsgHintRouterPort> channelMsgHintRouterPortProvider,
-      hq.e_2<UserPreferencesRepository> userPreferencesRepositoryProvider) {
+      dagger.internal.Provider<DownloadCoordinator> downloadCoordinatorProvider,
+      dagger.internal.Provider<UserSessionGraphAccessor> userSessionGraphAccessorProvider,
+      dagger.internal.Provider<AccountSessionRepository> accountSessionRepositoryProvider,
+      dagger.internal.Provider<FebBoxRawHttpClient> febBoxRawHttpClientProvider,
+      dagger.internal.Provider<CurrentUserUidProvider> currentUserUidProvider,
+      dagger.internal.Provider<DownloadFileRepository> downloadFileRepositoryProvider,
+      dagger.internal.Provider<FileDownloadNetworkGatewayPort> fileDownloadNetworkGatewayProvider,
+      dagger.internal.Provider<OfflineFileRepository> offlineFileRepositoryProvider,
+      dagger.internal.Provider<MobileTransferPolicyCoordinator> mobileTransferPolicyCoordinatorProvider,
+      dagger.internal.Provider<TransferPreferencesRepository> transferPreferencesRepositoryProvider,
+      dagger.internal.Provider<AppStoragePaths> appStoragePathsProvider,
+      dagger.internal.Provider<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider,
+      dagger.internal.Provider<ChannelMsgHintRouterPort> channelMsgHintRouterPortProvider,
+      dagger.internal.Provider<UserPreferencesRepository> userPreferencesRepositoryProvider) {
     return new DownloadService_MembersInjector(downloadCoordinatorProvider, userSessionGraphAccessorProvider, accountSessionRepositoryProvider, febBoxRawHttpClientProvider, currentUserUidProvider, downloadFileRepositoryProvider, fileDownloadNetworkGatewayProvider, offlineFileRepositoryProvider, mobileTransferPolicyCoordinatorProvider, transferPreferencesRepositoryProvider, appStoragePathsProvider, downloadPreferencesRepositoryProvider, channelMsgHintRouterPortProvider, userPreferencesRepositoryProvider);
   }
 

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.logD
 import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
-import com.soltetec.diskpanda.core.common.serialization.ParameterizedTypeImpl
+import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource
@@ -38,7 +38,7 @@ class DownloadSubtitleService: Service() {
     lateinit var currentUserUidProvider: CurrentUserUidProvider
 
 
-    private fun currentUid(): String = currentUserUidProvider.originalUid()
+    private fun currentUid(): String = currentUserUidProvider.originalUid().orEmpty()
 
     /**
      * Main dispatcher keeps the fetch and parsing on the main thread; the supervisor stops one
@@ -60,8 +60,8 @@ class DownloadSubtitleService: Service() {
             serviceScope.launch {
                 try {
                     val subtitles = videoPlaybackNetworkDataSource.fetchVideoSubtitles(
-                        ownerUid,
-                        fid,
+                        ownerUid.orEmpty(),
+                        fid.orEmpty(),
                         deviceLocaleTagProvider.deviceLanguageTag
                     )
                     val path = arrayOf("srt_list")

@@ -13,25 +13,25 @@ import dagger.MembersInjector;
  * injection.
  */
 public final class DownloadSubtitleService_MembersInjector implements MembersInjector<DownloadSubtitleService> {
-  private final hq.e_2<CurrentUserUidProvider> currentUserUidProvider;
+  private final dagger.internal.Provider<CurrentUserUidProvider> currentUserUidProvider;
 
-  private final hq.e_2<DeviceLocaleTagProvider> deviceLocaleTagProvider;
+  private final dagger.internal.Provider<DeviceLocaleTagProvider> deviceLocaleTagProvider;
 
-  private final hq.e_2<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider;
+  private final dagger.internal.Provider<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider;
 
-  private final hq.e_2<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider;
+  private final dagger.internal.Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider;
 
-  private final hq.e_2<AppStoragePaths> appStoragePathsProvider;
+  private final dagger.internal.Provider<AppStoragePaths> appStoragePathsProvider;
 
   /**
    * Parameter order must stay in step with create and the field list.
    */
   private DownloadSubtitleService_MembersInjector(
-      hq.e_2<CurrentUserUidProvider> currentUserUidProvider,
-      hq.e_2<DeviceLocaleTagProvider> deviceLocaleTagProvider,
-      hq.e_2<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider,
-      hq.e_2<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
-      hq.e_2<AppStoragePaths> appStoragePathsProvider) {
+      dagger.internal.Provider<CurrentUserUidProvider> currentUserUidProvider,
+      dagger.internal.Provider<DeviceLocaleTagProvider> deviceLocaleTagProvider,
+      dagger.internal.Provider<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider,
+      dagger.internal.Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
+      dagger.internal.Provider<AppStoragePaths> appStoragePathsProvider) {
     this.currentUserUidProvider = currentUserUidProvider;
     this.deviceLocaleTagProvider = deviceLocaleTagProvider;
     this.videoSubtitleNetworkDataSourceProvider = videoSubtitleNetworkDataSourceProvider;
@@ -43,11 +43,11 @@ public final class DownloadSubtitleService_MembersInjector implements MembersInj
    * Factory used by the component; arguments are passed positionally to the constructor.
    */
   public static MembersInjector<DownloadSubtitleService> create(
-      hq.e_2<CurrentUserUidProvider> currentUserUidProvider,
-      hq.e_2<DeviceLocaleTagProvider> deviceLocaleTagProvider,
-      hq.e_2<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider,
-      hq.e_2<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
-      hq.e_2<AppStoragePaths> appStoragePathsProvider) {
+      dagger.internal.Provider<CurrentUserUidProvider> currentUserUidProvider,
+      dagger.internal.Provider<DeviceLocaleTagProvider> deviceLocaleTagProvider,
+      dagger.internal.Provider<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider,
+      dagger.internal.Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
+      dagger.internal.Provider<AppStoragePaths> appStoragePathsProvider) {
     return new DownloadSubtitleService_MembersInjector(currentUserUidProvider, deviceLocaleTagProvider, videoSubtitleNetworkDataSourceProvider, videoPlaybackNetworkDataSourceProvider, appStoragePathsProvider);
   }
 

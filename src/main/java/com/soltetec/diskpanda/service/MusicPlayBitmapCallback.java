@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.core.model.MusicFile;
  * treats it as a MusicFile. A payload of the wrong type throws ClassCastException when invoke
  * runs.
  */
-public final class MusicPlayBitmapCallback implements pr.k_2 {
+public final class MusicPlayBitmapCallback implements kotlin.jvm.functions.Function1 {
     public final Object payload;
     public final int selector;
     public final MusicPlayService service;

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.service;
  * Selector picks one of seven MusicPlayService lambdas; any value of 6 or above runs the
  * notification lambda.
  */
-public final class MusicPlayServiceInvoker implements pr.a_2 {
+public final class MusicPlayServiceInvoker implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final MusicPlayService service;
 

@@ -16,50 +16,50 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayModeCompatPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicToastPlatformPort;
 
 import dagger.MembersInjector;
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Sets the service's dependency fields from thirteen e_2 holders, one per field, in a fixed order.
  */
 public final class MusicPlayService_MembersInjector implements MembersInjector<MusicPlayService> {
-  private final e_2 currentUserUidProvider;
+  private final Provider currentUserUidProvider;
 
-  private final e_2 downloadFileRepositoryProvider;
+  private final Provider downloadFileRepositoryProvider;
 
-  private final e_2 videoPlayProgressRepositoryProvider;
+  private final Provider videoPlayProgressRepositoryProvider;
 
-  private final e_2 offlineFileRepositoryProvider;
+  private final Provider offlineFileRepositoryProvider;
 
-  private final e_2 fileSortGlobalOrderDataSourceProvider;
+  private final Provider fileSortGlobalOrderDataSourceProvider;
 
-  private final e_2 networkGroupIdStoreProvider;
+  private final Provider networkGroupIdStoreProvider;
 
-  private final e_2 musicPreferencesRepositoryProvider;
+  private final Provider musicPreferencesRepositoryProvider;
 
-  private final e_2 musicPlayModeCompatPortProvider;
+  private final Provider musicPlayModeCompatPortProvider;
 
-  private final e_2 appContextProvider;
+  private final Provider appContextProvider;
 
-  private final e_2 musicToastPlatformPortProvider;
+  private final Provider musicToastPlatformPortProvider;
 
-  private final e_2 filePreviewNetworkDataSourceProvider;
+  private final Provider filePreviewNetworkDataSourceProvider;
 
-  private final e_2 musicOperationsNetworkDataSourceProvider;
+  private final Provider musicOperationsNetworkDataSourceProvider;
 
-  private final e_2 videoPlaybackNetworkDataSourceProvider;
+  private final Provider videoPlaybackNetworkDataSourceProvider;
 
   /**
    * Each argument is stored in the field of the same name; the order here must match create and
    * callers, since every parameter has the same type and a swap would not fail to compile.
    */
-  private MusicPlayService_MembersInjector(e_2 currentUserUidProvider,
-      e_2 downloadFileRepositoryProvider, e_2 videoPlayProgressRepositoryProvider,
-      e_2 offlineFileRepositoryProvider, e_2 fileSortGlobalOrderDataSourceProvider,
-      e_2 networkGroupIdStoreProvider, e_2 musicPreferencesRepositoryProvider,
-      e_2 musicPlayModeCompatPortProvider, e_2 appContextProvider,
-      e_2 musicToastPlatformPortProvider, e_2 filePreviewNetworkDataSourceProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 videoPlaybackNetworkDataSourceProvider) {
+  private MusicPlayService_MembersInjector(Provider currentUserUidProvider,
+      Provider downloadFileRepositoryProvider, Provider videoPlayProgressRepositoryProvider,
+      Provider offlineFileRepositoryProvider, Provider fileSortGlobalOrderDataSourceProvider,
+      Provider networkGroupIdStoreProvider, Provider musicPreferencesRepositoryProvider,
+      Provider musicPlayModeCompatPortProvider, Provider appContextProvider,
+      Provider musicToastPlatformPortProvider, Provider filePreviewNetworkDataSourceProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider videoPlaybackNetworkDataSourceProvider) {
     this.currentUserUidProvider = currentUserUidProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
     this.videoPlayProgressRepositoryProvider = videoPlayProgressRepositoryProvider;
@@ -79,14 +79,14 @@ public final class MusicPlayService_MembersInjector implements MembersInjector<M
    * Factory taking the holders in the same order as the constructor; passing them in another order
    * yields wrong values and a ClassCastException at injection time.
    */
-  public static MembersInjector<MusicPlayService> create(e_2 currentUserUidProvider,
-      e_2 downloadFileRepositoryProvider, e_2 videoPlayProgressRepositoryProvider,
-      e_2 offlineFileRepositoryProvider, e_2 fileSortGlobalOrderDataSourceProvider,
-      e_2 networkGroupIdStoreProvider, e_2 musicPreferencesRepositoryProvider,
-      e_2 musicPlayModeCompatPortProvider, e_2 appContextProvider,
-      e_2 musicToastPlatformPortProvider, e_2 filePreviewNetworkDataSourceProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 videoPlaybackNetworkDataSourceProvider) {
+  public static MembersInjector<MusicPlayService> create(Provider currentUserUidProvider,
+      Provider downloadFileRepositoryProvider, Provider videoPlayProgressRepositoryProvider,
+      Provider offlineFileRepositoryProvider, Provider fileSortGlobalOrderDataSourceProvider,
+      Provider networkGroupIdStoreProvider, Provider musicPreferencesRepositoryProvider,
+      Provider musicPlayModeCompatPortProvider, Provider appContextProvider,
+      Provider musicToastPlatformPortProvider, Provider filePreviewNetworkDataSourceProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider videoPlaybackNetworkDataSourceProvider) {
     return new MusicPlayService_MembersInjector(currentUserUidProvider, downloadFileRepositoryProvider, videoPlayProgressRepositoryProvider, offlineFileRepositoryProvider, fileSortGlobalOrderDataSourceProvider, networkGroupIdStoreProvider, musicPreferencesRepositoryProvider, musicPlayModeCompatPortProvider, appContextProvider, musicToastPlatformPortProvider, filePreviewNetworkDataSourceProvider, musicOperationsNetworkDataSourceProvider, videoPlaybackNetworkDataSourceProvider);
   }
 

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.service;
  * Selector picks one of six MusicService lambdas; values 5 and above all go to the album data
  * source lambda.
  */
-public final class MusicServiceInvoker implements pr.a_2 {
+public final class MusicServiceInvoker implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final MusicService service;
 

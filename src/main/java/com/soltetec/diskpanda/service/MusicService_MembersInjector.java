@@ -37,86 +37,86 @@ public final class MusicService_MembersInjector implements MembersInjector<Music
    * Every provider field is typed hq.e_2 rather than a typed provider, so the value's type is only
    * checked by the casts in injectMembers.
    */
-  private final hq.e_2 fileCommonDataSourceProvider;
+  private final dagger.internal.Provider fileCommonDataSourceProvider;
 
-  private final hq.e_2 userSessionGraphAccessorProvider;
+  private final dagger.internal.Provider userSessionGraphAccessorProvider;
 
-  private final hq.e_2 userDataStoreManagerProvider;
+  private final dagger.internal.Provider userDataStoreManagerProvider;
 
-  private final hq.e_2 musicHomeNetworkDataSourceProvider;
+  private final dagger.internal.Provider musicHomeNetworkDataSourceProvider;
 
-  private final hq.e_2 musicOperationsNetworkDataSourceProvider;
+  private final dagger.internal.Provider musicOperationsNetworkDataSourceProvider;
 
-  private final hq.e_2 musicBrowseNetworkDataSourceProvider;
+  private final dagger.internal.Provider musicBrowseNetworkDataSourceProvider;
 
-  private final hq.e_2 videoPlaybackNetworkDataSourceProvider;
+  private final dagger.internal.Provider videoPlaybackNetworkDataSourceProvider;
 
-  private final hq.e_2 filePreviewNetworkDataSourceProvider;
+  private final dagger.internal.Provider filePreviewNetworkDataSourceProvider;
 
-  private final hq.e_2 fileListNetworkDataSourceProvider;
+  private final dagger.internal.Provider fileListNetworkDataSourceProvider;
 
-  private final hq.e_2 fileOperationsNetworkDataSourceProvider;
+  private final dagger.internal.Provider fileOperationsNetworkDataSourceProvider;
 
-  private final hq.e_2 shareFileListNetworkDataSourceProvider;
+  private final dagger.internal.Provider shareFileListNetworkDataSourceProvider;
 
-  private final hq.e_2 starredFileListNetworkDataSourceProvider;
+  private final dagger.internal.Provider starredFileListNetworkDataSourceProvider;
 
-  private final hq.e_2 filePreviewFormatPortProvider;
+  private final dagger.internal.Provider filePreviewFormatPortProvider;
 
-  private final hq.e_2 miscAppPreferencesRepositoryProvider;
+  private final dagger.internal.Provider miscAppPreferencesRepositoryProvider;
 
-  private final hq.e_2 videoPlayProgressRepositoryProvider;
+  private final dagger.internal.Provider videoPlayProgressRepositoryProvider;
 
-  private final hq.e_2 downloadFileRepositoryProvider;
+  private final dagger.internal.Provider downloadFileRepositoryProvider;
 
-  private final hq.e_2 musicPlayWidgetPlatformPortProvider;
+  private final dagger.internal.Provider musicPlayWidgetPlatformPortProvider;
 
-  private final hq.e_2 musicPlayWidgetRepositoryProvider;
+  private final dagger.internal.Provider musicPlayWidgetRepositoryProvider;
 
-  private final hq.e_2 musicPreferencesRepositoryProvider;
+  private final dagger.internal.Provider musicPreferencesRepositoryProvider;
 
-  private final hq.e_2 fileSortModeRepositoryProvider;
+  private final dagger.internal.Provider fileSortModeRepositoryProvider;
 
-  private final hq.e_2 fileSortGlobalOrderDataSourceProvider;
+  private final dagger.internal.Provider fileSortGlobalOrderDataSourceProvider;
 
-  private final hq.e_2 fileSortModePreferenceProvider;
+  private final dagger.internal.Provider fileSortModePreferenceProvider;
 
-  private final hq.e_2 musicToastPlatformPortProvider;
+  private final dagger.internal.Provider musicToastPlatformPortProvider;
 
-  private final hq.e_2 musicStationFilesCachePlatformPortProvider;
+  private final dagger.internal.Provider musicStationFilesCachePlatformPortProvider;
 
-  private final hq.e_2 musicRecommendDataCachePlatformPortProvider;
+  private final dagger.internal.Provider musicRecommendDataCachePlatformPortProvider;
 
   /**
    * The constructor is private so instances come only through create. The argument order must
    * match the field assignments exactly, since all 25 parameters share one type and a swap still
    * compiles.
    */
-  private MusicService_MembersInjector(hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 userSessionGraphAccessorProvider,
-      hq.e_2 userDataStoreManagerProvider,
-      hq.e_2 musicHomeNetworkDataSourceProvider,
-      hq.e_2 musicOperationsNetworkDataSourceProvider,
-      hq.e_2 musicBrowseNetworkDataSourceProvider,
-      hq.e_2 videoPlaybackNetworkDataSourceProvider,
-      hq.e_2 filePreviewNetworkDataSourceProvider,
-      hq.e_2 fileListNetworkDataSourceProvider,
-      hq.e_2 fileOperationsNetworkDataSourceProvider,
-      hq.e_2 shareFileListNetworkDataSourceProvider,
-      hq.e_2 starredFileListNetworkDataSourceProvider,
-      hq.e_2 filePreviewFormatPortProvider,
-      hq.e_2 miscAppPreferencesRepositoryProvider,
-      hq.e_2 videoPlayProgressRepositoryProvider,
-      hq.e_2 downloadFileRepositoryProvider,
-      hq.e_2 musicPlayWidgetPlatformPortProvider,
-      hq.e_2 musicPlayWidgetRepositoryProvider,
-      hq.e_2 musicPreferencesRepositoryProvider,
-      hq.e_2 fileSortModeRepositoryProvider,
-      hq.e_2 fileSortGlobalOrderDataSourceProvider,
-      hq.e_2 fileSortModePreferenceProvider,
-      hq.e_2 musicToastPlatformPortProvider,
-      hq.e_2 musicStationFilesCachePlatformPortProvider,
-      hq.e_2 musicRecommendDataCachePlatformPortProvider) {
+  private MusicService_MembersInjector(dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider userSessionGraphAccessorProvider,
+      dagger.internal.Provider userDataStoreManagerProvider,
+      dagger.internal.Provider musicHomeNetworkDataSourceProvider,
+      dagger.internal.Provider musicOperationsNetworkDataSourceProvider,
+      dagger.internal.Provider musicBrowseNetworkDataSourceProvider,
+      dagger.internal.Provider videoPlaybackNetworkDataSourceProvider,
+      dagger.internal.Provider filePreviewNetworkDataSourceProvider,
+      dagger.internal.Provider fileListNetworkDataSourceProvider,
+      dagger.internal.Provider fileOperationsNetworkDataSourceProvider,
+      dagger.internal.Provider shareFileListNetworkDataSourceProvider,
+      dagger.internal.Provider starredFileListNetworkDataSourceProvider,
+      dagger.internal.Provider filePreviewFormatPortProvider,
+      dagger.internal.Provider miscAppPreferencesRepositoryProvider,
+      dagger.internal.Provider videoPlayProgressRepositoryProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider,
+      dagger.internal.Provider musicPlayWidgetPlatformPortProvider,
+      dagger.internal.Provider musicPlayWidgetRepositoryProvider,
+      dagger.internal.Provider musicPreferencesRepositoryProvider,
+      dagger.internal.Provider fileSortModeRepositoryProvider,
+      dagger.internal.Provider fileSortGlobalOrderDataSourceProvider,
+      dagger.internal.Provider fileSortModePreferenceProvider,
+      dagger.internal.Provider musicToastPlatformPortProvider,
+      dagger.internal.Provider musicStationFilesCachePlatformPortProvider,
+      dagger.internal.Provider musicRecommendDataCachePlatformPortProvider) {
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
     this.userDataStoreManagerProvider = userDataStoreManagerProvider;
@@ -149,31 +149,31 @@ public final class MusicService_MembersInjector implements MembersInjector<Music
    * wrong order. A swap only fails later, at the matching cast in injectMembers.
    */
   public static MembersInjector<MusicService> create(
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 userSessionGraphAccessorProvider,
-      hq.e_2 userDataStoreManagerProvider,
-      hq.e_2 musicHomeNetworkDataSourceProvider,
-      hq.e_2 musicOperationsNetworkDataSourceProvider,
-      hq.e_2 musicBrowseNetworkDataSourceProvider,
-      hq.e_2 videoPlaybackNetworkDataSourceProvider,
-      hq.e_2 filePreviewNetworkDataSourceProvider,
-      hq.e_2 fileListNetworkDataSourceProvider,
-      hq.e_2 fileOperationsNetworkDataSourceProvider,
-      hq.e_2 shareFileListNetworkDataSourceProvider,
-      hq.e_2 starredFileListNetworkDataSourceProvider,
-      hq.e_2 filePreviewFormatPortProvider,
-      hq.e_2 miscAppPreferencesRepositoryProvider,
-      hq.e_2 videoPlayProgressRepositoryProvider,
-      hq.e_2 downloadFileRepositoryProvider,
-      hq.e_2 musicPlayWidgetPlatformPortProvider,
-      hq.e_2 musicPlayWidgetRepositoryProvider,
-      hq.e_2 musicPreferencesRepositoryProvider,
-      hq.e_2 fileSortModeRepositoryProvider,
-      hq.e_2 fileSortGlobalOrderDataSourceProvider,
-      hq.e_2 fileSortModePreferenceProvider,
-      hq.e_2 musicToastPlatformPortProvider,
-      hq.e_2 musicStationFilesCachePlatformPortProvider,
-      hq.e_2 musicRecommendDataCachePlatformPortProvider) {
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider userSessionGraphAccessorProvider,
+      dagger.internal.Provider userDataStoreManagerProvider,
+      dagger.internal.Provider musicHomeNetworkDataSourceProvider,
+      dagger.internal.Provider musicOperationsNetworkDataSourceProvider,
+      dagger.internal.Provider musicBrowseNetworkDataSourceProvider,
+      dagger.internal.Provider videoPlaybackNetworkDataSourceProvider,
+      dagger.internal.Provider filePreviewNetworkDataSourceProvider,
+      dagger.internal.Provider fileListNetworkDataSourceProvider,
+      dagger.internal.Provider fileOperationsNetworkDataSourceProvider,
+      dagger.internal.Provider shareFileListNetworkDataSourceProvider,
+      dagger.internal.Provider starredFileListNetworkDataSourceProvider,
+      dagger.internal.Provider filePreviewFormatPortProvider,
+      dagger.internal.Provider miscAppPreferencesRepositoryProvider,
+      dagger.internal.Provider videoPlayProgressRepositoryProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider,
+      dagger.internal.Provider musicPlayWidgetPlatformPortProvider,
+      dagger.internal.Provider musicPlayWidgetRepositoryProvider,
+      dagger.internal.Provider musicPreferencesRepositoryProvider,
+      dagger.internal.Provider fileSortModeRepositoryProvider,
+      dagger.internal.Provider fileSortGlobalOrderDataSourceProvider,
+      dagger.internal.Provider fileSortModePreferenceProvider,
+      dagger.internal.Provider musicToastPlatformPortProvider,
+      dagger.internal.Provider musicStationFilesCachePlatformPortProvider,
+      dagger.internal.Provider musicRecommendDataCachePlatformPortProvider) {
     // The arguments are forwarded in declaration order; this must stay aligned with the
     // constructor's parameter list.
     return new MusicService_MembersInjector(fileCommonDataSourceProvider, userSessionGraphAccessorProvider, userDataStoreManagerProvider, musicHomeNetworkDataSourceProvider, musicOperationsNetworkDataSourceProvider, musicBrowseNetworkDataSourceProvider, videoPlaybackNetworkDataSourceProvider, filePreviewNetworkDataSourceProvider, fileListNetworkDataSourceProvider, fileOperationsNetworkDataSourceProvider, shareFileListNetworkDataSourceProvider, starredFileListNetworkDataSourceProvider, filePreviewFormatPortProvider, miscAppPreferencesRepositoryProvider, videoPlayProgressRepositoryProvider, downloadFileRepositoryProvider, musicPlayWidgetPlatformPortProvider, musicPlayWidgetRepositoryProvider, musicPreferencesRepositoryProvider, fileSortModeRepositoryProvider, fileSortGlobalOrderDataSourceProvider, fileSortModePreferenceProvider, musicToastPlatformPortProvider, musicStationFilesCachePlatformPortProvider, musicRecommendDataCachePlatformPortProvider);

@@ -10,29 +10,29 @@ import dagger.MembersInjector;
  * value is requested from each provider on every injectMembers call.
  */
 public final class MyDownloadService_MembersInjector implements MembersInjector<MyDownloadService> {
-  private final hq.e_2 offlineFileRepositoryProvider;
+  private final dagger.internal.Provider offlineFileRepositoryProvider;
 
-  private final hq.e_2 downloadFileRepositoryProvider;
+  private final dagger.internal.Provider downloadFileRepositoryProvider;
 
-  private final hq.e_2 downloadPreferencesRepositoryProvider;
+  private final dagger.internal.Provider downloadPreferencesRepositoryProvider;
 
   /**
    * The three parameters share one type, so swapping two arguments still compiles. The mistake
    * only surfaces as a ClassCastException in injectMembers.
    */
   private MyDownloadService_MembersInjector(
-      hq.e_2 offlineFileRepositoryProvider,
-      hq.e_2 downloadFileRepositoryProvider,
-      hq.e_2 downloadPreferencesRepositoryProvider) {
+      dagger.internal.Provider offlineFileRepositoryProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider,
+      dagger.internal.Provider downloadPreferencesRepositoryProvider) {
     this.offlineFileRepositoryProvider = offlineFileRepositoryProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
     this.downloadPreferencesRepositoryProvider = downloadPreferencesRepositoryProvider;
   }
 
   public static MembersInjector<MyDownloadService> create(
-      hq.e_2 offlineFileRepositoryProvider,
-      hq.e_2 downloadFileRepositoryProvider,
-      hq.e_2 downloadPreferencesRepositoryProvider) {
+      dagger.internal.Provider offlineFileRepositoryProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider,
+      dagger.internal.Provider downloadPreferencesRepositoryProvider) {
     return new MyDownloadService_MembersInjector(offlineFileRepositoryProvider, downloadFileRepositoryProvider, downloadPreferencesRepositoryProvider);
   }
 

@@ -8,6 +8,6 @@ import com.soltetec.diskpanda.model.MusicFiles
  */
 internal suspend fun MusicService.saveLastPlayMusicFiles(musicFiles: MusicFiles) {
     miscAppPreferencesRepository.setLastPlayMusicFiles(
-        FebBoxGsonHolder.getInstance().toJson(musicFiles)
+        FebBoxGsonHolder.instance.toJson(musicFiles)
     )
 }

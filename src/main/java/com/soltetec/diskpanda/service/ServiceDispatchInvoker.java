@@ -11,7 +11,7 @@ import java.util.List;
  * selector. A payload or service of the wrong type for the selector throws ClassCastException only
  * when invoke runs, not when the object is built.
  */
-public final class ServiceDispatchInvoker implements pr.a_2 {
+public final class ServiceDispatchInvoker implements kotlin.jvm.functions.Function0 {
     public final Object payload;
     public final int selector;
     public final Service service;
@@ -32,7 +32,7 @@ public final class ServiceDispatchInvoker implements pr.a_2 {
             case 2:
                 return DownloadService.onStartCommand$lambda0((Intent) this.payload, (DownloadService) this.service);
             case 3:
-                return DownloadService.DownloadBinder.deleteDownload$lambda3$lambda2((pr.a_2) this.payload, (DownloadService) this.service);
+                return DownloadService.DownloadBinder.deleteDownload$lambda3$lambda2((kotlin.jvm.functions.Function0) this.payload, (DownloadService) this.service);
             default:
                 // Every selector of 4 or above lands here and expects an UploadService and an
                 // Intent.

@@ -8,15 +8,15 @@ import dagger.MembersInjector;
  * read once each time injectMembers is called.
  */
 public final class SubtitleUploadFileService_MembersInjector implements MembersInjector<SubtitleUploadFileService> {
-  private final hq.e_2 appStoragePathsProvider;
+  private final dagger.internal.Provider appStoragePathsProvider;
 
   private SubtitleUploadFileService_MembersInjector(
-      hq.e_2 appStoragePathsProvider) {
+      dagger.internal.Provider appStoragePathsProvider) {
     this.appStoragePathsProvider = appStoragePathsProvider;
   }
 
   public static MembersInjector<SubtitleUploadFileService> create(
-      hq.e_2 appStoragePathsProvider) {
+      dagger.internal.Provider appStoragePathsProvider) {
     return new SubtitleUploadFileService_MembersInjector(appStoragePathsProvider);
   }
 

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.service;
  * Selector picks one of four TtsService lambdas; values 3 and above run the second audio focus
  * lambda.
  */
-public final class TtsServiceInvoker implements pr.a_2 {
+public final class TtsServiceInvoker implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final TtsService service;
 

@@ -18,29 +18,29 @@ import com.soltetec.diskpanda.runtime.MobileTransferPolicyCoordinator;
     "KotlinInternalInJava"
 })
 public final class UploadService_MembersInjector implements wp.b_2 {
-  private final hq.e_2 accountSessionRepositoryProvider;
+  private final dagger.internal.Provider accountSessionRepositoryProvider;
 
-  private final hq.e_2 uploadCoordinatorProvider;
+  private final dagger.internal.Provider uploadCoordinatorProvider;
 
-  private final hq.e_2 currentUserUidProvider;
+  private final dagger.internal.Provider currentUserUidProvider;
 
-  private final hq.e_2 uploadFileRepositoryProvider;
+  private final dagger.internal.Provider uploadFileRepositoryProvider;
 
-  private final hq.e_2 mobileTransferPolicyCoordinatorProvider;
+  private final dagger.internal.Provider mobileTransferPolicyCoordinatorProvider;
 
-  private final hq.e_2 channelMsgHintRouterPortProvider;
+  private final dagger.internal.Provider channelMsgHintRouterPortProvider;
 
-  private final hq.e_2 febTransferToastPlatformPortProvider;
+  private final dagger.internal.Provider febTransferToastPlatformPortProvider;
 
   // Keeps each provider as given; nothing is fetched until injectMembers runs.
   private UploadService_MembersInjector(
-      hq.e_2 accountSessionRepositoryProvider,
-      hq.e_2 uploadCoordinatorProvider,
-      hq.e_2 currentUserUidProvider,
-      hq.e_2 uploadFileRepositoryProvider,
-      hq.e_2 mobileTransferPolicyCoordinatorProvider,
-      hq.e_2 channelMsgHintRouterPortProvider,
-      hq.e_2 febTransferToastPlatformPortProvider) {
+      dagger.internal.Provider accountSessionRepositoryProvider,
+      dagger.internal.Provider uploadCoordinatorProvider,
+      dagger.internal.Provider currentUserUidProvider,
+      dagger.internal.Provider uploadFileRepositoryProvider,
+      dagger.internal.Provider mobileTransferPolicyCoordinatorProvider,
+      dagger.internal.Provider channelMsgHintRouterPortProvider,
+      dagger.internal.Provider febTransferToastPlatformPortProvider) {
     this.accountSessionRepositoryProvider = accountSessionRepositoryProvider;
     this.uploadCoordinatorProvider = uploadCoordinatorProvider;
     this.currentUserUidProvider = currentUserUidProvider;
@@ -53,13 +53,13 @@ public final class UploadService_MembersInjector implements wp.b_2 {
   // Argument order must match the constructor, since all seven parameters share one type and a
   // swap would only fail later as a ClassCastException.
   public static wp.b_2 create(
-      hq.e_2 accountSessionRepositoryProvider,
-      hq.e_2 uploadCoordinatorProvider,
-      hq.e_2 currentUserUidProvider,
-      hq.e_2 uploadFileRepositoryProvider,
-      hq.e_2 mobileTransferPolicyCoordinatorProvider,
-      hq.e_2 channelMsgHintRouterPortProvider,
-      hq.e_2 febTransferToastPlatformPortProvider) {
+      dagger.internal.Provider accountSessionRepositoryProvider,
+      dagger.internal.Provider uploadCoordinatorProvider,
+      dagger.internal.Provider currentUserUidProvider,
+      dagger.internal.Provider uploadFileRepositoryProvider,
+      dagger.internal.Provider mobileTransferPolicyCoordinatorProvider,
+      dagger.internal.Provider channelMsgHintRouterPortProvider,
+      dagger.internal.Provider febTransferToastPlatformPortProvider) {
     return new UploadService_MembersInjector(accountSessionRepositoryProvider, uploadCoordinatorProvider, currentUserUidProvider, uploadFileRepositoryProvider, mobileTransferPolicyCoordinatorProvider, channelMsgHintRouterPortProvider, febTransferToastPlatformPortProvider);
   }
 

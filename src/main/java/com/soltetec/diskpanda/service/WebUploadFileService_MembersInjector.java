@@ -12,14 +12,14 @@ import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
     "KotlinInternalInJava"
 })
 public final class WebUploadFileService_MembersInjector implements wp.b_2 {
-  private final hq.e_2 appStoragePathsProvider;
+  private final dagger.internal.Provider appStoragePathsProvider;
 
-  private WebUploadFileService_MembersInjector(hq.e_2 appStoragePathsProvider) {
+  private WebUploadFileService_MembersInjector(dagger.internal.Provider appStoragePathsProvider) {
     this.appStoragePathsProvider = appStoragePathsProvider;
   }
 
   public static wp.b_2 create(
-      hq.e_2 appStoragePathsProvider) {
+      dagger.internal.Provider appStoragePathsProvider) {
     return new WebUploadFileService_MembersInjector(appStoragePathsProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.util;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
     "unchecked",
     "rawtypes"
 })
-public final class ProfileVerifierLogger_Factory implements Provider<ProfileVerifierLogger> {
+public final class ProfileVerifierLogger_Factory implements Factory<ProfileVerifierLogger> {
   private final Provider<CoroutineScope> scopeProvider;
 
   private ProfileVerifierLogger_Factory(Provider<CoroutineScope> scopeProvider) {

@@ -39,7 +39,7 @@ import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.rxbinding.clicks
+import com.soltetec.diskpanda.core.common.rxbinding.clicks
 import io.reactivex.Observable
 import java.io.File
 import java.net.URLEncoder
@@ -50,6 +50,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
+import com.bradetro.videoplayer.view.LinearItemDecoration
 
 fun RecyclerView.initLinearAndMargin(context: Context?,isVertical:Boolean=true,margin:Int=10,includeEdge:Boolean=true) {
     if (isVertical) {
@@ -361,7 +362,7 @@ suspend inline fun <reified T>HashMap<String,Any?>.netRequestApiDeferred(corouti
     this["timezone"]=UserDataHelper.getInstance().timezone
     this["expired_date"]=(System.currentTimeMillis()/1000+43200).toString()
     if (!containsKey("uid")) {
-        this["uid"]=UserDataHelper.getInstance().userInfo?.uid
+        this["uid"]=UserDataHelper.getInstance().userInfo?.uid_v2
     }
     // This host takes the parameters as an encrypted body
     if (API.BASE_URL.contains("http://api.cloudstore.example")){
@@ -406,7 +407,7 @@ suspend inline fun <reified T>HashMap<String,Any?>.netRequestApiDeferred(corouti
 
 suspend inline fun HashMap<String,Any?>.netRequestStringApi(coroutineScope: CoroutineScope, cacheMode: CacheMode?=null, cacheKey:String?=null):String? {
     if (!this.containsKey("uid")) {
-        this["uid"]=UserDataHelper.getInstance().userInfo?.uid
+        this["uid"]=UserDataHelper.getInstance().userInfo?.uid_v2
     }
     val realCacheKey=if (cacheMode!=null&&cacheKey==null||cacheKey!=null) {
         if (cacheKey!=null) {
@@ -481,7 +482,7 @@ suspend inline fun <reified T>HashMap<String,Any?>.netUploadApiDeferred(coroutin
     this["timezone"]=UserDataHelper.getInstance().timezone
     this["expired_date"]=(System.currentTimeMillis()/1000+43200).toString()
     if (!containsKey("uid")) {
-        this["uid"]=UserDataHelper.getInstance().userInfo?.uid
+        this["uid"]=UserDataHelper.getInstance().userInfo?.uid_v2
     }
     val sb =  StringBuilder()
     var index=0

@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.media.ImagePicker
 import com.google.android.gms.cast.framework.media.MediaIntentReceiver
 import com.google.android.gms.cast.framework.media.NotificationOptions
 import com.google.android.gms.common.images.WebImage
-import com.soltetec.diskpanda.view.videoplayer.ExpandedControlsActivity
+import com.soltetec.diskpanda.feature.playback.impl.cast.ExpandedControlsActivity
 import java.util.Arrays
 
 class CustomCastOptionsProvider : OptionsProvider {

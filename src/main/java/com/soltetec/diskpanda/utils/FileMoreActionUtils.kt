@@ -58,7 +58,7 @@ import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.RxUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.activity.AudioDetailActivity
-import com.soltetec.diskpanda.view.activity.FileDetailActivity
+import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
 import com.soltetec.diskpanda.view.activity.ImageDetailActivity
 import com.soltetec.diskpanda.view.activity.MoveFileActivity
 import com.soltetec.diskpanda.view.activity.OtherFileDetailActivity

@@ -69,7 +69,7 @@ object FileOpenUtils {
                         // FileList.
                         MusicPlayDialogFragment2.newInstance(
                             if(fromDir){
-                                MusicFiles.FileDirList(filePreviewModel, parent_id = filePreviewModel.parent_id, shareFid = shareFid ?: "", fromUid = fromUid ?: "")
+                                MusicFiles.FileDirList(filePreviewModel, dirFid = filePreviewModel.parent_id ?: "", shareFid = shareFid ?: "", fromUid = fromUid ?: "")
                             }else{
                                 MusicFiles.FileList(filePreviewModel, shareFid = shareFid ?: "", fromUid = fromUid ?: "")
                             }

@@ -6,6 +6,10 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonWriter
 import com.hjq.gson.factory.GsonFactory
+import com.soltetec.diskpanda.core.common.serialization.DataTypeAdapter
+import com.soltetec.diskpanda.core.common.serialization.IntJsonDeserializer
+import com.soltetec.diskpanda.core.common.serialization.MapDeserializerDoubleAsIntFix
+import com.soltetec.diskpanda.core.common.serialization.SealedTypeAdapterFactory
 import com.soltetec.diskpanda.compose.model.PageData
 import com.soltetec.diskpanda.model.MusicFiles
 import java.io.InputStream

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.soltetec.diskpanda.base.BaseAdapter
+import com.bradetro.videoplayer.view.LinearItemDecoration
 
 fun RecyclerView.linear(
     @RecyclerView.Orientation orientation: Int = RecyclerView.VERTICAL,
@@ -99,7 +100,7 @@ fun RecyclerView.gridDecoration(
 fun <T> RecyclerView.setup(
     @LayoutRes resId: Int, data: List<T>? = null, block: BaseAdapter<T>.(RecyclerView) -> Unit
 ): BaseAdapter<T> {
-    val adapter = BaseAdapter(resId, data)
+    val adapter = BaseAdapter(resId, data?.toMutableList())
     // The block configures the adapter before it is attached, so setup done in the block is in
     // place before the first layout.
     block.invoke(adapter, this)

@@ -5,6 +5,8 @@ import com.soltetec.diskpanda.http.ApiException
 import com.soltetec.diskpanda.http.ServerException
 import com.soltetec.diskpanda.model.BaseNestedListResponse
 import com.soltetec.diskpanda.model.BaseResponse
+import com.soltetec.diskpanda.core.network.util.RetrofitCoroutineDSL
+import com.soltetec.diskpanda.core.network.util.RetrofitCoroutineListDSL
 import com.soltetec.diskpanda.utils.tool.RxUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -97,7 +99,7 @@ fun <T> CoroutineScope.requestApi(
 ) {
     launch(Dispatchers.Main) {
         val retrofitDsl = RetrofitCoroutineDSL<T>().apply(dsl)
-        retrofitDsl.onStart?.invoke()
+        retrofitDsl.getOnStart()?.invoke()
         retrofitDsl.loadingView?.showLoadingView()
         // Without an api call the coroutine ends after onStart and after the loading view is
         // shown, and nothing hides it.
@@ -120,18 +122,18 @@ fun <T> CoroutineScope.requestApi(
         val (data, error, serviceError) = deferred.await()
         when {
             error != null -> {
-                retrofitDsl.onFail?.invoke(error)
+                retrofitDsl.getOnFail()?.invoke(error)
                 // onServiceFail fires only for a non-1 server code, never for HTTP or transport
                 // errors, and always after onFail.
                 serviceError?.let {
-                    retrofitDsl.onServiceFail?.invoke(serviceError)
+                    retrofitDsl.getOnServiceFail()?.invoke(serviceError)
                 }
             }
-            data != null -> retrofitDsl.onSuccess?.invoke(data)
-            else -> retrofitDsl.onSuccess?.invoke(clazz.newInstance())
+            data != null -> retrofitDsl.getOnSuccess()?.invoke(data)
+            else -> retrofitDsl.getOnSuccess()?.invoke(clazz.newInstance())
         }
         retrofitDsl.loadingView?.hideLoadingView()
-        retrofitDsl.onComplete?.invoke()
+        retrofitDsl.getOnComplete()?.invoke()
     }
 }
 
@@ -145,7 +147,7 @@ fun <T> CoroutineScope.requestApiList(
     // call.
     return launch(Dispatchers.Main) {
         val retrofitDsl = RetrofitCoroutineListDSL<T>().apply(dsl)
-        retrofitDsl.onStart?.invoke()
+        retrofitDsl.getOnStart()?.invoke()
         retrofitDsl.loadingView?.showLoadingView()
         val call = retrofitDsl.api ?: return@launch
         val deferred = async(Dispatchers.IO) {
@@ -160,12 +162,12 @@ fun <T> CoroutineScope.requestApiList(
 
         val (data, error) = deferred.await()
         when {
-            error != null -> retrofitDsl.onFail?.invoke(error)
-            data != null -> retrofitDsl.onSuccess?.invoke(data)
-            else -> retrofitDsl.onSuccess?.invoke(arrayListOf())
+            error != null -> retrofitDsl.getOnFail()?.invoke(error)
+            data != null -> retrofitDsl.getOnSuccess()?.invoke(data)
+            else -> retrofitDsl.getOnSuccess()?.invoke(arrayListOf())
         }
         retrofitDsl.loadingView?.hideLoadingView()
-        retrofitDsl.onComplete?.invoke()
+        retrofitDsl.getOnComplete()?.invoke()
     }
 }
 
@@ -174,7 +176,7 @@ fun CoroutineScope.requestApi(
 ) {
     launch(Dispatchers.Main) {
         val retrofitDsl = RetrofitCoroutineDSL<Any>().apply(dsl)
-        retrofitDsl.onStart?.invoke()
+        retrofitDsl.getOnStart()?.invoke()
         retrofitDsl.loadingView?.showLoadingView()
         var call = retrofitDsl.api ?: return@launch
         val deferred = async(Dispatchers.IO) {
@@ -190,15 +192,15 @@ fun CoroutineScope.requestApi(
         val (data, error, serviceError) = deferred.await()
         when {
             error != null -> {
-                retrofitDsl.onFail?.invoke(error)
+                retrofitDsl.getOnFail()?.invoke(error)
                 serviceError?.let {
-                    retrofitDsl.onServiceFail?.invoke(serviceError)
+                    retrofitDsl.getOnServiceFail()?.invoke(serviceError)
                 }
             }
-            data != null -> retrofitDsl.onSuccess?.invoke(data)
-            else -> retrofitDsl.onSuccess?.invoke("")
+            data != null -> retrofitDsl.getOnSuccess()?.invoke(data)
+            else -> retrofitDsl.getOnSuccess()?.invoke("")
         }
         retrofitDsl.loadingView?.hideLoadingView()
-        retrofitDsl.onComplete?.invoke()
+        retrofitDsl.getOnComplete()?.invoke()
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
 import com.android.read.reader.model.NovelChapter
-import com.android.read.utils.Constant
+import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.NovelManager
 import com.android.read.utils.SettingManager
 import com.android.resources.R
@@ -588,7 +588,7 @@ class ReadViewModel : BaseObservableViewModel() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner)))
             .subscribeTo(
                 onError = {
-                    logD(this, "")
+                    logD("")
                 }
             )
     }

@@ -45,8 +45,7 @@ class SubscribePlanViewModel : BaseObservableViewModel() {
             // otherwise.
             showFamilyMembers.set(it?.family != 0)
         }
-        requestApi(
-            viewModelScope,
+        viewModelScope.requestApi(
             CurrentPlan::class.java
         ) {
             api = HttpRequest.post("user_current_plan").request()
@@ -90,8 +89,7 @@ class SubscribePlanViewModel : BaseObservableViewModel() {
         if (showLoading) {
             showLoadingPage()
         }
-        requestApi(
-            viewModelScope,
+        viewModelScope.requestApi(
             FamilyMemberResponse::class.java
         ) {
             api = HttpRequest.post("family_user_list").request()

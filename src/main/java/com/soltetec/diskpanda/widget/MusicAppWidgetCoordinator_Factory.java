@@ -10,13 +10,14 @@ import com.soltetec.diskpanda.widget.repository.MusicRecommendRepository;
 import com.soltetec.diskpanda.widget.repository.MusicStationWidgetRepository;
 import com.soltetec.diskpanda.widget.repository.MusicTopTracksRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicAppWidgetCoordinator from a Context and seven widget repositories; providers are
  * only called in get().
  */
-public final class MusicAppWidgetCoordinator_Factory implements Provider {
+public final class MusicAppWidgetCoordinator_Factory implements Factory {
   private final Provider appContextProvider;
 
   private final Provider favoriteRepositoryProvider;

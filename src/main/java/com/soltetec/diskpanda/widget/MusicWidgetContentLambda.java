@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.glance.layout.i_2;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 // Content lambda shared by the music widgets; the variant picks the widget.
-public final class MusicWidgetContentLambda implements ComposableArticleSlot {
+public final class MusicWidgetContentLambda implements Function3 {
     /**
      * Selects the widget whose body is rendered; the delegates hold its title and icon resource
      * state.

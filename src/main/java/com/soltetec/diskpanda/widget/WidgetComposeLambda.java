@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class stands in for three composable bodies; kind picks which

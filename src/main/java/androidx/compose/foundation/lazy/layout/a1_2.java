@@ -91,7 +91,7 @@ public final class a1_2 implements functions.Function2 {
                 {
                     b1_2 itemScope = (b1_2) this.e;
                     composition.ComposableLambda content = (composition.ComposableLambda) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Setting bit 0 of c before recomputing the flags differs from the other
                     // branches, which pass c unchanged. Keep the OR here if this branch is edited.
                     int updatedFlags = androidx.compose.runtime.i_2.N(this.c | 1);
@@ -104,8 +104,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     WifiUploadSubtitle subtitle = (WifiUploadSubtitle) this.d;
                     functions.Function0 onClick = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     // From here on, each branch passes d, e and f as the first three arguments,
                     // then b, c, the composer and the boxed int, except where noted.
@@ -114,9 +114,9 @@ public final class a1_2 implements functions.Function2 {
             case 2:
                 {
                     compose.NavEntry entry = (compose.NavEntry) this.d;
-                    androidx.lifecycle.b0_2 lifecycleOwner = (androidx.lifecycle.b0_2) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.e;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return EndSheetSceneStrategyKt.updateEndSheetSceneContent(entry, lifecycleOwner, modifier, b, this.c, composer, composerFlags);
                 }
@@ -124,8 +124,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     FilePreviewMode previewMode = (FilePreviewMode) this.d;
                     functions.Function0 onClick = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return FileListModeKt.invokeFileListModeContent(previewMode, onClick, modifier, b, this.c, composer, composerFlags);
                 }
@@ -133,8 +133,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     String tagText = (String) this.d;
                     text.TagStyle tagStyle = (text.TagStyle) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return FileTagsKt.fileTag(tagText, tagStyle, modifier, b, this.c, composer, composerFlags);
                 }
@@ -143,7 +143,7 @@ public final class a1_2 implements functions.Function2 {
                     FileRecycleBinViewModel viewModel = (FileRecycleBinViewModel) this.d;
                     functions.Function0 onBack = (functions.Function0) this.e;
                     functions.Function1 callback = (functions.Function1) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return FileRecycleBinScreenKt.recomposeFileRecycleBinScreen(viewModel, onBack, callback, b, this.c, composer, composerFlags);
                 }
@@ -152,7 +152,7 @@ public final class a1_2 implements functions.Function2 {
                     SortCardViewModel viewModel = (SortCardViewModel) this.d;
                     functions.Function0 firstAction = (functions.Function0) this.e;
                     functions.Function0 secondAction = (functions.Function0) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return SortCardScreenKt.sortCardScreenWithViewModel(viewModel, firstAction, secondAction, b, this.c, composer, composerFlags);
                 }
@@ -160,8 +160,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     TransactionType transactionType = (TransactionType) this.d;
                     TransactionFromType fromType = (TransactionFromType) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return TransactionsScreenKt.typeContentAt(transactionType, fromType, modifier, b, this.c, composer, composerFlags);
                 }
@@ -169,8 +169,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     BookListViewModel viewModel = (BookListViewModel) this.d;
                     functions.ComposableArticleSlot slot = (functions.ComposableArticleSlot) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return BookListEntryProviderKt.bookListEntryContent(viewModel, slot, modifier, b, this.c, composer, composerFlags);
                 }
@@ -178,8 +178,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     BookmarkRow bookmarkRow = (BookmarkRow) this.d;
                     functions.Function0 onClick = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return BookDirsScreenKt.showBookmarkRow(bookmarkRow, onClick, modifier, b, this.c, composer, composerFlags);
                 }
@@ -187,8 +187,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     BookDirsTab tab = (BookDirsTab) this.d;
                     functions.Function1 onTabSelected = (functions.Function1) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return BookDirsScreenKt.renderTabRow(tab, onTabSelected, modifier, b, this.c, composer, composerFlags);
                 }
@@ -196,8 +196,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     ReadChooseBookSourceDialogNavKey navKey = (ReadChooseBookSourceDialogNavKey) this.d;
                     functions.Function0 onDismiss = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return ReadChooseBookSourceOverlayKt.renderOverlayContent(navKey, onDismiss, modifier, b, this.c, composer, composerFlags);
                 }
@@ -205,8 +205,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     ChannelSharedLink sharedLink = (ChannelSharedLink) this.d;
                     functions.Function0 onClick = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return ArticleDetailHeaderCardKt.composeArticleDetailLinkFileRow(sharedLink, onClick, modifier, b, this.c, composer, composerFlags);
                 }
@@ -215,7 +215,7 @@ public final class a1_2 implements functions.Function2 {
                     ChooseMyArticleViewModel viewModel = (ChooseMyArticleViewModel) this.d;
                     functions.Function1 callback = (functions.Function1) this.e;
                     functions.Function0 onBack = (functions.Function0) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return ChooseMyArticleScreenKt.renderChooseMyArticleScreen(viewModel, callback, onBack, b, this.c, composer, composerFlags);
                 }
@@ -223,8 +223,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     ChooseSendFilePermissionViewModel viewModel = (ChooseSendFilePermissionViewModel) this.d;
                     functions.Function0 onBack = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return ChooseSendFilePermissionScreenKt.invokeChooseSendFilePermissionScreenWithModel(viewModel, onBack, modifier, b, this.c, composer, composerFlags);
                 }
@@ -232,8 +232,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     SearchArticleShareLinkItem linkItem = (SearchArticleShareLinkItem) this.d;
                     functions.Function0 onClick = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return SearchArticleDialogScreenKt.drawSearchArticleShareLinkRow(linkItem, onClick, modifier, b, this.c, composer, composerFlags);
                 }
@@ -241,8 +241,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     EditReviewViewModel viewModel = (EditReviewViewModel) this.d;
                     functions.Function0 onBack = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return EditReviewScreenKt.recomposeEditReviewScreen(viewModel, onBack, modifier, b, this.c, composer, composerFlags);
                 }
@@ -250,8 +250,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     FullReplyViewModel viewModel = (FullReplyViewModel) this.d;
                     functions.Function0 onBack = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return FullReplyScreenKt.fullReplyScreenWithModel(viewModel, onBack, modifier, b, this.c, composer, composerFlags);
                 }
@@ -259,8 +259,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     SendReviewViewModel viewModel = (SendReviewViewModel) this.d;
                     functions.Function0 onBack = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return SendReviewScreenKt.sendReviewScreenForModel(viewModel, onBack, modifier, b, this.c, composer, composerFlags);
                 }
@@ -269,7 +269,7 @@ public final class a1_2 implements functions.Function2 {
                     CloudTaskCompleteItem completeItem = (CloudTaskCompleteItem) this.d;
                     functions.Function0 onClick = (functions.Function0) this.e;
                     functions.Function0 onDownload = (functions.Function0) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     // This branch puts b second, between d and e, rather than after f. Keep this
                     // order when editing, because the ints are not interchangeable.
@@ -279,8 +279,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     CloudTaskDetailUiState uiState = (CloudTaskDetailUiState) this.d;
                     functions.Function0 onBack = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return CloudTaskDetailScreenKt.screenFromState(uiState, onBack, modifier, b, this.c, composer, composerFlags);
                 }
@@ -290,8 +290,8 @@ public final class a1_2 implements functions.Function2 {
                     // neighbouring branches. The storing call site must use the same order.
                     functions.Function0 onBack = (functions.Function0) this.d;
                     CloudTaskDetailViewModel viewModel = (CloudTaskDetailViewModel) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return CloudTaskDetailScreenKt.screenFromViewModel(onBack, viewModel, modifier, b, this.c, composer, composerFlags);
                 }
@@ -299,18 +299,18 @@ public final class a1_2 implements functions.Function2 {
                 {
                     CloudTaskDownloadingStatus status = (CloudTaskDownloadingStatus) this.d;
                     CloudTaskDownloadingColorSet colorSet = (CloudTaskDownloadingColorSet) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return CloudTaskDownloadingScreenKt.downloadingStatusText(status, colorSet, modifier, b, this.c, composer, composerFlags);
                 }
             case 23:
                 {
                     // Here d holds the modifier rather than the first content argument.
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.d;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.d;
                     UploadingTabViewModel viewModel = (UploadingTabViewModel) this.e;
                     functions.Function1 callback = (functions.Function1) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return UploadingTabScreenKt.renderTabScreenWithModel(modifier, viewModel, callback, b, this.c, composer, composerFlags);
                 }
@@ -318,8 +318,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     UploadingTabUiState state = (UploadingTabUiState) this.d;
                     functions.Function1 callback = (functions.Function1) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return UploadingTabScreenKt.renderTabScreen(state, callback, modifier, b, this.c, composer, composerFlags);
                 }
@@ -327,8 +327,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     FilesNavKey navKey = (FilesNavKey) this.d;
                     functions.Function0 onBack = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return FilesActivityNavShellKt.rerenderFilesActivityNavShell(navKey, onBack, modifier, b, this.c, composer, composerFlags);
                 }
@@ -336,8 +336,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     AddFileActionType actionType = (AddFileActionType) this.d;
                     functions.Function0 onClick = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return AddFileDialogScreenKt.addFileActionRowContent(actionType, onClick, modifier, b, this.c, composer, composerFlags);
                 }
@@ -345,8 +345,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     AddFileDialogUiState uiState = (AddFileDialogUiState) this.d;
                     functions.Function1 callback = (functions.Function1) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return AddFileDialogScreenKt.addFileDialogScreenContent(uiState, callback, modifier, b, this.c, composer, composerFlags);
                 }
@@ -354,8 +354,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     ChooseDownloadPathViewModel viewModel = (ChooseDownloadPathViewModel) this.d;
                     functions.Function0 onBack = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return ChooseDownloadPathScreenKt.chooseDownloadPathScreenWithModel(viewModel, onBack, modifier, b, this.c, composer, composerFlags);
                 }
@@ -365,8 +365,8 @@ public final class a1_2 implements functions.Function2 {
                 {
                     CreateMarkViewModel viewModel = (CreateMarkViewModel) this.d;
                     functions.Function0 onBack = (functions.Function0) this.e;
-                    androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.f;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int composerFlags = (Integer) o1;
                     return CreateMarkScreenKt.recomposeCreateMarkScreen(viewModel, onBack, modifier, b, this.c, composer, composerFlags);
                 }

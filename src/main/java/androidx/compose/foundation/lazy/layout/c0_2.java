@@ -2,9 +2,9 @@ package androidx.compose.foundation.lazy.layout;
 
 import androidx.compose.runtime.h3_2;
 
-import com.soltetec.diskpanda.core.database.dao.music.MusicAlbumDao_Impl;
+import com.soltetec.diskpanda.db.dao.music.MusicAlbumDao_Impl;
 import com.soltetec.diskpanda.core.database.dao.music.MusicArtistDao_Impl;
-import com.soltetec.diskpanda.core.database.dao.music.MusicListDao_Impl;
+import com.soltetec.diskpanda.db.dao.music.MusicListDao_Impl;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew.ChannelRenewScreenKt;
 
 // Single-argument lambda holding a long and a target; field a selects the behaviour.

@@ -4,7 +4,7 @@ package androidx.compose.foundation.text.selection;
  * One class serves several no-argument callbacks on the same controller. The kind passed at
  * construction picks which body invoke runs.
  */
-public final class r1_2 implements pr.a_2 {
+public final class r1_2 implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambda bodies invoke runs.
     public final int a;
     public final m1_2 b;
@@ -29,7 +29,7 @@ public final class r1_2 implements pr.a_2 {
             // Any kind other than 0 or 1 lands here. A null callback makes this a no-op that still
             // returns the unit value.
             default:
-                pr.a_2 callback = this.b.f;
+                kotlin.jvm.functions.Function0 callback = this.b.f;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -11,18 +11,18 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.myalbums.MyAlbumsScreenKt
  * Three-argument callback that merges unrelated bodies. The two constructors differ only in
  * parameter order and fill the same fields, so either one works for any kind.
  */
-public final class s0_2 implements pr.o_2 {
+public final class s0_2 implements kotlin.jvm.functions.Function3 {
     // Selects which of the merged lambda bodies invoke runs.
     public final int a;
-    public final pr.a_2 c;
-    public final pr.k_2 b;
+    public final kotlin.jvm.functions.Function0 c;
+    public final kotlin.jvm.functions.Function1 b;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.a) {
             case 0:
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) p1;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p2;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                 ((Number) p3).intValue();
                 androidx.compose.runtime.l0 composerImpl = (androidx.compose.runtime.l0) composer;
                 // Each cached object is read with R() and written with r0() only when the read
@@ -32,7 +32,7 @@ public final class s0_2 implements pr.o_2 {
                 Object cachedState = composerImpl.R();
                 androidx.compose.runtime.e_2 empty = androidx.compose.runtime.n_2.a;
                 if (cachedState == empty) {
-                    pr.a_2 provider = this.c;
+                    kotlin.jvm.functions.Function0 provider = this.c;
                     cachedState = androidx.compose.runtime.i_2.t(provider);
                     composerImpl.r0(cachedState);
                 }
@@ -53,7 +53,7 @@ public final class s0_2 implements pr.o_2 {
                     cachedEffect = new u0_2(composeStateHolder, animatable, null);
                     composerImpl.r0(cachedEffect);
                 }
-                pr.n_2 effect = (pr.n_2) cachedEffect;
+                kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) cachedEffect;
                 androidx.compose.runtime.i_2.g(composerImpl, br.c0_2.a, effect);
                 androidx.compose.animation.core.p_2 animationState = animatable.c;
                 boolean changedState = composerImpl.f(animationState);
@@ -64,30 +64,30 @@ public final class s0_2 implements pr.o_2 {
                     cachedValueProvider = new androidx.compose.foundation.text.i0_2(animationState, 1);
                     composerImpl.r0(cachedValueProvider);
                 }
-                pr.a_2 currentValue = (pr.a_2) cachedValueProvider;
-                androidx.compose.ui.r_2 result = (androidx.compose.ui.r_2) this.b.invoke(currentValue);
+                kotlin.jvm.functions.Function0 currentValue = (kotlin.jvm.functions.Function0) cachedValueProvider;
+                androidx.compose.ui.Modifier result = (androidx.compose.ui.Modifier) this.b.invoke(currentValue);
                 // This closes the group opened by g0 at the start of the case and must stay paired
                 // with it.
                 composerImpl.q(false);
                 return result;
             case 1:
                 // b is passed first and c second. The default case uses the reverse order.
-                return EditAudioListSortSheetKt.sortSheetContent(this.b, this.c, (c1.z_2) p1, (androidx.compose.runtime.o_2) p2, ((Number) p3).intValue());
+                return EditAudioListSortSheetKt.sortSheetContent(this.b, this.c, (androidx.compose.foundation.layout.ColumnScope) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
             case 2:
-                return CreateAlbumScreenKt.createAlbumSheetContent(this.b, this.c, (c1.z_2) p1, (androidx.compose.runtime.o_2) p2, ((Number) p3).intValue());
+                return CreateAlbumScreenKt.createAlbumSheetContent(this.b, this.c, (androidx.compose.foundation.layout.ColumnScope) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
             default:
                 // c comes first here, the reverse of cases 1 and 2.
-                return MyAlbumsScreenKt.myAlbumsTabContent(this.c, this.b, (PhotoMyAlbumsTabNavKey) p1, (androidx.compose.runtime.o_2) p2, ((Number) p3).intValue());
+                return MyAlbumsScreenKt.myAlbumsTabContent(this.c, this.b, (PhotoMyAlbumsTabNavKey) p1, (androidx.compose.runtime.Composer) p2, ((Number) p3).intValue());
         }
     }
 
-    public s0_2(pr.a_2 block, pr.k_2 content, int kind) {
+    public s0_2(kotlin.jvm.functions.Function0 block, kotlin.jvm.functions.Function1 content, int kind) {
         this.a = kind;
         this.c = block;
         this.b = content;
     }
 
-    public s0_2(pr.k_2 content, pr.a_2 block, int kind) {
+    public s0_2(kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function0 block, int kind) {
         this.a = kind;
         this.b = content;
         this.c = block;

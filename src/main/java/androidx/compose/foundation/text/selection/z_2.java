@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * arguments to the types its body expects. A wrong type fails with ClassCastException at the cast,
  * and a null in any slot unboxed through Number throws NullPointerException.
  */
-public final class z_2 implements pr.p_2 {
+public final class z_2 implements kotlin.jvm.functions.Function4 {
     // Selects which of the merged lambda bodies invoke runs.
     public final int a;
 
@@ -47,9 +47,9 @@ public final class z_2 implements pr.p_2 {
                 return new y_2((fr.i_2) p1, (Context) p2, (b0_2) p3, (z2.b_2) p4);
             case 1:
                 // p4 is unboxed through Number, so any boxed numeric type is accepted.
-                return ComposableSingletons$CoinHistoryScreenKt.renderItem((Integer) p1, p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$CoinHistoryScreenKt.renderItem((Integer) p1, p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 2:
-                return ComposableSingletons$FebCoinScreenKt.renderItem((Integer) p1, p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$FebCoinScreenKt.renderItem((Integer) p1, p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 3:
                 // Both trailing arguments are unboxed. p3 must be numeric and p4 must be a
                 // Boolean.
@@ -62,17 +62,17 @@ public final class z_2 implements pr.p_2 {
             case 5:
                 return ComposableSingletons$ChatScreenKt.chatFlagsAndTexts((Boolean) p1, (Boolean) p2, (String) p3, (String) p4);
             case 6:
-                return ComposableSingletons$CloudTaskDetailScreenKt.fileRowItemContent((androidx.compose.foundation.lazy.e_2) p1, (CloudTaskDetailFileItem) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$CloudTaskDetailScreenKt.fileRowItemContent((androidx.compose.foundation.lazy.e_2) p1, (CloudTaskDetailFileItem) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 7:
-                return ComposableSingletons$MainTabFileActionStackNavEntriesAssemblyKt.shareInnerFileIcon((FileItemDto) p1, (androidx.compose.ui.r_2) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$MainTabFileActionStackNavEntriesAssemblyKt.shareInnerFileIcon((FileItemDto) p1, (androidx.compose.ui.Modifier) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 8:
-                return ComposableSingletons$MainTabFileActionStackNavEntriesAssemblyKt.moveFileIcon((FileItemDto) p1, (androidx.compose.ui.r_2) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$MainTabFileActionStackNavEntriesAssemblyKt.moveFileIcon((FileItemDto) p1, (androidx.compose.ui.Modifier) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 9:
-                return ComposableSingletons$MainTabFileActionStackNavEntriesAssemblyKt.fileSelectIcon((FileItemDto) p1, (androidx.compose.ui.r_2) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$MainTabFileActionStackNavEntriesAssemblyKt.fileSelectIcon((FileItemDto) p1, (androidx.compose.ui.Modifier) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 10:
-                return ComposableSingletons$MainTabFileActionStackNavEntriesAssemblyKt.openWithAppFileIcon((FileItemDto) p1, (androidx.compose.ui.r_2) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$MainTabFileActionStackNavEntriesAssemblyKt.openWithAppFileIcon((FileItemDto) p1, (androidx.compose.ui.Modifier) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 11:
-                return ComposableSingletons$MainTabFileActionStackNavEntriesAssemblyKt.shareFileIcon((FileItemDto) p1, (androidx.compose.ui.r_2) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$MainTabFileActionStackNavEntriesAssemblyKt.shareFileIcon((FileItemDto) p1, (androidx.compose.ui.Modifier) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 12:
                 // p4 must be an ArrayList. Any other List implementation fails the cast.
                 return FilesActivityNavShellKt.ignoreStringsAndList((String) p1, (String) p2, (String) p3, (ArrayList) p4);
@@ -86,29 +86,29 @@ public final class z_2 implements pr.p_2 {
             case 14:
                 return FilesActivityNavShellKt.ignoreFourStrings((String) p1, (String) p2, (String) p3, (String) p4);
             case 15:
-                return ComposableSingletons$WifiUploadSubtitleScreenKt.fileNameItem((androidx.compose.foundation.lazy.e_2) p1, (String) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$WifiUploadSubtitleScreenKt.fileNameItem((androidx.compose.foundation.lazy.e_2) p1, (String) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 16:
                 // p2 is passed through as a callback without being invoked here.
-                return ComposableSingletons$NativePhotoViewPortImplKt.photoViewContent((androidx.compose.ui.r_2) p1, (pr.k_2) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$NativePhotoViewPortImplKt.photoViewContent((androidx.compose.ui.Modifier) p1, (kotlin.jvm.functions.Function1) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 17:
-                return ComposableSingletons$UserTabScreenKt.followerItem((androidx.compose.foundation.lazy.e_2) p1, (UserFollowerDto) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$UserTabScreenKt.followerItem((androidx.compose.foundation.lazy.e_2) p1, (UserFollowerDto) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 18:
-                return ComposableSingletons$MusicScaffoldKt.scaffoldContent((c1.y1_2) p1, (pr.n_2) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$MusicScaffoldKt.scaffoldContent((c1.y1_2) p1, (kotlin.jvm.functions.Function2) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 19:
-                return ComposableSingletons$AudioDetailActivityChildStackNavEntriesKt.renderAudioDetailFileItem((FileItemDto) p1, (androidx.compose.ui.r_2) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$AudioDetailActivityChildStackNavEntriesKt.renderAudioDetailFileItem((FileItemDto) p1, (androidx.compose.ui.Modifier) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 20:
                 // The view model and callback are handed on unchanged. Only p4 is unboxed.
-                return ComposableSingletons$AlbumCreationBridgeBindingsKt.coverCropHostContent((ChooseCoverViewModel) p1, (pr.k_2) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$AlbumCreationBridgeBindingsKt.coverCropHostContent((ChooseCoverViewModel) p1, (kotlin.jvm.functions.Function1) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 21:
-                return ComposableSingletons$TransCodeSubtitlePanelKt.SubtitleLineItem((androidx.compose.foundation.lazy.e_2) p1, (Subtitle) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$TransCodeSubtitlePanelKt.SubtitleLineItem((androidx.compose.foundation.lazy.e_2) p1, (Subtitle) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 22:
-                return ComposableSingletons$OpenShareScreenKt.openShareFileItem((androidx.compose.foundation.lazy.e_2) p1, (OpenShareFileItem) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$OpenShareScreenKt.openShareFileItem((androidx.compose.foundation.lazy.e_2) p1, (OpenShareFileItem) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             case 23:
                 // Both callbacks are passed in their received order.
-                return ComposableSingletons$TheaterRecentListEntryProviderKt.recentListClearDialog((pr.a_2) p1, (pr.a_2) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$TheaterRecentListEntryProviderKt.recentListClearDialog((kotlin.jvm.functions.Function0) p1, (kotlin.jvm.functions.Function0) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
             // Every kind above 23, and any negative kind, lands here.
             default:
-                return ComposableSingletons$VideoMetadataDetailEntryProviderKt.entryContent((VideoMetadataDetailNavKey) p1, (pr.a_2) p2, (androidx.compose.runtime.o_2) p3, ((Number) p4).intValue());
+                return ComposableSingletons$VideoMetadataDetailEntryProviderKt.entryContent((VideoMetadataDetailNavKey) p1, (kotlin.jvm.functions.Function0) p2, (androidx.compose.runtime.Composer) p3, ((Number) p4).intValue());
         }
     }
 

@@ -3,7 +3,7 @@ package com.android.read.reader.controller;
 /**
  * Deferred call into ReadController, where type picks which of its static accessors invoke runs.
  */
-public final class ReadControllerProvider implements pr.a_2 {
+public final class ReadControllerProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ReadController controller;
 

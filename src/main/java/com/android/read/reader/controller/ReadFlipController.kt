@@ -329,7 +329,7 @@ public class ReadFlipController(var context: Context?, baseController: ReadContr
             // controller.
             override fun onAnimationEnd(animation: Animation?) {
                 flipView.setVisibility(View.GONE)
-                baseController.setCurrentController(null)
+                baseController.currentController = null
                 afterHideAction?.invoke()
             }
         })

@@ -3,7 +3,7 @@ package com.android.read.reader.controller;
 /**
  * Deferred call into ReadFlipController, where type picks one of eight static accessors.
  */
-public final class ReadFlipControllerProvider implements pr.a_2 {
+public final class ReadFlipControllerProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ReadFlipController controller;
 

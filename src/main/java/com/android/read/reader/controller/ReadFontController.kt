@@ -477,7 +477,7 @@ class ReadFontController(var context: Context?, val baseController: ReadControll
             override fun onAnimationEnd(animation: Animator) {
                 // The current controller is cleared only after the slide-out finishes, then the
                 // caller's action runs.
-                baseController.setCurrentController(null)
+                baseController.currentController = null
                 if (afterHideAction != null){
                     afterHideAction.invoke();
                 }

@@ -3,7 +3,7 @@ package com.android.read.reader.controller;
 /**
  * Deferred accessor for ReadFontController, where type 0 calls c and any other type calls a.
  */
-public final class ReadFontControllerProvider implements pr.a_2 {
+public final class ReadFontControllerProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ReadFontController controller;
 

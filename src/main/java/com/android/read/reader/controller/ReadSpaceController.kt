@@ -148,7 +148,7 @@ class ReadSpaceController(
             override fun onAnimationEnd(animation: Animator) {
                 // The current controller is cleared only once the slide-down has finished, not
                 // when it starts.
-                baseController.setCurrentController(null)
+                baseController.currentController = null
                 afterHideAction?.invoke()
             }
 

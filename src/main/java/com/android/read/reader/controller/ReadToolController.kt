@@ -382,7 +382,7 @@ class ReadToolController(var context: Context?,
             override fun onAnimationEnd(animation: Animator) {
                 // Control is handed back to baseController only after the slide-out finishes, and
                 // before afterHideAction runs.
-                baseController.setCurrentController(null)
+                baseController.currentController = null
                 afterHideAction?.invoke()
             }
 

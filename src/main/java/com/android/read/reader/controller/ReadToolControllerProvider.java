@@ -3,7 +3,7 @@ package com.android.read.reader.controller;
 /**
  * Deferred accessor for ReadToolController, where types 0-2 call a, b and c in turn.
  */
-public final class ReadToolControllerProvider implements pr.a_2 {
+public final class ReadToolControllerProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ReadToolController controller;
 

@@ -1,6 +1,6 @@
 package com.github.barteksc.pdfviewer.save;
 
-import graphics.Color;
+import com.tom_roush.harmony.awt.AWTColor;
 
 import android.content.Context;
 import android.os.Handler;
@@ -171,7 +171,7 @@ public class PDFSaveAnnotationToPage {
                         // 创建内容流
                         try (PDPageContentStream contentStream = new PDPageContentStream(document, appearanceStream)) {
                             // 设置笔迹颜色
-                            contentStream.setStrokingColor(new Color(path.getPenColor()));
+                            contentStream.setStrokingColor(new AWTColor(path.getPenColor()));
                             // 设置笔迹线宽
                             contentStream.setLineWidth(penSize);
                             //设置笔迹样式
@@ -339,7 +339,7 @@ public class PDFSaveAnnotationToPage {
                         appearanceStream.setBBox(rect);
                         // 创建内容流
                         try (PDPageContentStream contentStream = new PDPageContentStream(document, appearanceStream)) {
-                            contentStream.setStrokingColor(new Color(path.getPenColor()));
+                            contentStream.setStrokingColor(new AWTColor(path.getPenColor()));
                             contentStream.setLineWidth(lineWidth);
                             for (float[] points : inkListPoints) {
                                 contentStream.moveTo(points[0], points[1]);

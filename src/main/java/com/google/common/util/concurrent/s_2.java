@@ -97,7 +97,7 @@ import castutil.NullSafe;
 import common.AccountAccessor;
 import common.AccountAccessorStub;
 import common.AccountResolution;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import common.RemoteInterfaceProxy;
 
 import connection.ConnectionStatus;
@@ -114,7 +114,7 @@ import fontcallbacks.TypefaceCallback;
 
 import fonts.FontLoadState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import health.HealthMonitor;
 

@@ -9,7 +9,7 @@ import com.ramcosta.composedestinations.generated.navtype.chooseAlbumCoverResult
 import com.ramcosta.composedestinations.generated.navtype.iMDBInfoArrayListNavType
 import com.ramcosta.composedestinations.generated.navtype.movieListNavType
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.BaseRoute
@@ -19,7 +19,7 @@ import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.animation.FullScreenDialogDestinationStyle
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.ui.playlist.CreateMovieListScreen
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 
 /**
  * Navigation destination for the create-movie-list screen, shown as a full-screen dialog; one
@@ -51,7 +51,7 @@ public object CreateMovieListScreenDestination : BaseRoute(),
    * left out.
    */
   override fun argsFrom(savedStateHandle: SavedStateHandle):
-      CreateMovieListScreenDestinationNavArgs = CreateMovieListScreenDestinationNavArgs(movieListNavType[savedStateHandle,"movieList"],
+      CreateMovieListScreenDestinationNavArgs = CreateMovieListScreenDestinationNavArgs(movieListNavType.get(savedStateHandle,"movieList"),
       )
 
   override fun argsFrom(bundle: Bundle?): CreateMovieListScreenDestinationNavArgs =
@@ -80,13 +80,13 @@ public object CreateMovieListScreenDestination : BaseRoute(),
     // Result recipients are keyed to this back-stack entry, so results from the media and cover
     // pickers come back only to this screen; a Boolean result is sent back to whoever opened it.
     CreateMovieListScreen(
-      destinationsNavigator = destinationsNavigator,
-      chooseMediaResultRecipient = navBackStackEntry.resultRecipient<ChooseMediaScreenDestination,
+      navigator = destinationsNavigator,
+      mediaResultRecipient = resultRecipient<ChooseMediaScreenDestination,
           _>(iMDBInfoArrayListNavType),
-      chooseAlbumCoverResultRecipient = navBackStackEntry.resultRecipient<ChooseMovieListCoverScreenDestination,
+      coverResultRecipient = resultRecipient<ChooseMovieListCoverScreenDestination,
           _>(chooseAlbumCoverResultNavType),
-      resultBackNavigator = resultBackNavigator<Boolean>(booleanNavType),
-      movieList = movieList
+      resultNavigator = resultBackNavigator<Boolean>(booleanNavType),
+      list = movieList
       )
   }
 }

@@ -1,6 +1,6 @@
 package com.ramcosta.composedestinations.generated.destinations
 
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 
 /**
  * Holds the optional movie list; null means nothing was passed in the route.

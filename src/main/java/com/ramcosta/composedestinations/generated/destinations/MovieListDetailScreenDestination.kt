@@ -16,7 +16,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.animation.FullscreenSlideDestinationStyle
 import com.soltetec.diskpanda.compose.ui.playlist.MovieListDetailScreen
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 
 public object MovieListDetailScreenDestination : BaseRoute(), TypedDestinationSpec<MovieListDetailScreenDestinationNavArgs> {
   override val baseRoute: String = "movie_list_detail_screen"

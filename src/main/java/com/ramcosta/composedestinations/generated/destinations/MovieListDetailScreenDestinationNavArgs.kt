@@ -1,6 +1,6 @@
 package com.ramcosta.composedestinations.generated.destinations
 
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 
 /**
  * Generated navigation args class, based on the arguments of [MovieListDetailScreenDestination].

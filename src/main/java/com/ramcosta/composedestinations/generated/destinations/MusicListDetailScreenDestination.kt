@@ -17,7 +17,7 @@ import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.animation.FullscreenDestinationStyle
 import com.soltetec.diskpanda.compose.ui.music.MusicList
 import com.soltetec.diskpanda.compose.ui.music.MusicListDetailScreen
-import com.soltetec.diskpanda.compose.util.MusicListSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementFrom
 
 /**
  * Navigation destination for the music list detail screen; all three arguments are optional query

@@ -1,7 +1,7 @@
 package com.ramcosta.composedestinations.generated.destinations
 
 import com.soltetec.diskpanda.compose.ui.music.MusicList
-import com.soltetec.diskpanda.compose.util.MusicListSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementFrom
 
 /**
  * Defaults must stay in step with the navArgument defaults and the invoke parameters.

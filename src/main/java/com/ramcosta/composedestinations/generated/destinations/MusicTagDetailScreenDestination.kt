@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.animation.FullscreenDestinationStyle
 import com.soltetec.diskpanda.compose.ui.music.tag.MusicTagDetailScreen
-import com.soltetec.diskpanda.compose.util.MusicTagSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom
 
 object MusicTagDetailScreenDestination : BaseRoute(),
         TypedDestinationSpec<MusicTagDetailScreenDestinationNavArgs> {

@@ -1,6 +1,6 @@
 package com.ramcosta.composedestinations.generated.destinations
 
-import com.soltetec.diskpanda.compose.util.MusicTagSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom
 
 /**
  * The from default mirrors the navigation argument default, so both construction paths agree.

@@ -5,10 +5,10 @@ import com.soltetec.diskpanda.compose.model.PhotoScreenType
 import com.soltetec.diskpanda.compose.ui.media.MediaCollectionType
 import com.soltetec.diskpanda.compose.ui.music.station.MusicNewAddHiResType
 import com.soltetec.diskpanda.compose.ui.search.SearchArgType
-import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementFrom
-import com.soltetec.diskpanda.compose.util.MusicListSharedElementFrom
-import com.soltetec.diskpanda.compose.util.MusicTagSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom
 
 /**
  * Each of these objects wraps one enum class so a destination argument of that type can travel in

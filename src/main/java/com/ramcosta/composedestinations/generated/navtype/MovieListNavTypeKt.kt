@@ -3,7 +3,7 @@
 package com.ramcosta.composedestinations.generated.navtype
 
 import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 
 /**
  * The single shared instance, bound to MovieList so the serializer rebuilds that class.

@@ -74,7 +74,7 @@ abstract class BaseComposeFragment:Fragment(),LoadView {
              loadingPopupView ==null ->{
                  // Built only once, on first call, and kept for the fragment's life; later calls
                  // reuse this popup, so its options and empty loading text are fixed at first use.
-                 loadingPopupView =XPopup.Builder(getContext())
+                 loadingPopupView =XPopup.Builder(requireContext())
                      .dismissOnBackPressed(true)
                      .dismissOnTouchOutside(false)
                      .hasShadowBg(true)

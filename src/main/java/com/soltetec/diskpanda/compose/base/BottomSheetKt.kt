@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.model.BottomSelectItem
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.base.BottomSheet
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.BottomSheet
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 
 @Composable
 fun SelectListBottomSheet(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
-import com.soltetec.diskpanda.compose.ui.common.bottomNavHeight
+import com.soltetec.diskpanda.core.ui.bottomNavHeight
 
 /**
  * Loading more content display

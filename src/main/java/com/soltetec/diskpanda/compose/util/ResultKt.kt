@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.compose.util
 
+import com.soltetec.diskpanda.core.common.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 fun <T> Flow<T>.asResult(): Flow<Result<T>> {
     return this
-        .map { Result.Success(it) }
+        .map<T, Result<T>> { Result.Success(it) }
         .onStart { emit(Result.Loading) }
         .catch { e -> emit(Result.Error(e)) }
 }

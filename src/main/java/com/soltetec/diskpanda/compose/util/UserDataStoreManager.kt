@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.util
 
 import android.content.Context
-import androidx.datastore.DataStoreFile
+import androidx.datastore.dataStoreFile
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
@@ -33,7 +33,7 @@ class UserDataStoreManager @Inject constructor(
         dataStoreMap.getOrPut(userId) {
             // The file name embeds the userId, keeping each user's preferences in a separate file.
             PreferenceDataStoreFactory.create(
-                produceFile = { DataStoreFile.dataStoreFile(context, "datastore_${userId}.preferences_pb") }
+                produceFile = { context.dataStoreFile("datastore_${userId}.preferences_pb") }
             )
         }
 

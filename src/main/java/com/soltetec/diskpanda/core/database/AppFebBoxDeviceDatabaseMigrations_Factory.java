@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.core.database;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so one shared instance serves every caller; each get() still
  * builds new migrations.
  */
-public final class AppFebBoxDeviceDatabaseMigrations_Factory implements Provider<AppFebBoxDeviceDatabaseMigrations> {
+public final class AppFebBoxDeviceDatabaseMigrations_Factory implements Factory<AppFebBoxDeviceDatabaseMigrations> {
   @Override
   public AppFebBoxDeviceDatabaseMigrations get() {
     return newInstance();

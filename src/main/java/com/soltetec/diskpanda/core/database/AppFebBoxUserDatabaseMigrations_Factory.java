@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.core.database;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so one shared instance is enough; each get() still returns new
  * migrations.
  */
-public final class AppFebBoxUserDatabaseMigrations_Factory implements Provider<AppFebBoxUserDatabaseMigrations> {
+public final class AppFebBoxUserDatabaseMigrations_Factory implements Factory<AppFebBoxUserDatabaseMigrations> {
   @Override
   public AppFebBoxUserDatabaseMigrations get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.core.database;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so a single shared instance is kept, but get() makes a new
  * cutover state each time.
  */
-public final class DefaultFebBoxDatabaseCutoverState_Factory implements Provider<DefaultFebBoxDatabaseCutoverState> {
+public final class DefaultFebBoxDatabaseCutoverState_Factory implements Factory<DefaultFebBoxDatabaseCutoverState> {
   @Override
   public DefaultFebBoxDatabaseCutoverState get() {
     return newInstance();

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.database;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DefaultFebBoxDatabaseProvider on each get() from the user session, the cutover
  * state and the database factory.
  */
-public final class DefaultFebBoxDatabaseProvider_Factory implements Provider<DefaultFebBoxDatabaseProvider> {
+public final class DefaultFebBoxDatabaseProvider_Factory implements Factory<DefaultFebBoxDatabaseProvider> {
   private final Provider<FebBoxUserSession> sessionProvider;
 
   private final Provider<FebBoxDatabaseCutoverState> cutoverStateProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.database;
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DefaultFebBoxDatabaseTransactionPort on each get() from the database provider and
  * the user-session graph accessor.
  */
-public final class DefaultFebBoxDatabaseTransactionPort_Factory implements Provider<DefaultFebBoxDatabaseTransactionPort> {
+public final class DefaultFebBoxDatabaseTransactionPort_Factory implements Factory<DefaultFebBoxDatabaseTransactionPort> {
   private final Provider<FebBoxDatabaseProvider> databaseProvider;
 
   private final Provider<UserSessionGraphAccessor> userSessionGraphAccessorProvider;

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new FebBoxDatabaseFactory on each get(). The user and device database classes share the
  * type Class<? extends RoomDatabase>, so only their position tells them apart.
  */
-public final class FebBoxDatabaseFactory_Factory implements Provider<FebBoxDatabaseFactory> {
+public final class FebBoxDatabaseFactory_Factory implements Factory<FebBoxDatabaseFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Class<? extends RoomDatabase>> userDatabaseClassProvider;

@@ -7,9 +7,9 @@ import com.soltetec.diskpanda.core.database.dao.DownloadFileDao
 import com.soltetec.diskpanda.core.database.dao.MediaInfoDao
 import com.soltetec.diskpanda.core.database.dao.MusicAlbumPlayRecordDao
 import com.soltetec.diskpanda.core.database.dao.MusicListPlayRecordDao
-import com.soltetec.diskpanda.core.database.dao.OfflineFileDao
-import com.soltetec.diskpanda.core.database.dao.SeasonSelectDao
-import com.soltetec.diskpanda.core.database.dao.UploadFileDao
+import com.soltetec.diskpanda.db.dao.OfflineFileDao
+import com.soltetec.diskpanda.db.dao.SeasonSelectDao
+import com.soltetec.diskpanda.db.dao.UploadFileDao
 import com.soltetec.diskpanda.core.database.dao.UserInfoJsonDao
 import com.soltetec.diskpanda.core.database.dao.VideoPlayProgressDao
 import com.soltetec.diskpanda.core.database.dao.file.FilePreviewModeDao

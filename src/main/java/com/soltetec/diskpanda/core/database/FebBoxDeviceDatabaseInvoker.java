@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of the device database's lazy initializers, chosen by its slot.
 public final class FebBoxDeviceDatabaseInvoker

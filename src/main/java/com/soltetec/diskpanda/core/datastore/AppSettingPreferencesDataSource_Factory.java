@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.datastore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AppSettingPreferencesDataSource around a DeviceDataStoreManager, creating a new data
  * source on each get().
  */
-public final class AppSettingPreferencesDataSource_Factory implements Provider<AppSettingPreferencesDataSource> {
+public final class AppSettingPreferencesDataSource_Factory implements Factory<AppSettingPreferencesDataSource> {
   private final Provider<DeviceDataStoreManager> deviceDataStoreManagerProvider;
 
   private AppSettingPreferencesDataSource_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.datastore;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a DeviceDataStoreManager from an Android Context and builds a new manager on every
  * get().
  */
-public final class DeviceDataStoreManager_Factory implements Provider<DeviceDataStoreManager> {
+public final class DeviceDataStoreManager_Factory implements Factory<DeviceDataStoreManager> {
   private final Provider<Context> contextProvider;
 
   private DeviceDataStoreManager_Factory(Provider<Context> contextProvider) {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.datastore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily produces one of the manager's stores, chosen by kind, when invoke() is called.

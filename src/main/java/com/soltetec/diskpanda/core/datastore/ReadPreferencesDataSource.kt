@@ -90,7 +90,7 @@ class ReadPreferencesDataSource(
      */
     private fun getBoolean(key: Preferences.Key<Boolean>, default: Boolean): Boolean {
         return DataStoreBlocking.read {
-            deviceDataStoreManager.getDataStore().data.map {
+            deviceDataStoreManager.dataStore.data.map {
                 it[key] ?: default
             }.first()
         }
@@ -102,7 +102,7 @@ class ReadPreferencesDataSource(
      */
     private fun setBoolean(key: Preferences.Key<Boolean>, value: Boolean) {
         DataStoreBlocking.write {
-            deviceDataStoreManager.getDataStore().edit {
+            deviceDataStoreManager.dataStore.edit {
                 it[key] = value
             }
         }
@@ -110,7 +110,7 @@ class ReadPreferencesDataSource(
 
     private fun getInt(key: Preferences.Key<Int>, default: Int): Int {
         return DataStoreBlocking.read {
-            deviceDataStoreManager.getDataStore().data.map {
+            deviceDataStoreManager.dataStore.data.map {
                 it[key] ?: default
             }.first()
         }
@@ -118,7 +118,7 @@ class ReadPreferencesDataSource(
 
     private fun setInt(key: Preferences.Key<Int>, value: Int) {
         DataStoreBlocking.write {
-            deviceDataStoreManager.getDataStore().edit {
+            deviceDataStoreManager.dataStore.edit {
                 it[key] = value
             }
         }
@@ -126,7 +126,7 @@ class ReadPreferencesDataSource(
 
     private fun getFloat(key: Preferences.Key<Float>, default: Float): Float {
         return DataStoreBlocking.read {
-            deviceDataStoreManager.getDataStore().data.map {
+            deviceDataStoreManager.dataStore.data.map {
                 it[key] ?: default
             }.first()
         }
@@ -134,7 +134,7 @@ class ReadPreferencesDataSource(
 
     private fun setFloat(key: Preferences.Key<Float>, value: Float) {
         DataStoreBlocking.write {
-            deviceDataStoreManager.getDataStore().edit {
+            deviceDataStoreManager.dataStore.edit {
                 it[key] = value
             }
         }
@@ -146,7 +146,7 @@ class ReadPreferencesDataSource(
      */
     private fun getString(key: Preferences.Key<String>, default: String = ""): String {
         return DataStoreBlocking.read {
-            deviceDataStoreManager.getDataStore().data.map {
+            deviceDataStoreManager.dataStore.data.map {
                 it[key] ?: default
             }.first()
         }
@@ -158,7 +158,7 @@ class ReadPreferencesDataSource(
      */
     private fun getNullableString(key: Preferences.Key<String>): String? {
         return DataStoreBlocking.read {
-            deviceDataStoreManager.getDataStore().data.map {
+            deviceDataStoreManager.dataStore.data.map {
                 it[key]
             }.first()
         }
@@ -166,7 +166,7 @@ class ReadPreferencesDataSource(
 
     private fun setString(key: Preferences.Key<String>, value: String) {
         DataStoreBlocking.write {
-            deviceDataStoreManager.getDataStore().edit {
+            deviceDataStoreManager.dataStore.edit {
                 it[key] = value
             }
         }
@@ -340,7 +340,7 @@ class ReadPreferencesDataSource(
      */
     fun saveReadProgress(bookId: String, currentChapter: Int, startPos: Int, endPos: Int) {
         DataStoreBlocking.write {
-            deviceDataStoreManager.getDataStore().edit {
+            deviceDataStoreManager.dataStore.edit {
                 it[intPreferencesKey(chapterKey(bookId))] = currentChapter
                 it[intPreferencesKey(startPosKey(bookId))] = startPos
                 it[intPreferencesKey(endPosKey(bookId))] = endPos

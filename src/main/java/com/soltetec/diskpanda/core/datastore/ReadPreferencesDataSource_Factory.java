@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.datastore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ReadPreferencesDataSource on top of a DeviceDataStoreManager, making a new instance on
  * every get().
  */
-public final class ReadPreferencesDataSource_Factory implements Provider<ReadPreferencesDataSource> {
+public final class ReadPreferencesDataSource_Factory implements Factory<ReadPreferencesDataSource> {
   private final Provider<DeviceDataStoreManager> deviceDataStoreManagerProvider;
 
   private ReadPreferencesDataSource_Factory(

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.core.datastore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a TtsVoicePreferencesDataSource around a DeviceDataStoreManager and creates a fresh data
  * source on every get().
  */
-public final class TtsVoicePreferencesDataSource_Factory implements Provider<TtsVoicePreferencesDataSource> {
+public final class TtsVoicePreferencesDataSource_Factory implements Factory<TtsVoicePreferencesDataSource> {
   private final Provider<DeviceDataStoreManager> deviceDataStoreManagerProvider;
 
   private TtsVoicePreferencesDataSource_Factory(

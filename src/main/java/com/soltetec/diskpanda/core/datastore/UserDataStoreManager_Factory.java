@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.datastore;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a UserDataStoreManager from an Android Context, making a new manager on every get().
  */
-public final class UserDataStoreManager_Factory implements Provider<UserDataStoreManager> {
+public final class UserDataStoreManager_Factory implements Factory<UserDataStoreManager> {
   private final Provider<Context> contextProvider;
 
   private UserDataStoreManager_Factory(Provider<Context> contextProvider) {

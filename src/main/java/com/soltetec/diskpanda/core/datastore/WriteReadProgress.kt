@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import prefs.PreferenceKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 
 /**
  * Stores chapter, start and end position under three per-book keys derived from bookId, so each
@@ -14,7 +14,7 @@ fun MutablePreferences.writeReadProgress(
     startPos: Int,
     endPos: Int,
 ) {
-    this[PreferenceKeys.intKey(source.chapterKey(bookId))] = currentChapter
-    this[PreferenceKeys.intKey(source.startPosKey(bookId))] = startPos
-    this[PreferenceKeys.intKey(source.endPosKey(bookId))] = endPos
+    this[intPreferencesKey(source.chapterKey(bookId))] = currentChapter
+    this[intPreferencesKey(source.startPosKey(bookId))] = startPos
+    this[intPreferencesKey(source.endPosKey(bookId))] = endPos
 }

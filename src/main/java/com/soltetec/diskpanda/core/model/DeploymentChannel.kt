@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.core.model
 /**
  * Each id is a separate constant so it can be used where a compile-time string is needed.
  */
+@Suppress("UNINITIALIZED_ENUM_COMPANION") // the ids are const, inlined before the companion exists
 enum class DeploymentChannel(
     val id: String,
 ) {

@@ -32,7 +32,7 @@ fun resolveShareDownloadContext(
         // parentFromUid null, uid "42" gives "42".
         getAvaId(fromUid, parentFromUid) ?: uid.takeIf { !it.orEmpty().isIdEmpty() }.orEmpty()
     }
-    return ShareDownloadContext(sharedId = avaId, sharedFromUid = avaFromUid)
+    return ShareDownloadContext(shareFid = avaId, fromUid = avaFromUid)
 }
 
 /** Resolves the share context, preferring the parent directory's values over the navigation ones. */

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The uuid default is drawn fresh for each instance, so two entries with equal fields still differ
@@ -119,10 +120,10 @@ data class IMDBInfo(
             is_collect = parcel.readInt(),
             parent_imdb_info = parcel.checkNulParcelable(CREATOR),
             parent_imdb_id = parcel.readString(),
-            recommend_list = parcel.checkNulArrayList(RecommendMovie.CREATOR),
+            recommend_list = parcel.checkNulArrayList(parcelableCreator<RecommendMovie>()),
             season_list = parcel.checkNulInts(),
             year_list = parcel.checkNulInts(),
-            lang_list = parcel.checkNulArrayList(VideoLang.CREATOR),
+            lang_list = parcel.checkNulArrayList(parcelableCreator<VideoLang>()),
             trailer_url_arr = parcel.checkNulArrayList(Trailer.CREATOR),
             posters = parcel.checkNulArrayList(MediaPoster.CREATOR),
             backdrops = parcel.checkNulArrayList(MediaPoster.CREATOR),

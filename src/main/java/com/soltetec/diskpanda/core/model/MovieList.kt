@@ -67,7 +67,7 @@ data class MovieList(
                 // stay in step or every later field is misread.
                 ArrayList<IMDBInfo>(size).apply {
                     for (i in 0 until size) {
-                        add(IMDBInfo.createFromParcel(parcel))
+                        add(IMDBInfo.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

@@ -29,7 +29,7 @@ data class MusicTag constructor(
      * Named CREATOR because Android looks up a static field of that exact name to rebuild the
      * object.
      */
-    companion object CREATOR : Creator<MusicTag> {
+    companion object CREATOR : Parcelable.Creator<MusicTag> {
         override fun createFromParcel(parcel: Parcel): MusicTag {
             return MusicTag(
                 parcel.readString(),

@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.core.model
 
+import com.soltetec.diskpanda.model.Comment
+
 /**
  * Every field defaults, so partial payloads still build an instance. Flags read_only and is_dir
  * are Ints defaulting to 0, and file_size defaults to 0, so a missing value cannot be told apart

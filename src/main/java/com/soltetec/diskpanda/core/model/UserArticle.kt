@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * uuid defaults to a fresh random value per construction, so it is carried through the parcel to
@@ -155,13 +156,13 @@ data class UserArticle(
                 shareLinks = ArrayList(size)
                 var i = 0
                 while (i != size) {
-                    shareLinks.add(SharedLink.CREATOR.createFromParcel(parcel))
+                    shareLinks.add(parcelableCreator<SharedLink>().createFromParcel(parcel))
                     i++
                 }
             }
             // Same 0/1 presence flag convention as in writeToParcel; any non-zero flag is treated
             // as present.
-            val subscribeInfo = if (parcel.readInt() == 0) null else SubscribeInfo.CREATOR.createFromParcel(parcel)
+            val subscribeInfo = if (parcel.readInt() == 0) null else parcelableCreator<SubscribeInfo>().createFromParcel(parcel)
             val images: ArrayList<UserArticleImage>?
             if (parcel.readInt() == 0) {
                 images = null

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.navigation;
 import androidx.compose.animation.o0_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.soltetec.diskpanda.core.ui.CollapsingHeaderState;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistDetailData;
@@ -11,9 +11,9 @@ import com.soltetec.diskpanda.feature.music.impl.pages.artistdetail.MusicArtistD
 
 import java.util.List;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * {@link Function3} taking {@code (receiver, Composer, changed)} and forwarding the captured
@@ -31,7 +31,7 @@ public final class ArtistDetailSheetRenderer implements Function3 {
   public final Object second;
   public final Object third;
 
-  public ArtistDetailSheetRenderer(float topInset, Function0 onBack, b9.h_2 navEntry, b0_2 lifecycleOwner) {
+  public ArtistDetailSheetRenderer(float topInset, Function0 onBack, b9.h_2 navEntry, LifecycleOwner lifecycleOwner) {
     this.topInset = topInset;
     first = onBack;
     second = navEntry;
@@ -66,7 +66,7 @@ public final class ArtistDetailSheetRenderer implements Function3 {
   @Override
   public Object invoke(Object values, Object $composer, Object $changed) {
     switch (dispatchKind) {
-      case 0: return EndSheetSceneStrategyKt.endSheetAnimatedContent(topInset, (Function0) first, (b9.h_2) second, (b0_2) third, (o0_2) values, (Composer) $composer, (Integer) $changed);
+      case 0: return EndSheetSceneStrategyKt.endSheetAnimatedContent(topInset, (Function0) first, (b9.h_2) second, (LifecycleOwner) third, (o0_2) values, (Composer) $composer, (Integer) $changed);
       case 1: return MusicArtistDetailScreenKt.fileRowSection((List) first, (Function1) second, (Function1) third, topInset, (LazyItemScope) values, (Composer) $composer, (Integer) $changed);
       default: return MusicArtistDetailScreenKt.descriptionHeader((MusicArtistDetailData) second, (Function0) first, (Function0) third, topInset, (CollapsingHeaderState) values, (Composer) $composer, (Integer) $changed);
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.a1_2
 import androidx.compose.ui.graphics.w_2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import pr.n_2
+import kotlin.Function2
 
 /**
  * 底栏导航的展示参数，由壳层原样透传。
@@ -17,7 +17,7 @@ data class BottomSheetNavPresentation(
     val shape: a1_2,
     val tonalElevation: Dp,
     val containerColor: w_2? = null,
-    val contentWindowInsets: n_2,
+    val contentWindowInsets: Function2,
     val skipPartiallyExpanded: Boolean,
     val dismissDragThresholdFraction: Float = 0.25f,
     val insetBelowStatusBar: Boolean = false,

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.file.impl.navigation.OutOfMemoryEntryProvi
 import com.soltetec.diskpanda.feature.playback.impl.navigation.PlaybackDialogNavEntryKt;
 import com.soltetec.diskpanda.feature.share.impl.navigation.UnSharedEntryProviderKt;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * {@link Function0} that passes the captured {@link Navigator} and action to one of several

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.core.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * {@link Function2} taking {@code (Composer, changed)} and forwarding the captured entry and
@@ -16,14 +16,14 @@ public final class EndSheetContentDispatcher implements Function2 {
    * content, with the same entry and owner.
    */
   public final int dispatchKind;
-  public final b0_2 lifecycleOwner;
+  public final LifecycleOwner lifecycleOwner;
   public final b9.h_2 navEntry;
 
   /**
    * Parameters are given as entry then owner, and the content calls take them in that same order.
    */
   public EndSheetContentDispatcher(
-          b9.h_2 navEntry, b0_2 lifecycleOwner, int dispatchKind) {
+          b9.h_2 navEntry, LifecycleOwner lifecycleOwner, int dispatchKind) {
     this.dispatchKind = dispatchKind;
     this.lifecycleOwner = lifecycleOwner;
     this.navEntry = navEntry;

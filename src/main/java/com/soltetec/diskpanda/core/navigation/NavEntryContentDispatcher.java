@@ -11,9 +11,9 @@ import androidx.compose.runtime.i1_2;
 import androidx.lifecycle.b0_2;
 import androidx.paging.compose.LazyPagingItems;
 
-import c1.h2_2;
-import c1.t_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.model.FilePreviewMode;
@@ -78,13 +78,13 @@ import java.util.List;
 
 import kotlinx.coroutines.a0_2;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
-import pr.Function3;
-import pr.p_2;
-import pr.q_2;
-import pr.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
 
 /**
  * {@link Function3} taking {@code (receiver, Composer, changed)} and forwarding the captured
@@ -137,31 +137,31 @@ public final class NavEntryContentDispatcher implements Function3 {
                 (Configuration) third,
                 (b9.h_2) fourth,
                 (b0_2) fifth,
-                (z_2) $this$invoke,
+                (ColumnScope) $this$invoke,
                 (Composer) $composer,
                 (Integer) $changed);
       // The receiver type also varies by case: z_2 here, t_2 in the dialog cases, a nav key in the
       // entry-provider cases, and o0_2 or h2_2 elsewhere.
       case 1:
-        return PopupComponentsKt.popupActionsTMenuContent((List) first, (Function3) second, (p_2) third, (Function0) fourth, (Function2) fifth, (z_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return PopupComponentsKt.popupActionsTMenuContent((List) first, (Function3) second, (Function4) third, (Function0) fourth, (Function2) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 2:
-        return TeamActivityEntryProviderKt.teamActivityRoute((Navigator) first, (Function1) second, (Function1) third, (Function2) fourth, (r_2) fifth, (TeamActivityNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return TeamActivityEntryProviderKt.teamActivityRoute((Navigator) first, (Function1) second, (Function1) third, (Function2) fourth, (Function6) fifth, (TeamActivityNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 3:
-        return AcceptFamilyInviteScreenKt.loadingDialogContent((AcceptFamilyInviteUiState) first, (Function0) second, (Function0) third, (Function0) fourth, (androidx.compose.ui.r_2) fifth, (t_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return AcceptFamilyInviteScreenKt.loadingDialogContent((AcceptFamilyInviteUiState) first, (Function0) second, (Function0) third, (Function0) fourth, (androidx.compose.ui.Modifier) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 4:
-        return AddAccountLoginScreenKt.loadingDialogContent((Function0) first, (Function0) second, (AddAccountLoginViewModel) third, (androidx.compose.ui.r_2) fourth, (h3_2) fifth, (t_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return AddAccountLoginScreenKt.loadingDialogContent((Function0) first, (Function0) second, (AddAccountLoginViewModel) third, (androidx.compose.ui.Modifier) fourth, (h3_2) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 5:
-        return AddFamilyMemberScreenKt.contentLambda((androidx.compose.ui.r_2) first, (Function0) second, (String) third, (Function0) fourth, (Function1) fifth, (t_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return AddFamilyMemberScreenKt.contentLambda((androidx.compose.ui.Modifier) first, (Function0) second, (String) third, (Function0) fourth, (Function1) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 6:
-        return SharedLinkFilesScreenKt.renderLoadingContainer((LazyPagingItems) first, (SharedLinkFilesViewModel) second, (Function0) third, (Function1) fourth, (Function1) fifth, (t_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return SharedLinkFilesScreenKt.renderLoadingContainer((LazyPagingItems) first, (SharedLinkFilesViewModel) second, (Function0) third, (Function1) fourth, (Function1) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 7:
-        return TransactionsDetailScreenKt.transactionsDetailRowContent((TransactionFromType) first, (Transactions) second, (Context) third, (Function1) fourth, (Function0) fifth, (h2_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return TransactionsDetailScreenKt.transactionsDetailRowContent((TransactionFromType) first, (Transactions) second, (Context) third, (Function1) fourth, (Function0) fifth, (RowScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       // In the navigation entry cases, the receiver is the nav key of the destination being shown.
       // A key of another type makes the cast fail at call time rather than at construction.
       case 8:
         return BooksNavEntryProviderKt.booksStandaloneEntry((Navigator) first, (Function2) second, (Function0) third, (Function2) fourth, (Function3) fifth, (BooksStandaloneNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 9:
-        return ReadChooseTimerOverlayKt.bottomSheetContent((g1_2) first, (Function1) second, (Function0) third, (Function0) fourth, (i1_2) fifth, (z_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return ReadChooseTimerOverlayKt.bottomSheetContent((g1_2) first, (Function1) second, (Function0) third, (Function0) fourth, (i1_2) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 10:
         return PublishArticleEntryProviderKt.invokePublishArticleEntry((Function3) first, (Navigator) second, (Function0) third, (Function1) fourth, (Function1) fifth, (PublishArticleNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 11:
@@ -169,41 +169,41 @@ public final class NavEntryContentDispatcher implements Function3 {
       case 12:
         return CloudTaskCompleteEntryProviderKt.cloudTaskCompleteContent((CloudTaskCompleteIconSet) first, (Navigator) second, (Function1) third, (Function1) fourth, (Function1) fifth, (CloudTaskCompleteNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 13:
-        return CloudTaskCompleteScreenKt.tabContent((LazyPagingItems) first, (CloudTaskCompleteIconSet) second, (Function1) third, (Function1) fourth, (Function1) fifth, (z_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return CloudTaskCompleteScreenKt.tabContent((LazyPagingItems) first, (CloudTaskCompleteIconSet) second, (Function1) third, (Function1) fourth, (Function1) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 14:
-        return DownloadingScreenKt.renderLoadingDialogContent((Function1) first, (a0_2) second, (DownloadingViewModel) third, (h3_2) fourth, (i1_2) fifth, (t_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return DownloadingScreenKt.renderLoadingDialogContent((Function1) first, (a0_2) second, (DownloadingViewModel) third, (h3_2) fourth, (i1_2) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 15:
         return FebTransferScreenKt.renderTransferFileRow((FebTransferListIconSet) first, (Function1) second, (Function1) third, (Function1) fourth, (Function1) fifth, (FebTransferListItem) $this$invoke, (Composer) $composer, (Integer) $changed);
       // Both Success and Error results are captured together, so the constructor must be given one
       // of each, in that order.
       case 16:
-        return FebTransferFilesScreenKt.invokeTabContent((Result.Success) first, (Result.Error) second, (h3_2) third, (Function1) fourth, (Function1) fifth, (z_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return FebTransferFilesScreenKt.invokeTabContent((Result.Success) first, (Result.Error) second, (h3_2) third, (Function1) fourth, (Function1) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 17:
-        return DownloadRuleHintEntryProviderKt.downloadRuleHintContent((q_2) first, (Function0) second, (Function2) third, (Navigator) fourth, (Function1) fifth, (DownloadRuleHintNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return DownloadRuleHintEntryProviderKt.downloadRuleHintContent((Function5) first, (Function0) second, (Function2) third, (Navigator) fourth, (Function1) fifth, (DownloadRuleHintNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 18:
-        return FileMoreActionEntryProviderKt.fileMoreActionEntryContent((Context) first, (Navigator) second, (Function2) third, (p_2) fourth, (FileMoreActionClickHandlerPort) fifth, (FileMoreActionNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return FileMoreActionEntryProviderKt.fileMoreActionEntryContent((Context) first, (Navigator) second, (Function2) third, (Function4) fourth, (FileMoreActionClickHandlerPort) fifth, (FileMoreActionNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 19:
-        return MoveFileEntryProviderKt.moveFileEntryContent((Navigator) first, (Function1) second, (Function0) third, (Function1) fourth, (p_2) fifth, (MoveFileNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return MoveFileEntryProviderKt.moveFileEntryContent((Navigator) first, (Function1) second, (Function0) third, (Function1) fourth, (Function4) fifth, (MoveFileNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       // The two String slots are passed in the order given. Swapping them compiles but changes
       // which text the row receives.
       case 20:
         return FilesScreenKt.fileInfoAvatarRow((List) first, (String) second, (String) third, (Function0) fourth, (Function0) fifth, (o0_2) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 21:
-        return HomeDirectoryManagerScreenKt.invokeTabScaffoldContent((List) first, (Function2) second, (Function0) third, (Function1) fourth, (Function2) fifth, (z_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return HomeDirectoryManagerScreenKt.invokeTabScaffoldContent((List) first, (Function2) second, (Function0) third, (Function1) fourth, (Function2) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 22:
-        return HomeFileListScreenKt.tabScaffoldContent((o0_2) first, (FilePreviewMode) second, (LazyPagingItems) third, (Function1) fourth, (Function1) fifth, (z_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return HomeFileListScreenKt.tabScaffoldContent((o0_2) first, (FilePreviewMode) second, (LazyPagingItems) third, (Function1) fourth, (Function1) fifth, (ColumnScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 23:
-        return MoveFileScreenKt.renderLoadingDialogContent((LazyPagingItems) first, (MoveFileViewModel) second, (Function0) third, (androidx.compose.ui.r_2) fourth, (h3_2) fifth, (t_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return MoveFileScreenKt.renderLoadingDialogContent((LazyPagingItems) first, (MoveFileViewModel) second, (Function0) third, (androidx.compose.ui.Modifier) fourth, (h3_2) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 24:
         return FileMetadataDetailNavEntryKt.composeDetailScreen((Navigator) first, (FilePreviewStackPlatformPort) second, (Function2) third, (Function2) fourth, (Function2) fifth, (FileMetadataDetailNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 25:
-        return ImdbBindDetailEntryProviderKt.imdbBindDetailEntryContent((Navigator) first, (Function2) second, (Function3) third, (Function3) fourth, (p_2) fifth, (ImdbBindDetailNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return ImdbBindDetailEntryProviderKt.imdbBindDetailEntryContent((Navigator) first, (Function2) second, (Function3) third, (Function3) fourth, (Function4) fifth, (ImdbBindDetailNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 26:
-        return ImdbBindMovieNativeScreenKt.renderLoadingContent((androidx.compose.ui.r_2) first, (ImdbBindDetailUiState) second, (Function0) third, (Function0) fourth, (Function1) fifth, (t_2) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return ImdbBindMovieNativeScreenKt.renderLoadingContent((androidx.compose.ui.Modifier) first, (ImdbBindDetailUiState) second, (Function0) third, (Function0) fourth, (Function1) fifth, (BoxScope) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 27:
         return LoginEntryProvidersKt.loginEntry((Function1) first, (Function1) second, (Function0) third, (String) fourth, (String) fifth, (LoginNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
       case 28:
-        return AllMusicEntryProviderKt.allMusicEntryContent((AllMusicViewModel) first, (p_2) second, (Function1) third, (Function1) fourth, (Function1) fifth, (AllMusicNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
+        return AllMusicEntryProviderKt.allMusicEntryContent((AllMusicViewModel) first, (Function4) second, (Function1) third, (Function1) fourth, (Function1) fifth, (AllMusicNavKey) $this$invoke, (Composer) $composer, (Integer) $changed);
      // Serves as the catch-all branch. An unknown or mistyped dispatchKind lands here and usually
      // fails on the Function0 cast of first instead of reporting a bad kind.
      default:

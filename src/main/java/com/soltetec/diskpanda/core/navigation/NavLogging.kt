@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.navigation
 
-import compose.j_2
+import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.common.LogUtils
 
 const val NAV_LOG_TAG = "FebBoxNav3"
@@ -8,7 +8,7 @@ const val NAV_LOG_TAG = "FebBoxNav3"
 /**
  * Prefixes the class name so data-object keys stay identifiable in logs.
  */
-fun j_2.describeForNavLog(): String = "${this::class.simpleName}($this)"
+fun NavKey.describeForNavLog(): String = "${this::class.simpleName}($this)"
 
 fun describePageForNavLog(pageName: String): String = "$pageName($pageName)"
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.navigation;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * {@link Function0} that passes the captured state object to one of several functions,

@@ -4,8 +4,8 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import e3.m_2;
 
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * {@link Function1} that passes the captured state and its single argument to one of several

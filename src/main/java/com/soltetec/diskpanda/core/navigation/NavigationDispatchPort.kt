@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.navigation
 
-import compose.j_2
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Dispatch-only navigation capability.
@@ -11,6 +11,6 @@ interface NavigationDispatchPort {
      */
     fun registerNavigator(navigator: Navigator?)
     fun unregisterNavigator()
-    fun navigate(key: j_2)
+    fun navigate(key: NavKey)
     fun goBack()
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import compose.LoginScreenRoute
-import compose.NavEntry
-import navigation.rememberBackStack
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.rememberNavBackStack
 
 /**
  * Remembers a [NavigationState] with one back stack for the start route and one
@@ -18,8 +18,8 @@ fun rememberNavigationState(
 ): NavigationState {
     // Stacks are remembered outside the state so they are created in the same composition order
     // each time; the route set must stay fixed across recompositions.
-    val topLevelStack = rememberBackStack(startRoute)
-    val subStacks = topLevelRoutes.associateWith { key -> rememberBackStack(key) }
+    val topLevelStack = rememberNavBackStack(startRoute)
+    val subStacks = topLevelRoutes.associateWith { key -> rememberNavBackStack(key) }
     // The state is rebuilt only when the start route or route set changes; the stacks themselves
     // persist.
     return remember(startRoute, topLevelRoutes) {

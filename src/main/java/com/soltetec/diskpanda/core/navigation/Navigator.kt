@@ -30,7 +30,7 @@ class Navigator(
     }
 
     fun navigate(key: LoginScreenRoute) {
-        logNav("navigate → ${describeForNavLog(key)}")
+        logNav("navigate → ${key.describeForNavLog()}")
         onNavigate(key)
     }
 
@@ -44,7 +44,7 @@ class Navigator(
      * replaced route instead of restoring the replaced route.
      */
     fun replaceTop(key: LoginScreenRoute) {
-        logNav("replaceTop → ${describeForNavLog(key)}")
+        logNav("replaceTop → ${key.describeForNavLog()}")
         // Pop then push; if the top is a protected root the pop is skipped and the new key is
         // pushed above it.
         onGoBack()

@@ -1,19 +1,19 @@
 package com.soltetec.diskpanda.core.navigation
 
 import androidx.compose.animation.ExperimentalSharedTransitionApi
-import androidx.compose.animation.o0_2
-import androidx.compose.animation.x3_2
-import androidx.compose.runtime.a2_2
-import androidx.compose.runtime.y_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
 /**
  * Both locals default to null, so readers must handle running outside a shared transition or an
  * animated scope.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
-val LocalSharedTransitionScope: a2_2<x3_2?> = y_2 { null }
+val LocalSharedTransitionScope: ProvidableCompositionLocal<SharedTransitionScope?> = compositionLocalOf { null }
 
-val LocalNavAnimatedVisibilityScope: a2_2<o0_2?> = y_2 { null }
+val LocalNavAnimatedVisibilityScope: ProvidableCompositionLocal<AnimatedVisibilityScope?> = compositionLocalOf { null }
 
 /**
  * The prefix and scopeId are joined with no separator, so "home_tab" plus "7" gives "home_tab7".

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.core.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * {@link Function2} taking {@code (Composer, changed)} and forwarding the captured values to
@@ -15,7 +15,7 @@ public final class SheetContentDispatcher implements Function2 {
    * A value of 0 selects the bottom-sheet layout. Every other value selects the end-sheet body.
    */
   public final int dispatchKind;
-  public final r_2 modifier;
+  public final Modifier modifier;
   public final b9.h_2 navEntry;
 
   /**
@@ -23,7 +23,7 @@ public final class SheetContentDispatcher implements Function2 {
    * receives them.
    */
   public SheetContentDispatcher(
-          r_2 modifier, b9.h_2 navEntry, int dispatchKind) {
+          Modifier modifier, b9.h_2 navEntry, int dispatchKind) {
     this.dispatchKind = dispatchKind;
     this.modifier = modifier;
     this.navEntry = navEntry;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.navigation
 
 import android.content.Context
-import compose.j_2
+import androidx.navigation3.runtime.NavKey
 
 interface ShellNavigationHostPort {
     /**
@@ -9,7 +9,7 @@ interface ShellNavigationHostPort {
      */
     fun dispatch(
         context: Context,
-        navKey: j_2,
+        navKey: NavKey,
         newTask: Boolean = false,
     )
 

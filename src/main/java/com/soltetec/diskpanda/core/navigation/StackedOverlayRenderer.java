@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.navigation;
 
 import androidx.compose.runtime.Composer;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * {@link Function2} taking {@code (Composer, changed)} and rendering the captured stacked

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.core.navigation
 
 import androidx.compose.runtime.Composable
 import compose.h_2
-import compose.j_2
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Only the adaptive policy is resolved here. In landscape it becomes Immersive, in portrait
@@ -28,7 +28,7 @@ fun SystemUiPolicyConfig.effective(isLandscape: Boolean): SystemUiPolicyConfig =
 @Composable
 fun resolveActiveSystemUiPolicy(
     navigationState: NavigationState,
-    entryProvider: (j_2) -> h_2,
+    entryProvider: (NavKey) -> h_2,
 ): SystemUiPolicyConfig {
     val key = navigationState.currentKey
     return resolveSystemUiPolicy(
@@ -38,7 +38,7 @@ fun resolveActiveSystemUiPolicy(
 }
 
 fun resolveSystemUiPolicy(
-    currentKey: j_2,
+    currentKey: NavKey,
     currentEntry: h_2,
 ): SystemUiPolicyConfig {
     // Bottom-sheet entries always get Default, ignoring any config they declare.

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.artistalbums.MusicArtistA
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One field set serves four album or cover renderers. All of them take the same argument order, so

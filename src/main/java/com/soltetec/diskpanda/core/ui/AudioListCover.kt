@@ -149,7 +149,7 @@ private fun AudioListCoverPreview() {
 			thumb =
 			"https://images.example/audio_cover.jpg",
 			index = 1,
-			fileShareType = FileShareType.FILE,
+			fileShareType = FileShareType.EMPTY,
 			modifier = Modifier.size(80.dp)
 		)
 	}

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 import scopes.BoxScope;
 
@@ -11,7 +11,7 @@ import scopes.BoxScope;
  * Three-argument slot lambda. The scope is a BoxScope for variants 0 and 1 and a LazyItemScope for
  * the default.
  */
-public final class ButtonGroupComposableLambda implements ComposableArticleSlot {
+public final class ButtonGroupComposableLambda implements Function3 {
     // Selects which composable call this merged lambda performs.
     public final int variant;
     public final String text;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function object that forwards a captured block, content, flags and title to a dialog or popup

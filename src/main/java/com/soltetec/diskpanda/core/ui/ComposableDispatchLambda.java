@@ -13,7 +13,7 @@ import androidx.compose.runtime.i1_2;
 import androidx.compose.ui.layout.q_2;
 import androidx.paging.compose.LazyPagingItems;
 
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.core.data.read.repository.ReadPreferencesRepository;
 import com.soltetec.diskpanda.core.model.ShareFileNotice;
@@ -68,11 +68,11 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfavorite.Theater
 
 import java.util.List;
 
-import pr.Function1;
-import pr.Function2;
-import pr.Function4;
-import pr.a_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import sh.calvin.reorderable.e1_2;
 import sh.calvin.reorderable.p1_2;
@@ -112,7 +112,7 @@ public final class ComposableDispatchLambda implements Function4 {
     public ComposableDispatchLambda(
             AddMediaToMovieListViewModel viewModel,
             String groupName,
-            a_2 openAddFromEmpty) {
+            Function0 openAddFromEmpty) {
         this.selector = 22;
         this.primary = viewModel;
         this.secondary = groupName;
@@ -146,7 +146,7 @@ public final class ComposableDispatchLambda implements Function4 {
                 // are not composables and reuse the four slots for plain arguments.
                 return UrlImageViewerKt.urlImagePagerPage(
                         (List) this.primary,
-                        (a_2) this.tertiary,
+                        (Function0) this.tertiary,
                         (q_2) this.secondary,
                         (PagerScope) a,
                         (Integer) b,
@@ -221,7 +221,7 @@ public final class ComposableDispatchLambda implements Function4 {
                         (List) a,
                         (Boolean) b,
                         (Function1) c,
-                        (a_2) d
+                        (Function0) d
                 );
             }
             case 7: {
@@ -229,8 +229,8 @@ public final class ComposableDispatchLambda implements Function4 {
                         (FileListUiState.Success) this.primary,
                         (Function1) this.tertiary,
                         (LazyPagingItems) this.secondary,
-                        (z_2) a,
-                        (a_2) b,
+                        (ColumnScope) a,
+                        (Function0) b,
                         (Composer) c,
                         (Integer) d
                 );
@@ -330,7 +330,7 @@ public final class ComposableDispatchLambda implements Function4 {
                 // pr.q_2 is written fully qualified because a different q_2 from the Compose
                 // layout package is imported.
                 return ChooseMediaScreenKt.renderMediaItem(
-                        (pr.q_2) this.primary,
+                        (kotlin.jvm.functions.Function5) this.primary,
                         (o0_2) this.tertiary,
                         (ChooseMediaListViewModel) this.secondary,
                         (LazyGridItemScope) a,
@@ -363,7 +363,7 @@ public final class ComposableDispatchLambda implements Function4 {
             }
             case 19: {
                 return MovieListDetailScreenKt.renderMediaItem(
-                        (pr.q_2) this.primary,
+                        (kotlin.jvm.functions.Function5) this.primary,
                         (o0_2) this.tertiary,
                         (Function1) this.secondary,
                         (LazyGridItemScope) a,
@@ -388,8 +388,8 @@ public final class ComposableDispatchLambda implements Function4 {
                         (String) this.primary,
                         (Function1) this.tertiary,
                         (i1_2) this.secondary,
-                        (z_2) a,
-                        (a_2) b,
+                        (ColumnScope) a,
+                        (Function0) b,
                         (Composer) c,
                         (Integer) d
                 );
@@ -400,7 +400,7 @@ public final class ComposableDispatchLambda implements Function4 {
                 return AddMediaToMovieListScreenKt.drawMovieListItem(
                         (AddMediaToMovieListViewModel) this.primary,
                         (String) this.secondary,
-                        (a_2) this.tertiary,
+                        (Function0) this.tertiary,
                         (LazyGridItemScope) a,
                         (AddMediaToMovieListMovieItem) b,
                         (Composer) c,
@@ -411,7 +411,7 @@ public final class ComposableDispatchLambda implements Function4 {
                 return TheaterFavoriteScreenKt.gridItemContent(
                         (e1_2) this.primary,
                         (TheaterFavoriteViewModel) this.tertiary,
-                        (o_2) this.secondary,
+                        (Function3) this.secondary,
                         (LazyGridItemScope) a,
                         (TheaterFavoriteMediaItem) b,
                         (Composer) c,
@@ -422,9 +422,9 @@ public final class ComposableDispatchLambda implements Function4 {
                 // All three captured fields are cast to the same o_2 type. Their positions still
                 // matter to the callee, so they must not be reordered.
                 return TheaterFavoriteScreenKt.pagingItemContent(
-                        (o_2) this.primary,
-                        (o_2) this.tertiary,
-                        (o_2) this.secondary,
+                        (Function3) this.primary,
+                        (Function3) this.tertiary,
+                        (Function3) this.secondary,
                         (LazyGridItemScope) a,
                         (TheaterFavoriteMediaItem) b,
                         (Composer) c,
@@ -435,7 +435,7 @@ public final class ComposableDispatchLambda implements Function4 {
                 // The default also covers selector 25, the only target left without an explicit
                 // case.
                 return TheaterFavoriteScreenKt.reorderableItemContent(
-                        (o_2) this.primary,
+                        (Function3) this.primary,
                         (TheaterFavoriteMediaItem) this.tertiary,
                         (TheaterFavoriteViewModel) this.secondary,
                         (t_2) a,

@@ -6,16 +6,16 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 import androidx.compose.runtime.Composer;
 
-import c1.h2_2;
-import c1.t_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared stateless content lambdas, where each kind stands for one singleton. The type of the
  * first argument depends on kind.
  */
-public final class ComposableSingletonContentLambda implements o_2 {
+public final class ComposableSingletonContentLambda implements Function3 {
     // Selects which singleton content invoke() renders.
     public final int kind;
 
@@ -46,7 +46,7 @@ public final class ComposableSingletonContentLambda implements o_2 {
             }
             case 2: {
                 // Case 2 is called inside a box scope t_2, case 7 inside an h2_2 scope.
-                t_2 boxScope = (t_2) first;
+                BoxScope boxScope = (BoxScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 return ComposableSingletons$LoadingComponentsKt.invokeRefreshContainer(boxScope, composer, intValue);
@@ -76,7 +76,7 @@ public final class ComposableSingletonContentLambda implements o_2 {
                 return ComposableSingletons$PagingLazyVerticalStaggeredGridKt.bottomNavSpacer(lazyStaggeredGridItemScope, composer, intValue);
             }
             case 7: {
-                h2_2 swipeScope = (h2_2) first;
+                RowScope swipeScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
                 return ComposableSingletons$ScaffoldDefaultKt.scaffoldDefaultContent(swipeScope, composer, intValue);

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.core.ui;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for many no-argument default and no-op functions, so each default does not need its
  * own lambda class.
  */
-public final class ComposableSingletonGetter implements a_2 {
+public final class ComposableSingletonGetter implements Function0 {
     // Selects which no-argument function invoke() calls.
     public final int kind;
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui
 
 import androidx.compose.runtime.l0
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 import com.soltetec.diskpanda.core.model.FileShareType
 
 // Singleton composable lambdas for AudioListCover.
@@ -11,9 +11,9 @@ object `ComposableSingletons$AudioListCoverKt` {
      * passed to the wrapper matches the number in the field name.
      */
     internal val `lambda$2124632265`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> audioListCoverPreview(composer, changed) }, false, 2124632265)
+        x1.c_2({ composer: Composer, changed: Int -> audioListCoverPreview(composer, changed) }, false, 2124632265)
 
-    private fun audioListCoverPreview(composer: o_2, changed: Int) {
+    private fun audioListCoverPreview(composer: Composer, changed: Int) {
         // The low two bits of the changed mask equal 2 only when nothing changed, which lets the
         // composer skip this body.
         val parametersChanged = (changed and 3) != 2

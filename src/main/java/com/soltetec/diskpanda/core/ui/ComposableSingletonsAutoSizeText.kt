@@ -4,7 +4,7 @@ import androidx.compose.material3.ga
 import androidx.compose.material3.tc_2
 import androidx.compose.material3.uc
 import androidx.compose.runtime.l0
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 import d3.f_2
 import d3.i_2
 import t2.g0_2
@@ -16,40 +16,40 @@ object `ComposableSingletons$AutoSizeTextKt` {
      * wrapper key carry the same number.
      */
     internal val `lambda$430133332`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> annotatedTextPreview(composer, changed) }, false, 430133332)
+        x1.c_2({ composer: Composer, changed: Int -> annotatedTextPreview(composer, changed) }, false, 430133332)
 
     internal val `lambda$_1258906097`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> annotatedTextSurface(composer, changed) }, false, -1258906097)
+        x1.c_2({ composer: Composer, changed: Int -> annotatedTextSurface(composer, changed) }, false, -1258906097)
 
     internal val `lambda$_355852617`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> longTextPreview(composer, changed) }, false, -355852617)
+        x1.c_2({ composer: Composer, changed: Int -> longTextPreview(composer, changed) }, false, -355852617)
 
     internal val `lambda$1053157404`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> longTextSurface(composer, changed) }, false, 1053157404)
+        x1.c_2({ composer: Composer, changed: Int -> longTextSurface(composer, changed) }, false, 1053157404)
 
     internal val `lambda$1189437504`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> bunchTextPreview(composer, changed) }, false, 1189437504)
+        x1.c_2({ composer: Composer, changed: Int -> bunchTextPreview(composer, changed) }, false, 1189437504)
 
     internal val `lambda$_1961597851`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> bunchTextSurface(composer, changed) }, false, -1961597851)
+        x1.c_2({ composer: Composer, changed: Int -> bunchTextSurface(composer, changed) }, false, -1961597851)
 
     internal val `lambda$382099784`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> mTextPreview(composer, changed) }, false, 382099784)
+        x1.c_2({ composer: Composer, changed: Int -> mTextPreview(composer, changed) }, false, 382099784)
 
     internal val `lambda$1526768941`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> mTextSurface(composer, changed) }, false, 1526768941)
+        x1.c_2({ composer: Composer, changed: Int -> mTextSurface(composer, changed) }, false, 1526768941)
 
     internal val `lambda$_1127036844`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> yTextPreview(composer, changed) }, false, -1127036844)
+        x1.c_2({ composer: Composer, changed: Int -> yTextPreview(composer, changed) }, false, -1127036844)
 
     internal val `lambda$17632313`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> yTextSurface(composer, changed) }, false, 17632313)
+        x1.c_2({ composer: Composer, changed: Int -> yTextSurface(composer, changed) }, false, 17632313)
 
     /**
      * Hosts the long-text sample on a surface taking its color from field f of the theme value
      * read from the composer.
      */
-    private fun longTextSurface(composer: o_2, changed: Int) {
+    private fun longTextSurface(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -73,7 +73,7 @@ object `ComposableSingletons$AutoSizeTextKt` {
      * Fills the full width with the bunch-of-text sample, using the text style read from the
      * composer.
      */
-    private fun bunchTextPreview(composer: o_2, changed: Int) {
+    private fun bunchTextPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -100,7 +100,7 @@ object `ComposableSingletons$AutoSizeTextKt` {
     /**
      * Hosts the single-character "m" sample on a surface colored from field w of the theme value.
      */
-    private fun mTextSurface(composer: o_2, changed: Int) {
+    private fun mTextSurface(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -122,7 +122,7 @@ object `ComposableSingletons$AutoSizeTextKt` {
     /**
      * Hosts the "y" sample on a surface with the same field w color as the "m" sample.
      */
-    private fun yTextSurface(composer: o_2, changed: Int) {
+    private fun yTextSurface(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -145,7 +145,7 @@ object `ComposableSingletons$AutoSizeTextKt` {
      * Passes 1.0F where other samples pass 0.0F, so this one sample tries the non-default final
      * float argument.
      */
-    private fun mTextPreview(composer: o_2, changed: Int) {
+    private fun mTextPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -173,7 +173,7 @@ object `ComposableSingletons$AutoSizeTextKt` {
      * Builds four styled segments, each with color and size 12, so the auto-sized text gets an
      * annotated string with several style spans.
      */
-    private fun annotatedTextPreview(composer: o_2, changed: Int) {
+    private fun annotatedTextPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -239,7 +239,7 @@ object `ComposableSingletons$AutoSizeTextKt` {
      * Derives a copy of the composer text style with only the i_2(f_2.b, 17, 0) field replaced;
      * 15728639 marks every other field as defaulted.
      */
-    private fun yTextPreview(composer: o_2, changed: Int) {
+    private fun yTextPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -269,7 +269,7 @@ object `ComposableSingletons$AutoSizeTextKt` {
     /**
      * Hosts the annotated sample on a surface colored from field p of the theme value.
      */
-    private fun annotatedTextSurface(composer: o_2, changed: Int) {
+    private fun annotatedTextSurface(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -291,7 +291,7 @@ object `ComposableSingletons$AutoSizeTextKt` {
     /**
      * Hosts the bunch-of-text sample on a surface colored from field j of the theme value.
      */
-    private fun bunchTextSurface(composer: o_2, changed: Int) {
+    private fun bunchTextSurface(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -314,7 +314,7 @@ object `ComposableSingletons$AutoSizeTextKt` {
      * Same text as the bunch sample, with a size 14 value and 2 in the integer slot that the other
      * samples leave at 0.
      */
-    private fun longTextPreview(composer: o_2, changed: Int) {
+    private fun longTextPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0

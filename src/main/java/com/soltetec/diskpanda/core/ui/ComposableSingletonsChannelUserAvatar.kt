@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui
 
 import androidx.compose.runtime.l0
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 
 // Singleton composable lambdas for ChannelUserAvatar.
 object `ComposableSingletons$ChannelUserAvatarKt` {
@@ -9,9 +9,9 @@ object `ComposableSingletons$ChannelUserAvatarKt` {
      * Held once so recomposition always reuses the same lambda instance.
      */
     internal val `lambda$_932852181`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> channelUserAvatarPreview(composer, changed) }, false, -932852181)
+        x1.c_2({ composer: Composer, changed: Int -> channelUserAvatarPreview(composer, changed) }, false, -932852181)
 
-    private fun channelUserAvatarPreview(composer: o_2, changed: Int) {
+    private fun channelUserAvatarPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0

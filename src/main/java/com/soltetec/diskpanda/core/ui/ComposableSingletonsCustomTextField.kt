@@ -1,19 +1,19 @@
 package com.soltetec.diskpanda.core.ui
 
 import androidx.compose.runtime.l0
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 import c1.i1_2
 
 // Singleton composable lambdas for CustomTextField.
 object `ComposableSingletons$CustomTextFieldKt` {
     internal val `lambda$_133654591`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> customTextFieldPreview(composer, changed) }, false, -133654591)
+        x1.c_2({ composer: Composer, changed: Int -> customTextFieldPreview(composer, changed) }, false, -133654591)
 
     /**
      * The cast on the remembered value is unchecked because the slot table stores it untyped.
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
-    private fun customTextFieldPreview(composer: o_2, changed: Int) {
+    private fun customTextFieldPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0

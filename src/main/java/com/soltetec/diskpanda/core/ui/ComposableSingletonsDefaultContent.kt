@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui
 
 import androidx.compose.runtime.l0
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 
 // Singleton composable lambdas for the default content composables.
 object `ComposableSingletons$DefaultContentKt` {
@@ -10,29 +10,29 @@ object `ComposableSingletons$DefaultContentKt` {
      * reference.
      */
     internal val `lambda$_2030638874`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> loadingMoreContentPreview(composer, changed) }, false, -2030638874)
+        x1.c_2({ composer: Composer, changed: Int -> loadingMoreContentPreview(composer, changed) }, false, -2030638874)
 
     internal val `lambda$536454634`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> loadMoreErrorContentPreview(composer, changed) }, false, 536454634)
+        x1.c_2({ composer: Composer, changed: Int -> loadMoreErrorContentPreview(composer, changed) }, false, 536454634)
 
     internal val `lambda$_63875830`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> emptyContentPreview(composer, changed) }, false, -63875830)
+        x1.c_2({ composer: Composer, changed: Int -> emptyContentPreview(composer, changed) }, false, -63875830)
 
     internal val `lambda$625759414`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> actionBtnPreview(composer, changed) }, false, 625759414)
+        x1.c_2({ composer: Composer, changed: Int -> actionBtnPreview(composer, changed) }, false, 625759414)
 
     internal val `lambda$_1918674669`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> noMoreContentPreview(composer, changed) }, false, -1918674669)
+        x1.c_2({ composer: Composer, changed: Int -> noMoreContentPreview(composer, changed) }, false, -1918674669)
 
     internal val `lambda$1201743919`: Function2<*, *, *> =
-        x1.c_2({ composer: o_2, changed: Int -> errorContentPreview(composer, changed) }, false, 1201743919)
+        x1.c_2({ composer: Composer, changed: Int -> errorContentPreview(composer, changed) }, false, 1201743919)
 
     /**
      * Callbacks are remembered through the slot table so the error view gets the same no-op
      * instance every time.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun errorContentPreview(composer: o_2, changed: Int) {
+    private fun errorContentPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -51,7 +51,7 @@ object `ComposableSingletons$DefaultContentKt` {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun loadMoreErrorContentPreview(composer: o_2, changed: Int) {
+    private fun loadMoreErrorContentPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -70,7 +70,7 @@ object `ComposableSingletons$DefaultContentKt` {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun actionBtnPreview(composer: o_2, changed: Int) {
+    private fun actionBtnPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -88,7 +88,7 @@ object `ComposableSingletons$DefaultContentKt` {
         }
     }
 
-    private fun noMoreContentPreview(composer: o_2, changed: Int) {
+    private fun noMoreContentPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -101,7 +101,7 @@ object `ComposableSingletons$DefaultContentKt` {
         }
     }
 
-    private fun loadingMoreContentPreview(composer: o_2, changed: Int) {
+    private fun loadingMoreContentPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0
@@ -112,7 +112,7 @@ object `ComposableSingletons$DefaultContentKt` {
         }
     }
 
-    private fun emptyContentPreview(composer: o_2, changed: Int) {
+    private fun emptyContentPreview(composer: Composer, changed: Int) {
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
         val composerImpl = composer as l0

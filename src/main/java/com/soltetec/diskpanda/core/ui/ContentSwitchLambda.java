@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreen
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one of three composables, each taking two ints and one extra value. The type of label

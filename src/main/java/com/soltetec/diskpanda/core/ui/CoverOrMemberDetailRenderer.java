@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import coil3.compose.AsyncImagePainter;
 import coil3.compose.SubcomposeAsyncImageScope;
@@ -11,15 +11,15 @@ import coil3.compose.SubcomposeAsyncImageScope;
 import com.soltetec.diskpanda.core.model.FileShareType;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailScreenKt;
 
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Composable lambda that renders either an audio list cover on image load success or a share
  * member permission sheet, sharing two untyped slots.
  */
-public final class CoverOrMemberDetailRenderer implements ComposableFunction4 {
+public final class CoverOrMemberDetailRenderer implements Function4 {
     // Picks the audio cover (0) or share member detail (1) content.
     public final int variant;
 

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import actions.ReindexAction;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one of five CustomTextKt text composables with identical stored arguments. Only the

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import stylespec.StyleSpec;
 import textstyle.TextStyleAttrs;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for four text styles. The three constructors take maxLines, minLines and

@@ -7,16 +7,16 @@ import com.soltetec.diskpanda.feature.music.impl.pages.artistdetail.MusicArtistD
 
 import java.util.List;
 
-import pr.a_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import c1.h2_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Three-argument callback; the first constructor feeds a debounce modifier, the second a top app
  * bar with a list.
  */
-public final class DebouncerContentLambda implements o_2 {
+public final class DebouncerContentLambda implements Function3 {
     // Chooses which function invoke() forwards to; set by the constructor used.
     public final int selector;
     public final long duration;
@@ -24,16 +24,16 @@ public final class DebouncerContentLambda implements o_2 {
      * An a_2 for selector 0 and a List for selector 1, matching the casts in invoke().
      */
     public final Object block;
-    public final a_2 action;
+    public final Function0 action;
 
-    public DebouncerContentLambda(long duration, a_2 action, a_2 block) {
+    public DebouncerContentLambda(long duration, Function0 action, Function0 block) {
         this.selector = 0;
         this.duration = duration;
         this.action = action;
         this.block = block;
     }
 
-    public DebouncerContentLambda(long duration, List block, a_2 action) {
+    public DebouncerContentLambda(long duration, List block, Function0 action) {
         this.selector = 1;
         this.duration = duration;
         this.block = block;
@@ -45,9 +45,9 @@ public final class DebouncerContentLambda implements o_2 {
         switch (this.selector) {
             case 0: {
                 // Here obj is the incoming Modifier, while the other branch treats obj as an h2_2.
-                return DebouncerKt.debounceModifier(this.duration, this.action, (a_2) this.block, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return DebouncerKt.debounceModifier(this.duration, this.action, (Function0) this.block, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
             }
         }
-        return MusicArtistDetailScreenKt.topAppBarContent(this.duration, (List) this.block, this.action, (h2_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return MusicArtistDetailScreenKt.topAppBarContent(this.duration, (List) this.block, this.action, (RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 
-import layout.ColumnScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot.TransferScreenKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Which constructor is used fixes kind: (String, boolean) gives 0, (boolean, String) gives 1.

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.follow.FollowUserListKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.sendresetemailcomplete.SendResetEmailCompleteScreenKt;
@@ -24,15 +24,15 @@ import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksSc
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareSheetChromeKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Defers one of 27 composables that share the signature (int, String, Function0, r_2, Composer,
  * int, int). All of them receive the same five captured values.
  */
 public final class DefaultScreenLambda implements Function2 {
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int changedBits;
     public final int changedBits2;
     public final Function0 callback;
@@ -45,7 +45,7 @@ public final class DefaultScreenLambda implements Function2 {
      * overload a call site binds to before reordering arguments, because String and Function0
      * never collide but the int triple does.
      */
-    public DefaultScreenLambda(Function0 function0, String str, r_2 modifier2, int i, int i2, int i3) {
+    public DefaultScreenLambda(Function0 function0, String str, Modifier modifier2, int i, int i2, int i3) {
         this.variant = i3;
         this.callback = function0;
         this.text = str;
@@ -54,7 +54,7 @@ public final class DefaultScreenLambda implements Function2 {
         this.changedBits2 = i2;
     }
 
-    public DefaultScreenLambda(String str, Function0 function0, r_2 modifier2, int i, int i2, int i3) {
+    public DefaultScreenLambda(String str, Function0 function0, Modifier modifier2, int i, int i2, int i3) {
         this.variant = i3;
         this.text = str;
         this.callback = function0;

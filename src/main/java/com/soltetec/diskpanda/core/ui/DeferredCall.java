@@ -4,22 +4,22 @@ import androidx.compose.runtime.i1_2;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailScreenKt;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two deferred calls; the constructor used fixes which one invoke() runs, told
  * apart only by the order of the action and callback parameters.
  */
-public final class DeferredCall implements a_2 {
+public final class DeferredCall implements Function0 {
 
     /* Selects which deferred call invoke() forwards to. */
     public final int variant;
-    public final a_2 action;
-    public final k_2 callback;
+    public final Function0 action;
+    public final Function1 callback;
     public final i1_2 state;
 
-    public DeferredCall(a_2 action, k_2 callback, i1_2 state) {
+    public DeferredCall(Function0 action, Function1 callback, i1_2 state) {
         this.variant = 0;
         this.action = action;
         this.callback = callback;
@@ -41,7 +41,7 @@ public final class DeferredCall implements a_2 {
      * Swapped parameter order selects variant 1, so invoke() forwards to the share-member removal
      * call instead of the dialog one.
      */
-    public DeferredCall(k_2 callback, a_2 action, i1_2 state) {
+    public DeferredCall(Function1 callback, Function0 action, i1_2 state) {
         this.variant = 1;
         this.callback = callback;
         this.action = action;

@@ -3,13 +3,13 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.foundation.gestures.r4_2;
 import androidx.compose.foundation.pager.k0_2;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument lambda that defers one call on a captured target; the target's runtime type must
  * match the kind.
  */
-public final class DeferredCallLambda implements a_2 {
+public final class DeferredCallLambda implements Function0 {
     // Selects which call invoke() makes with the captured target.
     public final int kind;
     public final Object target;

@@ -5,7 +5,7 @@ import androidx.compose.material3.h9_2;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent.TorrentContentViewModelKt;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent.TorrentFileUiNode;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a single flag to one of two callbacks that take the flag first.

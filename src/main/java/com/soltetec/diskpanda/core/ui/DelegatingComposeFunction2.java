@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.q_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.model.FileShareType;
 import com.soltetec.diskpanda.feature.account.impl.pages.notificationlist.NotificationListScreenKt;
@@ -12,9 +12,9 @@ import com.soltetec.diskpanda.feature.main.impl.pages.user.UserTabScreenKt;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Packs the arguments of six different composable calls into one Function2, so the call can be
@@ -35,8 +35,8 @@ public final class DelegatingComposeFunction2 implements Function2 {
      * Always sets selector 3, so firstObject must be a Function2 and secondObject a
      * ComposableArticleSlot, matching the casts in case 3.
      */
-    public DelegatingComposeFunction2(int firstInt, int secondInt, int thirdInt, r_2 thirdObject, Function2 firstObject,
-            ComposableArticleSlot secondObject) {
+    public DelegatingComposeFunction2(int firstInt, int secondInt, int thirdInt, Modifier thirdObject, Function2 firstObject,
+            Function3 secondObject) {
         this.selector = 3;
         this.firstInt = firstInt;
         this.thirdObject = thirdObject;
@@ -57,7 +57,7 @@ public final class DelegatingComposeFunction2 implements Function2 {
                 {
                     String text = (String) this.firstObject;
                     FileShareType shareType = (FileShareType) this.secondObject;
-                    r_2 modifier = (r_2) this.thirdObject;
+                    Modifier modifier = (Modifier) this.thirdObject;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     // This call takes the ints in a different order from the fields: firstInt sits
@@ -81,7 +81,7 @@ public final class DelegatingComposeFunction2 implements Function2 {
             case 2:
                 {
                     q_2 scale = (q_2) this.secondObject;
-                    r_2 modifier = (r_2) this.thirdObject;
+                    Modifier modifier = (Modifier) this.thirdObject;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     // firstObject goes through uncast, so this branch accepts any image model
@@ -91,9 +91,9 @@ public final class DelegatingComposeFunction2 implements Function2 {
                 }
             case 3:
                 {
-                    r_2 modifier = (r_2) this.thirdObject;
+                    Modifier modifier = (Modifier) this.thirdObject;
                     Function2 content = (Function2) this.firstObject;
-                    ComposableArticleSlot slot = (ComposableArticleSlot) this.secondObject;
+                    Function3 slot = (Function3) this.secondObject;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     return UserCardScreenKt.cardBackgroundEntry(this.firstInt, modifier, content, slot, this.secondInt,
@@ -103,7 +103,7 @@ public final class DelegatingComposeFunction2 implements Function2 {
                 {
                     androidx.compose.animation.o0_2 scope = (androidx.compose.animation.o0_2) this.firstObject;
                     Function0 action = (Function0) this.secondObject;
-                    r_2 modifier = (r_2) this.thirdObject;
+                    Modifier modifier = (Modifier) this.thirdObject;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     // This call takes the three ints after the modifier, in the order the selector
@@ -141,7 +141,7 @@ public final class DelegatingComposeFunction2 implements Function2 {
     }
 
     public DelegatingComposeFunction2(androidx.compose.animation.o0_2 firstObject, Function0 secondObject,
-            r_2 thirdObject, int firstInt, int secondInt, int thirdInt) {
+            Modifier thirdObject, int firstInt, int secondInt, int thirdInt) {
         this.selector = 4;
         this.firstObject = firstObject;
         this.secondObject = secondObject;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.detail.common.FileDetailHeaderSectionKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterHomeScreenKt;
@@ -9,8 +9,8 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
 
 import java.util.List;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shares a float, a modifier and two ints across three composables. The type of the value field
@@ -20,7 +20,7 @@ public final class DelegatingFloatFunction2 implements Function2 {
     // chooses which call invoke makes
     public final int selector;
     public final float floatValue;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Object value;
     public final int firstInt;
     public final int secondInt;
@@ -28,7 +28,7 @@ public final class DelegatingFloatFunction2 implements Function2 {
     /**
      * Always sets selector 2, so value must be a Function1 for the default branch.
      */
-    public DelegatingFloatFunction2(float floatValue, r_2 modifier, Function1 value, int firstInt, int secondInt) {
+    public DelegatingFloatFunction2(float floatValue, Modifier modifier, Function1 value, int firstInt, int secondInt) {
         this.selector = 2;
         this.floatValue = floatValue;
         this.modifier = modifier;
@@ -76,7 +76,7 @@ public final class DelegatingFloatFunction2 implements Function2 {
     /**
      * The selector and the type of value are not checked against each other.
      */
-    public DelegatingFloatFunction2(Object value, r_2 modifier, float floatValue, int firstInt, int secondInt,
+    public DelegatingFloatFunction2(Object value, Modifier modifier, float floatValue, int firstInt, int secondInt,
             int selector) {
         this.selector = selector;
         this.value = value;

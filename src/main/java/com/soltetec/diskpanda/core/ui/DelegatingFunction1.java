@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.core.ui;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one target object for five single-argument callbacks. The types of the target and the

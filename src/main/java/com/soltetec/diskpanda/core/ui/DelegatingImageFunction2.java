@@ -2,11 +2,11 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.q_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookListScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three remote image composables share one parameter list. The selector only chooses the target
@@ -16,7 +16,7 @@ public final class DelegatingImageFunction2 implements Function2 {
     // chooses which call invoke makes
     public final int selector;
     public final Object model;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int width;
     public final int height;
     public final q_2 alignment;
@@ -24,7 +24,7 @@ public final class DelegatingImageFunction2 implements Function2 {
     public final int flags0;
     public final int flags1;
 
-    public DelegatingImageFunction2(Object model, r_2 modifier, int width, int height, q_2 alignment,
+    public DelegatingImageFunction2(Object model, Modifier modifier, int width, int height, q_2 alignment,
             String contentDescription, int flags0, int flags1, int selector) {
         this.selector = selector;
         this.model = model;

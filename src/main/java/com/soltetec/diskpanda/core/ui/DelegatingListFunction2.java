@@ -1,15 +1,15 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.transactions.TransactionsScreenKt;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Replays one of two flow-row composables that share an identical parameter list. Because the
@@ -20,18 +20,18 @@ public final class DelegatingListFunction2 implements Function2 {
     public final int selector;
     public final List items;
     public final Function1 firstHandler;
-    public final ComposableArticleSlot slot;
+    public final Function3 slot;
     public final Function1 secondHandler;
     public final Function1 thirdHandler;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int firstInt;
     public final int secondInt;
 
     /**
      * The selector is stored unchecked. Every value other than 0 reaches the transactions branch.
      */
-    public DelegatingListFunction2(List items, Function1 firstHandler, ComposableArticleSlot slot,
-            Function1 secondHandler, Function1 thirdHandler, r_2 modifier, int firstInt, int secondInt, int selector) {
+    public DelegatingListFunction2(List items, Function1 firstHandler, Function3 slot,
+            Function1 secondHandler, Function1 thirdHandler, Modifier modifier, int firstInt, int secondInt, int selector) {
         this.selector = selector;
         this.items = items;
         this.firstHandler = firstHandler;

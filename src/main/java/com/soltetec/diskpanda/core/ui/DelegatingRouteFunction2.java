@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.qrcode.QrCodeScannerEmbedKt;
 import com.soltetec.diskpanda.feature.book.impl.pages.read.compose.ReadEngineAndroidViewKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four composables share the modifier, callback and two-int signature. The selector picks which
@@ -16,7 +16,7 @@ import functions.Function2;
 public final class DelegatingRouteFunction2 implements Function2 {
     // chooses which call invoke makes
     public final int selector;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Function1 callback;
     public final int firstInt;
     public final int secondInt;
@@ -24,7 +24,7 @@ public final class DelegatingRouteFunction2 implements Function2 {
     /**
      * Always sets selector 0. Note that the parameter order differs from the other constructor.
      */
-    public DelegatingRouteFunction2(r_2 modifier, Function1 callback, int firstInt, int secondInt) {
+    public DelegatingRouteFunction2(Modifier modifier, Function1 callback, int firstInt, int secondInt) {
         this.selector = 0;
         this.modifier = modifier;
         this.callback = callback;
@@ -73,7 +73,7 @@ public final class DelegatingRouteFunction2 implements Function2 {
      * Takes the callback before the modifier, the reverse of the first constructor, and stores the
      * selector unchecked.
      */
-    public DelegatingRouteFunction2(Function1 callback, r_2 modifier, int firstInt, int secondInt, int selector) {
+    public DelegatingRouteFunction2(Function1 callback, Modifier modifier, int firstInt, int secondInt, int selector) {
         this.selector = selector;
         this.callback = callback;
         this.modifier = modifier;

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.foundation.gestures.k2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.y_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FileListContentKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.recent.RecentScreenKt;
@@ -13,10 +13,10 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserSc
 
 import java.util.Set;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import layout.ActionSlot;
 import layout.LazyStateHolder;
 import layout.TabNavState;
@@ -47,7 +47,7 @@ public final class DelegatingScreenFunction2 implements Function2 {
      */
     public DelegatingScreenFunction2(androidx.compose.animation.o0_2 secondObject, TvShowsViewModel thirdObject,
             boolean firstFlag, Function0 fifthObject, boolean secondFlag, String firstObject, Function1 fourthObject,
-            Function1 sixthObject, r_2 seventhObject, int firstInt, int secondInt) {
+            Function1 sixthObject, Modifier seventhObject, int firstInt, int secondInt) {
         this.selector = 5;
         this.secondObject = secondObject;
         this.thirdObject = thirdObject;
@@ -88,7 +88,7 @@ public final class DelegatingScreenFunction2 implements Function2 {
                 }
             case 1:
                 {
-                    r_2 modifier = (r_2) this.firstObject;
+                    Modifier modifier = (Modifier) this.firstObject;
                     androidx.compose.foundation.lazy.j0_2 listState =
                             (androidx.compose.foundation.lazy.j0_2) this.secondObject;
                     TabNavState tabNavState = (TabNavState) this.thirdObject;
@@ -108,8 +108,8 @@ public final class DelegatingScreenFunction2 implements Function2 {
                 {
                     String title = (String) this.firstObject;
                     Function0 action = (Function0) this.fifthObject;
-                    r_2 modifier = (r_2) this.secondObject;
-                    ComposableArticleSlot slot = (ComposableArticleSlot) this.thirdObject;
+                    Modifier modifier = (Modifier) this.secondObject;
+                    Function3 slot = (Function3) this.thirdObject;
                     ActionSlot firstSlot = (ActionSlot) this.fourthObject;
                     ActionSlot secondSlot = (ActionSlot) this.sixthObject;
                     Function2 content = (Function2) this.seventhObject;
@@ -123,13 +123,13 @@ public final class DelegatingScreenFunction2 implements Function2 {
                 }
             case 3:
                 {
-                    androidx.paging.compose.c_2 items = (androidx.paging.compose.c_2) this.firstObject;
+                    androidx.paging.compose.LazyPagingItems items = (androidx.paging.compose.LazyPagingItems) this.firstObject;
                     Set selection = (Set) this.secondObject;
                     Function1 firstHandler = (Function1) this.thirdObject;
                     Function1 secondHandler = (Function1) this.fourthObject;
                     Function1 thirdHandler = (Function1) this.fifthObject;
                     Function2 content = (Function2) this.sixthObject;
-                    r_2 modifier = (r_2) this.seventhObject;
+                    Modifier modifier = (Modifier) this.seventhObject;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     // secondFlag is passed after the modifier, the only case where a flag follows
@@ -143,10 +143,10 @@ public final class DelegatingScreenFunction2 implements Function2 {
                     androidx.compose.animation.o0_2 scope = (androidx.compose.animation.o0_2) this.firstObject;
                     Function0 firstAction = (Function0) this.fifthObject;
                     Function0 secondAction = (Function0) this.sixthObject;
-                    androidx.paging.compose.c_2 items = (androidx.paging.compose.c_2) this.secondObject;
+                    androidx.paging.compose.LazyPagingItems items = (androidx.paging.compose.LazyPagingItems) this.secondObject;
                     Function1 firstHandler = (Function1) this.thirdObject;
                     Function1 secondHandler = (Function1) this.fourthObject;
-                    r_2 modifier = (r_2) this.seventhObject;
+                    Modifier modifier = (Modifier) this.seventhObject;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     // The paging items sit in secondObject but are passed sixth, after both
@@ -163,7 +163,7 @@ public final class DelegatingScreenFunction2 implements Function2 {
                     String text = (String) this.firstObject;
                     Function1 firstHandler = (Function1) this.fourthObject;
                     Function1 secondHandler = (Function1) this.sixthObject;
-                    r_2 modifier = (r_2) this.seventhObject;
+                    Modifier modifier = (Modifier) this.seventhObject;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     // Same slot layout as the selector 5 constructor. The scope comes from
@@ -182,7 +182,7 @@ public final class DelegatingScreenFunction2 implements Function2 {
                     Function1 handler = (Function1) this.fourthObject;
                     Function0 firstAction = (Function0) this.fifthObject;
                     Function0 secondAction = (Function0) this.sixthObject;
-                    r_2 modifier = (r_2) this.seventhObject;
+                    Modifier modifier = (Modifier) this.seventhObject;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) flagsArg;
                     return ShareToUserScreenKt.shareToUserScreenEntry(firstText, secondText, this.firstFlag,
@@ -197,8 +197,8 @@ public final class DelegatingScreenFunction2 implements Function2 {
      * order here reads out of slot order.
      */
     public DelegatingScreenFunction2(androidx.compose.animation.o0_2 firstObject, boolean firstFlag,
-            Function0 fifthObject, boolean secondFlag, Function0 sixthObject, androidx.paging.compose.c_2 secondObject,
-            Function1 thirdObject, Function1 fourthObject, r_2 seventhObject, int firstInt, int secondInt) {
+            Function0 fifthObject, boolean secondFlag, Function0 sixthObject, androidx.paging.compose.LazyPagingItems secondObject,
+            Function1 thirdObject, Function1 fourthObject, Modifier seventhObject, int firstInt, int secondInt) {
         this.selector = 4;
         this.firstObject = firstObject;
         this.firstFlag = firstFlag;
@@ -216,7 +216,7 @@ public final class DelegatingScreenFunction2 implements Function2 {
     /**
      * Always sets selector 1. The parameter order matches the call in case 1 exactly.
      */
-    public DelegatingScreenFunction2(r_2 firstObject, androidx.compose.foundation.lazy.j0_2 secondObject,
+    public DelegatingScreenFunction2(Modifier firstObject, androidx.compose.foundation.lazy.j0_2 secondObject,
             TabNavState thirdObject, boolean firstFlag, LazyStateHolder fourthObject,
             androidx.compose.ui.c_2 fifthObject, k2_2 sixthObject, boolean secondFlag, Function1 seventhObject,
             int firstInt, int secondInt) {
@@ -237,9 +237,9 @@ public final class DelegatingScreenFunction2 implements Function2 {
     /**
      * Always sets selector 3. The selection Set is stored in secondObject for case 3.
      */
-    public DelegatingScreenFunction2(androidx.paging.compose.c_2 firstObject, boolean firstFlag, Set secondObject,
+    public DelegatingScreenFunction2(androidx.paging.compose.LazyPagingItems firstObject, boolean firstFlag, Set secondObject,
             Function1 thirdObject, Function1 fourthObject, Function1 fifthObject, Function2 sixthObject,
-            r_2 seventhObject, boolean secondFlag, int firstInt, int secondInt) {
+            Modifier seventhObject, boolean secondFlag, int firstInt, int secondInt) {
         this.selector = 3;
         this.firstObject = firstObject;
         this.firstFlag = firstFlag;
@@ -278,7 +278,7 @@ public final class DelegatingScreenFunction2 implements Function2 {
      * Always sets selector 6, which only the default branch handles.
      */
     public DelegatingScreenFunction2(String firstObject, String secondObject, boolean firstFlag, boolean secondFlag,
-            y_2 thirdObject, Function1 fourthObject, Function0 fifthObject, Function0 sixthObject, r_2 seventhObject,
+            y_2 thirdObject, Function1 fourthObject, Function0 fifthObject, Function0 sixthObject, Modifier seventhObject,
             int firstInt, int secondInt) {
         this.selector = 6;
         this.firstObject = firstObject;
@@ -298,8 +298,8 @@ public final class DelegatingScreenFunction2 implements Function2 {
      * Always sets selector 2. The modifier is stored in secondObject and the action in
      * fifthObject.
      */
-    public DelegatingScreenFunction2(String firstObject, Function0 fifthObject, r_2 secondObject, boolean firstFlag,
-            boolean secondFlag, ComposableArticleSlot thirdObject, ActionSlot fourthObject, ActionSlot sixthObject,
+    public DelegatingScreenFunction2(String firstObject, Function0 fifthObject, Modifier secondObject, boolean firstFlag,
+            boolean secondFlag, Function3 thirdObject, ActionSlot fourthObject, ActionSlot sixthObject,
             Function2 seventhObject, int firstInt, int secondInt) {
         this.selector = 2;
         this.firstObject = firstObject;

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.uploading.Uploading
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.uploading.UploadingTabViewModel$listener$1;
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlayVideoModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundles a long and two objects for one of three single-argument callbacks. Which callback runs,

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.isSpecified
+import androidx.compose.ui.unit.isUnspecified
 
 @Composable
 fun pxToDp(px: Int): Dp {
@@ -15,8 +16,8 @@ fun pxToDp(px: Int): Dp {
 }
 
 @Composable
-fun dpToPx(px: Dp): Float {
-    return with(LocalDensity.current) { px.toPx() }
+fun Dp.dpToPx(): Float {
+    return with(LocalDensity.current) { this@dpToPx.toPx() }
 }
 
 fun Density.pxToDp(px: Int): Float {

@@ -6,8 +6,8 @@ import androidx.compose.ui.window.g0_2;
 import com.soltetec.diskpanda.feature.channel.impl.pages.msghint.MsgHintScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.components.TicketsUiComponentsKt;
 
-import pr.Function2;
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All cases share one argument shape (spec, properties, content, two ints, Composer, changed
@@ -16,14 +16,14 @@ import pr.a_2;
 public final class DialogComponentLambda implements Function2 {
 
     public final int selector;
-    public final a_2 contentSpec;
+    public final Function0 contentSpec;
     public final g0_2 properties;
     public final Function2 content;
     public final int flags;
     public final int operation;
 
     public DialogComponentLambda(
-            a_2 contentSpec,
+            Function0 contentSpec,
             g0_2 properties,
             Function2 content,
             int flags,

@@ -289,13 +289,13 @@ fun CenterTextFieldDialog(
                     modifier = Modifier
                         .border(1.dp, FebTheme.colors.line, RoundedCornerShape(12.dp))
                         .height(40.dp),
-                    contentAlignment = Alignment.CenterStart,
+                    alignment = Alignment.CenterStart,
                     placeholder = hint,
                     placeholderColor = FebTheme.colors.secondaryText,
                     keyboardOptions = keyboardOptions,
                     singleLine = true,
                     textColor = FebTheme.colors.primaryText,
-                    autoFocus = true,
+                    requestFocus = true,
                 )
             }
             LineLight(

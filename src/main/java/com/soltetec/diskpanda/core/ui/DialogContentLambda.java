@@ -4,23 +4,23 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.designsystem.FebColors;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog wrapper lambda: each kind wraps content with the same colors in a different dialog
  * layout.
  */
-public final class DialogContentLambda implements n_2 {
+public final class DialogContentLambda implements Function2 {
     // Selects which dialog content invoke() renders.
     public final int kind;
     public final FebColors colors;
-    public final n_2 content;
+    public final Function2 content;
 
     /**
      * kind must be 0 to 2 to choose a named variant; any other value uses
      * fullScreenDialogThemeContent.
      */
-    public DialogContentLambda(FebColors febColors, n_2 content, int kind) {
+    public DialogContentLambda(FebColors febColors, Function2 content, int kind) {
         this.kind = kind;
         this.colors = febColors;
         this.content = content;

@@ -3,21 +3,21 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import layout.BoxScope;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.TabNavState;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps a slot and forwards it into one of seven hosts. The variant fixes which scope type the
  * first argument must be.
  */
-public final class DialogSlotLambda implements ComposableArticleSlot {
+public final class DialogSlotLambda implements Function3 {
     public final int variant;
-    public final ComposableArticleSlot content;
+    public final Function3 content;
 
-    public DialogSlotLambda(ComposableArticleSlot content, int variant) {
+    public DialogSlotLambda(Function3 content, int variant) {
         this.variant = variant;
         this.content = content;
     }

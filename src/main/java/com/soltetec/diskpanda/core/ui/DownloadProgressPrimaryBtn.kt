@@ -43,12 +43,12 @@ fun DownloadProgressPrimaryBtn(
     when (state) {
         0, 1 -> {
             CardBox(
-                radius = 24,
+                cornerRadius = 24.dp,
                 onClick = actionClick,
                 modifier = modifier
                     .fillMaxWidth()
                     .height(44.dp),
-                showBorder = false,
+                hasBorder = false,
                 containerColor = MaterialTheme.colorScheme.primary
             ) {
                 Text(
@@ -77,12 +77,12 @@ fun DownloadProgressPrimaryBtn(
             )
 
             CardBox(
-                radius = 24,
+                cornerRadius = 24.dp,
                 onClick = actionClick,
                 modifier = modifier
                     .fillMaxWidth()
                     .height(44.dp),
-                showBorder = false
+                hasBorder = false
             ) {
                 // The bar has a transparent track and a tinted background, so the unfilled part
                 // shows the primary colour at 60% alpha and the filled part at full strength.

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.ui;
 
 import e2.e_2;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures timing, sizes and stroke width for one draw call against the received e_2.
  */
-public final class DownloadSubtitleCountLambda implements k_2 {
+public final class DownloadSubtitleCountLambda implements Function1 {
     public final long durationMillis;
     public final float startSize;
     public final float endSize;

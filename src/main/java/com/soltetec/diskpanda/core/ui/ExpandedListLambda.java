@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistDetailData;
 import com.soltetec.diskpanda.feature.music.impl.pages.artistdetail.MusicArtistDetailScreenKt;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The type of data depends on the variant: a ComposableArticleSlot for 0 and MusicArtistDetailData
  * otherwise. The constructor does not check it, so a mismatch only fails on invoke.
  */
-public final class ExpandedListLambda implements ComposableArticleSlot {
+public final class ExpandedListLambda implements Function3 {
     public final int variant;
     public final float padding;
     public final Object data;
@@ -32,7 +32,7 @@ public final class ExpandedListLambda implements ComposableArticleSlot {
                 LazyItemScope lazyItemScope = (LazyItemScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                return GroupedSettingsListKt.invokeCardItem(this.padding, (ComposableArticleSlot) this.data, lazyItemScope, composer, changed);
+                return GroupedSettingsListKt.invokeCardItem(this.padding, (Function3) this.data, lazyItemScope, composer, changed);
             }
             default: {
                 CollapsingHeaderState collapsingHeaderState = (CollapsingHeaderState) scopeObject;

@@ -10,8 +10,8 @@ import com.soltetec.diskpanda.core.model.FileShareType;
 import com.soltetec.diskpanda.feature.file.api.model.FileFilterDto;
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FileListContentKt;
 
-import pr.Function1;
-import pr.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The Object field holds a FileShareType for the cover image states (0 and 1). For any other

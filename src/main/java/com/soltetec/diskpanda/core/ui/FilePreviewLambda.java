@@ -11,8 +11,8 @@ import stylespec.StyleSpec;
 import textstyle.TextStyleAttrs;
 import textvariant.TextVariant;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fields are typed loosely so two unrelated composables can share one class. Their meaning depends

@@ -9,16 +9,16 @@ import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.FilePreviewStackNativeSlotContent;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.FilePreviewStackPreviewHostKt;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Five constructors share one set of Object fields; each fixes the selector, so the stored field
  * types always match what invoke() casts them to.
  */
-public final class FilePreviewSlotLambda implements n_2 {
+public final class FilePreviewSlotLambda implements Function2 {
     // Chooses which composable invoke() forwards to; set by the constructor used.
     public final int selector;
     /**
@@ -46,7 +46,7 @@ public final class FilePreviewSlotLambda implements n_2 {
     /**
      * Selector 0 constructor: onAction must be an a_2, onDismiss an n_2 and label an o_2.
      */
-    public FilePreviewSlotLambda(boolean isActive, String name, Modifier slotContent, int id, a_2 onAction, n_2 onDismiss, o_2 label, int order, int depth) {
+    public FilePreviewSlotLambda(boolean isActive, String name, Modifier slotContent, int id, Function0 onAction, Function2 onDismiss, Function3 label, int order, int depth) {
         this.selector = 0;
         this.isActive = isActive;
         this.name = name;
@@ -59,7 +59,7 @@ public final class FilePreviewSlotLambda implements n_2 {
         this.depth = depth;
     }
 
-    public FilePreviewSlotLambda(String name, int id, k_2 onAction, k_2 onDismiss, Modifier slotContent, boolean isActive, k_2 label, int order, int depth) {
+    public FilePreviewSlotLambda(String name, int id, Function1 onAction, Function1 onDismiss, Modifier slotContent, boolean isActive, Function1 label, int order, int depth) {
         this.selector = 1;
         this.name = name;
         this.id = id;
@@ -75,7 +75,7 @@ public final class FilePreviewSlotLambda implements n_2 {
     /**
      * Selector 2 stores a String in onDismiss, which case 2 casts back to String.
      */
-    public FilePreviewSlotLambda(String name, boolean isActive, String onDismiss, int id, a_2 onAction, k_2 label, Modifier slotContent, int order, int depth) {
+    public FilePreviewSlotLambda(String name, boolean isActive, String onDismiss, int id, Function0 onAction, Function1 label, Modifier slotContent, int order, int depth) {
         this.selector = 2;
         this.name = name;
         this.isActive = isActive;
@@ -123,13 +123,13 @@ public final class FilePreviewSlotLambda implements n_2 {
         // but untyped, so the pairing must hold when adding a case.
         switch (this.selector) {
             case 0: {
-                return TabScaffoldKt.invokeTabScaffold(this.isActive, this.name, (Modifier) this.slotContent, this.id, (a_2) this.onAction, (n_2) this.onDismiss, (o_2) this.label, this.order, this.depth, (Composer) obj, ((Integer) obj2).intValue());
+                return TabScaffoldKt.invokeTabScaffold(this.isActive, this.name, (Modifier) this.slotContent, this.id, (Function0) this.onAction, (Function2) this.onDismiss, (Function3) this.label, this.order, this.depth, (Composer) obj, ((Integer) obj2).intValue());
             }
             case 1: {
-                return ReadChooseVoiceOverlayKt.updateContent(this.name, this.id, (k_2) this.onAction, (k_2) this.onDismiss, (Modifier) this.slotContent, this.isActive, (k_2) this.label, this.order, this.depth, (Composer) obj, ((Integer) obj2).intValue());
+                return ReadChooseVoiceOverlayKt.updateContent(this.name, this.id, (Function1) this.onAction, (Function1) this.onDismiss, (Modifier) this.slotContent, this.isActive, (Function1) this.label, this.order, this.depth, (Composer) obj, ((Integer) obj2).intValue());
             }
             case 2: {
-                return ChannelArticleItemKt.normalTypeContent(this.name, this.isActive, (String) this.onDismiss, this.id, (a_2) this.onAction, (k_2) this.label, (Modifier) this.slotContent, this.order, this.depth, (Composer) obj, ((Integer) obj2).intValue());
+                return ChannelArticleItemKt.normalTypeContent(this.name, this.isActive, (String) this.onDismiss, this.id, (Function0) this.onAction, (Function1) this.label, (Modifier) this.slotContent, this.order, this.depth, (Composer) obj, ((Integer) obj2).intValue());
             }
             case 3: {
                 // The stored slot content is passed as the first argument to a static method of

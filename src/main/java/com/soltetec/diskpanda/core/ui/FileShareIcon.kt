@@ -17,7 +17,7 @@ fun FileShareIcon(
         FileShareType.EMPTY -> {}
         FileShareType.SHARED -> {
             ImmutableImage(
-                modifier = modifier.size(14.dp), imageResId = R.mipmap.ic_shared_status
+                modifier = modifier.size(14.dp), resId = R.mipmap.ic_shared_status
             )
         }
 
@@ -25,14 +25,14 @@ fun FileShareIcon(
         // Both are 14dp, the same as the shared icon.
         FileShareType.COLLABORATE_NO_PERMISSION -> {
             ImmutableImage(
-                modifier = modifier.size(14.dp), imageResId = R.mipmap.ic_receive_status
+                modifier = modifier.size(14.dp), resId = R.mipmap.ic_receive_status
             )
         }
 
 
         FileShareType.COLLABORATE -> {
             ImmutableImage(
-                modifier = modifier.size(14.dp), imageResId = R.mipmap.ic_receive_edit_status
+                modifier = modifier.size(14.dp), resId = R.mipmap.ic_receive_edit_status
             )
         }
     }

@@ -38,14 +38,14 @@ fun FileTagText(text: String, modifier: Modifier = Modifier) {
 fun ImdbRatingTag(imdbRating: String, style: TextStyle? = null, modifier: Modifier = Modifier) {
     Row(verticalAlignment = Alignment.CenterVertically, modifier = modifier) {
         ImmutableImage(
-            modifier = Modifier.size(11.dp), imageResId = R.mipmap.ic_yellow_star
+            modifier = Modifier.size(11.dp), resId = R.mipmap.ic_yellow_star
         )
         // The 2dp gap separates the 11dp star from the rating text.
         Spacer(Modifier.width(2.dp))
         Text(
             imdbRating, fontSize = 11.sp, style = style ?: TextStyle(
                 color = Color.White.copy(alpha = 0.8f),
-                shadow = getDefaultTextShadow(),
+                shadow = DefaultTextShadow,
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
             )
         )

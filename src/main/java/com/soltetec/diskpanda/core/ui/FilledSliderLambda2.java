@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.a1_2;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import vr.f_2;
 
@@ -14,7 +14,7 @@ import vr.f_2;
  * Restart lambda for three slider composables. calculator and option are typed Object because each
  * kind stores a different type in them.
  */
-public final class FilledSliderLambda2 implements n_2 {
+public final class FilledSliderLambda2 implements Function2 {
     // Selects which slider composable invoke() restarts.
     public final int kind;
     /**
@@ -39,7 +39,7 @@ public final class FilledSliderLambda2 implements n_2 {
     public final Object option;
     public final f_2 sliderInteractionSource;
     public final float size;
-    public final k_2 onValueChange;
+    public final Function1 onValueChange;
     public final int changed;
     public final int changed1;
     public final int defaults;
@@ -47,7 +47,7 @@ public final class FilledSliderLambda2 implements n_2 {
     /**
      * kind 0: a discrete slider, which has no onValueChangeFinished callback.
      */
-    public FilledSliderLambda2(Modifier modifier, a1_2 brush, boolean enabled, SliderColor sliderColor, SliderOrientation sliderOrientation, float value, SliderLengthCalculator sliderLengthCalculator, DiscreteSliderCalculator discreteSliderCalculator, f_2 sliderInteractionSource, float size, k_2 onValueChange, int changed, int changed1, int defaults) {
+    public FilledSliderLambda2(Modifier modifier, a1_2 brush, boolean enabled, SliderColor sliderColor, SliderOrientation sliderOrientation, float value, SliderLengthCalculator sliderLengthCalculator, DiscreteSliderCalculator discreteSliderCalculator, f_2 sliderInteractionSource, float size, Function1 onValueChange, int changed, int changed1, int defaults) {
         this.kind = 0;
         this.modifier = modifier;
         this.brush = brush;
@@ -69,7 +69,7 @@ public final class FilledSliderLambda2 implements n_2 {
      * kind 1: a continuous slider; onValueChangeFinished is stored in option and read back in the
      * kind 1 branch.
      */
-    public FilledSliderLambda2(Modifier modifier, a1_2 brush, boolean enabled, SliderColor sliderColor, SliderOrientation sliderOrientation, float value, SliderLengthCalculator sliderLengthCalculator, f_2 sliderInteractionSource, float size, a_2 onValueChangeFinished, k_2 onValueChange, int changed, int changed1, int defaults) {
+    public FilledSliderLambda2(Modifier modifier, a1_2 brush, boolean enabled, SliderColor sliderColor, SliderOrientation sliderOrientation, float value, SliderLengthCalculator sliderLengthCalculator, f_2 sliderInteractionSource, float size, Function0 onValueChangeFinished, Function1 onValueChange, int changed, int changed1, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.brush = brush;
@@ -91,7 +91,7 @@ public final class FilledSliderLambda2 implements n_2 {
      * kind 2: here the length provider comes before the colors and sliderType before the value,
      * matching recomposeFilledSlider.
      */
-    public FilledSliderLambda2(Modifier modifier, a1_2 brush, boolean enabled, a_2 lengthProvider, SliderColor sliderColor, SliderOrientation sliderOrientation, SliderType sliderType, float value, f_2 sliderInteractionSource, float size, k_2 onValueChange, int changed, int changed1, int defaults) {
+    public FilledSliderLambda2(Modifier modifier, a1_2 brush, boolean enabled, Function0 lengthProvider, SliderColor sliderColor, SliderOrientation sliderOrientation, SliderType sliderType, float value, f_2 sliderInteractionSource, float size, Function1 onValueChange, int changed, int changed1, int defaults) {
         this.kind = 2;
         this.modifier = modifier;
         this.brush = brush;
@@ -123,13 +123,13 @@ public final class FilledSliderLambda2 implements n_2 {
             }
             case 1: {
                 SliderLengthCalculator sliderLengthCalculator = (SliderLengthCalculator) this.calculator;
-                a_2 onValueChangeFinished = (a_2) this.option;
+                Function0 onValueChangeFinished = (Function0) this.option;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
                 return FilledSliderKt.recomposeContinuousSlider(this.modifier, this.brush, this.enabled, this.sliderColor, this.sliderOrientation, this.value, sliderLengthCalculator, this.sliderInteractionSource, this.size, onValueChangeFinished, this.onValueChange, this.changed, this.changed1, this.defaults, composer, intValue);
             }
             default: {
-                a_2 lengthProvider = (a_2) this.calculator;
+                Function0 lengthProvider = (Function0) this.calculator;
                 SliderType sliderType = (SliderType) this.option;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;

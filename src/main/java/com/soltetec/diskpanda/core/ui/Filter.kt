@@ -88,7 +88,7 @@ fun TextSelectItem(
             if (selected) {
                 MaterialTheme.colorScheme.primary
             } else {
-                FebTheme.colors.primary
+                FebTheme.colors.primaryText
             }
         } else {
             FebTheme.colors.tertiaryText

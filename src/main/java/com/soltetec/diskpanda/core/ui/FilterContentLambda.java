@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.account.impl.pages.transactions.TransactionsScreenKt;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent.TorrentContentScreenKt;
 
-import pr.Function2;
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Field names do not match what the constructors store, so check the code rather than the names
@@ -18,7 +18,7 @@ public final class FilterContentLambda implements Function2 {
     public final Object disabled;
     public final boolean activated;
     public final boolean enabled;
-    public final a_2 content;
+    public final Function0 content;
     public final int clickCallback;
 
     /**
@@ -30,7 +30,7 @@ public final class FilterContentLambda implements Function2 {
             String title,
             boolean disabled,
             boolean activated,
-            a_2 content,
+            Function0 content,
             int clickCallback,
             int selector
     ) {
@@ -49,8 +49,8 @@ public final class FilterContentLambda implements Function2 {
     public FilterContentLambda(
             boolean activated,
             boolean enabled,
-            a_2 content,
-            a_2 disabled,
+            Function0 content,
+            Function0 disabled,
             int clickCallback
     ) {
         this.selector = 2;
@@ -93,7 +93,7 @@ public final class FilterContentLambda implements Function2 {
                         this.activated,
                         this.enabled,
                         this.content,
-                        (a_2) this.disabled,
+                        (Function0) this.disabled,
                         this.clickCallback,
                         (Composer) a,
                         (Integer) b

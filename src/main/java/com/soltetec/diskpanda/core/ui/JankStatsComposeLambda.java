@@ -2,20 +2,20 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Same shape as JankStatsLambda but the nested content is an o_2 rather than an n_2.
  */
-public final class JankStatsComposeLambda implements n_2 {
+public final class JankStatsComposeLambda implements Function2 {
     // Chooses which composable invoke() forwards to.
     public final int selector;
     public final Object[] items;
-    public final o_2 nested;
+    public final Function3 nested;
     public final int index;
 
-    public JankStatsComposeLambda(Object[] items, o_2 nested, int index, int selector) {
+    public JankStatsComposeLambda(Object[] items, Function3 nested, int index, int selector) {
         this.selector = selector;
         this.items = items;
         this.nested = nested;

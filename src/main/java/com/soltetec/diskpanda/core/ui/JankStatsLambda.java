@@ -2,23 +2,23 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards keyed content with its items array and nested composable; selector 0 picks the plain
  * restart, anything else the nested one.
  */
-public final class JankStatsLambda implements n_2 {
+public final class JankStatsLambda implements Function2 {
     // Chooses which composable invoke() forwards to.
     public final int selector;
     public final Object[] items;
-    public final n_2 nested;
+    public final Function2 nested;
     public final int index;
 
     /**
      * Selector comes last among the constructor arguments although invoke() reads it first.
      */
-    public JankStatsLambda(Object[] items, n_2 nested, int index, int selector) {
+    public JankStatsLambda(Object[] items, Function2 nested, int index, int selector) {
         this.selector = selector;
         this.items = items;
         this.nested = nested;

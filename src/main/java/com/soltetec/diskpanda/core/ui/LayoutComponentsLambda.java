@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.ui.layout.h1_2;
 import androidx.compose.ui.layout.k1;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import unit.ConstraintsValue;
 
 /**

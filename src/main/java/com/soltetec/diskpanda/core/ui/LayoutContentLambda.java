@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail.EditMovieListDetailScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterHomeScreenKt;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the arguments of one of three composables. content is a slot that is a
@@ -17,7 +17,7 @@ import functions.Function2;
 public final class LayoutContentLambda implements Function2 {
     public final int changedBits;
     public final int changedBits2;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int changedBits3;
     public final int changedBits4;
     public final Object content;
@@ -28,7 +28,7 @@ public final class LayoutContentLambda implements Function2 {
      * Each constructor fixes its own variant, so the type of content always matches the cast in
      * invoke().
      */
-    public LayoutContentLambda(int i, int i2, int i3, int i4, r_2 modifier2, Function0 function0) {
+    public LayoutContentLambda(int i, int i2, int i3, int i4, Modifier modifier2, Function0 function0) {
         this.variant = 1;
         this.changedBits = i;
         this.changedBits2 = i2;
@@ -42,7 +42,7 @@ public final class LayoutContentLambda implements Function2 {
      * Variant 2: the String is passed first to titleItemEntry, ahead of the two ints, unlike the
      * other branches.
      */
-    public LayoutContentLambda(int i, r_2 modifier2, String str, int i2, int i3, int i4) {
+    public LayoutContentLambda(int i, Modifier modifier2, String str, int i2, int i3, int i4) {
         this.variant = 2;
         this.content = str;
         this.changedBits = i;
@@ -52,7 +52,7 @@ public final class LayoutContentLambda implements Function2 {
         this.changedBits4 = i4;
     }
 
-    public LayoutContentLambda(int i, int i2, r_2 modifier2, ComposableArticleSlot composableArticleSlot, int i3, int i4) {
+    public LayoutContentLambda(int i, int i2, Modifier modifier2, Function3 composableArticleSlot, int i3, int i4) {
         this.variant = 0;
         this.changedBits = i;
         this.changedBits2 = i2;
@@ -66,7 +66,7 @@ public final class LayoutContentLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         switch (this.variant) {
             case 0:
-                ComposableArticleSlot composableArticleSlot = (ComposableArticleSlot) this.content;
+                Function3 composableArticleSlot = (Function3) this.content;
                 return LayoutComponentsKt.recomposeNoLazyGrid(this.changedBits, this.changedBits2, this.modifier, composableArticleSlot, this.changedBits3, this.changedBits4, (Composer) composer, ((Integer) obj).intValue());
             case 1:
                 Function0 function0 = (Function0) this.content;

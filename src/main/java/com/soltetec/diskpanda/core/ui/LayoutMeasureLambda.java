@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.ui.layout.w1_2;
 import androidx.compose.ui.layout.x1_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 to 6 picks a placement function for the same scope; p1 must be a w1_2.

@@ -46,7 +46,7 @@ private fun LoadingDialog(
  */
 @Composable
 fun LoadingDialogContainer(
-    showDialog: Boolean,
+    loading: Boolean,
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
     showDelayMillis: Long = 1000L,
@@ -56,9 +56,9 @@ fun LoadingDialogContainer(
 
     // A change to either key cancels a pending delay and restarts the effect, so a load that
     // finishes within showDelayMillis never shows the dialog.
-    LaunchedEffect(showDialog, showDelayMillis) {
+    LaunchedEffect(loading, showDelayMillis) {
         // Hiding happens at once, with no delay.
-        if (!showDialog) {
+        if (!loading) {
             visibility = false
             return@LaunchedEffect
         }
@@ -71,7 +71,7 @@ fun LoadingDialogContainer(
         // than one second.
         delay(showDelayMillis)
         // 延迟后如果状态仍为加载中，显示 Dialog
-        if (showDialog) {
+        if (loading) {
             visibility = true
         }
     }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the hint dialog arguments so that Compose can call the dialog again with the same
  * values on recomposition.
  */
-public final class MessageHintDialogLambda implements n_2 {
+public final class MessageHintDialogLambda implements Function2 {
     public final int $layoutId;
     public final ViewGroup $parent;
     public final String arg0;
@@ -20,16 +20,16 @@ public final class MessageHintDialogLambda implements n_2 {
     public final String arg2;
     public final String arg3;
     public final ComposeView arg4;
-    public final a_2 arg5;
+    public final Function0 arg5;
     public final boolean arg6;
     public final boolean arg7;
-    public final a_2 arg8;
+    public final Function0 arg8;
 
     /**
      * The int parameter comes last but picks the branch; the constructor stores the strings and
      * view arguments in order, and invoke passes them back in that same order.
      */
-    public MessageHintDialogLambda(String str, String str2, String str3, String str4, ViewGroup viewGroup, ComposeView composeView, a_2 function0, boolean z, boolean z2, a_2 function02, int i) {
+    public MessageHintDialogLambda(String str, String str2, String str3, String str4, ViewGroup viewGroup, ComposeView composeView, Function0 function0, boolean z, boolean z2, Function0 function02, int i) {
         this.$layoutId = i;
         this.arg0 = str;
         this.arg1 = str2;

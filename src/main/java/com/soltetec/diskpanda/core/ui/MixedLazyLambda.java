@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 通用混杂Lambda：按 selector 区分不同语义

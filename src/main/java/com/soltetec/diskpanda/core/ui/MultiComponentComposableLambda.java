@@ -11,9 +11,9 @@ import com.soltetec.diskpanda.feature.tickets.impl.components.TicketsUiComponent
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one of five composable calls and replays that call when Compose invokes

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.musichome.MusicHomeScreen
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bundles one call's arguments so a two-argument callback can hand a Composer and change mask to

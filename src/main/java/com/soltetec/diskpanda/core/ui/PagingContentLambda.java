@@ -1,17 +1,17 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart-style wrapper for paging item content with four invoke arguments. The selector picks
  * between the lazy-column and staggered-grid item renderers, which both receive the same slot.
  */
-public final class PagingContentLambda implements functions.ComposableFunction4 {
+public final class PagingContentLambda implements kotlin.jvm.functions.Function4 {
     public final int selector;
-    public final ComposableArticleSlot content;
+    public final Function3 content;
 
-    public PagingContentLambda(ComposableArticleSlot composableArticleSlot,
+    public PagingContentLambda(Function3 composableArticleSlot,
             int selectorParam) {
         selector = selectorParam;
         content = composableArticleSlot;

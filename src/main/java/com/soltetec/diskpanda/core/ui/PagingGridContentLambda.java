@@ -12,17 +12,17 @@ import c1.g_2;
 import c1.i_2;
 import c1.y1_2;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.p_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Restart lambda for the paging grid composables, holding every argument so the composable can be
  * called again with the same inputs when recomposition restarts it.
  */
-public final class PagingGridContentLambda implements n_2 {
+public final class PagingGridContentLambda implements Function2 {
     // Selects which grid composable invoke() restarts.
     public final int kind;
     public final LazyPagingItems pagingItems;
@@ -31,21 +31,21 @@ public final class PagingGridContentLambda implements n_2 {
     public final i_2 toolButtonClickListener;
     public final g_2 gridSlotProvider;
     public final y1_2 tabNavState;
-    public final k_2 itemKey;
-    public final k_2 itemContentType;
-    public final n_2 headerContent;
-    public final p_2 itemContent;
-    public final p_2 placeholderContent;
+    public final Function1 itemKey;
+    public final Function1 itemContentType;
+    public final Function2 headerContent;
+    public final Function4 itemContent;
+    public final Function4 placeholderContent;
     public final f0_2 lazyGridScope;
-    public final n_2 loadingContent;
-    public final n_2 errorContent;
-    public final n_2 emptyContent;
-    public final k_2 onItemClick;
-    public final k_2 onItemLongClick;
-    public final n_2 footerContent;
+    public final Function2 loadingContent;
+    public final Function2 errorContent;
+    public final Function2 emptyContent;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
+    public final Function2 footerContent;
     public final int placeholderCount;
     public final boolean showPlaceholder;
-    public final a_2 onRefresh;
+    public final Function0 onRefresh;
     public final boolean refreshEnabled;
     public final boolean showFooter;
     public final boolean showBottomSpacer;
@@ -59,7 +59,7 @@ public final class PagingGridContentLambda implements n_2 {
      * Sets kind 0. contextMenuAction arrives as a q_2 and is stored in the wider e_2 field, so
      * invoke() must cast it back to q_2 on the kind 0 branch.
      */
-    public PagingGridContentLambda(LazyPagingItems pagingItems, c_2 lazyGridState, Modifier modifier, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, k_2 itemKey, k_2 itemContentType, n_2 headerContent, p_2 itemContent, p_2 placeholderContent, f0_2 lazyGridScope, n_2 loadingContent, n_2 errorContent, n_2 emptyContent, k_2 onItemClick, k_2 onItemLongClick, n_2 footerContent, int placeholderCount, boolean showPlaceholder, a_2 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, q_2 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
+    public PagingGridContentLambda(LazyPagingItems pagingItems, c_2 lazyGridState, Modifier modifier, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, Function1 itemKey, Function1 itemContentType, Function2 headerContent, Function4 itemContent, Function4 placeholderContent, f0_2 lazyGridScope, Function2 loadingContent, Function2 errorContent, Function2 emptyContent, Function1 onItemClick, Function1 onItemLongClick, Function2 footerContent, int placeholderCount, boolean showPlaceholder, Function0 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, Function5 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
         this.pagingItems = pagingItems;
         this.lazyGridState = lazyGridState;
         this.modifier = modifier;
@@ -99,7 +99,7 @@ public final class PagingGridContentLambda implements n_2 {
      * and contextMenuAction as a p_2; the argument order matches recomposePagingGrid, not the kind
      * 0 constructor.
      */
-    public PagingGridContentLambda(LazyPagingItems pagingItems, c_2 lazyGridState, Modifier modifier, k_2 itemKey, k_2 itemContentType, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, n_2 headerContent, p_2 itemContent, p_2 placeholderContent, f0_2 lazyGridScope, n_2 loadingContent, n_2 errorContent, n_2 emptyContent, k_2 onItemClick, k_2 onItemLongClick, n_2 footerContent, int placeholderCount, boolean showPlaceholder, a_2 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, p_2 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
+    public PagingGridContentLambda(LazyPagingItems pagingItems, c_2 lazyGridState, Modifier modifier, Function1 itemKey, Function1 itemContentType, i_2 toolButtonClickListener, g_2 gridSlotProvider, y1_2 tabNavState, Function2 headerContent, Function4 itemContent, Function4 placeholderContent, f0_2 lazyGridScope, Function2 loadingContent, Function2 errorContent, Function2 emptyContent, Function1 onItemClick, Function1 onItemLongClick, Function2 footerContent, int placeholderCount, boolean showPlaceholder, Function0 onRefresh, boolean refreshEnabled, boolean showFooter, boolean showBottomSpacer, Function4 contextMenuAction, int changed, int changed1, int changed2, int defaults) {
         this.pagingItems = pagingItems;
         this.lazyGridState = lazyGridState;
         this.modifier = modifier;
@@ -138,7 +138,7 @@ public final class PagingGridContentLambda implements n_2 {
             case 0: {
                 // This cast is correct only because kind 0 is set solely by the constructor that
                 // accepts a q_2; storing any other type here throws ClassCastException.
-                q_2 lazyGridSpanProvider = (q_2) this.contextMenuAction;
+                Function5 lazyGridSpanProvider = (Function5) this.contextMenuAction;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
                 return PagingLazyVerticalGridKt.recomposeGridIndex(this.pagingItems, this.lazyGridState, this.modifier, this.toolButtonClickListener, this.gridSlotProvider, this.tabNavState, this.itemKey, this.itemContentType, this.headerContent, this.itemContent, this.placeholderContent, this.lazyGridScope, this.loadingContent, this.errorContent, this.emptyContent, this.onItemClick, this.onItemLongClick, this.footerContent, this.placeholderCount, this.showPlaceholder, this.onRefresh, this.refreshEnabled, this.showFooter, this.showBottomSpacer, lazyGridSpanProvider, this.changed, this.changed1, this.changed2, this.defaults, composer, intValue);
@@ -146,7 +146,7 @@ public final class PagingGridContentLambda implements n_2 {
             default: {
                 // Any kind other than 0 lands here, and the cast assumes the kind 1 constructor
                 // stored a p_2.
-                p_2 contextMenuContent = (p_2) this.contextMenuAction;
+                Function4 contextMenuContent = (Function4) this.contextMenuAction;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
                 return PagingLazyVerticalGridKt.recomposePagingGrid(this.pagingItems, this.lazyGridState, this.modifier, this.itemKey, this.itemContentType, this.toolButtonClickListener, this.gridSlotProvider, this.tabNavState, this.headerContent, this.itemContent, this.placeholderContent, this.lazyGridScope, this.loadingContent, this.errorContent, this.emptyContent, this.onItemClick, this.onItemLongClick, this.footerContent, this.placeholderCount, this.showPlaceholder, this.onRefresh, this.refreshEnabled, this.showFooter, this.showBottomSpacer, contextMenuContent, this.changed, this.changed1, this.changed2, this.defaults, composer, intValue);

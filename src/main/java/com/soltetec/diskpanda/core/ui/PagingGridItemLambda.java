@@ -6,24 +6,24 @@ import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.photo.impl.pages.PhotoPagingGridKt;
 
-import pr.p_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Item content lambda for paged grids; kind 0 uses the shared grid renderer and any other value
  * uses the photo grid renderer.
  */
-public final class PagingGridItemLambda implements p_2 {
+public final class PagingGridItemLambda implements Function4 {
     // Selects which grid item content invoke() renders.
     public final int kind;
     public final LazyPagingItems pagingItems;
-    public final q_2 contextMenuAction;
+    public final Function5 contextMenuAction;
 
     /**
      * kind is supplied by the caller, and both renderers receive the same pagingItems and
      * contextMenuAction.
      */
-    public PagingGridItemLambda(LazyPagingItems pagingItems, q_2 contextMenuAction, int kind) {
+    public PagingGridItemLambda(LazyPagingItems pagingItems, Function5 contextMenuAction, int kind) {
         this.kind = kind;
         this.pagingItems = pagingItems;
         this.contextMenuAction = contextMenuAction;

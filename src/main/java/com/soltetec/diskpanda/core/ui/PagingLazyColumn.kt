@@ -41,7 +41,7 @@ private fun OptionalPagingRefreshContainer(
     // When pull-to-refresh is off, a plain Box keeps the same modifier and layout, so the list
     // does not shift between the two modes.
     if (enabled) {
-        PagingRefreshContainer(isRefreshing, onRefresh, modifier, containerColor = containerColor) {
+        PagingRefreshContainer(isRefreshing, onRefresh, modifier, indicatorColor = containerColor) {
             content()
         }
     } else {
@@ -157,13 +157,13 @@ fun <T : Any> PagingLazyColumnIndex(
 
     // Keys are used by LazyColumn to keep item state and scroll anchoring stable when pages are
     // inserted before the visible rows.
-    val resolvedKey = resolvePagingListKey(pagingData, itemKey, indexKey)
+    val resolvedKey = pagingData.resolvePagingListKey(indexKey, itemKey)
     // An index-based contentType wins over itemContentType when both are given; with neither,
     // every row reports null, which Compose treats as one shared type.
     val resolvedContentType: (Int) -> Any? = if (contentType != null) {
         contentType
     } else if (itemContentType != null) {
-        pagingItemContentType(pagingData, itemContentType)
+        pagingData.pagingItemContentType(itemContentType)
     } else {
         // Remembered so the lambda keeps the same identity across recompositions instead of being
         // a new instance each time.

@@ -6,10 +6,10 @@ import androidx.paging.compose.LazyPagingItems;
 
 import callables.ComposableHolder;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import scopes.TabNavState;
 import scopes.ToolButtonClickListener;
@@ -28,8 +28,8 @@ public final class PagingLazyColumnComposableLambda implements Function2 {
     public final Function1 thirdCallback;
     public final Function1 fourthCallback;
     public final Function2 firstContent;
-    public final ComposableFunction4 firstItemContent;
-    public final ComposableFunction4 secondItemContent;
+    public final Function4 firstItemContent;
+    public final Function4 secondItemContent;
     public final Function2 secondContent;
     public final Function2 thirdContent;
     public final TabNavState tabNavState;
@@ -60,7 +60,7 @@ public final class PagingLazyColumnComposableLambda implements Function2 {
      */
     public PagingLazyColumnComposableLambda(LazyPagingItems pagingItems, Modifier modifier, Function1 firstCallback,
             Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function2 firstContent,
-            ComposableFunction4 firstItemContent, ComposableFunction4 secondItemContent, Function2 secondContent,
+            Function4 firstItemContent, Function4 secondItemContent, Function2 secondContent,
             Function2 thirdContent, TabNavState tabNavState, boolean firstFlag,
             ToolButtonClickListener toolButtonClickListener, androidx.compose.ui.c_2 layoutOption,
             androidx.compose.foundation.lazy.j0_2 lazyState, String text, Function1 fifthCallback,
@@ -109,7 +109,7 @@ public final class PagingLazyColumnComposableLambda implements Function2 {
                 {
                     // The cast happens at invoke time, not at construction, so a wrong holder is
                     // only detected when the lambda is composed.
-                    ComposableFunction4 itemContent = (ComposableFunction4) contentHolder;
+                    Function4 itemContent = (Function4) contentHolder;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     return PagingLazyColumnKt.pagingLazyColumnWithItem(pagingItems, modifier, firstCallback,
@@ -121,7 +121,7 @@ public final class PagingLazyColumnComposableLambda implements Function2 {
                 }
             default:
                 {
-                    ComposableArticleSlot itemContent = (ComposableArticleSlot) contentHolder;
+                    Function3 itemContent = (Function3) contentHolder;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     return PagingLazyColumnKt.pagingLazyColumnWithScope(pagingItems, modifier, firstCallback,

@@ -5,18 +5,18 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composer;
 import androidx.paging.compose.LazyPagingItems;
 
-import pr.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument item callback: item scope, item index, Composer and an int.
  */
-public final class PagingLazyLambda implements p_2 {
+public final class PagingLazyLambda implements Function4 {
     // Chooses which composable invoke() forwards to.
     public final int selector;
     public final LazyPagingItems pagingItems;
-    public final p_2 content;
+    public final Function4 content;
 
-    public PagingLazyLambda(LazyPagingItems pagingItems, p_2 content, int selector) {
+    public PagingLazyLambda(LazyPagingItems pagingItems, Function4 content, int selector) {
         this.selector = selector;
         this.pagingItems = pagingItems;
         this.content = content;

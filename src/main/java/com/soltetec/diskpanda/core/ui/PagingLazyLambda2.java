@@ -4,21 +4,21 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item-slot lambda shared by the paging list, grid and staggered grid. The captured paging items,
  * header, footer and item content are forwarded unchanged.
  */
-public final class PagingLazyLambda2 implements ComposableArticleSlot {
-    public final c_2 pagingItems;
+public final class PagingLazyLambda2 implements Function3 {
+    public final LazyPagingItems pagingItems;
     public final Function2 headerContent;
     public final Function2 footerContent;
-    public final ComposableFunction4 itemContent;
+    public final Function4 itemContent;
     // Selects which composable invoke() dispatches to.
     public final int variant;
 
@@ -27,7 +27,7 @@ public final class PagingLazyLambda2 implements ComposableArticleSlot {
      * LazyStaggeredGridItemScope. The scope passed to invoke() must match the variant, or the cast
      * throws ClassCastException.
      */
-    public PagingLazyLambda2(c_2 pagingItems, Function2 function2, Function2 function22, ComposableFunction4 composableFunction4, int i) {
+    public PagingLazyLambda2(LazyPagingItems pagingItems, Function2 function2, Function2 function22, Function4 composableFunction4, int i) {
         this.variant = i;
         this.pagingItems = pagingItems;
         this.headerContent = function2;

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The same arguments feed either the list or the grid placeholder builder.

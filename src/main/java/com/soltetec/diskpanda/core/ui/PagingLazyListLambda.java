@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.paging.compose.LazyPagingItems;
 
-import base.Function;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
-import functions.Function5;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * The list and grid builders take the same slots but in different orders and with different

@@ -138,7 +138,7 @@ fun <T : Any> PagingLazyVerticalGridIndex(
 ) {
     // The key is resolved from the per-item key or the per-index key, so the loaded grid can keep
     // item identity across pages.
-    val resolvedKey = resolvePagingListKey(pagingData, key, indexKey)
+    val resolvedKey = pagingData.resolvePagingListKey(indexKey, key)
 
     // Stays true until the user triggers a refresh by pulling.
     var isInitialLoad by remember { mutableStateOf(true) }

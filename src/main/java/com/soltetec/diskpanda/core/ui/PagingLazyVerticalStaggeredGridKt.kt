@@ -119,7 +119,7 @@ fun <T : Any> PagingLazyVerticalStaggeredGridIndex(
 ) {
     // One key function is resolved for the whole list. It is reused for every items() call so that
     // scroll position and item state follow the key rather than the position.
-    val listKey = resolvePagingListKey(pagingData, key, indexKey)
+    val listKey = pagingData.resolvePagingListKey(indexKey, key)
     // Only refresh loading drives the pull indicator. Append loading is shown inside the list
     // footer instead.
     val isRefreshing = pagingData.loadState.refresh is LoadState.Loading

@@ -4,17 +4,17 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 
-import layout.BoxScope;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import functions.ComposableArticleSlot;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards a Function2 content into paging or scaffold hosts. The expected scope type is chosen by
  * the variant.
  */
-public final class PagingListLambda implements ComposableArticleSlot {
+public final class PagingListLambda implements Function3 {
     public final int variant;
     public final Function2 content;
 

@@ -4,9 +4,9 @@ import androidx.compose.material3.pulltorefresh.s_2;
 import androidx.compose.material3.pulltorefresh.t_2;
 import androidx.compose.runtime.Composer;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
-public final class PagingRefreshContainerLambda implements o_2 {
+public final class PagingRefreshContainerLambda implements Function3 {
     public final boolean $enabled;
     public final long $indicatorColor;
     public final s_2 $refreshState;
@@ -24,7 +24,7 @@ public final class PagingRefreshContainerLambda implements o_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The receiver scope comes first, followed by the composer and the changed flags, which is
         // the order Compose uses for lambdas with a receiver.
-        c1.t_2 $this$PagingRefreshContainer = (c1.t_2) obj;
+        androidx.compose.foundation.layout.BoxScope $this$PagingRefreshContainer = (androidx.compose.foundation.layout.BoxScope) obj;
         Composer $composer = (Composer) obj2;
         return PagingRefreshContainerKt.drawRefreshIndicator(this.$indicatorColor, this.$refreshState, this.$enabled, $this$PagingRefreshContainer, $composer, ((Integer) obj3).intValue());
     }

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument supplier bound to one paging items instance; the selector picks the retry or
  * refresh call.
  */
-public final class PagingScrollSupplier implements a_2 {
+public final class PagingScrollSupplier implements Function0 {
     // Chooses which function invoke() forwards to.
     public final int selector;
     public final LazyPagingItems pagingItems;

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the key (selector 0) or the content type (any other value) for a paging list index.

@@ -3,51 +3,51 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.foundation.lazy.staggeredgrid.b0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import c1.g_2;
 import c1.y1_2;
 
 import br.e_2;
 
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Holds every argument of a paging staggered grid call so the grid can be rerun later; $selector
  * picks which of the two recompose entry points gets the arguments back.
  */
-public final class PagingStaggeredGridLambda implements n_2 {
+public final class PagingStaggeredGridLambda implements Function2 {
     public final int $selector;
     public final int $changed;
     public final int $changed1;
     public final int $default;
-    public final o_2 $columns;
+    public final Function3 $columns;
     public final g_2 $contentPadding;
     public final e_2 $diffUtil;
-    public final k_2 $emptyContent;
-    public final k_2 $errorKeyFactory;
-    public final p_2 $errorSlot;
-    public final n_2 $footerContent;
+    public final Function1 $emptyContent;
+    public final Function1 $errorKeyFactory;
+    public final Function4 $errorSlot;
+    public final Function2 $footerContent;
     public final y1_2 $flingBehavior;
-    public final n_2 $headerContent;
+    public final Function2 $headerContent;
     public final Modifier $modifier;
-    public final p_2 $pagingItemContent;
-    public final c_2 $pagingItems;
-    public final k_2 $pagingItemKey;
-    public final n_2 $placeholdersContent;
+    public final Function4 $pagingItemContent;
+    public final LazyPagingItems $pagingItems;
+    public final Function1 $pagingItemKey;
+    public final Function2 $placeholdersContent;
     public final float $verticalSpacing;
     public final b0_2 $verticalState;
     public final boolean $verticalTopToBottomScroll;
     public final boolean $verticalUserScroll;
     public final int $placeholderCount;
 
-    public PagingStaggeredGridLambda(c_2 pagingItems, b0_2 verticalState, Modifier modifier, k_2 pagingItemKey,
-            k_2 errorKeyFactory, float verticalSpacing, g_2 contentPadding, y1_2 flingBehavior,
-            n_2 placeholdersContent, p_2 pagingItemContent, p_2 errorSlot, n_2 headerContent, n_2 footerContent,
-            k_2 emptyContent, o_2 columns, int placeholderCount, boolean verticalTopToBottomScroll,
+    public PagingStaggeredGridLambda(LazyPagingItems pagingItems, b0_2 verticalState, Modifier modifier, Function1 pagingItemKey,
+            Function1 errorKeyFactory, float verticalSpacing, g_2 contentPadding, y1_2 flingBehavior,
+            Function2 placeholdersContent, Function4 pagingItemContent, Function4 errorSlot, Function2 headerContent, Function2 footerContent,
+            Function1 emptyContent, Function3 columns, int placeholderCount, boolean verticalTopToBottomScroll,
             boolean verticalUserScroll, e_2 diffUtil, int changed, int changed1, int defaults, int selector) {
         // The constructor order differs from the field order; each field must receive the
         // parameter of the same role because invoke passes them on by position.
@@ -84,7 +84,7 @@ public final class PagingStaggeredGridLambda implements n_2 {
             case 0: {
                 // $diffUtil is stored as e_2 but cast to o_2 here; a value of another type throws
                 // ClassCastException when the lambda runs, not when it is built.
-                o_2 diffUtil = (o_2) this.$diffUtil;
+                Function3 diffUtil = (Function3) this.$diffUtil;
                 Composer $composer = (Composer) obj;
                 // The second argument is unboxed, so a null Integer throws NullPointerException.
                 int intValue = (Integer) obj2;
@@ -93,7 +93,7 @@ public final class PagingStaggeredGridLambda implements n_2 {
             default: {
                 // The indexed variant needs $diffUtil to be a p_2 instead, so the selector and the
                 // stored object must be chosen together.
-                p_2 diffUtil = (p_2) this.$diffUtil;
+                Function4 diffUtil = (Function4) this.$diffUtil;
                 Composer $composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return PagingLazyVerticalStaggeredGridKt.recomposeIndexedPagingGrid(this.$pagingItems, this.$verticalState, this.$modifier, this.$pagingItemKey, this.$errorKeyFactory, this.$verticalSpacing, this.$contentPadding, this.$flingBehavior, this.$placeholdersContent, this.$pagingItemContent, this.$errorSlot, this.$headerContent, this.$footerContent, this.$emptyContent, this.$columns, this.$placeholderCount, this.$verticalTopToBottomScroll, this.$verticalUserScroll, diffUtil, this.$changed, this.$changed1, this.$default, $composer, intValue);

@@ -5,7 +5,7 @@ import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedlink.SharedLinkScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures the paging items and the list state so a refresh action can take no arguments.

@@ -19,20 +19,20 @@ fun getDefaultPagingConfig(pageSize: Int) = PagingConfig(
  */
 fun <T : Any> LazyPagingItems<T>.pagingIndexKey(
     key: (index: Int) -> Any,
-): (index: Int) -> Any = { index -> key(index).uniqueLazyListKey(index, "paging_slot") }
+): (index: Int) -> Any = { index -> uniqueLazyListKey(key(index), index, "paging_slot") }
 
 /**
  * A placeholder slot has no item, so its key is built from null and the index alone.
  */
 fun <T : Any> LazyPagingItems<T>.pagingItemKey(
     id: (T) -> Any,
-): (index: Int) -> Any = { index -> this[index]?.let { id(it) }.uniqueLazyListKey(index, "paging_slot") }
+): (index: Int) -> Any = { index -> uniqueLazyListKey(this[index]?.let { id(it) }, index, "paging_slot") }
 
 /**
  * Placeholder slots yield a null content type.
  */
 fun <T : Any> LazyPagingItems<T>.pagingItemContentType(
-    contentType: (T) -> Any,
+    contentType: (T) -> Any?,
 ): (index: Int) -> Any? = { index -> this[index]?.let(contentType) }
 
 fun <T : Any> LazyPagingItems<T>.resolvePagingListKey(

@@ -41,8 +41,8 @@ fun PhotoItem(
         Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             RemoteImage(
                 modifier = modifier.fillMaxSize(),
-                imgUrl = imgUrl,
-                placeholderIcon = icon,
+                data = imgUrl,
+                placeholder = icon,
             )
 
             // The text shadow and removed font padding keep the white label readable over bright
@@ -52,7 +52,7 @@ fun PhotoItem(
                 fontSize = 12.sp,
                 color = colorResource(id = R.color.white),
                 style = TextStyle(
-                    shadow = getDefaultTextShadow(),
+                    shadow = DefaultTextShadow,
                     platformStyle = PlatformTextStyle(includeFontPadding = false),
                 ),
                 modifier = Modifier
@@ -65,8 +65,8 @@ fun PhotoItem(
     } else {
         RemoteImage(
             modifier = modifier.fillMaxSize(),
-            imgUrl = imgUrl,
-            placeholderIcon = icon,
+            data = imgUrl,
+            placeholder = icon,
         )
     }
 }

@@ -9,10 +9,10 @@ import base.ComposableHolder;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Composable lambda for popups; properties, shape and content hold different types depending on
@@ -37,7 +37,7 @@ public final class PopupRenderer implements Function2 {
     /**
      * Variant 0 stores PopupProperties, Shape and a three-argument content slot.
      */
-    public PopupRenderer(boolean bl, Function0 function0, Modifier modifier2, long l, long l2, PopupProperties popupProperties, Shape shape, ComposableArticleSlot composableFunction3, int n, int n2) {
+    public PopupRenderer(boolean bl, Function0 function0, Modifier modifier2, long l, long l2, PopupProperties popupProperties, Shape shape, Function3 composableFunction3, int n, int n2) {
         this.variant = 0;
         this.enabled = bl;
         this.onDismiss = function0;
@@ -55,7 +55,7 @@ public final class PopupRenderer implements Function2 {
      * Variant 1 reuses those fields for a List, a four-argument item renderer and a two-argument
      * lambda.
      */
-    public PopupRenderer(List list, boolean bl, Function0 function0, Modifier modifier2, long l, long l2, ComposableFunction4 composableFunction4, Function2 function2, int n, int n2) {
+    public PopupRenderer(List list, boolean bl, Function0 function0, Modifier modifier2, long l, long l2, Function4 composableFunction4, Function2 function2, int n, int n2) {
         this.variant = 1;
         this.properties = list;
         this.enabled = bl;
@@ -77,7 +77,7 @@ public final class PopupRenderer implements Function2 {
             default: {
                 List list = (List)this.properties;
                 boolean bl = this.enabled;
-                ComposableFunction4 composableFunction4 = (ComposableFunction4)this.shape;
+                Function4 composableFunction4 = (Function4)this.shape;
                 Function2 function2 = (Function2)this.content;
                 Function0 function0 = this.onDismiss;
                 Modifier modifier2 = this.modifier;
@@ -100,7 +100,7 @@ public final class PopupRenderer implements Function2 {
         long l3 = this.offsetY;
         PopupProperties popupProperties = (PopupProperties)this.properties;
         Shape shape = (Shape)this.shape;
-        ComposableArticleSlot composableFunction3 = (ComposableArticleSlot)this.content;
+        Function3 composableFunction3 = (Function3)this.content;
         Composer composer = (Composer)object;
         int n = (Integer)object2;
         int n4 = this.changed;

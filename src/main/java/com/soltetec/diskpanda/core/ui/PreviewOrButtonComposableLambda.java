@@ -8,8 +8,8 @@ import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchScreenKt;
 
 import java.io.File;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one of three composables. value is an action, a File or a String depending on the

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.h3_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads a progress state on demand and boxes the float, because Function0 returns an Object.

@@ -60,13 +60,13 @@ public final class R {
   }
 
   public static final class string {
-    public static int core_ui_loading=2131952022;
+    public static int core_ui_loading=2132017558;
 
-    public static int core_ui_no_data=2131952023;
+    public static int core_ui_no_data=2132017559;
 
-    public static int core_ui_no_more_data=2131952024;
+    public static int core_ui_no_more_data=2132017560;
 
-    public static int core_ui_retry=2131952025;
+    public static int core_ui_retry=2132017561;
 
     private string() {}
   }

@@ -1,34 +1,34 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.feature.playlist.api.navigation.RecommendMovieListNavKey;
 import com.soltetec.diskpanda.feature.playlist.impl.navigation.RecommendMovieListEntryProviderKt;
 
-import pr.a_2;
-import pr.o_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The two constructors differ only in parameter order; that order alone sets $layoutId to 0 or 1.
  */
-public final class RecommendMovieListEntryLambda implements o_2 {
+public final class RecommendMovieListEntryLambda implements Function3 {
     public final int $layoutId;
-    public final a_2 arg0;
-    public final p_2 arg1;
+    public final Function0 arg0;
+    public final Function4 arg1;
 
     /**
      * Selecting by argument order means that swapping the arguments at a call site silently
      * switches which branch runs.
      */
-    public RecommendMovieListEntryLambda(p_2 composableFunction4, a_2 function0) {
+    public RecommendMovieListEntryLambda(Function4 composableFunction4, Function0 function0) {
         this.$layoutId = 0;
         this.arg1 = composableFunction4;
         this.arg0 = function0;
     }
 
-    public RecommendMovieListEntryLambda(a_2 function0, p_2 composableFunction4) {
+    public RecommendMovieListEntryLambda(Function0 function0, Function4 composableFunction4) {
         this.$layoutId = 1;
         this.arg0 = function0;
         this.arg1 = composableFunction4;
@@ -40,7 +40,7 @@ public final class RecommendMovieListEntryLambda implements o_2 {
         // expects a navigation key; the wrong kind fails the cast.
         switch (this.$layoutId) {
             case 0:
-                z_2 $this$androidx_compose_material3_ModalBottomSheetDispatch = (z_2) obj;
+                ColumnScope $this$androidx_compose_material3_ModalBottomSheetDispatch = (ColumnScope) obj;
                 Composer $composer = (Composer) obj2;
                 return DialogComponentsKt.dialogBottomSheetContent(this.arg1, this.arg0, $this$androidx_compose_material3_ModalBottomSheetDispatch, $composer, ((Integer) obj3).intValue());
             default:

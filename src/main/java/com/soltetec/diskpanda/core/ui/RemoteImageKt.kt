@@ -10,6 +10,7 @@ import coil3.compose.AsyncImage
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import coil3.request.transformations
+import com.soltetec.diskpanda.compose.util.BlurTransformation
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 
 /**

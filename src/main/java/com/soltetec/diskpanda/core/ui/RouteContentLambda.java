@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import holders.ComposableHolder;
 
@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.Tr
 import com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist.CreateMusicListScreenKt;
 import com.soltetec.diskpanda.feature.playlist.impl.components.MovieListItemKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one of five composables so the call can be replayed later with a composer
@@ -34,7 +34,7 @@ public final class RouteContentLambda implements Function2 {
      * Variant 0: label is the title string, extra an action callback, content a nested composable
      * lambda.
      */
-    public RouteContentLambda(boolean z, String str, r_2 modifier2, int i, Function0 function0, Function2 function2, int i2, int i3) {
+    public RouteContentLambda(boolean z, String str, Modifier modifier2, int i, Function0 function0, Function2 function2, int i2, int i3) {
         this.variant = 0;
         this.enabled = z;
         this.label = str;
@@ -67,7 +67,7 @@ public final class RouteContentLambda implements Function2 {
      * value falls to the default branch, whose String casts on label and extra would throw
      * ClassCastException.
      */
-    public RouteContentLambda(boolean z, int i, Function0 function0, ComposableHolder composableHolder, Function0 function02, r_2 modifier2, int i2, int i3, int i4) {
+    public RouteContentLambda(boolean z, int i, Function0 function0, ComposableHolder composableHolder, Function0 function02, Modifier modifier2, int i2, int i3, int i4) {
         this.variant = i4;
         this.enabled = z;
         this.flags = i;
@@ -82,7 +82,7 @@ public final class RouteContentLambda implements Function2 {
     /**
      * Variant 4 has no case label; invoke() reaches it only through the default branch.
      */
-    public RouteContentLambda(String str, String str2, int i, String str3, r_2 modifier2, boolean z, int i2, int i3) {
+    public RouteContentLambda(String str, String str2, int i, String str3, Modifier modifier2, boolean z, int i2, int i3) {
         this.variant = 4;
         this.label = str;
         this.extra = str2;
@@ -99,7 +99,7 @@ public final class RouteContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 String str = (String) this.label;
-                r_2 modifier2 = (r_2) this.modifier;
+                Modifier modifier2 = (Modifier) this.modifier;
                 Function0 function0 = (Function0) this.extra;
                 Function2 function2 = (Function2) this.content;
                 return TabTitleBarKt.tabTitleBarRecomposeScope(this.enabled, str, modifier2, this.flags, function0, function2, this.changedBits, this.changedBits2, (Composer) composer, ((Integer) obj).intValue());
@@ -108,11 +108,11 @@ public final class RouteContentLambda implements Function2 {
             case 2:
                 // In this variant label holds a Function1 cast, although the constructor's
                 // parameter type is ComposableHolder.
-                return TranscodeStatusSectionKt.renderTranscodeSettingContent(this.enabled, this.flags, (Function0) this.extra, (Function1) this.label, (Function0) this.content, (r_2) this.modifier, this.changedBits, this.changedBits2, (Composer) composer, ((Integer) obj).intValue());
+                return TranscodeStatusSectionKt.renderTranscodeSettingContent(this.enabled, this.flags, (Function0) this.extra, (Function1) this.label, (Function0) this.content, (Modifier) this.modifier, this.changedBits, this.changedBits2, (Composer) composer, ((Integer) obj).intValue());
             case 3:
-                return CreateMusicListScreenKt.renderCreateMusicListContent(this.enabled, this.flags, (Function0) this.extra, (Function0) this.label, (Function0) this.content, (r_2) this.modifier, this.changedBits, this.changedBits2, (Composer) composer, ((Integer) obj).intValue());
+                return CreateMusicListScreenKt.renderCreateMusicListContent(this.enabled, this.flags, (Function0) this.extra, (Function0) this.label, (Function0) this.content, (Modifier) this.modifier, this.changedBits, this.changedBits2, (Composer) composer, ((Integer) obj).intValue());
             default:
-                return MovieListItemKt.MovieListItemContent((String) this.label, (String) this.extra, this.flags, (String) this.content, (r_2) this.modifier, this.enabled, this.changedBits, this.changedBits2, (Composer) composer, ((Integer) obj).intValue());
+                return MovieListItemKt.MovieListItemContent((String) this.label, (String) this.extra, this.flags, (String) this.content, (Modifier) this.modifier, this.enabled, this.changedBits, this.changedBits2, (Composer) composer, ((Integer) obj).intValue());
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.animation.o0_2;
 import androidx.compose.foundation.text.g1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.account.api.model.TransactionType;
 import com.soltetec.diskpanda.feature.account.impl.pages.accountmanager.AccountManagerScreenKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.accountmanager.AccountManagerUiState;
@@ -69,19 +69,19 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist.Offlin
 import java.util.List;
 
 import br.e_2;
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function7;
 import pr.b_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.p_2;
-import pr.s_2;
 
 /**
  * Recompose callback shared by many screens: {@code variant} selects which composable is
  * invoked again with the captured arguments.
  */
-public final class RouteScreenLambda implements n_2 {
+public final class RouteScreenLambda implements Function2 {
 
     /**
      * This selects the switch case in invoke. It is fixed by each typed constructor, except the
@@ -132,7 +132,7 @@ public final class RouteScreenLambda implements n_2 {
      * This builds variant 22. The argument names record which field each value lands in, so that
      * the cast order in case 22 lines up with them.
      */
-    public RouteScreenLambda(o0_2 fourth, EditMovieListDetailViewModel fifth, MovieListDetailIconSet sixth, k_2 third, a_2 first, a_2 second, k_2 seventh, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(o0_2 fourth, EditMovieListDetailViewModel fifth, MovieListDetailIconSet sixth, Function1 third, Function0 first, Function0 second, Function1 seventh, Modifier eighth, int changed, int defaults) {
         this.variant = 22;
         this.fourth = fourth;
         this.fifth = fifth;
@@ -156,68 +156,68 @@ public final class RouteScreenLambda implements n_2 {
             case 0:
                 // This is the only case without a Modifier argument. Slot eighth carries a g1_2
                 // here, and seventh carries a String.
-                return DialogComponentsKt.recomposeInputDialog((a_2) this.first, (k_2) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (g1_2) this.eighth, (a_2) this.second, (String) this.seventh, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return DialogComponentsKt.recomposeInputDialog((Function0) this.first, (Function1) this.third, (String) this.fourth, (String) this.fifth, (String) this.sixth, (g1_2) this.eighth, (Function0) this.second, (String) this.seventh, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 1:
-                return AccountManagerScreenKt.recomposeAccountManagerScreen((AccountManagerUiState) this.fourth, (a_2) this.first, (a_2) this.second, (k_2) this.third, (k_2) this.fifth, (a_2) this.sixth, (a_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return AccountManagerScreenKt.recomposeAccountManagerScreen((AccountManagerUiState) this.fourth, (Function0) this.first, (Function0) this.second, (Function1) this.third, (Function1) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 2:
-                return AddAccountLoginScreenKt.recomposeAddAccountLoginScreen((AddAccountLoginUiState) this.third, (a_2) this.first, (a_2) this.second, (a_2) this.fourth, (a_2) this.fifth, (a_2) this.sixth, (a_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return AddAccountLoginScreenKt.recomposeAddAccountLoginScreen((AddAccountLoginUiState) this.third, (Function0) this.first, (Function0) this.second, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 3:
-                return TransactionsScreenKt.recomposeTransactionsScreen((TransactionType) this.fourth, (List) this.fifth, (k_2) this.third, (k_2) this.sixth, (a_2) this.first, (a_2) this.second, (a_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return TransactionsScreenKt.recomposeTransactionsScreen((TransactionType) this.fourth, (List) this.fifth, (Function1) this.third, (Function1) this.sixth, (Function0) this.first, (Function0) this.second, (Function0) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 4:
-                return ArticleDetailReviewItemKt.recomposeArticleDetailReviewItem((ChannelReviewItem) this.second, (ArticleReviewTranslatePort) this.fourth, (ChannelToastPort) this.fifth, (k_2) this.third, (n_2) this.sixth, (k_2) this.seventh, (a_2) this.first, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ArticleDetailReviewItemKt.recomposeArticleDetailReviewItem((ChannelReviewItem) this.second, (ArticleReviewTranslatePort) this.fourth, (ChannelToastPort) this.fifth, (Function1) this.third, (Function2) this.sixth, (Function1) this.seventh, (Function0) this.first, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 5:
-                return SearchArticleDialogScreenKt.recomposeSearchArticleItem((SearchArticleItem) this.fifth, (String) this.fourth, (a_2) this.first, (k_2) this.third, (k_2) this.sixth, (a_2) this.second, (a_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return SearchArticleDialogScreenKt.recomposeSearchArticleItem((SearchArticleItem) this.fifth, (String) this.fourth, (Function0) this.first, (Function1) this.third, (Function1) this.sixth, (Function0) this.second, (Function0) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 6:
-                return SubCoverScreenKt.recomposeSubCoverScreen((SubCoverUiState) this.fourth, (a_2) this.first, (a_2) this.second, (a_2) this.fifth, (k_2) this.third, (a_2) this.sixth, (k_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return SubCoverScreenKt.recomposeSubCoverScreen((SubCoverUiState) this.fourth, (Function0) this.first, (Function0) this.second, (Function0) this.fifth, (Function1) this.third, (Function0) this.sixth, (Function1) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 7:
-                return SingleReviewScreenKt.recomposeSingleReviewScreen((SingleReviewUiState) this.fourth, (a_2) this.first, (k_2) this.third, (a_2) this.second, (a_2) this.fifth, (k_2) this.sixth, (a_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return SingleReviewScreenKt.recomposeSingleReviewScreen((SingleReviewUiState) this.fourth, (Function0) this.first, (Function1) this.third, (Function0) this.second, (Function0) this.fifth, (Function1) this.sixth, (Function0) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 8:
-                return CloudTaskCompleteScreenKt.recomposeCloudTaskCompleteScreen((c_2) this.fourth, (CloudTaskCompleteIconSet) this.fifth, (a_2) this.first, (a_2) this.second, (k_2) this.third, (k_2) this.sixth, (k_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return CloudTaskCompleteScreenKt.recomposeCloudTaskCompleteScreen((LazyPagingItems) this.fourth, (CloudTaskCompleteIconSet) this.fifth, (Function0) this.first, (Function0) this.second, (Function1) this.third, (Function1) this.sixth, (Function1) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 9:
-                return AddCloudDownloadScreenKt.recomposeAddCloudDownloadScreen((AddCloudDownloadUiState) this.fourth, (k_2) this.third, (a_2) this.first, (a_2) this.second, (k_2) this.fifth, (a_2) this.sixth, (a_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return AddCloudDownloadScreenKt.recomposeAddCloudDownloadScreen((AddCloudDownloadUiState) this.fourth, (Function1) this.third, (Function0) this.first, (Function0) this.second, (Function1) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 10:
-                return ChooseDownloadQualityScreenKt.recomposeChooseDownloadQualityScreen((ChooseDownloadQualityNavKey) this.fourth, (a_2) this.first, (a_2) this.second, (a_2) this.fifth, (a_2) this.sixth, (b_2) this.seventh, (k_2) this.third, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ChooseDownloadQualityScreenKt.recomposeChooseDownloadQualityScreen((ChooseDownloadQualityNavKey) this.fourth, (Function0) this.first, (Function0) this.second, (Function0) this.fifth, (Function0) this.sixth, (b_2) this.seventh, (Function1) this.third, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 11:
-                return FileHistoryActionScreenKt.recomposeFileHistoryActionScreen((FileItemDto) this.third, (FileVersionDto) this.fourth, (a_2) this.first, (a_2) this.second, (a_2) this.fifth, (a_2) this.sixth, (a_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return FileHistoryActionScreenKt.recomposeFileHistoryActionScreen((FileItemDto) this.third, (FileVersionDto) this.fourth, (Function0) this.first, (Function0) this.second, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 12:
-                return FileSelectActionScreenKt.recomposeFileSelectActionScreen((FileSelectActionViewModel) this.fourth, (a_2) this.first, (a_2) this.second, (a_2) this.fifth, (k_2) this.third, (k_2) this.sixth, (k_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return FileSelectActionScreenKt.recomposeFileSelectActionScreen((FileSelectActionViewModel) this.fourth, (Function0) this.first, (Function0) this.second, (Function0) this.fifth, (Function1) this.third, (Function1) this.sixth, (Function1) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 13:
-                return HomeDirectoryManagerScreenKt.recomposeHomeDirectoryManagerScreen((List) this.fourth, (a_2) this.first, (n_2) this.fifth, (a_2) this.second, (n_2) this.sixth, (a_2) this.seventh, (k_2) this.third, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return HomeDirectoryManagerScreenKt.recomposeHomeDirectoryManagerScreen((List) this.fourth, (Function0) this.first, (Function2) this.fifth, (Function0) this.second, (Function2) this.sixth, (Function0) this.seventh, (Function1) this.third, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 14:
                 // Unlike most cases, seventh is cast to Modifier and eighth to the view model. The
                 // constructor used for this variant must store them in that order.
-                return ImdbBindDetailScreenKt.recomposeImdbBindDetailScreen((String) this.fourth, (a_2) this.first, (k_2) this.third, (k_2) this.second, (k_2) this.fifth, (n_2) this.sixth, (Modifier) this.seventh, (ImdbBindMovieNativeViewModel) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ImdbBindDetailScreenKt.recomposeImdbBindDetailScreen((String) this.fourth, (Function0) this.first, (Function1) this.third, (Function1) this.second, (Function1) this.fifth, (Function2) this.sixth, (Modifier) this.seventh, (ImdbBindMovieNativeViewModel) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 15:
-                return FileMetadataDetailScreenKt.recomposeFileMetadataDetailScreen((FileMetadataDetailViewModel) this.fourth, (a_2) this.first, (a_2) this.second, (a_2) this.fifth, (a_2) this.sixth, (k_2) this.third, (a_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return FileMetadataDetailScreenKt.recomposeFileMetadataDetailScreen((FileMetadataDetailViewModel) this.fourth, (Function0) this.first, (Function0) this.second, (Function0) this.fifth, (Function0) this.sixth, (Function1) this.third, (Function0) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 16:
                 // Here seventh is the Modifier and eighth the LoginViewModel, matching the
                 // constructor for variant 16.
-                return LoginScreenKt.recomposeLoginScreen((LoginNavKey) this.sixth, (a_2) this.first, (k_2) this.third, (a_2) this.second, (String) this.fourth, (String) this.fifth, (Modifier) this.seventh, (LoginViewModel) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return LoginScreenKt.recomposeLoginScreen((LoginNavKey) this.sixth, (Function0) this.first, (Function1) this.third, (Function0) this.second, (String) this.fourth, (String) this.fifth, (Modifier) this.seventh, (LoginViewModel) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 17:
-                return EpisodeDetailScreenKt.recomposeEpisodeDetailScreen((FilePreviewBridgeDto) this.second, (String) this.fourth, (BindEpisodeBridgeDto) this.third, (EpisodeDetailViewModel) this.fifth, (p_2) this.sixth, (s_2) this.seventh, (a_2) this.first, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return EpisodeDetailScreenKt.recomposeEpisodeDetailScreen((FilePreviewBridgeDto) this.second, (String) this.fourth, (BindEpisodeBridgeDto) this.third, (EpisodeDetailViewModel) this.fifth, (Function4) this.sixth, (Function7) this.seventh, (Function0) this.first, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 18:
-                return AudioListScreenKt.recomposeAudioListScreen((AudioListUiState) this.fourth, (a_2) this.first, (a_2) this.second, (a_2) this.fifth, (k_2) this.third, (a_2) this.sixth, (a_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return AudioListScreenKt.recomposeAudioListScreen((AudioListUiState) this.fourth, (Function0) this.first, (Function0) this.second, (Function0) this.fifth, (Function1) this.third, (Function0) this.sixth, (Function0) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 19:
-                return MusicStationScreenKt.recomposeMusicStationScreen((MusicStationViewModel) this.fourth, (a_2) this.first, (n_2) this.fifth, (k_2) this.third, (k_2) this.sixth, (k_2) this.seventh, (a_2) this.second, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return MusicStationScreenKt.recomposeMusicStationScreen((MusicStationViewModel) this.fourth, (Function0) this.first, (Function2) this.fifth, (Function1) this.third, (Function1) this.sixth, (Function1) this.seventh, (Function0) this.second, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 20:
-                return PayDialogScreenKt.recomposePayDialogScreen((PayDialogUiState) this.fourth, (a_2) this.first, (k_2) this.third, (k_2) this.fifth, (a_2) this.second, (a_2) this.sixth, (a_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return PayDialogScreenKt.recomposePayDialogScreen((PayDialogUiState) this.fourth, (Function0) this.first, (Function1) this.third, (Function1) this.fifth, (Function0) this.second, (Function0) this.sixth, (Function0) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 21:
                 // Every slot from first to sixth is an a_2 callback. Seventh is the Modifier and
                 // eighth the view model, matching the variant 21 constructor.
-                return CreateAlbumScreenKt.recomposeCreateAlbumScreen((a_2) this.first, (a_2) this.second, (a_2) this.third, (a_2) this.fourth, (a_2) this.fifth, (a_2) this.sixth, (Modifier) this.seventh, (CreateAlbumViewModel) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return CreateAlbumScreenKt.recomposeCreateAlbumScreen((Function0) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Modifier) this.seventh, (CreateAlbumViewModel) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 22:
-                return EditMovieListDetailScreenKt.recomposeEditMovieListDetailScreen((o0_2) this.fourth, (EditMovieListDetailViewModel) this.fifth, (MovieListDetailIconSet) this.sixth, (k_2) this.third, (a_2) this.first, (a_2) this.second, (k_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return EditMovieListDetailScreenKt.recomposeEditMovieListDetailScreen((o0_2) this.fourth, (EditMovieListDetailViewModel) this.fifth, (MovieListDetailIconSet) this.sixth, (Function1) this.third, (Function0) this.first, (Function0) this.second, (Function1) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 23:
-                return ShareFilePreviewScreenKt.recomposeShareFilePreviewScreen((ShareFilePreviewViewModel) this.fourth, (VideoPlayPlatformPort) this.fifth, (a_2) this.first, (o_2) this.sixth, (k_2) this.third, (a_2) this.second, (k_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ShareFilePreviewScreenKt.recomposeShareFilePreviewScreen((ShareFilePreviewViewModel) this.fourth, (VideoPlayPlatformPort) this.fifth, (Function0) this.first, (Function3) this.sixth, (Function1) this.third, (Function0) this.second, (Function1) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 24:
                 // Variants 24 and 25 call two different functions from the same screen file: the
                 // screen, which takes a view model, and its content, which takes a ui state. Do
                 // not swap their slot types.
-                return ShareMemberDetailScreenKt.recomposeShareMemberDetailScreen((ShareMemberDetailViewModel) this.fourth, (a_2) this.first, (k_2) this.third, (a_2) this.second, (a_2) this.fifth, (k_2) this.sixth, (k_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ShareMemberDetailScreenKt.recomposeShareMemberDetailScreen((ShareMemberDetailViewModel) this.fourth, (Function0) this.first, (Function1) this.third, (Function0) this.second, (Function0) this.fifth, (Function1) this.sixth, (Function1) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 25:
-                return ShareMemberDetailScreenKt.recomposeShareMemberDetailContent((ShareMemberDetailUiState) this.fourth, (a_2) this.first, (k_2) this.third, (a_2) this.second, (a_2) this.fifth, (a_2) this.sixth, (a_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ShareMemberDetailScreenKt.recomposeShareMemberDetailContent((ShareMemberDetailUiState) this.fourth, (Function0) this.first, (Function1) this.third, (Function0) this.second, (Function0) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 26:
-                return ShareMembersScreenKt.recomposeShareMembersScreen((ShareMembersViewModel) this.fourth, (a_2) this.first, (k_2) this.third, (k_2) this.fifth, (a_2) this.second, (a_2) this.sixth, (k_2) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ShareMembersScreenKt.recomposeShareMembersScreen((ShareMembersViewModel) this.fourth, (Function0) this.first, (Function1) this.third, (Function1) this.fifth, (Function0) this.second, (Function0) this.sixth, (Function1) this.seventh, (Modifier) this.eighth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             // Variant 27 lands here, since no case matches it. Any variant outside 0 to 26 also
             // falls into this branch and is cast as the offline media list arguments, which fails
             // with a ClassCastException unless the slots happen to hold compatible types.
@@ -251,7 +251,7 @@ public final class RouteScreenLambda implements n_2 {
      * This builds variant 8. Slot fourth holds the c_2 passed first to the cloud task complete
      * screen.
      */
-    public RouteScreenLambda(c_2 fourth, CloudTaskCompleteIconSet fifth, a_2 first, a_2 second, k_2 third, k_2 sixth, k_2 seventh, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(LazyPagingItems fourth, CloudTaskCompleteIconSet fifth, Function0 first, Function0 second, Function1 third, Function1 sixth, Function1 seventh, Modifier eighth, int changed, int defaults) {
         this.variant = 8;
         this.fourth = fourth;
         this.fifth = fifth;
@@ -269,7 +269,7 @@ public final class RouteScreenLambda implements n_2 {
      * This builds variant 17. The episode screen receives second first, then fourth and third, in
      * that order.
      */
-    public RouteScreenLambda(FilePreviewBridgeDto second, String fourth, BindEpisodeBridgeDto third, EpisodeDetailViewModel fifth, p_2 sixth, s_2 seventh, a_2 first, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(FilePreviewBridgeDto second, String fourth, BindEpisodeBridgeDto third, EpisodeDetailViewModel fifth, Function4 sixth, Function7 seventh, Function0 first, Modifier eighth, int changed, int defaults) {
         this.variant = 17;
         this.second = second;
         this.fourth = fourth;
@@ -283,7 +283,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(TransactionType fourth, List fifth, k_2 third, k_2 sixth, a_2 first, a_2 second, a_2 seventh, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(TransactionType fourth, List fifth, Function1 third, Function1 sixth, Function0 first, Function0 second, Function0 seventh, Modifier eighth, int changed, int defaults) {
         this.variant = 3;
         this.fourth = fourth;
         this.fifth = fifth;
@@ -297,7 +297,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(AccountManagerUiState fourth, a_2 first, a_2 second, k_2 third, k_2 fifth, a_2 sixth, a_2 seventh, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(AccountManagerUiState fourth, Function0 first, Function0 second, Function1 third, Function1 fifth, Function0 sixth, Function0 seventh, Modifier eighth, int changed, int defaults) {
         this.variant = 1;
         this.fourth = fourth;
         this.first = first;
@@ -311,7 +311,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(AddAccountLoginUiState third, a_2 first, a_2 second, a_2 fourth, a_2 fifth, a_2 sixth, a_2 seventh, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(AddAccountLoginUiState third, Function0 first, Function0 second, Function0 fourth, Function0 fifth, Function0 sixth, Function0 seventh, Modifier eighth, int changed, int defaults) {
         this.variant = 2;
         this.third = third;
         this.first = first;
@@ -325,7 +325,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(ChannelReviewItem second, ArticleReviewTranslatePort fourth, ChannelToastPort fifth, k_2 third, n_2 sixth, k_2 seventh, a_2 first, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(ChannelReviewItem second, ArticleReviewTranslatePort fourth, ChannelToastPort fifth, Function1 third, Function2 sixth, Function1 seventh, Function0 first, Modifier eighth, int changed, int defaults) {
         this.variant = 4;
         this.second = second;
         this.fourth = fourth;
@@ -339,7 +339,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(SearchArticleItem fifth, String fourth, a_2 first, k_2 third, k_2 sixth, a_2 second, a_2 seventh, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(SearchArticleItem fifth, String fourth, Function0 first, Function1 third, Function1 sixth, Function0 second, Function0 seventh, Modifier eighth, int changed, int defaults) {
         this.variant = 5;
         this.fifth = fifth;
         this.fourth = fourth;
@@ -353,7 +353,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(AddCloudDownloadUiState fourth, k_2 third, a_2 first, a_2 second, k_2 fifth, a_2 sixth, a_2 seventh, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(AddCloudDownloadUiState fourth, Function1 third, Function0 first, Function0 second, Function1 fifth, Function0 sixth, Function0 seventh, Modifier eighth, int changed, int defaults) {
         this.variant = 9;
         this.fourth = fourth;
         this.third = third;
@@ -367,7 +367,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(FileItemDto third, FileVersionDto fourth, a_2 first, a_2 second, a_2 fifth, a_2 sixth, a_2 seventh, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(FileItemDto third, FileVersionDto fourth, Function0 first, Function0 second, Function0 fifth, Function0 sixth, Function0 seventh, Modifier eighth, int changed, int defaults) {
         this.variant = 11;
         this.third = third;
         this.fourth = fourth;
@@ -381,7 +381,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(ChooseDownloadQualityNavKey fourth, a_2 first, a_2 second, a_2 fifth, a_2 sixth, b_2 seventh, k_2 third, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(ChooseDownloadQualityNavKey fourth, Function0 first, Function0 second, Function0 fifth, Function0 sixth, b_2 seventh, Function1 third, Modifier eighth, int changed, int defaults) {
         this.variant = 10;
         this.fourth = fourth;
         this.first = first;
@@ -395,7 +395,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(FileMetadataDetailViewModel fourth, a_2 first, a_2 second, a_2 fifth, a_2 sixth, k_2 third, a_2 seventh, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(FileMetadataDetailViewModel fourth, Function0 first, Function0 second, Function0 fifth, Function0 sixth, Function1 third, Function0 seventh, Modifier eighth, int changed, int defaults) {
         this.variant = 15;
         this.fourth = fourth;
         this.first = first;
@@ -409,7 +409,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(LoginNavKey sixth, a_2 first, k_2 third, a_2 second, String fourth, String fifth, Modifier seventh, LoginViewModel eighth, int changed, int defaults) {
+    public RouteScreenLambda(LoginNavKey sixth, Function0 first, Function1 third, Function0 second, String fourth, String fifth, Modifier seventh, LoginViewModel eighth, int changed, int defaults) {
         this.variant = 16;
         this.sixth = sixth;
         this.first = first;
@@ -423,7 +423,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(MusicStationViewModel fourth, a_2 first, n_2 fifth, k_2 third, k_2 sixth, k_2 seventh, a_2 second, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(MusicStationViewModel fourth, Function0 first, Function2 fifth, Function1 third, Function1 sixth, Function1 seventh, Function0 second, Modifier eighth, int changed, int defaults) {
         this.variant = 19;
         this.fourth = fourth;
         this.first = first;
@@ -437,7 +437,7 @@ public final class RouteScreenLambda implements n_2 {
         this.defaults = defaults;
     }
 
-    public RouteScreenLambda(ShareFilePreviewViewModel fourth, VideoPlayPlatformPort fifth, a_2 first, o_2 sixth, k_2 third, a_2 second, k_2 seventh, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(ShareFilePreviewViewModel fourth, VideoPlayPlatformPort fifth, Function0 first, Function3 sixth, Function1 third, Function0 second, Function1 seventh, Modifier eighth, int changed, int defaults) {
         this.variant = 23;
         this.fourth = fourth;
         this.fifth = fifth;
@@ -457,7 +457,7 @@ public final class RouteScreenLambda implements n_2 {
      * was stored here. The compiler cannot check this. A mismatch surfaces as a ClassCastException
      * only when invoke runs during recomposition, not when the object is built.
      */
-    public RouteScreenLambda(Object fourth, a_2 first, a_2 second, a_2 fifth, k_2 third, e_2 sixth, e_2 seventh, Modifier eighth, int changed, int defaults, int variant) {
+    public RouteScreenLambda(Object fourth, Function0 first, Function0 second, Function0 fifth, Function1 third, e_2 sixth, e_2 seventh, Modifier eighth, int changed, int defaults, int variant) {
         this.variant = variant;
         this.fourth = fourth;
         this.first = first;
@@ -477,7 +477,7 @@ public final class RouteScreenLambda implements n_2 {
      * others read eighth as the Modifier. Pick a variant whose casts fit the values passed in, or
      * invoke fails with a ClassCastException.
      */
-    public RouteScreenLambda(Object fourth, a_2 first, k_2 third, e_2 second, e_2 fifth, e_2 sixth, Object seventh, Object eighth, int changed, int defaults, int variant) {
+    public RouteScreenLambda(Object fourth, Function0 first, Function1 third, e_2 second, e_2 fifth, e_2 sixth, Object seventh, Object eighth, int changed, int defaults, int variant) {
         this.variant = variant;
         this.fourth = fourth;
         this.first = first;
@@ -496,7 +496,7 @@ public final class RouteScreenLambda implements n_2 {
      * constructors. The case selected must cast fourth, seventh and the callback slots to types
      * compatible with the arguments given here.
      */
-    public RouteScreenLambda(Object fourth, a_2 first, k_2 third, k_2 fifth, a_2 second, a_2 sixth, e_2 seventh, Modifier eighth, int changed, int defaults, int variant) {
+    public RouteScreenLambda(Object fourth, Function0 first, Function1 third, Function1 fifth, Function0 second, Function0 sixth, e_2 seventh, Modifier eighth, int changed, int defaults, int variant) {
         this.variant = variant;
         this.fourth = fourth;
         this.first = first;
@@ -513,7 +513,7 @@ public final class RouteScreenLambda implements n_2 {
     /**
      * This builds variant 13. Fifth and sixth hold n_2 callbacks, which case 13 casts back to n_2.
      */
-    public RouteScreenLambda(List fourth, a_2 first, n_2 fifth, a_2 second, n_2 sixth, a_2 seventh, k_2 third, Modifier eighth, int changed, int defaults) {
+    public RouteScreenLambda(List fourth, Function0 first, Function2 fifth, Function0 second, Function2 sixth, Function0 seventh, Function1 third, Modifier eighth, int changed, int defaults) {
         this.variant = 13;
         this.fourth = fourth;
         this.first = first;
@@ -531,7 +531,7 @@ public final class RouteScreenLambda implements n_2 {
      * This builds variant 21. Its field assignment follows the argument order directly, with
      * seventh holding the Modifier.
      */
-    public RouteScreenLambda(a_2 first, a_2 second, a_2 third, a_2 fourth, a_2 fifth, a_2 sixth, Modifier seventh, CreateAlbumViewModel eighth, int changed, int defaults) {
+    public RouteScreenLambda(Function0 first, Function0 second, Function0 third, Function0 fourth, Function0 fifth, Function0 sixth, Modifier seventh, CreateAlbumViewModel eighth, int changed, int defaults) {
         this.variant = 21;
         this.first = first;
         this.second = second;
@@ -548,7 +548,7 @@ public final class RouteScreenLambda implements n_2 {
     /**
      * This builds variant 0, the input dialog. Eighth stores a g1_2 rather than a Modifier.
      */
-    public RouteScreenLambda(a_2 first, k_2 third, String fourth, String fifth, String sixth, g1_2 eighth, a_2 second, String seventh, int changed, int defaults) {
+    public RouteScreenLambda(Function0 first, Function1 third, String fourth, String fifth, String sixth, g1_2 eighth, Function0 second, String seventh, int changed, int defaults) {
         this.variant = 0;
         this.first = first;
         this.third = third;

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun ScaffoldDefault(
     title: String,
-    backClick: () -> Unit,
+    onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
     hideBackButton: Boolean = false,
     showTopBar: Boolean = true,
@@ -72,7 +72,7 @@ fun ScaffoldDefault(
                             // Leaving this empty when hideBackButton is true removes the
                             // navigation slot, so the title stays centred by
                             // CenterAlignedTopAppBar.
-                            IconButton(onClick = backClick) {
+                            IconButton(onClick = onBackClick) {
                                 CoreBackIcon()
                             }
                         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 /**
  * No-op default for the c1.h2_2-scoped slot, so callers may omit it.
  */
-internal val emptyScopedContent: @Composable c1.h2_2.() -> Unit =
+internal val emptyScopedContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
     @Composable { }
 
 /**

@@ -6,8 +6,8 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferlinks.Fe
 import com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist.ShareFileListScreenKt;
 import com.soltetec.diskpanda.feature.media.impl.pages.offlinemedia.OfflineMediaScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shares one visible flag and click callback among four scaffold buttons or sections.

@@ -19,12 +19,12 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist.Offlin
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterHomeScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a label, modifier and two ints to one of twenty-three composables chosen by selector.
  */
-public final class ScreenBodyLambda implements n_2 {
+public final class ScreenBodyLambda implements Function2 {
     // Chooses which composable invoke() forwards to.
     public final int selector;
     public final String label;

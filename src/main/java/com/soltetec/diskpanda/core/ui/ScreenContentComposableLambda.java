@@ -12,8 +12,8 @@ import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusic.OfflineMusic
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinefilefolder.OfflineFileFolderScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists.TheaterMovieListsScreenKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one of nine composables. Variants 0 to 7 treat value as a Modifier, and variant 8 treats

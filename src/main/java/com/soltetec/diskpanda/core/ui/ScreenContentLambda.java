@@ -63,7 +63,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Restart lambda shared by several composables: the selector picks the target, the fields hold its captured arguments.
 public final class ScreenContentLambda implements Function2 {
@@ -140,7 +140,7 @@ public final class ScreenContentLambda implements Function2 {
      * Fixes selector to 26. Values are stored in argument order, which matches the order the
      * case-26 call reads them back.
      */
-    public ScreenContentLambda(FilePreviewStackNativeSlotContent slotContent, String secondText, String thirdText, String fourthText, functions.Function1 callback, int changedFlagsParam, int defaultFlagsParam) {
+    public ScreenContentLambda(FilePreviewStackNativeSlotContent slotContent, String secondText, String thirdText, String fourthText, kotlin.jvm.functions.Function1 callback, int changedFlagsParam, int defaultFlagsParam) {
         selector = 26;
         firstValue = slotContent;
         secondValue = secondText;
@@ -173,7 +173,7 @@ public final class ScreenContentLambda implements Function2 {
      * case-2 casts define the real types (String, String, List, Function0, Function1). The last
      * two ints are stored as changedFlags and defaultFlags.
      */
-    public ScreenContentLambda(String folderResId, String navigator, List fileModifier, functions.Function0 filePagingFlow, functions.Function1 itemKey, int changedFolderResId, int changedNavigator) {
+    public ScreenContentLambda(String folderResId, String navigator, List fileModifier, kotlin.jvm.functions.Function0 filePagingFlow, kotlin.jvm.functions.Function1 itemKey, int changedFolderResId, int changedNavigator) {
         selector = 2;
         secondValue = folderResId;
         firstValue = navigator;
@@ -213,152 +213,152 @@ public final class ScreenContentLambda implements Function2 {
             // fifthValue the remaining arguments, in that order.
             case 1:
                 return AcceptFamilyInviteScreenKt.launchScreen((AcceptFamilyInviteUiState) firstValue,
-                        (functions.Function0) fourthValue, (functions.Function0) secondValue, (functions.Function0) fifthValue,
+                        (kotlin.jvm.functions.Function0) fourthValue, (kotlin.jvm.functions.Function0) secondValue, (kotlin.jvm.functions.Function0) fifthValue,
                         (Modifier) thirdValue, changedFlags, defaultFlags,
                         (Composer) value1, (Integer) value2);
             // The only case that reads firstValue second. It pairs with the constructor that swaps
             // the two Strings.
             case 2:
                 return ChannelSubListScreenKt.screenContent((String) secondValue,
-                        (String) firstValue, (java.util.List) thirdValue, (functions.Function0) fourthValue,
-                        (functions.Function1) fifthValue, changedFlags, defaultFlags, (Composer) value1,
+                        (String) firstValue, (java.util.List) thirdValue, (kotlin.jvm.functions.Function0) fourthValue,
+                        (kotlin.jvm.functions.Function1) fifthValue, changedFlags, defaultFlags, (Composer) value1,
                         (Integer) value2);
             case 3:
                 return EnterHideFilePswScreenKt.showEnterHideFilePswScreenForModel((EnterHideFilePswViewModel) firstValue,
-                        (functions.Function0) thirdValue, (functions.Function0) fourthValue, (functions.Function1) secondValue,
-                        (functions.Function1) fifthValue, changedFlags, defaultFlags, (Composer) value1,
+                        (kotlin.jvm.functions.Function0) thirdValue, (kotlin.jvm.functions.Function0) fourthValue, (kotlin.jvm.functions.Function1) secondValue,
+                        (kotlin.jvm.functions.Function1) fifthValue, changedFlags, defaultFlags, (Composer) value1,
                         (Integer) value2);
             case 4:
                 return HideFilePswSettingScreenKt.stateScreenLambda((HideFilePswSettingUiState) firstValue,
-                        (functions.Function0) fourthValue, (functions.Function1) secondValue, (functions.Function0) fifthValue,
+                        (kotlin.jvm.functions.Function0) fourthValue, (kotlin.jvm.functions.Function1) secondValue, (kotlin.jvm.functions.Function0) fifthValue,
                         (Modifier) thirdValue, changedFlags, defaultFlags, (Composer) value1,
                         (Integer) value2);
             case 5:
                 // firstValue and fifthValue hold the opposite kinds of value compared with most
                 // cases. A callback comes first and the ViewModel last, so the Modifier sits
                 // fourth in the call.
-                return IgnoredFileFolderScreenKt.renderScreen((functions.Function0) firstValue,
-                        (functions.Function1) fourthValue, (functions.Function1) secondValue, (Modifier) thirdValue,
+                return IgnoredFileFolderScreenKt.renderScreen((kotlin.jvm.functions.Function0) firstValue,
+                        (kotlin.jvm.functions.Function1) fourthValue, (kotlin.jvm.functions.Function1) secondValue, (Modifier) thirdValue,
                         (IgnoredFileFolderViewModel) fifthValue, changedFlags, defaultFlags,
                         (Composer) value1, (Integer) value2);
             case 6:
-                return EditBooksScreenKt.EditBooksScreenRecompose((functions.Function0) firstValue,
-                        (functions.Function1) fourthValue, (functions.Function0) secondValue, (Modifier) thirdValue,
+                return EditBooksScreenKt.EditBooksScreenRecompose((kotlin.jvm.functions.Function0) firstValue,
+                        (kotlin.jvm.functions.Function1) fourthValue, (kotlin.jvm.functions.Function0) secondValue, (Modifier) thirdValue,
                         (EditBooksViewModel) fifthValue, changedFlags, defaultFlags,
                         (Composer) value1, (Integer) value2);
             case 7:
-                return ManageBookGroupScreenKt.renderManageBookGroupScreen((functions.Function0) firstValue, (functions.Function0) fourthValue,
-                        (functions.Function1) secondValue, (Modifier) thirdValue,
+                return ManageBookGroupScreenKt.renderManageBookGroupScreen((kotlin.jvm.functions.Function0) firstValue, (kotlin.jvm.functions.Function0) fourthValue,
+                        (kotlin.jvm.functions.Function1) secondValue, (Modifier) thirdValue,
                         (ManageBookGroupViewModel) fifthValue, changedFlags, defaultFlags,
                         (Composer) value1, (Integer) value2);
             case 8:
                 // secondValue is cast to Function2, so a composable slot stored there must
                 // implement Function2.
                 return BookDirsScreenKt.showBookDirsScreen((BookDirsNavKey) firstValue,
-                        (functions.Function1) fourthValue, (Function2) secondValue,
+                        (kotlin.jvm.functions.Function1) fourthValue, (Function2) secondValue,
                         (Modifier) thirdValue, (BookDirsViewModel) fifthValue, changedFlags,
                         defaultFlags, (Composer) value1, (Integer) value2);
             case 9:
                 return ChoosePublishFilesScreenKt.restartChoosePublishFilesScreen(
-                        (ChoosePublishFilesViewModel) firstValue, (functions.Function1) fourthValue,
-                        (functions.Function0) secondValue, (functions.Function1) fifthValue, (Modifier) thirdValue,
+                        (ChoosePublishFilesViewModel) firstValue, (kotlin.jvm.functions.Function1) fourthValue,
+                        (kotlin.jvm.functions.Function0) secondValue, (kotlin.jvm.functions.Function1) fifthValue, (Modifier) thirdValue,
                         changedFlags, defaultFlags, (Composer) value1, (Integer) value2);
             case 10:
                 // firstValue here is a paging object, not a screen state. The article slot is read
                 // from secondValue.
                 return RankingArticleScreenKt.articleScreenUpdate(
-                        (androidx.paging.compose.c_2) firstValue, (functions.Function0) fourthValue,
-                        (functions.ComposableArticleSlot) secondValue, (Function2) fifthValue,
+                        (androidx.paging.compose.LazyPagingItems) firstValue, (kotlin.jvm.functions.Function0) fourthValue,
+                        (kotlin.jvm.functions.Function3) secondValue, (Function2) fifthValue,
                         (Modifier) thirdValue, changedFlags, defaultFlags,
                         (Composer) value1, (Integer) value2);
             case 11:
                 // Same callee class as case 10, but the first argument is a nav key rather than
                 // paging items.
                 return RankingArticleScreenKt.screenUpdate((RankingArticleNavKey) firstValue,
-                        (functions.Function0) fourthValue, (functions.ComposableArticleSlot) secondValue,
+                        (kotlin.jvm.functions.Function0) fourthValue, (kotlin.jvm.functions.Function3) secondValue,
                         (Function2) fifthValue, (Modifier) thirdValue,
                         changedFlags, defaultFlags, (Composer) value1, (Integer) value2);
             case 12:
                 return SubCoverScreenKt.restartSubCoverScreenWithViewModel((SubCoverViewModel) firstValue,
-                        (functions.Function0) fourthValue, (functions.Function0) secondValue, (functions.Function0) fifthValue,
+                        (kotlin.jvm.functions.Function0) fourthValue, (kotlin.jvm.functions.Function0) secondValue, (kotlin.jvm.functions.Function0) fifthValue,
                         (Modifier) thirdValue, changedFlags, defaultFlags, (Composer) value1,
                         (Integer) value2);
             case 13:
                 return CommentDetailScreenContentKt.updateCommentDetailContent(
-                        (CommentDetailUiState) firstValue, (androidx.paging.compose.c_2) fourthValue,
+                        (CommentDetailUiState) firstValue, (androidx.paging.compose.LazyPagingItems) fourthValue,
                         (CommentDetailActions) secondValue, (Function2) fifthValue, (Modifier) thirdValue,
                         changedFlags, defaultFlags, (Composer) value1, (Integer) value2);
             case 14:
                 return ReviewForumItemCardKt.renderReviewForumItemCard((CommentReviewModel) firstValue,
-                        (functions.Function0) fourthValue, (functions.Function0) secondValue,
-                        (functions.Function0) fifthValue, (Modifier) thirdValue,
+                        (kotlin.jvm.functions.Function0) fourthValue, (kotlin.jvm.functions.Function0) secondValue,
+                        (kotlin.jvm.functions.Function0) fifthValue, (Modifier) thirdValue,
                         changedFlags, defaultFlags, (Composer) value1,
                         (Integer) value2);
             case 15:
-                return AtUserScreenKt.recomposeAtUserScreenState((AtUserUiState) firstValue, (functions.Function1) fourthValue,
-                        (functions.Function1) secondValue, (functions.Function0) fifthValue, (Modifier) thirdValue,
+                return AtUserScreenKt.recomposeAtUserScreenState((AtUserUiState) firstValue, (kotlin.jvm.functions.Function1) fourthValue,
+                        (kotlin.jvm.functions.Function1) secondValue, (kotlin.jvm.functions.Function0) fifthValue, (Modifier) thirdValue,
                         changedFlags, defaultFlags, (Composer) value1, (Integer) value2);
             case 16:
-                return AtUserScreenKt.recomposeAtUserScreenModel((AtUserViewModel) firstValue, (functions.Function0) fourthValue,
-                        (functions.Function1) secondValue, (functions.Function0) fifthValue, (Modifier) thirdValue,
+                return AtUserScreenKt.recomposeAtUserScreenModel((AtUserViewModel) firstValue, (kotlin.jvm.functions.Function0) fourthValue,
+                        (kotlin.jvm.functions.Function1) secondValue, (kotlin.jvm.functions.Function0) fifthValue, (Modifier) thirdValue,
                         changedFlags, defaultFlags, (Composer) value1, (Integer) value2);
             case 17:
                 return FullReplyScreenKt.fullReplyScreenWithState((ReviewEditorUiState) firstValue,
-                        (functions.Function0) fourthValue, (functions.Function1) secondValue,
-                        (functions.Function0) fifthValue, (Modifier) thirdValue, changedFlags, defaultFlags,
+                        (kotlin.jvm.functions.Function0) fourthValue, (kotlin.jvm.functions.Function1) secondValue,
+                        (kotlin.jvm.functions.Function0) fifthValue, (Modifier) thirdValue, changedFlags, defaultFlags,
                         (Composer) value1, (Integer) value2);
             case 18:
                 return SingleReviewScreenKt.renderSingleReviewScreen((SingleReviewViewModel) firstValue,
-                        (functions.Function0) fourthValue, (functions.Function1) secondValue, (functions.Function1) fifthValue,
+                        (kotlin.jvm.functions.Function0) fourthValue, (kotlin.jvm.functions.Function1) secondValue, (kotlin.jvm.functions.Function1) fifthValue,
                         (Modifier) thirdValue, changedFlags, defaultFlags,
                         (Composer) value1, (Integer) value2);
             case 19:
                 // The ViewModel is read from fifthValue and the Modifier from thirdValue, but in
                 // this call the ViewModel comes before the Modifier.
-                return FebTransferFilesScreenKt.invokeFebTransferFilesScreen((functions.Function0) firstValue,
-                        (functions.Function1) fourthValue, (functions.Function1) secondValue, (FebTransferFilesViewModel) fifthValue,
+                return FebTransferFilesScreenKt.invokeFebTransferFilesScreen((kotlin.jvm.functions.Function0) firstValue,
+                        (kotlin.jvm.functions.Function1) fourthValue, (kotlin.jvm.functions.Function1) secondValue, (FebTransferFilesViewModel) fifthValue,
                         (Modifier) thirdValue, changedFlags, defaultFlags,
                         (Composer) value1, (Integer) value2);
             case 20:
                 return MoreTorrentScreenKt.renderMoreTorrentScreen((MoreTorrentUiState) firstValue,
-                        (functions.Function0) fourthValue, (functions.Function1) secondValue, (functions.Function0) fifthValue,
+                        (kotlin.jvm.functions.Function0) fourthValue, (kotlin.jvm.functions.Function1) secondValue, (kotlin.jvm.functions.Function0) fifthValue,
                         (Modifier) thirdValue, changedFlags, defaultFlags,
                         (Composer) value1, (Integer) value2);
             case 21:
                 return ChooseDownloadQualityScreenKt.showQualityScreenContent((ChooseDownloadQualityUiState) firstValue,
-                        (functions.Function1) fourthValue, (functions.Function0) secondValue, (functions.Function0) fifthValue,
+                        (kotlin.jvm.functions.Function1) fourthValue, (kotlin.jvm.functions.Function0) secondValue, (kotlin.jvm.functions.Function0) fifthValue,
                         (Modifier) thirdValue, changedFlags, defaultFlags, (Composer) value1,
                         (Integer) value2);
             case 22:
                 // fourthValue holds a FilePreviewMode, not a callback. This is one of the few
                 // cases where that slot is data.
                 return FileListContentKt.sortAndModeEntry((FileFilterItemDto) firstValue,
-                        (FilePreviewMode) fourthValue, (functions.Function0) secondValue, (functions.Function0) fifthValue,
+                        (FilePreviewMode) fourthValue, (kotlin.jvm.functions.Function0) secondValue, (kotlin.jvm.functions.Function0) fifthValue,
                         (Modifier) thirdValue, changedFlags, defaultFlags, (Composer) value1,
                         (Integer) value2);
             case 23:
                 // Both firstValue and fourthValue hold library objects; only the callbacks are
                 // read from secondValue and fifthValue.
                 return RecentScreenKt.recentFileListWrapper((androidx.compose.animation.o0_2) firstValue,
-                        (androidx.paging.compose.c_2) fourthValue, (functions.Function1) secondValue,
-                        (functions.Function1) fifthValue, (Modifier) thirdValue, changedFlags, defaultFlags,
+                        (androidx.paging.compose.LazyPagingItems) fourthValue, (kotlin.jvm.functions.Function1) secondValue,
+                        (kotlin.jvm.functions.Function1) fifthValue, (Modifier) thirdValue, changedFlags, defaultFlags,
                         (Composer) value1, (Integer) value2);
             case 24:
                 return ShareInnerFileScreenKt.shareInnerFileScreenViewModelRecompose(
-                        (ShareInnerFileViewModel) firstValue, (functions.Function0) fourthValue, (functions.Function0) secondValue,
-                        (functions.ComposableFunction4) fifthValue, (Modifier) thirdValue, changedFlags,
+                        (ShareInnerFileViewModel) firstValue, (kotlin.jvm.functions.Function0) fourthValue, (kotlin.jvm.functions.Function0) secondValue,
+                        (kotlin.jvm.functions.Function4) fifthValue, (Modifier) thirdValue, changedFlags,
                         defaultFlags, (Composer) value1, (Integer) value2);
             case 25:
                 return ShareInnerFileScreenKt.shareInnerFileScreenUiStateRecompose(
-                        (ShareInnerFileUiState) firstValue, (functions.Function0) fourthValue, (functions.Function0) secondValue,
-                        (functions.ComposableFunction4) fifthValue, (Modifier) thirdValue, changedFlags,
+                        (ShareInnerFileUiState) firstValue, (kotlin.jvm.functions.Function0) fourthValue, (kotlin.jvm.functions.Function0) secondValue,
+                        (kotlin.jvm.functions.Function4) fifthValue, (Modifier) thirdValue, changedFlags,
                         defaultFlags, (Composer) value1, (Integer) value2);
             case 26:
                 // Pairs only with the constructor that fixes selector 26. Strings are read in
                 // secondValue, thirdValue, fourthValue order.
                 return FilePreviewStackNativeSlotContent.showFileImageDetail((FilePreviewStackNativeSlotContent) firstValue,
                         (String) secondValue, (String) thirdValue,
-                        (String) fourthValue, (functions.Function1) fifthValue,
+                        (String) fourthValue, (kotlin.jvm.functions.Function1) fifthValue,
                         changedFlags, defaultFlags, (Composer) value1, (Integer) value2);
             case 27:
                 // Pairs only with the constructor that fixes selector 27. The Modifier sits
@@ -371,9 +371,9 @@ public final class ScreenContentLambda implements Function2 {
                 // A TranscodeStatus is passed with three Function0 callbacks, read from
                 // fourthValue, secondValue and fifthValue in that order.
                 return TranscodeStatusSectionKt.renderTranscodeStatusRow((TranscodeStatus) firstValue,
-                        (functions.Function0) fourthValue,
-                        (functions.Function0) secondValue,
-                        (functions.Function0) fifthValue,
+                        (kotlin.jvm.functions.Function0) fourthValue,
+                        (kotlin.jvm.functions.Function0) secondValue,
+                        (kotlin.jvm.functions.Function0) fifthValue,
                         (Modifier) thirdValue, changedFlags, defaultFlags, (Composer) value1,
                         (Integer) value2);
             // Any selector outside 0 to 28, including a negative one, lands here. A typo in a

@@ -7,9 +7,9 @@ import com.soltetec.diskpanda.feature.account.impl.pages.notifications.Notificat
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabResources;
 import com.soltetec.diskpanda.feature.main.impl.pages.user.UserTabScreenKt;
 
-import base.Function;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several composables; kind picks the target and decides how resources and

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import br.e_2;
 
-import c1.h2_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.follow.FollowUserListKt;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteItem;
@@ -14,16 +14,16 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover.C
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument content lambda for four unrelated screens. The shared fields payload,
  * primaryAction and secondaryAction hold different types depending on kind.
  */
-public final class ScreenContentLambda3 implements o_2 {
+public final class ScreenContentLambda3 implements Function3 {
     // Selects which screen content invoke() renders.
     public final int kind;
     public final int index;
@@ -35,7 +35,7 @@ public final class ScreenContentLambda3 implements o_2 {
      * kind 0: payload is the list and primaryAction an n_2, passed on to
      * bottomSelectListSheetContent.
      */
-    public ScreenContentLambda3(List list, n_2 primaryAction, a_2 secondaryAction, int index) {
+    public ScreenContentLambda3(List list, Function2 primaryAction, Function0 secondaryAction, int index) {
         this.kind = 0;
         this.payload = list;
         this.primaryAction = primaryAction;
@@ -47,7 +47,7 @@ public final class ScreenContentLambda3 implements o_2 {
      * kind 1: all three fields hold a_2 actions. Parameter order differs from field use: the third
      * argument goes to payload and the fourth to primaryAction.
      */
-    public ScreenContentLambda3(int index, a_2 secondaryAction, a_2 payloadAction, a_2 primaryAction) {
+    public ScreenContentLambda3(int index, Function0 secondaryAction, Function0 payloadAction, Function0 primaryAction) {
         this.kind = 1;
         this.secondaryAction = secondaryAction;
         this.payload = payloadAction;
@@ -58,7 +58,7 @@ public final class ScreenContentLambda3 implements o_2 {
     /**
      * kind 2: payload is the CloudTaskCompleteItem shown in a swipe row.
      */
-    public ScreenContentLambda3(CloudTaskCompleteItem cloudTaskCompleteItem, int index, a_2 secondaryAction, a_2 primaryAction) {
+    public ScreenContentLambda3(CloudTaskCompleteItem cloudTaskCompleteItem, int index, Function0 secondaryAction, Function0 primaryAction) {
         this.kind = 2;
         this.payload = cloudTaskCompleteItem;
         this.index = index;
@@ -69,7 +69,7 @@ public final class ScreenContentLambda3 implements o_2 {
     /**
      * kind 3: both actions are k_2 callbacks and payload is the list of source tabs.
      */
-    public ScreenContentLambda3(int index, List list, k_2 primaryAction, k_2 secondaryAction) {
+    public ScreenContentLambda3(int index, List list, Function1 primaryAction, Function1 secondaryAction) {
         this.kind = 3;
         this.index = index;
         this.primaryAction = primaryAction;
@@ -83,30 +83,30 @@ public final class ScreenContentLambda3 implements o_2 {
         // constructor without changing its branch causes a ClassCastException at compose time.
         switch (this.kind) {
             case 0: {
-                z_2 columnScope = (z_2) first;
+                ColumnScope columnScope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                return DialogComponentsKt.bottomSelectListSheetContent((List) this.payload, (n_2) this.primaryAction, (a_2) this.secondaryAction, this.index, columnScope, composer, intValue);
+                return DialogComponentsKt.bottomSelectListSheetContent((List) this.payload, (Function2) this.primaryAction, (Function0) this.secondaryAction, this.index, columnScope, composer, intValue);
             }
             case 1: {
-                z_2 columnScope = (z_2) first;
+                ColumnScope columnScope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                return FollowUserListKt.renderNoticePopupContent((a_2) this.secondaryAction, (a_2) this.payload, (a_2) this.primaryAction, this.index, columnScope, composer, intValue);
+                return FollowUserListKt.renderNoticePopupContent((Function0) this.secondaryAction, (Function0) this.payload, (Function0) this.primaryAction, this.index, columnScope, composer, intValue);
             }
             case 2: {
                 // Only kind 2 receives an h2_2 scope as its first argument; the other kinds get a
                 // z_2 column scope.
-                h2_2 swipeScope = (h2_2) first;
+                RowScope swipeScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                return CloudTaskCompleteScreenKt.cloudTaskCompleteItemContent((CloudTaskCompleteItem) this.payload, this.index, (a_2) this.secondaryAction, (a_2) this.primaryAction, swipeScope, composer, intValue);
+                return CloudTaskCompleteScreenKt.cloudTaskCompleteItemContent((CloudTaskCompleteItem) this.payload, this.index, (Function0) this.secondaryAction, (Function0) this.primaryAction, swipeScope, composer, intValue);
             }
             default: {
-                z_2 columnScope = (z_2) first;
+                ColumnScope columnScope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                return ChooseMovieListCoverScreenKt.composeSourceTabs(this.index, (k_2) this.primaryAction, (List) this.payload, (k_2) this.secondaryAction, columnScope, composer, intValue);
+                return ChooseMovieListCoverScreenKt.composeSourceTabs(this.index, (Function1) this.primaryAction, (List) this.payload, (Function1) this.secondaryAction, columnScope, composer, intValue);
             }
         }
     }

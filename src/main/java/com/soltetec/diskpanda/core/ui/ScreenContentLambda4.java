@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.Role;
 import androidx.paging.compose.LazyPagingItems;
 
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.rankingarticle.RankingArticleScreenKt;
 import com.soltetec.diskpanda.feature.main.impl.pages.message.MessageScreenKt;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import pr.q_2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * One Function3 class serves six call sites; the screenId set by each constructor decides how the
@@ -96,7 +96,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 String str4 = (String) this.shape;
                 String str5 = (String) this.semantics;
                 String str6 = (String) this.content;
-                c1.t_2 boxScope = (c1.t_2) obj;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 return RankingArticleScreenKt.rankingArticleContent(str, str2, str3, str4, str5, this.enabled, str6, boxScope, composer, intValue);
@@ -110,7 +110,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 LazyPagingItems pagingItems = (LazyPagingItems) this.shape;
                 Function1 function1 = (Function1) this.label;
                 Function2 function2 = (Function2) this.semantics;
-                c1.t_2 boxScope = (c1.t_2) obj;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 return MessageScreenKt.messageScreenContent(this.enabled, function0, screenState, messageViewModel, pagingItems, function1, function2, boxScope, composer, intValue);
@@ -120,11 +120,11 @@ public final class ScreenContentLambda4 implements Function3 {
             case 3: {
                 String str = (String) this.label;
                 ChooseMusicListCoverViewModel chooseMusicListCoverViewModel = (ChooseMusicListCoverViewModel) this.rect;
-                q_2 contextMenuAction = (q_2) this.interactionSource;
+                Function5 contextMenuAction = (Function5) this.interactionSource;
                 Function1 function1 = (Function1) this.shape;
                 Function0 function0 = (Function0) this.content;
                 h3_2 state = (h3_2) this.semantics;
-                z_2 columnScope = (z_2) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 return ChooseMusicListCoverScreenKt.chooseMusicListCoverContent(str, chooseMusicListCoverViewModel, this.enabled, contextMenuAction, function1, function0, state, columnScope, composer, intValue);
@@ -137,7 +137,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 Function0 function0 = (Function0) this.content;
                 Function1 function12 = (Function1) this.label;
                 Function0 function02 = (Function0) this.semantics;
-                z_2 columnScope = (z_2) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 return OfflineHubScreenKt.offlineHubContent(offlineHubUiState, offlineHubIconSet, function1, function0, function12, function02, this.enabled, columnScope, composer, intValue);
@@ -153,7 +153,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 // must be both.
                 h3_2 state = (h3_2) this.label;
                 i1_2 screenState = (i1_2) this.semantics;
-                c1.t_2 boxScope = (c1.t_2) obj;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 return TestSpeedScreenKt.testSpeedContent(function0, this.enabled, testSpeedViewModel, function1, modifier, state, screenState, boxScope, composer, intValue);
@@ -178,7 +178,7 @@ public final class ScreenContentLambda4 implements Function3 {
     /**
      * ChooseMusicListCover variant, screenId 3.
      */
-    public ScreenContentLambda4(String label, ChooseMusicListCoverViewModel rect, boolean enabled, q_2 interactionSource, Function1 shape, Function0 content, i1_2 semantics) {
+    public ScreenContentLambda4(String label, ChooseMusicListCoverViewModel rect, boolean enabled, Function5 interactionSource, Function1 shape, Function0 content, i1_2 semantics) {
         this.screenId = 3;
         this.label = label;
         this.rect = rect;

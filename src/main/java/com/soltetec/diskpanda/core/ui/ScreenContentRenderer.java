@@ -8,9 +8,9 @@ import androidx.compose.ui.semantics.Role;
 
 import base.ComposableHolder;
 
-import layout.BoxScope;
-import layout.BoxWithConstraintsScope;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.GridSlotProvider;
 import layout.ScaffoldScope;
 
@@ -35,16 +35,16 @@ import com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo.ReplaceM
 import java.util.List;
 import java.util.Set;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable lambda whose untyped first, second and third slots are reinterpreted
  * per variant; each variant's casts fix what its creator must store.
  */
-public final class ScreenContentRenderer implements ComposableArticleSlot {
+public final class ScreenContentRenderer implements Function3 {
     // Picks which screen content invoke() renders with the captured values.
     public final int variant;
 
@@ -113,8 +113,8 @@ public final class ScreenContentRenderer implements ComposableArticleSlot {
             }
             case 7: {
                 GridSlotProvider gridSlotProvider = (GridSlotProvider)this.first;
-                ComposableArticleSlot composableFunction3 = (ComposableArticleSlot)this.second;
-                ComposableArticleSlot composableFunction4 = (ComposableArticleSlot)this.third;
+                Function3 composableFunction3 = (Function3)this.second;
+                Function3 composableFunction4 = (Function3)this.third;
                 BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope)object;
                 Composer composer = (Composer)object2;
                 int n = (Integer)object3;
@@ -191,8 +191,8 @@ public final class ScreenContentRenderer implements ComposableArticleSlot {
         }
         object4 = (Shape)this.first;
         boolean bl = this.flag;
-        ComposableArticleSlot composableFunction32 = (ComposableArticleSlot)this.second;
-        ComposableArticleSlot composableFunction33 = (ComposableArticleSlot)this.third;
+        Function3 composableFunction32 = (Function3)this.second;
+        Function3 composableFunction33 = (Function3)this.third;
         Modifier modifier2 = (Modifier)object;
         Composer composer = (Composer)object2;
         int n = (Integer)object3;

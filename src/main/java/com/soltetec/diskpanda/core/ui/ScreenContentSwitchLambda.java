@@ -8,18 +8,18 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail.Ed
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfavorite.TheaterFavoriteScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of five composables and forwards them when invoked with a Composer
  * and an int.
  */
-public final class ScreenContentSwitchLambda implements n_2 {
+public final class ScreenContentSwitchLambda implements Function2 {
     // Chooses which composable invoke() forwards to.
     public final int selector;
     public final int index;
-    public final a_2 action;
+    public final Function0 action;
     public final Modifier content;
     public final int count;
     public final int mode;
@@ -28,7 +28,7 @@ public final class ScreenContentSwitchLambda implements n_2 {
      * The parameter order differs from the field order; callers must pass index, count, mode
      * before selector.
      */
-    public ScreenContentSwitchLambda(int index, int count, int mode, int selector, Modifier content, a_2 action) {
+    public ScreenContentSwitchLambda(int index, int count, int mode, int selector, Modifier content, Function0 action) {
         this.selector = selector;
         this.index = index;
         this.action = action;

@@ -24,7 +24,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.EditAudioDeta
 import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo.ReplaceMusicInfoScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every target here takes the same arguments: modifier, changed, changedFlags, Composer and the

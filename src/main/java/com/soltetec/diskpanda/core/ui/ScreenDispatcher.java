@@ -9,8 +9,8 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.allvideos.AllVideosScreen
 import com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover.ChooseAlbumCoverScreenKt;
 import com.soltetec.diskpanda.feature.photo.impl.pages.photosfileselect.PhotosFileSelectScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function object binding one item and one callback to a per-screen click handler picked by an

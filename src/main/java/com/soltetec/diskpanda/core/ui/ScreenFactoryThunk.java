@@ -4,8 +4,8 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.choosemyarticle.ChooseM
 import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.CreateAlbumScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument thunk that dispatches to one of eight click handlers, passing the stored action

@@ -5,18 +5,18 @@ import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadChooseTim
 import com.soltetec.diskpanda.feature.channel.impl.pages.msghint.MsgHintScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.components.TicketsUiComponentsKt;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several zero-argument callbacks chosen by $selector, each receiving the same two
  * stored functions.
  */
-public final class ScreenFunctionDispatcher implements a_2 {
+public final class ScreenFunctionDispatcher implements Function0 {
     public final int $selector;
-    public final a_2 $arg0;
-    public final a_2 $arg1;
+    public final Function0 $arg0;
+    public final Function0 $arg1;
 
-    public ScreenFunctionDispatcher(int _selector, a_2 _arg0, a_2 _arg1) {
+    public ScreenFunctionDispatcher(int _selector, Function0 _arg0, Function0 _arg1) {
         this.$selector = _selector;
         this.$arg0 = _arg0;
         this.$arg1 = _arg1;

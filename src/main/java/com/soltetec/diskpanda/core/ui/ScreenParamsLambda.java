@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.main.impl.pages.user.UserTabScreenKt;
 import com.soltetec.diskpanda.feature.payment.impl.pages.febcoinpaydialog.FebCoinPayDialogScreenKt;
 import com.soltetec.diskpanda.feature.photo.impl.pages.photosfileselect.PhotosFileSelectScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All seven targets take the same argument list, so one holder carries them and kind picks the

@@ -4,8 +4,8 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.choosemyarticle.ChooseMyArticleScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A no-argument action that captures the keyboard controller, callback and query, so a keyboard

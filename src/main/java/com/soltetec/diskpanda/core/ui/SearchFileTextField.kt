@@ -127,14 +127,14 @@ fun SearchFileTextField(
                         }
                     },
                 Alignment.CenterStart,
-                hint = hintText,
+                placeholder = hintText,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(
                     onSearch = { onSearchExplicitlyTriggered() }
                 ),
                 singleLine = true,
                 enabled = enabled,
-                focused = focused
+                requestFocus = focused
             )
             Spacer(modifier = Modifier.width(5.dp))
             // The clear button shows while there is either a keyword or a tag, because clearing is

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.main.impl.pages.user.UserTabScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two rows share the fields. For variant 0, target is a Function0 and extra a Function2. For

@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlayerSettin
 import com.soltetec.diskpanda.feature.settings.impl.pages.chooselanguage.ChooseLanguageScreenKt;
 import com.soltetec.diskpanda.feature.settings.impl.pages.languagesetting.LanguageSettingScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one option row; kind picks which screen's composable draws it.

@@ -5,14 +5,14 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 import t2.l0;
 
 /**
  * One stateless class that stands for many single-argument callbacks, keyed only by selector.
  */
-public final class SingleArgDispatchLambda implements k_2 {
+public final class SingleArgDispatchLambda implements Function1 {
     // Chooses which function invoke() forwards to.
     public final int selector;
 

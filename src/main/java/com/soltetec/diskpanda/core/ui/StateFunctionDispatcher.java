@@ -6,12 +6,12 @@ import d2.b_2;
 import e3.l;
 import t2.l0;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a single-argument callback to one of four handlers that share the stored i1_2 state.
  */
-public final class StateFunctionDispatcher implements k_2 {
+public final class StateFunctionDispatcher implements Function1 {
     public final int $selector;
     public final i1_2 $state;
 

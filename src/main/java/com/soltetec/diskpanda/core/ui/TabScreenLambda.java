@@ -14,14 +14,14 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDeta
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 import scopes.ContentScope;
 
 /**
  * Three-argument slot lambda that carries only an int index; the scope object comes from the
  * caller at invoke time.
  */
-public final class TabScreenLambda implements ComposableArticleSlot {
+public final class TabScreenLambda implements Function3 {
     public final int index;
     // Selects which composable invoke() dispatches to.
     public final int variant;

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.notifications.NotificationsScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 draws the shared tab, any other value the notifications tab; both take identical

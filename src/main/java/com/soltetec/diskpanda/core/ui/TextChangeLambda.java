@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharedlink.SharedLinkScre
 import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserScreenKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument callback. For variants 0 to 6 the argument is a String. For variant 7 and above,

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 import t2.g_2;
 import t2.p0_2;
 import x2.l;
@@ -12,7 +12,7 @@ import x2.l;
  * Carries the full argument set for a body text composable and replays it for either a String or a
  * spanned text.
  */
-public final class TextContentLambda implements n_2 {
+public final class TextContentLambda implements Function2 {
     // Chooses which composable invoke() forwards to.
     public final int selector;
     /**
@@ -29,12 +29,12 @@ public final class TextContentLambda implements n_2 {
     public final int minLines;
     public final long letterSpacingA;
     public final long letterSpacingB;
-    public final pr.k_2 onTextLayout;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
     public final int overflow;
     public final int softWrap;
     public final int maxWidth;
 
-    public TextContentLambda(CharSequence text, Modifier modifier, d3.k_2 colors, boolean enabled, l fontFamily, int maxLines, p0_2 textStyle, int minLines, long letterSpacingA, long letterSpacingB, pr.k_2 onTextLayout, int overflow, int softWrap, int maxWidth, int selector) {
+    public TextContentLambda(CharSequence text, Modifier modifier, d3.k_2 colors, boolean enabled, l fontFamily, int maxLines, p0_2 textStyle, int minLines, long letterSpacingA, long letterSpacingB, kotlin.jvm.functions.Function1 onTextLayout, int overflow, int softWrap, int maxWidth, int selector) {
         this.selector = selector;
         this.text = text;
         this.modifier = modifier;

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.core.model.FileShareType;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelScreenKt;
 import com.soltetec.diskpanda.widget.AppWidgetKt;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument (Composer, Integer) dispatcher. The selector picks which composable receives the

@@ -3,27 +3,27 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.semantics.Role;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds inspector info for the touch delegate modifier; one class serves two builders that share
  * the same captured arguments.
  */
-public final class TouchDelegateLambda2 implements k_2 {
+public final class TouchDelegateLambda2 implements Function1 {
     // Selects which inspector-info builder invoke() calls.
     public final int kind;
     public final DelegateRect delegateRect;
     public final boolean enabled;
     public final String onClickLabel;
     public final Role role;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
     /**
      * kind is supplied by the caller; 0 selects touchDelegateInspectorInfo and any other value
      * selects the click variant.
      */
-    public TouchDelegateLambda2(DelegateRect delegateRect, boolean enabled, String onClickLabel, Role role, a_2 onClick, int kind) {
+    public TouchDelegateLambda2(DelegateRect delegateRect, boolean enabled, String onClickLabel, Role role, Function0 onClick, int kind) {
         this.kind = kind;
         this.delegateRect = delegateRect;
         this.enabled = enabled;

@@ -14,15 +14,15 @@ import com.soltetec.diskpanda.feature.file.impl.pages.fileselect.FileSelectScree
 import com.soltetec.diskpanda.feature.file.impl.pages.fileselect.FileSelectUiState;
 import com.soltetec.diskpanda.widget.AppWidgetKt;
 
-import pr.a_2;
-import pr.k_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument lambda shared by a touch delegate modifier, a file select row and a widget row;
  * state, label, extra and action change meaning with kind.
  */
-public final class TouchDelegateScreenLambda implements o_2 {
+public final class TouchDelegateScreenLambda implements Function3 {
     // Selects which content invoke() renders.
     public final int kind;
     public final boolean enabled;
@@ -35,7 +35,7 @@ public final class TouchDelegateScreenLambda implements o_2 {
      * kind 0: state is the DelegateRect, label the click label, extra the Role and action the
      * click callback.
      */
-    public TouchDelegateScreenLambda(DelegateRect delegateRect, boolean enabled, String onClickLabel, Role role, a_2 onClick) {
+    public TouchDelegateScreenLambda(DelegateRect delegateRect, boolean enabled, String onClickLabel, Role role, Function0 onClick) {
         this.kind = 0;
         this.state = delegateRect;
         this.enabled = enabled;
@@ -48,7 +48,7 @@ public final class TouchDelegateScreenLambda implements o_2 {
      * kind 2, although it is the second constructor; title goes to label and subtitle to extra,
      * both read back as String.
      */
-    public TouchDelegateScreenLambda(a_2 onClick, i1_2 screenState, String title, String subtitle, boolean enabled) {
+    public TouchDelegateScreenLambda(Function0 onClick, i1_2 screenState, String title, String subtitle, boolean enabled) {
         this.kind = 2;
         this.action = onClick;
         this.state = screenState;
@@ -61,7 +61,7 @@ public final class TouchDelegateScreenLambda implements o_2 {
      * kind 1: label holds the animated visibility scope, extra onItemClick and action
      * onItemLongClick.
      */
-    public TouchDelegateScreenLambda(FileSelectUiState fileSelectUiState, s_2 animatedVisibilityScope, boolean enabled, k_2 onItemClick, k_2 onItemLongClick) {
+    public TouchDelegateScreenLambda(FileSelectUiState fileSelectUiState, s_2 animatedVisibilityScope, boolean enabled, Function1 onItemClick, Function1 onItemLongClick) {
         this.kind = 1;
         this.state = fileSelectUiState;
         this.label = animatedVisibilityScope;
@@ -79,20 +79,20 @@ public final class TouchDelegateScreenLambda implements o_2 {
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                return TouchDelegateModifierKt.touchDelegateModifier((DelegateRect) this.state, this.enabled, (String) this.label, (Role) this.extra, (a_2) this.action, modifier, composer, intValue);
+                return TouchDelegateModifierKt.touchDelegateModifier((DelegateRect) this.state, this.enabled, (String) this.label, (Role) this.extra, (Function0) this.action, modifier, composer, intValue);
             }
             case 1: {
                 FileItemDto fileItemDto = (FileItemDto) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                return FileSelectScreenKt.renderFileItem((FileSelectUiState) this.state, (s_2) this.label, this.enabled, (k_2) this.extra, (k_2) this.action, fileItemDto, composer, intValue);
+                return FileSelectScreenKt.renderFileItem((FileSelectUiState) this.state, (s_2) this.label, this.enabled, (Function1) this.extra, (Function1) this.action, fileItemDto, composer, intValue);
             }
             default: {
                 // The widget row receives a Glance layout scope, not a Compose UI scope.
                 u_2 glanceLayoutScope = (u_2) first;
                 Composer composer = (Composer) second;
                 int intValue = (Integer) third;
-                return AppWidgetKt.musicItemRow((a_2) this.action, (i1_2) this.state, (String) this.label, (String) this.extra, this.enabled, glanceLayoutScope, composer, intValue);
+                return AppWidgetKt.musicItemRow((Function0) this.action, (i1_2) this.state, (String) this.label, (String) this.extra, this.enabled, glanceLayoutScope, composer, intValue);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Defers one of two jank-tracking composables for a scrollable state and a text label.

@@ -2,26 +2,26 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.Composer;
 
-import layout.FlowRowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.transactions.TransactionsScreenKt;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable flow row lambda that lays out a list with header and three callbacks, for either the
  * filter or the transactions screen.
  */
-public final class TransactionsListRenderer implements ComposableArticleSlot {
+public final class TransactionsListRenderer implements Function3 {
     // Picks the filter (0) or transactions flow row items.
     public final int variant;
 
 
     public final List items;
-    public final ComposableArticleSlot header;
+    public final Function3 header;
     public final Function1 onFirst;
     public final Function1 onSecond;
     public final Function1 onThird;
@@ -30,7 +30,7 @@ public final class TransactionsListRenderer implements ComposableArticleSlot {
      * The trailing int is the variant; 0 selects the filter renderer and every other value the
      * transactions renderer.
      */
-    public TransactionsListRenderer(List list, ComposableArticleSlot composableFunction3, Function1 function1, Function1 function12, Function1 function13, int n) {
+    public TransactionsListRenderer(List list, Function3 composableFunction3, Function1 function1, Function1 function12, Function1 function13, int n) {
         this.variant = n;
         this.items = list;
         this.header = composableFunction3;
@@ -49,7 +49,7 @@ public final class TransactionsListRenderer implements ComposableArticleSlot {
                 Composer composer = (Composer)object2;
                 int n = (Integer)object3;
                 List list = this.items;
-                ComposableArticleSlot composableFunction3 = this.header;
+                Function3 composableFunction3 = this.header;
                 Function1 function1 = this.onFirst;
                 Function1 function12 = this.onSecond;
                 Function1 function13 = this.onThird;
@@ -62,7 +62,7 @@ public final class TransactionsListRenderer implements ComposableArticleSlot {
         Composer composer = (Composer)object2;
         int n = (Integer)object3;
         List list = this.items;
-        ComposableArticleSlot composableFunction32 = this.header;
+        Function3 composableFunction32 = this.header;
         Function1 function13 = this.onFirst;
         Function1 function14 = this.onSecond;
         Function1 function15 = this.onThird;

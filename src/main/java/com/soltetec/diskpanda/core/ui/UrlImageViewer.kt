@@ -71,12 +71,12 @@ fun UrlImageViewer(
             ) { page ->
                 Box(modifier = Modifier.fillMaxSize()) {
                     RemoteImage(
-                        imageUrl= imageUrls[page],
+                        data = imageUrls[page],
                         modifier = Modifier
                             .fillMaxSize()
                             .background(color = FebTheme.colors.container)
                             .clickable(onClick = onImageClick),
-                        layout = layout
+                        contentScale = layout
                     )
                 }
             }
@@ -90,7 +90,7 @@ fun UrlImageViewer(
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
                 style = TextStyle(
-                    shadow = defaultTextShadow,
+                    shadow = DefaultTextShadow,
                     platformStyle = PlatformTextStyle(includeFontPadding = false)
                 ),
                 modifier = Modifier

@@ -6,19 +6,19 @@ import androidx.compose.ui.layout.q_2;
 
 import java.util.List;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the image viewer arguments; $layoutId 0 reruns the viewer, and any other value calls the
  * update entry point.
  */
-public final class UrlImageViewerLambda implements n_2 {
+public final class UrlImageViewerLambda implements Function2 {
     public final int $layoutId;
     public final List arg0;
     public final Modifier arg1;
     public final int arg2;
-    public final a_2 arg3;
+    public final Function0 arg3;
     public final int arg4;
     public final q_2 arg5;
     public final int arg6;
@@ -28,7 +28,7 @@ public final class UrlImageViewerLambda implements n_2 {
      * The last int selects the branch, and the other four ints are passed on in position, so
      * reordering them changes what each target receives.
      */
-    public UrlImageViewerLambda(List list, Modifier modifier, int i, a_2 function0, int i2, q_2 q_2Var, int i3, int i4, int i5) {
+    public UrlImageViewerLambda(List list, Modifier modifier, int i, Function0 function0, int i2, q_2 q_2Var, int i3, int i4, int i5) {
         this.$layoutId = i5;
         this.arg0 = list;
         this.arg1 = modifier;

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Selector 0 renders the progress bar and any other value the usage text. Both get the same byte

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.core.ui;
 
 import androidx.compose.runtime.i1_2;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callbacks acting on one shared i1_2 state; any selector above 1 toggles the
  * expanded state.
  */
-public final class ValueSupplierDispatcher implements a_2 {
+public final class ValueSupplierDispatcher implements Function0 {
     public final int $selector;
     public final i1_2 $state;
 

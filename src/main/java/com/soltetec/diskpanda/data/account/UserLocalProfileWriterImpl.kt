@@ -13,13 +13,13 @@ import com.soltetec.diskpanda.core.network.client.MissingNumericUidOrgException
 
 import kotlin.math.max
 
-import wp.a_2
+import dagger.Lazy
 
 class UserLocalProfileWriterImpl(
     private val userProfileStateHolder: UserProfileStateHolder,
     private val accountPreferencesDataSource: AccountPreferencesDataSource,
     private val userDataStoreManager: UserDataStoreManager,
-    private val userAccountJsonStore: a_2<UserAccountJsonStore>
+    private val userAccountJsonStore: Lazy<UserAccountJsonStore>
 ) : UserLocalProfileWriter {
 
     override fun applyUserInfo(user: UserInfoModel?) {

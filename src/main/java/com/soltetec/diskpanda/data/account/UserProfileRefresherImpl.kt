@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import wp.a_2
+import dagger.Lazy
 
 /**
  * Fetches the profile from the network and writes it to local storage.
@@ -22,7 +22,7 @@ class UserProfileRefresherImpl(
     private val myAccountNetworkDataSource: MyAccountNetworkDataSource,
     private val userProfileStateHolder: UserProfileStateHolder,
     private val userLocalProfileWriter: UserLocalProfileWriter,
-    private val userAccountJsonStore: a_2<UserAccountJsonStore>
+    private val userAccountJsonStore: Lazy<UserAccountJsonStore>
 ) : UserProfileRefresher {
     /**
      * SupervisorJob keeps one failed refresh from cancelling other launched refreshes.

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import com.soltetec.diskpanda.db.entity.VideoPlayProgress
+import com.soltetec.diskpanda.core.database.model.VideoPlayProgress
 
 @Dao
 interface VideoPlayProgressDao {

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
-import com.soltetec.diskpanda.db.entity.VideoPlayProgress
+import com.soltetec.diskpanda.core.database.model.VideoPlayProgress
 import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST"])

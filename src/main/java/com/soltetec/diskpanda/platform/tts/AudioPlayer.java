@@ -8,7 +8,7 @@ import android.util.Log;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import jq.Observable;
+import io.reactivex.Observable;
 import jq.Observer;
 import rx.disposable.Disposable;
 

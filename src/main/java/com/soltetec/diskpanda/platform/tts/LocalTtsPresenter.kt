@@ -131,7 +131,7 @@ class LocalTtsPresenter(
             // down here. If there is no default, init stops without creating the real engine.
             val firstInit = TextToSpeech(appContext, object : TextToSpeech.OnInitListener {
                 override fun onInit(status: Int) {
-                    logD(this, "")
+                    logD("")
                 }
             })
             val engines = firstInit.engines

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.platform.tts;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 wrapping six MicrosoftPresenter callbacks, chosen by selector. Values 0–4 map to

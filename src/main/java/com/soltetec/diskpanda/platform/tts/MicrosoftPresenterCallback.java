@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.platform.tts;
 
 import rx.disposable.Disposable;
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a Disposable to one of three tracking methods on MicrosoftPresenter. Selector 0 is

@@ -220,6 +220,10 @@ class DownloadFileHelper private constructor() {
 
 
     companion object {
+        /** The same object as instance, for callers that use the method form. */
+        @JvmName("getInstanceFromMethod")
+        fun getInstance(): DownloadFileHelper = instance
+
         /**
          * Assigned only inside the lazy block for instance, so every member must be reached
          * through instance; touching the dao before that throws

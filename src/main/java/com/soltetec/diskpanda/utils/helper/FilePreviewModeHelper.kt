@@ -48,6 +48,10 @@ class FilePreviewModeHelper private constructor() {
     }
 
     companion object {
+        /** The same object as instance, for callers that use the method form. */
+        @JvmName("getInstanceFromMethod")
+        fun getInstance(): FilePreviewModeHelper = instance
+
         // The dao is bound when the singleton is first created
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             filePreviewMode = getAppDb().filePreviewModeDao

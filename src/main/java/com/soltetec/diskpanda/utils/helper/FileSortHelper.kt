@@ -37,6 +37,10 @@ class FileSortHelper private constructor() {
     }
 
     companion object {
+        /** The same object as instance, for callers that use the method form. */
+        @JvmName("getInstanceFromMethod")
+        fun getInstance(): FileSortHelper = instance
+
         // The dao is bound when the singleton is first created
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             fileSortDao = getAppDb().fileSortModeDao

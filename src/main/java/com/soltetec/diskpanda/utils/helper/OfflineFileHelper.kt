@@ -81,6 +81,10 @@ class OfflineFileHelper private constructor() {
     fun findOfflineFile(path: String?,fileName: String?,fid:String?) = offlineFileDao.getByUidPathFileNameFid(UserDataHelper.instance.oriUid,path?:"",fileName?:"",fid?:"")
 
     companion object {
+        /** The same object as instance, for callers that use the method form. */
+        @JvmName("getInstanceFromMethod")
+        fun getInstance(): OfflineFileHelper = instance
+
         // Assigned only inside the lazy initializer, so the dao can be used only after instance
         // has been read once.
         private lateinit var offlineFileDao: OfflineFileDao

@@ -19,6 +19,10 @@ class SeasonSelectHelper private constructor() {
     }
 
     companion object {
+        /** The same object as instance, for callers that use the method form. */
+        @JvmName("getInstanceFromMethod")
+        fun getInstance(): SeasonSelectHelper = instance
+
         private lateinit var seasonSelectDao: SeasonSelectDao
 
         /**

@@ -382,6 +382,10 @@ class UploadFileHelper private constructor() {
     }
 
     companion object {
+        /** The same object as instance, for callers that use the method form. */
+        @JvmName("getInstanceFromMethod")
+        fun getInstance(): UploadFileHelper = instance
+
         /**
          * Set only inside the lazy initializer below, so touching it before instance is first read
          * throws UninitializedPropertyAccessException.

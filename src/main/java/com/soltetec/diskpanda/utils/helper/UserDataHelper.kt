@@ -80,6 +80,27 @@ class UserDataHelper private constructor() {
     val isVip: Boolean
         get() = Companion.userInfo != null && Companion.userInfo!!.is_vip == 1
 
+    // The method forms of the properties above, for callers that use them.
+    @JvmName("getUserInfoFromMethod")
+    fun getUserInfo(): UserInfoModel? = userInfo
+
+    @JvmName("getUidFromMethod")
+    fun getUid(): String = uid
+
+    @JvmName("getOriUidFromMethod")
+    fun getOriUid(): String = oriUid
+
+    @JvmName("getTimezoneFromMethod")
+    fun getTimezone(): String = timezone
+
+    fun getTimeZone(): String = timezone
+
+    @JvmName("isLoginFromMethod")
+    fun isLogin(): Boolean = isLogin
+
+    @JvmName("isVipFromMethod")
+    fun isVip(): Boolean = isVip
+
     fun updateUserInfo(userInfo: UserInfoModel?) {
         if (userInfo != null) {
             // The mainAccount flag carries over only when the incoming info belongs to the same
@@ -187,6 +208,10 @@ class UserDataHelper private constructor() {
                 }
                 return ourInstance!!
             }
+
+        /** The same object as [instance], for callers that use the method form. */
+        @JvmName("getInstanceFromMethod")
+        fun getInstance(): UserDataHelper = instance
     }
 
 
@@ -200,7 +225,7 @@ class UserDataHelper private constructor() {
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeTo(
             onError = { errors ->
-                logD(this,errors.message)
+                logD(errors.message)
             }, onSuccess = {
                 updateUserInfo(it.info)
             })

@@ -9,6 +9,10 @@ import kotlin.LazyThreadSafetyMode
 
 class UserInfoJsonHelper private constructor(){
     companion object {
+        /** The same object as instance, for callers that use the method form. */
+        @JvmName("getInstanceFromMethod")
+        fun getInstance(): UserInfoJsonHelper = instance
+
         /**
          * The DAO is assigned inside createInstance, so it is only set once instance has been
          * read; calling a member before that is impossible because the constructor is private.

@@ -2,11 +2,15 @@ package com.soltetec.diskpanda.utils.helper
 
 import com.soltetec.diskpanda.db.appDb
 import com.soltetec.diskpanda.db.dao.VideoPlayProgressDao
-import com.soltetec.diskpanda.db.entity.VideoPlayProgress
+import com.soltetec.diskpanda.core.database.model.VideoPlayProgress
 import kotlin.LazyThreadSafetyMode
 
 class VideoProgressHelper private constructor(){
     companion object {
+        /** The same object as instance, for callers that use the method form. */
+        @JvmName("getInstanceFromMethod")
+        fun getInstance(): VideoProgressHelper = instance
+
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { createInstance() }
         private lateinit var videoPlayProgressDao: VideoPlayProgressDao
         private fun createInstance(): VideoProgressHelper = (VideoProgressHelper().also {

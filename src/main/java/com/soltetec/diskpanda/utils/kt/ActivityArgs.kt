@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.soltetec.diskpanda.utils.put
 
 /**
  * ## Bundle扩展函数

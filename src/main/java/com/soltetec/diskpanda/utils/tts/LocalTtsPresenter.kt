@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
-import com.android.read.utils.Constant
+import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.SettingManager
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.utils.logD

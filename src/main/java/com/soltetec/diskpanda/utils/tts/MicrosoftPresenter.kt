@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.utils.tts
 
 import android.os.Handler
 import android.os.Looper
-import com.android.read.utils.Constant
+import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.SettingManager
 import com.bradetro.microsofttts.TTS
 import com.bradetro.microsofttts.TTSVoice

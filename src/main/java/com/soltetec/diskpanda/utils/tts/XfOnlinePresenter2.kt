@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.media3.common.util.c
 import com.alibaba.fastjson.JSON
-import com.android.read.utils.Constant
+import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.SettingManager
 import com.soltetec.diskpanda.http.Http
 import com.soltetec.diskpanda.http.HttpRequest

@@ -42,7 +42,7 @@ class ShowSelectDialogListener(
                 }
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeTo({
-                    logD(this@ShowSelectDialogListener, "")
+                    this@ShowSelectDialogListener.logD("")
                     manager.startNextTask()
                 }) {
                     // Runs only when the batch update fails: falls back to replacing just this

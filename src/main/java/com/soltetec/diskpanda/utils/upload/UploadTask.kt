@@ -26,7 +26,7 @@ import com.soltetec.diskpanda.utils.logD
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.toMsg
-import com.soltetec.diskpanda.utils.custom.UploadProgressRequestBody
+import com.soltetec.diskpanda.feature.febtransfer.impl.upload.UploadProgressRequestBody
 import com.soltetec.diskpanda.utils.helper.UploadFileHelper
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.ActivityUtils
@@ -423,7 +423,7 @@ class UploadTask(val uri: Uri, filePath: String, val parentId: String,
     }
 
     private fun uploadObservable(job: UploadFileInfo, chunk: Int) {
-        logD(this, "upload chunk : $chunk")
+        logD("upload chunk : $chunk")
         androidx.media3.common.util.c.f(Observable.just(chunk)
             .flatMap {
                 var currentChunk = chunk

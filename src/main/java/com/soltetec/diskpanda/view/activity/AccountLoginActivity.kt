@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class AccountLoginActivity : BaseActivity() {
+class AccountLoginActivity : Hilt_AccountLoginActivity() {
     @Inject
     lateinit var userDataStoreManager: UserDataStoreManager
 

@@ -49,7 +49,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.FileOpenUtils
 import com.soltetec.diskpanda.utils.GSON
-import com.soltetec.diskpanda.utils.GlideImageEngine
+import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import com.soltetec.diskpanda.utils.GlideUtils
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.colorInt
@@ -80,7 +80,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
-class ChatActivity : BaseTitleActivity() {
+class ChatActivity : Hilt_ChatActivity() {
     private var toUid = ""
     private var timeInterval = 5 * 60
     private val binding: ActivityChatBinding by ActivityDataBindingDelegate(ActivityChatBinding::class.java, this)

@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.utils.requestApi
 import com.soltetec.diskpanda.utils.setup
 import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.databinding.ActivityDataBindingDelegate
-import com.soltetec.diskpanda.utils.rxbinding.textChanges
+import com.soltetec.diskpanda.core.common.rxbinding.textChanges
 import com.soltetec.diskpanda.view.videoplayer.model.IpInfoModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale

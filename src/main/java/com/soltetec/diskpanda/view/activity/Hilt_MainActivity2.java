@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import appcompat.AppCompatContextListener;
 import appcompat.AppCompatSavedStateProvider;
 
-import componentmanager.ActivityComponentManager;
-import componentmanager.ActivityRetainedComponentManager;
 import componentmanager.ActivityRetainedComponentViewModel;
-import componentmanager.SavedStateHandleHolder;
 
 import contextaware.OnContextAvailableListener;
 

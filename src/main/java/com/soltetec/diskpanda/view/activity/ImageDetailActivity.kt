@@ -39,7 +39,7 @@ import com.soltetec.diskpanda.base.BaseAdapter
 import com.soltetec.diskpanda.compose.base.BodyMainText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.main.file.FilesActivity
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.databinding.ActivityImageDetailBinding
 import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.livedata.FileMarkLiveData

@@ -35,7 +35,7 @@ import com.soltetec.diskpanda.utils.kt.intentExtra
 import com.soltetec.diskpanda.utils.kt.set
 import com.soltetec.diskpanda.utils.tool.SPStaticUtils
 import com.soltetec.diskpanda.view.widget.OverDragContainer
-import com.soltetec.diskpanda.view.widget.imageviewer.PreCacheLayoutManager
+import com.soltetec.diskpanda.core.ui.widget.imageviewer.PreCacheLayoutManager
 import com.soltetec.diskpanda.view.widget.imageviewer.ZoomRecyclerView
 import com.soltetec.diskpanda.viewmodel.ImageViewerViewModel
 import kotlinx.coroutines.launch

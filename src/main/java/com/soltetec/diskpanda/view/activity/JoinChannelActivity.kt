@@ -42,7 +42,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class JoinChannelActivity : BaseActivity() {
+class JoinChannelActivity : Hilt_JoinChannelActivity() {
 
     private val binding: DialogJoinChannelBinding by ActivityDataBindingDelegate(DialogJoinChannelBinding::class.java, this)
 

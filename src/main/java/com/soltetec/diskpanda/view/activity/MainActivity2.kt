@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.view.activity
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -58,7 +59,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.MainAction
 import com.soltetec.diskpanda.compose.MainActivityViewModel
 import com.soltetec.diskpanda.compose.MainState
-import com.soltetec.diskpanda.core.common.ClipboardUtils
+import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.TorrentDownloadOpenState
 import com.soltetec.diskpanda.core.common.TranscodeCompleteRefreshState
@@ -115,7 +116,7 @@ import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareRouterPort
 import com.soltetec.diskpanda.feature.share.api.navigation.OpenShareNavKey
 import com.soltetec.diskpanda.model.MusicFiles
 import com.soltetec.diskpanda.perf.JankStatsHandle
-import com.soltetec.diskpanda.platform.ChannelUtils
+import com.soltetec.diskpanda.utils.ChannelUtils
 import com.soltetec.diskpanda.platform.MainActivityIncomingIntentHandler
 import com.soltetec.diskpanda.platform.MusicShellConnectionCoordinator
 import com.soltetec.diskpanda.platform.navigationDispatchPort
@@ -130,6 +131,26 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
+    companion object {
+        /**
+         * Opens the main screen. An action (such as the search shortcut's) is passed on to
+         * initialLoginStartKey; without one the intent carries no action.
+         */
+        fun start(context: Context, action: String? = null) {
+            val intent = Intent(context, MainActivity2::class.java)
+            intent.action = action
+            context.startActivity(intent)
+        }
+
+        /** Opens the main screen with a torrent file, which handleParam passes to the torrent screen. */
+        fun startTorrent(context: Context, torrentPath: String?) {
+            val intent = Intent(context, MainActivity2::class.java).apply {
+                putExtra("torrentPath", torrentPath)
+            }
+            context.startActivity(intent)
+        }
+    }
+
     @Inject
     lateinit var accountNavigationPort: AccountNavigationPort
     @Inject
@@ -359,7 +380,7 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
 
         // Malformed JSON gives null and no navigation happens, instead of crashing.
         val musicFiles = try {
-            FebBoxGsonHolder.getInstance().fromJson(s, MusicFiles::class.java)
+            FebBoxGsonHolder.instance.fromJson(s, MusicFiles::class.java)
         } catch (e: Throwable) {
             null
         }

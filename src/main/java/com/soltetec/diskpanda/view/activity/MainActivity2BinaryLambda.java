@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Dialog content lambdas of MainActivity2; the variant picks the dialog.
 public final class MainActivity2BinaryLambda implements Function2 {

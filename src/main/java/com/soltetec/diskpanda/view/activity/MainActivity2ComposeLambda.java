@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.activity;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Composable (composer, changed) lambdas of MainActivity2; the variant picks the content.
 public final class MainActivity2ComposeLambda implements Function2 {

@@ -7,10 +7,10 @@ import androidx.compose.runtime.i1_2;
 
 import compose.LoginScreenRoute;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 // Shared-transition content lambda of MainActivity2.
-public final class MainActivity2ContentLambda implements ComposableArticleSlot {
+public final class MainActivity2ContentLambda implements Function3 {
     /**
      * Captured at construction, so later changes to the source value are not seen by this lambda.
      */

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.view.activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // No-argument callbacks of MainActivity2; the variant picks the target.
 public final class MainActivity2NoArgLambda implements Function0 {

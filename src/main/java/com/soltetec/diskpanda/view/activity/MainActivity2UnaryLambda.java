@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.activity;
 
 import com.soltetec.diskpanda.core.model.ShareFileNotice;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Single-argument callbacks of MainActivity2; the variant picks the target.
 public final class MainActivity2UnaryLambda implements Function1 {

@@ -28,9 +28,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHo
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareRouterPort;
 import com.soltetec.diskpanda.perf.JankStatsHandle;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import membersinjector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills MainActivity2's injected fields, one Provider per field. Constructor and create() take all

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 
 /**
  * Full-size column with content pinned to the top and centred horizontally, so the icon and text

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository
 import com.soltetec.diskpanda.core.data.settings.repository.MiscAppPreferencesRepository
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
-import com.soltetec.diskpanda.core.ui.coroutines.execute
+import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow

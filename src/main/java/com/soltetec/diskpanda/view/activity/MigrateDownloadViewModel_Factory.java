@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.data.settings.repository.MiscAppPreferencesRe
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MigrateDownloadViewModel from five providers; each get() call asks every provider
  * again, so instances are only shared if a provider itself caches.
  */
-public final class MigrateDownloadViewModel_Factory implements Provider {
+public final class MigrateDownloadViewModel_Factory implements Factory {
   private final Provider miscAppPreferencesRepositoryProvider;
 
   private final Provider downloadFileRepositoryProvider;

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.view.activity;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the key module; a single shared instance is enough.
  */
-public final class MigrateDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class MigrateDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

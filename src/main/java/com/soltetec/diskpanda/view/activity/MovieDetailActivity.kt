@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.compose.ui.main.localSharedTransitionScope
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MovieDetailActivity : BaseComposeActivity() {
+class MovieDetailActivity : Hilt_MovieDetailActivity() {
 
     companion object {
         /**

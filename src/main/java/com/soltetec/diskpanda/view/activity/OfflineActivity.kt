@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class OfflineActivity : BaseActivity() {
+class OfflineActivity : Hilt_OfflineActivity() {
 
     private val binding: ActivityOfflineBinding by ActivityDataBindingDelegate(ActivityOfflineBinding::class.java, this)
 

@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.viewmodel.RankingArticleViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RankingArticleActivity: ComposeActivity() {
+class RankingArticleActivity: Hilt_RankingArticleActivity() {
 
     @Composable
     override fun OnContent() {

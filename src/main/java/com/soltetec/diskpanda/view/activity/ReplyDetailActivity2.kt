@@ -34,7 +34,7 @@ import com.soltetec.diskpanda.model.ImageItem
 import com.soltetec.diskpanda.model.ReviewImage
 import com.soltetec.diskpanda.model.ReviewItem
 import com.soltetec.diskpanda.model.ReviewResponse
-import com.soltetec.diskpanda.model.UploadImgResponse
+import com.soltetec.diskpanda.core.model.UploadImgResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.FragmentUtils
 import com.soltetec.diskpanda.utils.GlideUtils
@@ -58,8 +58,8 @@ import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.view.dialog.AtUserDialogFragment
 import com.soltetec.diskpanda.view.widget.UserAvatarView
 import com.soltetec.diskpanda.view.widget.at.MethodContext
-import com.soltetec.diskpanda.view.widget.at.User
-import com.soltetec.diskpanda.view.widget.at.Weibo
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.User
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.Weibo
 import com.soltetec.diskpanda.view.widget.textview.QMUISpanTouchFixTextView
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

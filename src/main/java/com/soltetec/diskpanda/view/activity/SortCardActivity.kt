@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseBindingActivity
 import com.soltetec.diskpanda.base.CommBaseDragAdapter
 import com.soltetec.diskpanda.databinding.ActivitySortCardBinding
-import com.soltetec.diskpanda.model.CardSort
+import com.soltetec.diskpanda.core.model.CardSort
 import com.soltetec.diskpanda.utils.colorInt
 import com.soltetec.diskpanda.utils.disableRefreshAnimation
 import com.soltetec.diskpanda.utils.gone

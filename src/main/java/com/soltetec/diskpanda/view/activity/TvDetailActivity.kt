@@ -23,7 +23,7 @@ import com.soltetec.diskpanda.model.VideoInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TvDetailActivity : NewBaseActivity() {
+class TvDetailActivity : Hilt_TvDetailActivity() {
 
     companion object {
 

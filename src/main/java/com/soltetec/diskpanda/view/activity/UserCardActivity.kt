@@ -34,15 +34,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.adapter.CommMultiBaseAdapter
-import com.soltetec.diskpanda.base.BaseActivity
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.main.user.UserScreenUiState
 import com.soltetec.diskpanda.compose.ui.main.user.UserStorageProgress
 import com.soltetec.diskpanda.databinding.ActivityUserCardBinding
 import com.soltetec.diskpanda.event.PaySuccessEvent
 import com.soltetec.diskpanda.livedata.UserInfoLiveData
-import com.soltetec.diskpanda.model.CardSort
-import com.soltetec.diskpanda.model.CardType
+import com.soltetec.diskpanda.core.model.CardSort
+import com.soltetec.diskpanda.core.model.CardType
 import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.model.TrafficFlow
 import com.soltetec.diskpanda.model.UserInfoCard
@@ -70,7 +69,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class UserCardActivity : BaseActivity() {
+class UserCardActivity : Hilt_UserCardActivity() {
 
     /**
      * Rebuilds the card list after the sort screen returns RESULT_OK. It repeats the list-building

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.utils.FileUtils
 import com.soltetec.diskpanda.utils.GlideUtils
-import com.soltetec.diskpanda.utils.RetrofitCoroutineDSL
+import com.soltetec.diskpanda.core.network.util.RetrofitCoroutineDSL
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.databinding.ActivityDataBindingDelegate
 import com.soltetec.diskpanda.utils.gone

@@ -23,8 +23,8 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseSimpleActivity
 import com.soltetec.diskpanda.databinding.ActivityWifiUploadFileBinding
 import com.soltetec.diskpanda.event.LoadUploadSubtitleEvent
-import com.soltetec.diskpanda.model.WifiUploadModel
-import com.soltetec.diskpanda.receiver.WifiConnectChangedReceiver
+import com.soltetec.diskpanda.feature.file.api.model.WifiUploadModel
+import com.soltetec.diskpanda.feature.file.impl.wifi.WifiConnectChangedReceiver
 import com.soltetec.diskpanda.service.UploadService
 import com.soltetec.diskpanda.service.WebUploadFileService
 import com.soltetec.diskpanda.utils.FileUtils

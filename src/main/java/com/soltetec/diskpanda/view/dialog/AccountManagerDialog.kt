@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class AccountManagerDialog : BaseBindingBottomDialogFragment() {
+class AccountManagerDialog : Hilt_AccountManagerDialog() {
 
     private lateinit var binding: DialogAccountManagerBinding
 

@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.model.VideoItem
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.GlideUtils
-import com.soltetec.diskpanda.utils.RetrofitCoroutineDSL
+import com.soltetec.diskpanda.core.network.util.RetrofitCoroutineDSL
 import com.soltetec.diskpanda.utils.SpanUtils
 import com.soltetec.diskpanda.utils.addText
 import com.soltetec.diskpanda.utils.addTextWithColor

@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddAccountLoginDialog : BaseStyleNoneDialog() {
+class AddAccountLoginDialog : Hilt_AddAccountLoginDialog() {
 
     private lateinit var binding: DialogAddAccountLoginBinding
     private var disposable: Disposable? = null

@@ -32,7 +32,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.Constant
 import com.soltetec.diskpanda.utils.FileUtils
-import com.soltetec.diskpanda.utils.GlideImageEngine
+import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.subscribeTo

@@ -6,7 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.soltetec.diskpanda.model.ReviewImage
-import com.soltetec.diskpanda.utils.GlideImageEngine
+import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import com.soltetec.diskpanda.utils.visible
 import kotlinx.coroutines.delay
 

@@ -21,7 +21,7 @@ import com.soltetec.diskpanda.utils.arg
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.invisible
 import com.soltetec.diskpanda.utils.request
-import com.soltetec.diskpanda.utils.rxbinding.textChanges
+import com.soltetec.diskpanda.core.common.rxbinding.textChanges
 import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.view.widget.UserAvatarView

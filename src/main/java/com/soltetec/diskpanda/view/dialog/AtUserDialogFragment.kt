@@ -30,7 +30,7 @@ import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.transform
 import com.soltetec.diskpanda.utils.visible
-import com.soltetec.diskpanda.utils.rxbinding.textChanges
+import com.soltetec.diskpanda.core.common.rxbinding.textChanges
 import com.soltetec.diskpanda.view.widget.UserAvatarView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

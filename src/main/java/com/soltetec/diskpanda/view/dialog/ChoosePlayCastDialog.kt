@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 
 class ChoosePlayCastDialog : BaseBindingCenterDialogFragment() {
 

@@ -8,7 +8,7 @@ import com.drake.brv.utils.setup
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.databinding.AdapterSharePermissionItemBinding
 import com.soltetec.diskpanda.databinding.DialogChooseSendFilePermissionBinding
-import com.soltetec.diskpanda.http.doRequestResponse
+import com.soltetec.diskpanda.utils.doRequestResponse
 import com.soltetec.diskpanda.listener.DialogAction
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api

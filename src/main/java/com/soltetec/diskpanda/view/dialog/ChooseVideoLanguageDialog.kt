@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.databinding.DialogChooseVideoLangBinding
 import com.soltetec.diskpanda.model.VideoLang
-import com.soltetec.diskpanda.utils.kt.arg
+import com.soltetec.diskpanda.utils.arg
 import com.soltetec.diskpanda.utils.linear
 import com.soltetec.diskpanda.utils.setup
 

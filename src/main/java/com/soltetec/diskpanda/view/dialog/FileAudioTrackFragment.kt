@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
-import com.bradetro.videoplayer.fragment.BaseFullScreenDialogFragment
+import com.soltetec.diskpanda.base.BaseFullScreenDialogFragment
 import com.bradetro.videoplayer.livedata.SelectExternalAudioTrackLivaData
 import com.bradetro.videoplayer.model.ExternalAudio
 import com.chad.library.adapter.base.listener.OnItemClickListener

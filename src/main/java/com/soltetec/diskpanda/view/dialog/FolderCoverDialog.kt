@@ -25,7 +25,7 @@ import com.soltetec.diskpanda.databinding.DialogFolderCoverDialogBinding
 import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.model.DataFile
 import com.soltetec.diskpanda.model.DataFolder
-import com.soltetec.diskpanda.utils.GlideImageEngine
+import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import com.soltetec.diskpanda.utils.arg
 import com.soltetec.diskpanda.utils.netRequestApi
 import com.soltetec.diskpanda.utils.scopeLoading

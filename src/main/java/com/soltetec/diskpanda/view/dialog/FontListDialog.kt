@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.android.read.utils.Constant
+import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.SettingManager
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models

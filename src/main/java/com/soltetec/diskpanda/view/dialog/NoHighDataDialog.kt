@@ -26,9 +26,9 @@ import com.soltetec.diskpanda.compose.base.BodySecondText
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.base.TitleText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.PrimaryColorBtn
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.PrimaryColorBtn
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.view.activity.payment.TrafficFlowActivity
 

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.databinding.DialogOfflineFileDeleteBinding
 import com.soltetec.diskpanda.db.entity.OfflineFile
 import com.soltetec.diskpanda.listener.DialogAction
 import com.soltetec.diskpanda.utils.CommonUtils
-import com.soltetec.diskpanda.utils.LinearItemDecoration
+import com.bradetro.videoplayer.view.LinearItemDecoration
 
 /**
  * Confirms deleting offline files, lists their names, and calls listener only when the user

@@ -42,7 +42,7 @@ import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.composables.DownloadProgressPrimaryBtn
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.service.DownloadService

@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.livedata.PaySuccessLiveData
 import com.soltetec.diskpanda.livedata.UserInfoLiveData
 import com.soltetec.diskpanda.model.CurrentPlan
-import com.soltetec.diskpanda.model.PackageItem
+import com.soltetec.diskpanda.core.model.PackageItem
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.Constant
 import com.soltetec.diskpanda.utils.SpanUtils

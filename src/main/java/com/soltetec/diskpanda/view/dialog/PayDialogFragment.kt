@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.base.BaseBindingBottomDialogFragment
 import com.soltetec.diskpanda.databinding.DialogPayBinding
 import com.soltetec.diskpanda.event.PaySuccessEvent
 import com.soltetec.diskpanda.http.HttpRequest
-import com.soltetec.diskpanda.model.PackageItem
+import com.soltetec.diskpanda.core.model.PackageItem
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.Constant
 import com.soltetec.diskpanda.utils.SpanUtils

@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.linear
 import com.soltetec.diskpanda.utils.logD
 import com.soltetec.diskpanda.utils.visible
-import com.soltetec.diskpanda.utils.kt.arg
+import com.soltetec.diskpanda.utils.arg
 
 class PreviewSubtitleDialog :
     BaseBindingBottomFullScreenDialog<DialogPreviewSubtitleBinding>(R.layout.dialog_preview_subtitle) {

@@ -36,10 +36,10 @@ import com.soltetec.diskpanda.model.Comment
 import com.soltetec.diskpanda.model.ReviewImage
 import com.soltetec.diskpanda.model.ReviewItem
 import com.soltetec.diskpanda.model.ShareFileMember
-import com.soltetec.diskpanda.model.UploadImgResponse
+import com.soltetec.diskpanda.core.model.UploadImgResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
-import com.soltetec.diskpanda.utils.GlideImageEngine
+import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import com.soltetec.diskpanda.utils.GlideUtils
 import com.soltetec.diskpanda.utils.GridSpacingItemDecoration
 import com.soltetec.diskpanda.utils.KeyboardUtils
@@ -66,8 +66,8 @@ import com.soltetec.diskpanda.view.activity.sub.ChannelActivity
 import com.soltetec.diskpanda.view.fragment.ChooseLanguageDialog
 import com.soltetec.diskpanda.view.widget.CustomLoadMoreView
 import com.soltetec.diskpanda.view.widget.at.MethodContext
-import com.soltetec.diskpanda.view.widget.at.User
-import com.soltetec.diskpanda.view.widget.at.Weibo
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.User
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.Weibo
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import java.io.File

@@ -391,10 +391,10 @@ class ReviewNoticeDialog : BaseBindingBottomDialogFragment() {
             .transformMsg(this)
             .subscribeTo(
                 onError = {
-                    logD(this, "")
+                    logD("")
                 }
             ) {
-                logD(this, "")
+                logD("")
             }
     }
 

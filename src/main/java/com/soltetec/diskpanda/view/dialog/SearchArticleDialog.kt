@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.utils.GlideUtils
 import com.soltetec.diskpanda.utils.KeyboardUtils
 import com.soltetec.diskpanda.utils.arg
 import com.soltetec.diskpanda.utils.invisible
-import com.soltetec.diskpanda.utils.rxbinding.textChanges
+import com.soltetec.diskpanda.core.common.rxbinding.textChanges
 import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.view.fragment.SearchArticleFragment

@@ -34,12 +34,12 @@ import com.drake.net.utils.scope
 import com.drake.statelayout.StateLayout
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
 import com.soltetec.diskpanda.compose.util.FileShareType
 import com.soltetec.diskpanda.databinding.DialogShareFileBinding
 import com.soltetec.diskpanda.model.ShareFileNotice
-import com.soltetec.diskpanda.model.ShareFileResponse
+import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.utils.arg
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.view.activity.MoveFileActivity

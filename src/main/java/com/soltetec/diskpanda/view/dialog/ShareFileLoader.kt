@@ -5,7 +5,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.model.BaseResponse
-import com.soltetec.diskpanda.model.ShareFileResponse
+import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.FileUtils

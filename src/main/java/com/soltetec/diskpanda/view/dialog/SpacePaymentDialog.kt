@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.livedata.UserInfoLiveData
 import com.soltetec.diskpanda.model.GooglePurchase
 import com.soltetec.diskpanda.model.PurchaseResult
 import com.soltetec.diskpanda.model.SpacePackageResponse
-import com.soltetec.diskpanda.model.VipProduct
+import com.soltetec.diskpanda.core.model.VipProduct
 import com.soltetec.diskpanda.utils.GridSpacingItemDecoration
 import com.soltetec.diskpanda.utils.SpanUtils
 import com.soltetec.diskpanda.utils.addTextWithColor

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.dialog
 
 import android.net.Uri
 import com.soltetec.diskpanda.http.HttpMultiUploadRequest
-import com.soltetec.diskpanda.utils.RetrofitCoroutineDSL
+import com.soltetec.diskpanda.core.network.util.RetrofitCoroutineDSL
 import com.soltetec.diskpanda.utils.requestApi
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import java.io.File

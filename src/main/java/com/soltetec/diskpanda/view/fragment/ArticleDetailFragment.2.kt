@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.android.resources.R
-import com.soltetec.diskpanda.compose.ui.common.CardBox
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.CardBox
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.composables.MyTab
 import com.soltetec.diskpanda.compose.ui.common.composables.MyTabRow
 import com.soltetec.diskpanda.model.UserArticle

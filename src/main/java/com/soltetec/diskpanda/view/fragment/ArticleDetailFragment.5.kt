@@ -41,7 +41,7 @@ import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.tool.ThreadUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.dialog.AtChannelUserDialogFragment
-import com.soltetec.diskpanda.view.widget.at.User
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.User
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers

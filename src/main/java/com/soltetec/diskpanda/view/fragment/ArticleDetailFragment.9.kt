@@ -37,7 +37,7 @@ import com.soltetec.diskpanda.utils.transform
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.widget.MarkdownHtmlView
 import com.soltetec.diskpanda.view.widget.at.MethodContext
-import com.soltetec.diskpanda.view.widget.at.Weibo
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.Weibo
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 

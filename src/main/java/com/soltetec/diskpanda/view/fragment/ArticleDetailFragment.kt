@@ -23,7 +23,7 @@ import com.soltetec.diskpanda.base.CommBaseAdapter
 import com.soltetec.diskpanda.compose.base.BodyLightText
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.databinding.AdapterArticleReviewsItemBinding
 import com.soltetec.diskpanda.databinding.DialogArticleDetailTopLayoutBinding
 import com.soltetec.diskpanda.databinding.FragmentArticleDetailBinding

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.fragment
 import android.text.SpannableStringBuilder
 import com.soltetec.diskpanda.model.ShareFileMember
 import com.soltetec.diskpanda.view.dialog.AtChannelUserDialogFragment
-import com.soltetec.diskpanda.view.widget.at.User
+import com.soltetec.diskpanda.feature.comment.impl.composer.mention.User
 
 class ArticleDetailFragmentAtUserListener(
     private val fragment: ArticleDetailFragment,

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.fragment
 
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.soltetec.diskpanda.utils.GlideImageEngine
+import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import kotlinx.coroutines.delay
 
 suspend fun pickImages(fragment: ArticleDetailFragment) {

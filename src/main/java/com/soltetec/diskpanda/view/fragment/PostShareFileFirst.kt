@@ -8,7 +8,7 @@ import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.converter
 import com.soltetec.diskpanda.model.BaseResponse
-import com.soltetec.diskpanda.model.ShareFileResponse
+import com.soltetec.diskpanda.core.model.ShareFileResponse
 import androidx.media3.common.util.c
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KTypeProjection

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.model.BaseResponse
-import com.soltetec.diskpanda.model.ReportReason
+import com.soltetec.diskpanda.core.model.ReportReason
 import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonNetRequestDeferred3

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.model.EpisodeResponse
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
-import com.soltetec.diskpanda.utils.RetrofitCoroutineDSL
+import com.soltetec.diskpanda.core.network.util.RetrofitCoroutineDSL
 import com.soltetec.diskpanda.utils.callRequest
 import com.soltetec.diskpanda.utils.requestApi
 import kotlinx.coroutines.CoroutineScope

@@ -10,7 +10,7 @@ import com.bradetro.videoplayer.player.SimplePlayerController
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.databinding.VideoPlayerLayoutBinding
+import com.soltetec.diskpanda.feature.playback.impl.databinding.VideoPlayerLayoutBinding
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.SharedLink
@@ -21,7 +21,7 @@ import com.soltetec.diskpanda.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoPlayActivity: BaseActivity() {
+class VideoPlayActivity: Hilt_VideoPlayActivity() {
     private val binding by ActivityDataBindingDelegate(VideoPlayerLayoutBinding::class.java, this)
 
     override fun needImmersionBar(): Boolean {

@@ -99,13 +99,13 @@ import com.soltetec.diskpanda.view.dialog.FileAudioTrackFragment
 import com.soltetec.diskpanda.view.dialog.MsgHintDialog
 import com.soltetec.diskpanda.view.dialog.PreviewSubtitleDialog
 import com.soltetec.diskpanda.view.dialog.TrafficLowDialog
-import com.soltetec.diskpanda.view.fragment.FileSelectFilterListener
+import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectFilterListener
 import com.soltetec.diskpanda.view.fragment.FileSelectFragment
 import com.soltetec.diskpanda.view.fragment.FileSelectListener
 import com.soltetec.diskpanda.view.fragment.OpenSubtitleFragment2
 import com.soltetec.diskpanda.view.videoplayer.event.OnCastStartEvent
-import com.soltetec.diskpanda.view.videoplayer.handler.KeyEventHandler
-import com.soltetec.diskpanda.view.videoplayer.handler.MotionEventHandler
+import com.soltetec.diskpanda.feature.playback.impl.handler.KeyEventHandler
+import com.soltetec.diskpanda.feature.playback.impl.handler.MotionEventHandler
 import com.soltetec.diskpanda.view.widget.CustomClickableSpan
 import com.soltetec.diskpanda.view.widget.PopPlayerManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -310,7 +310,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         }
 
         override fun onSessionStartFailed(p0: CastSession, p1: Int) {
-            logD(this, "")
+            logD("")
         }
 
         override fun onSessionStarting(p0: CastSession) {
@@ -1143,7 +1143,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
             .subscribeTo {
                 val isLocalPath = viewModel.urlItem.value?.path?.startsWith("/storage/emulated") == true
                 val localPath = if (isLocalPath) "" else Constant.OFFLINE
-                PopPlayerManager.getInstance().showPopPlayer(
+                PopPlayerManager.instance.showPopPlayer(
                     arguments,
                     viewModel.urlItem.value?.download_url,
                     pos,

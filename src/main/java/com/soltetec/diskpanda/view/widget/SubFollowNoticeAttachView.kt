@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.widget
 import android.content.Context
 import android.view.LayoutInflater
 import com.lxj.xpopup.core.AttachPopupView
-import com.soltetec.diskpanda.databinding.SubFollowNoticeAttachLayoutBinding
+import com.soltetec.diskpanda.feature.channel.impl.databinding.SubFollowNoticeAttachLayoutBinding
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.visible
 

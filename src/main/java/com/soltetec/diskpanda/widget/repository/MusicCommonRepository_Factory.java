@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.widget.repository;
 
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new MusicCommonRepository on each get(); it never caches the instance.
  */
-public final class MusicCommonRepository_Factory implements Provider {
+public final class MusicCommonRepository_Factory implements Factory {
     private final Provider userProfileStoreProvider;
 
     private MusicCommonRepository_Factory(Provider provider) {

@@ -4,9 +4,10 @@ import com.soltetec.diskpanda.core.data.music.source.UpdateMusicCoverDataSource;
 import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetworkDataSource;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MusicNewAddedRepository_Factory implements Provider {
+public final class MusicNewAddedRepository_Factory implements Factory {
     private final Provider coverDataSourceProvider;
     private final Provider hostPortProvider;
     private final Provider musicOperationsNetworkDataSourceProvider;

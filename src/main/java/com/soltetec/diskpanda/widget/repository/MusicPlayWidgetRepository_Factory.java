@@ -4,9 +4,10 @@ import com.soltetec.diskpanda.core.network.music.datasource.MusicBrowseNetworkDa
 import com.soltetec.diskpanda.core.network.music.datasource.MusicHomeNetworkDataSource;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MusicPlayWidgetRepository_Factory implements Provider {
+public final class MusicPlayWidgetRepository_Factory implements Factory {
     private final Provider hostPortProvider;
     private final Provider musicBrowseNetworkDataSourceProvider;
     private final Provider musicHomeNetworkDataSourceProvider;

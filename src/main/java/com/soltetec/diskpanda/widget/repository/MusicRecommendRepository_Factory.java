@@ -3,9 +3,10 @@ package com.soltetec.diskpanda.widget.repository;
 import com.soltetec.diskpanda.core.network.music.datasource.MusicHomeNetworkDataSource;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MusicRecommendRepository_Factory implements Provider {
+public final class MusicRecommendRepository_Factory implements Factory {
     private final Provider hostPortProvider;
     private final Provider musicHomeNetworkDataSourceProvider;
 

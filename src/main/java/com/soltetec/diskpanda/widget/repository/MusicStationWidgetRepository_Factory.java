@@ -6,9 +6,10 @@ import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetwo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFilesCachePlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MusicStationWidgetRepository_Factory implements Provider {
+public final class MusicStationWidgetRepository_Factory implements Factory {
     private final Provider coverDataSourceProvider;
     private final Provider hostPortProvider;
     private final Provider musicOperationsNetworkDataSourceProvider;

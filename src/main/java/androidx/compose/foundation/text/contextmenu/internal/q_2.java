@@ -11,7 +11,8 @@ import androidx.compose.runtime.l0;
 import androidx.compose.runtime.w1_2;
 import androidx.compose.ui.focus.y_2;
 import androidx.compose.ui.layout.i0_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.o1_2;
 
 import br.c0_2;
@@ -75,13 +76,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.a0_2;
 
 /**
  * One two-argument lambda for many call sites: a picks the branch, and b, c, d, e, f hold captured
  * values whose meaning depends on that branch.
  */
-public final class q_2 implements pr.n_2 {
+public final class q_2 implements kotlin.jvm.functions.Function2 {
     public final Object b;
     public final Object f;
     public final Object c;
@@ -114,7 +114,7 @@ public final class q_2 implements pr.n_2 {
     /**
      * Fixes a at 1, so these captures are read by branch 1.
      */
-    public q_2(NavigationState secondCapture, pr.k_2 thirdCapture, androidx.compose.ui.r_2 firstCapture, x3_2 fourthCapture, pr.a_2 fifthCapture) {
+    public q_2(NavigationState secondCapture, kotlin.jvm.functions.Function1 thirdCapture, androidx.compose.ui.Modifier firstCapture, x3_2 fourthCapture, kotlin.jvm.functions.Function0 fifthCapture) {
         this.a = 1;
         this.d = secondCapture;
         this.e = thirdCapture;
@@ -139,7 +139,7 @@ public final class q_2 implements pr.n_2 {
      * Fixes a at 5; note that fifthCapture goes to c and fourthCapture to f, which is the order
      * branch 5 reads them.
      */
-    public q_2(AccountManagerUiState firstCapture, pr.k_2 secondCapture, pr.k_2 thirdCapture, pr.a_2 fifthCapture, pr.a_2 fourthCapture) {
+    public q_2(AccountManagerUiState firstCapture, kotlin.jvm.functions.Function1 secondCapture, kotlin.jvm.functions.Function1 thirdCapture, kotlin.jvm.functions.Function0 fifthCapture, kotlin.jvm.functions.Function0 fourthCapture) {
         this.a = 5;
         this.b = firstCapture;
         this.d = secondCapture;
@@ -151,7 +151,7 @@ public final class q_2 implements pr.n_2 {
     /**
      * Fixes a at 13, and the i1_2 argument is stored in d, where branch 13 reads its state.
      */
-    public q_2(TransferDetailIconSet firstCapture, pr.a_2 fifthCapture, pr.a_2 thirdCapture, pr.a_2 fourthCapture, i1_2 secondCapture) {
+    public q_2(TransferDetailIconSet firstCapture, kotlin.jvm.functions.Function0 fifthCapture, kotlin.jvm.functions.Function0 thirdCapture, kotlin.jvm.functions.Function0 fourthCapture, i1_2 secondCapture) {
         this.a = 13;
         this.b = firstCapture;
         this.c = fifthCapture;
@@ -176,7 +176,7 @@ public final class q_2 implements pr.n_2 {
      * Here the i1_2 value is not the second argument, so the parameter order differs from the
      * first constructor although the fields filled are the same.
      */
-    public q_2(o1_2 firstCapture, pr.a_2 fifthCapture, pr.a_2 secondCapture, Object thirdCapture, br.e_2 fourthCapture, int kind) {
+    public q_2(o1_2 firstCapture, kotlin.jvm.functions.Function0 fifthCapture, kotlin.jvm.functions.Function0 secondCapture, Object thirdCapture, br.e_2 fourthCapture, int kind) {
         this.a = kind;
         this.b = firstCapture;
         this.c = fifthCapture;
@@ -194,7 +194,7 @@ public final class q_2 implements pr.n_2 {
         this.d = secondCapture;
     }
 
-    public q_2(pr.a_2 fifthCapture, Object firstCapture, br.e_2 secondCapture, Object thirdCapture, pr.a_2 fourthCapture, int kind) {
+    public q_2(kotlin.jvm.functions.Function0 fifthCapture, Object firstCapture, br.e_2 secondCapture, Object thirdCapture, kotlin.jvm.functions.Function0 fourthCapture, int kind) {
         this.a = kind;
         this.c = fifthCapture;
         this.b = firstCapture;
@@ -209,12 +209,12 @@ public final class q_2 implements pr.n_2 {
         // branch in default.
         switch (a) {
             case 0: {
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.b;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.b;
                 i1_2 showContextMenu = (i1_2) this.d;
                 x1.c_2 content = (x1.c_2) this.e;
                 androidx.compose.foundation.text.contextmenu.provider.d_2 requester = (androidx.compose.foundation.text.contextmenu.provider.d_2) this.f;
-                pr.a_2 endContextMenuSession = (pr.a_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function0 endContextMenuSession = (kotlin.jvm.functions.Function0) this.c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
                 // Compose change flags: low bits equal to 2 mean nothing changed, so the body may
                 // be skipped when the composer allows it.
@@ -230,14 +230,14 @@ public final class q_2 implements pr.n_2 {
                         remembered = new an.f_2(showContextMenu, 7);
                         composerImpl.r0(remembered);
                     }
-                    androidx.compose.ui.r_2 positionedModifier = i0_2.o(modifier, (pr.k_2) remembered);
+                    androidx.compose.ui.Modifier positionedModifier = i0_2.o(modifier, (kotlin.jvm.functions.Function1) remembered);
                     androidx.compose.ui.layout.i1_2 measurePolicy = c1.p_2.d(androidx.compose.ui.b_2.a, true);
                     long keyHash = composerImpl.T;
                     // Folds the 64-bit key into an int by XOR of its halves; for example
                     // 0x1_00000002 becomes 3.
                     int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
                     w1_2 localMap = composerImpl.l();
-                    androidx.compose.ui.r_2 materializedModifier = androidx.compose.ui.a_2.c(composer, positionedModifier);
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.a_2.c(composer, positionedModifier);
                     androidx.compose.ui.node.j_2.t1.getClass();
                     androidx.compose.ui.node.h_2 nodeFactory = androidx.compose.ui.node.i_2.b;
                     composerImpl.k0();
@@ -269,11 +269,11 @@ public final class q_2 implements pr.n_2 {
             }
             case 1: {
                 NavigationState navigationState = (NavigationState) this.d;
-                pr.k_2 callback = (pr.k_2) this.e;
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.b;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.e;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.b;
                 x3_2 animationScope = (x3_2) this.f;
-                pr.a_2 onOpenDrawer = (pr.a_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function0 onOpenDrawer = (kotlin.jvm.functions.Function0) this.c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer changed = (Integer) arg2;
                 return MainTabNav3HostKt.a(navigationState, callback, modifier, animationScope, onOpenDrawer, composer, changed);
             }
@@ -283,7 +283,7 @@ public final class q_2 implements pr.n_2 {
                 i1_2 appSessionHost = (i1_2) this.d;
                 h3_2 mainActivityEffects = (h3_2) this.f;
                 i1_2 isSetupComplete = (i1_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer changed = (Integer) arg2;
                 return MainTabNav3HostKt.h(mainActivityViewModel, appNavEntriesRegisterPorts, appSessionHost, mainActivityEffects, isSetupComplete, composer, changed);
             }
@@ -293,7 +293,7 @@ public final class q_2 implements pr.n_2 {
                 MainActivityViewModel viewModel = (MainActivityViewModel) this.e;
                 Navigator navigator2 = (Navigator) this.f;
                 AppNavEntriesRegisterPorts appNavEntriesRegisterPorts = (AppNavEntriesRegisterPorts) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n = (Integer) arg2;
                 return MainTabNav3HostKt.w(registrations, requestedRoot, viewModel, navigator2, appNavEntriesRegisterPorts, composer, n);
             }
@@ -311,11 +311,11 @@ public final class q_2 implements pr.n_2 {
             }
             case 5: {
                 AccountManagerUiState uiState = (AccountManagerUiState) this.b;
-                pr.k_2 onAction = (pr.k_2) this.d;
-                pr.k_2 onOp = (pr.k_2) this.e;
-                pr.a_2 onOpenDrawer = (pr.a_2) this.c;
-                pr.a_2 onAddAccount = (pr.a_2) this.f;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) this.d;
+                kotlin.jvm.functions.Function1 onOp = (kotlin.jvm.functions.Function1) this.e;
+                kotlin.jvm.functions.Function0 onOpenDrawer = (kotlin.jvm.functions.Function0) this.c;
+                kotlin.jvm.functions.Function0 onAddAccount = (kotlin.jvm.functions.Function0) this.f;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n = (Integer) arg2;
                 return AccountManagerScreenKt.j(uiState, onAction, onOp, onOpenDrawer, onAddAccount, composer, n);
             }
@@ -324,94 +324,94 @@ public final class q_2 implements pr.n_2 {
                 h3_2 firstState = (h3_2) this.d;
                 h3_2 secondState = (h3_2) this.e;
                 Context context2 = (Context) this.f;
-                pr.k_2 onOp = (pr.k_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function1 onOp = (kotlin.jvm.functions.Function1) this.c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer changed = (Integer) arg2;
                 return FebCoinSubManageScreenKt.j(viewModel2, firstState, secondState, context2, onOp, composer, changed);
             }
             case 7: {
                 FebCoinSubManageViewModel viewModel3 = (FebCoinSubManageViewModel) this.b;
-                pr.a_2 onOpenDrawer = (pr.a_2) this.c;
-                pr.a_2 onOpenSubscription = (pr.a_2) this.d;
+                kotlin.jvm.functions.Function0 onOpenDrawer = (kotlin.jvm.functions.Function0) this.c;
+                kotlin.jvm.functions.Function0 onOpenSubscription = (kotlin.jvm.functions.Function0) this.d;
                 Context context3 = (Context) this.e;
-                pr.k_2 onOp2 = (pr.k_2) this.f;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function1 onOp2 = (kotlin.jvm.functions.Function1) this.f;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n2 = (Integer) arg2;
                 return FebCoinSubManageScreenKt.f(viewModel3, onOpenDrawer, onOpenSubscription, context3, onOp2, composer, n2);
             }
             case 8: {
-                pr.a_2 onBack = (pr.a_2) this.c;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.c;
                 HideFilePswSettingUiState uiState2 = (HideFilePswSettingUiState) this.b;
-                pr.k_2 onForgotPassword = (pr.k_2) this.d;
+                kotlin.jvm.functions.Function1 onForgotPassword = (kotlin.jvm.functions.Function1) this.d;
                 y_2 focusManager = (y_2) this.e;
-                pr.a_2 onClearError = (pr.a_2) this.f;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function0 onClearError = (kotlin.jvm.functions.Function0) this.f;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n3 = (Integer) arg2;
                 return HideFilePswSettingScreenKt.h(onBack, uiState2, onForgotPassword, focusManager, onClearError, composer, n3);
             }
             case 9: {
-                androidx.paging.compose.c_2 pagingItems = (androidx.paging.compose.c_2) this.b;
-                pr.k_2 onOp3 = (pr.k_2) this.d;
+                androidx.paging.compose.LazyPagingItems pagingItems = (androidx.paging.compose.LazyPagingItems) this.b;
+                kotlin.jvm.functions.Function1 onOp3 = (kotlin.jvm.functions.Function1) this.d;
                 IgnoredFileFolderViewModel viewModel4 = (IgnoredFileFolderViewModel) this.e;
-                pr.k_2 onOp4 = (pr.k_2) this.f;
+                kotlin.jvm.functions.Function1 onOp4 = (kotlin.jvm.functions.Function1) this.f;
                 h3_2 state = (h3_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n4 = (Integer) arg2;
                 return IgnoredFileFolderScreenKt.k(pagingItems, onOp3, viewModel4, onOp4, state, composer, n4);
             }
             case 10: {
                 k0_2 lazyListState = (k0_2) this.b;
                 h3_2 state = (h3_2) this.d;
-                a0_2 scope = (a0_2) this.e;
+                CoroutineScope scope = (CoroutineScope) this.e;
                 NotificationsViewModel viewModel5 = (NotificationsViewModel) this.f;
-                pr.o_2 onOpenDrawer = (pr.o_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function3 onOpenDrawer = (kotlin.jvm.functions.Function3) this.c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer changed = (Integer) arg2;
                 return NotificationsScreenKt.u(lazyListState, state, scope, viewModel5, onOpenDrawer, composer, changed);
             }
             case 11: {
-                androidx.paging.compose.c_2 pagingItems2 = (androidx.paging.compose.c_2) this.b;
-                pr.k_2 onOp5 = (pr.k_2) this.d;
+                androidx.paging.compose.LazyPagingItems pagingItems2 = (androidx.paging.compose.LazyPagingItems) this.b;
+                kotlin.jvm.functions.Function1 onOp5 = (kotlin.jvm.functions.Function1) this.d;
                 TeamActivityViewModel viewModel6 = (TeamActivityViewModel) this.e;
-                pr.k_2 onOp6 = (pr.k_2) this.f;
-                pr.r_2 onOpenDrawer2 = (pr.r_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function1 onOp6 = (kotlin.jvm.functions.Function1) this.f;
+                kotlin.jvm.functions.Function6 onOpenDrawer2 = (kotlin.jvm.functions.Function6) this.c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer changed = (Integer) arg2;
                 return TeamActivityScreenKt.c(pagingItems2, onOp5, viewModel6, onOp6, onOpenDrawer2, composer, changed);
             }
             case 12: {
-                pr.a_2 onOpenDrawer3 = (pr.a_2) this.c;
-                pr.a_2 onOpenSubscription2 = (pr.a_2) this.b;
-                pr.a_2 onOpenPurchase = (pr.a_2) this.d;
-                pr.a_2 onPublished = (pr.a_2) this.e;
-                pr.a_2 onPricingClick = (pr.a_2) this.f;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function0 onOpenDrawer3 = (kotlin.jvm.functions.Function0) this.c;
+                kotlin.jvm.functions.Function0 onOpenSubscription2 = (kotlin.jvm.functions.Function0) this.b;
+                kotlin.jvm.functions.Function0 onOpenPurchase = (kotlin.jvm.functions.Function0) this.d;
+                kotlin.jvm.functions.Function0 onPublished = (kotlin.jvm.functions.Function0) this.e;
+                kotlin.jvm.functions.Function0 onPricingClick = (kotlin.jvm.functions.Function0) this.f;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n5 = (Integer) arg2;
                 return PublishArticleScreenKt.q(onOpenDrawer3, onOpenSubscription2, onOpenPurchase, onPublished, onPricingClick, composer, n5);
             }
             case 13: {
                 TransferDetailIconSet icons = (TransferDetailIconSet) this.b;
-                pr.a_2 onBack2 = (pr.a_2) this.c;
-                pr.a_2 onResume = (pr.a_2) this.e;
-                pr.a_2 onPause = (pr.a_2) this.f;
+                kotlin.jvm.functions.Function0 onBack2 = (kotlin.jvm.functions.Function0) this.c;
+                kotlin.jvm.functions.Function0 onResume = (kotlin.jvm.functions.Function0) this.e;
+                kotlin.jvm.functions.Function0 onPause = (kotlin.jvm.functions.Function0) this.f;
                 i1_2 uiState3 = (i1_2) this.d;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer changed = (Integer) arg2;
                 return TransferDetailScreenKt.n(icons, onBack2, onResume, onPause, uiState3, composer, changed);
             }
             case 14: {
                 ShareInnerFileUiState uiState = (ShareInnerFileUiState) this.b;
                 FileMoreActionViewModel viewModel8 = (FileMoreActionViewModel) this.d;
-                pr.n_2 setupUiCallbacks = (pr.n_2) this.e;
+                kotlin.jvm.functions.Function2 setupUiCallbacks = (kotlin.jvm.functions.Function2) this.e;
                 ShareInnerFileNavKey inputParams = (ShareInnerFileNavKey) this.f;
-                pr.p_2 toolRegistry = (pr.p_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function4 toolRegistry = (kotlin.jvm.functions.Function4) this.c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n6 = (Integer) arg2;
                 return FileMoreActionScreenKt.k(uiState, viewModel8, setupUiCallbacks, inputParams, toolRegistry, composer, n6);
             }
             case 15: {
                 Navigator navigator3 = (Navigator) this.b;
-                b0_2 lifecycleOwner = (b0_2) this.d;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.d;
                 HomeTabFileClickPlatformPort fileClickPlatformPort = (HomeTabFileClickPlatformPort) this.e;
                 Context context4 = (Context) this.f;
                 HomeTabViewModel viewModel9 = (HomeTabViewModel) this.c;
@@ -427,28 +427,28 @@ public final class q_2 implements pr.n_2 {
                 UserTabViewModel viewModel10 = (UserTabViewModel) this.e;
                 UserTabResources resources = (UserTabResources) this.f;
                 UserTabUiCallbacks callbacks = (UserTabUiCallbacks) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n7 = (Integer) arg2;
                 // The call order differs from the capture order: state from d is passed last.
                 return UserTabScreenKt.A(padding, viewModel10, resources, callbacks, state, composer, n7);
             }
             case 17: {
-                pr.p_2 registerHandlers = (pr.p_2) this.b;
-                pr.k_2 onOp7 = (pr.k_2) this.d;
+                kotlin.jvm.functions.Function4 registerHandlers = (kotlin.jvm.functions.Function4) this.b;
+                kotlin.jvm.functions.Function1 onOp7 = (kotlin.jvm.functions.Function1) this.d;
                 androidx.navigation3.runtime.result.c_2 eventBus = (androidx.navigation3.runtime.result.c_2) this.e;
                 Navigator navigator = (Navigator) this.f;
-                pr.a_2 commit = (pr.a_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function0 commit = (kotlin.jvm.functions.Function0) this.c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n8 = (Integer) arg2;
                 return ChooseCoverEntryProviderKt.c(registerHandlers, onOp7, eventBus, navigator, commit, composer, n8);
             }
             case 18: {
                 OfflineFileFolderUiState uiState4 = (OfflineFileFolderUiState) this.b;
                 OfflineFileFolderIconSet icons2 = (OfflineFileFolderIconSet) this.d;
-                pr.k_2 onNavItemTap = (pr.k_2) this.e;
-                pr.k_2 offlineFileFolderListItemSlots = (pr.k_2) this.f;
-                pr.k_2 onOp8 = (pr.k_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function1 onNavItemTap = (kotlin.jvm.functions.Function1) this.e;
+                kotlin.jvm.functions.Function1 offlineFileFolderListItemSlots = (kotlin.jvm.functions.Function1) this.f;
+                kotlin.jvm.functions.Function1 onOp8 = (kotlin.jvm.functions.Function1) this.c;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n9 = (Integer) arg2;
                 return OfflineFileFolderScreenKt.t(uiState4, icons2, onNavItemTap, offlineFileFolderListItemSlots, onOp8, composer, n9);
             }
@@ -458,7 +458,7 @@ public final class q_2 implements pr.n_2 {
                 Context context5 = (Context) this.f;
                 i1_2 hasPlaybackSessionOrPicture = (i1_2) this.d;
                 i1_2 isPlaying = (i1_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n10 = (Integer) arg2;
                 return PlayerSettingOverlayKt.O(policy, port, context5, hasPlaybackSessionOrPicture, isPlaying, composer, n10);
             }
@@ -468,37 +468,37 @@ public final class q_2 implements pr.n_2 {
                 SearchScreenNavArgs navArgs = (SearchScreenNavArgs) this.e;
                 SearchScreenNavCallbacks onNavigateBack = (SearchScreenNavCallbacks) this.f;
                 SearchScreenNavCallbacks nav = (SearchScreenNavCallbacks) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n12 = (Integer) arg2;
                 return SearchScreenKt.l(state, padding2, navArgs, onNavigateBack, nav, composer, n12);
             }
             case 21: {
-                androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) this.b;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.b;
                 ArrayList arrayList = (ArrayList) this.d;
                 b9.g_2 lazyListState2 = (b9.g_2) this.e;
                 Navigator navigator4 = (Navigator) this.f;
                 Navigator navigator = (Navigator) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n13 = (Integer) arg2;
                 return ShareDialogNestedNavHostKt.c(modifier, arrayList, lazyListState2, navigator4, navigator, composer, n13);
             }
             case 22: {
                 ManageLinksViewModel viewModel11 = (ManageLinksViewModel) this.b;
-                androidx.paging.compose.c_2 pagingItems3 = (androidx.paging.compose.c_2) this.e;
-                androidx.paging.compose.c_2 pagingItems4 = (androidx.paging.compose.c_2) this.f;
-                pr.k_2 onOp9 = (pr.k_2) this.c;
+                androidx.paging.compose.LazyPagingItems pagingItems3 = (androidx.paging.compose.LazyPagingItems) this.e;
+                androidx.paging.compose.LazyPagingItems pagingItems4 = (androidx.paging.compose.LazyPagingItems) this.f;
+                kotlin.jvm.functions.Function1 onOp9 = (kotlin.jvm.functions.Function1) this.c;
                 i1_2 shouldShowSearch = (i1_2) this.d;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n14 = (Integer) arg2;
                 return ManageLinksScreenKt.u(viewModel11, pagingItems3, pagingItems4, onOp9, shouldShowSearch, composer, n14);
             }
             case 23: {
                 AddBookToBookGroupViewModel viewModel12 = (AddBookToBookGroupViewModel) this.b;
-                pr.a_2 onNavigateToFebCoinSub = (pr.a_2) this.c;
-                pr.a_2 onNavigateBack2 = (pr.a_2) this.d;
-                androidx.paging.compose.c_2 fileItems = (androidx.paging.compose.c_2) this.e;
-                pr.p_2 onItemCheckedChange = (pr.p_2) this.f;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                kotlin.jvm.functions.Function0 onNavigateToFebCoinSub = (kotlin.jvm.functions.Function0) this.c;
+                kotlin.jvm.functions.Function0 onNavigateBack2 = (kotlin.jvm.functions.Function0) this.d;
+                androidx.paging.compose.LazyPagingItems fileItems = (androidx.paging.compose.LazyPagingItems) this.e;
+                kotlin.jvm.functions.Function4 onItemCheckedChange = (kotlin.jvm.functions.Function4) this.f;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer changed = (Integer) arg2;
                 return AddBookToBookGroupScreenKt.f(viewModel12, onNavigateToFebCoinSub, onNavigateBack2, fileItems, onItemCheckedChange, composer, changed);
             }
@@ -510,7 +510,7 @@ public final class q_2 implements pr.n_2 {
                 MusicPlayWidgetRepository repository = (MusicPlayWidgetRepository) this.e;
                 FilePreviewModel filePreview = (FilePreviewModel) this.f;
                 h3_2 nextSongMethodRef = (h3_2) this.c;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 Integer n15 = (Integer) arg2;
                 return MusicPlayCompactAppWidget.e(state, onPlayPauseAction, repository, filePreview, nextSongMethodRef, composer, n15);
             }

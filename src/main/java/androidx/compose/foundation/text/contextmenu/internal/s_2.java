@@ -7,7 +7,7 @@ import br.c0_2;
 /**
  * Composable lambda that draws the icon c through host b.
  */
-public final class s_2 implements pr.n_2 {
+public final class s_2 implements kotlin.jvm.functions.Function2 {
     public final Icon c;
     public final t_2 b;
     public final int a;
@@ -20,7 +20,7 @@ public final class s_2 implements pr.n_2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         switch (a) {
             case 0: {

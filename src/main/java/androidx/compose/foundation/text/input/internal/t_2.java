@@ -58,8 +58,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import engine.SourceFetchJob;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import image.ImageCallback;
 

@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.UploadEncodedBlock
-import com.soltetec.diskpanda.utils.UploadFileBlock
+import com.soltetec.diskpanda.compose.ui.music.UploadFileBlock
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.io.File
 import java.net.URLEncoder

@@ -177,7 +177,7 @@ internal class DefaultNavigationItemRepository @Inject constructor(
         // Always true at this point, since the flow was just created empty.
         if (allNavigation.value.isEmpty()) {
             scope.launch {
-                NavigationItemHelper.getInstance().getAllStream()
+                NavigationItemHelper.instance.getAllStream()
                     .map { navigationItems -> navigationItems.map { it.toHomeNavigation() } }
                     .collect { newList ->
                         if (newList.isNotEmpty()) {
@@ -252,7 +252,7 @@ internal class DefaultNavigationItemRepository @Inject constructor(
         val itemList = list.mapIndexed { index, it ->
             it.toNavigationItem(index)
         }
-        NavigationItemHelper.getInstance().saveNavigation(itemList)
+        NavigationItemHelper.instance.saveNavigation(itemList)
     }
 
 }

@@ -20,13 +20,13 @@ import com.soltetec.diskpanda.feature.account.impl.navigation.TransactionsDetail
 import com.soltetec.diskpanda.feature.account.impl.navigation.TransactionsEntryProviderKt;
 import com.soltetec.diskpanda.feature.account.impl.navigation.UserCardEntryProviderKt;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Groups many no-argument navigation actions over one Navigator, and id chooses the action. Each
  * branch only forwards the navigator and returns that function's result.
  */
-public final class AccountNavEntrySupplier implements a_2 {
+public final class AccountNavEntrySupplier implements Function0 {
 	// Selects which navigation action invoke() runs
 	public final int id;
 

@@ -42,7 +42,8 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailStackNavEntr
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMainTabShellNavEntriesRegisterHostPort;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterStackNavEntriesRegisterHostPort;
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketsStackNavEntriesRegisterHostPort;
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -52,139 +53,139 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class AppNavEntriesRegisterPorts_Factory implements e_2 {
+public final class AppNavEntriesRegisterPorts_Factory implements Factory {
   // Each field holds a provider, not a port; nothing is resolved until get() runs, so building
   // this factory never creates any feature's port, and each get() call asks every provider again.
-  private final e_2 accountStackRootProvider;
+  private final Provider accountStackRootProvider;
 
-  private final e_2 accountOverlayProvider;
+  private final Provider accountOverlayProvider;
 
-  private final e_2 addMediaToMovieListProvider;
+  private final Provider addMediaToMovieListProvider;
 
-  private final e_2 addToMusicListProvider;
+  private final Provider addToMusicListProvider;
 
-  private final e_2 articleProvider;
+  private final Provider articleProvider;
 
-  private final e_2 audioDetailRootProvider;
+  private final Provider audioDetailRootProvider;
 
-  private final e_2 bookProvider;
+  private final Provider bookProvider;
 
-  private final e_2 castMiniControllerProvider;
+  private final Provider castMiniControllerProvider;
 
-  private final e_2 channelTabProvider;
+  private final Provider channelTabProvider;
 
-  private final e_2 commentProvider;
+  private final Provider commentProvider;
 
-  private final e_2 febTransferProvider;
+  private final Provider febTransferProvider;
 
-  private final e_2 fileActionProvider;
+  private final Provider fileActionProvider;
 
-  private final e_2 filePreviewProvider;
+  private final Provider filePreviewProvider;
 
-  private final e_2 filesTabProvider;
+  private final Provider filesTabProvider;
 
-  private final e_2 homeStackRootProvider;
+  private final Provider homeStackRootProvider;
 
-  private final e_2 homeSubpagesProvider;
+  private final Provider homeSubpagesProvider;
 
-  private final e_2 homeTabProvider;
+  private final Provider homeTabProvider;
 
-  private final e_2 loginStackProvider;
+  private final Provider loginStackProvider;
 
-  private final e_2 mainTabBottomBarProvider;
+  private final Provider mainTabBottomBarProvider;
 
-  private final e_2 mainTabPlaybackProvider;
+  private final Provider mainTabPlaybackProvider;
 
-  private final e_2 mainTabPlaylistProvider;
+  private final Provider mainTabPlaylistProvider;
 
-  private final e_2 mainTabTheaterAddUiProvider;
+  private final Provider mainTabTheaterAddUiProvider;
 
-  private final e_2 mediaDetailProvider;
+  private final Provider mediaDetailProvider;
 
-  private final e_2 messageShellProvider;
+  private final Provider messageShellProvider;
 
-  private final e_2 musicProvider;
+  private final Provider musicProvider;
 
-  private final e_2 musicFileMoreProvider;
+  private final Provider musicFileMoreProvider;
 
-  private final e_2 musicMainTabShellProvider;
+  private final Provider musicMainTabShellProvider;
 
-  private final e_2 musicPlayChromeProvider;
+  private final Provider musicPlayChromeProvider;
 
-  private final e_2 offlineMainTabShellProvider;
+  private final Provider offlineMainTabShellProvider;
 
-  private final e_2 paymentStackProvider;
+  private final Provider paymentStackProvider;
 
-  private final e_2 photoProvider;
+  private final Provider photoProvider;
 
-  private final e_2 photoMainTabShellProvider;
+  private final Provider photoMainTabShellProvider;
 
-  private final e_2 recentProvider;
+  private final Provider recentProvider;
 
-  private final e_2 reviewProvider;
+  private final Provider reviewProvider;
 
-  private final e_2 searchProvider;
+  private final Provider searchProvider;
 
-  private final e_2 settingProvider;
+  private final Provider settingProvider;
 
-  private final e_2 shareProvider;
+  private final Provider shareProvider;
 
-  private final e_2 theaterProvider;
+  private final Provider theaterProvider;
 
-  private final e_2 theaterMainTabShellProvider;
+  private final Provider theaterMainTabShellProvider;
 
-  private final e_2 ticketsStackProvider;
+  private final Provider ticketsStackProvider;
 
-  private final e_2 userTabProvider;
+  private final Provider userTabProvider;
 
-  private final e_2 wifiUploadProvider;
+  private final Provider wifiUploadProvider;
 
   // The constructor is private so instances come only through create(). The parameter order here,
   // in create() and in newInstance() must stay the same, because every argument is the same type
   // e_2 and the compiler cannot catch two swapped providers.
   private AppNavEntriesRegisterPorts_Factory(
-      e_2 accountStackRootProvider,
-      e_2 accountOverlayProvider,
-      e_2 addMediaToMovieListProvider,
-      e_2 addToMusicListProvider,
-      e_2 articleProvider,
-      e_2 audioDetailRootProvider,
-      e_2 bookProvider,
-      e_2 castMiniControllerProvider,
-      e_2 channelTabProvider,
-      e_2 commentProvider,
-      e_2 febTransferProvider,
-      e_2 fileActionProvider,
-      e_2 filePreviewProvider,
-      e_2 filesTabProvider,
-      e_2 homeStackRootProvider,
-      e_2 homeSubpagesProvider,
-      e_2 homeTabProvider,
-      e_2 loginStackProvider,
-      e_2 mainTabBottomBarProvider,
-      e_2 mainTabPlaybackProvider,
-      e_2 mainTabPlaylistProvider,
-      e_2 mainTabTheaterAddUiProvider,
-      e_2 mediaDetailProvider,
-      e_2 messageShellProvider,
-      e_2 musicProvider,
-      e_2 musicFileMoreProvider,
-      e_2 musicMainTabShellProvider,
-      e_2 musicPlayChromeProvider,
-      e_2 offlineMainTabShellProvider,
-      e_2 paymentStackProvider,
-      e_2 photoProvider,
-      e_2 photoMainTabShellProvider,
-      e_2 recentProvider,
-      e_2 reviewProvider,
-      e_2 searchProvider,
-      e_2 settingProvider,
-      e_2 shareProvider,
-      e_2 theaterProvider,
-      e_2 theaterMainTabShellProvider,
-      e_2 ticketsStackProvider,
-      e_2 userTabProvider,
-      e_2 wifiUploadProvider) {
+      Provider accountStackRootProvider,
+      Provider accountOverlayProvider,
+      Provider addMediaToMovieListProvider,
+      Provider addToMusicListProvider,
+      Provider articleProvider,
+      Provider audioDetailRootProvider,
+      Provider bookProvider,
+      Provider castMiniControllerProvider,
+      Provider channelTabProvider,
+      Provider commentProvider,
+      Provider febTransferProvider,
+      Provider fileActionProvider,
+      Provider filePreviewProvider,
+      Provider filesTabProvider,
+      Provider homeStackRootProvider,
+      Provider homeSubpagesProvider,
+      Provider homeTabProvider,
+      Provider loginStackProvider,
+      Provider mainTabBottomBarProvider,
+      Provider mainTabPlaybackProvider,
+      Provider mainTabPlaylistProvider,
+      Provider mainTabTheaterAddUiProvider,
+      Provider mediaDetailProvider,
+      Provider messageShellProvider,
+      Provider musicProvider,
+      Provider musicFileMoreProvider,
+      Provider musicMainTabShellProvider,
+      Provider musicPlayChromeProvider,
+      Provider offlineMainTabShellProvider,
+      Provider paymentStackProvider,
+      Provider photoProvider,
+      Provider photoMainTabShellProvider,
+      Provider recentProvider,
+      Provider reviewProvider,
+      Provider searchProvider,
+      Provider settingProvider,
+      Provider shareProvider,
+      Provider theaterProvider,
+      Provider theaterMainTabShellProvider,
+      Provider ticketsStackProvider,
+      Provider userTabProvider,
+      Provider wifiUploadProvider) {
     // Assignments only, with no null checks. A null provider is accepted here and only fails with
     // a NullPointerException when get() reaches it.
     this.accountStackRootProvider = accountStackRootProvider;
@@ -249,48 +250,48 @@ public final class AppNavEntriesRegisterPorts_Factory implements e_2 {
   // it to the field list, the constructor, create(), get() and newInstance() at the same position
   // each time.
   public static AppNavEntriesRegisterPorts_Factory create(
-      e_2 accountStackRootProvider,
-      e_2 accountOverlayProvider,
-      e_2 addMediaToMovieListProvider,
-      e_2 addToMusicListProvider,
-      e_2 articleProvider,
-      e_2 audioDetailRootProvider,
-      e_2 bookProvider,
-      e_2 castMiniControllerProvider,
-      e_2 channelTabProvider,
-      e_2 commentProvider,
-      e_2 febTransferProvider,
-      e_2 fileActionProvider,
-      e_2 filePreviewProvider,
-      e_2 filesTabProvider,
-      e_2 homeStackRootProvider,
-      e_2 homeSubpagesProvider,
-      e_2 homeTabProvider,
-      e_2 loginStackProvider,
-      e_2 mainTabBottomBarProvider,
-      e_2 mainTabPlaybackProvider,
-      e_2 mainTabPlaylistProvider,
-      e_2 mainTabTheaterAddUiProvider,
-      e_2 mediaDetailProvider,
-      e_2 messageShellProvider,
-      e_2 musicProvider,
-      e_2 musicFileMoreProvider,
-      e_2 musicMainTabShellProvider,
-      e_2 musicPlayChromeProvider,
-      e_2 offlineMainTabShellProvider,
-      e_2 paymentStackProvider,
-      e_2 photoProvider,
-      e_2 photoMainTabShellProvider,
-      e_2 recentProvider,
-      e_2 reviewProvider,
-      e_2 searchProvider,
-      e_2 settingProvider,
-      e_2 shareProvider,
-      e_2 theaterProvider,
-      e_2 theaterMainTabShellProvider,
-      e_2 ticketsStackProvider,
-      e_2 userTabProvider,
-      e_2 wifiUploadProvider) {
+      Provider accountStackRootProvider,
+      Provider accountOverlayProvider,
+      Provider addMediaToMovieListProvider,
+      Provider addToMusicListProvider,
+      Provider articleProvider,
+      Provider audioDetailRootProvider,
+      Provider bookProvider,
+      Provider castMiniControllerProvider,
+      Provider channelTabProvider,
+      Provider commentProvider,
+      Provider febTransferProvider,
+      Provider fileActionProvider,
+      Provider filePreviewProvider,
+      Provider filesTabProvider,
+      Provider homeStackRootProvider,
+      Provider homeSubpagesProvider,
+      Provider homeTabProvider,
+      Provider loginStackProvider,
+      Provider mainTabBottomBarProvider,
+      Provider mainTabPlaybackProvider,
+      Provider mainTabPlaylistProvider,
+      Provider mainTabTheaterAddUiProvider,
+      Provider mediaDetailProvider,
+      Provider messageShellProvider,
+      Provider musicProvider,
+      Provider musicFileMoreProvider,
+      Provider musicMainTabShellProvider,
+      Provider musicPlayChromeProvider,
+      Provider offlineMainTabShellProvider,
+      Provider paymentStackProvider,
+      Provider photoProvider,
+      Provider photoMainTabShellProvider,
+      Provider recentProvider,
+      Provider reviewProvider,
+      Provider searchProvider,
+      Provider settingProvider,
+      Provider shareProvider,
+      Provider theaterProvider,
+      Provider theaterMainTabShellProvider,
+      Provider ticketsStackProvider,
+      Provider userTabProvider,
+      Provider wifiUploadProvider) {
     return new AppNavEntriesRegisterPorts_Factory(accountStackRootProvider, accountOverlayProvider, addMediaToMovieListProvider, addToMusicListProvider, articleProvider, audioDetailRootProvider, bookProvider, castMiniControllerProvider, channelTabProvider, commentProvider, febTransferProvider, fileActionProvider, filePreviewProvider, filesTabProvider, homeStackRootProvider, homeSubpagesProvider, homeTabProvider, loginStackProvider, mainTabBottomBarProvider, mainTabPlaybackProvider, mainTabPlaylistProvider, mainTabTheaterAddUiProvider, mediaDetailProvider, messageShellProvider, musicProvider, musicFileMoreProvider, musicMainTabShellProvider, musicPlayChromeProvider, offlineMainTabShellProvider, paymentStackProvider, photoProvider, photoMainTabShellProvider, recentProvider, reviewProvider, searchProvider, settingProvider, shareProvider, theaterProvider, theaterMainTabShellProvider, ticketsStackProvider, userTabProvider, wifiUploadProvider);
   }
 

@@ -10,13 +10,13 @@ import com.soltetec.diskpanda.core.database.dao.MediaInfoDao_FebBoxUserDatabase_
 import com.soltetec.diskpanda.core.database.dao.MusicFileDao_Impl;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph;
 
-import pr.k_2;
-import t9.a_2;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Single-argument function that dispatches to one of several static functions chosen by its id.
  */
-public final class IndexedInvoker implements k_2 {
+public final class IndexedInvoker implements Function1 {
   /**
    * Chosen once at construction and never changed. It decides which static function invoke()
    * calls.
@@ -79,52 +79,52 @@ public final class IndexedInvoker implements k_2 {
       return DefaultOfflineMusicRepository.offlineMusicAlbumsCountQuery((UserSessionGraph) p0);
 
       case 14:
-      return DownloadFileDao_FebBoxDeviceDatabase_Impl.queryDownloadGroups((a_2) p0);
+      return DownloadFileDao_FebBoxDeviceDatabase_Impl.queryDownloadGroups((SQLiteConnection) p0);
 
       case 15:
-      return DownloadFileDao_FebBoxUserDatabase_Impl.execGetDownloadGroupByImdbId((a_2) p0);
+      return DownloadFileDao_FebBoxUserDatabase_Impl.execGetDownloadGroupByImdbId((SQLiteConnection) p0);
 
       case 16:
-      return MediaInfoDao_FebBoxDeviceDatabase_Impl.queryAll((a_2) p0);
+      return MediaInfoDao_FebBoxDeviceDatabase_Impl.queryAll((SQLiteConnection) p0);
 
       case 17:
-      return MediaInfoDao_FebBoxDeviceDatabase_Impl.queryAllFlow((a_2) p0);
+      return MediaInfoDao_FebBoxDeviceDatabase_Impl.queryAllFlow((SQLiteConnection) p0);
 
       case 18:
-      return MediaInfoDao_FebBoxUserDatabase_Impl.queryAllFlowRows((a_2) p0);
+      return MediaInfoDao_FebBoxUserDatabase_Impl.queryAllFlowRows((SQLiteConnection) p0);
 
       case 19:
-      return MediaInfoDao_FebBoxUserDatabase_Impl.queryAllRows((a_2) p0);
+      return MediaInfoDao_FebBoxUserDatabase_Impl.queryAllRows((SQLiteConnection) p0);
 
       case 20:
-      return MusicFileDao_Impl.runGetAllCount((a_2) p0);
+      return MusicFileDao_Impl.runGetAllCount((SQLiteConnection) p0);
 
       case 21:
-      return MusicFileDao_Impl.runGetCharAlbumAzFlow((a_2) p0);
+      return MusicFileDao_Impl.runGetCharAlbumAzFlow((SQLiteConnection) p0);
 
       case 22:
-      return MusicFileDao_Impl.runGetAllFids((a_2) p0);
+      return MusicFileDao_Impl.runGetAllFids((SQLiteConnection) p0);
 
       case 23:
-      return MusicFileDao_Impl.runGetAll((a_2) p0);
+      return MusicFileDao_Impl.runGetAll((SQLiteConnection) p0);
 
       case 24:
-      return MusicFileDao_Impl.runGetAllFidsOrderByAlbum((a_2) p0);
+      return MusicFileDao_Impl.runGetAllFidsOrderByAlbum((SQLiteConnection) p0);
 
       case 25:
-      return MusicFileDao_Impl.runGetEmptyCharArtistAzCountFlow((a_2) p0);
+      return MusicFileDao_Impl.runGetEmptyCharArtistAzCountFlow((SQLiteConnection) p0);
 
       case 26:
-      return MusicFileDao_Impl.runGetAllFidsOrderByArtist((a_2) p0);
+      return MusicFileDao_Impl.runGetAllFidsOrderByArtist((SQLiteConnection) p0);
 
       case 27:
-      return MusicFileDao_Impl.runGetCharTitleAzFlow((a_2) p0);
+      return MusicFileDao_Impl.runGetCharTitleAzFlow((SQLiteConnection) p0);
 
       case 28:
-      return MusicFileDao_Impl.runGetAllAlbumFirstChar((a_2) p0);
+      return MusicFileDao_Impl.runGetAllAlbumFirstChar((SQLiteConnection) p0);
 
       default:
-      return MusicFileDao_Impl.runGetEmptyCharTitleAzCountFlow((a_2) p0);
+      return MusicFileDao_Impl.runGetEmptyCharTitleAzCountFlow((SQLiteConnection) p0);
     }
   }
 }

@@ -82,7 +82,7 @@ import com.soltetec.diskpanda.core.navigation.effective
 import com.soltetec.diskpanda.core.navigation.rememberNavigationState
 import com.soltetec.diskpanda.core.navigation.toEntries
 import com.soltetec.diskpanda.core.ui.TrackDisposableJank
-import com.soltetec.diskpanda.core.ui.TransparentShadowBox
+import com.soltetec.diskpanda.compose.ui.main.TransparentShadowBox
 import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.home.api.model.HomeNavigation
 import com.soltetec.diskpanda.feature.main.api.bridge.ExternalImportNavigationReadyHost

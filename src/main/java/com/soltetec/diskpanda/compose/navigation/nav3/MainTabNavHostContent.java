@@ -4,7 +4,7 @@ import androidx.compose.animation.x3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import c1.a3_2;
 
@@ -18,19 +18,19 @@ import e3.c_2;
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that holds every argument of the main tab shell so it can be run later with a
  * Composer. It adds no logic of its own.
  */
-public final class MainTabNavHostContent implements n_2 {
+public final class MainTabNavHostContent implements Function2 {
 	public final SystemUiPolicyConfig statusBarPolicy;
 
 	public final a3_2 bottomBarScope;
 
-	public final r_2 modifier;
+	public final Modifier modifier;
 
 	public final MainActivityViewModel viewModel;
 
@@ -58,7 +58,7 @@ public final class MainTabNavHostContent implements n_2 {
 
 	public final Navigator navigator;
 
-	public final k_2 onNavigate;
+	public final Function1 onNavigate;
 
 	public final NavigationState navigationState;
 
@@ -73,7 +73,7 @@ public final class MainTabNavHostContent implements n_2 {
 	 * in this constructor order, so reordering parameters must be matched in mainTabShellContent's
 	 * signature.
 	 */
-	public MainTabNavHostContent(SystemUiPolicyConfig statusBarPolicy, a3_2 bottomBarScope, r_2 modifier, MainActivityViewModel viewModel, AppNavEntriesRegisterPorts navEntriesPorts, i1_2 selectedTabState, i1_2 saveableStateHolder, i1_2 visibleState, boolean showBottomBar, boolean showTopBar, SystemUiPolicyConfig navBarPolicy, x3_2 transitionScope, Navigator navigator, k_2 onNavigate, NavigationState navigationState, boolean showNavigation, boolean useWideLayout, SystemUiPolicyConfig edgeToEdgePolicy, c_2 scaffoldState, List tabs, MainTabNavRoot navRoot) {
+	public MainTabNavHostContent(SystemUiPolicyConfig statusBarPolicy, a3_2 bottomBarScope, Modifier modifier, MainActivityViewModel viewModel, AppNavEntriesRegisterPorts navEntriesPorts, i1_2 selectedTabState, i1_2 saveableStateHolder, i1_2 visibleState, boolean showBottomBar, boolean showTopBar, SystemUiPolicyConfig navBarPolicy, x3_2 transitionScope, Navigator navigator, Function1 onNavigate, NavigationState navigationState, boolean showNavigation, boolean useWideLayout, SystemUiPolicyConfig edgeToEdgePolicy, c_2 scaffoldState, List tabs, MainTabNavRoot navRoot) {
 
 		this.statusBarPolicy = statusBarPolicy;
 		this.bottomBarScope = bottomBarScope;

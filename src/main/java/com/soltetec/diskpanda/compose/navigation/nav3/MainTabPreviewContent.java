@@ -1,22 +1,22 @@
 package com.soltetec.diskpanda.compose.navigation.nav3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.compose.MainActivityViewModel;
 import com.soltetec.diskpanda.compose.MediaPlayUiState;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web.WebNativePreviewKt;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayChromeHostPort;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two unrelated contents share these fields. state, handler and target hold different types
  * depending on id and are cast back in invoke(), so each constructor must fill them in the order
  * the matching branch reads them.
  */
-public final class MainTabPreviewContent implements n_2 {
+public final class MainTabPreviewContent implements Function2 {
 	// 0: music fab content, 1: web native preview content
 	public final int id;
 
@@ -51,7 +51,7 @@ public final class MainTabPreviewContent implements n_2 {
 	 * Web preview form, which always sets id 1. handler holds the callback and target the
 	 * modifier, which is the reverse of how the casts read them in the music branch.
 	 */
-	public MainTabPreviewContent(String str, float f, k_2 callback, r_2 modifier, int i, int i2) {
+	public MainTabPreviewContent(String str, float f, Function1 callback, Modifier modifier, int i, int i2) {
 		this.id = 1;
 		this.state = str;
 		this.size = f;
@@ -72,7 +72,7 @@ public final class MainTabPreviewContent implements n_2 {
 			default:
 				Composer webComposer = (Composer)arg0;
 				int webChanged = (Integer)arg1;
-				return WebNativePreviewKt.renderWebNativePreviewContent((String)this.state, this.size, (k_2) this.handler, (r_2) this.target, this.changedFlags, this.defaultFlags, webComposer, webChanged);
+				return WebNativePreviewKt.renderWebNativePreviewContent((String)this.state, this.size, (Function1) this.handler, (Modifier) this.target, this.changedFlags, this.defaultFlags, webComposer, webChanged);
 		}
 	}
 }

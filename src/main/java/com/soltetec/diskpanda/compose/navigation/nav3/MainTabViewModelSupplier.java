@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.compose.navigation.nav3;
 
 import com.soltetec.diskpanda.compose.MainActivityViewModel;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three no-argument media actions on the same view model, chosen by id.
  */
-public final class MainTabViewModelSupplier implements a_2 {
+public final class MainTabViewModelSupplier implements Function0 {
 	// Selects which view model action invoke() runs
 	public final int id;
 

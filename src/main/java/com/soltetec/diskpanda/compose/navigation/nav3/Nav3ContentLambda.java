@@ -16,9 +16,9 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayBtnState;
 import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreenKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import sh.calvin.reorderable.t_2;
 

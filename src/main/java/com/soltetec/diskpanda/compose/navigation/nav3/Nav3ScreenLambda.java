@@ -40,10 +40,10 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.TheaterMainTabShellNav
 import com.soltetec.diskpanda.feature.theater.impl.bridge.TheaterStackNavBindingsAssembler;
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDetailScreenKt;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import params.ChannelRenewParams;
 
@@ -131,7 +131,7 @@ public final class Nav3ScreenLambda implements Function2 {
             case 8:
                 // The Modifier comes from the fourth slot but is passed second. Reordering these
                 // arguments changes which value each parameter receives.
-                return SafeArtistFlowRowKt.invokeSafeArtistFlowRow((ComposableArticleSlot) this.first, (Modifier) this.fourth, this.flag, (GridSlotProvider) this.second, (ComposableArticleSlot) this.third, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                return SafeArtistFlowRowKt.invokeSafeArtistFlowRow((Function3) this.first, (Modifier) this.fourth, this.flag, (GridSlotProvider) this.second, (Function3) this.third, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 9:
                 // The String is read from the second slot and the List from the first. This
                 // matches the dedicated lambdaId 9 constructor, which stores its parameters that
@@ -243,7 +243,7 @@ public final class Nav3ScreenLambda implements Function2 {
      * Fixes lambdaId to 8. The Modifier is stored in the fourth slot, which case 8 reads back as
      * the second argument.
      */
-    public Nav3ScreenLambda(ComposableArticleSlot first, Modifier fourth, boolean flag, GridSlotProvider second, ComposableArticleSlot third, int firstInt, int secondInt) {
+    public Nav3ScreenLambda(Function3 first, Modifier fourth, boolean flag, GridSlotProvider second, Function3 third, int firstInt, int secondInt) {
         this.lambdaId = 8;
         this.first = first;
         this.fourth = fourth;

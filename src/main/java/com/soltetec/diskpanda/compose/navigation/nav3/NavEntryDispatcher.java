@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
 import androidx.compose.runtime.Composer;
 
-import c1.t_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.core.navigation.MainShellNavKey;
 import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadColorPickerOverlayKt;
@@ -43,24 +43,24 @@ import com.soltetec.diskpanda.feature.theater.impl.navigation.TheaterMovieEntryP
 import com.soltetec.diskpanda.feature.theater.impl.navigation.TheaterMovieListsEntryProviderKt;
 import com.soltetec.diskpanda.feature.theater.impl.navigation.TheaterTvShowsEntryProviderKt;
 
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One three-argument lambda covers many scoped content wrappers, and id picks the wrapper. obj
  * must match the scope or nav key type cast in that branch, or the call throws ClassCastException.
  */
-public final class NavEntryDispatcher implements o_2 {
+public final class NavEntryDispatcher implements Function3 {
 	// Selects which scoped content wrapper invoke() runs
 	public final int id;
 
-	public final n_2 content;
+	public final Function2 content;
 
 	/**
 	 * The id is stored as given and never checked. Callers must pass the number of the intended
 	 * wrapper.
 	 */
-	public NavEntryDispatcher(n_2 entryBuilder, int i) {
+	public NavEntryDispatcher(Function2 entryBuilder, int i) {
 
 		this.id = i;
 		this.content = entryBuilder;
@@ -73,7 +73,7 @@ public final class NavEntryDispatcher implements o_2 {
 		switch (this.id) {
 			case 0:
 				// Branch 0 expects a t_2 scope as the first argument.
-				t_2 entry = (t_2)obj;
+				BoxScope entry = (BoxScope)obj;
 				composer = (Composer)obj_2;
 				int changed = (Integer)obj_3;
 				return MainTabNav3HostKt.transparentShadowContent(this.content, entry, composer, changed);
@@ -86,7 +86,7 @@ public final class NavEntryDispatcher implements o_2 {
 			case 2:
 				// From here on, the flags are unboxed inline, so a null third argument throws
 				// NullPointerException.
-				return ReadColorPickerOverlayKt.overlayContent(this.content, (z_2)obj, (Composer)obj_2, ((Integer)obj_3).intValue());
+				return ReadColorPickerOverlayKt.overlayContent(this.content, (ColumnScope)obj, (Composer)obj_2, ((Integer)obj_3).intValue());
 			case 3:
 				return FileListContentKt.listItemContent(this.content, (LazyItemScope)obj, (Composer)obj_2, ((Integer)obj_3).intValue());
 			case 4:

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.account
 
 import com.google.gson.JsonObject
-import com.soltetec.diskpanda.model.ChannelSubInfo
+import com.soltetec.diskpanda.core.model.ChannelSubInfo
 import com.soltetec.diskpanda.model.Coin
 import com.soltetec.diskpanda.model.FebCoinSubPlan
 import com.soltetec.diskpanda.utils.Api

@@ -8,7 +8,7 @@ import com.drake.net.request.UrlRequest
 import com.drake.net.request.converter
 import com.drake.net.request.setKType
 import com.soltetec.diskpanda.model.BaseResponse
-import com.soltetec.diskpanda.model.ChannelSubInfo
+import com.soltetec.diskpanda.core.model.ChannelSubInfo
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

@@ -13,7 +13,7 @@ import androidx.paging.map
 import com.alibaba.fastjson.JSON
 import com.drake.net.Get
 import com.drake.net.Post
-import com.google.common.collect.s
+import com.soltetec.diskpanda.core.common.CommentMapUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.base.RouteBuilder
@@ -108,14 +108,14 @@ class NotificationListViewModel @AssistedInject constructor(
             // A comment that arrives as a LinkedTreeMap is read from that map. Otherwise the text
             // comes from at_comment, and it is empty when neither is present.
             val comment =
-                if (it.data!!.comment is LinkedTreeMap<*, *>) s.g((it.data!!.comment as LinkedTreeMap<*, *>)).toString() else if (it.data!!.at_comment != null) {
+                if (it.data!!.comment is LinkedTreeMap<*, *>) CommentMapUtils.commentText((it.data!!.comment as LinkedTreeMap<*, *>)).toString() else if (it.data!!.at_comment != null) {
                     it.data?.at_comment?.comment ?: ""
                 } else {
                     ""
                 }
             // When at_comment is present, uid holds the notice's comment_id rather than a user id.
             val uid =
-                if (it.data!!.comment is LinkedTreeMap<*, *>) s.B((it.data!!.comment as LinkedTreeMap<*, *>)).toString() else if (it.data!!.at_comment != null) {
+                if (it.data!!.comment is LinkedTreeMap<*, *>) CommentMapUtils.commentId((it.data!!.comment as LinkedTreeMap<*, *>)).toString() else if (it.data!!.at_comment != null) {
                     it.data?.comment_id ?: ""
                 } else {
                     ""
@@ -138,7 +138,7 @@ class NotificationListViewModel @AssistedInject constructor(
 
             if (!it.data!!.fid.isNullOrBlank()) {
                 // Only is_read == 1 counts as read, so 0 or any other value shows as unread.
-                val parsedUnreadStatus: Boolean = it.`is_read`() != 1
+                val parsedUnreadStatus: Boolean = it.`is_read` != 1
                 // A non-blank from_user_avatar wins over avatar, and a null on both sides gives an
                 // empty string.
                 val parsedAvatarPath: String =
@@ -159,7 +159,7 @@ class NotificationListViewModel @AssistedInject constructor(
                 val parsedFileSize: String =
                     if (it.data!!.file_size == 0L) "" else FileUtils.byte2FitMemorySize(it.data!!.file_size)
                 val parsedFileCover: String = it.data!!.thumb_small ?: ""
-                val isDir: Boolean = it.data!!.`is_dir`() == 1
+                val isDir: Boolean = it.data!!.`is_dir` == 1
                 return NotificationFileItem(
                     parsedUnreadStatus,
                     parsedAvatarPath,
@@ -178,7 +178,7 @@ class NotificationListViewModel @AssistedInject constructor(
                     isDir
                 )
             } else if (it.data!!.article != null) {
-                val parsedUnreadStatus: Boolean = it.`is_read`() != 1
+                val parsedUnreadStatus: Boolean = it.`is_read` != 1
                 val parsedAvatarPath: String =
                     if (!it.data!!.from_user_avatar.isNullOrBlank()) it.data!!.from_user_avatar
                         ?: "" else (it.data!!.avatar ?: "")
@@ -210,7 +210,7 @@ class NotificationListViewModel @AssistedInject constructor(
                 )
 
             } else if (it.data!!.imdb_info != null) {
-                val parsedUnreadStatus: Boolean = it.`is_read`() != 1
+                val parsedUnreadStatus: Boolean = it.`is_read` != 1
                 val parsedAvatarPath: String =
                     if (!it.data!!.from_user_avatar.isNullOrBlank()) it.data!!.from_user_avatar
                         ?: "" else (it.data!!.avatar ?: "")
@@ -237,7 +237,7 @@ class NotificationListViewModel @AssistedInject constructor(
                 )
 
             } else if (it.data!!.actor != null) {
-                val parsedUnreadStatus: Boolean = it.`is_read`() != 1
+                val parsedUnreadStatus: Boolean = it.`is_read` != 1
                 val parsedAvatarPath: String =
                     if (!it.data!!.from_user_avatar.isNullOrBlank()) it.data!!.from_user_avatar
                         ?: "" else (it.data!!.avatar ?: "")
@@ -264,7 +264,7 @@ class NotificationListViewModel @AssistedInject constructor(
                 )
 
             } else {
-                val parsedUnreadStatus: Boolean = it.`is_read`() != 1
+                val parsedUnreadStatus: Boolean = it.`is_read` != 1
                 // Only the normal branch looks at master_avatar and master_username, which take
                 // priority over the from_user and plain fields.
                 val parsedAvatarPath: String =
@@ -296,7 +296,7 @@ class NotificationListViewModel @AssistedInject constructor(
         } else {
             // Without data, only the read flag, the times and desc can be filled. Avatar, name,
             // comment, tag and uid are empty strings.
-            val parsedUnreadStatus: Boolean = it.`is_read`() != 1
+            val parsedUnreadStatus: Boolean = it.`is_read` != 1
             val parsedDate: String = TimeUtils.formatRecentFileTime(context, it.`add_time` * 1000L)
             val parsedDetailedTime: String = TimeUtils.formatHm(it.`add_time` * 1000L)
             val parsedOperationName: String = it.`desc` ?: ""

@@ -35,9 +35,9 @@ import androidx.compose.runtime.livedata.observeAsState
 import com.android.resources.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.model.NotificationsType
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.ui.common.PopupActions
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.PopupActions
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.common.composables.MyTab
 import com.soltetec.diskpanda.compose.ui.common.composables.MyTabRow

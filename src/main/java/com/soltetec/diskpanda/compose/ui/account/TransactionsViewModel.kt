@@ -9,7 +9,7 @@ import androidx.paging.insertSeparators
 import com.soltetec.diskpanda.compose.model.Transactions
 import com.soltetec.diskpanda.compose.paging.getDefaultPagingConfig
 import com.soltetec.diskpanda.compose.paging.pagingsource.TransactionsPagingSource
-import com.soltetec.diskpanda.compose.util.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -141,13 +141,13 @@ class BookListViewModel @AssistedInject constructor(
                 if (it.over.isBlank() && it.ext.isBlank() && it.sort == "add_time desc") {
                     _filterUiState.update {
                         it.copy(
-                            filterActive = false
+                            filtered = false
                         )
                     }
                 } else {
                     _filterUiState.update {
                         it.copy(
-                            filterActive = true
+                            filtered = true
                         )
                     }
                 }
@@ -202,9 +202,9 @@ class BookListViewModel @AssistedInject constructor(
                     showFilter = false,
                     filterData = it.filterData.copy(sortList = it.filterData.sortList.map {
                         if (it.param == sort) {
-                            it.copy(selected = true)
+                            it.copy(select = true)
                         } else {
-                            it.copy(selected = false)
+                            it.copy(select = false)
                         }
                     })
                 )
@@ -238,9 +238,9 @@ class BookListViewModel @AssistedInject constructor(
                     showFilter = false,
                     filterData = it.filterData.copy(fileTypeList = it.filterData.fileTypeList.map {
                         if (it.param == fileType) {
-                            it.copy(selected = true)
+                            it.copy(select = true)
                         } else {
-                            it.copy(selected = false)
+                            it.copy(select = false)
                         }
                     })
                 )
@@ -263,9 +263,9 @@ class BookListViewModel @AssistedInject constructor(
                     showFilter = false,
                     filterData = it.filterData.copy(progressList = it.filterData.progressList.map {
                         if (it.param == progress) {
-                            it.copy(selected = true)
+                            it.copy(select = true)
                         } else {
-                            it.copy(selected = false)
+                            it.copy(select = false)
                         }
                     })
                 )

@@ -16,10 +16,10 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.data.BookGroupsRefreshState
 import com.soltetec.diskpanda.compose.model.AllBookTabGroup
 import com.soltetec.diskpanda.compose.model.BookGroup
-import com.soltetec.diskpanda.compose.model.BookTabGroup
+import com.soltetec.diskpanda.feature.book.api.model.BookTabGroup
 import com.soltetec.diskpanda.compose.model.CustomBookTabGroup
 import com.soltetec.diskpanda.compose.model.FolderBookTabGroup
-import com.soltetec.diskpanda.compose.util.whileUiLongSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiLongSubscribed as whileUiLongSubscribed
 import com.soltetec.diskpanda.http.API
 import com.soltetec.diskpanda.http.CipherKeys
 import com.soltetec.diskpanda.http.HttpUtils

@@ -54,7 +54,7 @@ class ChooseBooksViewModel @Inject constructor(
     fun getSelectFiles(list: List<FilePreviewModel>): List<FilePreviewModel> {
         return mutableListOf<FilePreviewModel>().apply {
             list.forEach {
-                if (it.isSelected) {
+                if (it.selected) {
                     this.add(it)
                 }
             }
@@ -69,7 +69,7 @@ class ChooseBooksViewModel @Inject constructor(
                 // isSelected reflects the state shown in the list, so a selected item is removed
                 // and an unselected one added. Removal matches by fid, not equality, because the
                 // stored instance may differ from the one passed in.
-                if (model.isSelected) {
+                if (model.selected) {
                     val existingItem = newSet.find { it.fid == model.fid }
                     if (existingItem != null) {
                         newSet.remove(existingItem)

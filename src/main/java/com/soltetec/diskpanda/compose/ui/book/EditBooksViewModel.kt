@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.generated.destinations.EditBooksScreenDe
 import com.soltetec.diskpanda.compose.data.repository.book.BooksListRepository
 import com.soltetec.diskpanda.compose.model.BookGroup
 import com.soltetec.diskpanda.compose.ui.main.file.SelectStatusUiState
-import com.soltetec.diskpanda.compose.util.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.coroutine.execute

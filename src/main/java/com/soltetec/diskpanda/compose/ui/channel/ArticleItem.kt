@@ -39,11 +39,11 @@ import com.soltetec.diskpanda.compose.base.LabelMainText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.base.LabelText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.CardBox
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.UserAvatar
+import com.soltetec.diskpanda.core.ui.CardBox
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.UserAvatar
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
-import com.soltetec.diskpanda.compose.util.shimmerPlaceholder
+import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 import com.soltetec.diskpanda.model.SharedLink
 import com.soltetec.diskpanda.utils.CommonUtils
 

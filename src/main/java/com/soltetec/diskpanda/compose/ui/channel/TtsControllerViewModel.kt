@@ -157,11 +157,11 @@ class TtsControllerViewModel @Inject constructor(
         }
 
         override fun onTtsPaused() {
-            _uiState.update { it.copy(isPaused = true) }
+            _uiState.update { it.copy(pause = true) }
         }
 
         override fun onTtsPlaying() {
-            _uiState.update { it.copy(isPaused = false) }
+            _uiState.update { it.copy(pause = false) }
         }
 
         // This is always empty; further text is supplied through addReadContent.

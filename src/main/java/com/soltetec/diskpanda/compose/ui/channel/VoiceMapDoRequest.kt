@@ -22,7 +22,7 @@ import java.net.URLEncoder
  * response. params is changed in place, so the caller's map also gains these keys.
  */
 class VoiceMapDoRequest(
-    private val params: HashMap<String, Any>,
+    private val params: HashMap<String, Any?>,
     private val cacheMode: CacheMode?,
     private val cacheKey: String?,
 ) {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.soltetec.diskpanda.compose.ui.common.composables.ScrollScaffold
+import com.soltetec.diskpanda.core.ui.ScrollScaffold
 
 /**
  * A base scaffold for a tab.

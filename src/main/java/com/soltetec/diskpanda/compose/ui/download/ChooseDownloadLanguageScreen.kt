@@ -27,8 +27,8 @@ import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 
 import sh.calvin.reorderable.ReorderableCollectionItemScope
 import sh.calvin.reorderable.ReorderableItem

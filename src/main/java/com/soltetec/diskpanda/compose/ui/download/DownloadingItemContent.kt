@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.soltetec.diskpanda.compose.ui.download.models.DownloadingItemState
 import com.soltetec.diskpanda.compose.ui.download.models.DownloadingUiState
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 
 class DownloadingItemContent(
     private val items: List<DownloadingItemState>,

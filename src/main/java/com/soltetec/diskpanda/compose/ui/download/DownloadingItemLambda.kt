@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 import com.soltetec.diskpanda.compose.ui.download.models.DownloadingItemState
 import com.soltetec.diskpanda.compose.ui.download.models.DownloadingUiState
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 
 /**
  * Renders one row by index, wiring a debounced click to the item.

@@ -46,12 +46,12 @@ import com.soltetec.diskpanda.compose.base.BodySecondText
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadErrorContent
 import com.soltetec.diskpanda.compose.ui.common.LoadingCircularProgressIndicator
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
-import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 import com.soltetec.diskpanda.compose.util.FileShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.SharedLink

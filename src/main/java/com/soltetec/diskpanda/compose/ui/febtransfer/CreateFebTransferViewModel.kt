@@ -51,7 +51,7 @@ class CreateFebTransferViewModel @Inject constructor(
             val links = async {
                 febTransferRepository.getFebTransferLinks(id)
             }
-            Pair(data.await(), links.await())
+            Pair(data.await()!!, links.await() ?: emptyList())
         }.onStart {
             _uiState.update { CreateFebTransferUiState.Loading }
         }.onSuccess { pair ->
@@ -81,9 +81,9 @@ class CreateFebTransferViewModel @Inject constructor(
             if (files.size == 1) {//只有一项
                 builder.append(files.first().file_name)
                 fileSize = FileUtils.byte2FitMemorySize(files.first().file_size)
-                thumb = files.first().thumb
+                thumb = files.first().thumb ?: ""
             } else {
-                thumb = files.first().thumb
+                thumb = files.first().thumb ?: ""
                 // Names are joined with "、" between entries and none after the last, e.g. a, b, c
                 // gives "a、b、c".
                 files.forEachIndexed { index, model ->
@@ -102,7 +102,7 @@ class CreateFebTransferViewModel @Inject constructor(
             if (_uiState.value is CreateFebTransferUiState.Success) {
                 _uiState.update { state ->
                     val s = state as CreateFebTransferUiState.Success
-                    s.copy(filenameDesc = builder.toString(), fileName = files.first().file_name,
+                    s.copy(filenameDesc = builder.toString(), filename = files.first().file_name ?: "",
                         fileSize = fileSize, thumb = thumb, dir = dir,fileNum = files.size)
                 }
             }

@@ -31,7 +31,7 @@ import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
 import com.soltetec.diskpanda.compose.ui.common.LoadingContent
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
 import com.soltetec.diskpanda.compose.util.FileShareType
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.livedata.FileListLiveData
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.FileOpenUtils

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.ramcosta.composedestinations.generated.destinations.FebTransferFilesScreenDestinationNavArgs
 import com.ramcosta.composedestinations.generated.navArgs
 import com.soltetec.diskpanda.compose.data.repository.transfer.FebTransferRepository
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.asResult
-import com.soltetec.diskpanda.compose.util.whileUiLongSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiLongSubscribed as whileUiLongSubscribed
 import com.soltetec.diskpanda.model.FilePreviewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -39,14 +39,14 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
 import com.ramcosta.composedestinations.result.onResult
 import com.soltetec.diskpanda.compose.base.BodyText
-import com.soltetec.diskpanda.compose.base.PagingLazyColumn
+import com.soltetec.diskpanda.core.ui.PagingLazyColumn
 import com.soltetec.diskpanda.compose.model.FebTransferItem
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.ui.common.MessageHintDialog
-import com.soltetec.diskpanda.compose.ui.common.PopupActions
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.MessageHintDialog
+import com.soltetec.diskpanda.core.ui.PopupActions
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
 import com.soltetec.diskpanda.compose.util.FileShareType
 

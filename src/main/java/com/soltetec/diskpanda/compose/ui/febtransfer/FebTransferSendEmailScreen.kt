@@ -41,10 +41,10 @@ import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.CustomTextField
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 
 /**
  * Entry point that binds the view model state to the stateless content, keeping the content

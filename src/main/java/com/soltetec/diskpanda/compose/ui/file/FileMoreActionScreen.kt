@@ -34,11 +34,11 @@ import com.cheonjaeung.compose.grid.VerticalGrid
 import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.base.LabelText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadingContainer
 import com.soltetec.diskpanda.compose.util.ObserveAsEvents
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.model.FileMoreAction
 import com.soltetec.diskpanda.utils.getActivity
 

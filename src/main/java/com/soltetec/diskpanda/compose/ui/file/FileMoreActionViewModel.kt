@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.asResult
 import com.soltetec.diskpanda.listener.LoadView
 import com.soltetec.diskpanda.model.FileMoreAction
@@ -64,7 +64,7 @@ class FileMoreActionViewModel @Inject constructor(
      * reader of those fields sees them filled only after uiState has been collected once.
      */
     val uiState: StateFlow<Result<FileMoreActionUiState>> = flow {
-        val info = fileCommonDataSource.getFileAndParentInfo(fileModel.fid)
+        val info = fileCommonDataSource.getFileAndParentInfo(fileModel.fid ?: "")
         shareFid = info.parentShareFileInfo?.getUsefulFid() ?: ""
         fromUid = info.parentShareFileInfo?.getUsefulUid() ?: ""
         isShare = fileModel.is_shared

@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.NetApiDeferredBlock3
 import com.soltetec.diskpanda.utils.NetApiDeferredBlock5
 import com.soltetec.diskpanda.utils.NetApiDeferredBlock6
-import com.soltetec.diskpanda.utils.SystemUtils
+import com.soltetec.diskpanda.utils.tool.SystemUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope

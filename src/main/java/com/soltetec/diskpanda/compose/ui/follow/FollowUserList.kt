@@ -35,11 +35,11 @@ import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import com.android.resources.R as Res
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.base.PagingLazyColumnIndex
+import com.soltetec.diskpanda.core.ui.PagingLazyColumnIndex
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.Line
-import com.soltetec.diskpanda.compose.ui.common.PopupContent
-import com.soltetec.diskpanda.compose.ui.common.UserAvatar
+import com.soltetec.diskpanda.core.ui.Line
+import com.soltetec.diskpanda.core.ui.PopupContent
+import com.soltetec.diskpanda.core.ui.UserAvatar
 import com.soltetec.diskpanda.model.FollowUser
 import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.utils.StringUtils

@@ -39,10 +39,10 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.BottomSheet
-import com.soltetec.diskpanda.compose.ui.common.CardBox
+import com.soltetec.diskpanda.core.ui.BottomSheet
+import com.soltetec.diskpanda.core.ui.CardBox
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
-import com.soltetec.diskpanda.compose.ui.common.UserAvatar
+import com.soltetec.diskpanda.core.ui.UserAvatar
 import com.soltetec.diskpanda.model.FollowUser
 import com.soltetec.diskpanda.model.SortFollowItem
 

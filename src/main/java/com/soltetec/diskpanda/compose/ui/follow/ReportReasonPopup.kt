@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.follow
 import com.drake.brv.BindingAdapter
 import com.google.gson.JsonObject
 import com.lxj.xpopup.XPopup
-import com.soltetec.diskpanda.model.ReportReason
+import com.soltetec.diskpanda.core.model.ReportReason
 import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON

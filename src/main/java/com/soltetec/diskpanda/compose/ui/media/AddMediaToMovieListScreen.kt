@@ -34,10 +34,10 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
-import com.soltetec.diskpanda.compose.ui.common.CenterTextFieldDialog
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.CenterTextFieldDialog
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.theater.MovieListItem
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 
 @Composable

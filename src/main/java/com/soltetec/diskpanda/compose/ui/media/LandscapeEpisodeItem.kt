@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.utils.VideoPlayUtils
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.getUsefulUid
-import com.soltetec.diskpanda.view.activity.FileDetailActivity
+import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
 
 /**
  * Episode item content for LazyVerticalGrid, in landscape orientation.

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
-import com.soltetec.diskpanda.compose.ui.common.UserAvatar
+import com.soltetec.diskpanda.core.ui.UserAvatar
 
 @Composable
 fun MediaActor(avatar: String, name: String, role: String, modifier: Modifier = Modifier) {

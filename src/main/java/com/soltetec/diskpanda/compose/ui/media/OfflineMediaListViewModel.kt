@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.ramcosta.composedestinations.generated.destinations.OfflineMediaListScreenDestinationNavArgs
 import com.ramcosta.composedestinations.generated.navArgs
 import com.soltetec.diskpanda.compose.data.repository.TransferStatusRepository
-import com.soltetec.diskpanda.compose.util.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.db.dao.MediaInfoDao
 import com.soltetec.diskpanda.utils.Constant
 import com.soltetec.diskpanda.utils.FileUtils

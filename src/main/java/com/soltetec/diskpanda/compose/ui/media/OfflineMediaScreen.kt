@@ -52,7 +52,7 @@ import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
 import com.soltetec.diskpanda.compose.ui.common.ImdbRatingTag
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.common.composables.SelectBottom
-import com.soltetec.diskpanda.compose.ui.common.SelectableIcon
+import com.soltetec.diskpanda.core.ui.SelectableIcon
 import com.soltetec.diskpanda.service.DownloadService
 
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.media
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.soltetec.diskpanda.compose.util.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.db.dao.MediaInfoDao
 import com.soltetec.diskpanda.service.DownloadService
 import com.soltetec.diskpanda.utils.FileUtils

@@ -4,7 +4,7 @@ import android.content.Context
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.getUsefulUid
-import com.soltetec.diskpanda.view.activity.FileDetailActivity
+import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
 
 class PortraitOpenDetail(
     private val viewModel: EpisodeDetailViewModel,

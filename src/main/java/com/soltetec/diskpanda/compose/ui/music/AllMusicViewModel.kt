@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.compose.paging.remote.AllMusicSortByFolderRemoteMe
 import com.soltetec.diskpanda.compose.paging.remote.AllMusicsRemoteMediator
 import com.soltetec.diskpanda.compose.ui.main.file.SelectStatusUiState
 import com.soltetec.diskpanda.compose.util.UserDataStoreManager
-import com.soltetec.diskpanda.compose.util.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.db.dao.MusicFileDao
 import com.soltetec.diskpanda.db.dao.music.MusicFileSortByFolderDao
 import com.soltetec.diskpanda.db.entity.MusicFileEntity

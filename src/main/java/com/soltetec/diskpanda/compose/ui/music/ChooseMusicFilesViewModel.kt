@@ -9,7 +9,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import com.ramcosta.composedestinations.generated.destinations.ChooseMusicFilesScreenDestinationNavArgs
 import com.ramcosta.composedestinations.generated.navArgs
-import com.soltetec.diskpanda.compose.data.repository.search.SearchRepository
+import com.soltetec.diskpanda.core.data.search.repository.SearchRepository
 import com.soltetec.diskpanda.compose.data.repository.search.searchPager
 import com.soltetec.diskpanda.compose.paging.getDefaultPagingConfig
 import com.soltetec.diskpanda.compose.paging.pagingsource.MusicFilesPagingSource

@@ -40,7 +40,7 @@ import com.ramcosta.composedestinations.result.ResultRecipient
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
-import com.soltetec.diskpanda.compose.ui.common.composables.PhotoItem
+import com.soltetec.diskpanda.core.ui.PhotoItem
 import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverResult
 import com.soltetec.diskpanda.compose.ui.main.photo.ChooseCoverContent
 

@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.generated.navArgs
 import com.ramcosta.composedestinations.generated.destinations.CreateMusicListScreenDestinationNavArgs
 import com.soltetec.diskpanda.compose.data.MusicListRefreshState
 import com.soltetec.diskpanda.compose.ui.main.file.SelectStatusUiState
-import com.soltetec.diskpanda.compose.util.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.db.dao.MusicFileDao
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api

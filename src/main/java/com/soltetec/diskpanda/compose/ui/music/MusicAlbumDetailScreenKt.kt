@@ -39,9 +39,9 @@ import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.LoadingContent
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.MessageHintDialog
+import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
-import com.soltetec.diskpanda.compose.ui.common.composables.ExpandableText
+import com.soltetec.diskpanda.core.ui.ExpandableText
 import com.soltetec.diskpanda.compose.ui.common.composables.MultiImages
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
@@ -49,8 +49,8 @@ import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.ui.music.composable.MusicWithFilesScaffold
 import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicListCoverFrom
 import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicListNavArg
-import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
-import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementKey
+import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementKey
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementFrom
 import com.soltetec.diskpanda.compose.util.getSuccessData
 import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity

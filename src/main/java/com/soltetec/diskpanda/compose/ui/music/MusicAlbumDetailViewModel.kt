@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSou
 import com.soltetec.diskpanda.compose.model.FileAndParentInfo
 import com.soltetec.diskpanda.compose.ui.music.composable.LazyMusicItemsType
 import com.soltetec.diskpanda.compose.ui.util.formatData
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.db.dao.music.MusicAlbumDao
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.service.MusicService

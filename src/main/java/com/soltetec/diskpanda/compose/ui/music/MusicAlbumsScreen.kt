@@ -21,12 +21,12 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.ScaffoldDefault
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.common.composables.MusicAlbum
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
-import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
-import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementKey
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementKey
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 
 @Destination<CoreNavGraph>(start = false)
 @Composable

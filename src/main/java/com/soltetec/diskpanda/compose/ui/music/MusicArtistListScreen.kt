@@ -25,7 +25,7 @@ import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementFrom
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementKey
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 
 @Destination<RootGraph>
 @Composable

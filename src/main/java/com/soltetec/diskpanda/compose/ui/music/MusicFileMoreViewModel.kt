@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.data.IgnoreFileRefreshState
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.compose.model.FileFolderType
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.asResult
 import com.soltetec.diskpanda.db.dao.music.FavoriteOfflineMusicDao
 import com.soltetec.diskpanda.db.dao.music.MusicListDao

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.compose.data.MusicHomeArtistListRefreshState
 import com.soltetec.diskpanda.compose.data.MusicHomeMusicListRefreshState
 import com.soltetec.diskpanda.compose.data.MusicHomeRecentRefreshState
 import com.soltetec.diskpanda.compose.data.repository.music.MusicRepository
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -52,10 +52,10 @@ import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.LoadingContent
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.MessageHintDialog
+import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.common.composables.ExpandableText
 import com.soltetec.diskpanda.compose.ui.common.composables.MultiImages
@@ -65,10 +65,10 @@ import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.ui.music.composable.LazyMusicItemsType
 import com.soltetec.diskpanda.compose.ui.music.composable.LazyMusicItemsTypeIcon
 import com.soltetec.diskpanda.compose.ui.music.composable.MusicWithFilesScaffold
-import com.soltetec.diskpanda.compose.util.MusicListSharedElementFrom
-import com.soltetec.diskpanda.compose.util.MusicListSharedElementKey
-import com.soltetec.diskpanda.compose.util.debouncedClickable
-import com.soltetec.diskpanda.compose.util.successData
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementKey
+import com.soltetec.diskpanda.core.ui.debouncedClickable
+import com.soltetec.diskpanda.core.common.successData
 import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity
 import com.soltetec.diskpanda.db.entity.music.artist.toMusicArtist
 import com.soltetec.diskpanda.db.entity.music.toFilePreviewModel

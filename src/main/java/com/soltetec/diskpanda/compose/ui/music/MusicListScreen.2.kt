@@ -38,15 +38,15 @@ import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.ScaffoldDefault
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.common.composables.MusicAlbum
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
-import com.soltetec.diskpanda.compose.util.MusicListSharedElementFrom
-import com.soltetec.diskpanda.compose.util.MusicListSharedElementKey
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementKey
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 
 @Composable
 internal fun MusicFavoriteEntryItem(

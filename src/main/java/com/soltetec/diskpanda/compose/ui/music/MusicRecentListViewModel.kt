@@ -55,7 +55,7 @@ class MusicRecentListViewModel @Inject constructor(
         it
             .insertSeparators { before: FilePreviewModel?, after: FilePreviewModel? ->
                 if (after != null && (before == null || after.fileTimeFormat != before.fileTimeFormat)) {
-                    DayTimeLabel(after.fileTimeFormat)
+                    DayTimeLabel(after.fileTimeFormat ?: "")
                 } else {
                     null
                 }

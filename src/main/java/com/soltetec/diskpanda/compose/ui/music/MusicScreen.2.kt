@@ -48,11 +48,11 @@ import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.utils.rememberDestinationsNavigator
 import com.soltetec.diskpanda.compose.base.openActivity
 import com.soltetec.diskpanda.compose.model.FileFolderType
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.NavHostContainer
-import com.soltetec.diskpanda.compose.ui.common.PopupActions
-import com.soltetec.diskpanda.compose.ui.common.PopupActionsT
+import com.soltetec.diskpanda.core.ui.PopupActions
+import com.soltetec.diskpanda.core.ui.PopupActionsT
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.common.composables.MyTab
 import com.soltetec.diskpanda.compose.ui.common.composables.MyTabRow

@@ -19,9 +19,9 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
-import com.soltetec.diskpanda.compose.util.MusicTagSharedElementFrom
-import com.soltetec.diskpanda.compose.util.MusicTagSharedElementKey
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementKey
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 
 import java.util.ArrayList
 

@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.BodyMainText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 
 /**
  * The selected and unselected previews differ only in the flag passed to PreviewContent.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music
 
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.isSuccess
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 

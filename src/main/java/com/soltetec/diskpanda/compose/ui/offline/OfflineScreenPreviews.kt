@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.db.entity.OfflineFile
 
 @Composable

@@ -45,11 +45,11 @@ import com.ramcosta.composedestinations.utils.rememberDestinationsNavigator
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.base.BodyMainText
 import com.soltetec.diskpanda.compose.base.BodyText
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.MediaVideo
 import com.soltetec.diskpanda.compose.ui.common.NavHostContainer
-import com.soltetec.diskpanda.compose.ui.common.SelectableIcon
+import com.soltetec.diskpanda.core.ui.SelectableIcon
 import com.soltetec.diskpanda.compose.ui.common.composables.MyTab
 import com.soltetec.diskpanda.compose.ui.theater.ChooseMediaListNavArgs
 import com.soltetec.diskpanda.compose.ui.theater.ChooseMediaListViewModel

@@ -51,8 +51,8 @@ import com.soltetec.diskpanda.compose.base.BodySecondText
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.model.CreateAlbumPictureFrom
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverResult
@@ -60,7 +60,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.IMDBInfo
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.GSON
-import com.soltetec.diskpanda.utils.GlideImageEngine
+import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.fragment.FileSelectFragment

@@ -17,7 +17,7 @@ import com.ramcosta.composedestinations.generated.navArgs
 import com.soltetec.diskpanda.compose.data.MovieListRefreshState
 import com.soltetec.diskpanda.compose.data.repository.theater.TheaterHomeRepository
 import com.soltetec.diskpanda.compose.ui.main.file.SelectStatusUiState
-import com.soltetec.diskpanda.compose.util.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.model.IMDBInfo
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.FileUtils

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.compose.data.MovieListRefreshState
 import com.soltetec.diskpanda.compose.data.repository.theater.TheaterHomeRepository
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi

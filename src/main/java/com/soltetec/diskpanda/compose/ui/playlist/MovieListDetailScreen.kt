@@ -51,20 +51,20 @@ import com.soltetec.diskpanda.compose.base.LabelText
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.base.mvi.StateEffectScaffold
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.MediaVideo
-import com.soltetec.diskpanda.compose.ui.common.MessageHintDialog
-import com.soltetec.diskpanda.compose.ui.common.PopupActions
+import com.soltetec.diskpanda.core.ui.MessageHintDialog
+import com.soltetec.diskpanda.core.ui.PopupActions
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
-import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
-import com.soltetec.diskpanda.compose.ui.common.pxToDp
+import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.core.ui.pxToDp
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.model.IMDBInfo
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 
 @Composable

@@ -9,7 +9,7 @@ import com.ramcosta.composedestinations.generated.navArgs
 import com.ramcosta.composedestinations.generated.destinations.MovieListDetailScreenDestinationNavArgs
 import com.soltetec.diskpanda.compose.base.mvi.BaseViewModel
 import com.soltetec.diskpanda.compose.data.repository.theater.TheaterHomeRepository
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.toModel
 import com.soltetec.diskpanda.utils.coroutine.execute

@@ -32,7 +32,7 @@ import com.ramcosta.composedestinations.generated.destinations.RecommendMediaLis
 import com.ramcosta.composedestinations.generated.destinations.TheaterFavoriteScreenDestination
 import com.ramcosta.composedestinations.generated.destinations.TvShowDetailScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.soltetec.diskpanda.compose.base.PagingLazyColumn
+import com.soltetec.diskpanda.core.ui.PagingLazyColumn
 import com.soltetec.diskpanda.compose.model.BaseTheaterHomeItem
 import com.soltetec.diskpanda.compose.model.MediaFestival
 import com.soltetec.diskpanda.compose.model.MovieGenre
@@ -41,8 +41,8 @@ import com.soltetec.diskpanda.compose.model.TheaterHomeTitleItem
 import com.soltetec.diskpanda.compose.model.TheaterHomeType
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.media.MediaCollectionType
 import com.soltetec.diskpanda.compose.ui.media.OfflineMediaInfo

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.compose.base.spacer
 import com.soltetec.diskpanda.compose.model.BaseSearchResult
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 
 /**
  * Draws one search result row at an index of items, which must hold a BaseSearchResult there or

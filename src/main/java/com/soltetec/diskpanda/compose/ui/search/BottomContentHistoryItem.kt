@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 import com.soltetec.diskpanda.model.SearchHistory
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.LineLight
 
 /**
  * Draws one suggestion row; items must hold a String at that index or the cast throws.

@@ -19,7 +19,7 @@ import com.android.resources.R
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.soltetec.diskpanda.compose.base.PagingLazyColumn
+import com.soltetec.diskpanda.core.ui.PagingLazyColumn
 import com.soltetec.diskpanda.compose.ui.channel.ArticleItem
 import com.soltetec.diskpanda.compose.ui.channel.getViewPermission
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar

@@ -18,7 +18,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.android.resources.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.soltetec.diskpanda.compose.base.PagingLazyColumn
+import com.soltetec.diskpanda.core.ui.PagingLazyColumn
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
 import com.soltetec.diskpanda.model.FollowUser
 import com.soltetec.diskpanda.view.activity.sub.ChannelActivity

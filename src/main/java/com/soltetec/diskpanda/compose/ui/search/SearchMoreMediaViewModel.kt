@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 
 import com.ramcosta.composedestinations.generated.navArgs
 import com.ramcosta.composedestinations.generated.destinations.SearchMoreMediaScreenDestinationNavArgs
-import com.soltetec.diskpanda.compose.data.repository.search.SearchRepository
+import com.soltetec.diskpanda.core.data.search.repository.SearchRepository
 import com.soltetec.diskpanda.model.IMDBInfo
 
 import dagger.hilt.android.lifecycle.HiltViewModel

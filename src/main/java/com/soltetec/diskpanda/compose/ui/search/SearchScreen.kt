@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import com.soltetec.diskpanda.compose.base.PagingLazyColumn
+import com.soltetec.diskpanda.core.ui.PagingLazyColumn
 import com.soltetec.diskpanda.compose.base.roundedBackground
 import com.soltetec.diskpanda.compose.model.BaseSearchResult
 import com.soltetec.diskpanda.compose.ui.main.file.SearchFileListItem

@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.sp
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.model.SearchHistory
 import com.soltetec.diskpanda.model.SearchImageLabel
 

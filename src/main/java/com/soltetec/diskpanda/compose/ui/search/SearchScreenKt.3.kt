@@ -25,10 +25,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.base.PagingLazyColumn
+import com.soltetec.diskpanda.core.ui.PagingLazyColumn
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.main.file.SearchFileListItem
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.FollowUser

@@ -43,7 +43,7 @@ import com.soltetec.diskpanda.compose.model.BookSearchResult
 import com.soltetec.diskpanda.compose.model.MediaSearchResult
 import com.soltetec.diskpanda.compose.model.SearchResultType
 import com.soltetec.diskpanda.compose.model.UserSearchResult
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.main.home.HomeBookFiles
 import com.soltetec.diskpanda.livedata.FileListLiveData
 import com.soltetec.diskpanda.model.FilePreviewModel

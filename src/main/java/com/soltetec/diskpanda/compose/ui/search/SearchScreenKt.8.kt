@@ -31,7 +31,7 @@ import com.soltetec.diskpanda.compose.base.textPrimary
 import com.soltetec.diskpanda.compose.base.themeRoundedBackground
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.AsyncImage
-import com.soltetec.diskpanda.compose.ui.common.CardBox
+import com.soltetec.diskpanda.core.ui.CardBox
 
 /**
  * When selected, the item uses primary text on a 10% alpha primary background; otherwise it uses

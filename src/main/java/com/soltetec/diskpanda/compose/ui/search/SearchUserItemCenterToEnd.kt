@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.search
 
 import androidx.constraintlayout.compose.ConstrainScope
-import com.soltetec.diskpanda.compose.util.centerToEnd
+import com.soltetec.diskpanda.core.ui.centerToEnd
 
 /**
  * Applies [centerToEnd] with its default arguments.

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.search
 
 import androidx.constraintlayout.compose.ConstrainScope
-import com.soltetec.diskpanda.compose.util.centerToStart
+import com.soltetec.diskpanda.core.ui.centerToStart
 
 /**
  * Applies [centerToStart] with its default arguments.

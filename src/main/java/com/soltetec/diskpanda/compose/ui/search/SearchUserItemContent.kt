@@ -26,8 +26,8 @@ import androidx.constraintlayout.compose.Dimension
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.UserAvatar
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.UserAvatar
 
 class SearchUserItemContent(
     private val contentTracker: MutableState<Unit>, private val onHelpersChanged: () -> Unit,

@@ -28,8 +28,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.UserAvatar
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.UserAvatar
 import kotlinx.coroutines.channels.Channel
 
 /**

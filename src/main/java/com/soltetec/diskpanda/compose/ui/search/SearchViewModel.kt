@@ -12,7 +12,7 @@ import androidx.paging.cachedIn
 import com.android.resources.R
 import com.ramcosta.composedestinations.generated.navArgs
 import com.soltetec.diskpanda.compose.data.repository.book.BooksListRepository
-import com.soltetec.diskpanda.compose.data.repository.search.SearchRepository
+import com.soltetec.diskpanda.core.data.search.repository.SearchRepository
 import com.soltetec.diskpanda.compose.data.repository.search.getSearchFileExtPager
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.compose.model.FileAndParentInfo

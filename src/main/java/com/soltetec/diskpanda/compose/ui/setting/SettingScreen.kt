@@ -37,11 +37,11 @@ import com.soltetec.diskpanda.compose.model.SettingItem
 import com.soltetec.diskpanda.compose.model.SettingItemType
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.ui.common.UserAvatar
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.UserAvatar
 import com.soltetec.diskpanda.compose.ui.common.VipTag
-import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 
 @Composable
 internal fun ActionMenuItem(

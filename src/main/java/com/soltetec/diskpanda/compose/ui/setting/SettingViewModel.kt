@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.read.utils.Constant
+import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.PrefsUtils
 import com.android.resources.R
 import com.bumptech.glide.Glide

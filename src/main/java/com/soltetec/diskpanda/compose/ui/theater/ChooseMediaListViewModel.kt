@@ -48,9 +48,9 @@ class ChooseMediaListViewModel @AssistedInject constructor(
                     it.imdb_id == item.imdb_id
                 }
                 if (find != null)
-                    it.copy(isSelected = true)
+                    it.copy(select = true)
                 else
-                    it.copy(isSelected = false)
+                    it.copy(select = false)
             }
         }
 

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.paging.pagingsource.BasePageSource
 import com.soltetec.diskpanda.http.doRequest
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl

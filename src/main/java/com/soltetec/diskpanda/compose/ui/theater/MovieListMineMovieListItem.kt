@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.theater
 
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 
 /**
  * Row wrapping one MovieList, typed MOVIE_LIST by default.

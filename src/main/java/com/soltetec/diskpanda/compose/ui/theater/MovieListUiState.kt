@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.theater
 
 import androidx.paging.PagingData
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 import kotlinx.coroutines.flow.Flow
 
 /**

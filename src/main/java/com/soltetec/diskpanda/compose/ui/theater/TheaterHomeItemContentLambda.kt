@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.soltetec.diskpanda.compose.model.BaseTheaterHomeItem
 import com.soltetec.diskpanda.compose.model.TheaterHomeTitleItem
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 
 /**
  * 剧院首页项目内容渲染器，用于渲染不同类型的项目（如电影、类型、电影节目等）及其分隔线。

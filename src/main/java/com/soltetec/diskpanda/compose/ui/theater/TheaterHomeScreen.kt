@@ -78,7 +78,7 @@ import com.soltetec.diskpanda.compose.model.TheaterHomeType
 import com.soltetec.diskpanda.compose.model.TheaterHomeWatchAgainItem
 import com.soltetec.diskpanda.compose.ui.common.FileTagText
 import com.soltetec.diskpanda.compose.ui.common.ImdbRatingTag
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.LazyColumnWithHeight
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.theater
 
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.compose.paging.pagingsource.BasePageSource
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl

@@ -44,7 +44,7 @@ import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.model.FileAndParentInfo
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
 import com.soltetec.diskpanda.compose.ui.common.FileTagText
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope

@@ -42,8 +42,8 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.utils.rememberDestinationsNavigator
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.model.FileFolderType
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.ui.common.PopupActions
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.PopupActions
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.common.composables.MyTab
 import com.soltetec.diskpanda.compose.ui.common.composables.MyTabRow

@@ -1,18 +1,18 @@
 package com.soltetec.diskpanda.core.common.rxbinding
 
-import jq.l
-import jq.s_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 /**
  * Binding observable that emits the current value on subscription, followed by the
  * values delivered by the registered listener.
  */
-internal abstract class InitialValueObservable<T : Any> : l() {
+internal abstract class InitialValueObservable<T : Any> : Observable<T>() {
 
     /**
      * Must register the listener and call onSubscribe before any value is emitted.
      */
-    abstract fun subscribeListener(observer: s_2)
+    abstract fun subscribeListener(observer: Observer<in T>)
 
     /** Get the initial value. this is executed on the subscribed thread. */
     abstract val initialValue: T
@@ -21,7 +21,7 @@ internal abstract class InitialValueObservable<T : Any> : l() {
      * The listener is registered before the initial value is sent, so the observer has already had
      * onSubscribe when it gets its first onNext.
      */
-    public override fun subscribeActual(observer: s_2) {
+    public override fun subscribeActual(observer: Observer<in T>) {
         subscribeListener(observer)
         observer.onNext(initialValue)
     }
@@ -29,12 +29,12 @@ internal abstract class InitialValueObservable<T : Any> : l() {
     /**
      * Returns a stream that only emits later changes, without the current value.
      */
-    fun skipInitialValue(): l {
+    fun skipInitialValue(): Observable<T> {
         return Skipped()
     }
 
-    inner class Skipped : l() {
-        public override fun subscribeActual(observer: s_2) {
+    inner class Skipped : Observable<T>() {
+        public override fun subscribeActual(observer: Observer<in T>) {
             subscribeListener(observer)
         }
     }

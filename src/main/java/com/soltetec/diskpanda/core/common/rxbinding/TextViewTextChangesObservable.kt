@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.core.common.rxbinding
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import jq.s_2
-import kq.a_2
+import io.reactivex.Observer
+import io.reactivex.android.MainThreadDisposable
 
 /**
  * Emits the TextView's current text on subscribe, then the text after each change.
@@ -12,7 +12,7 @@ import kq.a_2
 internal class TextViewTextChangesObservable(private val view: TextView) :
     InitialValueObservable<CharSequence>() {
 
-    override fun subscribeListener(observer: s_2) {
+    override fun subscribeListener(observer: Observer<in CharSequence>) {
         val listener = Listener(view, observer)
         // onSubscribe comes before the listener is added so disposal can remove it.
         observer.onSubscribe(listener)
@@ -24,8 +24,8 @@ internal class TextViewTextChangesObservable(private val view: TextView) :
 
     class Listener(
         private val view: TextView,
-        private val observer: s_2
-    ) : a_2(), TextWatcher {
+        private val observer: Observer<in CharSequence>
+    ) : MainThreadDisposable(), TextWatcher {
 
         override fun onDispose() {
             view.removeTextChangedListener(this)

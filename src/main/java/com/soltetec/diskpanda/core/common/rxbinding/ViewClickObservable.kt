@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.core.common.rxbinding
 
 import android.view.View
-import jq.l
-import jq.s_2
-import kq.a_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.MainThreadDisposable
 
-internal class ViewClickObservable(private val view: View) : l() {
+internal class ViewClickObservable(private val view: View) : Observable<Unit>() {
 
-    public override fun subscribeActual(observer: s_2) {
+    public override fun subscribeActual(observer: Observer<in Unit>) {
         val listener = Listener(view, observer)
         observer.onSubscribe(listener)
         // Replaces any click listener already set on the view.
@@ -16,8 +16,8 @@ internal class ViewClickObservable(private val view: View) : l() {
 
     class Listener(
         private val view: View,
-        private val observer: s_2
-    ) : a_2(), View.OnClickListener {
+        private val observer: Observer<in Unit>
+    ) : MainThreadDisposable(), View.OnClickListener {
 
         override fun onClick(v: View) {
             if (!isDisposed()) {

@@ -27,9 +27,9 @@ class UserAccountJsonStore(
             // flag.
             userInfoJsonDao.insert(
                 UserInfoJson(
-                    infoJson = json,
-                    isMainAccount = currentUsers.isEmpty(),
-                    uidOrg = uid
+                    json,
+                    currentUsers.isEmpty(),
+                    uid
                 )
             )
         }

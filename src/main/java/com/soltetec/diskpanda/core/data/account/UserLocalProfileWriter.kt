@@ -10,11 +10,11 @@ interface UserLocalProfileWriter {
      * Reads the stored user without changing it; null when none is stored.
      */
     fun peekPersistedUser(): UserInfoModel?
-    fun applyUserInfo(user: UserInfoModel)
-    fun patchAvatar(avatar: String)
+    fun applyUserInfo(user: UserInfoModel?)
+    fun patchAvatar(avatar: String?)
     fun patchNickname(nickname: String)
     fun patchPrivatePassword(password: String)
-    fun patchTimezone(timezone: String)
+    fun patchTimezone(timezone: String?)
     /**
      * Clears the locally stored current user.
      */

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.core.data.cache;
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Provider that builds a cache refresh coordinator from a session graph accessor and a coroutine
  * scope.
  */
-public final class CacheRefreshCoordinator_Factory implements Provider<CacheRefreshCoordinator> {
+public final class CacheRefreshCoordinator_Factory implements Factory<CacheRefreshCoordinator> {
   private final Provider<UserSessionGraphAccessor> graphAccessorProvider;
 
   private final Provider<CoroutineScope> scopeProvider;

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.data.cache;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for a metrics object with no dependencies; each get() returns a new instance.
  */
-public final class LoggingPageCacheMetrics_Factory implements Provider<LoggingPageCacheMetrics> {
+public final class LoggingPageCacheMetrics_Factory implements Factory<LoggingPageCacheMetrics> {
   @Override
   public LoggingPageCacheMetrics get() {
     return newInstance();

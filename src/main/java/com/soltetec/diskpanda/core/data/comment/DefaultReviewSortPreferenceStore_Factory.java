@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.core.data.comment;
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
 import com.soltetec.diskpanda.core.datastore.preferences.comment.CommentPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory: every get() builds a new store and fetches both dependencies again, so
  * it holds no cached instance.
  */
-public final class DefaultReviewSortPreferenceStore_Factory implements e_2 {
-  private final e_2 commentPreferencesDataSourceProvider;
+public final class DefaultReviewSortPreferenceStore_Factory implements Factory {
+  private final Provider commentPreferencesDataSourceProvider;
 
-  private final e_2 currentUserUidProvider;
+  private final Provider currentUserUidProvider;
 
   private DefaultReviewSortPreferenceStore_Factory(
-      e_2 commentPreferencesDataSourceProvider,
-      e_2 currentUserUidProvider) {
+      Provider commentPreferencesDataSourceProvider,
+      Provider currentUserUidProvider) {
     this.commentPreferencesDataSourceProvider = commentPreferencesDataSourceProvider;
     this.currentUserUidProvider = currentUserUidProvider;
   }
@@ -30,8 +31,8 @@ public final class DefaultReviewSortPreferenceStore_Factory implements e_2 {
   }
 
   public static DefaultReviewSortPreferenceStore_Factory create(
-      e_2 commentPreferencesDataSourceProvider,
-      e_2 currentUserUidProvider) {
+      Provider commentPreferencesDataSourceProvider,
+      Provider currentUserUidProvider) {
     return new DefaultReviewSortPreferenceStore_Factory(commentPreferencesDataSourceProvider, currentUserUidProvider);
   }
 

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.download;
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
 import com.soltetec.diskpanda.core.database.dao.DownloadFileDao;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DefaultDownloadFileRepository on every get call; it keeps the two dependency
  * providers, not their values, so each get resolves them again.
  */
-public final class DefaultDownloadFileRepository_Factory implements Provider<DefaultDownloadFileRepository> {
+public final class DefaultDownloadFileRepository_Factory implements Factory<DefaultDownloadFileRepository> {
   private final Provider<DownloadFileDao> downloadFileDaoProvider;
 
   private final Provider<CurrentUserUidProvider> currentUserUidProvider;

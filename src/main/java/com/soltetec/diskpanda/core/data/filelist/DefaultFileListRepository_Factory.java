@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.filelist;
 
 import com.soltetec.diskpanda.core.data.filelist.source.FileListRefreshGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultFileListRepository on each get, wrapping the offline-first repository
  * together with a refresh gateway.
  */
-public final class DefaultFileListRepository_Factory implements Provider<DefaultFileListRepository> {
+public final class DefaultFileListRepository_Factory implements Factory<DefaultFileListRepository> {
   private final Provider<OfflineFirstFileListRepository> offlineFirstFileListRepositoryProvider;
 
   private final Provider<FileListRefreshGateway> fileListRefreshGatewayProvider;

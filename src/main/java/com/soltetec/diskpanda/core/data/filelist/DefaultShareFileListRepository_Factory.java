@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.filelist;
 
 import com.soltetec.diskpanda.core.data.filelist.source.ShareFileListPresentationGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultShareFileListRepository on each get, pairing the offline-first share
  * repository with a presentation gateway.
  */
-public final class DefaultShareFileListRepository_Factory implements Provider<DefaultShareFileListRepository> {
+public final class DefaultShareFileListRepository_Factory implements Factory<DefaultShareFileListRepository> {
   private final Provider<OfflineFirstShareFileListRepository> offlineFirstShareFileListRepositoryProvider;
 
   private final Provider<ShareFileListPresentationGateway> presentationGatewayProvider;

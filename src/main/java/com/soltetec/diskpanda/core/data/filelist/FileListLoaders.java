@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.data.filelist;
 
-import fr.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class FileListLoaders {
   /**

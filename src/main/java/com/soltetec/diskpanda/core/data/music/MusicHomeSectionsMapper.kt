@@ -29,7 +29,7 @@ import com.soltetec.diskpanda.model.MusicRecommend
 import util.HashCombiner
 
 private val gson: Gson
-    get() = FebBoxGsonHolder.getInstance()
+    get() = FebBoxGsonHolder.instance
 
 fun mapMusicHomeSections(
     homeData: List<MusicHomeData>,

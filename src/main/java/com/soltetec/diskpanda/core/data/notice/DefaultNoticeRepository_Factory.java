@@ -4,23 +4,24 @@ import com.soltetec.diskpanda.core.network.account.datasource.NotificationsNetwo
 import com.soltetec.diskpanda.core.network.message.datasource.MessageNetworkDataSource;
 import com.soltetec.diskpanda.core.network.tickets.datasource.TicketNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultNoticeRepository. It resolves all three network data sources again on every
  * get() and never reuses a repository.
  */
-public final class DefaultNoticeRepository_Factory implements e_2 {
-  private final e_2 notificationsNetworkDataSourceProvider;
+public final class DefaultNoticeRepository_Factory implements Factory {
+  private final Provider notificationsNetworkDataSourceProvider;
 
-  private final e_2 messageNetworkDataSourceProvider;
+  private final Provider messageNetworkDataSourceProvider;
 
-  private final e_2 ticketNetworkDataSourceProvider;
+  private final Provider ticketNetworkDataSourceProvider;
 
   private DefaultNoticeRepository_Factory(
-      e_2 notificationsNetworkDataSourceProvider,
-      e_2 messageNetworkDataSourceProvider,
-      e_2 ticketNetworkDataSourceProvider) {
+      Provider notificationsNetworkDataSourceProvider,
+      Provider messageNetworkDataSourceProvider,
+      Provider ticketNetworkDataSourceProvider) {
     this.notificationsNetworkDataSourceProvider = notificationsNetworkDataSourceProvider;
     this.messageNetworkDataSourceProvider = messageNetworkDataSourceProvider;
     this.ticketNetworkDataSourceProvider = ticketNetworkDataSourceProvider;
@@ -38,9 +39,9 @@ public final class DefaultNoticeRepository_Factory implements e_2 {
    * wrong order. A mix-up only appears as a ClassCastException in get().
    */
   public static DefaultNoticeRepository_Factory create(
-      e_2 notificationsNetworkDataSourceProvider,
-      e_2 messageNetworkDataSourceProvider,
-      e_2 ticketNetworkDataSourceProvider) {
+      Provider notificationsNetworkDataSourceProvider,
+      Provider messageNetworkDataSourceProvider,
+      Provider ticketNetworkDataSourceProvider) {
     return new DefaultNoticeRepository_Factory(notificationsNetworkDataSourceProvider, messageNetworkDataSourceProvider, ticketNetworkDataSourceProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.data.offline
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
-import com.soltetec.diskpanda.core.database.dao.OfflineFileDao
+import com.soltetec.diskpanda.db.dao.OfflineFileDao
 import com.soltetec.diskpanda.core.database.model.OfflineFile
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow

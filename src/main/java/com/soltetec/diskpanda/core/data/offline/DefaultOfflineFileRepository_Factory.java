@@ -1,21 +1,22 @@
 package com.soltetec.diskpanda.core.data.offline;
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
-import com.soltetec.diskpanda.core.database.dao.OfflineFileDao;
+import com.soltetec.diskpanda.db.dao.OfflineFileDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultOfflineFileRepository. The DAO and the current-user uid source are fetched
  * again on every get(), so each repository gets whatever those providers return at that moment.
  */
-public final class DefaultOfflineFileRepository_Factory implements e_2 {
-  private final e_2 offlineFileDaoProvider;
+public final class DefaultOfflineFileRepository_Factory implements Factory {
+  private final Provider offlineFileDaoProvider;
 
-  private final e_2 currentUserUidProvider;
+  private final Provider currentUserUidProvider;
 
-  private DefaultOfflineFileRepository_Factory(e_2 offlineFileDaoProvider,
-      e_2 currentUserUidProvider) {
+  private DefaultOfflineFileRepository_Factory(Provider offlineFileDaoProvider,
+      Provider currentUserUidProvider) {
     this.offlineFileDaoProvider = offlineFileDaoProvider;
     this.currentUserUidProvider = currentUserUidProvider;
   }
@@ -30,8 +31,8 @@ public final class DefaultOfflineFileRepository_Factory implements e_2 {
    * at the casts in get().
    */
   public static DefaultOfflineFileRepository_Factory create(
-      e_2 offlineFileDaoProvider,
-      e_2 currentUserUidProvider) {
+      Provider offlineFileDaoProvider,
+      Provider currentUserUidProvider) {
     return new DefaultOfflineFileRepository_Factory(offlineFileDaoProvider, currentUserUidProvider);
   }
 

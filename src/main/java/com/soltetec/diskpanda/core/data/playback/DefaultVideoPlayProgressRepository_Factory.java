@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.playback;
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
 import com.soltetec.diskpanda.core.database.dao.VideoPlayProgressDao;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultVideoPlayProgressRepository on every get(), from a DAO and a
  * current user uid source.
  */
-public final class DefaultVideoPlayProgressRepository_Factory implements Provider {
+public final class DefaultVideoPlayProgressRepository_Factory implements Factory {
   private final Provider videoPlayProgressDaoProvider;
 
   private final Provider currentUserUidProvider;

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.data.session;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.Set;
 
@@ -8,14 +9,14 @@ import java.util.Set;
  * Supplies a CompositeAccountSessionSideEffects built over whatever handler set the provider
  * returns when get is called.
  */
-public final class CompositeAccountSessionSideEffects_Factory implements e_2 {
-    private final e_2 handlersProvider;
+public final class CompositeAccountSessionSideEffects_Factory implements Factory {
+    private final Provider handlersProvider;
 
-    private CompositeAccountSessionSideEffects_Factory(e_2 handlersProvider) {
+    private CompositeAccountSessionSideEffects_Factory(Provider handlersProvider) {
         this.handlersProvider = handlersProvider;
     }
 
-    public static CompositeAccountSessionSideEffects_Factory create(e_2 handlersProvider) {
+    public static CompositeAccountSessionSideEffects_Factory create(Provider handlersProvider) {
         return new CompositeAccountSessionSideEffects_Factory(handlersProvider);
     }
 

@@ -6,25 +6,26 @@ import com.soltetec.diskpanda.core.database.session.UserSessionGraphManager;
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager;
 import com.soltetec.diskpanda.core.network.session.FebBoxApiSessionStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds six providers and resolves all of them on each get call, so every call produces a new
  * repository with freshly fetched dependencies.
  */
-public final class DefaultAccountSessionRepository_Factory implements e_2 {
-    private final e_2 userAccountRegistryProvider;
-    private final e_2 userDataStoreManagerProvider;
-    private final e_2 userSessionGraphManagerProvider;
-    private final e_2 sideEffectsProvider;
-    private final e_2 apiSessionStoreProvider;
-    private final e_2 userPageCacheCleanerProvider;
+public final class DefaultAccountSessionRepository_Factory implements Factory {
+    private final Provider userAccountRegistryProvider;
+    private final Provider userDataStoreManagerProvider;
+    private final Provider userSessionGraphManagerProvider;
+    private final Provider sideEffectsProvider;
+    private final Provider apiSessionStoreProvider;
+    private final Provider userPageCacheCleanerProvider;
 
     /**
      * Stores providers only; no dependency is resolved at construction, so creating the factory
      * never triggers building the registry, stores or cache cleaner.
      */
-    private DefaultAccountSessionRepository_Factory(e_2 userAccountRegistryProvider, e_2 userDataStoreManagerProvider, e_2 userSessionGraphManagerProvider, e_2 sideEffectsProvider, e_2 apiSessionStoreProvider, e_2 userPageCacheCleanerProvider) {
+    private DefaultAccountSessionRepository_Factory(Provider userAccountRegistryProvider, Provider userDataStoreManagerProvider, Provider userSessionGraphManagerProvider, Provider sideEffectsProvider, Provider apiSessionStoreProvider, Provider userPageCacheCleanerProvider) {
         this.userAccountRegistryProvider = userAccountRegistryProvider;
         this.userDataStoreManagerProvider = userDataStoreManagerProvider;
         this.userSessionGraphManagerProvider = userSessionGraphManagerProvider;
@@ -33,7 +34,7 @@ public final class DefaultAccountSessionRepository_Factory implements e_2 {
         this.userPageCacheCleanerProvider = userPageCacheCleanerProvider;
     }
 
-    public static DefaultAccountSessionRepository_Factory create(e_2 userAccountRegistryProvider, e_2 userDataStoreManagerProvider, e_2 userSessionGraphManagerProvider, e_2 sideEffectsProvider, e_2 apiSessionStoreProvider, e_2 userPageCacheCleanerProvider) {
+    public static DefaultAccountSessionRepository_Factory create(Provider userAccountRegistryProvider, Provider userDataStoreManagerProvider, Provider userSessionGraphManagerProvider, Provider sideEffectsProvider, Provider apiSessionStoreProvider, Provider userPageCacheCleanerProvider) {
         return new DefaultAccountSessionRepository_Factory(userAccountRegistryProvider, userDataStoreManagerProvider, userSessionGraphManagerProvider, sideEffectsProvider, apiSessionStoreProvider, userPageCacheCleanerProvider);
     }
 

@@ -3,26 +3,27 @@ package com.soltetec.diskpanda.core.data.session;
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
 import com.soltetec.diskpanda.core.datastore.preferences.channel.ChannelPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a DefaultNetworkGroupIdStore from a channel preferences source and a current user uid
  * provider, both fetched fresh on each get call.
  */
-public final class DefaultNetworkGroupIdStore_Factory implements e_2 {
-    private final e_2 channelPreferencesDataSourceProvider;
+public final class DefaultNetworkGroupIdStore_Factory implements Factory {
+    private final Provider channelPreferencesDataSourceProvider;
     /**
      * Despite its name this field is a provider of the CurrentUserUidProvider object, not of the
      * uid itself.
      */
-    private final e_2 currentUserUidProvider;
+    private final Provider currentUserUidProvider;
 
-    private DefaultNetworkGroupIdStore_Factory(e_2 channelPreferencesDataSourceProvider, e_2 currentUserUidProvider) {
+    private DefaultNetworkGroupIdStore_Factory(Provider channelPreferencesDataSourceProvider, Provider currentUserUidProvider) {
         this.channelPreferencesDataSourceProvider = channelPreferencesDataSourceProvider;
         this.currentUserUidProvider = currentUserUidProvider;
     }
 
-    public static DefaultNetworkGroupIdStore_Factory create(e_2 channelPreferencesDataSourceProvider, e_2 currentUserUidProvider) {
+    public static DefaultNetworkGroupIdStore_Factory create(Provider channelPreferencesDataSourceProvider, Provider currentUserUidProvider) {
         return new DefaultNetworkGroupIdStore_Factory(channelPreferencesDataSourceProvider, currentUserUidProvider);
     }
 

@@ -1,19 +1,20 @@
 package com.soltetec.diskpanda.core.data.session;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new SessionGuard per get call, wrapping the account session repository obtained at
  * that moment.
  */
-public final class SessionGuard_Factory implements e_2 {
-    private final e_2 accountSessionRepositoryProvider;
+public final class SessionGuard_Factory implements Factory {
+    private final Provider accountSessionRepositoryProvider;
 
-    private SessionGuard_Factory(e_2 repositoryProvider) {
+    private SessionGuard_Factory(Provider repositoryProvider) {
         this.accountSessionRepositoryProvider = repositoryProvider;
     }
 
-    public static SessionGuard_Factory create(e_2 repositoryProvider) {
+    public static SessionGuard_Factory create(Provider repositoryProvider) {
         return new SessionGuard_Factory(repositoryProvider);
     }
 

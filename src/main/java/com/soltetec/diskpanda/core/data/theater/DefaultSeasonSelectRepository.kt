@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.data.theater
 
-import com.soltetec.diskpanda.core.database.dao.SeasonSelectDao
+import com.soltetec.diskpanda.db.dao.SeasonSelectDao
 import com.soltetec.diskpanda.core.database.model.SeasonSelect
 
 /**

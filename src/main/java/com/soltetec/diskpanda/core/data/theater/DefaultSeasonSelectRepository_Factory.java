@@ -1,17 +1,18 @@
 package com.soltetec.diskpanda.core.data.theater;
 
-import com.soltetec.diskpanda.core.database.dao.SeasonSelectDao;
+import com.soltetec.diskpanda.db.dao.SeasonSelectDao;
 
-import di.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultSeasonSelectRepository; each get call asks the provider for the DAO again.
  */
-public final class DefaultSeasonSelectRepository_Factory implements DependencyProvider {
-  private final DependencyProvider seasonSelectDaoProvider;
+public final class DefaultSeasonSelectRepository_Factory implements Factory {
+  private final Provider seasonSelectDaoProvider;
 
   private DefaultSeasonSelectRepository_Factory(
-      DependencyProvider seasonSelectDaoProvider) {
+      Provider seasonSelectDaoProvider) {
     this.seasonSelectDaoProvider = seasonSelectDaoProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DefaultSeasonSelectRepository_Factory implements DependencyPr
   }
 
   public static DefaultSeasonSelectRepository_Factory create(
-      DependencyProvider seasonSelectDaoProvider) {
+      Provider seasonSelectDaoProvider) {
     return new DefaultSeasonSelectRepository_Factory(seasonSelectDaoProvider);
   }
 

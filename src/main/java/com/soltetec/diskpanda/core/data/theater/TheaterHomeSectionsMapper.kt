@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.model.MediaFestival
 import com.soltetec.diskpanda.model.TheaterHomeData
 import jsonutil.HashCombiner
 
-private val gson: Gson get() = FebBoxGsonHolder.getInstance()
+private val gson: Gson get() = FebBoxGsonHolder.instance
 
 /**
  * Sets progressDesc only when progress exists and runtime is non-zero, which also keeps calPercent

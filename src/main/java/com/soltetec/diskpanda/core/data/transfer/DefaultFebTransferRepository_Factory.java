@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.transfer;
 
 import com.soltetec.diskpanda.core.data.transfer.source.FebTransferRemoteGateway;
 
-import di.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultFebTransferRepository over the remote transfer gateway, resolved on each get
  * call.
  */
-public final class DefaultFebTransferRepository_Factory implements DependencyProvider {
-  private final DependencyProvider remoteGatewayProvider;
+public final class DefaultFebTransferRepository_Factory implements Factory {
+  private final Provider remoteGatewayProvider;
 
   private DefaultFebTransferRepository_Factory(
-      DependencyProvider remoteGatewayProvider) {
+      Provider remoteGatewayProvider) {
     this.remoteGatewayProvider = remoteGatewayProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DefaultFebTransferRepository_Factory implements DependencyPro
   }
 
   public static DefaultFebTransferRepository_Factory create(
-      DependencyProvider remoteGatewayProvider) {
+      Provider remoteGatewayProvider) {
     return new DefaultFebTransferRepository_Factory(remoteGatewayProvider);
   }
 

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.core.data.transfer
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The flow may emit null when no transfer status is available.
+ * Emits true while any upload, download or cloud download is in progress.
  */
 interface TransferStatusRepository {
-    fun getTransferStatus(): Flow<TransferStatus?>
+    val transferStatus: Flow<Boolean>
 }

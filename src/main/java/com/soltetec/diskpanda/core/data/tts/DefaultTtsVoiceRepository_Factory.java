@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.datastore.TtsVoicePreferencesDataSource;
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DefaultTtsVoiceRepository on each get(); it holds providers, not instances, so each
  * dependency is resolved at call time.
  */
-public final class DefaultTtsVoiceRepository_Factory implements Provider<DefaultTtsVoiceRepository> {
+public final class DefaultTtsVoiceRepository_Factory implements Factory<DefaultTtsVoiceRepository> {
   private final Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider;
 
   private final Provider<TtsVoicePreferencesDataSource> ttsVoicePreferencesDataSourceProvider;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.data.upload
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider
-import com.soltetec.diskpanda.core.database.dao.UploadFileDao
+import com.soltetec.diskpanda.db.dao.UploadFileDao
 import com.soltetec.diskpanda.core.database.model.UploadFile
 import java.io.File
 import kotlinx.coroutines.flow.Flow

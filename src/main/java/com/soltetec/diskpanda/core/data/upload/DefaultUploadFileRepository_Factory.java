@@ -1,15 +1,16 @@
 package com.soltetec.diskpanda.core.data.upload;
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
-import com.soltetec.diskpanda.core.database.dao.UploadFileDao;
+import com.soltetec.diskpanda.db.dao.UploadFileDao;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DefaultUploadFileRepository on each get() from the DAO and the current-user uid
  * source.
  */
-public final class DefaultUploadFileRepository_Factory implements Provider<DefaultUploadFileRepository> {
+public final class DefaultUploadFileRepository_Factory implements Factory<DefaultUploadFileRepository> {
   private final Provider<UploadFileDao> uploadFileDaoProvider;
 
   private final Provider<CurrentUserUidProvider> currentUserUidProvider;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.data.upload
 
-import br.KeyValuePair
+import kotlin.Pair
 import com.soltetec.diskpanda.core.database.model.UploadFile
 import xr.isBlankString
 
@@ -23,7 +23,7 @@ object UploadCancelTaskMapper {
      * input, or empty for empty input.
      */
     fun resolve(
-        tasks: List<KeyValuePair<String, String>>,
+        tasks: List<Pair<String, String>>,
         findUploadTask: (path: String, parentId: String) -> UploadFile?,
         findBlankUriTasks: (parentId: String) -> List<UploadFile>,
     ): Result {

@@ -1,19 +1,20 @@
 package com.soltetec.diskpanda.core.database.cache;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultUserPageCacheCleaner on every get() call, pulling its resolver
  * from the wrapped provider each time.
  */
-public final class DefaultUserPageCacheCleaner_Factory implements e_2 {
-    private final e_2 resolverProvider;
+public final class DefaultUserPageCacheCleaner_Factory implements Factory {
+    private final Provider resolverProvider;
 
-    private DefaultUserPageCacheCleaner_Factory(e_2 resolverProvider) {
+    private DefaultUserPageCacheCleaner_Factory(Provider resolverProvider) {
         this.resolverProvider = resolverProvider;
     }
 
-    public static DefaultUserPageCacheCleaner_Factory create(e_2 resolverProvider) {
+    public static DefaultUserPageCacheCleaner_Factory create(Provider resolverProvider) {
         return new DefaultUserPageCacheCleaner_Factory(resolverProvider);
     }
 

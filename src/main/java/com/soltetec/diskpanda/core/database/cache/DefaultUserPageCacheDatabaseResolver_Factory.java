@@ -3,22 +3,23 @@ package com.soltetec.diskpanda.core.database.cache;
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseFactory;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultUserPageCacheDatabaseResolver on every get() call from two
  * wrapped providers.
  */
-public final class DefaultUserPageCacheDatabaseResolver_Factory implements e_2 {
-    private final e_2 graphAccessorProvider;
-    private final e_2 factoryProvider;
+public final class DefaultUserPageCacheDatabaseResolver_Factory implements Factory {
+    private final Provider graphAccessorProvider;
+    private final Provider factoryProvider;
 
-    private DefaultUserPageCacheDatabaseResolver_Factory(e_2 graphAccessorProvider, e_2 factoryProvider) {
+    private DefaultUserPageCacheDatabaseResolver_Factory(Provider graphAccessorProvider, Provider factoryProvider) {
         this.graphAccessorProvider = graphAccessorProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static DefaultUserPageCacheDatabaseResolver_Factory create(e_2 graphAccessorProvider, e_2 factoryProvider) {
+    public static DefaultUserPageCacheDatabaseResolver_Factory create(Provider graphAccessorProvider, Provider factoryProvider) {
         return new DefaultUserPageCacheDatabaseResolver_Factory(graphAccessorProvider, factoryProvider);
     }
 

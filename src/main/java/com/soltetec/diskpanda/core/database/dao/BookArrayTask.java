@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao;
 
 import com.soltetec.diskpanda.core.database.model.Book;
 
-public final class BookArrayTask implements pr.k_2 {
+public final class BookArrayTask implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final BookDao_FebBoxUserDatabase_Impl daoImpl;
     public final Book[] books;
@@ -19,11 +19,11 @@ public final class BookArrayTask implements pr.k_2 {
         // mistyped selector writes rather than failing.
         switch (this.selector) {
             case 0:
-                return BookDao_FebBoxUserDatabase_Impl.replaceBlock(this.daoImpl, this.books, (t9.a_2) connection);
+                return BookDao_FebBoxUserDatabase_Impl.replaceBlock(this.daoImpl, this.books, (androidx.sqlite.SQLiteConnection) connection);
             case 1:
-                return BookDao_FebBoxUserDatabase_Impl.updateBookAndPageListInTransactionBlock(this.daoImpl, this.books, (t9.a_2) connection);
+                return BookDao_FebBoxUserDatabase_Impl.updateBookAndPageListInTransactionBlock(this.daoImpl, this.books, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return BookDao_FebBoxUserDatabase_Impl.replaceListBlock(this.daoImpl, this.books, (t9.a_2) connection);
+                return BookDao_FebBoxUserDatabase_Impl.replaceListBlock(this.daoImpl, this.books, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 }

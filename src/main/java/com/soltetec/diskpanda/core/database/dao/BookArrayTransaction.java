@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.core.database.model.Book;
 /**
  * Callable that runs insert, update or delete on a book array in the device book DAO.
  */
-public final class BookArrayTransaction implements pr.k_2 {
+public final class BookArrayTransaction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final BookDao_FebBoxDeviceDatabase_Impl database;
     public final Book[] books;
@@ -21,11 +21,11 @@ public final class BookArrayTransaction implements pr.k_2 {
         // 0 inserts, 1 updates, any other value deletes.
         switch (this.caseIndex) {
             case 0:
-                return BookDao_FebBoxDeviceDatabase_Impl.insertBooks(this.database, this.books, (t9.a_2) obj);
+                return BookDao_FebBoxDeviceDatabase_Impl.insertBooks(this.database, this.books, (androidx.sqlite.SQLiteConnection) obj);
             case 1:
-                return BookDao_FebBoxDeviceDatabase_Impl.updateBooks(this.database, this.books, (t9.a_2) obj);
+                return BookDao_FebBoxDeviceDatabase_Impl.updateBooks(this.database, this.books, (androidx.sqlite.SQLiteConnection) obj);
             default:
-                return BookDao_FebBoxDeviceDatabase_Impl.deleteBooks(this.database, this.books, (t9.a_2) obj);
+                return BookDao_FebBoxDeviceDatabase_Impl.deleteBooks(this.database, this.books, (androidx.sqlite.SQLiteConnection) obj);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.core.database.model.BookChapter;
 /**
  * Single callable that runs one of two chapter array operations on the device book chapter DAO.
  */
-public final class BookChapterArrayTransaction implements pr.k_2 {
+public final class BookChapterArrayTransaction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final BookChapterDao_FebBoxDeviceDatabase_Impl database;
     public final BookChapter[] chapters;
@@ -22,9 +22,9 @@ public final class BookChapterArrayTransaction implements pr.k_2 {
         // UserBookChapterArrayTransaction.
         switch (this.caseIndex) {
             case 0:
-                return BookChapterDao_FebBoxDeviceDatabase_Impl.updateChapters(this.database, this.chapters, (t9.a_2) obj);
+                return BookChapterDao_FebBoxDeviceDatabase_Impl.updateChapters(this.database, this.chapters, (androidx.sqlite.SQLiteConnection) obj);
             default:
-                return BookChapterDao_FebBoxDeviceDatabase_Impl.insertChapters(this.database, this.chapters, (t9.a_2) obj);
+                return BookChapterDao_FebBoxDeviceDatabase_Impl.insertChapters(this.database, this.chapters, (androidx.sqlite.SQLiteConnection) obj);
         }
     }
 }

@@ -4,15 +4,15 @@ import com.soltetec.diskpanda.core.database.dao.filecache.FileCacheDao_Impl;
 import com.soltetec.diskpanda.core.database.dao.music.FavoriteOfflineMusicDao_Impl;
 import com.soltetec.diskpanda.core.database.dao.music.MusicFileSortByFolderDao_Impl;
 import com.soltetec.diskpanda.core.database.dao.photocache.PhotoCacheDao_Impl;
-import functions.SingleArgFunction;
-import sqlite.DbConnection;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Parameterless dispatcher; kind alone picks the DAO call. Kind numbers are positional, so
  * reordering cases changes what existing callers run. Any kind above 28, or any negative kind,
  * deletes expired photo cache rows.
  */
-public final class DaoIntDispatcher implements SingleArgFunction {
+public final class DaoIntDispatcher implements Function1 {
     public final int kind;
 
     public DaoIntDispatcher(int kind) {
@@ -23,7 +23,7 @@ public final class DaoIntDispatcher implements SingleArgFunction {
     @Override
     public final Object invoke(Object o) {
         int kind = this.kind;
-        DbConnection connection = (DbConnection) o;
+        SQLiteConnection connection = (SQLiteConnection) o;
         int count;
         // Cases that yield an int assign it to count and break so it is autoboxed to Integer
         // below. Every other case returns the DAO result directly.

@@ -8,12 +8,12 @@ import com.soltetec.diskpanda.feature.offline.impl.navigation.OfflineFileFolderN
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinefilefolder.OfflineFileFolderScreenKt;
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinefilefolder.OfflineFileFolderViewModel;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that passes two captured strings to the call selected by {@code action}.
  */
-public final class DaoStringCallback implements k_2 {
+public final class DaoStringCallback implements Function1 {
 	public final int action;
 	public final String first;
 	public final String second;
@@ -39,53 +39,53 @@ public final class DaoStringCallback implements k_2 {
 			// Cases 0 to 23 cast the argument to t9.a_2; passing anything else throws
 			// ClassCastException.
 			case 0:
-				return OfflineFileDao_FebBoxDeviceDatabase_Impl.getAllByFidAction(str2, str, (t9.a_2) obj);
+				return OfflineFileDao_FebBoxDeviceDatabase_Impl.getAllByFidAction(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 1:
-				return OfflineFileDao_FebBoxUserDatabase_Impl.runDeleteByFid(str2, str, (t9.a_2) obj);
+				return OfflineFileDao_FebBoxUserDatabase_Impl.runDeleteByFid(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 2:
-				return OfflineFileDao_FebBoxUserDatabase_Impl.runGetItemByUidFid(str2, str, (t9.a_2) obj);
+				return OfflineFileDao_FebBoxUserDatabase_Impl.runGetItemByUidFid(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 3:
-				return OfflineFileDao_FebBoxUserDatabase_Impl.runGetAllByFid(str2, str, (t9.a_2) obj);
+				return OfflineFileDao_FebBoxUserDatabase_Impl.runGetAllByFid(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 4:
-				return UploadFileDao_FebBoxDeviceDatabase_Impl.countByParentIdStream(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxDeviceDatabase_Impl.countByParentIdStream(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 5:
-				return UploadFileDao_FebBoxDeviceDatabase_Impl.selectByParentIdUidAll(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxDeviceDatabase_Impl.selectByParentIdUidAll(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 6:
-				return UploadFileDao_FebBoxDeviceDatabase_Impl.selectBlankUriByUidParentId(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxDeviceDatabase_Impl.selectBlankUriByUidParentId(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 7:
-				return UploadFileDao_FebBoxDeviceDatabase_Impl.selectAllByParentIdStream(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxDeviceDatabase_Impl.selectAllByParentIdStream(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 8:
-				return UploadFileDao_FebBoxDeviceDatabase_Impl.selectByUidFid(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxDeviceDatabase_Impl.selectByUidFid(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 9:
-				return UploadFileDao_FebBoxDeviceDatabase_Impl.countUploadingByParentIdStream(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxDeviceDatabase_Impl.countUploadingByParentIdStream(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 10:
-				return UploadFileDao_FebBoxUserDatabase_Impl.countByParentIdStream(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxUserDatabase_Impl.countByParentIdStream(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 11:
-				return UploadFileDao_FebBoxUserDatabase_Impl.selectByParentIdUidAll(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxUserDatabase_Impl.selectByParentIdUidAll(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 12:
-				return UploadFileDao_FebBoxUserDatabase_Impl.selectBlankUriByUidParentId(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxUserDatabase_Impl.selectBlankUriByUidParentId(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 13:
-				return UploadFileDao_FebBoxUserDatabase_Impl.selectAllByParentIdStream(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxUserDatabase_Impl.selectAllByParentIdStream(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 14:
-				return UploadFileDao_FebBoxUserDatabase_Impl.selectByUidFid(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxUserDatabase_Impl.selectByUidFid(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 15:
-				return UploadFileDao_FebBoxUserDatabase_Impl.countUploadingByParentIdStream(str2, str, (t9.a_2) obj);
+				return UploadFileDao_FebBoxUserDatabase_Impl.countUploadingByParentIdStream(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 16:
-				return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.queryByFidUid(str2, str, (t9.a_2) obj);
+				return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.queryByFidUid(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 17:
-				return VideoPlayProgressDao_FebBoxUserDatabase_Impl.queryByFidUid(str2, str, (t9.a_2) obj);
+				return VideoPlayProgressDao_FebBoxUserDatabase_Impl.queryByFidUid(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 18:
-				return FileCacheDao_Impl.renameAction(str2, str, (t9.a_2) obj);
+				return FileCacheDao_Impl.renameAction(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 19:
-				return SurfaceCacheDao_Impl.deleteFileItemRows(str2, str, (t9.a_2) obj);
+				return SurfaceCacheDao_Impl.deleteFileItemRows(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 20:
-				return SurfaceCacheDao_Impl.deleteSectionMediaRows(str2, str, (t9.a_2) obj);
+				return SurfaceCacheDao_Impl.deleteSectionMediaRows(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 21:
-				return SurfaceCacheDao_Impl.selectSectionFiles(str2, str, (t9.a_2) obj);
+				return SurfaceCacheDao_Impl.selectSectionFiles(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 22:
-				return SurfaceCacheDao_Impl.selectSectionMedia(str2, str, (t9.a_2) obj);
+				return SurfaceCacheDao_Impl.selectSectionMedia(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			case 23:
-				return SurfaceCacheDao_Impl.deleteSectionRow(str2, str, (t9.a_2) obj);
+				return SurfaceCacheDao_Impl.deleteSectionRow(str2, str, (androidx.sqlite.SQLiteConnection) obj);
 			// Cases 24 and up take a view model factory rather than a t9.a_2, so the caller must
 			// pass the matching argument type for the id it chose.
 			case 24:

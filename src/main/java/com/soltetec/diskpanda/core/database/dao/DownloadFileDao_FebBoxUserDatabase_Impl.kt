@@ -601,7 +601,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             userId: String,
             size: Int,
             offset: Int,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             // The statement is opened before the try, and the finally block closes it on every
@@ -813,7 +813,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun getListByUidFlowLambda(
             _rawSql: String,
             userId: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -1009,7 +1009,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun getListByFidsLambda(
             _rawSql: String,
             fids: List<String>,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -1210,7 +1210,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun getByIdLambda(
             _rawSql: String,
             id: Long,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -1410,7 +1410,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             status: Int,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -1609,7 +1609,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             status: Int,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -1808,7 +1808,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             fid: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -2007,7 +2007,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             fid: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -2207,7 +2207,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             uid: String,
             localPath: String,
             fileName: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -2409,7 +2409,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             uid: String,
             localPath: String,
             fileName: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -2611,7 +2611,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             fid: String,
             localPath: String,
             uid: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -2816,7 +2816,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             localPath: String,
             fileName: String,
             status: Int,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -3021,7 +3021,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             uid: String,
             fileName: String,
             localPath: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -3223,7 +3223,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             status: Int,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -3422,7 +3422,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             status: Int,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -3619,7 +3619,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
 
         private fun getDownloadGroupByImdbIdLambda(
             _rawSql: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -3813,7 +3813,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun getDownloadingCountFlowLambda(
             _rawSql: String,
             uid: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): Long {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -3841,7 +3841,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun getDownloadingCount2Lambda(
             _rawSql: String,
             uid: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -3867,7 +3867,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             status: Int,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -3894,7 +3894,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             imdbId: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -3921,7 +3921,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             imdbId: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -3951,7 +3951,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             fid: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -3978,7 +3978,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             imdbId: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -4007,7 +4007,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             imdbId: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -4205,7 +4205,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun getListByFidsFlowLambda(
             _rawSql: String,
             fids: List<String>,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -4406,7 +4406,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun findHlsFilesLambda(
             _rawSql: String,
             uid: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -4602,7 +4602,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun deleteListByParentImdbIdLambda(
             _rawSql: String,
             imdbList: List<String>,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ) {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -4625,7 +4625,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             fid: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -4653,7 +4653,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _rawSql: String,
             uid: String,
             imdbId: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -4681,7 +4681,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun getListByUidLambda(
             _rawSql: String,
             uid: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -4877,7 +4877,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun getDownloadingCountLambda(
             _rawSql: String,
             uid: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -4901,7 +4901,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun getCanDownloadCountLambda(
             _rawSql: String,
             uid: String,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
             val _stmt = _connection.k0(_sql)
@@ -4925,7 +4925,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun insertLambda(
             impl: DownloadFileDao_FebBoxUserDatabase_Impl,
             downloadFile: Array<out DownloadFile>,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ) {
             // Writes every element of the array through the shared insert adapter on the
             // connection given by the write helper.
@@ -4935,7 +4935,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun deleteLambda(
             impl: DownloadFileDao_FebBoxUserDatabase_Impl,
             downloadFile: Array<out DownloadFile>,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ) {
             // Deletes each element, matching stored rows by key.
             impl.deleteAdapterOfDownloadFile.handleMultiple(_connection, downloadFile)
@@ -4944,7 +4944,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun updateLambda(
             impl: DownloadFileDao_FebBoxUserDatabase_Impl,
             downloadFile: Array<out DownloadFile>,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ) {
             // Updates each element, matching stored rows by key.
             impl.updateAdapterOfDownloadFile.handleMultiple(_connection, downloadFile)
@@ -4953,7 +4953,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun updateLambda(
             impl: DownloadFileDao_FebBoxUserDatabase_Impl,
             downloadFiles: List<DownloadFile>,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ) {
             // Same as the array overload above, for a List.
             impl.updateAdapterOfDownloadFile.handleMultiple(_connection, downloadFiles)
@@ -4962,7 +4962,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         private fun deleteListLambda(
             impl: DownloadFileDao_FebBoxUserDatabase_Impl,
             downloadFiles: List<DownloadFile>,
-            _connection: t9.a_2,
+            _connection: androidx.sqlite.SQLiteConnection,
         ) {
             // List counterpart of deleteLambda; it matches rows by key.
             impl.deleteAdapterOfDownloadFile.handleMultiple(_connection, downloadFiles)

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao
 
 import androidx.room.j_2
 import com.soltetec.diskpanda.core.database.model.DownloadFile
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Deletes by _id alone; an entity whose id is null binds NULL and matches no row.
@@ -11,7 +11,7 @@ internal class DownloadFileDeleteAdapter : j_2<DownloadFile>() {
     override fun createQuery(): String = "DELETE FROM `DOWNLOAD_FILE` WHERE `_id` = ?"
 
     override fun bind(
-        statement: c_2,
+        statement: SQLiteStatement,
         entity: DownloadFile,
     ) {
         val id = entity.id

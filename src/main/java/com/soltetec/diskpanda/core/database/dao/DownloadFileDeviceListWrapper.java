@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.core.database.dao;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import sqlite.DbConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Wraps one list operation on the device download DAO as a single-argument function taking the
  * connection. kind 0 runs the list update; every other value, not just 1, runs the list delete.
  */
-public final class DownloadFileDeviceListWrapper implements SingleArgFunction {
+public final class DownloadFileDeviceListWrapper implements Function1 {
     public final int kind;
     public final DownloadFileDao_FebBoxDeviceDatabase_Impl dao;
     public final List items;
@@ -27,13 +27,13 @@ public final class DownloadFileDeviceListWrapper implements SingleArgFunction {
             case 0:
                 {
                     List items = this.items;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return DownloadFileDao_FebBoxDeviceDatabase_Impl.runUpdateList(dao, items, connection);
                 }
             default:
                 {
                     List items = this.items;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return DownloadFileDao_FebBoxDeviceDatabase_Impl.runDeleteList(dao, items, connection);
                 }
         }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao
 
 import androidx.room.k_2
 import com.soltetec.diskpanda.core.database.model.DownloadFile
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Binding order must match the column list in createQuery: index 1 is _id through index 26 is
@@ -15,7 +15,7 @@ internal class DownloadFileInsertAdapter : k_2<DownloadFile>() {
     override fun createQuery(): String = "INSERT OR REPLACE INTO `DOWNLOAD_FILE` (`_id`,`FID`,`URL`,`PARENT_ID`,`LOCAL_PATH`,`FILE_NAME`,`STATUS`,`SIZE`,`DOWNLOAD_SIZE`,`TASK_ID`,`THUMB`,`speed`,`ERROR_MSG`,`SHARE_FID`,`FROM_UID`,`USER_ID`,`VIP_LINK`,`QUALITY`,`OSS_FID`,`MUSIC_LIST`,`UPDATE_TIME`,`RUNTIME`,`IMDB_ID`,`PARENT_IMDB_ID`,`hls`,`percent`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     override fun bind(
-        statement: c_2,
+        statement: SQLiteStatement,
         entity: DownloadFile,
     ) {
         val id = entity.id

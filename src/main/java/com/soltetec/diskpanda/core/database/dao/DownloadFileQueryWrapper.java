@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.core.database.dao;
 
-import functions.SingleArgFunction;
-import sqlite.DbConnection;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Carries three strings and an int for a field update on the download table. The field order must
  * match the order the DAO methods take, since all three strings share one type.
  */
-public final class DownloadFileQueryWrapper implements SingleArgFunction {
+public final class DownloadFileQueryWrapper implements Function1 {
     public final int kind;
     public final String first;
     public final String second;
@@ -29,13 +29,13 @@ public final class DownloadFileQueryWrapper implements SingleArgFunction {
             case 0:
                 {
                     int value = this.value;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return DownloadFileDao_FebBoxDeviceDatabase_Impl.runUpdateFields(first, second, third, value, connection);
                 }
             default:
                 {
                     int value = this.value;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return DownloadFileDao_FebBoxUserDatabase_Impl.execUpdateFields(first, second, third, value, connection);
                 }
         }

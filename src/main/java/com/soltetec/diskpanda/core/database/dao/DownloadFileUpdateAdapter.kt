@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao
 
 import androidx.room.j_2
 import com.soltetec.diskpanda.core.database.model.DownloadFile
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Every column is rewritten from the entity, so fields left unset overwrite stored values; OR
@@ -15,7 +15,7 @@ internal class DownloadFileUpdateAdapter : j_2<DownloadFile>() {
      * Indexes 1 to 26 follow the SET list; index 27 is the WHERE key.
      */
     override fun bind(
-        statement: c_2,
+        statement: SQLiteStatement,
         entity: DownloadFile,
     ) {
         val id = entity.id

@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.core.database.dao;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import sqlite.DbConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Wraps one list operation on the user download DAO. Here kind 0 deletes and any other value
  * updates. This is the reverse of the device list wrapper, where 0 updates.
  */
-public final class DownloadFileUserListWrapper implements SingleArgFunction {
+public final class DownloadFileUserListWrapper implements Function1 {
     public final int kind;
     public final DownloadFileDao_FebBoxUserDatabase_Impl dao;
     public final List items;
@@ -26,13 +26,13 @@ public final class DownloadFileUserListWrapper implements SingleArgFunction {
             case 0:
                 {
                     List items = this.items;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return DownloadFileDao_FebBoxUserDatabase_Impl.execDeleteList(dao, items, connection);
                 }
             default:
                 {
                     List items = this.items;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return DownloadFileDao_FebBoxUserDatabase_Impl.execUpdateList(dao, items, connection);
                 }
         }

@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.core.database.dao;
 
 import com.soltetec.diskpanda.core.database.model.HlsDownload;
-import functions.SingleArgFunction;
-import sqlite.DbConnection;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Wraps a single HLS download row. kind 0 inserts or replaces it; any other kind deletes it.
  */
-public final class HlsDownloadWrapper implements SingleArgFunction {
+public final class HlsDownloadWrapper implements Function1 {
     public final int kind;
     public final HlsDownloadDao_Impl dao;
     public final HlsDownload download;
@@ -25,13 +25,13 @@ public final class HlsDownloadWrapper implements SingleArgFunction {
             case 0:
                 {
                     HlsDownload download = this.download;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return HlsDownloadDao_Impl.insertOrReplaceConnection(dao, download, connection);
                 }
             default:
                 {
                     HlsDownload download = this.download;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return HlsDownloadDao_Impl.deleteConnection(dao, download, connection);
                 }
         }

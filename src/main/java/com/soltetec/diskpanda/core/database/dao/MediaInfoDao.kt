@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao
 
-import com.soltetec.diskpanda.core.database.model.MediaInfo
+import com.soltetec.diskpanda.db.entity.MediaInfo
 import com.soltetec.diskpanda.core.database.model.OfflineMediaWithFile
 import kotlinx.coroutines.flow.Flow
 

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.soltetec.diskpanda.compose.navigation.nav3.IndexedInvoker
 import com.soltetec.diskpanda.core.database.model.DownloadFile
-import com.soltetec.diskpanda.core.database.model.MediaInfo
+import com.soltetec.diskpanda.db.entity.MediaInfo
 import com.soltetec.diskpanda.core.database.model.OfflineMediaWithFile
 import com.soltetec.diskpanda.core.database.model.OfflineMediaWithFile2
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +30,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     public override fun createQuery(): String =
         "INSERT OR REPLACE INTO `media_info` (`imdbId`,`type`,`season`,`episode`,`title`,`parentImdbId`,`desc`,`poster`,`year`,`cats`,`releaseDate`,`contentRating`,`rating`,`updateTime`,`runtime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-    public override fun bind(statement: t9.c_2, entity: MediaInfo) {
+    public override fun bind(statement: androidx.sqlite.SQLiteStatement, entity: MediaInfo) {
       statement.q(1, entity.imdbId)
       statement.e(2, entity.type.toLong())
       statement.e(3, entity.season.toLong())
@@ -143,7 +143,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
    * are mutated in place and nothing is returned, so callers must keep their own references to the
    * lists.
    */
-  private fun loadDownloadFilesByImdbId(_connection: t9.a_2,
+  private fun loadDownloadFilesByImdbId(_connection: androidx.sqlite.SQLiteConnection,
       _map: ArrayMap<String, MutableList<DownloadFile>>) {
     // With no keys the IN list would be empty, so the method returns before building any SQL.
     if (_map.keys.isEmpty()) {
@@ -185,7 +185,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     androidx.room.util.a_2.a(_inputSize, _stringBuilder)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: t9.c_2 = _connection.k0(_sql)
+    val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
     // Keys are bound in the map's iteration order starting at 1. The order has no effect on
     // results, because rows are matched back to lists by key.
     var _argIndex: Int = 1
@@ -324,7 +324,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     }
   }
 
-  private fun loadDownloadFilesByParentImdbId(_connection: t9.a_2,
+  private fun loadDownloadFilesByParentImdbId(_connection: androidx.sqlite.SQLiteConnection,
       _map: ArrayMap<String, MutableList<DownloadFile>>) {
     if (_map.keys.isEmpty()) {
       return
@@ -356,7 +356,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     androidx.room.util.a_2.a(_inputSize, _stringBuilder)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: t9.c_2 = _connection.k0(_sql)
+    val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
     var _argIndex: Int = 1
     for (_mapKey in _map.keys) {
       _stmt.q(_argIndex, _mapKey)
@@ -487,10 +487,10 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     // Query bodies run by the database callbacks passed to the blocking and flow helpers
 
     @JvmStatic
-    public fun readMediaInfoByImdbId(imdbId: String, _connection: t9.a_2): MediaInfo? {
+    public fun readMediaInfoByImdbId(imdbId: String, _connection: androidx.sqlite.SQLiteConnection): MediaInfo? {
       // At most one row is expected, so only the first step is read.
       val _sql: String = "select * from media_info where imdbId = ?"
-      val _stmt: t9.c_2 = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
       try {
         _stmt.q(1, imdbId)
         val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
@@ -537,9 +537,9 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     }
 
     @JvmStatic
-    public fun readMediaInfoByImdbIdFlow(imdbId: String, _connection: t9.a_2): MediaInfo? {
+    public fun readMediaInfoByImdbIdFlow(imdbId: String, _connection: androidx.sqlite.SQLiteConnection): MediaInfo? {
       val _sql: String = "select * from media_info where imdbId = ?"
-      val _stmt: t9.c_2 = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
       try {
         _stmt.q(1, imdbId)
         val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
@@ -588,9 +588,9 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
      * Loads the whole table into memory, with no paging.
      */
     @JvmStatic
-    public fun readAll(_connection: t9.a_2): List<MediaInfo> {
+    public fun readAll(_connection: androidx.sqlite.SQLiteConnection): List<MediaInfo> {
       val _sql: String = "SELECT * FROM media_info"
-      val _stmt: t9.c_2 = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
       try {
         val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
         val _columnIndexOfType: Int = androidx.room.util.a_2.k("type", _stmt)
@@ -633,9 +633,9 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     }
 
     @JvmStatic
-    public fun readAllFlow(_connection: t9.a_2): List<MediaInfo> {
+    public fun readAllFlow(_connection: androidx.sqlite.SQLiteConnection): List<MediaInfo> {
       val _sql: String = "SELECT * FROM media_info"
-      val _stmt: t9.c_2 = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
       try {
         val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
         val _columnIndexOfType: Int = androidx.room.util.a_2.k("type", _stmt)
@@ -683,9 +683,9 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
      */
     @JvmStatic
     public fun readMediaInfoWithFilesByImdbId(imdbId: String, impl: MediaInfoDao_FebBoxDeviceDatabase_Impl,
-        _connection: t9.a_2): List<OfflineMediaWithFile> {
+        _connection: androidx.sqlite.SQLiteConnection): List<OfflineMediaWithFile> {
       val _sql: String = "select * from media_info where imdbId = ?"
-      val _stmt: t9.c_2 = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
       try {
         _stmt.q(1, imdbId)
         val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
@@ -753,10 +753,10 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
      */
     @JvmStatic
     public fun readMediaInfoWithFilesByImdbId2(impl: MediaInfoDao_FebBoxDeviceDatabase_Impl,
-        _connection: t9.a_2): List<OfflineMediaWithFile2> {
+        _connection: androidx.sqlite.SQLiteConnection): List<OfflineMediaWithFile2> {
       // Same two-pass scheme as readMediaInfoWithFilesByImdbId.
       val _sql: String = "select * from media_info"
-      val _stmt: t9.c_2 = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
       try {
         val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
         val _columnIndexOfType: Int = androidx.room.util.a_2.k("type", _stmt)
@@ -817,9 +817,9 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
      */
     @JvmStatic
     public fun readMediaInfoWithFilesByParentImdbId(imdbId: String, impl: MediaInfoDao_FebBoxDeviceDatabase_Impl,
-        _connection: t9.a_2): List<OfflineMediaWithFile> {
+        _connection: androidx.sqlite.SQLiteConnection): List<OfflineMediaWithFile> {
       val _sql: String = "select * from media_info where parentImdbId = ?"
-      val _stmt: t9.c_2 = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
       try {
         _stmt.q(1, imdbId)
         val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
@@ -877,9 +877,9 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
 
     @JvmStatic
     public fun readMediaInfoWithFilesByParentImdbIdFlow(imdbId: String, impl: MediaInfoDao_FebBoxDeviceDatabase_Impl,
-        _connection: t9.a_2): List<OfflineMediaWithFile> {
+        _connection: androidx.sqlite.SQLiteConnection): List<OfflineMediaWithFile> {
       val _sql: String = "select * from media_info where parentImdbId = ?"
-      val _stmt: t9.c_2 = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
       try {
         _stmt.q(1, imdbId)
         val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
@@ -939,8 +939,8 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
      * SQL that way.
      */
     @JvmStatic
-    public fun runDeleteList(_sql: String, imdbList: List<String>, _connection: t9.a_2) {
-      val _stmt: t9.c_2 = _connection.k0(_sql)
+    public fun runDeleteList(_sql: String, imdbList: List<String>, _connection: androidx.sqlite.SQLiteConnection) {
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
       try {
         var _argIndex: Int = 1
         for (_item in imdbList) {
@@ -955,8 +955,8 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     }
 
     @JvmStatic
-    public fun runDeleteListByParentImdbId(_sql: String, imdbList: List<String>, _connection: t9.a_2) {
-      val _stmt: t9.c_2 = _connection.k0(_sql)
+    public fun runDeleteListByParentImdbId(_sql: String, imdbList: List<String>, _connection: androidx.sqlite.SQLiteConnection) {
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
       try {
         var _argIndex: Int = 1
         for (_item in imdbList) {
@@ -974,7 +974,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
      */
     @JvmStatic
     public fun runInsert(impl: MediaInfoDao_FebBoxDeviceDatabase_Impl, mediaInfo: Array<out MediaInfo>,
-        _connection: t9.a_2) {
+        _connection: androidx.sqlite.SQLiteConnection) {
       impl.__insertAdapterOfMediaInfo.insert(_connection, mediaInfo)
     }
   }

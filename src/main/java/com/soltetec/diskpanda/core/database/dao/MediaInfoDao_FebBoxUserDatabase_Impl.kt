@@ -12,7 +12,7 @@ import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.soltetec.diskpanda.core.database.model.DownloadFile
-import com.soltetec.diskpanda.core.database.model.MediaInfo
+import com.soltetec.diskpanda.db.entity.MediaInfo
 import com.soltetec.diskpanda.core.database.model.OfflineMediaWithFile
 import com.soltetec.diskpanda.core.database.model.OfflineMediaWithFile2
 import kotlinx.coroutines.flow.Flow

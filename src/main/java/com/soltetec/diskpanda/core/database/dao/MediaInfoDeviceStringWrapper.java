@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.core.database.dao;
 
-import functions.SingleArgFunction;
-import sqlite.DbConnection;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Wraps a key-based operation on the device media info DAO. kind 0 queries media info with its
  * files, 1 queries media info alone, and any other value deletes. A stray kind therefore deletes.
  */
-public final class MediaInfoDeviceStringWrapper implements SingleArgFunction {
+public final class MediaInfoDeviceStringWrapper implements Function1 {
     public final int kind;
     public final String key;
     public final MediaInfoDao_FebBoxDeviceDatabase_Impl dao;
@@ -26,19 +26,19 @@ public final class MediaInfoDeviceStringWrapper implements SingleArgFunction {
             case 0:
                 {
                     MediaInfoDao_FebBoxDeviceDatabase_Impl dao = this.dao;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return MediaInfoDao_FebBoxDeviceDatabase_Impl.queryMediaInfoWithFilesByImdbId(key, dao, connection);
                 }
             case 1:
                 {
                     MediaInfoDao_FebBoxDeviceDatabase_Impl dao = this.dao;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return MediaInfoDao_FebBoxDeviceDatabase_Impl.queryMediaInfoByImdbId(key, dao, connection);
                 }
             default:
                 {
                     MediaInfoDao_FebBoxDeviceDatabase_Impl dao = this.dao;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return MediaInfoDao_FebBoxDeviceDatabase_Impl.deleteMediaInfoByImdbId(key, dao, connection);
                 }
         }

@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.core.database.dao;
 
-import functions.SingleArgFunction;
-import sqlite.DbConnection;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Wraps a key-based operation on the user media info DAO, with the same numbering as the device
  * wrapper. kind 0 is the with-files query, 1 the plain query, and any other value deletes.
  */
-public final class MediaInfoUserStringWrapper implements SingleArgFunction {
+public final class MediaInfoUserStringWrapper implements Function1 {
     public final int kind;
     public final String key;
     public final MediaInfoDao_FebBoxUserDatabase_Impl dao;
@@ -25,19 +25,19 @@ public final class MediaInfoUserStringWrapper implements SingleArgFunction {
             case 0:
                 {
                     MediaInfoDao_FebBoxUserDatabase_Impl dao = this.dao;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return MediaInfoDao_FebBoxUserDatabase_Impl.queryMediaInfoWithFilesByImdbIdRows(key, dao, connection);
                 }
             case 1:
                 {
                     MediaInfoDao_FebBoxUserDatabase_Impl dao = this.dao;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return MediaInfoDao_FebBoxUserDatabase_Impl.queryMediaInfoByImdbId(key, dao, connection);
                 }
             default:
                 {
                     MediaInfoDao_FebBoxUserDatabase_Impl dao = this.dao;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return MediaInfoDao_FebBoxUserDatabase_Impl.deleteMediaInfoByImdbId(key, dao, connection);
                 }
         }

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.core.database.dao.surfacecache.SurfaceCacheDao_Imp
 /**
  * Shared callable for queries taking a key and an int index, chosen by caseIndex.
  */
-public final class MultiDaoKeyIndexQuery implements pr.k_2 {
+public final class MultiDaoKeyIndexQuery implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final int index;
     public final String key;
@@ -25,39 +25,39 @@ public final class MultiDaoKeyIndexQuery implements pr.k_2 {
         // writes instead of failing.
         switch (this.caseIndex) {
             case 0:
-                return BookChapterDao_FebBoxDeviceDatabase_Impl.queryChapterByIndex(this.key, this.index, (t9.a_2) obj);
+                return BookChapterDao_FebBoxDeviceDatabase_Impl.queryChapterByIndex(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 1:
-                return BookChapterDao_FebBoxUserDatabase_Impl.queryChapterByIndex(this.key, this.index, (t9.a_2) obj);
+                return BookChapterDao_FebBoxUserDatabase_Impl.queryChapterByIndex(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 2:
-                return DownloadFileDao_FebBoxDeviceDatabase_Impl.listByUidNotStatus(this.key, this.index, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxDeviceDatabase_Impl.listByUidNotStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 3:
-                return DownloadFileDao_FebBoxDeviceDatabase_Impl.queryListByStatus(this.key, this.index, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxDeviceDatabase_Impl.queryListByStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 4:
-                return DownloadFileDao_FebBoxDeviceDatabase_Impl.queryListByStatusNot(this.key, this.index, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxDeviceDatabase_Impl.queryListByStatusNot(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 5:
-                return DownloadFileDao_FebBoxDeviceDatabase_Impl.countByStatus(this.key, this.index, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxDeviceDatabase_Impl.countByStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 6:
-                return DownloadFileDao_FebBoxDeviceDatabase_Impl.listByStatusFlow(this.key, this.index, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxDeviceDatabase_Impl.listByStatusFlow(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 7:
-                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetListByStatus(this.key, this.index, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetListByStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 8:
-                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetListByStatusFlow(this.key, this.index, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetListByStatusFlow(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 9:
-                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetCountByStatusFlow(this.key, this.index, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetCountByStatusFlow(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 10:
-                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetListByNotStatusFlow(this.key, this.index, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetListByNotStatusFlow(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 11:
-                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetListByUidNotStatus(this.key, this.index, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetListByUidNotStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 12:
-                return UploadFileDao_FebBoxDeviceDatabase_Impl.selectNotByStatus(this.key, this.index, (t9.a_2) obj);
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.selectNotByStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 13:
-                return UploadFileDao_FebBoxDeviceDatabase_Impl.selectByStatus(this.key, this.index, (t9.a_2) obj);
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.selectByStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 14:
-                return UploadFileDao_FebBoxUserDatabase_Impl.selectNotByStatus(this.key, this.index, (t9.a_2) obj);
+                return UploadFileDao_FebBoxUserDatabase_Impl.selectNotByStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             case 15:
-                return UploadFileDao_FebBoxUserDatabase_Impl.countUploadingByStatus(this.key, this.index, (t9.a_2) obj);
+                return UploadFileDao_FebBoxUserDatabase_Impl.countUploadingByStatus(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
             default:
-                return SurfaceCacheDao_Impl.updateLayoutVersionRow(this.key, this.index, (t9.a_2) obj);
+                return SurfaceCacheDao_Impl.updateLayoutVersionRow(this.key, this.index, (androidx.sqlite.SQLiteConnection) obj);
         }
     }
 

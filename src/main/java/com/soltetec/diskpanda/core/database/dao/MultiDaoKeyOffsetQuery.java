@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle
 /**
  * Shared callable for queries taking a key, an offset and a limit, chosen by caseIndex.
  */
-public final class MultiDaoKeyOffsetQuery implements pr.k_2 {
+public final class MultiDaoKeyOffsetQuery implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final String key;
     public final int limit;
@@ -30,21 +30,21 @@ public final class MultiDaoKeyOffsetQuery implements pr.k_2 {
         // OpenSubtitleViewModel.Factory.
         switch (this.caseIndex) {
             case 0:
-                return BookChapterDao_FebBoxDeviceDatabase_Impl.queryChapterRange(this.key, this.offset, this.limit, (t9.a_2) obj);
+                return BookChapterDao_FebBoxDeviceDatabase_Impl.queryChapterRange(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             case 1:
-                return BookChapterDao_FebBoxUserDatabase_Impl.queryChapterRange(this.key, this.offset, this.limit, (t9.a_2) obj);
+                return BookChapterDao_FebBoxUserDatabase_Impl.queryChapterRange(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             case 2:
-                return DownloadFileDao_FebBoxDeviceDatabase_Impl.queryPagedByUid(this.key, this.offset, this.limit, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxDeviceDatabase_Impl.queryPagedByUid(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             case 3:
-                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetListPaged(this.key, this.offset, this.limit, (t9.a_2) obj);
+                return DownloadFileDao_FebBoxUserDatabase_Impl.execGetListPaged(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             case 4:
-                return OfflineFileDao_FebBoxDeviceDatabase_Impl.getListPagedAction(this.key, this.offset, this.limit, (t9.a_2) obj);
+                return OfflineFileDao_FebBoxDeviceDatabase_Impl.getListPagedAction(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             case 5:
-                return OfflineFileDao_FebBoxUserDatabase_Impl.runGetListPaged(this.key, this.offset, this.limit, (t9.a_2) obj);
+                return OfflineFileDao_FebBoxUserDatabase_Impl.runGetListPaged(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             case 6:
-                return UploadFileDao_FebBoxDeviceDatabase_Impl.selectByStatusCount(this.key, this.offset, this.limit, (t9.a_2) obj);
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.selectByStatusCount(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             case 7:
-                return UploadFileDao_FebBoxUserDatabase_Impl.selectByStatusCount(this.key, this.offset, this.limit, (t9.a_2) obj);
+                return UploadFileDao_FebBoxUserDatabase_Impl.selectByStatusCount(this.key, this.offset, this.limit, (androidx.sqlite.SQLiteConnection) obj);
             default:
                 return OpenSubtitleOverlayKt.createOpenSubtitleViewModel(this.key, this.offset, this.limit, (OpenSubtitleViewModel.Factory) obj);
         }

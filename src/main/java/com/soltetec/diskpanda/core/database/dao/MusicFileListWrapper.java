@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.core.database.dao;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import sqlite.DbConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Wraps a list operation on the music file DAO. kind 0 inserts the whole list; any other value
  * deletes it.
  */
-public final class MusicFileListWrapper implements SingleArgFunction {
+public final class MusicFileListWrapper implements Function1 {
     public final int kind;
     public final MusicFileDao_Impl dao;
     public final List items;
@@ -26,13 +26,13 @@ public final class MusicFileListWrapper implements SingleArgFunction {
             case 0:
                 {
                     List items = this.items;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return MusicFileDao_Impl.runInsertAll(dao, items, connection);
                 }
             default:
                 {
                     List items = this.items;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return MusicFileDao_Impl.runDeleteAll(dao, items, connection);
                 }
         }

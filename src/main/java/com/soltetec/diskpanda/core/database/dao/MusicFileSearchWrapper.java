@@ -1,15 +1,15 @@
 package com.soltetec.diskpanda.core.database.dao;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import sqlite.DbConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Wraps a text-replace update on the music file table. The constructor takes arguments in a
  * different order from the fields: value first, then two strings, the list, kind, and the third
  * string last. Callers must follow that order.
  */
-public final class MusicFileSearchWrapper implements SingleArgFunction {
+public final class MusicFileSearchWrapper implements Function1 {
     public final int kind;
     public final String first;
     public final String second;
@@ -34,19 +34,19 @@ public final class MusicFileSearchWrapper implements SingleArgFunction {
             case 0:
                 {
                     int value = this.value;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return MusicFileDao_Impl.runReplaceAlbumText(first, second, third, items, value, connection);
                 }
             case 1:
                 {
                     int value = this.value;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return MusicFileDao_Impl.runReplaceTitleText(first, second, third, items, value, connection);
                 }
             default:
                 {
                     int value = this.value;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return MusicFileDao_Impl.runReplaceArtistText(first, second, third, items, value, connection);
                 }
         }

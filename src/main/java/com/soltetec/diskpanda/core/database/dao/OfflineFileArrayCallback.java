@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.database.dao;
 
 import com.soltetec.diskpanda.core.database.model.OfflineFile;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that runs the {@code OfflineFile[]} statement selected by {@code action}.
  */
-public final class OfflineFileArrayCallback implements k_2 {
+public final class OfflineFileArrayCallback implements Function1 {
 	public final int action;
 	public final OfflineFileDao_FebBoxUserDatabase_Impl dao;
 	public final OfflineFile[] files;
@@ -27,11 +27,11 @@ public final class OfflineFileArrayCallback implements k_2 {
 		// Any action other than 0 or 1 inserts, so a wrong id writes rows rather than failing.
 		switch (this.action) {
 			case 0:
-				return OfflineFileDao_FebBoxUserDatabase_Impl.runUpdate(offlineFileDao_FebBoxUserDatabase_Impl, offlineFileArr, (t9.a_2) obj);
+				return OfflineFileDao_FebBoxUserDatabase_Impl.runUpdate(offlineFileDao_FebBoxUserDatabase_Impl, offlineFileArr, (androidx.sqlite.SQLiteConnection) obj);
 			case 1:
-				return OfflineFileDao_FebBoxUserDatabase_Impl.runDelete(offlineFileDao_FebBoxUserDatabase_Impl, offlineFileArr, (t9.a_2) obj);
+				return OfflineFileDao_FebBoxUserDatabase_Impl.runDelete(offlineFileDao_FebBoxUserDatabase_Impl, offlineFileArr, (androidx.sqlite.SQLiteConnection) obj);
 			default:
-				return OfflineFileDao_FebBoxUserDatabase_Impl.runInsert(offlineFileDao_FebBoxUserDatabase_Impl, offlineFileArr, (t9.a_2) obj);
+				return OfflineFileDao_FebBoxUserDatabase_Impl.runInsert(offlineFileDao_FebBoxUserDatabase_Impl, offlineFileArr, (androidx.sqlite.SQLiteConnection) obj);
 		}
 	}
 }

@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.core.database.dao;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import sqlite.DbConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Wraps a list operation on the device offline file DAO. kind 0 deletes and any other value
  * inserts. This ordering differs from the array wrapper.
  */
-public final class OfflineFileDeviceListWrapper implements SingleArgFunction {
+public final class OfflineFileDeviceListWrapper implements Function1 {
     public final int kind;
     public final OfflineFileDao_FebBoxDeviceDatabase_Impl dao;
     public final List items;
@@ -26,13 +26,13 @@ public final class OfflineFileDeviceListWrapper implements SingleArgFunction {
             case 0:
                 {
                     List items = this.items;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return OfflineFileDao_FebBoxDeviceDatabase_Impl.deleteListAction(dao, items, connection);
                 }
             default:
                 {
                     List items = this.items;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return OfflineFileDao_FebBoxDeviceDatabase_Impl.insertListAction(dao, items, connection);
                 }
         }

@@ -6,7 +6,7 @@ import java.util.List;
  * Single callable that runs one of two list operations on the offline file DAO, chosen by
  * caseIndex.
  */
-public final class OfflineFileListTransaction implements pr.k_2 {
+public final class OfflineFileListTransaction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final OfflineFileDao_FebBoxUserDatabase_Impl database;
     public final List items;
@@ -22,9 +22,9 @@ public final class OfflineFileListTransaction implements pr.k_2 {
         // 0 deletes the list; every other value, including negatives, inserts it.
         switch (this.caseIndex) {
             case 0:
-                return OfflineFileDao_FebBoxUserDatabase_Impl.runDeleteList(this.database, this.items, (t9.a_2) obj);
+                return OfflineFileDao_FebBoxUserDatabase_Impl.runDeleteList(this.database, this.items, (androidx.sqlite.SQLiteConnection) obj);
             default:
-                return OfflineFileDao_FebBoxUserDatabase_Impl.runInsertList(this.database, this.items, (t9.a_2) obj);
+                return OfflineFileDao_FebBoxUserDatabase_Impl.runInsertList(this.database, this.items, (androidx.sqlite.SQLiteConnection) obj);
         }
     }
 }

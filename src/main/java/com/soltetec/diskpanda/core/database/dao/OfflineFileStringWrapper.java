@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.core.database.dao;
 
-import functions.SingleArgFunction;
-import sqlite.DbConnection;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Carries uid, path, file name and fid for an offline file lookup. All four are strings, so
  * argument order in the constructor must be kept exactly.
  */
-public final class OfflineFileStringWrapper implements SingleArgFunction {
+public final class OfflineFileStringWrapper implements Function1 {
     public final int kind;
     public final String uid;
     public final String path;
@@ -29,13 +29,13 @@ public final class OfflineFileStringWrapper implements SingleArgFunction {
             case 0:
                 {
                     String fid = this.fid;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return OfflineFileDao_FebBoxDeviceDatabase_Impl.getByUidPathFileNameFidAction(uid, path, fileName, fid, connection);
                 }
             default:
                 {
                     String fid = this.fid;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return OfflineFileDao_FebBoxUserDatabase_Impl.getByUidPathFileNameFidAction(uid, path, fileName, fid, connection);
                 }
         }

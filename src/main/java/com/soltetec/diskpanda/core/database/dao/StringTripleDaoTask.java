@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimageviewer.Fil
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimageviewer.FileImageViewerViewModel;
 
 // The last two selectors receive a view model factory instead of a connection.
-public final class StringTripleDaoTask implements pr.k_2 {
+public final class StringTripleDaoTask implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final String firstValue;
     public final String secondValue;
@@ -28,35 +28,35 @@ public final class StringTripleDaoTask implements pr.k_2 {
                 // All three strings are passed in the same positional order to every block. Which
                 // value is the key and which is the new value is decided by each DAO method, not
                 // here.
-                return DownloadFileDao_FebBoxDeviceDatabase_Impl.updateDownloadStatusBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return DownloadFileDao_FebBoxDeviceDatabase_Impl.updateDownloadStatusBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 1:
-                return DownloadFileDao_FebBoxDeviceDatabase_Impl.updateDownloadProgressBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return DownloadFileDao_FebBoxDeviceDatabase_Impl.updateDownloadProgressBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 2:
-                return DownloadFileDao_FebBoxDeviceDatabase_Impl.updateFileHashBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return DownloadFileDao_FebBoxDeviceDatabase_Impl.updateFileHashBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 3:
-                return DownloadFileDao_FebBoxDeviceDatabase_Impl.updateErrorBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return DownloadFileDao_FebBoxDeviceDatabase_Impl.updateErrorBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 4:
-                return DownloadFileDao_FebBoxUserDatabase_Impl.updateDownloadStatusBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return DownloadFileDao_FebBoxUserDatabase_Impl.updateDownloadStatusBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 5:
-                return DownloadFileDao_FebBoxUserDatabase_Impl.updateDownloadProgressBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return DownloadFileDao_FebBoxUserDatabase_Impl.updateDownloadProgressBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 6:
-                return DownloadFileDao_FebBoxUserDatabase_Impl.updateFileHashBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return DownloadFileDao_FebBoxUserDatabase_Impl.updateFileHashBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 7:
-                return DownloadFileDao_FebBoxUserDatabase_Impl.updateErrorBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return DownloadFileDao_FebBoxUserDatabase_Impl.updateErrorBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 8:
-                return OfflineFileDao_FebBoxDeviceDatabase_Impl.updateFileHashBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return OfflineFileDao_FebBoxDeviceDatabase_Impl.updateFileHashBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 9:
-                return OfflineFileDao_FebBoxUserDatabase_Impl.updateFileHashBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return OfflineFileDao_FebBoxUserDatabase_Impl.updateFileHashBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             // Upload cases are not symmetric: the device database offers progress and error
             // updates, the user database offers status and location.
             case 10:
-                return UploadFileDao_FebBoxDeviceDatabase_Impl.updateUploadProgressBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.updateUploadProgressBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 11:
-                return UploadFileDao_FebBoxDeviceDatabase_Impl.updateErrorBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.updateErrorBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 12:
-                return UploadFileDao_FebBoxUserDatabase_Impl.updateUploadStatusBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return UploadFileDao_FebBoxUserDatabase_Impl.updateUploadStatusBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 13:
-                return UploadFileDao_FebBoxUserDatabase_Impl.updateUploadLocationBlock(this.firstValue, this.secondValue, this.thirdValue, (t9.a_2) input);
+                return UploadFileDao_FebBoxUserDatabase_Impl.updateUploadLocationBlock(this.firstValue, this.secondValue, this.thirdValue, (androidx.sqlite.SQLiteConnection) input);
             case 14:
                 return DirectoryImageNativePreviewKt.createViewModelWithFactory(this.firstValue, this.secondValue, this.thirdValue, (DirectoryImageNativePreviewViewModel.Factory) input);
             // Selectors 15 and above, and negative ones, build the file image viewer model, so

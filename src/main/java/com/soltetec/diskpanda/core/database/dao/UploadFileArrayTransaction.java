@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.core.database.model.UploadFile;
 /**
  * Callable that runs delete, insert or update on an upload file array in the device DAO.
  */
-public final class UploadFileArrayTransaction implements pr.k_2 {
+public final class UploadFileArrayTransaction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final UploadFileDao_FebBoxDeviceDatabase_Impl database;
     public final UploadFile[] files;
@@ -22,11 +22,11 @@ public final class UploadFileArrayTransaction implements pr.k_2 {
         // UserUploadFileArrayTransaction.
         switch (this.caseIndex) {
             case 0:
-                return UploadFileDao_FebBoxDeviceDatabase_Impl.runDelete(this.database, this.files, (t9.a_2) obj);
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.runDelete(this.database, this.files, (androidx.sqlite.SQLiteConnection) obj);
             case 1:
-                return UploadFileDao_FebBoxDeviceDatabase_Impl.runInsert(this.database, this.files, (t9.a_2) obj);
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.runInsert(this.database, this.files, (androidx.sqlite.SQLiteConnection) obj);
             default:
-                return UploadFileDao_FebBoxDeviceDatabase_Impl.runUpdate(this.database, this.files, (t9.a_2) obj);
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.runUpdate(this.database, this.files, (androidx.sqlite.SQLiteConnection) obj);
         }
     }
 }

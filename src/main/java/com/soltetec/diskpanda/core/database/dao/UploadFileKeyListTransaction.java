@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Callable that runs the same parent id query against either the device or the user upload DAO.
  */
-public final class UploadFileKeyListTransaction implements pr.k_2 {
+public final class UploadFileKeyListTransaction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final String firstKey;
     public final String secondKey;
@@ -23,9 +23,9 @@ public final class UploadFileKeyListTransaction implements pr.k_2 {
         // 0 targets the device database; any other value targets the user database.
         switch (this.caseIndex) {
             case 0:
-                return UploadFileDao_FebBoxDeviceDatabase_Impl.selectAllByParentIdsStream(this.firstKey, this.secondKey, this.items, (t9.a_2) obj);
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.selectAllByParentIdsStream(this.firstKey, this.secondKey, this.items, (androidx.sqlite.SQLiteConnection) obj);
             default:
-                return UploadFileDao_FebBoxUserDatabase_Impl.selectAllByParentIdsStream(this.firstKey, this.secondKey, this.items, (t9.a_2) obj);
+                return UploadFileDao_FebBoxUserDatabase_Impl.selectAllByParentIdsStream(this.firstKey, this.secondKey, this.items, (androidx.sqlite.SQLiteConnection) obj);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao;
 
 import java.util.List;
 
-public final class UploadFileListTask implements pr.k_2 {
+public final class UploadFileListTask implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final UploadFileDao_FebBoxUserDatabase_Impl daoImpl;
     public final List list;
@@ -22,9 +22,9 @@ public final class UploadFileListTask implements pr.k_2 {
         // path list.
         switch (this.selector) {
             case 0:
-                return UploadFileDao_FebBoxUserDatabase_Impl.getByPathListBlock(this.daoImpl, this.list, (t9.a_2) connection);
+                return UploadFileDao_FebBoxUserDatabase_Impl.getByPathListBlock(this.daoImpl, this.list, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return UploadFileDao_FebBoxUserDatabase_Impl.deleteByPathListBlock(this.daoImpl, this.list, (t9.a_2) connection);
+                return UploadFileDao_FebBoxUserDatabase_Impl.deleteByPathListBlock(this.daoImpl, this.list, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Callable that runs delete or update on an upload file list in the device DAO.
  */
-public final class UploadFileListWriter implements pr.k_2 {
+public final class UploadFileListWriter implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final UploadFileDao_FebBoxDeviceDatabase_Impl database;
     public final List items;
@@ -21,9 +21,9 @@ public final class UploadFileListWriter implements pr.k_2 {
         // 0 deletes the list; any other value updates it.
         switch (this.caseIndex) {
             case 0:
-                return UploadFileDao_FebBoxDeviceDatabase_Impl.runDeleteList(this.database, this.items, (t9.a_2) obj);
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.runDeleteList(this.database, this.items, (androidx.sqlite.SQLiteConnection) obj);
             default:
-                return UploadFileDao_FebBoxDeviceDatabase_Impl.runUpdateList(this.database, this.items, (t9.a_2) obj);
+                return UploadFileDao_FebBoxDeviceDatabase_Impl.runUpdateList(this.database, this.items, (androidx.sqlite.SQLiteConnection) obj);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.core.database.model.BookChapter;
 /**
  * Single callable that runs one of two chapter array operations on the user book chapter DAO.
  */
-public final class UserBookChapterArrayTransaction implements pr.k_2 {
+public final class UserBookChapterArrayTransaction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final BookChapterDao_FebBoxUserDatabase_Impl database;
     public final BookChapter[] chapters;
@@ -21,9 +21,9 @@ public final class UserBookChapterArrayTransaction implements pr.k_2 {
         // 0 inserts and any other value updates, the reverse of BookChapterArrayTransaction.
         switch (this.caseIndex) {
             case 0:
-                return BookChapterDao_FebBoxUserDatabase_Impl.insertChapters(this.database, this.chapters, (t9.a_2) obj);
+                return BookChapterDao_FebBoxUserDatabase_Impl.insertChapters(this.database, this.chapters, (androidx.sqlite.SQLiteConnection) obj);
             default:
-                return BookChapterDao_FebBoxUserDatabase_Impl.updateChapters(this.database, this.chapters, (t9.a_2) obj);
+                return BookChapterDao_FebBoxUserDatabase_Impl.updateChapters(this.database, this.chapters, (androidx.sqlite.SQLiteConnection) obj);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao;
 
 import com.soltetec.diskpanda.core.database.model.UserInfoJson;
 
-public final class UserInfoJsonDeviceTask implements pr.k_2 {
+public final class UserInfoJsonDeviceTask implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final UserInfoJsonDao_FebBoxDeviceDatabase_Impl daoImpl;
     public final UserInfoJson[] jsons;
@@ -19,11 +19,11 @@ public final class UserInfoJsonDeviceTask implements pr.k_2 {
         switch (this.selector) {
             case 0:
                 // The whole array goes to one block call, so an empty array still reaches the DAO.
-                return UserInfoJsonDao_FebBoxDeviceDatabase_Impl.deleteSomeBlock(this.daoImpl, this.jsons, (t9.a_2) connection);
+                return UserInfoJsonDao_FebBoxDeviceDatabase_Impl.deleteSomeBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
             case 1:
-                return UserInfoJsonDao_FebBoxDeviceDatabase_Impl.updateSomeBlock(this.daoImpl, this.jsons, (t9.a_2) connection);
+                return UserInfoJsonDao_FebBoxDeviceDatabase_Impl.updateSomeBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return UserInfoJsonDao_FebBoxDeviceDatabase_Impl.insertOrIgnoreSomeBlock(this.daoImpl, this.jsons, (t9.a_2) connection);
+                return UserInfoJsonDao_FebBoxDeviceDatabase_Impl.insertOrIgnoreSomeBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 }

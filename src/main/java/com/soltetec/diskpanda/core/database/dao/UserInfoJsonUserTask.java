@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao;
 
 import com.soltetec.diskpanda.core.database.model.UserInfoJson;
 
-public final class UserInfoJsonUserTask implements pr.k_2 {
+public final class UserInfoJsonUserTask implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final UserInfoJsonDao_FebBoxUserDatabase_Impl daoImpl;
     public final UserInfoJson[] jsons;
@@ -21,11 +21,11 @@ public final class UserInfoJsonUserTask implements pr.k_2 {
             case 0:
                 // This mirrors UserInfoJsonDeviceTask selector for selector but targets the user
                 // database.
-                return UserInfoJsonDao_FebBoxUserDatabase_Impl.deleteSomeBlock(this.daoImpl, this.jsons, (t9.a_2) connection);
+                return UserInfoJsonDao_FebBoxUserDatabase_Impl.deleteSomeBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
             case 1:
-                return UserInfoJsonDao_FebBoxUserDatabase_Impl.updateSomeBlock(this.daoImpl, this.jsons, (t9.a_2) connection);
+                return UserInfoJsonDao_FebBoxUserDatabase_Impl.updateSomeBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return UserInfoJsonDao_FebBoxUserDatabase_Impl.insertOrIgnoreSomeBlock(this.daoImpl, this.jsons, (t9.a_2) connection);
+                return UserInfoJsonDao_FebBoxUserDatabase_Impl.insertOrIgnoreSomeBlock(this.daoImpl, this.jsons, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 }

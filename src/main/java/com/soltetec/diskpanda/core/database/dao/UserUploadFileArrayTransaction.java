@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.core.database.model.UploadFile;
 /**
  * Callable that runs insert, update or delete on an upload file array in the user DAO.
  */
-public final class UserUploadFileArrayTransaction implements pr.k_2 {
+public final class UserUploadFileArrayTransaction implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final UploadFileDao_FebBoxUserDatabase_Impl database;
     public final UploadFile[] files;
@@ -22,11 +22,11 @@ public final class UserUploadFileArrayTransaction implements pr.k_2 {
         // order.
         switch (this.caseIndex) {
             case 0:
-                return UploadFileDao_FebBoxUserDatabase_Impl.runInsert(this.database, this.files, (t9.a_2) obj);
+                return UploadFileDao_FebBoxUserDatabase_Impl.runInsert(this.database, this.files, (androidx.sqlite.SQLiteConnection) obj);
             case 1:
-                return UploadFileDao_FebBoxUserDatabase_Impl.runUpdate(this.database, this.files, (t9.a_2) obj);
+                return UploadFileDao_FebBoxUserDatabase_Impl.runUpdate(this.database, this.files, (androidx.sqlite.SQLiteConnection) obj);
             default:
-                return UploadFileDao_FebBoxUserDatabase_Impl.runDelete(this.database, this.files, (t9.a_2) obj);
+                return UploadFileDao_FebBoxUserDatabase_Impl.runDelete(this.database, this.files, (androidx.sqlite.SQLiteConnection) obj);
         }
     }
 }

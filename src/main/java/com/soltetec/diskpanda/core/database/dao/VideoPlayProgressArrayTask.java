@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.core.database.model.VideoPlayProgress;
 /**
  * Every selector here works only on the device database.
  */
-public final class VideoPlayProgressArrayTask implements pr.k_2 {
+public final class VideoPlayProgressArrayTask implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final VideoPlayProgressDao_FebBoxDeviceDatabase_Impl daoImpl;
     public final VideoPlayProgress[] progresses;
@@ -22,11 +22,11 @@ public final class VideoPlayProgressArrayTask implements pr.k_2 {
         // an insert that overwrites on conflict.
         switch (this.selector) {
             case 0:
-                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.deleteAllBlock(this.daoImpl, this.progresses, (t9.a_2) connection);
+                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.deleteAllBlock(this.daoImpl, this.progresses, (androidx.sqlite.SQLiteConnection) connection);
             case 1:
-                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.updateBlock(this.daoImpl, this.progresses, (t9.a_2) connection);
+                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.updateBlock(this.daoImpl, this.progresses, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.replaceBlock(this.daoImpl, this.progresses, (t9.a_2) connection);
+                return VideoPlayProgressDao_FebBoxDeviceDatabase_Impl.replaceBlock(this.daoImpl, this.progresses, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.core.database.dao;
 
 import com.soltetec.diskpanda.core.database.model.VideoPlayProgress;
-import functions.SingleArgFunction;
-import sqlite.DbConnection;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Wraps one array operation on the user-database play progress DAO. kind 0 updates, 1 inserts, and
  * any other value deletes. An unexpected kind therefore deletes instead of failing.
  */
-public final class VideoPlayProgressArrayWrapper implements SingleArgFunction {
+public final class VideoPlayProgressArrayWrapper implements Function1 {
     public final int kind;
     public final VideoPlayProgressDao_FebBoxUserDatabase_Impl dao;
     public final VideoPlayProgress[] progresses;
@@ -27,19 +27,19 @@ public final class VideoPlayProgressArrayWrapper implements SingleArgFunction {
             case 0:
                 {
                     VideoPlayProgress[] progresses = this.progresses;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return VideoPlayProgressDao_FebBoxUserDatabase_Impl.runUpdate(dao, progresses, connection);
                 }
             case 1:
                 {
                     VideoPlayProgress[] progresses = this.progresses;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return VideoPlayProgressDao_FebBoxUserDatabase_Impl.runInsert(dao, progresses, connection);
                 }
             default:
                 {
                     VideoPlayProgress[] progresses = this.progresses;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     return VideoPlayProgressDao_FebBoxUserDatabase_Impl.runDelete(dao, progresses, connection);
                 }
         }

@@ -5,19 +5,20 @@ import androidx.constraintlayout.compose.a_2;
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.BookChapterDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that takes the database provider and builds a BookChapterDao each time get is called.
  */
-public final class DaosModule_ProvidesBookChapterDaoFactory implements e_2 {
-    private final e_2 databaseProvider;
+public final class DaosModule_ProvidesBookChapterDaoFactory implements Factory {
+    private final Provider databaseProvider;
 
-    private DaosModule_ProvidesBookChapterDaoFactory(e_2 provider) {
+    private DaosModule_ProvidesBookChapterDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static DaosModule_ProvidesBookChapterDaoFactory create(e_2 provider) {
+    public static DaosModule_ProvidesBookChapterDaoFactory create(Provider provider) {
         return new DaosModule_ProvidesBookChapterDaoFactory(provider);
     }
 

@@ -5,19 +5,20 @@ import androidx.constraintlayout.compose.a_2;
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.DownloadFileDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that takes the database provider and builds a DownloadFileDao each time get is called.
  */
-public final class DaosModule_ProvidesDownloadFileDaoFactory implements e_2 {
-    private final e_2 databaseProvider;
+public final class DaosModule_ProvidesDownloadFileDaoFactory implements Factory {
+    private final Provider databaseProvider;
 
-    private DaosModule_ProvidesDownloadFileDaoFactory(e_2 provider) {
+    private DaosModule_ProvidesDownloadFileDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static DaosModule_ProvidesDownloadFileDaoFactory create(e_2 provider) {
+    public static DaosModule_ProvidesDownloadFileDaoFactory create(Provider provider) {
         return new DaosModule_ProvidesDownloadFileDaoFactory(provider);
     }
 

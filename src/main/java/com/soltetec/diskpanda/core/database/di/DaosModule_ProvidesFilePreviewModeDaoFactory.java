@@ -5,20 +5,21 @@ import androidx.constraintlayout.compose.a_2;
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.file.FilePreviewModeDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that takes the database provider and builds a FilePreviewModeDao each time get is
  * called.
  */
-public final class DaosModule_ProvidesFilePreviewModeDaoFactory implements e_2 {
-    private final e_2 databaseProvider;
+public final class DaosModule_ProvidesFilePreviewModeDaoFactory implements Factory {
+    private final Provider databaseProvider;
 
-    private DaosModule_ProvidesFilePreviewModeDaoFactory(e_2 provider) {
+    private DaosModule_ProvidesFilePreviewModeDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static DaosModule_ProvidesFilePreviewModeDaoFactory create(e_2 provider) {
+    public static DaosModule_ProvidesFilePreviewModeDaoFactory create(Provider provider) {
         return new DaosModule_ProvidesFilePreviewModeDaoFactory(provider);
     }
 

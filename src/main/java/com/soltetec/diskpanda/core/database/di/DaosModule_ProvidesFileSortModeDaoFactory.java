@@ -5,19 +5,20 @@ import androidx.constraintlayout.compose.a_2;
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.file.FileSortModeDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that takes the database provider and builds a FileSortModeDao each time get is called.
  */
-public final class DaosModule_ProvidesFileSortModeDaoFactory implements e_2 {
-    private final e_2 databaseProvider;
+public final class DaosModule_ProvidesFileSortModeDaoFactory implements Factory {
+    private final Provider databaseProvider;
 
-    private DaosModule_ProvidesFileSortModeDaoFactory(e_2 provider) {
+    private DaosModule_ProvidesFileSortModeDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static DaosModule_ProvidesFileSortModeDaoFactory create(e_2 provider) {
+    public static DaosModule_ProvidesFileSortModeDaoFactory create(Provider provider) {
         return new DaosModule_ProvidesFileSortModeDaoFactory(provider);
     }
 

@@ -5,19 +5,20 @@ import androidx.constraintlayout.compose.a_2;
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.MediaInfoDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that takes the database provider and builds a MediaInfoDao each time get is called.
  */
-public final class DaosModule_ProvidesMediaInfoDaoFactory implements e_2 {
-    private final e_2 databaseProvider;
+public final class DaosModule_ProvidesMediaInfoDaoFactory implements Factory {
+    private final Provider databaseProvider;
 
-    private DaosModule_ProvidesMediaInfoDaoFactory(e_2 provider) {
+    private DaosModule_ProvidesMediaInfoDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static DaosModule_ProvidesMediaInfoDaoFactory create(e_2 provider) {
+    public static DaosModule_ProvidesMediaInfoDaoFactory create(Provider provider) {
         return new DaosModule_ProvidesMediaInfoDaoFactory(provider);
     }
 

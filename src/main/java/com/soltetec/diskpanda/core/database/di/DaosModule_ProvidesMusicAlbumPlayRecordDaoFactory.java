@@ -5,20 +5,21 @@ import androidx.constraintlayout.compose.a_2;
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.MusicAlbumPlayRecordDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that takes the database provider and builds a MusicAlbumPlayRecordDao each time get is
  * called.
  */
-public final class DaosModule_ProvidesMusicAlbumPlayRecordDaoFactory implements e_2 {
-    private final e_2 databaseProvider;
+public final class DaosModule_ProvidesMusicAlbumPlayRecordDaoFactory implements Factory {
+    private final Provider databaseProvider;
 
-    private DaosModule_ProvidesMusicAlbumPlayRecordDaoFactory(e_2 provider) {
+    private DaosModule_ProvidesMusicAlbumPlayRecordDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static DaosModule_ProvidesMusicAlbumPlayRecordDaoFactory create(e_2 provider) {
+    public static DaosModule_ProvidesMusicAlbumPlayRecordDaoFactory create(Provider provider) {
         return new DaosModule_ProvidesMusicAlbumPlayRecordDaoFactory(provider);
     }
 

@@ -5,20 +5,21 @@ import androidx.constraintlayout.compose.a_2;
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.MusicListPlayRecordDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that takes the database provider and builds a MusicListPlayRecordDao each time get is
  * called.
  */
-public final class DaosModule_ProvidesMusicListPlayRecordDaoFactory implements e_2 {
-    private final e_2 databaseProvider;
+public final class DaosModule_ProvidesMusicListPlayRecordDaoFactory implements Factory {
+    private final Provider databaseProvider;
 
-    private DaosModule_ProvidesMusicListPlayRecordDaoFactory(e_2 provider) {
+    private DaosModule_ProvidesMusicListPlayRecordDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static DaosModule_ProvidesMusicListPlayRecordDaoFactory create(e_2 provider) {
+    public static DaosModule_ProvidesMusicListPlayRecordDaoFactory create(Provider provider) {
         return new DaosModule_ProvidesMusicListPlayRecordDaoFactory(provider);
     }
 

@@ -3,21 +3,22 @@ package com.soltetec.diskpanda.core.database.di;
 import androidx.constraintlayout.compose.a_2;
 
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
-import com.soltetec.diskpanda.core.database.dao.OfflineFileDao;
+import com.soltetec.diskpanda.db.dao.OfflineFileDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that takes the database provider and builds an OfflineFileDao each time get is called.
  */
-public final class DaosModule_ProvidesOfflineFileDaoFactory implements e_2 {
-    private final e_2 databaseProvider;
+public final class DaosModule_ProvidesOfflineFileDaoFactory implements Factory {
+    private final Provider databaseProvider;
 
-    private DaosModule_ProvidesOfflineFileDaoFactory(e_2 provider) {
+    private DaosModule_ProvidesOfflineFileDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static DaosModule_ProvidesOfflineFileDaoFactory create(e_2 provider) {
+    public static DaosModule_ProvidesOfflineFileDaoFactory create(Provider provider) {
         return new DaosModule_ProvidesOfflineFileDaoFactory(provider);
     }
 

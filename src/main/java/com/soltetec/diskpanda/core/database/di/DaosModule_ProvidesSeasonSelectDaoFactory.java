@@ -3,21 +3,22 @@ package com.soltetec.diskpanda.core.database.di;
 import androidx.constraintlayout.compose.a_2;
 
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
-import com.soltetec.diskpanda.core.database.dao.SeasonSelectDao;
+import com.soltetec.diskpanda.db.dao.SeasonSelectDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that takes the database provider and builds a SeasonSelectDao each time get is called.
  */
-public final class DaosModule_ProvidesSeasonSelectDaoFactory implements e_2 {
-    private final e_2 databaseProvider;
+public final class DaosModule_ProvidesSeasonSelectDaoFactory implements Factory {
+    private final Provider databaseProvider;
 
-    private DaosModule_ProvidesSeasonSelectDaoFactory(e_2 provider) {
+    private DaosModule_ProvidesSeasonSelectDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static DaosModule_ProvidesSeasonSelectDaoFactory create(e_2 provider) {
+    public static DaosModule_ProvidesSeasonSelectDaoFactory create(Provider provider) {
         return new DaosModule_ProvidesSeasonSelectDaoFactory(provider);
     }
 

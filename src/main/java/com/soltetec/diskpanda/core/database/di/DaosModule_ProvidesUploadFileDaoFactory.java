@@ -3,21 +3,22 @@ package com.soltetec.diskpanda.core.database.di;
 import androidx.constraintlayout.compose.a_2;
 
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
-import com.soltetec.diskpanda.core.database.dao.UploadFileDao;
+import com.soltetec.diskpanda.db.dao.UploadFileDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that takes the database provider and builds an UploadFileDao each time get is called.
  */
-public final class DaosModule_ProvidesUploadFileDaoFactory implements e_2 {
-    private final e_2 databaseProvider;
+public final class DaosModule_ProvidesUploadFileDaoFactory implements Factory {
+    private final Provider databaseProvider;
 
-    private DaosModule_ProvidesUploadFileDaoFactory(e_2 provider) {
+    private DaosModule_ProvidesUploadFileDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
-    public static DaosModule_ProvidesUploadFileDaoFactory create(e_2 provider) {
+    public static DaosModule_ProvidesUploadFileDaoFactory create(Provider provider) {
         return new DaosModule_ProvidesUploadFileDaoFactory(provider);
     }
 

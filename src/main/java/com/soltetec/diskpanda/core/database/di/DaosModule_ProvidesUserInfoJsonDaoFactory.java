@@ -5,12 +5,13 @@ import androidx.constraintlayout.compose.a_2;
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.UserInfoJsonDao;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the UserInfoJsonDao binding and resolves the database provider on every get call.
  */
-public final class DaosModule_ProvidesUserInfoJsonDaoFactory implements Provider {
+public final class DaosModule_ProvidesUserInfoJsonDaoFactory implements Factory {
   private final Provider databaseProvider;
 
   private DaosModule_ProvidesUserInfoJsonDaoFactory(

@@ -5,12 +5,13 @@ import androidx.constraintlayout.compose.a_2;
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.VideoPlayProgressDao;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the VideoPlayProgressDao binding; the database is looked up afresh on each get call.
  */
-public final class DaosModule_ProvidesVideoPlayProgressDaoFactory implements Provider {
+public final class DaosModule_ProvidesVideoPlayProgressDaoFactory implements Factory {
   private final Provider databaseProvider;
 
   private DaosModule_ProvidesVideoPlayProgressDaoFactory(

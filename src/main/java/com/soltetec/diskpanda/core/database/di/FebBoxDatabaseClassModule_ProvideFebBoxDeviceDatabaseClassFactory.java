@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.core.database.di;
 import androidx.constraintlayout.compose.a_2;
 import androidx.room.RoomDatabase;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the device database class, so one shared instance serves all callers.
  */
-public final class FebBoxDatabaseClassModule_ProvideFebBoxDeviceDatabaseClassFactory implements Provider {
+public final class FebBoxDatabaseClassModule_ProvideFebBoxDeviceDatabaseClassFactory implements Factory {
   @Override
   public Class<? extends RoomDatabase> get() {
     return provideFebBoxDeviceDatabaseClass();

@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.core.database.di;
 import androidx.constraintlayout.compose.a_2;
 import androidx.room.RoomDatabase;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the user database class; a single shared instance is reused.
  */
-public final class FebBoxDatabaseClassModule_ProvideFebBoxUserDatabaseClassFactory implements Provider {
+public final class FebBoxDatabaseClassModule_ProvideFebBoxUserDatabaseClassFactory implements Factory {
   @Override
   public Class<? extends RoomDatabase> get() {
     return provideFebBoxUserDatabaseClass();

@@ -29,7 +29,7 @@ data class TxtTocRule(
      * hash while stored in a set.
      */
     override fun hashCode(): Int {
-        return FebBoxGsonHolder.getInstance().toJson(this).hashCode()
+        return FebBoxGsonHolder.instance.toJson(this).hashCode()
     }
 
 }

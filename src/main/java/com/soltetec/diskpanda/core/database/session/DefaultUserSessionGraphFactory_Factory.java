@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.database.session;
 
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new DefaultUserSessionGraphFactory on every get(); nothing is cached here, so any
  * sharing of instances must come from the caller's scoping.
  */
-public final class DefaultUserSessionGraphFactory_Factory implements Provider<DefaultUserSessionGraphFactory> {
+public final class DefaultUserSessionGraphFactory_Factory implements Factory<DefaultUserSessionGraphFactory> {
   private final Provider<FebBoxDatabaseProvider> databaseProvider;
 
   private DefaultUserSessionGraphFactory_Factory(Provider<FebBoxDatabaseProvider> databaseProvider) {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.database.session;
 
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultUserSessionGraphManager from a graph factory and a database provider, making a
  * fresh instance on each get().
  */
-public final class DefaultUserSessionGraphManager_Factory implements Provider<DefaultUserSessionGraphManager> {
+public final class DefaultUserSessionGraphManager_Factory implements Factory<DefaultUserSessionGraphManager> {
   private final Provider<UserSessionGraphFactory> graphFactoryProvider;
 
   private final Provider<FebBoxDatabaseProvider> databaseProvider;

@@ -38,11 +38,11 @@ interface UserSessionGraph {
      * it.
      */
     val photoCacheDao: PhotoCacheDao
-        get() = SessionDaoAccessors.providePhotoCacheDaoFromSession(this)
+        get() = SessionDaoAccessors.providePhotoCacheDao(this)
 
     /**
      * Default getter, overridden the same way as photoCacheDao.
      */
     val surfaceCacheDao: SurfaceCacheDao
-        get() = SessionDaoAccessors.provideSurfaceCacheDaoFromSession(this)
+        get() = SessionDaoAccessors.provideSurfaceCacheDao(this)
 }

@@ -14,5 +14,5 @@ interface UserSessionGraphAccessor {
      * Default stream built from this accessor; the manager overrides it.
      */
     val graphChanges: Flow<UserSessionGraph?>
-        get() = observeGraphFromAccessor(this)
+        get() = SessionGraphFlows.graphFlow(this)
 }

@@ -11,5 +11,5 @@ interface UserSessionGraphManager : UserSessionGraphAccessor {
     suspend fun destroy()
 
     override val graphChanges: Flow<UserSessionGraph?>
-        get() = observeGraph(this)
+        get() = SessionGraphFlows.observeGraph(this)
 }

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.domain.file;
 
 import com.soltetec.diskpanda.core.data.repository.file.FileListModeRepository;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider creating a new FileListPreviewModeUseCase on each get(), asking its provider for the
  * FileListModeRepository every time.
  */
-public final class FileListPreviewModeUseCase_Factory implements Provider {
+public final class FileListPreviewModeUseCase_Factory implements Factory {
   private final Provider fileListModeRepositoryProvider;
 
   private FileListPreviewModeUseCase_Factory(

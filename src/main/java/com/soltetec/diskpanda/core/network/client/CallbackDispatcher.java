@@ -4,10 +4,10 @@ import br.l;
 
 import java.util.Map;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /** Single function object that runs one of several lambda bodies, chosen by {@code selector}. */
-public final class CallbackDispatcher implements k_2 {
+public final class CallbackDispatcher implements Function1 {
     /**
      * Fixed at construction; picks which body invoke runs for the object's whole lifetime.
      */

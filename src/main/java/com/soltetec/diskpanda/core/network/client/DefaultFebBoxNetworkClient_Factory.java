@@ -4,39 +4,40 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.session.FebBoxSessionRefreshCoordinator;
 import com.soltetec.diskpanda.core.network.v2.FebBoxV2RequestPipeline;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the main network client from nine providers; every get resolves all nine and returns a
  * new client.
  */
-public final class DefaultFebBoxNetworkClient_Factory implements e_2 {
-  private final e_2 paramsFactoryProvider;
+public final class DefaultFebBoxNetworkClient_Factory implements Factory {
+  private final Provider paramsFactoryProvider;
 
-  private final e_2 v2PipelineProvider;
+  private final Provider v2PipelineProvider;
 
-  private final e_2 sessionRefreshCoordinatorProvider;
+  private final Provider sessionRefreshCoordinatorProvider;
 
-  private final e_2 transportProvider;
+  private final Provider transportProvider;
 
-  private final e_2 responseParserProvider;
+  private final Provider responseParserProvider;
 
-  private final e_2 legacyDiskCacheProvider;
+  private final Provider legacyDiskCacheProvider;
 
-  private final e_2 environmentProvider;
+  private final Provider environmentProvider;
 
-  private final e_2 apiCallLoggerProvider;
+  private final Provider apiCallLoggerProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  private DefaultFebBoxNetworkClient_Factory(e_2 paramsFactoryProvider,
-      e_2 v2PipelineProvider,
-      e_2 sessionRefreshCoordinatorProvider,
-      e_2 transportProvider,
-      e_2 responseParserProvider,
-      e_2 legacyDiskCacheProvider,
-      e_2 environmentProvider,
-      e_2 apiCallLoggerProvider, e_2 gsonProvider) {
+  private DefaultFebBoxNetworkClient_Factory(Provider paramsFactoryProvider,
+      Provider v2PipelineProvider,
+      Provider sessionRefreshCoordinatorProvider,
+      Provider transportProvider,
+      Provider responseParserProvider,
+      Provider legacyDiskCacheProvider,
+      Provider environmentProvider,
+      Provider apiCallLoggerProvider, Provider gsonProvider) {
     this.paramsFactoryProvider = paramsFactoryProvider;
     this.v2PipelineProvider = v2PipelineProvider;
     this.sessionRefreshCoordinatorProvider = sessionRefreshCoordinatorProvider;
@@ -60,14 +61,14 @@ public final class DefaultFebBoxNetworkClient_Factory implements e_2 {
    * updating all three signatures together.
    */
   public static DefaultFebBoxNetworkClient_Factory create(
-      e_2 paramsFactoryProvider,
-      e_2 v2PipelineProvider,
-      e_2 sessionRefreshCoordinatorProvider,
-      e_2 transportProvider,
-      e_2 responseParserProvider,
-      e_2 legacyDiskCacheProvider,
-      e_2 environmentProvider,
-      e_2 apiCallLoggerProvider, e_2 gsonProvider) {
+      Provider paramsFactoryProvider,
+      Provider v2PipelineProvider,
+      Provider sessionRefreshCoordinatorProvider,
+      Provider transportProvider,
+      Provider responseParserProvider,
+      Provider legacyDiskCacheProvider,
+      Provider environmentProvider,
+      Provider apiCallLoggerProvider, Provider gsonProvider) {
     return new DefaultFebBoxNetworkClient_Factory(paramsFactoryProvider, v2PipelineProvider, sessionRefreshCoordinatorProvider, transportProvider, responseParserProvider, legacyDiskCacheProvider, environmentProvider, apiCallLoggerProvider, gsonProvider);
   }
 

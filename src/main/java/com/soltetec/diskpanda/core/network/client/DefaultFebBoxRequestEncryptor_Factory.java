@@ -3,18 +3,19 @@ package com.soltetec.diskpanda.core.network.client;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.v2.FebBoxApiEncryptV2;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the request encryptor from a Gson and a version 2 encrypt provider.
  */
-public final class DefaultFebBoxRequestEncryptor_Factory implements e_2 {
-  private final e_2 gsonProvider;
+public final class DefaultFebBoxRequestEncryptor_Factory implements Factory {
+  private final Provider gsonProvider;
 
-  private final e_2 apiEncryptV2Provider;
+  private final Provider apiEncryptV2Provider;
 
-  private DefaultFebBoxRequestEncryptor_Factory(e_2 gsonProvider,
-      e_2 apiEncryptV2Provider) {
+  private DefaultFebBoxRequestEncryptor_Factory(Provider gsonProvider,
+      Provider apiEncryptV2Provider) {
     this.gsonProvider = gsonProvider;
     this.apiEncryptV2Provider = apiEncryptV2Provider;
   }
@@ -25,8 +26,8 @@ public final class DefaultFebBoxRequestEncryptor_Factory implements e_2 {
     return newInstance((Gson) gsonProvider.get(), (FebBoxApiEncryptV2) apiEncryptV2Provider.get());
   }
 
-  public static DefaultFebBoxRequestEncryptor_Factory create(e_2 gsonProvider,
-      e_2 apiEncryptV2Provider) {
+  public static DefaultFebBoxRequestEncryptor_Factory create(Provider gsonProvider,
+      Provider apiEncryptV2Provider) {
     return new DefaultFebBoxRequestEncryptor_Factory(gsonProvider, apiEncryptV2Provider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.core.network.client;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.common.runtime.FebBoxBuildInfo;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the call logger; all three dependencies are resolved on each get.
  */
-public final class FebBoxApiCallLogger_Factory implements e_2 {
-  private final e_2 gsonProvider;
+public final class FebBoxApiCallLogger_Factory implements Factory {
+  private final Provider gsonProvider;
 
-  private final e_2 urlBuilderProvider;
+  private final Provider urlBuilderProvider;
 
-  private final e_2 buildInfoProvider;
+  private final Provider buildInfoProvider;
 
-  private FebBoxApiCallLogger_Factory(e_2 gsonProvider,
-      e_2 urlBuilderProvider, e_2 buildInfoProvider) {
+  private FebBoxApiCallLogger_Factory(Provider gsonProvider,
+      Provider urlBuilderProvider, Provider buildInfoProvider) {
     this.gsonProvider = gsonProvider;
     this.urlBuilderProvider = urlBuilderProvider;
     this.buildInfoProvider = buildInfoProvider;
@@ -28,8 +29,8 @@ public final class FebBoxApiCallLogger_Factory implements e_2 {
     return newInstance((Gson) gsonProvider.get(), (FebBoxUrlBuilder) urlBuilderProvider.get(), (FebBoxBuildInfo) buildInfoProvider.get());
   }
 
-  public static FebBoxApiCallLogger_Factory create(e_2 gsonProvider,
-      e_2 urlBuilderProvider, e_2 buildInfoProvider) {
+  public static FebBoxApiCallLogger_Factory create(Provider gsonProvider,
+      Provider urlBuilderProvider, Provider buildInfoProvider) {
     return new FebBoxApiCallLogger_Factory(gsonProvider, urlBuilderProvider, buildInfoProvider);
   }
 

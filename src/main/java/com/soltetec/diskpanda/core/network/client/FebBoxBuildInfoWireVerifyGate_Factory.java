@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.core.network.client;
 
 import com.soltetec.diskpanda.core.common.runtime.FebBoxBuildInfo;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the wire verify gate from build info, resolved on each get.
  */
-public final class FebBoxBuildInfoWireVerifyGate_Factory implements e_2 {
-  private final e_2 buildInfoProvider;
+public final class FebBoxBuildInfoWireVerifyGate_Factory implements Factory {
+  private final Provider buildInfoProvider;
 
-  private FebBoxBuildInfoWireVerifyGate_Factory(e_2 buildInfoProvider) {
+  private FebBoxBuildInfoWireVerifyGate_Factory(Provider buildInfoProvider) {
     this.buildInfoProvider = buildInfoProvider;
   }
 
@@ -20,7 +21,7 @@ public final class FebBoxBuildInfoWireVerifyGate_Factory implements e_2 {
   }
 
   public static FebBoxBuildInfoWireVerifyGate_Factory create(
-      e_2 buildInfoProvider) {
+      Provider buildInfoProvider) {
     return new FebBoxBuildInfoWireVerifyGate_Factory(buildInfoProvider);
   }
 

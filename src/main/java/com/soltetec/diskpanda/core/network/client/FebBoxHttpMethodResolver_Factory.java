@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.network.client;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class FebBoxHttpMethodResolver_Factory implements e_2 {
+public final class FebBoxHttpMethodResolver_Factory implements Factory {
   @Override
   public FebBoxHttpMethodResolver get() {
     return newInstance();

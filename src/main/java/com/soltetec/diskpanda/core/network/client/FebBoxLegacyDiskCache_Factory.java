@@ -5,27 +5,27 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.common.device.FebBoxDeviceInfo;
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Builds the legacy disk cache; three dependencies are resolved immediately, one is passed on
  * unresolved.
  */
-public final class FebBoxLegacyDiskCache_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class FebBoxLegacyDiskCache_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final e_2 deviceInfoProvider;
+  private final Provider deviceInfoProvider;
 
-  private final e_2 errorReportNetworkDataSourceProvider;
+  private final Provider errorReportNetworkDataSourceProvider;
 
-  private final e_2 legacyEndpointsProvider;
+  private final Provider legacyEndpointsProvider;
 
-  private FebBoxLegacyDiskCache_Factory(e_2 contextProvider,
-      e_2 deviceInfoProvider,
-      e_2 errorReportNetworkDataSourceProvider,
-      e_2 legacyEndpointsProvider) {
+  private FebBoxLegacyDiskCache_Factory(Provider contextProvider,
+      Provider deviceInfoProvider,
+      Provider errorReportNetworkDataSourceProvider,
+      Provider legacyEndpointsProvider) {
     this.contextProvider = contextProvider;
     this.deviceInfoProvider = deviceInfoProvider;
     this.errorReportNetworkDataSourceProvider = errorReportNetworkDataSourceProvider;
@@ -38,10 +38,10 @@ public final class FebBoxLegacyDiskCache_Factory implements e_2 {
     return newInstance((Context) contextProvider.get(), (FebBoxDeviceInfo) deviceInfoProvider.get(), errorReportNetworkDataSourceProvider, (FebBoxLegacyEndpoints) legacyEndpointsProvider.get());
   }
 
-  public static FebBoxLegacyDiskCache_Factory create(e_2 contextProvider,
-      e_2 deviceInfoProvider,
-      e_2 errorReportNetworkDataSourceProvider,
-      e_2 legacyEndpointsProvider) {
+  public static FebBoxLegacyDiskCache_Factory create(Provider contextProvider,
+      Provider deviceInfoProvider,
+      Provider errorReportNetworkDataSourceProvider,
+      Provider legacyEndpointsProvider) {
     return new FebBoxLegacyDiskCache_Factory(contextProvider, deviceInfoProvider, errorReportNetworkDataSourceProvider, legacyEndpointsProvider);
   }
 
@@ -50,7 +50,7 @@ public final class FebBoxLegacyDiskCache_Factory implements e_2 {
    * resolve it.
    */
   public static FebBoxLegacyDiskCache newInstance(Context context, FebBoxDeviceInfo deviceInfo,
-      a_2 errorReportNetworkDataSourceProvider,
+      javax.inject.Provider errorReportNetworkDataSourceProvider,
       FebBoxLegacyEndpoints legacyEndpoints) {
     return new FebBoxLegacyDiskCache(context, deviceInfo, errorReportNetworkDataSourceProvider, legacyEndpoints);
   }

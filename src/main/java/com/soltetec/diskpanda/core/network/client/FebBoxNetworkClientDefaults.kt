@@ -41,13 +41,13 @@ suspend fun requestGetBytes(client: FebBoxNetworkClient, module: String, params:
  * Always throws IllegalStateException; the direct and routed byte variants below reach this same
  * failure.
  */
-suspend fun requestGetBytesUnsupported(client: FebBoxNetworkClient, module: String, params: Map<String, Any?>): Any? =
+suspend fun requestGetBytesUnsupported(client: FebBoxNetworkClient, module: String, params: Map<String, Any?>): ByteArray =
     error("requestGetBytes is not implemented")
 
-suspend fun requestGetBytesDirect(client: FebBoxNetworkClient, module: String, params: Map<String, Any?>): Any? =
+suspend fun requestGetBytesDirect(client: FebBoxNetworkClient, module: String, params: Map<String, Any?>): ByteArray =
     requestGetBytesUnsupported(client, module, params)
 
-suspend fun requestGetBytesRouted(client: FebBoxNetworkClient, module: String, params: Map<String, Any?>): Any? =
+suspend fun requestGetBytesRouted(client: FebBoxNetworkClient, module: String, params: Map<String, Any?>): ByteArray =
     requestGetBytesDirect(client, module, params)
 
 fun requestLines(client: FebBoxNetworkClient, module: String, params: Map<String, Any?> = emptyMap()): Flow<Any?> =
@@ -57,10 +57,10 @@ fun requestLines(client: FebBoxNetworkClient, module: String, params: Map<String
  * Always throws when called, so requestLinesRouted throws at call time rather than returning a
  * Flow.
  */
-fun requestLinesUnsupported(client: FebBoxNetworkClient, module: String, params: Map<String, Any?>): Flow<Any?> =
+fun requestLinesUnsupported(client: FebBoxNetworkClient, module: String, params: Map<String, Any?>): Flow<String> =
     error("requestLines is not implemented")
 
-fun requestLinesRouted(client: FebBoxNetworkClient, module: String, params: Map<String, Any?>): Flow<Any?> =
+fun requestLinesRouted(client: FebBoxNetworkClient, module: String, params: Map<String, Any?>): Flow<String> =
     requestLinesUnsupported(client, module, params)
 
 /**
@@ -97,6 +97,6 @@ suspend fun requestUploadMutation(
 suspend fun requestUploadMultipleFilesMutation(
     client: FebBoxNetworkClient,
     module: String,
-    files: List<File>,
+    files: List<FebBoxMultipartFilePart>,
     params: Map<String, Any?> = emptyMap()
 ): Any? = client.requestUploadMultipleFilesMutation(module, files, params)

@@ -7,20 +7,21 @@ import com.soltetec.diskpanda.core.network.session.FebBoxSessionKeyCipher;
 
 import androidx.constraintlayout.compose.a_2;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the session key cipher through the provider module, resolving context and keystore on
  * each get.
  */
-public final class FebBoxNetworkClientProviderModule_ProvideFebBoxSessionKeyCipher$network_releaseFactory implements e_2 {
-  private final e_2 contextProvider;
+public final class FebBoxNetworkClientProviderModule_ProvideFebBoxSessionKeyCipher$network_releaseFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final e_2 keystoreProvider;
+  private final Provider keystoreProvider;
 
   private FebBoxNetworkClientProviderModule_ProvideFebBoxSessionKeyCipher$network_releaseFactory(
-      e_2 contextProvider,
-      e_2 keystoreProvider) {
+      Provider contextProvider,
+      Provider keystoreProvider) {
     this.contextProvider = contextProvider;
     this.keystoreProvider = keystoreProvider;
   }
@@ -31,8 +32,8 @@ public final class FebBoxNetworkClientProviderModule_ProvideFebBoxSessionKeyCiph
   }
 
   public static FebBoxNetworkClientProviderModule_ProvideFebBoxSessionKeyCipher$network_releaseFactory create(
-      e_2 contextProvider,
-      e_2 keystoreProvider) {
+      Provider contextProvider,
+      Provider keystoreProvider) {
     return new FebBoxNetworkClientProviderModule_ProvideFebBoxSessionKeyCipher$network_releaseFactory(contextProvider, keystoreProvider);
   }
 

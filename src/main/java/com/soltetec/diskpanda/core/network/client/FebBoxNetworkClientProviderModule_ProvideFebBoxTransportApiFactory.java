@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.core.network.client;
 
 import androidx.constraintlayout.compose.a_2;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies the transport API built from the shared Retrofit instance.
  */
-public final class FebBoxNetworkClientProviderModule_ProvideFebBoxTransportApiFactory implements e_2 {
-  private final e_2 retrofitProvider;
+public final class FebBoxNetworkClientProviderModule_ProvideFebBoxTransportApiFactory implements Factory {
+  private final Provider retrofitProvider;
 
   private FebBoxNetworkClientProviderModule_ProvideFebBoxTransportApiFactory(
-      e_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FebBoxNetworkClientProviderModule_ProvideFebBoxTransportApiFa
   }
 
   public static FebBoxNetworkClientProviderModule_ProvideFebBoxTransportApiFactory create(
-      e_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new FebBoxNetworkClientProviderModule_ProvideFebBoxTransportApiFactory(retrofitProvider);
   }
 

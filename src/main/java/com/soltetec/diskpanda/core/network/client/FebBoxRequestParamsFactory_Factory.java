@@ -1,14 +1,15 @@
 package com.soltetec.diskpanda.core.network.client;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds request params from the network environment on each get.
  */
-public final class FebBoxRequestParamsFactory_Factory implements e_2 {
-  private final e_2 environmentProvider;
+public final class FebBoxRequestParamsFactory_Factory implements Factory {
+  private final Provider environmentProvider;
 
-  private FebBoxRequestParamsFactory_Factory(e_2 environmentProvider) {
+  private FebBoxRequestParamsFactory_Factory(Provider environmentProvider) {
     this.environmentProvider = environmentProvider;
   }
 
@@ -18,7 +19,7 @@ public final class FebBoxRequestParamsFactory_Factory implements e_2 {
   }
 
   public static FebBoxRequestParamsFactory_Factory create(
-      e_2 environmentProvider) {
+      Provider environmentProvider) {
     return new FebBoxRequestParamsFactory_Factory(environmentProvider);
   }
 

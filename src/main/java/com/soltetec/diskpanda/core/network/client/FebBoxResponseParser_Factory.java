@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.core.network.client;
 
 import com.google.gson.Gson;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the response parser around Gson, resolved on each get.
  */
-public final class FebBoxResponseParser_Factory implements e_2 {
-  private final e_2 gsonProvider;
+public final class FebBoxResponseParser_Factory implements Factory {
+  private final Provider gsonProvider;
 
-  private FebBoxResponseParser_Factory(e_2 gsonProvider) {
+  private FebBoxResponseParser_Factory(Provider gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -19,7 +20,7 @@ public final class FebBoxResponseParser_Factory implements e_2 {
     return newInstance((Gson) gsonProvider.get());
   }
 
-  public static FebBoxResponseParser_Factory create(e_2 gsonProvider) {
+  public static FebBoxResponseParser_Factory create(Provider gsonProvider) {
     return new FebBoxResponseParser_Factory(gsonProvider);
   }
 

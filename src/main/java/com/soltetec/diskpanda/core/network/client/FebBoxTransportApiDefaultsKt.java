@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.network.client;
 
-import fr.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class FebBoxTransportApiDefaultsKt {
   /**

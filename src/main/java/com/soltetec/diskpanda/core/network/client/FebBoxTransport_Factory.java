@@ -2,27 +2,28 @@ package com.soltetec.diskpanda.core.network.client;
 
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the transport; all five dependencies are resolved anew on each get.
  */
-public final class FebBoxTransport_Factory implements e_2 {
-  private final e_2 apiProvider;
+public final class FebBoxTransport_Factory implements Factory {
+  private final Provider apiProvider;
 
-  private final e_2 environmentProvider;
+  private final Provider environmentProvider;
 
-  private final e_2 urlBuilderProvider;
+  private final Provider urlBuilderProvider;
 
-  private final e_2 encryptorProvider;
+  private final Provider encryptorProvider;
 
-  private final e_2 legacyEndpointsProvider;
+  private final Provider legacyEndpointsProvider;
 
-  private FebBoxTransport_Factory(e_2 apiProvider,
-      e_2 environmentProvider,
-      e_2 urlBuilderProvider,
-      e_2 encryptorProvider,
-      e_2 legacyEndpointsProvider) {
+  private FebBoxTransport_Factory(Provider apiProvider,
+      Provider environmentProvider,
+      Provider urlBuilderProvider,
+      Provider encryptorProvider,
+      Provider legacyEndpointsProvider) {
     this.apiProvider = apiProvider;
     this.environmentProvider = environmentProvider;
     this.urlBuilderProvider = urlBuilderProvider;
@@ -37,11 +38,11 @@ public final class FebBoxTransport_Factory implements e_2 {
     return newInstance((FebBoxTransportApi) apiProvider.get(), (FebBoxNetworkEnvironment) environmentProvider.get(), (FebBoxUrlBuilder) urlBuilderProvider.get(), (FebBoxRequestEncryptor) encryptorProvider.get(), (FebBoxLegacyEndpoints) legacyEndpointsProvider.get());
   }
 
-  public static FebBoxTransport_Factory create(e_2 apiProvider,
-      e_2 environmentProvider,
-      e_2 urlBuilderProvider,
-      e_2 encryptorProvider,
-      e_2 legacyEndpointsProvider) {
+  public static FebBoxTransport_Factory create(Provider apiProvider,
+      Provider environmentProvider,
+      Provider urlBuilderProvider,
+      Provider encryptorProvider,
+      Provider legacyEndpointsProvider) {
     return new FebBoxTransport_Factory(apiProvider, environmentProvider, urlBuilderProvider, encryptorProvider, legacyEndpointsProvider);
   }
 

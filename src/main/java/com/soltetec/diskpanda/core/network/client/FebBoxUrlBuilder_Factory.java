@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.core.network.client;
 
 import com.google.gson.Gson;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the URL builder from environment and Gson, both resolved per get.
  */
-public final class FebBoxUrlBuilder_Factory implements e_2 {
-  private final e_2 environmentProvider;
+public final class FebBoxUrlBuilder_Factory implements Factory {
+  private final Provider environmentProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  private FebBoxUrlBuilder_Factory(e_2 environmentProvider,
-      e_2 gsonProvider) {
+  private FebBoxUrlBuilder_Factory(Provider environmentProvider,
+      Provider gsonProvider) {
     this.environmentProvider = environmentProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -23,8 +24,8 @@ public final class FebBoxUrlBuilder_Factory implements e_2 {
     return newInstance((FebBoxNetworkEnvironment) environmentProvider.get(), (Gson) gsonProvider.get());
   }
 
-  public static FebBoxUrlBuilder_Factory create(e_2 environmentProvider,
-      e_2 gsonProvider) {
+  public static FebBoxUrlBuilder_Factory create(Provider environmentProvider,
+      Provider gsonProvider) {
     return new FebBoxUrlBuilder_Factory(environmentProvider, gsonProvider);
   }
 

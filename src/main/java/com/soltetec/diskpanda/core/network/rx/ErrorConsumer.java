@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.network.rx;
 
 import oq.f_2;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only branch 0 uses handleError; every other value, including negatives, routes to
@@ -23,10 +23,10 @@ public final class ErrorConsumer implements f_2 {
    }
 
    public final int branch;
-   public final k_2 downstream;
-   public final k_2 fallback;
+   public final Function1 downstream;
+   public final Function1 fallback;
 
-   public ErrorConsumer(int branch, k_2 downstream, k_2 fallback) {
+   public ErrorConsumer(int branch, Function1 downstream, Function1 fallback) {
       this.branch = branch;
       this.downstream = downstream;
       this.fallback = fallback;

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.core.network.session;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh AndroidFebBoxSessionKeyCipher from the Context provider each time get() is
  * called.
  */
-public final class AndroidFebBoxSessionKeyCipher_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class AndroidFebBoxSessionKeyCipher_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private AndroidFebBoxSessionKeyCipher_Factory(e_2 contextProvider) {
+  private AndroidFebBoxSessionKeyCipher_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +22,7 @@ public final class AndroidFebBoxSessionKeyCipher_Factory implements e_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static AndroidFebBoxSessionKeyCipher_Factory create(e_2 contextProvider) {
+  public static AndroidFebBoxSessionKeyCipher_Factory create(Provider contextProvider) {
     return new AndroidFebBoxSessionKeyCipher_Factory(contextProvider);
   }
 

@@ -2,19 +2,20 @@ package com.soltetec.diskpanda.core.network.session;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the session store; the context and the cipher are each pulled from their own
  * provider on every get().
  */
-public final class DefaultFebBoxApiSessionStore_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class DefaultFebBoxApiSessionStore_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final e_2 cipherProvider;
+  private final Provider cipherProvider;
 
-  private DefaultFebBoxApiSessionStore_Factory(e_2 contextProvider,
-      e_2 cipherProvider) {
+  private DefaultFebBoxApiSessionStore_Factory(Provider contextProvider,
+      Provider cipherProvider) {
     this.contextProvider = contextProvider;
     this.cipherProvider = cipherProvider;
   }
@@ -26,8 +27,8 @@ public final class DefaultFebBoxApiSessionStore_Factory implements e_2 {
     return newInstance((Context) contextProvider.get(), (FebBoxSessionKeyCipher) cipherProvider.get());
   }
 
-  public static DefaultFebBoxApiSessionStore_Factory create(e_2 contextProvider,
-      e_2 cipherProvider) {
+  public static DefaultFebBoxApiSessionStore_Factory create(Provider contextProvider,
+      Provider cipherProvider) {
     return new DefaultFebBoxApiSessionStore_Factory(contextProvider, cipherProvider);
   }
 

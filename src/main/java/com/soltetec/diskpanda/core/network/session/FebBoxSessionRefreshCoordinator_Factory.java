@@ -7,37 +7,38 @@ import com.soltetec.diskpanda.core.network.client.FebBoxRequestParamsFactory;
 import com.soltetec.diskpanda.core.network.client.FebBoxTransport;
 import com.soltetec.diskpanda.core.network.v2.FebBoxV2RequestPipeline;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the refresh coordinator, which takes seven dependencies, each resolved from its own
  * provider.
  */
-public final class FebBoxSessionRefreshCoordinator_Factory implements e_2 {
-  private final e_2 paramsFactoryProvider;
+public final class FebBoxSessionRefreshCoordinator_Factory implements Factory {
+  private final Provider paramsFactoryProvider;
 
-  private final e_2 sessionStoreProvider;
+  private final Provider sessionStoreProvider;
 
-  private final e_2 pipelineProvider;
+  private final Provider pipelineProvider;
 
-  private final e_2 transportProvider;
+  private final Provider transportProvider;
 
-  private final e_2 environmentProvider;
+  private final Provider environmentProvider;
 
-  private final e_2 apiCallLoggerProvider;
+  private final Provider apiCallLoggerProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   /**
    * The parameter order here must match create() and newInstance(); all seven have the same type
    * e_2, so a swapped argument still compiles and only fails when the cast in get() runs.
    */
-  private FebBoxSessionRefreshCoordinator_Factory(e_2 paramsFactoryProvider,
-      e_2 sessionStoreProvider,
-      e_2 pipelineProvider,
-      e_2 transportProvider,
-      e_2 environmentProvider,
-      e_2 apiCallLoggerProvider, e_2 gsonProvider) {
+  private FebBoxSessionRefreshCoordinator_Factory(Provider paramsFactoryProvider,
+      Provider sessionStoreProvider,
+      Provider pipelineProvider,
+      Provider transportProvider,
+      Provider environmentProvider,
+      Provider apiCallLoggerProvider, Provider gsonProvider) {
     this.paramsFactoryProvider = paramsFactoryProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.pipelineProvider = pipelineProvider;
@@ -55,12 +56,12 @@ public final class FebBoxSessionRefreshCoordinator_Factory implements e_2 {
   }
 
   public static FebBoxSessionRefreshCoordinator_Factory create(
-      e_2 paramsFactoryProvider,
-      e_2 sessionStoreProvider,
-      e_2 pipelineProvider,
-      e_2 transportProvider,
-      e_2 environmentProvider,
-      e_2 apiCallLoggerProvider, e_2 gsonProvider) {
+      Provider paramsFactoryProvider,
+      Provider sessionStoreProvider,
+      Provider pipelineProvider,
+      Provider transportProvider,
+      Provider environmentProvider,
+      Provider apiCallLoggerProvider, Provider gsonProvider) {
     return new FebBoxSessionRefreshCoordinator_Factory(paramsFactoryProvider, sessionStoreProvider, pipelineProvider, transportProvider, environmentProvider, apiCallLoggerProvider, gsonProvider);
   }
 

@@ -4,4 +4,4 @@ package com.soltetec.diskpanda.core.network.session
  * Pairs an account with the epoch observed, so invalidation can be skipped once the epoch has
  * moved on.
  */
-internal data class SessionInvalidationContext(val accountKey: String, val sessionEpoch: Long)
+data class SessionInvalidationContext(val accountKey: String, val sessionEpoch: Long)

@@ -69,12 +69,12 @@ import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolde
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument function that forwards {@code target} and its argument to a callback selected by {@code kind}.
  */
-public final class SwitchFunction implements k_2 {
+public final class SwitchFunction implements Function1 {
 	/**
 	 * Selects which callback invoke() forwards to; kinds above 28 all fall through to the article
 	 * pin-expire handler.

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.network.util;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared factory instance serves every caller.
  */
-public final class RemoteFileDownloader_Factory implements e_2 {
+public final class RemoteFileDownloader_Factory implements Factory {
   @Override
   public RemoteFileDownloader get() {
     return newInstance();

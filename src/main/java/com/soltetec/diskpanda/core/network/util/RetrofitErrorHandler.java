@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.network.util;
 
 import kotlinx.coroutines.h0_2;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 import retrofit2.d_2;
 
 // Routes a failure to the cancellation handler of the request variant selected by the id.
-public final class RetrofitErrorHandler implements k_2 {
+public final class RetrofitErrorHandler implements Function1 {
     /**
      * Picks the branch in invoke: 0 and 1 select the two requestApi handlers, and any other value
      * selects the list handler.

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.network.v2;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared factory instance serves every caller.
  */
-public final class FebBoxApiEncryptV2_Factory implements e_2 {
+public final class FebBoxApiEncryptV2_Factory implements Factory {
   @Override
   public FebBoxApiEncryptV2 get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.network.v2;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state; the single instance comes from the holder class.
  */
-public final class FebBoxV2CryptoModeResolver_Factory implements e_2 {
+public final class FebBoxV2CryptoModeResolver_Factory implements Factory {
   @Override
   public FebBoxV2CryptoModeResolver get() {
     return newInstance();

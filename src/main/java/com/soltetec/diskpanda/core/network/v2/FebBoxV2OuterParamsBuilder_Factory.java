@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.core.network.v2;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkEnvironment;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Reads the environment from its provider on every get, so each builder gets the value current at
  * that moment.
  */
-public final class FebBoxV2OuterParamsBuilder_Factory implements e_2 {
-  private final e_2 environmentProvider;
+public final class FebBoxV2OuterParamsBuilder_Factory implements Factory {
+  private final Provider environmentProvider;
 
-  private FebBoxV2OuterParamsBuilder_Factory(e_2 environmentProvider) {
+  private FebBoxV2OuterParamsBuilder_Factory(Provider environmentProvider) {
     this.environmentProvider = environmentProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FebBoxV2OuterParamsBuilder_Factory implements e_2 {
   }
 
   public static FebBoxV2OuterParamsBuilder_Factory create(
-      e_2 environmentProvider) {
+      Provider environmentProvider) {
     return new FebBoxV2OuterParamsBuilder_Factory(environmentProvider);
   }
 

@@ -4,33 +4,34 @@ import com.soltetec.diskpanda.core.network.client.FebBoxNetworkWireVerifyGate;
 import com.soltetec.diskpanda.core.network.client.FebBoxRequestEncryptor;
 import com.soltetec.diskpanda.core.network.session.FebBoxApiSessionStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds five providers, one for each pipeline dependency, and resolves all of them on every get
  * call.
  */
-public final class FebBoxV2RequestPipeline_Factory implements e_2 {
-  private final e_2 cryptoModeResolverProvider;
+public final class FebBoxV2RequestPipeline_Factory implements Factory {
+  private final Provider cryptoModeResolverProvider;
 
-  private final e_2 encryptorProvider;
+  private final Provider encryptorProvider;
 
-  private final e_2 outerParamsBuilderProvider;
+  private final Provider outerParamsBuilderProvider;
 
-  private final e_2 sessionStoreProvider;
+  private final Provider sessionStoreProvider;
 
-  private final e_2 wireVerifyGateProvider;
+  private final Provider wireVerifyGateProvider;
 
   /**
    * Parameter order must match create and newInstance; all five share the type e_2, so swapped
    * arguments compile but fail only when cast in get.
    */
   private FebBoxV2RequestPipeline_Factory(
-      e_2 cryptoModeResolverProvider,
-      e_2 encryptorProvider,
-      e_2 outerParamsBuilderProvider,
-      e_2 sessionStoreProvider,
-      e_2 wireVerifyGateProvider) {
+      Provider cryptoModeResolverProvider,
+      Provider encryptorProvider,
+      Provider outerParamsBuilderProvider,
+      Provider sessionStoreProvider,
+      Provider wireVerifyGateProvider) {
     this.cryptoModeResolverProvider = cryptoModeResolverProvider;
     this.encryptorProvider = encryptorProvider;
     this.outerParamsBuilderProvider = outerParamsBuilderProvider;
@@ -46,11 +47,11 @@ public final class FebBoxV2RequestPipeline_Factory implements e_2 {
   }
 
   public static FebBoxV2RequestPipeline_Factory create(
-      e_2 cryptoModeResolverProvider,
-      e_2 encryptorProvider,
-      e_2 outerParamsBuilderProvider,
-      e_2 sessionStoreProvider,
-      e_2 wireVerifyGateProvider) {
+      Provider cryptoModeResolverProvider,
+      Provider encryptorProvider,
+      Provider outerParamsBuilderProvider,
+      Provider sessionStoreProvider,
+      Provider wireVerifyGateProvider) {
     return new FebBoxV2RequestPipeline_Factory(cryptoModeResolverProvider, encryptorProvider, outerParamsBuilderProvider, sessionStoreProvider, wireVerifyGateProvider);
   }
 

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.core.network.videosubtitle;
 
 import com.google.gson.Gson;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get asks the provider for a Gson instance and wraps it in a new parser.
  */
-public final class TranslateSubtitleStreamLineParser_Factory implements e_2 {
-  private final e_2 gsonProvider;
+public final class TranslateSubtitleStreamLineParser_Factory implements Factory {
+  private final Provider gsonProvider;
 
-  private TranslateSubtitleStreamLineParser_Factory(e_2 gsonProvider) {
+  private TranslateSubtitleStreamLineParser_Factory(Provider gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -20,7 +21,7 @@ public final class TranslateSubtitleStreamLineParser_Factory implements e_2 {
     return newInstance((Gson) gsonProvider.get());
   }
 
-  public static TranslateSubtitleStreamLineParser_Factory create(e_2 gsonProvider) {
+  public static TranslateSubtitleStreamLineParser_Factory create(Provider gsonProvider) {
     return new TranslateSubtitleStreamLineParser_Factory(gsonProvider);
   }
 

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image.Recen
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures a list and a position; id 0 configures the gallery popup and any other id builds the

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesViewModel;
 import com.soltetec.diskpanda.feature.media.impl.pages.tvshows.TvShowsViewModel;
 import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.AudioDetailScreenKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One string-capturing lambda for many unrelated actions; the id given at construction picks the

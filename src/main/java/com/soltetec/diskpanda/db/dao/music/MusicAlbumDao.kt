@@ -76,10 +76,10 @@ interface MusicAlbumDao {
         ) { album, files, artists, images ->
             if (album != null) {
                 MusicAlbumRelationInfo(
-                    musicAlbumEntity = album,
-                    musicFiles = files,
-                    musicArtists = artists,
-                    musicImages = images
+                    album = album,
+                    files = files,
+                    artists = artists,
+                    images = images
                 )
             } else {
                 // A missing album yields null even when orphaned cross-ref rows still return

@@ -88,9 +88,9 @@ interface MusicArtistDao {
         ) { artist, files, albums ->
             artist?.let {
                 MusicArtistRelationInfo(
-                    musicArtistEntity = artist,
-                    musicFiles = files,
-                    musicAlbums = albums
+                    musicArtist = artist,
+                    files = files,
+                    albumList = albums
                 )
             }
         }

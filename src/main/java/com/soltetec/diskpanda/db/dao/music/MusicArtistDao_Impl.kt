@@ -675,13 +675,13 @@ public class MusicArtistDao_Impl(
     }
   }
 
-  public override fun getMusicArtistRelationInfoFlow(artistId: Long): Flow<MusicArtistRelationInfo> =
+  public override fun getMusicArtistRelationInfoFlow(artistId: Long): Flow<MusicArtistRelationInfo?> =
       super.getMusicArtistRelationInfoFlow(artistId)
 
-  public override fun getMusicArtistWithAlbums(artistId: Long): Flow<MusicArtistWithAlbums> =
+  public override fun getMusicArtistWithAlbums(artistId: Long): Flow<MusicArtistWithAlbums?> =
       super.getMusicArtistWithAlbums(artistId)
 
-  public override fun getMusicArtistWithFiles(artistId: Long): Flow<MusicArtistWithFiles> =
+  public override fun getMusicArtistWithFiles(artistId: Long): Flow<MusicArtistWithFiles?> =
       super.getMusicArtistWithFiles(artistId)
 
   public override fun getMusicArtistFilesCountByIdFlow(id: Long): Flow<Int> {

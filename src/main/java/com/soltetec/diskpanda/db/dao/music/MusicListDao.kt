@@ -172,8 +172,8 @@ interface MusicListDao {
             list?.let {
                 // Built only when the list row is present; otherwise the flow emits null.
                 MusicListRelationInfo(
-                    musicListEntity = list,
-                    offlineMusicFiles = images,
+                    musicList = list,
+                    files = images,
                     images = mocImage
                 )
             }

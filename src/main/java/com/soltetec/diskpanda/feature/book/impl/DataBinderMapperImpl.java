@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.soltetec.diskpanda.feature.book.impl.databinding.ActivityBookDirsBindingImpl;
+import com.soltetec.diskpanda.databinding.ActivityBookDirsBindingImpl;
 import com.soltetec.diskpanda.feature.book.impl.databinding.CommonTitleBarLayoutBindingImpl;
 import com.soltetec.diskpanda.feature.book.impl.databinding.ReadSessionHostBindingImpl;
 import com.soltetec.diskpanda.feature.book.impl.databinding.TextSelectPopupViewBindingImpl;

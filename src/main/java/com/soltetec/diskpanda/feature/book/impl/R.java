@@ -71,4 +71,8 @@ public final class R {
 
         private layout() {}
     }
+    public static final class string {
+        public static int read_color_argb_hint = 2132017241;
+    }
+
 }

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.comment.impl;
 
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Zero-argument action applying a two-argument handler to a review item; kind selects which of

@@ -3,15 +3,15 @@ package com.soltetec.diskpanda.feature.comment.impl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i1_2;
 
-import layout.ColumnScope;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable slot; kind is fixed by which constructor is used, not passed in.
  */
-public final class CommentDetailLambda implements ComposableArticleSlot {
+public final class CommentDetailLambda implements Function3 {
     // Selects which lambda body runs.
     public final int kind;
     public final i1_2 state;

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.comment.impl;
 
 import androidx.compose.runtime.i1_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action holding the detail actions and screen state; kind 0 toggles sort, any other

@@ -20,7 +20,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdownloadin
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Single-argument callback whose target is chosen by the variant index.
 public final class CommentFunctionAdapter implements Function1 {

@@ -4,8 +4,8 @@ import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem;
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment.MediaCommentListContentKt;
 import com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog.ReviewDialogScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action pairing one review item with a callback; kind picks among twenty-one

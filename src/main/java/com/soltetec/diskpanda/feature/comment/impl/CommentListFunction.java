@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.comment.impl;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable drawing part of the sort control from the list state.

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.comment.impl;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort;
@@ -9,10 +9,10 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot.TransferScreenKt;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot.TransferViewModel;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lambdas.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Two-argument composable shared by the comment list item and the transfer screen; kind is set by
@@ -26,7 +26,7 @@ public final class CommentListPageFunction implements Function2 {
     public final Function1 onLongClick;
     public final Function2 onAux;
     public final Function1 onDelete;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean expanded;
     public final boolean visible;
     public final Function1 onToggle;
@@ -43,7 +43,7 @@ public final class CommentListPageFunction implements Function2 {
      * Kind 1 stores transfer screen callbacks into fields named for comment data; invoke reverses
      * this mapping.
      */
-    public CommentListPageFunction(Function0 function0, Function1 function1, Function0 function02, Function1 function12, Function0 function03, Function2 function2, Function2 function22, Function2 function23, boolean z, boolean z2, Function1 function13, Function0 function04, r_2 modifier, TransferViewModel transferViewModel, int i, int i2, int i3) {
+    public CommentListPageFunction(Function0 function0, Function1 function1, Function0 function02, Function1 function12, Function0 function03, Function2 function2, Function2 function22, Function2 function23, boolean z, boolean z2, Function1 function13, Function0 function04, Modifier modifier, TransferViewModel transferViewModel, int i, int i2, int i3) {
         this.kind = 1;
         this.onClick = function0;
         this.onLongClick = function1;
@@ -67,7 +67,7 @@ public final class CommentListPageFunction implements Function2 {
     /**
      * Kind 0 stores the comment list item's values in fields matching their names.
      */
-    public CommentListPageFunction(CommentListItem commentListItem, Function0 function0, Function1 function1, Function2 function2, Function1 function12, r_2 modifier, boolean z, boolean z2, Function1 function13, Function1 function14, CommentReviewTranslatePort commentReviewTranslatePort, CommentReviewActionsPort commentReviewActionsPort, CommentUiFeedback commentUiFeedback, String str, int i, int i2, int i3) {
+    public CommentListPageFunction(CommentListItem commentListItem, Function0 function0, Function1 function1, Function2 function2, Function1 function12, Modifier modifier, boolean z, boolean z2, Function1 function13, Function1 function14, CommentReviewTranslatePort commentReviewTranslatePort, CommentReviewActionsPort commentReviewActionsPort, CommentUiFeedback commentUiFeedback, String str, int i, int i2, int i3) {
         this.kind = 0;
         this.item = commentListItem;
         this.onClick = function0;

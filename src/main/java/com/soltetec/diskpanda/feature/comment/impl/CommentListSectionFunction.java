@@ -3,17 +3,17 @@ package com.soltetec.diskpanda.feature.comment.impl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i1_2;
 
-import layout.ColumnScope;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable slot for the comment list; the constructor's argument order picks
  * kind.
  */
-public final class CommentListSectionFunction implements ComposableArticleSlot {
+public final class CommentListSectionFunction implements Function3 {
     // Selects which lambda body runs.
     public final int kind;
     public final i1_2 colors;

@@ -6,12 +6,12 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.MediaCommentNavKey;
 import com.soltetec.diskpanda.feature.comment.impl.pages.actorcomment.ActorCommentEntryProviderKt;
 
 import androidx.compose.runtime.Composer;
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import functions.ComposableContentSlot;
-import functions.Function1;
 
 // Builds the media or actor comment entry content, chosen by the variant index.
-public final class CommentNavEntryFactory implements ComposableArticleSlot {
+public final class CommentNavEntryFactory implements Function3 {
 
     /**
      * Selects the entry kind: 0 builds media comment content, and every other value builds actor

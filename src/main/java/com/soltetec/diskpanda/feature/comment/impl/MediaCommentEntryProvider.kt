@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment.MediaComme
  * Registers the media comment screen on this entry builder. The screen UI is passed in as
  * mediaCommentRoute, so this module wires only the ViewModel and the navigation callbacks.
  */
-fun b9.e_2<Any>.mediaCommentEntry(
+fun compose.EntryScope.mediaCommentEntry(
     navigator: Navigator,
     onUserClick: (String) -> Unit,
     mediaCommentRoute: @Composable (

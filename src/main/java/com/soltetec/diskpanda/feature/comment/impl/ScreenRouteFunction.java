@@ -27,7 +27,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.createmark.CreateMarkScree
 import com.soltetec.diskpanda.feature.file.impl.pages.editinput.EditInputScreenKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FileListItemKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose entry for thirty composables across comment, transfer and file screens; kind picks the

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.photo.impl
 
 import androidx.compose.ui.Modifier
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavKey
@@ -13,11 +13,11 @@ import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoNavKey
 /**
  * 建立照片页栈条目。
  */
-fun e_2.photoStackEntries(
+fun EntryScope.photoStackEntries(
     navigator: Navigator,
     onTransferClick: () -> Unit,
     onIgnoredClick: () -> Unit,
-    wireTheaterFolder: e_2.(Navigator) -> Unit,
+    wireTheaterFolder: EntryScope.(Navigator) -> Unit,
     onGalleryItemOpen: (PhotoItemDto, List<PhotoItemDto>, Int) -> Unit,
 ) {
     // Each PhotoNavKey renders a full PhotoScreen; key.type selects the mode, and the same

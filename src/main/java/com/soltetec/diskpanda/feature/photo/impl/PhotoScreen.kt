@@ -43,11 +43,11 @@ import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.navigation.rememberNavigationState
 import com.soltetec.diskpanda.core.navigation.toEntries
 import com.soltetec.diskpanda.core.ui.LineLight
-import com.soltetec.diskpanda.core.ui.MyTab
-import com.soltetec.diskpanda.core.ui.MyTabRow
+import com.soltetec.diskpanda.compose.ui.common.composables.MyTab
+import com.soltetec.diskpanda.compose.ui.common.composables.MyTabRow
 import com.soltetec.diskpanda.core.ui.PopupActions
 import com.soltetec.diskpanda.core.ui.TabScaffold
-import com.soltetec.diskpanda.core.ui.TransferIcon
+import com.soltetec.diskpanda.compose.ui.common.composables.TransferIcon
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoAllPhotosTabNavKey
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoAllVideosTabNavKey

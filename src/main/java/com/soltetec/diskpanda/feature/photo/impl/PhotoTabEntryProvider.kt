@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.photo.impl
 
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumListDto
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
@@ -12,14 +12,14 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.myalbums.myAlbumsTabEntry
  * Registers the photo section's tabs on the section stack, but the theater folder is wired to
  * mainNavigator, not sectionNavigator.
  */
-fun e_2.photoTabEntries(
+fun EntryScope.photoTabEntries(
     mainNavigator: Navigator,
     sectionNavigator: Navigator,
     onCreateAlbumClick: () -> Unit,
     onAlbumClick: (AlbumListDto) -> Unit,
     onAllPhotosClick: (item: PhotoItemDto, selected: List<*>) -> Unit = { _, _ -> },
     onAllVideosClick: (item: PhotoItemDto, selected: List<*>) -> Unit = { _, _ -> },
-    wireTheaterFolder: e_2.(Navigator) -> Unit = { },
+    wireTheaterFolder: EntryScope.(Navigator) -> Unit = { },
 ) {
     allPhotosTabEntry(this, onAllPhotosClick)
     allVideosTabEntry(this, onAllVideosClick)

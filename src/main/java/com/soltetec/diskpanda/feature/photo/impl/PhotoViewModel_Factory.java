@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.photo.impl;
 
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoScreenStore;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies PhotoViewModel instances from a PhotoScreenStore provider.
@@ -16,10 +17,10 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class PhotoViewModel_Factory implements InstanceProvider<PhotoViewModel> {
-  private final InstanceProvider<PhotoScreenStore> photoScreenStoreProvider;
+public final class PhotoViewModel_Factory implements Factory<PhotoViewModel> {
+  private final Provider<PhotoScreenStore> photoScreenStoreProvider;
 
-  private PhotoViewModel_Factory(InstanceProvider<PhotoScreenStore> photoScreenStoreProvider) {
+  private PhotoViewModel_Factory(Provider<PhotoScreenStore> photoScreenStoreProvider) {
     this.photoScreenStoreProvider = photoScreenStoreProvider;
   }
 
@@ -31,7 +32,7 @@ public final class PhotoViewModel_Factory implements InstanceProvider<PhotoViewM
 
   // Returns a new factory on each call.
   public static PhotoViewModel_Factory create(
-      InstanceProvider<PhotoScreenStore> photoScreenStoreProvider) {
+      Provider<PhotoScreenStore> photoScreenStoreProvider) {
     return new PhotoViewModel_Factory(photoScreenStoreProvider);
   }
 

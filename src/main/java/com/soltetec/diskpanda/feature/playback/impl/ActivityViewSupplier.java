@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The callback field holds either an Activity or a FrameLayout; the selector decides which cast is

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl;
 
 import com.soltetec.diskpanda.core.model.PlaybackFileSession;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred task holding three untyped slots; the selector decides how each slot is cast.

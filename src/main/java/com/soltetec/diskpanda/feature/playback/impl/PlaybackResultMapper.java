@@ -26,7 +26,7 @@ public final class PlaybackResultMapper implements EmitterSource, jq.ValueMapper
 	 */
 	@Override // oq.EmitterSource
 	public void subscribe(y0_2 emitter) {
-		VideoPlayVideoModel.init((pr.Function1) this.pong, emitter);
+		VideoPlayVideoModel.init((kotlin.jvm.functions.Function1) this.pong, emitter);
 	}
 
 	@Override // jq.ValueMapper

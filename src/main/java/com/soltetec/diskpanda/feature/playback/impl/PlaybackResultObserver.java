@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl;
 
 import androidx.lifecycle.Observer;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a LiveData-style observer to a function callback by forwarding each emitted value to the

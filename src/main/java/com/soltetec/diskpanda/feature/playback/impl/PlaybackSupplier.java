@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl;
 
 import androidx.lifecycle.k0_2;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 expects an observer target and its observer; any other kind expects the engine and a

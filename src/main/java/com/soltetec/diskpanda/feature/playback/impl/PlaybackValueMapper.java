@@ -11,7 +11,7 @@ import java.util.List;
  * Stateless mapper: the selector alone picks the conversion, so one instance per selector can be
  * shared.
  */
-public final class PlaybackValueMapper implements pr.Function1 {
+public final class PlaybackValueMapper implements kotlin.jvm.functions.Function1 {
 	public final int shouldBindSessionHost;
 
 	public PlaybackValueMapper(int i) {

@@ -78,12 +78,12 @@ public final class R {
     private style() {
     }
 
-    public static int PlaybackCastExpandedController = 2132017585;
+    public static int PlaybackCastExpandedController = 2132083121;
 
-    public static int PlaybackMediaRouteButtonStyle = 2132017586;
+    public static int PlaybackMediaRouteButtonStyle = 2132083122;
 
-    public static int PlaybackMediaRouterTheme = 2132017587;
+    public static int PlaybackMediaRouterTheme = 2132083123;
 
-    public static int Theme_PlaybackCastVideosTheme = 2132017952;
+    public static int Theme_PlaybackCastVideosTheme = 2132083488;
   }
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl;
 
 import oe.d_2;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds stop leftover media on the same manager; they differ only in whether the session

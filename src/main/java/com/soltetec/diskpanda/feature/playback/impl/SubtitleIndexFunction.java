@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * value is a Subtitle for selectors 0 and 1 and an Integer for any other value.
  */
-public final class SubtitleIndexFunction implements pr.Function1 {
+public final class SubtitleIndexFunction implements kotlin.jvm.functions.Function1 {
 	public final Object value;
 	public final int ping;
 

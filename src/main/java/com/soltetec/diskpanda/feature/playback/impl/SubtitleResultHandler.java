@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.core.network.exception.ApiException;
 
 import java.util.List;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks, chosen by kind; the cast of the incoming value depends on it.

@@ -9,7 +9,7 @@ import java.util.List;
  * Dispatches one-argument callbacks to VideoPlayVideoModel; the int selects the target and fixes
  * what type the argument is cast to.
  */
-public final class VideoModelArgFunction implements pr.Function1 {
+public final class VideoModelArgFunction implements kotlin.jvm.functions.Function1 {
 	public final VideoPlayVideoModel model;
 	public final int ping;
 

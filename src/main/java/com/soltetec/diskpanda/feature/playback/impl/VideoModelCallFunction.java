@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.playback.impl;
 import com.soltetec.diskpanda.core.model.SubtitleConvertEncodingResponse;
 import com.soltetec.diskpanda.core.network.exception.ApiException;
 
-import br.Unit;
+import kotlin.Unit;
 
 import rx.disposable.Disposable;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Single dispatcher for many model callbacks. The argument cast depends on the selector, so a
  * subscription, error, file or list each needs a matching selector.
  */
-public final class VideoModelCallFunction implements pr.Function1 {
+public final class VideoModelCallFunction implements kotlin.jvm.functions.Function1 {
 	public final VideoPlayVideoModel model;
 	public final int ping;
 

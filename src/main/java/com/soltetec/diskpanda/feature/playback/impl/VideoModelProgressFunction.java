@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Carries a string and a list into a server progress callback, so the success and error paths both
  * see the same captured values.
  */
-public final class VideoModelProgressFunction implements pr.Function1 {
+public final class VideoModelProgressFunction implements kotlin.jvm.functions.Function1 {
 	public final ArrayList items;
 	public final String input;
 	public final VideoPlayVideoModel model;

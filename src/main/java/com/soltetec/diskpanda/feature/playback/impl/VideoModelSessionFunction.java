@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.playback.impl;
 import com.soltetec.diskpanda.core.model.PlaybackFileSession;
 import com.soltetec.diskpanda.core.network.exception.ApiException;
 
-import br.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * The captured argument is a PlaybackFileSession for selectors 0 and 1 and a File for any other
  * value.
  */
-public final class VideoModelSessionFunction implements pr.Function1 {
+public final class VideoModelSessionFunction implements kotlin.jvm.functions.Function1 {
 	public final Object argument;
 	public final VideoPlayVideoModel model;
 	public final int ping;

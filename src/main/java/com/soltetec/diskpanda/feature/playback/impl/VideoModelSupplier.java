@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Carries no captured state; kind only picks which static call runs.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument supplier for the model; selector 0 returns the retry subtitle check supplier and

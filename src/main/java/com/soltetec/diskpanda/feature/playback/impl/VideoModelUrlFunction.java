@@ -7,7 +7,7 @@ import java.util.List;
  * Binds the model and a captured string to the list callbacks; the string goes through unchanged
  * as the second argument.
  */
-public final class VideoModelUrlFunction implements pr.Function1 {
+public final class VideoModelUrlFunction implements kotlin.jvm.functions.Function1 {
 	public final String input;
 	public final VideoPlayVideoModel model;
 	public final int ping;

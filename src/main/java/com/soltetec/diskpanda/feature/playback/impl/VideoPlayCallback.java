@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.core.ui.LoadView;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind fixes how first, loadView and extra are cast; a mismatched kind throws ClassCastException.

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bradetro.videoplayer.model.OnlineAudioTrack
 import com.bradetro.videoplayer.model.Subtitle
-import com.soltetec.diskpanda.core.common.di.ApplicationScope
-import com.soltetec.diskpanda.core.common.di.IoDispatcher
+import com.soltetec.diskpanda.di.ApplicationScope
+import com.soltetec.diskpanda.di.IoDispatcher
 import com.soltetec.diskpanda.core.data.account.repository.TrafficFlowRepository
 import com.soltetec.diskpanda.core.data.videoplayback.toVideoQualityQuery
 import com.soltetec.diskpanda.core.data.videoplayback.model.VideoProgressShareContextResolver

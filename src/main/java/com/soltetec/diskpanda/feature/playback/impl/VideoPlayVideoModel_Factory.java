@@ -14,7 +14,8 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackProgressPort;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePort;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackVideoPlayListFactory;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a VideoPlayVideoModel from fourteen providers; each get call resolves every provider
  * anew, so whether a dependency is shared depends on the provider, not on this factory.
  */
-public final class VideoPlayVideoModel_Factory implements Provider<VideoPlayVideoModel> {
+public final class VideoPlayVideoModel_Factory implements Factory<VideoPlayVideoModel> {
   private final Provider<PlaybackVideoPlayListFactory> videoPlayListFactoryProvider;
 
   private final Provider<VideoPlaybackRepository> videoPlaybackRepositoryProvider;

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.playback.impl;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the key flag, shared through a single instance.
  */
-public final class VideoPlayVideoModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class VideoPlayVideoModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.playback.impl;
 
-import br.KeyValuePair;
+import kotlin.Pair;
 
 import com.bradetro.videoplayer.model.PlayerEngine;
 import com.bradetro.videoplayer.model.Subtitle;
 import com.soltetec.diskpanda.core.model.DownloadUrlEntry;
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.core.model.PlaybackFileSession;
 import com.soltetec.diskpanda.core.model.TrafficFlow;
 import com.soltetec.diskpanda.feature.playback.impl.cast.PlayerCastPrepareResult;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Dispatches engine callbacks; here ping holds the engine and pong holds the selector.
  */
-public final class VideoPlaybackEngineFunction implements pr.Function1 {
+public final class VideoPlaybackEngineFunction implements kotlin.jvm.functions.Function1 {
 	public final VideoPlaybackEngine ping;
 	public final int pong;
 
@@ -36,7 +36,7 @@ public final class VideoPlaybackEngineFunction implements pr.Function1 {
 		switch (this.pong) {
 			case 0:
 				return VideoPlaybackEngine.onSelectedSubtitleChanged(this.ping,
-						(KeyValuePair) obj);
+						(Pair) obj);
 			case 1:
 				return VideoPlaybackEngine.onObserverCallback(this.ping,
 						(LinkedHashMap) obj);

@@ -123,7 +123,7 @@ internal class VideoPlaybackEngineHostAdapter(
         fid: String?,
         filename: String,
         subtitles: LinkedHashMap<String, ArrayList<com.bradetro.videoplayer.model.Subtitle>>,
-        selectSubtitles: br.l?,
+        selectSubtitles: Pair<Int, com.bradetro.videoplayer.model.Subtitle>?,
     ): Boolean {
         if (simpleMode()) return false
         presentOverlay(

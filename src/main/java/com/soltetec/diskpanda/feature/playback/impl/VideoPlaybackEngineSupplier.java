@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument engine dispatcher, again with ping as the engine and pong as the selector.

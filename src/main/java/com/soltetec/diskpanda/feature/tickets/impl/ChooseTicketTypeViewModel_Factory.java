@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.tickets.impl;
 
 import com.soltetec.diskpanda.feature.tickets.api.bridge.ChooseTicketTypeStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ChooseTicketTypeViewModel_Factory implements Provider {
+public final class ChooseTicketTypeViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private ChooseTicketTypeViewModel_Factory(Provider storeProvider) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.tickets.impl;
 
-import di.Provider;
+import dagger.internal.Factory;
 
-public final class ChooseTicketTypeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ChooseTicketTypeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant result; every call gives Boolean true.

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class FileDetailActivity : BaseActivity<FileDetailPresenter>(), FileDetailContract.View,
+class FileDetailActivity : Hilt_FileDetailActivity<FileDetailPresenter>(), FileDetailContract.View,
     FileInfoListener {
     private val binding by ActivityDataBindingDelegate(ActivityFileDetailBinding::class.java, this)
     private var shareFid: String? = ""

@@ -13,11 +13,11 @@ import com.soltetec.diskpanda.event.RefreshFileListEvent
 import com.soltetec.diskpanda.event.RefreshShareListEvent
 import com.soltetec.diskpanda.event.SaveShareFilesEvent
 import com.soltetec.diskpanda.model.FilePreviewModel
-import com.soltetec.diskpanda.model.ShareFileResponse
+import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.GlideUtils
-import com.soltetec.diskpanda.utils.LinearItemDecoration
+import com.bradetro.videoplayer.view.LinearItemDecoration
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.databinding.ActivityViewBindingDelegate
 import com.soltetec.diskpanda.utils.disableRefreshAnimation

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.view.activity.file
 
 import com.soltetec.diskpanda.base.mvp.BaseContract
-import com.soltetec.diskpanda.model.ShareFileResponse
+import com.soltetec.diskpanda.core.model.ShareFileResponse
 
 /**
  * Contract between the screen showing a share's files and the presenter that loads them.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.view.activity.file
 import android.annotation.SuppressLint
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.base.mvp.BasePresenter
-import com.soltetec.diskpanda.model.ShareFileResponse
+import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.RxUtils
 import com.soltetec.diskpanda.utils.request

@@ -46,7 +46,7 @@ import io.reactivex.functions.Function
 import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
-class FileNoticeActivity : QTBaseActivity() {
+class FileNoticeActivity : Hilt_FileNoticeActivity() {
 
     companion object {
         /**

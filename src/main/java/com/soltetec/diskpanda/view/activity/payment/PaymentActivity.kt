@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.http.ApiException
 import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.model.PayInfo
 import com.soltetec.diskpanda.model.PurchaseResult
-import com.soltetec.diskpanda.model.VipProduct
+import com.soltetec.diskpanda.core.model.VipProduct
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.Constant
 import com.soltetec.diskpanda.utils.SpanUtils

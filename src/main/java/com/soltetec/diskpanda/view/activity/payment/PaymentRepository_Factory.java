@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.view.activity.payment;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new PaymentRepository from whatever Context the provider returns.
  */
-public final class PaymentRepository_Factory implements Provider {
+public final class PaymentRepository_Factory implements Factory {
   private final Provider contextProvider;
 
   private PaymentRepository_Factory(Provider contextProvider) {

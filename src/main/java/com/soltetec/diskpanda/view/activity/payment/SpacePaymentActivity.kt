@@ -31,7 +31,7 @@ import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.composables.SpaceList
 import com.soltetec.diskpanda.compose.ui.common.composables.SpaceColorProgress
 import com.soltetec.diskpanda.compose.ui.main.user.UserScreenUiState
-import com.soltetec.diskpanda.compose.ui.main.user.UserSpace
+import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.components.UserSpace
 import com.soltetec.diskpanda.databinding.ActivitySpacePaymentBinding
 import com.soltetec.diskpanda.event.FamilyMemberChangeEvent
 import com.soltetec.diskpanda.livedata.UserInfoLiveData

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.read.reader.model.NovelChapter
-import com.android.read.utils.Constant
+import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.NovelManager
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

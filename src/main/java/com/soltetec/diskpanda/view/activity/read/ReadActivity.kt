@@ -35,7 +35,7 @@ import com.android.read.reader.controller.ReadTtsController
 import com.android.read.reader.model.EpubCoverPos
 import com.android.read.reader.model.NovelChapter
 import com.android.read.reader.tts.IViewController
-import com.android.read.utils.Constant
+import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.NovelManager
 import com.android.read.utils.SettingManager
 import com.gyf.immersionbar.ImmersionBar
@@ -58,7 +58,7 @@ import com.soltetec.diskpanda.livedata.TtsStatusLiveData
 import com.soltetec.diskpanda.livedata.UpdateListenerChapterLiveData
 import com.soltetec.diskpanda.model.BookProgressData
 import com.soltetec.diskpanda.model.BookResponse
-import com.soltetec.diskpanda.receiver.ReaderReceiver
+import com.soltetec.diskpanda.feature.book.impl.internal.receiver.ReaderReceiver
 import com.soltetec.diskpanda.service.TtsService
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.FileUtils
@@ -1393,10 +1393,10 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
      * directly.
      */
     fun checkTtsService() {
-        if (TtsService.getInstance() != null && TtsStatusLiveData.get().value != TtsStatusLiveData.TtsStatus.STOP) {
+        if (TtsService.instance != null && TtsStatusLiveData.get().value != TtsStatusLiveData.TtsStatus.STOP) {
             runOnUiThread {
                 TtsInfoLiveData.get().value = Triple(bookName ?: "", getCurrTitle(), "")
-                TtsService.getInstance()?.updateInfo()
+                TtsService.instance?.updateInfo()
             }
         }
 

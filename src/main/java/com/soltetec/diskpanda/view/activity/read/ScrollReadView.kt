@@ -25,7 +25,7 @@ import com.android.read.reader.ReaderStatus
 import com.android.read.reader.ThemeManager
 import com.android.read.reader.model.NovelChapter
 import com.android.read.reader.model.ScrollReadModel
-import com.android.read.utils.Constant
+import com.soltetec.diskpanda.utils.Constant
 import com.android.read.utils.NovelManager
 import com.android.read.utils.ReaderUtils
 import com.android.read.utils.SettingManager

@@ -19,8 +19,8 @@ import com.soltetec.diskpanda.base.BaseListFragment
 import com.soltetec.diskpanda.databinding.ActivityDeviceBinding
 import com.soltetec.diskpanda.databinding.DeviceHeadViewLayoutBinding
 import com.soltetec.diskpanda.http.HttpRequest
-import com.soltetec.diskpanda.model.BrowserItem
-import com.soltetec.diskpanda.model.BrowserResponse
+import com.soltetec.diskpanda.core.model.BrowserItem
+import com.soltetec.diskpanda.core.model.BrowserResponse
 import com.soltetec.diskpanda.model.DeviceItem
 import com.soltetec.diskpanda.model.DeviceResponse
 import com.soltetec.diskpanda.utils.DeviceUtils

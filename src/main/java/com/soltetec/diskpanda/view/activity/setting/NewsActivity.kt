@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseBindingActivity
 import com.soltetec.diskpanda.databinding.ActivityRecyclerviewBinding
 import com.soltetec.diskpanda.databinding.AdapterNewsItemBinding
-import com.soltetec.diskpanda.model.NewsItem
+import com.soltetec.diskpanda.core.model.NewsItem
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.GSON

@@ -10,7 +10,6 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
 import com.ramcosta.composedestinations.utils.rememberDestinationsNavigator
-import com.soltetec.diskpanda.base.BaseComposeActivity
 import com.soltetec.diskpanda.compose.base.SelectListBottomSheet
 import com.soltetec.diskpanda.compose.base.open
 import com.soltetec.diskpanda.compose.theme.FebTheme
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SettingActivity :
-    BaseComposeActivity() {
+    Hilt_SettingActivity() {
     private val viewModel: SettingViewModel by viewModels()
 
     @Composable

@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.event.RefreshFileListEvent
 import com.soltetec.diskpanda.event.RefreshShareListEvent
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.ShareFileNotice
-import com.soltetec.diskpanda.model.ShareFileResponse
+import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.databinding.ActivityDataBindingDelegate

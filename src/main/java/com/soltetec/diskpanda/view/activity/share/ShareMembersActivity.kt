@@ -38,7 +38,7 @@ import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import com.soltetec.diskpanda.utils.request
 import com.soltetec.diskpanda.utils.requestApi
-import com.soltetec.diskpanda.utils.rxbinding.textChanges
+import com.soltetec.diskpanda.core.common.rxbinding.textChanges
 import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.utils.transformMsg

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.base.BaseActivity
 import com.soltetec.diskpanda.base.BaseListFragment
 import com.soltetec.diskpanda.compose.ui.main.file.FilesActivity
 import com.soltetec.diskpanda.databinding.ActivitySharedFileBinding
@@ -56,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class SharedFileActivity : BaseActivity() {
+class SharedFileActivity : Hilt_SharedFileActivity() {
     private val binding by ActivityDataBindingDelegate(
         ActivitySharedFileBinding::class.java,
         this

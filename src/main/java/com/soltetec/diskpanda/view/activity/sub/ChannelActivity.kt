@@ -43,7 +43,7 @@ import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.Constant
 import com.soltetec.diskpanda.utils.FileOpenUtils
 import com.soltetec.diskpanda.utils.GlideUtils
-import com.soltetec.diskpanda.utils.LinearItemDecoration
+import com.bradetro.videoplayer.view.LinearItemDecoration
 import com.soltetec.diskpanda.utils.SettingManager
 import com.soltetec.diskpanda.utils.SpanUtils
 import com.soltetec.diskpanda.utils.StringUtils
@@ -88,7 +88,7 @@ import com.android.resources.R as ResR
 import com.bradetro.videoplayer.R as PlayerR
 
 @AndroidEntryPoint
-class ChannelActivity : BaseActivity() {
+class ChannelActivity : Hilt_ChannelActivity() {
 
     private val binding: ActivitySubBinding by ActivityDataBindingDelegate(ActivitySubBinding::class.java, this)
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.view.activity.sub
 
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
-import com.soltetec.diskpanda.model.ShareFileResponse
+import com.soltetec.diskpanda.core.model.ShareFileResponse
 import com.soltetec.diskpanda.model.SharedLink
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.CommonUtils

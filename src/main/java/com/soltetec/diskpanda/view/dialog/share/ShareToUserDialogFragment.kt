@@ -35,7 +35,7 @@ import com.soltetec.diskpanda.utils.grid
 import com.soltetec.diskpanda.utils.linear
 import com.soltetec.diskpanda.utils.setup
 import com.soltetec.diskpanda.utils.subscribeTo
-import com.soltetec.diskpanda.utils.rxbinding.textChanges
+import com.soltetec.diskpanda.core.common.rxbinding.textChanges
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.widget.UserAvatarView
 import io.reactivex.android.schedulers.AndroidSchedulers

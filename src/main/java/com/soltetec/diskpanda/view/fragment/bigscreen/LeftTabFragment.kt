@@ -31,7 +31,7 @@ import com.soltetec.diskpanda.model.TabItem
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.GlideUtils
 import com.soltetec.diskpanda.utils.GridSpacingItemDecoration
-import com.soltetec.diskpanda.utils.LinearItemDecoration
+import com.bradetro.videoplayer.view.LinearItemDecoration
 import com.soltetec.diskpanda.utils.SettingManager
 import com.soltetec.diskpanda.utils.argOrDefault
 import com.soltetec.diskpanda.utils.dp2Px

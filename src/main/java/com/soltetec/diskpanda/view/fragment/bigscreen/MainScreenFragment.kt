@@ -54,7 +54,7 @@ import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.FileSelectActionUtils
 import com.soltetec.diskpanda.utils.FragmentUtils
 import com.soltetec.diskpanda.utils.GSON
-import com.soltetec.diskpanda.utils.GlideImageEngine
+import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import com.soltetec.diskpanda.utils.GlideUtils
 import com.soltetec.diskpanda.utils.KeyboardUtils
 import com.soltetec.diskpanda.utils.LogUtils
@@ -80,7 +80,7 @@ import com.soltetec.diskpanda.utils.visible
 import com.soltetec.diskpanda.utils.helper.DownloadFileHelper
 import com.soltetec.diskpanda.utils.helper.UploadFileHelper
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
-import com.soltetec.diskpanda.utils.rxbinding.textChanges
+import com.soltetec.diskpanda.core.common.rxbinding.textChanges
 import com.soltetec.diskpanda.utils.tool.RxUtils
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import com.soltetec.diskpanda.view.activity.MainActivity

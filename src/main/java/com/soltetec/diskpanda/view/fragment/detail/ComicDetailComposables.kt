@@ -33,7 +33,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.model.FileAndParentInfo
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.composables.DownloadProgressPrimaryBtn
 import com.soltetec.diskpanda.db.entity.DownloadFile
 import com.soltetec.diskpanda.listener.FileCheckPermissionListener

@@ -26,7 +26,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.parseTextWithStyle
 import com.soltetec.diskpanda.compose.base.roundedBackground
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.model.TranscodeStatus
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper

@@ -21,7 +21,7 @@ import com.soltetec.diskpanda.model.VideoInfo
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.FragmentUtils
 import com.soltetec.diskpanda.utils.GSON
-import com.soltetec.diskpanda.utils.SystemUtils
+import com.soltetec.diskpanda.utils.tool.SystemUtils
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.getUsefulUid
@@ -42,7 +42,7 @@ import java.net.URLEncoder
  * plain video browser inside R.id.frameLayout.
  */
 @AndroidEntryPoint
-class ImdbBindFragment : BaseBindFragment<FragmentImdbBind2Binding>(R.layout.fragment_imdb_bind2) {
+class ImdbBindFragment : Hilt_ImdbBindFragment(R.layout.fragment_imdb_bind2) {
 
     @Inject
     lateinit var fileCommonDataSource: FileCommonDataSource

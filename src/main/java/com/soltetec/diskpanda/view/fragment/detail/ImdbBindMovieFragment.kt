@@ -45,7 +45,7 @@ import com.soltetec.diskpanda.utils.linearDecoration
 import com.soltetec.diskpanda.utils.setup
 import com.soltetec.diskpanda.utils.textColor
 import com.soltetec.diskpanda.utils.visible
-import com.soltetec.diskpanda.view.activity.FileDetailActivity
+import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
 import com.soltetec.diskpanda.view.activity.ImdbBindDetailActivity
 import com.soltetec.diskpanda.view.activity.comment.MediaCommentActivity
 import com.soltetec.diskpanda.view.dialog.ActorDetailFragment

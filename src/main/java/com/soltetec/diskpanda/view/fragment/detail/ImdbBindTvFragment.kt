@@ -54,13 +54,13 @@ import com.soltetec.diskpanda.utils.itemClick
 import com.soltetec.diskpanda.utils.linear
 import com.soltetec.diskpanda.utils.linearDecoration
 import com.soltetec.diskpanda.utils.setup
-import com.soltetec.diskpanda.view.activity.FileDetailActivity
+import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
 import com.soltetec.diskpanda.view.activity.comment.MediaCommentActivity
 import com.soltetec.diskpanda.view.dialog.ActorDetailFragment
 import com.soltetec.diskpanda.view.dialog.ActorFragment
 import com.soltetec.diskpanda.view.dialog.BottomListDialog
 import com.soltetec.diskpanda.view.dialog.ChooseVideoLanguageDialog
-import com.soltetec.diskpanda.view.dialog.ShareDialogFragment
+import com.soltetec.diskpanda.view.dialog.share.ShareDialogFragment
 import com.soltetec.diskpanda.view.fragment.FileSelectFragment
 import com.soltetec.diskpanda.view.widget.UserAvatarView
 import com.soltetec.diskpanda.viewmodel.BindVideoViewModel

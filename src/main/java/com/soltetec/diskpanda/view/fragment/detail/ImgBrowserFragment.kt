@@ -390,7 +390,7 @@ class ImgBrowserFragment :
 
     override fun showMoreImages(list: MutableList<ImgBrowser>) {
         if (list.isNotEmpty()) {
-            logD(this@ImgBrowserFragment, "more images")
+            this@ImgBrowserFragment.logD("more images")
             adapter.addData(list)
         }
 

@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.databinding.FragmentPdfBrowserBinding
 import com.soltetec.diskpanda.db.appDb
-import com.soltetec.diskpanda.db.entity.VideoPlayProgress
+import com.soltetec.diskpanda.core.database.model.VideoPlayProgress
 import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.listener.FileCheckPermissionListener
 import com.soltetec.diskpanda.listener.LoadView

@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class SingleImageBrowserFragment(
 
-    ) : BaseFragment<FragmentSingleImageBrowserBinding>(layoutID = R.layout.fragment_single_image_browser) {
+    ) : Hilt_SingleImageBrowserFragment(R.layout.fragment_single_image_browser) {
     interface ScaleListener {
         fun zoomNormal()
         fun zoomOut()

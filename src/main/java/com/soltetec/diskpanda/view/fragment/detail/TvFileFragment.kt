@@ -30,7 +30,7 @@ import com.soltetec.diskpanda.utils.format2
 import com.soltetec.diskpanda.utils.getUsefulFid
 import com.soltetec.diskpanda.utils.gone
 import com.soltetec.diskpanda.utils.visible
-import com.soltetec.diskpanda.view.activity.FileDetailActivity
+import com.soltetec.diskpanda.view.activity.file.FileDetailActivity
 import com.soltetec.diskpanda.view.activity.MovieDetailActivity
 import com.soltetec.diskpanda.view.activity.TvDetailActivity
 import com.soltetec.diskpanda.view.dialog.ChooseVideoLanguageDialog

@@ -55,7 +55,7 @@ class AccountPresenter(lifecycleOwner: LifecycleOwner): BasePresenter<AccountCon
                     }
                 },
                 onFailure = {
-                    logD(this@AccountPresenter,it.message)
+                    this@AccountPresenter.logD(it.message)
                 }
             )
     }

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.listener.EditModeChangedListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DownloadingFragment2 : FebFragment() {
+class DownloadingFragment2 : Hilt_DownloadingFragment2() {
     // Compose only view model
     private val viewModel by viewModels<DownloadingViewModel>()
 

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.main
 
+import com.soltetec.diskpanda.base.mvp.BaseMvpFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -62,7 +63,7 @@ import java.util.concurrent.TimeUnit
  */
 @AndroidEntryPoint
 class OfflineFileFragment :
-    BaseFragment<OfflineFilePresenter, FragmentOfflineFileBinding>(R.layout.fragment_offline_file), OfflineFileContract.View, LoadView {
+    BaseMvpFragment<OfflineFilePresenter, FragmentOfflineFileBinding>(R.layout.fragment_offline_file), OfflineFileContract.View, LoadView {
     private var isEdit = false
     private lateinit var adapter: CommBaseAdapter<OfflineFile>
     private var listener: FileActionListener? = null

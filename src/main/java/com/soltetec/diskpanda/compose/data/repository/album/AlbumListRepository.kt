@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 interface AlbumListRepository {
 
     /**
-     * Callers watch getRefreshState() for the outcome of this call.
+     * Callers watch refreshState for the outcome of this call.
      */
     suspend fun refresh()
 
@@ -48,5 +48,5 @@ interface AlbumListRepository {
 
     suspend fun getAlbumDetail(id: Long): Album?
 
-    fun getRefreshState(): Flow<Int>
+    val refreshState: Flow<Int>
 }

@@ -21,9 +21,9 @@ import com.soltetec.diskpanda.compose.ui.music.MusicHomeNormalItem
 import com.soltetec.diskpanda.compose.ui.music.MusicHomeRecentItem
 import com.soltetec.diskpanda.compose.ui.music.MusicHomeRecommendItem
 import com.soltetec.diskpanda.compose.ui.music.MusicHomeRecommendTitleItem
-import com.soltetec.diskpanda.compose.ui.music.MusicHomeTagItem
-import com.soltetec.diskpanda.compose.ui.music.MusicHomeTagTitleItem
-import com.soltetec.diskpanda.compose.ui.music.MusicHomeTitleItem
+import com.soltetec.diskpanda.core.data.music.model.MusicHomeTagItem
+import com.soltetec.diskpanda.core.data.music.model.MusicHomeTagTitleItem
+import com.soltetec.diskpanda.core.data.music.model.MusicHomeTitleItem
 import com.soltetec.diskpanda.compose.ui.music.MusicHomeType
 import com.soltetec.diskpanda.compose.ui.music.MusicList
 import com.soltetec.diskpanda.compose.ui.music.MusicRecommend

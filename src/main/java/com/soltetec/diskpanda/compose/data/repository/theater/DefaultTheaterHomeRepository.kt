@@ -28,7 +28,7 @@ import com.soltetec.diskpanda.compose.ui.theater.TheaterCollectPagingSource
 import com.soltetec.diskpanda.compose.ui.theater.TheaterMediaPagingSource
 import com.soltetec.diskpanda.compose.ui.theater.TheaterMovieListPagingSource
 import com.soltetec.diskpanda.model.IMDBInfo
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl

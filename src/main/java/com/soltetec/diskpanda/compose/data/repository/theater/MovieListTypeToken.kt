@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.data.repository.theater
 
 import com.google.gson.reflect.TypeToken
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 
 /**
  * Subclassing keeps MovieList as the type argument at runtime, so Gson can read it.

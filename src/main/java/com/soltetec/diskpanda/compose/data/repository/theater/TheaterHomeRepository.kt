@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.compose.model.BaseTheaterHomeItem
 import com.soltetec.diskpanda.compose.model.MediaFestival
 import com.soltetec.diskpanda.compose.model.MovieGenre
 import com.soltetec.diskpanda.model.IMDBInfo
-import com.soltetec.diskpanda.model.MovieList
+import com.soltetec.diskpanda.core.model.MovieList
 
 import kotlinx.coroutines.flow.Flow
 

@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.sp
 
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 import com.soltetec.diskpanda.compose.ui.main.file.FileListItem
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.CommonUtils

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.account.clean
 
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 
 // Marks each file as checked when a selected file has the same fid
 fun combineChooseCleanFolderUiState(

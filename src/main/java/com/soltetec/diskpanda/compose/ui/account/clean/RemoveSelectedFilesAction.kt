@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.account.clean
 
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import kotlinx.coroutines.flow.update
 
 /**

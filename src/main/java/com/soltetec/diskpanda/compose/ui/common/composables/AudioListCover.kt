@@ -32,7 +32,7 @@ import coil3.request.ImageRequest
 
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.util.FileShareType
 
 @Composable

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.CardBox
+import com.soltetec.diskpanda.core.ui.CardBox
 import com.soltetec.diskpanda.utils.FileUtils
 
 /**

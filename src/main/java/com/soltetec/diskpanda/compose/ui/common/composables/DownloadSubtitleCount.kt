@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.soltetec.diskpanda.compose.ui.common.pxToDp
+import com.soltetec.diskpanda.core.ui.pxToDp
 
 /**
  * Color applies only to the drawn outline; both labels and the zero-count border always use the

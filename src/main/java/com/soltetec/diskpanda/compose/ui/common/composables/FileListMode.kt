@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.model.FilePreviewMode
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 
 @Composable
 fun FileListModeContent(

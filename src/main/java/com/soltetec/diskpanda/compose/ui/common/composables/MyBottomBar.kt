@@ -42,8 +42,8 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.model.HomeNavigation
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 
 /**
  * Vertical rail for wide layouts. Every item takes at least 65dp of width, and the list scrolls

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.CustomTextField
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 
 /**
  * Search field for files with an optional tag chip in front of the input.

@@ -29,7 +29,7 @@ import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.TitleText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.model.ImageLabel
 
 /**

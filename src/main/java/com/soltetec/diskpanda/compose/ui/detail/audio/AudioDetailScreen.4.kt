@@ -32,11 +32,11 @@ import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelText
 import com.soltetec.diskpanda.compose.base.TitleText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.ui.common.UserAvatar
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.UserAvatar
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.view.vm.AudioDetailMusicData
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.ui.account.AudioDetailBody
 import com.soltetec.diskpanda.compose.ui.account.AudioDetailContent
-import com.soltetec.diskpanda.compose.ui.common.ScaffoldDefault
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.view.vm.AudioDetailAction
 import com.soltetec.diskpanda.view.vm.AudioDetailUiState
 

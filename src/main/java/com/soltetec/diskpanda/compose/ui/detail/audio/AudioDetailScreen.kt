@@ -43,14 +43,14 @@ import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.base.TitleText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.account.AudioDetailContent
-import com.soltetec.diskpanda.compose.ui.common.BottomSheet2
+import com.soltetec.diskpanda.core.ui.BottomSheet2
 import com.soltetec.diskpanda.compose.ui.common.CenterDialog
-import com.soltetec.diskpanda.compose.ui.common.CenterTextFieldDialog
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.CenterTextFieldDialog
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadErrorContent
 import com.soltetec.diskpanda.compose.ui.common.LoadingContent
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.view.vm.AudioDetailUiState
 
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.BodyMainText
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.util.FileShareType
 import com.soltetec.diskpanda.view.vm.AudioDetailAction
 import com.soltetec.diskpanda.view.vm.AudioDetailMusicData

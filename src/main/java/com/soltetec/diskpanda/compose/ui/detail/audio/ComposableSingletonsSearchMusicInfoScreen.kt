@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.BodyMainText
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 
 // No-op action handler for the preview content.
 private fun ignoreSearchAction(action: SearchMusicInfoAction) {}

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.detail.audio
 
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl

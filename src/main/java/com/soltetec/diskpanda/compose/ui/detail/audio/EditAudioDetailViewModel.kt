@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.compose.data.FileListRefreshState
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverResult
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.getSuccessData
 import com.soltetec.diskpanda.model.AudioDetail
 import com.soltetec.diskpanda.model.FilePreviewModel

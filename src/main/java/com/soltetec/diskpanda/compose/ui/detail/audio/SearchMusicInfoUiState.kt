@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.detail.audio
 
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 
 /**
  * Title and artist hold the query fields; musicList wraps results in Result.

@@ -27,13 +27,13 @@ import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.composables.DownloadStatus
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
 import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.util.FileShareType
 import com.soltetec.diskpanda.compose.util.FilenameSharedElementKey
-import com.soltetec.diskpanda.compose.util.shimmerPlaceholder
+import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 
 @Composable
 fun FileListItem(

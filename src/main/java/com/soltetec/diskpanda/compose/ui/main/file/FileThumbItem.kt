@@ -27,12 +27,12 @@ import androidx.compose.ui.unit.sp
 
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.FileTagText
 import com.soltetec.diskpanda.compose.ui.common.composables.DownloadStatus
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
 import com.soltetec.diskpanda.compose.util.FileShareType
-import com.soltetec.diskpanda.compose.util.shimmerPlaceholder
+import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.LabelMainText
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 
 /**
  * Each part is drawn only when its text is not blank, so empty inputs leave no chip or gap.

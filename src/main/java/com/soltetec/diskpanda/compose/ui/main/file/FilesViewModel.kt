@@ -27,7 +27,7 @@ import com.soltetec.diskpanda.compose.data.repository.file.FileListRepository
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.compose.model.FileAndParentInfo
 import com.soltetec.diskpanda.compose.paging.pagingsource.EmptyPageSource
-import com.soltetec.diskpanda.compose.util.WhileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.toJson

@@ -26,7 +26,7 @@ import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.base.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.composables.DownloadStatus
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
 import com.soltetec.diskpanda.compose.util.FileShareType

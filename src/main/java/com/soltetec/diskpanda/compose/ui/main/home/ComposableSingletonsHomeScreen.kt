@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.util.shimmerPlaceholder
+import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 import com.android.resources.R as CR
 
 @Composable

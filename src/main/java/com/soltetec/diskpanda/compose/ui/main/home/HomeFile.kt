@@ -26,11 +26,11 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.defaultTextShadow
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
-import com.soltetec.diskpanda.compose.ui.common.composables.PhotoItem
+import com.soltetec.diskpanda.core.ui.PhotoItem
 import com.soltetec.diskpanda.compose.ui.common.MediaVideo
 import com.soltetec.diskpanda.compose.ui.main.file.FileProgressPercent
 import com.soltetec.diskpanda.compose.util.FileShareType
-import com.soltetec.diskpanda.compose.util.shimmerPlaceholder
+import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 
 @Composable
 @Preview(showBackground = true)

@@ -54,7 +54,7 @@ import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.LabelMainText
 import com.soltetec.diskpanda.compose.model.HomeRecentItem
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.util.FileShareType

@@ -16,7 +16,7 @@ import com.ramcosta.composedestinations.generated.destinations.FilesSlideScreenD
 import com.ramcosta.composedestinations.generated.destinations.MusicPlayBottomScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.model.FilePreviewMode
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.common.composables.getPreViewModeIcon
 import com.soltetec.diskpanda.compose.ui.main.file.FileList

@@ -33,8 +33,8 @@ import com.soltetec.diskpanda.compose.model.PhotoScreenType
 import com.soltetec.diskpanda.compose.ui.book.BooksScreenContent
 import com.soltetec.diskpanda.compose.ui.book.BooksScreenViewModel
 import com.soltetec.diskpanda.compose.ui.channel.ChannelScreenContent
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.MessageHintDialog
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.main.photo.PhotoScreenContent
 import com.soltetec.diskpanda.compose.ui.main.recent.RecentScreenContent

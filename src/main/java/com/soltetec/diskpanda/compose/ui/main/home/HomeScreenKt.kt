@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.soltetec.diskpanda.compose.ui.music.DiscoveryItem
+import com.soltetec.diskpanda.feature.music.impl.pages.musichome.DiscoveryItem
 import com.soltetec.diskpanda.compose.ui.music.MusicDiscoveryData
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 
 @Composable
 fun FilesDiscoveryItem(list: List<MusicDiscoveryData>, discoveryClick: (MusicDiscoveryData)->Unit, lazy: LazyItemScope, index: Int) {

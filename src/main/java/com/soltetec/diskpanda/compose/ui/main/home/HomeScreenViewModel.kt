@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.compose.model.HomeDirectory
 import com.soltetec.diskpanda.compose.model.HomeNavigation
 import com.soltetec.diskpanda.compose.ui.main.home.data.repository.HomeDirectoryListRepository
 import com.soltetec.diskpanda.compose.ui.main.home.data.repository.HomeDirectoryRepository
-import com.soltetec.diskpanda.compose.util.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.listener.LoadView
 import com.soltetec.diskpanda.model.ServerInfo
 import com.soltetec.diskpanda.model.TrafficFlow
@@ -186,7 +186,7 @@ class HomeScreenViewModel @Inject constructor(
                 _showTrafficFlow.value = (response.traffic_usage_mb > response.traffic_limit_mb)
                         && !MainActivity2.closeTrafficHint
             } catch (e: Exception) {
-                logD(this, "")
+                logD("")
             }
         }
     }

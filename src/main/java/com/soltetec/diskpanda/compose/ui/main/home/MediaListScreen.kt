@@ -51,18 +51,18 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyMainText
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.BottomSheet
-import com.soltetec.diskpanda.compose.ui.common.BottomSheet2
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.BottomSheet
+import com.soltetec.diskpanda.core.ui.BottomSheet2
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.LazyVerticalGridWithHeight
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.common.composables.FilterTitle
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.common.composables.TextSelectFlowRow
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.model.IMDBInfo
 import sh.calvin.reorderable.rememberReorderableLazyGridState
 

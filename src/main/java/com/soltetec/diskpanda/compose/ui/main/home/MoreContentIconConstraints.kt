@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.main.home
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-import com.soltetec.diskpanda.compose.util.matchParent
+import com.soltetec.diskpanda.core.ui.matchParent
 
 /**
  * Makes the icon match the parent on all sides.

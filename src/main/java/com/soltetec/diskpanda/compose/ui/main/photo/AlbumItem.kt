@@ -33,7 +33,7 @@ import com.soltetec.diskpanda.compose.base.getDefaultTextShadow
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.common.composables.TransferLoadingIcon
-import com.soltetec.diskpanda.compose.util.shimmerPlaceholder
+import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 
 @Composable
 fun AlbumItem(

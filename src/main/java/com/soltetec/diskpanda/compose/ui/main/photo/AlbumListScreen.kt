@@ -21,7 +21,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.model.Album
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.LineLight
 
 @Composable
 fun AlbumListScreen(

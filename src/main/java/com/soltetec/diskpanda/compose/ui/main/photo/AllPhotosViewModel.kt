@@ -9,7 +9,7 @@ import androidx.paging.insertSeparators
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.model.PhotoTimeType
 import com.soltetec.diskpanda.compose.ui.main.home.data.repository.HomeFileListRepository
-import com.soltetec.diskpanda.compose.util.WhileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed
 import com.soltetec.diskpanda.model.FilePreviewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -41,8 +41,8 @@ import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.DefaultTextShadow
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGridIndex
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.composables.PhotoItem
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.PhotoItem
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.livedata.FileListLiveData
 import com.soltetec.diskpanda.model.FilePreviewModel

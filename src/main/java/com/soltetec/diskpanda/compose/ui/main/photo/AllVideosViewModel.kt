@@ -7,7 +7,7 @@ import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import com.soltetec.diskpanda.compose.model.PhotoTimeType
 import com.soltetec.diskpanda.compose.ui.main.home.data.repository.HomeFileListRepository
-import com.soltetec.diskpanda.compose.util.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject

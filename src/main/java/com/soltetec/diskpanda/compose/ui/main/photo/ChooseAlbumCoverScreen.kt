@@ -55,13 +55,13 @@ import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.model.Album
 import com.soltetec.diskpanda.compose.model.CreateAlbumPictureFrom
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.ui.common.composables.PhotoItem
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.PhotoItem
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.GSON
-import com.soltetec.diskpanda.utils.GlideImageEngine
+import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.view.fragment.FileSelectFragment
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.soltetec.diskpanda.compose.util.shimmerPlaceholder
+import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 
 /**
  * The square aspect ratio gives the placeholder the same cell shape as a loaded photo.

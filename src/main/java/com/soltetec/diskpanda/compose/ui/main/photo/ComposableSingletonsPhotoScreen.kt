@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 
 /**
  * The two icons share a 20dp size, so they line up when shown together.

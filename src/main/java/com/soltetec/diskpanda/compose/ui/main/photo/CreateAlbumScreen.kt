@@ -75,17 +75,17 @@ import com.soltetec.diskpanda.compose.model.CreateAlbumPicture
 import com.soltetec.diskpanda.compose.model.CreateAlbumPictureFrom
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.CustomTextField
-import com.soltetec.diskpanda.compose.ui.common.EditTop
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.EditTop
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.PopupContent
-import com.soltetec.diskpanda.compose.ui.common.SelectableIcon
+import com.soltetec.diskpanda.core.ui.PopupContent
+import com.soltetec.diskpanda.core.ui.SelectableIcon
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
-import com.soltetec.diskpanda.compose.ui.common.ignoreHorizontalParentPadding
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.model.FilePreviewModel
-import com.soltetec.diskpanda.utils.GlideImageEngine
+import com.soltetec.diskpanda.core.ui.glide.GlideImageEngine
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.view.fragment.FileSelectFragment
 

@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSou
 import com.soltetec.diskpanda.compose.model.CreateAlbumPicture
 import com.soltetec.diskpanda.compose.model.CreateAlbumPictureFrom
 import com.soltetec.diskpanda.compose.ui.main.file.SelectStatusUiState
-import com.soltetec.diskpanda.compose.util.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.service.UploadService
 import com.soltetec.diskpanda.utils.UriUtils

@@ -31,7 +31,7 @@ import com.soltetec.diskpanda.compose.base.LocalAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.base.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.model.Album
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.util.AlbumThumbnailSharedElementKey
 
 @Composable

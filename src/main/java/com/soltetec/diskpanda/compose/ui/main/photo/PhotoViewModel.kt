@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.ui.main.photo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.compose.data.repository.TransferStatusRepository
-import com.soltetec.diskpanda.compose.util.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow

@@ -31,8 +31,8 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
-import com.soltetec.diskpanda.compose.ui.common.SelectableIcon
-import com.soltetec.diskpanda.compose.ui.common.composables.PhotoItem
+import com.soltetec.diskpanda.core.ui.SelectableIcon
+import com.soltetec.diskpanda.core.ui.PhotoItem
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.GSON
 

@@ -31,8 +31,8 @@ class PhotosFileSelectViewModel @Inject internal constructor(
             it.toMutableSet().apply {
                 // The new state is decided from the item's current isSelected flag, so toggling an
                 // item whose flag is stale leaves the set as it is.
-                if (!filePreviewModel.isSelected) {
-                    add(filePreviewModel.fid)
+                if (!filePreviewModel.selected) {
+                    add(filePreviewModel.fid ?: "")
                 } else {
                     remove(filePreviewModel.fid)
                 }

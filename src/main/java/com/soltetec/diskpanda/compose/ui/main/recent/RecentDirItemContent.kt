@@ -22,12 +22,12 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
 import com.soltetec.diskpanda.compose.util.FileShareType
-import com.soltetec.diskpanda.compose.util.centerToEnd
-import com.soltetec.diskpanda.compose.util.centerToStart
+import com.soltetec.diskpanda.core.ui.centerToEnd
+import com.soltetec.diskpanda.core.ui.centerToStart
 import kotlinx.coroutines.channels.Channel
 
 /**

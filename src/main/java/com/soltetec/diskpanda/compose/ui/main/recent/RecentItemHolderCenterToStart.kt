@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.main.recent
 
 import androidx.constraintlayout.compose.ConstrainScope
-import com.soltetec.diskpanda.compose.util.centerToStart
+import com.soltetec.diskpanda.core.ui.centerToStart
 
 /**
  * Stateless constraint block shared as a single instance, so no new lambda is allocated per use.

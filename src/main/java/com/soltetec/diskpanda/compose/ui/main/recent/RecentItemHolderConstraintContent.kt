@@ -19,9 +19,9 @@ import androidx.constraintlayout.compose.RawConstraintSet
 
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.util.centerToEnd
-import com.soltetec.diskpanda.compose.util.shimmerPlaceholder
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.centerToEnd
+import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 
 import kotlinx.coroutines.channels.Channel
 

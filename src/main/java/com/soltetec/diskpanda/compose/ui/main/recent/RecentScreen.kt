@@ -32,11 +32,11 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
-import com.soltetec.diskpanda.compose.base.PagingLazyColumn
+import com.soltetec.diskpanda.core.ui.PagingLazyColumn
 import com.soltetec.diskpanda.compose.model.RecentFile
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
@@ -44,7 +44,7 @@ import com.soltetec.diskpanda.compose.ui.main.file.FileListItem
 import com.soltetec.diskpanda.compose.ui.main.file.FileListItemPlaceholder
 import com.soltetec.diskpanda.compose.ui.main.file.FileListNavArgs
 import com.soltetec.diskpanda.compose.util.FileShareType
-import com.soltetec.diskpanda.compose.util.shimmerPlaceholder
+import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.CommonUtils

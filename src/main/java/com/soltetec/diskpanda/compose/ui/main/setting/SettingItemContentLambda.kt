@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.soltetec.diskpanda.compose.model.SettingItem
 import com.soltetec.diskpanda.compose.model.SettingItemType
-import com.soltetec.diskpanda.compose.ui.common.LineLight
+import com.soltetec.diskpanda.core.ui.LineLight
 
 // 设置项列表
 class SettingItemContentLambda(

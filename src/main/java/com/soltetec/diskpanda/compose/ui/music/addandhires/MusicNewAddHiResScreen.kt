@@ -36,7 +36,7 @@ import com.ramcosta.composedestinations.generated.destinations.UpdateMusicListCo
 import com.ramcosta.composedestinations.generated.destinations.UpdateMusicListCoverScreenDestinationNavArgs
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.parseTextWithStyle
-import com.soltetec.diskpanda.compose.ui.common.MessageHintDialog
+import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.music.composable.MusicWithFilesScaffold

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.ui.music.addandhires
 
 import com.soltetec.diskpanda.compose.ui.music.PlayActionUiState
 import com.soltetec.diskpanda.compose.ui.music.station.MusicNewAddHiResType
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity
 

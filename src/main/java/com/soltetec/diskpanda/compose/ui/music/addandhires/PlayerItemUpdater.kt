@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music.addandhires
 
 import androidx.media3.common.MediaItem
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.isSuccess
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 

@@ -23,12 +23,12 @@ import com.ramcosta.composedestinations.generated.destinations.MusicAlbumDetailS
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.currentAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.base.currentSharedTransitionScope
-import com.soltetec.diskpanda.compose.ui.common.ScaffoldDefault
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.music.MusicAlbum
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
-import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
-import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementKey
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementKey
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.db.entity.music.album.toMusicAlbum
 
 @Composable

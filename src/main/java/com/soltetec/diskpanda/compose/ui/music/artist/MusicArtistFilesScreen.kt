@@ -21,10 +21,10 @@ import com.android.resources.R
 import com.ramcosta.composedestinations.generated.destinations.MusicPlayBottomScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.ScaffoldDefault
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.music.composable.MusicItem
 import com.soltetec.diskpanda.compose.util.FileShareType
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.db.entity.music.toFilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles

@@ -17,9 +17,9 @@ import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.DefaultEmptyContent
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGridIndex
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.music.FileModelWithStatus
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.compose.util.toShareType
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.model.FilePreviewModel

@@ -65,10 +65,10 @@ import com.soltetec.diskpanda.compose.base.LabelMainText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.LoadingContainer
-import com.soltetec.diskpanda.compose.ui.common.PopupActions
-import com.soltetec.diskpanda.compose.ui.common.UserAvatar
-import com.soltetec.diskpanda.compose.util.Result
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.PopupActions
+import com.soltetec.diskpanda.core.ui.UserAvatar
+import com.soltetec.diskpanda.core.common.Result
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity
 import java.util.ArrayList

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music.cover
 
 import com.soltetec.diskpanda.compose.ui.music.MusicAlbum
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 
 /**
  * Closed set of album-search states, so a `when` over it needs no else branch; Hide carries no

@@ -46,16 +46,16 @@ import com.ramcosta.composedestinations.result.ResultRecipient
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.common.LoadingContainer
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.ScaffoldDefault
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.common.composables.MusicListCover
 import com.soltetec.diskpanda.compose.ui.common.composables.SearchFileTextField
 import com.soltetec.diskpanda.compose.ui.main.photo.ChooseCoverContent
 import com.soltetec.diskpanda.compose.ui.music.MusicAlbum
 import com.soltetec.diskpanda.compose.util.ObserveAsEvents
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 
 @Composable
 fun UpdateMusicListCoverScreen(

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.soltetec.diskpanda.compose.ui.common.composables.PhotoItem
+import com.soltetec.diskpanda.core.ui.PhotoItem
 import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverResult
 import com.soltetec.diskpanda.model.FilePreviewModel
 

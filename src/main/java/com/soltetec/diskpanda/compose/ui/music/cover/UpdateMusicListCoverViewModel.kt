@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.compose.data.MusicNewAddedRefreshState
 import com.soltetec.diskpanda.compose.data.MusicStationRefreshState
 import com.soltetec.diskpanda.compose.data.MusicTopTracksRefreshState
 import com.soltetec.diskpanda.compose.data.datasource.UpdateMusicCoverDatasource
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -30,7 +30,7 @@ import com.ramcosta.composedestinations.generated.destinations.MusicStationScree
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.parseTextWithStyle
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.MessageHintDialog
+import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.music.composable.MusicWithFilesScaffold
 import com.soltetec.diskpanda.compose.util.ObserveAsEvents
 import com.soltetec.diskpanda.compose.util.getSuccessData

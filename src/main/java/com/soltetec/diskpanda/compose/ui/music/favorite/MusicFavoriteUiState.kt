@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music.favorite
 
 import com.soltetec.diskpanda.compose.ui.music.PlayActionUiState
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity
 

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.compose.data.repository.offline.OfflineMusicReposi
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.compose.ui.music.PlayActionUiState
 import com.soltetec.diskpanda.compose.ui.music.composable.LazyMusicItemsType
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.isSuccess
 import com.soltetec.diskpanda.db.dao.music.FavoriteOfflineMusicDao
 import com.soltetec.diskpanda.db.entity.music.getArtistEntityList
@@ -31,7 +31,7 @@ import com.soltetec.diskpanda.utils.coroutine.execute
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine

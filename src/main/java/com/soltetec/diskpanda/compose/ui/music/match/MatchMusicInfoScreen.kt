@@ -47,13 +47,13 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.BodyMainText
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.LineLight
-import com.soltetec.diskpanda.compose.ui.common.PrimaryColorBtn
-import com.soltetec.diskpanda.compose.ui.common.ScaffoldDefault
-import com.soltetec.diskpanda.compose.ui.common.SelectableIcon
+import com.soltetec.diskpanda.core.ui.LineLight
+import com.soltetec.diskpanda.core.ui.PrimaryColorBtn
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
+import com.soltetec.diskpanda.core.ui.SelectableIcon
 import com.soltetec.diskpanda.compose.ui.music.composable.AudioFileItem
 import com.soltetec.diskpanda.compose.util.ObserveAsEvents
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.utils.tool.ToastUtils
 
 @Composable

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.compose.base.RouteBuilder
-import com.soltetec.diskpanda.compose.ui.music.ArtistsItem
+import com.soltetec.diskpanda.feature.music.impl.pages.musichome.ArtistsItem
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementFrom
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementKey
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 
 /**
  * Content for the favorites tile in the offline music list.

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.soltetec.diskpanda.compose.ui.music.composable.AudioFileItem
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 
 /**
  * Renders one lazy-row entry per file group, each a fixed-width column of audio items.

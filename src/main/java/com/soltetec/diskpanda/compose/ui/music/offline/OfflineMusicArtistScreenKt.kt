@@ -25,12 +25,12 @@ import com.android.resources.R
 import com.ramcosta.composedestinations.generated.destinations.MusicArtistDetailScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.RouteBuilder
-import com.soltetec.diskpanda.compose.ui.common.ScaffoldDefault
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
-import com.soltetec.diskpanda.compose.ui.music.ArtistsItem
+import com.soltetec.diskpanda.feature.music.impl.pages.musichome.ArtistsItem
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementFrom
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementKey
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity
 import com.soltetec.diskpanda.db.entity.music.artist.toMusicArtist
 

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.ui.music.MusicHomeMusicListItem
-import com.soltetec.diskpanda.compose.util.MusicListSharedElementFrom
-import com.soltetec.diskpanda.compose.util.MusicListSharedElementKey
-import com.soltetec.diskpanda.compose.util.debouncedClickable
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementKey
+import com.soltetec.diskpanda.core.ui.debouncedClickable
 
 @Composable
 fun OfflineMusicItemContent(

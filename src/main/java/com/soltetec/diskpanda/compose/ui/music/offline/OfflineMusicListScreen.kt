@@ -23,13 +23,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.android.resources.R
 import com.ramcosta.composedestinations.generated.destinations.MusicListDetailScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.soltetec.diskpanda.compose.ui.common.ScaffoldDefault
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.main.localNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.main.localSharedTransitionScope
 import com.soltetec.diskpanda.compose.ui.common.composables.MusicAlbum
-import com.soltetec.diskpanda.compose.util.debouncedClickable
-import com.soltetec.diskpanda.compose.util.MusicListSharedElementFrom
-import com.soltetec.diskpanda.compose.util.MusicListSharedElementKey
+import com.soltetec.diskpanda.core.ui.debouncedClickable
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementKey
 import com.soltetec.diskpanda.db.entity.music.list.MusicListWithImages
 import com.soltetec.diskpanda.db.entity.music.list.toMusicList
 

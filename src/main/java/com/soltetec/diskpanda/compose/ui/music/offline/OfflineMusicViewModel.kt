@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.data.repository.offline.OfflineMusicRepository
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.asResult
 import com.soltetec.diskpanda.db.dao.music.MusicAlbumDao
 import com.soltetec.diskpanda.db.dao.music.MusicListDao

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ramcosta.composedestinations.generated.destinations.MusicPlayBottomScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.ScaffoldDefault
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.music.composable.LazyMusicItems2
 import com.soltetec.diskpanda.compose.ui.music.composable.LazyMusicItemsType
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile

@@ -16,8 +16,8 @@ import androidx.media3.common.MediaMetadata
 
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyMainText
-import com.soltetec.diskpanda.compose.ui.common.ImmutableImage
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.ui.ImmutableImage
+import com.soltetec.diskpanda.core.common.Result
 
 /**
  * 音乐播放页面预览数据

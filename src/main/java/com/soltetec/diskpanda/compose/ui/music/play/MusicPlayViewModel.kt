@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.compose.data.datasource.UpdateMusicCoverDatasource
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.compose.ui.detail.audio.MusicInfo
 import com.soltetec.diskpanda.compose.ui.music.MusicArtist
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.http.Http
 import com.soltetec.diskpanda.livedata.TimerDurationLiveData
 import com.soltetec.diskpanda.model.AudioDetail
@@ -139,7 +139,7 @@ constructor(
                     _uiState.value = _uiState.value.copy(
                         playListName = connection.nowMusicFiles.value?.name ?: "",
                         playingIndex = connection.playbackState.value?.currentPlayingIndex ?: 0,
-                        mediaList = MusicService.getInstance()?.getPlayerList() ?: emptyList()
+                        mediaList = MusicService.instance?.getPlayerList() ?: emptyList()
                     )
                 }
             }
@@ -182,7 +182,7 @@ constructor(
         viewModelScope.launch {
             // If the service is not running when the ViewModel starts, the loading flag is never
             // observed for this ViewModel's lifetime.
-            MusicService.getInstance()?.isLoading()?.asFlow()?.collect { loading ->
+            MusicService.instance?.isLoading()?.asFlow()?.collect { loading ->
                 _uiState.value = _uiState.value.copy(
                     playState = _uiState.value.playState.copy(
                         loading = loading

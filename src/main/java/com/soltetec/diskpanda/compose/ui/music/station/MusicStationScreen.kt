@@ -37,13 +37,13 @@ import com.ramcosta.composedestinations.generated.destinations.UpdateMusicListCo
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.parseTextWithStyle
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
-import com.soltetec.diskpanda.compose.ui.common.MessageHintDialog
+import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.music.composable.MusicWithFilesScaffold
 import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicListCoverFrom
 import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicListNavArg
 import com.soltetec.diskpanda.compose.util.ObserveAsEvents
-import com.soltetec.diskpanda.compose.util.successData
+import com.soltetec.diskpanda.core.common.successData
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity
 import com.soltetec.diskpanda.db.entity.music.artist.toMusicArtist

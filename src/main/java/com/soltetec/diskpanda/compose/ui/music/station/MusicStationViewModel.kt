@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.compose.ui.music.PlayActionUiState
 import com.soltetec.diskpanda.compose.ui.music.composable.LazyMusicItemsType
 import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicListCoverFrom
 import com.soltetec.diskpanda.compose.util.DataStoreUtils
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.UserDataStoreManager
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.service.MusicService
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -34,13 +34,13 @@ import com.ramcosta.composedestinations.generated.destinations.MusicArtistsScree
 import com.ramcosta.composedestinations.generated.destinations.MusicPlayBottomScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.parseTextWithStyle
-import com.soltetec.diskpanda.compose.ui.common.MessageHintDialog
+import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.ui.music.composable.MusicWithFilesScaffold
-import com.soltetec.diskpanda.compose.util.MusicTagSharedElementFrom
-import com.soltetec.diskpanda.compose.util.MusicTagSharedElementKey
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom
+import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementKey
 import com.soltetec.diskpanda.compose.util.getSuccessData
 import com.soltetec.diskpanda.db.entity.music.toFilePreviewModel
 import com.soltetec.diskpanda.db.entity.music.artist.toMusicArtist

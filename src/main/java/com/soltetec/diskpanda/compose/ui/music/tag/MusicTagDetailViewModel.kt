@@ -21,7 +21,7 @@ import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSou
 import com.soltetec.diskpanda.compose.model.FileAndParentInfo
 import com.soltetec.diskpanda.compose.ui.music.PlayActionUiState
 import com.soltetec.diskpanda.compose.ui.music.composable.LazyMusicItemsType
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.getSuccessData
 import com.soltetec.diskpanda.compose.util.isSuccess
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile

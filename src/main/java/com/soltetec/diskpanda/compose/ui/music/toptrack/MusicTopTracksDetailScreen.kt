@@ -38,13 +38,13 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.currentAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.base.currentSharedTransitionScope
 import com.soltetec.diskpanda.compose.base.parseTextWithStyle
-import com.soltetec.diskpanda.compose.ui.common.MessageHintDialog
+import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.music.composable.MusicWithFilesScaffold
 import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicListCoverFrom
 import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicListNavArg
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.getSuccessData
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.db.entity.music.toFilePreviewModel

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.compose.ui.music.toptrack
 
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.getSuccessData
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity

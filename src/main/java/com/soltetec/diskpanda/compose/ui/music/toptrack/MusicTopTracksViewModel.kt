@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.compose.model.FileAndParentInfo
 import com.soltetec.diskpanda.compose.ui.music.PlayActionUiState
 import com.soltetec.diskpanda.compose.ui.music.composable.LazyMusicItemsType
 import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicListCoverFrom
-import com.soltetec.diskpanda.compose.util.Result
+import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.compose.util.asResult
 import com.soltetec.diskpanda.db.entity.music.OfflineMusicFile
 import com.soltetec.diskpanda.db.entity.music.toOfflineMusicFile

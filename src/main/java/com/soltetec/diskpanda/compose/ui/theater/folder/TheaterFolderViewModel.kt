@@ -105,7 +105,7 @@ class TheaterFolderViewModel @AssistedInject constructor(
                     viewModelScope
                 )
             state.copy(
-                folderList = newFolderList, pagingData = newPagingData
+                folderList = newFolderList, filePagingData = newPagingData
             )
         }
     }
@@ -123,7 +123,7 @@ class TheaterFolderViewModel @AssistedInject constructor(
             }.cachedIn(viewModelScope)
             state.copy(
                 folderList = newFolderList,
-                pagingData = newPagingSource
+                filePagingData = newPagingSource
             )
         }
     }
@@ -148,7 +148,7 @@ class TheaterFolderViewModel @AssistedInject constructor(
 
     fun removeIgnoreFolder(fileModel: FilePreviewModel, success: () -> Unit) {
         execute {
-            val result = fileCommonDataSource.getFileAndParentInfo(fileModel.fid)
+            val result = fileCommonDataSource.getFileAndParentInfo(fileModel.fid ?: "")
             // Files without their own origin fall back to the parent share's origin
             val parentUid = if (result.parentShareFileInfo?.fid_org.idEmpty()) "" else result.parentShareFileInfo?.getUsefulUid()
             val parentFid = if (result.parentShareFileInfo?.fid_org.idEmpty()) "" else result.parentShareFileInfo?.fid_org

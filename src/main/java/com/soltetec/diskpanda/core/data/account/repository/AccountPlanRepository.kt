@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.data.account.repository
 
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 
 /**
  * EN: Repository interface for account plan/subscription.

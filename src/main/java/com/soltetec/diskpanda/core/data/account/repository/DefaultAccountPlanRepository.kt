@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.data.account.repository
 
 import com.soltetec.diskpanda.core.data.account.source.AccountPlanNetworkGateway
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 
 /**
  * EN: Default repository implementation for account plan/subscription.

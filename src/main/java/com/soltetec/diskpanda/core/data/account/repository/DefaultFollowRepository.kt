@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.data.account.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import com.soltetec.diskpanda.core.data.account.paging.FollowUserPagingSource
+import com.soltetec.diskpanda.compose.paging.pagingsource.FollowUserPagingSource
 import com.soltetec.diskpanda.core.data.account.source.FollowNetworkGateway
 import kotlinx.coroutines.flow.Flow
 

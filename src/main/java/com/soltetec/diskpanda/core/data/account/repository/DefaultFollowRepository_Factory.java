@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.FollowNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultFollowRepository from a provider of its network gateway; the gateway is fetched
  * on each get(), not captured at construction.
  */
-public final class DefaultFollowRepository_Factory implements e_2 {
-    private final e_2 followNetworkGatewayProvider;
+public final class DefaultFollowRepository_Factory implements Factory {
+    private final Provider followNetworkGatewayProvider;
 
-    private DefaultFollowRepository_Factory(e_2 followNetworkGatewayProvider) {
+    private DefaultFollowRepository_Factory(Provider followNetworkGatewayProvider) {
         this.followNetworkGatewayProvider = followNetworkGatewayProvider;
     }
 
-    public static DefaultFollowRepository_Factory create(e_2 followNetworkGatewayProvider) {
+    public static DefaultFollowRepository_Factory create(Provider followNetworkGatewayProvider) {
         return new DefaultFollowRepository_Factory(followNetworkGatewayProvider);
     }
 

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.HideFilePasswordNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultHideFilePasswordRepository instances; holds only the gateway provider, so every
  * get() returns a new repository.
  */
-public final class DefaultHideFilePasswordRepository_Factory implements e_2 {
-    private final e_2 hideFilePasswordNetworkGatewayProvider;
+public final class DefaultHideFilePasswordRepository_Factory implements Factory {
+    private final Provider hideFilePasswordNetworkGatewayProvider;
 
-    private DefaultHideFilePasswordRepository_Factory(e_2 hideFilePasswordNetworkGatewayProvider) {
+    private DefaultHideFilePasswordRepository_Factory(Provider hideFilePasswordNetworkGatewayProvider) {
         this.hideFilePasswordNetworkGatewayProvider = hideFilePasswordNetworkGatewayProvider;
     }
 
-    public static DefaultHideFilePasswordRepository_Factory create(e_2 hideFilePasswordNetworkGatewayProvider) {
+    public static DefaultHideFilePasswordRepository_Factory create(Provider hideFilePasswordNetworkGatewayProvider) {
         return new DefaultHideFilePasswordRepository_Factory(hideFilePasswordNetworkGatewayProvider);
     }
 

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.HideFileNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultHideFileRepository instances from a provider of HideFileNetworkGateway; nothing
  * is cached between calls.
  */
-public final class DefaultHideFileRepository_Factory implements e_2 {
-    private final e_2 hideFileNetworkGatewayProvider;
+public final class DefaultHideFileRepository_Factory implements Factory {
+    private final Provider hideFileNetworkGatewayProvider;
 
-    private DefaultHideFileRepository_Factory(e_2 hideFileNetworkGatewayProvider) {
+    private DefaultHideFileRepository_Factory(Provider hideFileNetworkGatewayProvider) {
         this.hideFileNetworkGatewayProvider = hideFileNetworkGatewayProvider;
     }
 
-    public static DefaultHideFileRepository_Factory create(e_2 hideFileNetworkGatewayProvider) {
+    public static DefaultHideFileRepository_Factory create(Provider hideFileNetworkGatewayProvider) {
         return new DefaultHideFileRepository_Factory(hideFileNetworkGatewayProvider);
     }
 

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.IgnoredFileFolderNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultIgnoredFileFolderRepository instances; the constructor is private, so instances
  * come only through create().
  */
-public final class DefaultIgnoredFileFolderRepository_Factory implements e_2 {
-    private final e_2 ignoredFileFolderNetworkGatewayProvider;
+public final class DefaultIgnoredFileFolderRepository_Factory implements Factory {
+    private final Provider ignoredFileFolderNetworkGatewayProvider;
 
-    private DefaultIgnoredFileFolderRepository_Factory(e_2 ignoredFileFolderNetworkGatewayProvider) {
+    private DefaultIgnoredFileFolderRepository_Factory(Provider ignoredFileFolderNetworkGatewayProvider) {
         this.ignoredFileFolderNetworkGatewayProvider = ignoredFileFolderNetworkGatewayProvider;
     }
 
-    public static DefaultIgnoredFileFolderRepository_Factory create(e_2 ignoredFileFolderNetworkGatewayProvider) {
+    public static DefaultIgnoredFileFolderRepository_Factory create(Provider ignoredFileFolderNetworkGatewayProvider) {
         return new DefaultIgnoredFileFolderRepository_Factory(ignoredFileFolderNetworkGatewayProvider);
     }
 

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.MyAccountNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultMyAccountRepository instances from a provider of MyAccountNetworkGateway,
  * creating a new one on every get().
  */
-public final class DefaultMyAccountRepository_Factory implements e_2 {
-    private final e_2 myAccountNetworkGatewayProvider;
+public final class DefaultMyAccountRepository_Factory implements Factory {
+    private final Provider myAccountNetworkGatewayProvider;
 
-    private DefaultMyAccountRepository_Factory(e_2 myAccountNetworkGatewayProvider) {
+    private DefaultMyAccountRepository_Factory(Provider myAccountNetworkGatewayProvider) {
         this.myAccountNetworkGatewayProvider = myAccountNetworkGatewayProvider;
     }
 
-    public static DefaultMyAccountRepository_Factory create(e_2 myAccountNetworkGatewayProvider) {
+    public static DefaultMyAccountRepository_Factory create(Provider myAccountNetworkGatewayProvider) {
         return new DefaultMyAccountRepository_Factory(myAccountNetworkGatewayProvider);
     }
 

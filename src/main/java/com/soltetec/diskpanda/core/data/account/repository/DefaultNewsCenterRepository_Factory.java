@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.NewsCenterNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultNewsCenterRepository instances; newInstance() lets callers build one directly
  * from an existing gateway.
  */
-public final class DefaultNewsCenterRepository_Factory implements e_2 {
-    private final e_2 newsCenterNetworkGatewayProvider;
+public final class DefaultNewsCenterRepository_Factory implements Factory {
+    private final Provider newsCenterNetworkGatewayProvider;
 
-    private DefaultNewsCenterRepository_Factory(e_2 newsCenterNetworkGatewayProvider) {
+    private DefaultNewsCenterRepository_Factory(Provider newsCenterNetworkGatewayProvider) {
         this.newsCenterNetworkGatewayProvider = newsCenterNetworkGatewayProvider;
     }
 
-    public static DefaultNewsCenterRepository_Factory create(e_2 newsCenterNetworkGatewayProvider) {
+    public static DefaultNewsCenterRepository_Factory create(Provider newsCenterNetworkGatewayProvider) {
         return new DefaultNewsCenterRepository_Factory(newsCenterNetworkGatewayProvider);
     }
 

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.NotificationListNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultNotificationListRepository instances; the constructor is private, so callers go
  * through create() or newInstance().
  */
-public final class DefaultNotificationListRepository_Factory implements e_2 {
-    private final e_2 notificationListNetworkGatewayProvider;
+public final class DefaultNotificationListRepository_Factory implements Factory {
+    private final Provider notificationListNetworkGatewayProvider;
 
-    private DefaultNotificationListRepository_Factory(e_2 notificationListNetworkGatewayProvider) {
+    private DefaultNotificationListRepository_Factory(Provider notificationListNetworkGatewayProvider) {
         this.notificationListNetworkGatewayProvider = notificationListNetworkGatewayProvider;
     }
 
-    public static DefaultNotificationListRepository_Factory create(e_2 notificationListNetworkGatewayProvider) {
+    public static DefaultNotificationListRepository_Factory create(Provider notificationListNetworkGatewayProvider) {
         return new DefaultNotificationListRepository_Factory(notificationListNetworkGatewayProvider);
     }
 

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.NotificationsNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultNotificationsRepository instances from a provider of
  * NotificationsNetworkGateway; no instance is reused.
  */
-public final class DefaultNotificationsRepository_Factory implements e_2 {
-    private final e_2 notificationsNetworkGatewayProvider;
+public final class DefaultNotificationsRepository_Factory implements Factory {
+    private final Provider notificationsNetworkGatewayProvider;
 
-    private DefaultNotificationsRepository_Factory(e_2 notificationsNetworkGatewayProvider) {
+    private DefaultNotificationsRepository_Factory(Provider notificationsNetworkGatewayProvider) {
         this.notificationsNetworkGatewayProvider = notificationsNetworkGatewayProvider;
     }
 
-    public static DefaultNotificationsRepository_Factory create(e_2 notificationsNetworkGatewayProvider) {
+    public static DefaultNotificationsRepository_Factory create(Provider notificationsNetworkGatewayProvider) {
         return new DefaultNotificationsRepository_Factory(notificationsNetworkGatewayProvider);
     }
 

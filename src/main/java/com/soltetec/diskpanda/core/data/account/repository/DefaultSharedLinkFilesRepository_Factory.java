@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.SharedLinkFilesNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultSharedLinkFilesRepository instances; only the provider is stored, so the gateway
  * is resolved lazily on each get().
  */
-public final class DefaultSharedLinkFilesRepository_Factory implements e_2 {
-    private final e_2 sharedLinkFilesNetworkGatewayProvider;
+public final class DefaultSharedLinkFilesRepository_Factory implements Factory {
+    private final Provider sharedLinkFilesNetworkGatewayProvider;
 
-    private DefaultSharedLinkFilesRepository_Factory(e_2 sharedLinkFilesNetworkGatewayProvider) {
+    private DefaultSharedLinkFilesRepository_Factory(Provider sharedLinkFilesNetworkGatewayProvider) {
         this.sharedLinkFilesNetworkGatewayProvider = sharedLinkFilesNetworkGatewayProvider;
     }
 
-    public static DefaultSharedLinkFilesRepository_Factory create(e_2 sharedLinkFilesNetworkGatewayProvider) {
+    public static DefaultSharedLinkFilesRepository_Factory create(Provider sharedLinkFilesNetworkGatewayProvider) {
         return new DefaultSharedLinkFilesRepository_Factory(sharedLinkFilesNetworkGatewayProvider);
     }
 

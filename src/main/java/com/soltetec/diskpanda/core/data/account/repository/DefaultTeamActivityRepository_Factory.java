@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.ShareFileUpdateNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The repository built here takes a ShareFileUpdateNetworkGateway, not a gateway named after team
  * activity; keep the provider type in step with the constructor.
  */
-public final class DefaultTeamActivityRepository_Factory implements e_2 {
-    private final e_2 shareFileUpdateNetworkGatewayProvider;
+public final class DefaultTeamActivityRepository_Factory implements Factory {
+    private final Provider shareFileUpdateNetworkGatewayProvider;
 
-    private DefaultTeamActivityRepository_Factory(e_2 shareFileUpdateNetworkGatewayProvider) {
+    private DefaultTeamActivityRepository_Factory(Provider shareFileUpdateNetworkGatewayProvider) {
         this.shareFileUpdateNetworkGatewayProvider = shareFileUpdateNetworkGatewayProvider;
     }
 
-    public static DefaultTeamActivityRepository_Factory create(e_2 shareFileUpdateNetworkGatewayProvider) {
+    public static DefaultTeamActivityRepository_Factory create(Provider shareFileUpdateNetworkGatewayProvider) {
         return new DefaultTeamActivityRepository_Factory(shareFileUpdateNetworkGatewayProvider);
     }
 

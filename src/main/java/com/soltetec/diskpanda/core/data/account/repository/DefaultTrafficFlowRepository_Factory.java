@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.TrafficFlowNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultTrafficFlowRepository instances from a provider of TrafficFlowNetworkGateway,
  * building a new one per call.
  */
-public final class DefaultTrafficFlowRepository_Factory implements e_2 {
-    private final e_2 trafficFlowNetworkGatewayProvider;
+public final class DefaultTrafficFlowRepository_Factory implements Factory {
+    private final Provider trafficFlowNetworkGatewayProvider;
 
-    private DefaultTrafficFlowRepository_Factory(e_2 trafficFlowNetworkGatewayProvider) {
+    private DefaultTrafficFlowRepository_Factory(Provider trafficFlowNetworkGatewayProvider) {
         this.trafficFlowNetworkGatewayProvider = trafficFlowNetworkGatewayProvider;
     }
 
-    public static DefaultTrafficFlowRepository_Factory create(e_2 trafficFlowNetworkGatewayProvider) {
+    public static DefaultTrafficFlowRepository_Factory create(Provider trafficFlowNetworkGatewayProvider) {
         return new DefaultTrafficFlowRepository_Factory(trafficFlowNetworkGatewayProvider);
     }
 

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.account.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.TransactionsNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultTransactionsRepository instances; holds only the gateway provider and caches
  * nothing.
  */
-public final class DefaultTransactionsRepository_Factory implements e_2 {
-    private final e_2 transactionsNetworkGatewayProvider;
+public final class DefaultTransactionsRepository_Factory implements Factory {
+    private final Provider transactionsNetworkGatewayProvider;
 
-    private DefaultTransactionsRepository_Factory(e_2 transactionsNetworkGatewayProvider) {
+    private DefaultTransactionsRepository_Factory(Provider transactionsNetworkGatewayProvider) {
         this.transactionsNetworkGatewayProvider = transactionsNetworkGatewayProvider;
     }
 
-    public static DefaultTransactionsRepository_Factory create(e_2 transactionsNetworkGatewayProvider) {
+    public static DefaultTransactionsRepository_Factory create(Provider transactionsNetworkGatewayProvider) {
         return new DefaultTransactionsRepository_Factory(transactionsNetworkGatewayProvider);
     }
 

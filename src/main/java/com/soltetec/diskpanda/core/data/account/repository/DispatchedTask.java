@@ -19,7 +19,7 @@ import ks.x_2;
  * Shared function object whose behaviour is selected by {@code kind}; each case
  * forwards the bound integer and the two bound arguments to its target.
  */
-public final class DispatchedTask implements pr.a_2 {
+public final class DispatchedTask implements kotlin.jvm.functions.Function0 {
     /**
      * Picks the case in invoke(); any value outside 0 to 6 falls through to the search paging
      * source.
@@ -72,7 +72,7 @@ public final class DispatchedTask implements pr.a_2 {
                 return DefaultShareLinksRepository.createPagingSource(
                         linkId, number, linksRepo);
             case 3:
-                pr.n_2 previewCallback = (pr.n_2) firstArg;
+                kotlin.jvm.functions.Function2 previewCallback = (kotlin.jvm.functions.Function2) firstArg;
                 java.util.ArrayList images = (java.util.ArrayList) secondArg;
                 return ArticleCoverImageGridKt.invokePreviewAt(
                         previewCallback, images, number);
@@ -82,8 +82,8 @@ public final class DispatchedTask implements pr.a_2 {
                 return CommentReviewImageGridKt
                         .openImageGallery(context, number, gallery);
             case 5:
-                pr.a_2 onBack = (pr.a_2) firstArg;
-                pr.a_2 onCreate = (pr.a_2) secondArg;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) firstArg;
+                kotlin.jvm.functions.Function0 onCreate = (kotlin.jvm.functions.Function0) secondArg;
                 return ManageLinksScreenKt.handleLinkItemAction(number, onBack, onCreate);
             case 6:
                 String serialName = (String) secondArg;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.data.account.source
 
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 
 /**
  * Returns null when there is no current plan.

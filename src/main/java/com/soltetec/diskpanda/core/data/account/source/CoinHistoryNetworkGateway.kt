@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.data.account.source
 
-import com.soltetec.diskpanda.core.model.CoinHistory
+import com.soltetec.diskpanda.model.CoinHistory
 
 /**
  * Paged coin history.

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.core.data.album.refresh;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for a coordinator built with no dependencies; every get() returns a new instance, and
  * this class keeps no instance of its own.
  */
-public final class AlbumListRefreshCoordinator_Factory implements Provider<AlbumListRefreshCoordinator> {
+public final class AlbumListRefreshCoordinator_Factory implements Factory<AlbumListRefreshCoordinator> {
   @Override
   public AlbumListRefreshCoordinator get() {
     return newInstance();

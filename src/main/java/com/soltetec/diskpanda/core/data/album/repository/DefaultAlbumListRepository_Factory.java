@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.core.data.album.repository;
 import com.soltetec.diskpanda.core.data.album.refresh.AlbumListRefreshCoordinator;
 import com.soltetec.diskpanda.core.data.album.source.AlbumNetworkGateway;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a repository from two injected providers, asking both again on every get().
  */
-public final class DefaultAlbumListRepository_Factory implements Provider<DefaultAlbumListRepository> {
+public final class DefaultAlbumListRepository_Factory implements Factory<DefaultAlbumListRepository> {
   private final Provider<AlbumNetworkGateway> albumNetworkGatewayProvider;
 
   private final Provider<AlbumListRefreshCoordinator> albumListRefreshCoordinatorProvider;

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.auth.repository;
 import com.soltetec.diskpanda.core.data.auth.source.AuthDeviceGateway;
 import com.soltetec.diskpanda.core.network.auth.datasource.AuthNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds an auth repository from a network data source and a device gateway,
  * resolved fresh on each get().
  */
-public final class DefaultAuthRepository_Factory implements Provider<DefaultAuthRepository> {
+public final class DefaultAuthRepository_Factory implements Factory<DefaultAuthRepository> {
   private final Provider<AuthNetworkDataSource> authNetworkDataSourceProvider;
 
   private final Provider<AuthDeviceGateway> authDeviceGatewayProvider;

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.data.book.refresh;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for a coordinator with no dependencies; every get() builds a new one.
  */
-public final class BookGroupsRefreshCoordinator_Factory implements Provider<BookGroupsRefreshCoordinator> {
+public final class BookGroupsRefreshCoordinator_Factory implements Factory<BookGroupsRefreshCoordinator> {
   @Override
   public BookGroupsRefreshCoordinator get() {
     return newInstance();

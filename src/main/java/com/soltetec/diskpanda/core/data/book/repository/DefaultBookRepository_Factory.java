@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.book.repository;
 import com.soltetec.diskpanda.core.data.book.refresh.BookGroupsRefreshCoordinator;
 import com.soltetec.diskpanda.core.network.book.datasource.BookNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a book repository from a network data source and a groups refresh
  * coordinator.
  */
-public final class DefaultBookRepository_Factory implements Provider<DefaultBookRepository> {
+public final class DefaultBookRepository_Factory implements Factory<DefaultBookRepository> {
   private final Provider<BookNetworkDataSource> bookNetworkDataSourceProvider;
 
   private final Provider<BookGroupsRefreshCoordinator> bookGroupsRefreshCoordinatorProvider;

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.data.channel.refresh;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for a coordinator with no dependencies; get() builds a new instance every time.
  */
-public final class ChannelRenewRefreshCoordinator_Factory implements Provider<ChannelRenewRefreshCoordinator> {
+public final class ChannelRenewRefreshCoordinator_Factory implements Factory<ChannelRenewRefreshCoordinator> {
   @Override
   public ChannelRenewRefreshCoordinator get() {
     return newInstance();

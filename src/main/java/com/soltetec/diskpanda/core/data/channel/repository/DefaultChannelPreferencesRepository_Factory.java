@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.channel.repository;
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
 import com.soltetec.diskpanda.core.datastore.preferences.channel.ChannelPreferencesDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a preferences repository from a preferences data source and a current user
  * uid provider.
  */
-public final class DefaultChannelPreferencesRepository_Factory implements Provider<DefaultChannelPreferencesRepository> {
+public final class DefaultChannelPreferencesRepository_Factory implements Factory<DefaultChannelPreferencesRepository> {
   private final Provider<ChannelPreferencesDataSource> channelPreferencesDataSourceProvider;
 
   private final Provider<CurrentUserUidProvider> currentUserUidProvider;

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.channel.repository;
 
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a profile repository from the shared channel network data source type.
  */
-public final class DefaultChannelProfileRepository_Factory implements Provider<DefaultChannelProfileRepository> {
+public final class DefaultChannelProfileRepository_Factory implements Factory<DefaultChannelProfileRepository> {
   private final Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider;
 
   /**

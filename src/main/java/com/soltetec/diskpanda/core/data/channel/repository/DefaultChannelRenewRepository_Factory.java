@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.channel.repository;
 
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a renew repository from the channel network data source.
  */
-public final class DefaultChannelRenewRepository_Factory implements Provider<DefaultChannelRenewRepository> {
+public final class DefaultChannelRenewRepository_Factory implements Factory<DefaultChannelRenewRepository> {
   private final Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider;
 
   /**

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.channel.repository;
 
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a share link repository from the channel network data source.
  */
-public final class DefaultChannelShareLinkRepository_Factory implements Provider<DefaultChannelShareLinkRepository> {
+public final class DefaultChannelShareLinkRepository_Factory implements Factory<DefaultChannelShareLinkRepository> {
   private final Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider;
 
   /**

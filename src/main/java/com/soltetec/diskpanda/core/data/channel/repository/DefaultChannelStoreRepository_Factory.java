@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.channel.repository;
 
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a store repository backed by the channel network data source.
  */
-public final class DefaultChannelStoreRepository_Factory implements Provider<DefaultChannelStoreRepository> {
+public final class DefaultChannelStoreRepository_Factory implements Factory<DefaultChannelStoreRepository> {
   private final Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider;
 
   /**

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.channel.repository;
 
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a sub cover repository from the channel network data source.
  */
-public final class DefaultChannelSubCoverRepository_Factory implements Provider<DefaultChannelSubCoverRepository> {
+public final class DefaultChannelSubCoverRepository_Factory implements Factory<DefaultChannelSubCoverRepository> {
   private final Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider;
 
   /**

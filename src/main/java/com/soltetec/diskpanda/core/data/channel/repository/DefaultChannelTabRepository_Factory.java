@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.channel.repository;
 
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a tab repository from the channel network data source.
  */
-public final class DefaultChannelTabRepository_Factory implements Provider<DefaultChannelTabRepository> {
+public final class DefaultChannelTabRepository_Factory implements Factory<DefaultChannelTabRepository> {
   private final Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider;
 
   /**

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.channel.repository;
 
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a join channel repository from the channel network data source.
  */
-public final class DefaultJoinChannelRepository_Factory implements Provider<DefaultJoinChannelRepository> {
+public final class DefaultJoinChannelRepository_Factory implements Factory<DefaultJoinChannelRepository> {
   private final Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider;
 
   /**

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.channel.repository;
 
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a ranking article repository from the channel network data source.
  */
-public final class DefaultRankingArticleRepository_Factory implements Provider<DefaultRankingArticleRepository> {
+public final class DefaultRankingArticleRepository_Factory implements Factory<DefaultRankingArticleRepository> {
   private final Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider;
 
   /**

@@ -3,9 +3,9 @@ package com.soltetec.diskpanda.core.data.channel.repository;
 import android.content.Context;
 
 import androidx.compose.foundation.pager.k0_2;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.core.ui.PopupComponentsKt;
 import com.soltetec.diskpanda.core.ui.VisualMediaPickerKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.notifications.NotificationsScreenKt;
@@ -21,9 +21,9 @@ import entries.ChannelEntryLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards to one of several static calls, chosen by selector; the stored values are the call's arguments.
@@ -69,7 +69,7 @@ public final class DispatchThunk implements Function0 {
    * Fixes selector 5, which reaches the default branch; any selector outside 0 to 4 behaves the
    * same way.
    */
-  public DispatchThunk(Function1 target, c_2 payload, FilePreviewBridgeDto extra,
+  public DispatchThunk(Function1 target, LazyPagingItems payload, FilePreviewBridgeDto extra,
       int index) {
     selector = 5;
     this.target = target;
@@ -109,7 +109,7 @@ public final class DispatchThunk implements Function0 {
       // Catch-all branch: selector 5 and any unlisted value land here, so a stray selector still
       // performs this call.
       default:
-      return PlaybackEpisodeListOverlayKt.onEpisodeClicked((Function1)target, (c_2)payload, (FilePreviewBridgeDto)extra, index);
+      return PlaybackEpisodeListOverlayKt.onEpisodeClicked((Function1)target, (LazyPagingItems)payload, (FilePreviewBridgeDto)extra, index);
     }
   }
 }

@@ -52,14 +52,14 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.a0_2;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Zero-argument function that runs one of several captured lambda bodies,
  * chosen by {@code dispatchIndex}, with the captured {@code target} and {@code argument}.
  */
-public final class IndexedDispatchFunction implements pr.a_2 {
+public final class IndexedDispatchFunction implements kotlin.jvm.functions.Function0 {
    /**
     * Selects the case in invoke(); any value above 28 falls through to the default branch, so an
     * out-of-range index never fails but always runs the books loading lambda.
@@ -100,7 +100,7 @@ public final class IndexedDispatchFunction implements pr.a_2 {
          case 6:
             return UserDataStoreManager.getUserPreferencesFile$lambda$0((UserDataStoreManager)this.target, (String)this.argument);
          case 7:
-            return BottomSheetSceneStrategyKt.dismissRequest$lambda$1((BottomSheetDismissPolicy)this.target, (pr.a_2)this.argument);
+            return BottomSheetSceneStrategyKt.dismissRequest$lambda$1((BottomSheetDismissPolicy)this.target, (kotlin.jvm.functions.Function0)this.argument);
          case 8:
             // Target holds the density and argument holds the header state, the reverse of the
             // parameter order passed to the lambda.
@@ -112,43 +112,43 @@ public final class IndexedDispatchFunction implements pr.a_2 {
             String newText = (String)this.argument;
             return CustomTextFieldKt.isTextDifferent$lambda$2((i1_2)this.target, newText);
          case 10:
-            return AddAccountLoginEntryProviderKt.notifyLoggedIn$lambda$1$lambda$0((k_2)this.target, (AddAccountLoginViewModel)this.argument);
+            return AddAccountLoginEntryProviderKt.notifyLoggedIn$lambda$1$lambda$0((Function1)this.target, (AddAccountLoginViewModel)this.argument);
          case 11:
             return AddFamilyMemberEntryProviderKt.submitInvite$lambda$1$lambda$0((AddFamilyMemberViewModel)this.target, (Navigator)this.argument);
          case 12:
-            return ChooseCleanFolderEntryProviderKt.selectFolderWith$lambda$0((k_2)this.target, (ChooseCleanFolderViewModel)this.argument);
+            return ChooseCleanFolderEntryProviderKt.selectFolderWith$lambda$0((Function1)this.target, (ChooseCleanFolderViewModel)this.argument);
          case 13:
             return FamilyMemberDetailEntryProviderKt.navigateFromDetail$lambda$1$lambda$0((FamilyMemberDetailViewModel)this.target, (Navigator)this.argument);
          case 14:
-            return MyPlanEntryProviderKt.reportCurrentPlanType$lambda$0((k_2)this.target, (MyPlanViewModel)this.argument);
+            return MyPlanEntryProviderKt.reportCurrentPlanType$lambda$0((Function1)this.target, (MyPlanViewModel)this.argument);
          case 15:
             return AccountManagerScreenKt.confirmDeleteAccount$lambda$0((AccountManagerViewModel)this.target, (String)this.argument);
          case 16:
-            return AddFamilyMemberViewModel.sendInviteSuccessCallback$lambda$0((AddFamilyMemberViewModel)this.target, (pr.a_2)this.argument);
+            return AddFamilyMemberViewModel.sendInviteSuccessCallback$lambda$0((AddFamilyMemberViewModel)this.target, (kotlin.jvm.functions.Function0)this.argument);
          case 17:
-            return ChooseCleanFolderScreenKt.onGroupTypeClick$lambda$0((k_2)this.target, (CleanFileGroup)this.argument);
+            return ChooseCleanFolderScreenKt.onGroupTypeClick$lambda$0((Function1)this.target, (CleanFileGroup)this.argument);
          case 18:
-            return ChooseTimeZoneScreenKt.onTimezoneItemClick$lambda$0((k_2)this.target, (TimezoneItemUi)this.argument);
+            return ChooseTimeZoneScreenKt.onTimezoneItemClick$lambda$0((Function1)this.target, (TimezoneItemUi)this.argument);
          case 19:
             return EnterHideFilePswScreenKt.requestFocusAndHideKeyboard$lambda$1((y_2)this.target, (y3_2)this.argument);
          case 20:
-            return FamilyMemberDetailViewModel.finishLoadingAndSucceed$lambda$1((FamilyMemberDetailViewModel)this.target, (pr.a_2)this.argument);
+            return FamilyMemberDetailViewModel.finishLoadingAndSucceed$lambda$1((FamilyMemberDetailViewModel)this.target, (kotlin.jvm.functions.Function0)this.argument);
          case 21:
-            return FileRecycleBinScreenKt.invokeRecoveryAction$lambda$0((n_2)this.target, (ArrayList)this.argument);
+            return FileRecycleBinScreenKt.invokeRecoveryAction$lambda$0((Function2)this.target, (ArrayList)this.argument);
          case 22:
-            return FileRecycleBinScreenKt.invokeFileClick$lambda$1((k_2)this.target, (AccountRecycleBinItem)this.argument);
+            return FileRecycleBinScreenKt.invokeFileClick$lambda$1((Function1)this.target, (AccountRecycleBinItem)this.argument);
          case 23:
             return FileRecycleBinScreenKt.selectItemForSheet$lambda$2((AccountRecycleBinItem)this.target, (i1_2)this.argument);
          case 24:
-            return MyBlockListScreenKt.invokeUnblock$lambda$1((k_2)this.target, (BlockedUserUi)this.argument);
+            return MyBlockListScreenKt.invokeUnblock$lambda$1((Function1)this.target, (BlockedUserUi)this.argument);
          case 25:
-            return NewsCenterScreenKt.onNewsItemClick$lambda$1((k_2)this.target, (NewsCenter)this.argument);
+            return NewsCenterScreenKt.onNewsItemClick$lambda$1((Function1)this.target, (NewsCenter)this.argument);
          case 26:
-            return SpacePaymentScreenKt.invokeFamilyMemberClick$lambda$1((k_2)this.target, (SpaceFamilyMember)this.argument);
+            return SpacePaymentScreenKt.invokeFamilyMemberClick$lambda$1((Function1)this.target, (SpaceFamilyMember)this.argument);
          case 27:
             return TransactionsScreenKt.toggleFilterSheet$lambda$1((TransactionsViewModel)this.target, (i1_2)this.argument);
          case 28:
-            return TransactionsDetailScreenKt.onTransactionFromTypeClick$lambda$0((k_2)this.target, (TransactionFromType)this.argument);
+            return TransactionsDetailScreenKt.onTransactionFromTypeClick$lambda$0((Function1)this.target, (TransactionFromType)this.argument);
          // Catches every index not listed above, including negative values, rather than rejecting
          // them.
          default:

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.data.channel.repository;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls one of two DefaultChannelStoreRepository helpers, chosen by selector.

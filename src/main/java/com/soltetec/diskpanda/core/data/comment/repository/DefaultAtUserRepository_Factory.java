@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.core.data.comment.repository;
 
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() fetches the network data source from its provider and returns a fresh repository.
  */
-public final class DefaultAtUserRepository_Factory implements e_2 {
-  private final e_2 commentNetworkDataSourceProvider;
+public final class DefaultAtUserRepository_Factory implements Factory {
+  private final Provider commentNetworkDataSourceProvider;
 
   private DefaultAtUserRepository_Factory(
-      e_2 commentNetworkDataSourceProvider) {
+      Provider commentNetworkDataSourceProvider) {
     this.commentNetworkDataSourceProvider = commentNetworkDataSourceProvider;
   }
 
@@ -21,7 +22,7 @@ public final class DefaultAtUserRepository_Factory implements e_2 {
   }
 
   public static DefaultAtUserRepository_Factory create(
-      e_2 commentNetworkDataSourceProvider) {
+      Provider commentNetworkDataSourceProvider) {
     return new DefaultAtUserRepository_Factory(commentNetworkDataSourceProvider);
   }
 

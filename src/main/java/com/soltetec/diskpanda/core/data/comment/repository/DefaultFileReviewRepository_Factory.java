@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.comment.repository;
 
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() makes a new review repository from the provider's current data source; nothing is
  * cached here.
  */
-public final class DefaultFileReviewRepository_Factory implements e_2 {
-  private final e_2 commentNetworkDataSourceProvider;
+public final class DefaultFileReviewRepository_Factory implements Factory {
+  private final Provider commentNetworkDataSourceProvider;
 
   private DefaultFileReviewRepository_Factory(
-      e_2 commentNetworkDataSourceProvider) {
+      Provider commentNetworkDataSourceProvider) {
     this.commentNetworkDataSourceProvider = commentNetworkDataSourceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DefaultFileReviewRepository_Factory implements e_2 {
   }
 
   public static DefaultFileReviewRepository_Factory create(
-      e_2 commentNetworkDataSourceProvider) {
+      Provider commentNetworkDataSourceProvider) {
     return new DefaultFileReviewRepository_Factory(commentNetworkDataSourceProvider);
   }
 

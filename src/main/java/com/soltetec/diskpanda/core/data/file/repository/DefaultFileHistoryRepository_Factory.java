@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.file.repository;
 
 import com.soltetec.diskpanda.core.network.file.datasource.FileHistoryNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultFileHistoryRepository on each get, resolving the data source provider
  * every time rather than caching one instance.
  */
-public final class DefaultFileHistoryRepository_Factory implements Provider<DefaultFileHistoryRepository> {
+public final class DefaultFileHistoryRepository_Factory implements Factory<DefaultFileHistoryRepository> {
   private final Provider<FileHistoryNetworkDataSource> fileHistoryNetworkDataSourceProvider;
 
   private DefaultFileHistoryRepository_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.file.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.ShareFileUpdateNetworkGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultFileNoticeRepository on each get; the gateway provider is resolved again
  * on every call, never cached here.
  */
-public final class DefaultFileNoticeRepository_Factory implements Provider<DefaultFileNoticeRepository> {
+public final class DefaultFileNoticeRepository_Factory implements Factory<DefaultFileNoticeRepository> {
   private final Provider<ShareFileUpdateNetworkGateway> shareFileUpdateNetworkGatewayProvider;
 
   private DefaultFileNoticeRepository_Factory(

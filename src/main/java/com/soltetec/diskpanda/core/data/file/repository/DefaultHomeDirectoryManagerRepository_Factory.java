@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.file.repository;
 
 import com.soltetec.diskpanda.core.network.file.datasource.HomeDirectoryNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultHomeDirectoryManagerRepository on each get; the data source provider is
  * resolved again per call and nothing is cached here.
  */
-public final class DefaultHomeDirectoryManagerRepository_Factory implements Provider<DefaultHomeDirectoryManagerRepository> {
+public final class DefaultHomeDirectoryManagerRepository_Factory implements Factory<DefaultHomeDirectoryManagerRepository> {
   private final Provider<HomeDirectoryNetworkDataSource> homeDirectoryNetworkDataSourceProvider;
 
   private DefaultHomeDirectoryManagerRepository_Factory(

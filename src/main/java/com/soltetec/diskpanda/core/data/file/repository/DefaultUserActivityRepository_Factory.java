@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.file.repository;
 
 import com.soltetec.diskpanda.core.data.account.source.ShareFileUpdateNetworkGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultUserActivityRepository on each get; it shares the gateway type with the
  * file notice factory but resolves its own provider per call.
  */
-public final class DefaultUserActivityRepository_Factory implements Provider<DefaultUserActivityRepository> {
+public final class DefaultUserActivityRepository_Factory implements Factory<DefaultUserActivityRepository> {
   private final Provider<ShareFileUpdateNetworkGateway> shareFileUpdateNetworkGatewayProvider;
 
   private DefaultUserActivityRepository_Factory(

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.data.music.repository;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single shared factory instance is enough.
  */
-public final class DefaultAllMusicRepository_Factory implements Provider<DefaultAllMusicRepository> {
+public final class DefaultAllMusicRepository_Factory implements Factory<DefaultAllMusicRepository> {
   @Override
   public DefaultAllMusicRepository get() {
     return newInstance();

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.music.repository;
 
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultChooseMusicFilesRepository on each get, resolving the browse gateway
  * provider again on every call.
  */
-public final class DefaultChooseMusicFilesRepository_Factory implements Provider<DefaultChooseMusicFilesRepository> {
+public final class DefaultChooseMusicFilesRepository_Factory implements Factory<DefaultChooseMusicFilesRepository> {
   private final Provider<MusicBrowseNetworkGateway> musicBrowseNetworkGatewayProvider;
 
   private DefaultChooseMusicFilesRepository_Factory(

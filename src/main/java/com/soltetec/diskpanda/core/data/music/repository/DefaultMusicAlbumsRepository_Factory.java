@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.music.repository;
 import com.soltetec.diskpanda.core.data.music.source.MusicAlbumListRefreshGateway;
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultMusicAlbumsRepository on each get, combining the browse gateway with an
  * album list refresh gateway.
  */
-public final class DefaultMusicAlbumsRepository_Factory implements Provider<DefaultMusicAlbumsRepository> {
+public final class DefaultMusicAlbumsRepository_Factory implements Factory<DefaultMusicAlbumsRepository> {
   private final Provider<MusicBrowseNetworkGateway> musicBrowseNetworkGatewayProvider;
 
   private final Provider<MusicAlbumListRefreshGateway> musicAlbumListRefreshGatewayProvider;

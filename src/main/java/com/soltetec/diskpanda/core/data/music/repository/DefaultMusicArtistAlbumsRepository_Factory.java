@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.music.repository;
 
 import com.soltetec.diskpanda.core.data.music.source.MusicArtistLocalGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultMusicArtistAlbumsRepository on each get, resolving the local artist
  * gateway provider again every call.
  */
-public final class DefaultMusicArtistAlbumsRepository_Factory implements Provider<DefaultMusicArtistAlbumsRepository> {
+public final class DefaultMusicArtistAlbumsRepository_Factory implements Factory<DefaultMusicArtistAlbumsRepository> {
   private final Provider<MusicArtistLocalGateway> musicArtistLocalGatewayProvider;
 
   private DefaultMusicArtistAlbumsRepository_Factory(

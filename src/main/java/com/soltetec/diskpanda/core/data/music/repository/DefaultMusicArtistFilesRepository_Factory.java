@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.music.repository;
 
 import com.soltetec.diskpanda.core.data.music.source.MusicArtistLocalGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultMusicArtistFilesRepository on each get, resolving the local artist
  * gateway provider again every call.
  */
-public final class DefaultMusicArtistFilesRepository_Factory implements Provider<DefaultMusicArtistFilesRepository> {
+public final class DefaultMusicArtistFilesRepository_Factory implements Factory<DefaultMusicArtistFilesRepository> {
   private final Provider<MusicArtistLocalGateway> musicArtistLocalGatewayProvider;
 
   private DefaultMusicArtistFilesRepository_Factory(

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
-import com.soltetec.diskpanda.core.data.music.paging.MusicArtistListPagingSource
+import com.soltetec.diskpanda.compose.paging.pagingsource.MusicArtistListPagingSource
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway
 
 import kotlinx.coroutines.flow.Flow

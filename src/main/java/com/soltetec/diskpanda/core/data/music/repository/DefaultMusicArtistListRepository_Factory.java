@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.music.repository;
 
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultMusicArtistListRepository on each get, resolving the browse gateway
  * provider again on every call.
  */
-public final class DefaultMusicArtistListRepository_Factory implements Provider<DefaultMusicArtistListRepository> {
+public final class DefaultMusicArtistListRepository_Factory implements Factory<DefaultMusicArtistListRepository> {
   private final Provider<MusicBrowseNetworkGateway> musicBrowseNetworkGatewayProvider;
 
   private DefaultMusicArtistListRepository_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.music.repository;
 
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultMusicFileListRepository on each get, resolving the browse gateway
  * provider again on every call.
  */
-public final class DefaultMusicFileListRepository_Factory implements Provider<DefaultMusicFileListRepository> {
+public final class DefaultMusicFileListRepository_Factory implements Factory<DefaultMusicFileListRepository> {
   private final Provider<MusicBrowseNetworkGateway> musicBrowseNetworkGatewayProvider;
 
   private DefaultMusicFileListRepository_Factory(

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.music.repository;
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway;
 import com.soltetec.diskpanda.core.data.music.source.MusicListRefreshGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultMusicListRepository on each get, combining the browse gateway with a
  * music list refresh gateway.
  */
-public final class DefaultMusicListRepository_Factory implements Provider<DefaultMusicListRepository> {
+public final class DefaultMusicListRepository_Factory implements Factory<DefaultMusicListRepository> {
   private final Provider<MusicBrowseNetworkGateway> musicBrowseNetworkGatewayProvider;
 
   private final Provider<MusicListRefreshGateway> musicListRefreshGatewayProvider;

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.music.repository;
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
 import com.soltetec.diskpanda.core.datastore.preferences.music.MusicPreferencesDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultMusicPreferencesRepository on each get, pairing the preferences data
  * source with the current user uid provider.
  */
-public final class DefaultMusicPreferencesRepository_Factory implements Provider<DefaultMusicPreferencesRepository> {
+public final class DefaultMusicPreferencesRepository_Factory implements Factory<DefaultMusicPreferencesRepository> {
   private final Provider<MusicPreferencesDataSource> musicPreferencesDataSourceProvider;
 
   private final Provider<CurrentUserUidProvider> currentUserUidProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.music.repository;
 
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultMusicRecentListRepository on each get, resolving the browse gateway
  * provider again on every call.
  */
-public final class DefaultMusicRecentListRepository_Factory implements Provider<DefaultMusicRecentListRepository> {
+public final class DefaultMusicRecentListRepository_Factory implements Factory<DefaultMusicRecentListRepository> {
   private final Provider<MusicBrowseNetworkGateway> musicBrowseNetworkGatewayProvider;
 
   private DefaultMusicRecentListRepository_Factory(

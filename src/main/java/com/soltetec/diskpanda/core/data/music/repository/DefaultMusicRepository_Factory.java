@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.music.source.MusicHomeCacheGateway;
 import com.soltetec.diskpanda.core.data.music.source.MusicHomePresentationGateway;
 import com.soltetec.diskpanda.core.data.music.source.MusicHomeRemoteGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh DefaultMusicRepository on each get from three gateways: cache, remote and
  * presentation.
  */
-public final class DefaultMusicRepository_Factory implements Provider<DefaultMusicRepository> {
+public final class DefaultMusicRepository_Factory implements Factory<DefaultMusicRepository> {
   private final Provider<MusicHomeCacheGateway> cacheGatewayProvider;
 
   private final Provider<MusicHomeRemoteGateway> remoteGatewayProvider;

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.music.repository;
 
 import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultOfflineAlbumRepository. Each get() asks the provider again, so this factory
  * never caches and every call builds a new repository.
  */
-public final class DefaultOfflineAlbumRepository_Factory implements e_2 {
-  private final e_2 musicOfflineLocalGatewayProvider;
+public final class DefaultOfflineAlbumRepository_Factory implements Factory {
+  private final Provider musicOfflineLocalGatewayProvider;
 
   private DefaultOfflineAlbumRepository_Factory(
-      e_2 musicOfflineLocalGatewayProvider) {
+      Provider musicOfflineLocalGatewayProvider) {
     this.musicOfflineLocalGatewayProvider = musicOfflineLocalGatewayProvider;
   }
 
@@ -24,7 +25,7 @@ public final class DefaultOfflineAlbumRepository_Factory implements e_2 {
   }
 
   public static DefaultOfflineAlbumRepository_Factory create(
-      e_2 musicOfflineLocalGatewayProvider) {
+      Provider musicOfflineLocalGatewayProvider) {
     return new DefaultOfflineAlbumRepository_Factory(musicOfflineLocalGatewayProvider);
   }
 

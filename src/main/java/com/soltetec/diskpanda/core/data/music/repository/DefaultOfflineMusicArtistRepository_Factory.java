@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.music.repository;
 
 import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultOfflineMusicArtistRepository. It keeps no instance itself, so each get() both
  * asks the provider again and builds a new repository.
  */
-public final class DefaultOfflineMusicArtistRepository_Factory implements e_2 {
-  private final e_2 musicOfflineLocalGatewayProvider;
+public final class DefaultOfflineMusicArtistRepository_Factory implements Factory {
+  private final Provider musicOfflineLocalGatewayProvider;
 
   private DefaultOfflineMusicArtistRepository_Factory(
-      e_2 musicOfflineLocalGatewayProvider) {
+      Provider musicOfflineLocalGatewayProvider) {
     this.musicOfflineLocalGatewayProvider = musicOfflineLocalGatewayProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DefaultOfflineMusicArtistRepository_Factory implements e_2 {
   }
 
   public static DefaultOfflineMusicArtistRepository_Factory create(
-      e_2 musicOfflineLocalGatewayProvider) {
+      Provider musicOfflineLocalGatewayProvider) {
     return new DefaultOfflineMusicArtistRepository_Factory(musicOfflineLocalGatewayProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.music.repository;
 
 import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultOfflineMusicListRepository. Nothing is cached here, so each get() yields a
  * fresh repository over whatever gateway the provider gives.
  */
-public final class DefaultOfflineMusicListRepository_Factory implements e_2 {
-  private final e_2 musicOfflineLocalGatewayProvider;
+public final class DefaultOfflineMusicListRepository_Factory implements Factory {
+  private final Provider musicOfflineLocalGatewayProvider;
 
   private DefaultOfflineMusicListRepository_Factory(
-      e_2 musicOfflineLocalGatewayProvider) {
+      Provider musicOfflineLocalGatewayProvider) {
     this.musicOfflineLocalGatewayProvider = musicOfflineLocalGatewayProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DefaultOfflineMusicListRepository_Factory implements e_2 {
   }
 
   public static DefaultOfflineMusicListRepository_Factory create(
-      e_2 musicOfflineLocalGatewayProvider) {
+      Provider musicOfflineLocalGatewayProvider) {
     return new DefaultOfflineMusicListRepository_Factory(musicOfflineLocalGatewayProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.music.repository;
 
 import com.soltetec.diskpanda.core.data.music.source.MusicOfflineLocalGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultOfflineTracksRepository. It caches nothing, so every get() asks the provider
  * again and constructs a new repository.
  */
-public final class DefaultOfflineTracksRepository_Factory implements e_2 {
-  private final e_2 musicOfflineLocalGatewayProvider;
+public final class DefaultOfflineTracksRepository_Factory implements Factory {
+  private final Provider musicOfflineLocalGatewayProvider;
 
   private DefaultOfflineTracksRepository_Factory(
-      e_2 musicOfflineLocalGatewayProvider) {
+      Provider musicOfflineLocalGatewayProvider) {
     this.musicOfflineLocalGatewayProvider = musicOfflineLocalGatewayProvider;
   }
 
@@ -24,7 +25,7 @@ public final class DefaultOfflineTracksRepository_Factory implements e_2 {
   }
 
   public static DefaultOfflineTracksRepository_Factory create(
-      e_2 musicOfflineLocalGatewayProvider) {
+      Provider musicOfflineLocalGatewayProvider) {
     return new DefaultOfflineTracksRepository_Factory(musicOfflineLocalGatewayProvider);
   }
 

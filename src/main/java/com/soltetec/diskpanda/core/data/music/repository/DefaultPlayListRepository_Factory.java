@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.core.data.music.repository;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies. One shared factory instance is enough, but each get() still
  * returns a new repository.
  */
-public final class DefaultPlayListRepository_Factory implements e_2 {
+public final class DefaultPlayListRepository_Factory implements Factory {
   @Override
   public DefaultPlayListRepository get() {
     return newInstance();

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.data.music.source
 
 import com.soltetec.diskpanda.core.data.music.model.MusicCoverMetadata
-import com.soltetec.diskpanda.core.data.music.model.UpdateMusicCoverData
+import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicCoverData
 import com.soltetec.diskpanda.core.data.music.model.UpdateMusicCoverQuery
 import com.soltetec.diskpanda.core.model.UpdateMusicListCoverFrom
 

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.payment.repository;
 
 import com.soltetec.diskpanda.core.data.payment.source.PaymentNetworkGateway;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultPaymentRepository on every get(); it does not cache instances.
  */
-public final class DefaultPaymentRepository_Factory implements Provider {
+public final class DefaultPaymentRepository_Factory implements Factory {
   private final Provider paymentNetworkGatewayProvider;
 
   private DefaultPaymentRepository_Factory(

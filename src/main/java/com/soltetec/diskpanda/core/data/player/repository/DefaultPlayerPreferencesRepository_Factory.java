@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.player.repository;
 
 import com.soltetec.diskpanda.core.datastore.preferences.player.PlayerPreferencesDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultPlayerPreferencesRepository on every get(); nothing is cached
  * between calls.
  */
-public final class DefaultPlayerPreferencesRepository_Factory implements Provider {
+public final class DefaultPlayerPreferencesRepository_Factory implements Factory {
   private final Provider playerPreferencesDataSourceProvider;
 
   private DefaultPlayerPreferencesRepository_Factory(

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.playlist.repository;
 import com.soltetec.diskpanda.core.data.playlist.source.MovieListNetworkGateway;
 import com.soltetec.diskpanda.core.data.theater.repository.FavoriteMovieCollectRepository;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultMovieListDetailRepository on every get(), from a network
  * gateway and a favorite collect repository.
  */
-public final class DefaultMovieListDetailRepository_Factory implements Provider {
+public final class DefaultMovieListDetailRepository_Factory implements Factory {
   private final Provider movieListNetworkGatewayProvider;
 
   private final Provider favoriteMovieCollectRepositoryProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.read.repository;
 
 import com.soltetec.diskpanda.core.datastore.ReadPreferencesDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultReadPreferencesRepository on every get(); each call gets its
  * own repository.
  */
-public final class DefaultReadPreferencesRepository_Factory implements Provider {
+public final class DefaultReadPreferencesRepository_Factory implements Factory {
   private final Provider readPreferencesDataSourceProvider;
 
   private DefaultReadPreferencesRepository_Factory(

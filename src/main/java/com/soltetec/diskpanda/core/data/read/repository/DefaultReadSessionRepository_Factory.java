@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.read.gateway.ReadChapterContentGateway;
 import com.soltetec.diskpanda.core.data.read.gateway.ReadChapterLocalGateway;
 import com.soltetec.diskpanda.core.network.read.datasource.ReadSessionNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultReadSessionRepository on every get(). It uses three
  * collaborators: a network source, a content gateway and a local gateway.
  */
-public final class DefaultReadSessionRepository_Factory implements Provider {
+public final class DefaultReadSessionRepository_Factory implements Factory {
   private final Provider readSessionNetworkDataSourceProvider;
 
   private final Provider readChapterContentGatewayProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.read.source;
 
 import com.soltetec.diskpanda.core.database.dao.BookChapterDao;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultBookChapterLocalDataSource on every get(), wrapping a
  * BookChapterDao.
  */
-public final class DefaultBookChapterLocalDataSource_Factory implements Provider {
+public final class DefaultBookChapterLocalDataSource_Factory implements Factory {
   private final Provider bookChapterDaoProvider;
 
   private DefaultBookChapterLocalDataSource_Factory(Provider bookChapterDaoProvider) {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.repository.file;
 
 import com.soltetec.diskpanda.core.network.file.datasource.AddFileDialogNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultAddFileDialogRepository on every get(); instances are not
  * shared.
  */
-public final class DefaultAddFileDialogRepository_Factory implements Provider {
+public final class DefaultAddFileDialogRepository_Factory implements Factory {
   private final Provider addFileDialogNetworkDataSourceProvider;
 
   private DefaultAddFileDialogRepository_Factory(

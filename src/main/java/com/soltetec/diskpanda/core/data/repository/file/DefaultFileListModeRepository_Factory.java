@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.repository.file;
 import com.soltetec.diskpanda.core.data.source.file.FileListModeLocalDataSource;
 import com.soltetec.diskpanda.core.data.source.file.FileListModeRemoteDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultFileListModeRepository on every get(), combining the remote
  * and local list-mode sources.
  */
-public final class DefaultFileListModeRepository_Factory implements Provider {
+public final class DefaultFileListModeRepository_Factory implements Factory {
   private final Provider fileListModeRemoteDataSourceProvider;
 
   private final Provider fileListModeLocalDataSourceProvider;

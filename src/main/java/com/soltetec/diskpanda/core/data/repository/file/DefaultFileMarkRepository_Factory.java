@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.repository.file;
 
 import com.soltetec.diskpanda.core.network.file.datasource.FileMarkNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultFileMarkRepository on every get(); nothing is cached.
  */
-public final class DefaultFileMarkRepository_Factory implements Provider {
+public final class DefaultFileMarkRepository_Factory implements Factory {
   private final Provider fileMarkNetworkDataSourceProvider;
 
   private DefaultFileMarkRepository_Factory(

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.repository.file;
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
 import com.soltetec.diskpanda.core.datastore.preferences.file.FilePreferencesDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultFilePreferencesRepository on every get(), from preferences
  * storage and a current user uid source.
  */
-public final class DefaultFilePreferencesRepository_Factory implements Provider {
+public final class DefaultFilePreferencesRepository_Factory implements Factory {
   private final Provider filePreferencesDataSourceProvider;
 
   private final Provider currentUserUidProvider;

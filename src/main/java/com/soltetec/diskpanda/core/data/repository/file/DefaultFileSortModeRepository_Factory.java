@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.repository.file;
 import com.soltetec.diskpanda.core.data.source.file.FileSortGlobalOrderDataSource;
 import com.soltetec.diskpanda.core.data.source.file.FileSortModeLocalDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultFileSortModeRepository on every get(), from a local sort mode
  * source and a global order source.
  */
-public final class DefaultFileSortModeRepository_Factory implements Provider {
+public final class DefaultFileSortModeRepository_Factory implements Factory {
   private final Provider localDataSourceProvider;
 
   private final Provider globalOrderDataSourceProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.data.repository.file;
 
 import com.soltetec.diskpanda.core.network.file.datasource.FolderCoverNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DefaultFolderCoverRepository on every get(); each call returns a
  * fresh instance.
  */
-public final class DefaultFolderCoverRepository_Factory implements Provider {
+public final class DefaultFolderCoverRepository_Factory implements Factory {
   private final Provider folderCoverNetworkDataSourceProvider;
 
   private DefaultFolderCoverRepository_Factory(

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.repository.navigation;
 
 import com.soltetec.diskpanda.core.database.dao.navigation.NavigationItemDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DefaultNavigationItemRepository on every get call; the DAO is pulled from its
  * provider at that moment, not when the factory is created.
  */
-public final class DefaultNavigationItemRepository_Factory implements e_2 {
-    private final e_2 navigationItemDaoProvider;
+public final class DefaultNavigationItemRepository_Factory implements Factory {
+    private final Provider navigationItemDaoProvider;
 
-    private DefaultNavigationItemRepository_Factory(e_2 navigationItemDaoProvider) {
+    private DefaultNavigationItemRepository_Factory(Provider navigationItemDaoProvider) {
         this.navigationItemDaoProvider = navigationItemDaoProvider;
     }
 
-    public static DefaultNavigationItemRepository_Factory create(e_2 navigationItemDaoProvider) {
+    public static DefaultNavigationItemRepository_Factory create(Provider navigationItemDaoProvider) {
         return new DefaultNavigationItemRepository_Factory(navigationItemDaoProvider);
     }
 

@@ -6,11 +6,11 @@ import androidx.paging.PagingConfig
 import com.soltetec.diskpanda.core.data.search.model.SearchHistoryEntry
 import com.soltetec.diskpanda.core.data.search.model.SearchTagSuggestionEntry
 import com.soltetec.diskpanda.core.data.search.model.SearchUserArticleDetailEntry
-import com.soltetec.diskpanda.core.data.search.paging.SearchArticlePagingSource
-import com.soltetec.diskpanda.core.data.search.paging.SearchChannelPagingSource
-import com.soltetec.diskpanda.core.data.search.paging.SearchFileExtPagingSource
-import com.soltetec.diskpanda.core.data.search.paging.SearchFilePagingSource
-import com.soltetec.diskpanda.core.data.search.paging.SearchMediaPagingSource
+import com.soltetec.diskpanda.compose.paging.pagingsource.SearchArticlePagingSource
+import com.soltetec.diskpanda.compose.paging.pagingsource.SearchChannelPagingSource
+import com.soltetec.diskpanda.compose.paging.pagingsource.SearchFileExtPagingSource
+import com.soltetec.diskpanda.compose.paging.pagingsource.SearchFilePagingSource
+import com.soltetec.diskpanda.compose.paging.pagingsource.SearchMediaPagingSource
 import com.soltetec.diskpanda.core.data.search.paging.SearchMusicByTagPagingSource
 import com.soltetec.diskpanda.core.data.search.source.SearchNetworkGateway
 

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.search.repository;
 
 import com.soltetec.diskpanda.core.data.search.source.SearchNetworkGateway;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call yields a fresh DefaultSearchRepository; the gateway is fetched from its provider
  * only at that point.
  */
-public final class DefaultSearchRepository_Factory implements e_2 {
-    private final e_2 searchNetworkGatewayProvider;
+public final class DefaultSearchRepository_Factory implements Factory {
+    private final Provider searchNetworkGatewayProvider;
 
-    private DefaultSearchRepository_Factory(e_2 searchNetworkGatewayProvider) {
+    private DefaultSearchRepository_Factory(Provider searchNetworkGatewayProvider) {
         this.searchNetworkGatewayProvider = searchNetworkGatewayProvider;
     }
 
-    public static DefaultSearchRepository_Factory create(e_2 searchNetworkGatewayProvider) {
+    public static DefaultSearchRepository_Factory create(Provider searchNetworkGatewayProvider) {
         return new DefaultSearchRepository_Factory(searchNetworkGatewayProvider);
     }
 

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.settings.repository;
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new DefaultBookListFilterPreference; the app settings source is taken
  * from its provider at call time, not stored.
  */
-public final class DefaultBookListFilterPreference_Factory implements e_2 {
-    private final e_2 appSettingPreferencesDataSourceProvider;
+public final class DefaultBookListFilterPreference_Factory implements Factory {
+    private final Provider appSettingPreferencesDataSourceProvider;
 
-    private DefaultBookListFilterPreference_Factory(e_2 appSettingPreferencesDataSourceProvider) {
+    private DefaultBookListFilterPreference_Factory(Provider appSettingPreferencesDataSourceProvider) {
         this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
     }
 
-    public static DefaultBookListFilterPreference_Factory create(e_2 appSettingPreferencesDataSourceProvider) {
+    public static DefaultBookListFilterPreference_Factory create(Provider appSettingPreferencesDataSourceProvider) {
         return new DefaultBookListFilterPreference_Factory(appSettingPreferencesDataSourceProvider);
     }
 

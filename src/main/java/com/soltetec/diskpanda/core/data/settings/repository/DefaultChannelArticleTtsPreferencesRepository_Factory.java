@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.settings.repository;
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call returns a new DefaultChannelArticleTtsPreferencesRepository backed by the app
  * settings source the provider returns at that moment.
  */
-public final class DefaultChannelArticleTtsPreferencesRepository_Factory implements e_2 {
-    private final e_2 appSettingPreferencesDataSourceProvider;
+public final class DefaultChannelArticleTtsPreferencesRepository_Factory implements Factory {
+    private final Provider appSettingPreferencesDataSourceProvider;
 
-    private DefaultChannelArticleTtsPreferencesRepository_Factory(e_2 appSettingPreferencesDataSourceProvider) {
+    private DefaultChannelArticleTtsPreferencesRepository_Factory(Provider appSettingPreferencesDataSourceProvider) {
         this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
     }
 
-    public static DefaultChannelArticleTtsPreferencesRepository_Factory create(e_2 appSettingPreferencesDataSourceProvider) {
+    public static DefaultChannelArticleTtsPreferencesRepository_Factory create(Provider appSettingPreferencesDataSourceProvider) {
         return new DefaultChannelArticleTtsPreferencesRepository_Factory(appSettingPreferencesDataSourceProvider);
     }
 

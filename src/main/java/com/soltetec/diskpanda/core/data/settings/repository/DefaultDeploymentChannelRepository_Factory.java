@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.settings.repository;
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get call creates a fresh DefaultDeploymentChannelRepository over the app settings source
  * fetched from its provider then.
  */
-public final class DefaultDeploymentChannelRepository_Factory implements e_2 {
-    private final e_2 appSettingPreferencesDataSourceProvider;
+public final class DefaultDeploymentChannelRepository_Factory implements Factory {
+    private final Provider appSettingPreferencesDataSourceProvider;
 
-    private DefaultDeploymentChannelRepository_Factory(e_2 appSettingPreferencesDataSourceProvider) {
+    private DefaultDeploymentChannelRepository_Factory(Provider appSettingPreferencesDataSourceProvider) {
         this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
     }
 
-    public static DefaultDeploymentChannelRepository_Factory create(e_2 appSettingPreferencesDataSourceProvider) {
+    public static DefaultDeploymentChannelRepository_Factory create(Provider appSettingPreferencesDataSourceProvider) {
         return new DefaultDeploymentChannelRepository_Factory(appSettingPreferencesDataSourceProvider);
     }
 

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.settings.repository;
 
 import com.soltetec.diskpanda.core.datastore.preferences.device.DeviceMiscPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call builds a new DefaultDeviceMiscPreferencesRepository over a device misc preferences
  * source, not the app settings source used by its siblings.
  */
-public final class DefaultDeviceMiscPreferencesRepository_Factory implements e_2 {
-    private final e_2 deviceMiscPreferencesDataSourceProvider;
+public final class DefaultDeviceMiscPreferencesRepository_Factory implements Factory {
+    private final Provider deviceMiscPreferencesDataSourceProvider;
 
-    private DefaultDeviceMiscPreferencesRepository_Factory(e_2 deviceMiscPreferencesDataSourceProvider) {
+    private DefaultDeviceMiscPreferencesRepository_Factory(Provider deviceMiscPreferencesDataSourceProvider) {
         this.deviceMiscPreferencesDataSourceProvider = deviceMiscPreferencesDataSourceProvider;
     }
 
-    public static DefaultDeviceMiscPreferencesRepository_Factory create(e_2 deviceMiscPreferencesDataSourceProvider) {
+    public static DefaultDeviceMiscPreferencesRepository_Factory create(Provider deviceMiscPreferencesDataSourceProvider) {
         return new DefaultDeviceMiscPreferencesRepository_Factory(deviceMiscPreferencesDataSourceProvider);
     }
 

@@ -4,24 +4,25 @@ import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 import com.soltetec.diskpanda.core.datastore.ReadPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines three dependencies: app settings, read preferences and storage paths, all fetched from
  * their providers on each get call, giving a new repository every time.
  */
-public final class DefaultDownloadPreferencesRepository_Factory implements e_2 {
-    private final e_2 appSettingPreferencesDataSourceProvider;
-    private final e_2 readPreferencesDataSourceProvider;
-    private final e_2 appStoragePathsProvider;
+public final class DefaultDownloadPreferencesRepository_Factory implements Factory {
+    private final Provider appSettingPreferencesDataSourceProvider;
+    private final Provider readPreferencesDataSourceProvider;
+    private final Provider appStoragePathsProvider;
 
-    private DefaultDownloadPreferencesRepository_Factory(e_2 appSettingPreferencesDataSourceProvider, e_2 readPreferencesDataSourceProvider, e_2 appStoragePathsProvider) {
+    private DefaultDownloadPreferencesRepository_Factory(Provider appSettingPreferencesDataSourceProvider, Provider readPreferencesDataSourceProvider, Provider appStoragePathsProvider) {
         this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
         this.readPreferencesDataSourceProvider = readPreferencesDataSourceProvider;
         this.appStoragePathsProvider = appStoragePathsProvider;
     }
 
-    public static DefaultDownloadPreferencesRepository_Factory create(e_2 appSettingPreferencesDataSourceProvider, e_2 readPreferencesDataSourceProvider, e_2 appStoragePathsProvider) {
+    public static DefaultDownloadPreferencesRepository_Factory create(Provider appSettingPreferencesDataSourceProvider, Provider readPreferencesDataSourceProvider, Provider appStoragePathsProvider) {
         return new DefaultDownloadPreferencesRepository_Factory(appSettingPreferencesDataSourceProvider, readPreferencesDataSourceProvider, appStoragePathsProvider);
     }
 

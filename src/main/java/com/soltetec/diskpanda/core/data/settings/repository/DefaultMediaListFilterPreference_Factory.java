@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.settings.repository;
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call constructs a new DefaultMediaListFilterPreference over the app settings source
  * fetched from its provider at that moment.
  */
-public final class DefaultMediaListFilterPreference_Factory implements e_2 {
-    private final e_2 appSettingPreferencesDataSourceProvider;
+public final class DefaultMediaListFilterPreference_Factory implements Factory {
+    private final Provider appSettingPreferencesDataSourceProvider;
 
-    private DefaultMediaListFilterPreference_Factory(e_2 appSettingPreferencesDataSourceProvider) {
+    private DefaultMediaListFilterPreference_Factory(Provider appSettingPreferencesDataSourceProvider) {
         this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
     }
 
-    public static DefaultMediaListFilterPreference_Factory create(e_2 appSettingPreferencesDataSourceProvider) {
+    public static DefaultMediaListFilterPreference_Factory create(Provider appSettingPreferencesDataSourceProvider) {
         return new DefaultMediaListFilterPreference_Factory(appSettingPreferencesDataSourceProvider);
     }
 

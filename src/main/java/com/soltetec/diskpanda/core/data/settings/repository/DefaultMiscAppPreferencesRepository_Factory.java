@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.settings.repository;
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get call yields a fresh DefaultMiscAppPreferencesRepository backed by the app settings
  * source fetched from its provider then.
  */
-public final class DefaultMiscAppPreferencesRepository_Factory implements e_2 {
-    private final e_2 appSettingPreferencesDataSourceProvider;
+public final class DefaultMiscAppPreferencesRepository_Factory implements Factory {
+    private final Provider appSettingPreferencesDataSourceProvider;
 
-    private DefaultMiscAppPreferencesRepository_Factory(e_2 appSettingPreferencesDataSourceProvider) {
+    private DefaultMiscAppPreferencesRepository_Factory(Provider appSettingPreferencesDataSourceProvider) {
         this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
     }
 
-    public static DefaultMiscAppPreferencesRepository_Factory create(e_2 appSettingPreferencesDataSourceProvider) {
+    public static DefaultMiscAppPreferencesRepository_Factory create(Provider appSettingPreferencesDataSourceProvider) {
         return new DefaultMiscAppPreferencesRepository_Factory(appSettingPreferencesDataSourceProvider);
     }
 

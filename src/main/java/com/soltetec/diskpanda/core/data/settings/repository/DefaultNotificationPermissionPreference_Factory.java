@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.settings.repository;
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call creates a new DefaultNotificationPermissionPreference over the app settings source
  * obtained from its provider at call time.
  */
-public final class DefaultNotificationPermissionPreference_Factory implements e_2 {
-    private final e_2 appSettingPreferencesDataSourceProvider;
+public final class DefaultNotificationPermissionPreference_Factory implements Factory {
+    private final Provider appSettingPreferencesDataSourceProvider;
 
-    private DefaultNotificationPermissionPreference_Factory(e_2 appSettingPreferencesDataSourceProvider) {
+    private DefaultNotificationPermissionPreference_Factory(Provider appSettingPreferencesDataSourceProvider) {
         this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
     }
 
-    public static DefaultNotificationPermissionPreference_Factory create(e_2 appSettingPreferencesDataSourceProvider) {
+    public static DefaultNotificationPermissionPreference_Factory create(Provider appSettingPreferencesDataSourceProvider) {
         return new DefaultNotificationPermissionPreference_Factory(appSettingPreferencesDataSourceProvider);
     }
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.data.settings.repository
 import android.content.Context
 import android.content.SharedPreferences
 import com.soltetec.diskpanda.core.common.OnlineConfigKeyResolver
-import com.soltetec.diskpanda.core.common.di.ApplicationScope
+import com.soltetec.diskpanda.di.ApplicationScope
 import com.soltetec.diskpanda.core.data.settings.model.OnlineConfigEntry
 import com.soltetec.diskpanda.core.data.settings.source.OnlineConfigRemoteGateway
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkEnvironment

@@ -5,7 +5,8 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.data.settings.source.OnlineConfigRemoteGateway;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkEnvironment;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,24 +14,24 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a DefaultOnlineConfigStore from an Android Context, a remote gateway, a coroutine scope
  * and a network environment; all four are resolved anew on each get call.
  */
-public final class DefaultOnlineConfigStore_Factory implements e_2 {
-    private final e_2 contextProvider;
-    private final e_2 remoteGatewayProvider;
+public final class DefaultOnlineConfigStore_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider remoteGatewayProvider;
     /**
      * Supplies the CoroutineScope handed to the store; the field name says application scope, but
      * the factory accepts any scope the provider returns.
      */
-    private final e_2 applicationScopeProvider;
-    private final e_2 networkEnvironmentProvider;
+    private final Provider applicationScopeProvider;
+    private final Provider networkEnvironmentProvider;
 
-    private DefaultOnlineConfigStore_Factory(e_2 contextProvider, e_2 remoteGatewayProvider, e_2 applicationScopeProvider, e_2 networkEnvironmentProvider) {
+    private DefaultOnlineConfigStore_Factory(Provider contextProvider, Provider remoteGatewayProvider, Provider applicationScopeProvider, Provider networkEnvironmentProvider) {
         this.contextProvider = contextProvider;
         this.remoteGatewayProvider = remoteGatewayProvider;
         this.applicationScopeProvider = applicationScopeProvider;
         this.networkEnvironmentProvider = networkEnvironmentProvider;
     }
 
-    public static DefaultOnlineConfigStore_Factory create(e_2 contextProvider, e_2 remoteGatewayProvider, e_2 applicationScopeProvider, e_2 networkEnvironmentProvider) {
+    public static DefaultOnlineConfigStore_Factory create(Provider contextProvider, Provider remoteGatewayProvider, Provider applicationScopeProvider, Provider networkEnvironmentProvider) {
         return new DefaultOnlineConfigStore_Factory(contextProvider, remoteGatewayProvider, applicationScopeProvider, networkEnvironmentProvider);
     }
 

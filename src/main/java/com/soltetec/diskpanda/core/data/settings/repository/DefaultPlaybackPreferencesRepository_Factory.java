@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.settings.repository;
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call returns a new DefaultPlaybackPreferencesRepository over the app settings source
  * fetched from its provider at that moment.
  */
-public final class DefaultPlaybackPreferencesRepository_Factory implements e_2 {
-    private final e_2 appSettingPreferencesDataSourceProvider;
+public final class DefaultPlaybackPreferencesRepository_Factory implements Factory {
+    private final Provider appSettingPreferencesDataSourceProvider;
 
-    private DefaultPlaybackPreferencesRepository_Factory(e_2 appSettingPreferencesDataSourceProvider) {
+    private DefaultPlaybackPreferencesRepository_Factory(Provider appSettingPreferencesDataSourceProvider) {
         this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
     }
 
-    public static DefaultPlaybackPreferencesRepository_Factory create(e_2 appSettingPreferencesDataSourceProvider) {
+    public static DefaultPlaybackPreferencesRepository_Factory create(Provider appSettingPreferencesDataSourceProvider) {
         return new DefaultPlaybackPreferencesRepository_Factory(appSettingPreferencesDataSourceProvider);
     }
 

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.settings.repository;
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get call creates a fresh DefaultThemePreferencesRepository over the app settings source
  * the provider returns then.
  */
-public final class DefaultThemePreferencesRepository_Factory implements e_2 {
-    private final e_2 appSettingPreferencesDataSourceProvider;
+public final class DefaultThemePreferencesRepository_Factory implements Factory {
+    private final Provider appSettingPreferencesDataSourceProvider;
 
-    private DefaultThemePreferencesRepository_Factory(e_2 appSettingPreferencesDataSourceProvider) {
+    private DefaultThemePreferencesRepository_Factory(Provider appSettingPreferencesDataSourceProvider) {
         this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
     }
 
-    public static DefaultThemePreferencesRepository_Factory create(e_2 appSettingPreferencesDataSourceProvider) {
+    public static DefaultThemePreferencesRepository_Factory create(Provider appSettingPreferencesDataSourceProvider) {
         return new DefaultThemePreferencesRepository_Factory(appSettingPreferencesDataSourceProvider);
     }
 

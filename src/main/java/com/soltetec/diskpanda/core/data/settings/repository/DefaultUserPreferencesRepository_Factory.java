@@ -5,29 +5,30 @@ import com.soltetec.diskpanda.core.data.settings.source.UserPreferencesLocalGate
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultUserPreferencesRepository from four providers; each get() call makes a new
  * repository and asks every provider again.
  */
-public final class DefaultUserPreferencesRepository_Factory implements e_2 {
-  private final e_2 userPreferencesLocalGatewayProvider;
+public final class DefaultUserPreferencesRepository_Factory implements Factory {
+  private final Provider userPreferencesLocalGatewayProvider;
 
-  private final e_2 appSettingPreferencesDataSourceProvider;
+  private final Provider appSettingPreferencesDataSourceProvider;
 
-  private final e_2 languageRuntimePortProvider;
+  private final Provider languageRuntimePortProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   /**
    * The constructor is private, so instances come only from create(); it keeps the providers as
    * given, with no null check.
    */
   private DefaultUserPreferencesRepository_Factory(
-      e_2 userPreferencesLocalGatewayProvider,
-      e_2 appSettingPreferencesDataSourceProvider,
-      e_2 languageRuntimePortProvider, e_2 gsonProvider) {
+      Provider userPreferencesLocalGatewayProvider,
+      Provider appSettingPreferencesDataSourceProvider,
+      Provider languageRuntimePortProvider, Provider gsonProvider) {
     this.userPreferencesLocalGatewayProvider = userPreferencesLocalGatewayProvider;
     this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
     this.languageRuntimePortProvider = languageRuntimePortProvider;
@@ -45,9 +46,9 @@ public final class DefaultUserPreferencesRepository_Factory implements e_2 {
   }
 
   public static DefaultUserPreferencesRepository_Factory create(
-      e_2 userPreferencesLocalGatewayProvider,
-      e_2 appSettingPreferencesDataSourceProvider,
-      e_2 languageRuntimePortProvider, e_2 gsonProvider) {
+      Provider userPreferencesLocalGatewayProvider,
+      Provider appSettingPreferencesDataSourceProvider,
+      Provider languageRuntimePortProvider, Provider gsonProvider) {
     return new DefaultUserPreferencesRepository_Factory(userPreferencesLocalGatewayProvider, appSettingPreferencesDataSourceProvider, languageRuntimePortProvider, gsonProvider);
   }
 

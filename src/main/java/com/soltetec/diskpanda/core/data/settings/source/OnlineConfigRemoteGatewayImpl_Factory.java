@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.settings.source;
 
 import com.soltetec.diskpanda.core.network.settings.onlineconfig.datasource.OnlineConfigNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an OnlineConfigRemoteGatewayImpl; every get() call asks the provider again and returns a
  * new gateway.
  */
-public final class OnlineConfigRemoteGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class OnlineConfigRemoteGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private OnlineConfigRemoteGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -29,7 +30,7 @@ public final class OnlineConfigRemoteGatewayImpl_Factory implements e_2 {
    * Public entry point, because the constructor is private.
    */
   public static OnlineConfigRemoteGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new OnlineConfigRemoteGatewayImpl_Factory(networkDataSourceProvider);
   }
 

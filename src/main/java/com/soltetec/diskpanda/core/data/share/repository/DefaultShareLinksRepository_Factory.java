@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.share.repository;
 
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultShareLinksRepository; each get() call asks the provider again and returns a new
  * repository.
  */
-public final class DefaultShareLinksRepository_Factory implements e_2 {
-  private final e_2 shareNetworkDataSourceProvider;
+public final class DefaultShareLinksRepository_Factory implements Factory {
+  private final Provider shareNetworkDataSourceProvider;
 
   private DefaultShareLinksRepository_Factory(
-      e_2 shareNetworkDataSourceProvider) {
+      Provider shareNetworkDataSourceProvider) {
     this.shareNetworkDataSourceProvider = shareNetworkDataSourceProvider;
   }
 
@@ -29,7 +30,7 @@ public final class DefaultShareLinksRepository_Factory implements e_2 {
    * Public entry point, because the constructor is private.
    */
   public static DefaultShareLinksRepository_Factory create(
-      e_2 shareNetworkDataSourceProvider) {
+      Provider shareNetworkDataSourceProvider) {
     return new DefaultShareLinksRepository_Factory(shareNetworkDataSourceProvider);
   }
 

@@ -11,7 +11,7 @@ internal class DefaultShareRulesRepository(
     /**
      * The result is mapped straight from the network reply and nothing is cached.
      */
-    override suspend fun fetchRules(fid: String, fromUid: String, subUid: String): ShareRulesEntry {
+    override suspend fun fetchRules(fid: String, fromUid: String, subUid: String?): ShareRulesEntry {
         return shareNetworkDataSource.fetchFileShareRules(fid, fromUid, subUid).toEntry()
     }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.share.repository;
 
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultShareRulesRepository; each get() call asks the provider again and returns a new
  * repository.
  */
-public final class DefaultShareRulesRepository_Factory implements e_2 {
-  private final e_2 shareNetworkDataSourceProvider;
+public final class DefaultShareRulesRepository_Factory implements Factory {
+  private final Provider shareNetworkDataSourceProvider;
 
   private DefaultShareRulesRepository_Factory(
-      e_2 shareNetworkDataSourceProvider) {
+      Provider shareNetworkDataSourceProvider) {
     this.shareNetworkDataSourceProvider = shareNetworkDataSourceProvider;
   }
 
@@ -29,7 +30,7 @@ public final class DefaultShareRulesRepository_Factory implements e_2 {
    * Public entry point, because the constructor is private.
    */
   public static DefaultShareRulesRepository_Factory create(
-      e_2 shareNetworkDataSourceProvider) {
+      Provider shareNetworkDataSourceProvider) {
     return new DefaultShareRulesRepository_Factory(shareNetworkDataSourceProvider);
   }
 

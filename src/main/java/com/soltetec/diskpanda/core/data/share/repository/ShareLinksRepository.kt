@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.core.data.share.repository
 
-import br.l
+import androidx.paging.PagingData
+import kotlin.Pair
 import com.soltetec.diskpanda.core.data.share.model.ShareLinkEntry
 import kotlinx.coroutines.flow.Flow
 
@@ -8,7 +9,7 @@ interface ShareLinksRepository {
     /**
      * Gives a stream of link entries for the fid and type, unlike the one-shot list below.
      */
-    fun shareLinksPager(fid: String, type: Int): Flow<ShareLinkEntry>
+    fun shareLinksPager(fid: String, type: Int): Flow<PagingData<ShareLinkEntry>>
     suspend fun fetchShareLinks(fid: String, type: Int): List<ShareLinkEntry>
     suspend fun deleteShareLink(key: String)
     /**
@@ -27,5 +28,5 @@ interface ShareLinksRepository {
         readOnly: Int,
         type: Int,
         transferId: String,
-    ): l
+    ): Pair<String, String>
 }

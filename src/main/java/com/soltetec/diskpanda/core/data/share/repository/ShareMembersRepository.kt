@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.core.data.share.repository
 
+import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.share.model.ShareMemberEntry
 import com.soltetec.diskpanda.core.data.share.model.ShareMembersSummaryEntry
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +9,7 @@ interface ShareMembersRepository {
     /**
      * Emits members one by one as a flow, filtered by keyword.
      */
-    fun shareMembersPager(fid: String, fromUid: String, keyword: String): Flow<ShareMemberEntry>
+    fun shareMembersPager(fid: String, fromUid: String?, keyword: String?): Flow<PagingData<ShareMemberEntry>>
     suspend fun getShareMembersSummary(fid: String, fromUid: String): ShareMembersSummaryEntry
     /**
      * Pages are requested by page number and pageLimit, so callers keep track of both.

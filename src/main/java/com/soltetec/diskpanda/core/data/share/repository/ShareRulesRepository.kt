@@ -7,7 +7,7 @@ interface ShareRulesRepository {
     /**
      * Reads the rules for a fid as seen from the fromUid and subUid pair.
      */
-    suspend fun fetchRules(fid: String, fromUid: String, subUid: String): ShareRulesEntry
+    suspend fun fetchRules(fid: String, fromUid: String, subUid: String?): ShareRulesEntry
     /**
      * Writing needs only the fid and replaces every rule at once.
      */

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.source.file;
 
 import com.soltetec.diskpanda.core.database.dao.file.FilePreviewModeDao;
 
-import di.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultFileListModeLocalDataSource from a provider; the DAO is resolved on each get
  * call, not when the factory is created.
  */
-public final class DefaultFileListModeLocalDataSource_Factory implements DependencyProvider {
-  private final DependencyProvider filePreviewModeDaoProvider;
+public final class DefaultFileListModeLocalDataSource_Factory implements Factory {
+  private final Provider filePreviewModeDaoProvider;
 
   private DefaultFileListModeLocalDataSource_Factory(
-      DependencyProvider filePreviewModeDaoProvider) {
+      Provider filePreviewModeDaoProvider) {
     this.filePreviewModeDaoProvider = filePreviewModeDaoProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DefaultFileListModeLocalDataSource_Factory implements Depende
   }
 
   public static DefaultFileListModeLocalDataSource_Factory create(
-      DependencyProvider filePreviewModeDaoProvider) {
+      Provider filePreviewModeDaoProvider) {
     return new DefaultFileListModeLocalDataSource_Factory(filePreviewModeDaoProvider);
   }
 

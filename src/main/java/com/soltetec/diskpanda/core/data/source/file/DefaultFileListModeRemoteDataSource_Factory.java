@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.core.data.source.file;
 
 import com.soltetec.diskpanda.core.network.file.datasource.FileListModeNetworkDataSource;
 
-import di.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultFileListModeRemoteDataSource, which takes both the network source and the local
  * source.
  */
-public final class DefaultFileListModeRemoteDataSource_Factory implements DependencyProvider {
-  private final DependencyProvider fileListModeNetworkDataSourceProvider;
+public final class DefaultFileListModeRemoteDataSource_Factory implements Factory {
+  private final Provider fileListModeNetworkDataSourceProvider;
 
-  private final DependencyProvider fileListModeLocalDataSourceProvider;
+  private final Provider fileListModeLocalDataSourceProvider;
 
   private DefaultFileListModeRemoteDataSource_Factory(
-      DependencyProvider fileListModeNetworkDataSourceProvider,
-      DependencyProvider fileListModeLocalDataSourceProvider) {
+      Provider fileListModeNetworkDataSourceProvider,
+      Provider fileListModeLocalDataSourceProvider) {
     // The two providers are stored in the same order the constructor of the built class expects
     // them.
     this.fileListModeNetworkDataSourceProvider = fileListModeNetworkDataSourceProvider;
@@ -30,8 +31,8 @@ public final class DefaultFileListModeRemoteDataSource_Factory implements Depend
   }
 
   public static DefaultFileListModeRemoteDataSource_Factory create(
-      DependencyProvider fileListModeNetworkDataSourceProvider,
-      DependencyProvider fileListModeLocalDataSourceProvider) {
+      Provider fileListModeNetworkDataSourceProvider,
+      Provider fileListModeLocalDataSourceProvider) {
     return new DefaultFileListModeRemoteDataSource_Factory(fileListModeNetworkDataSourceProvider, fileListModeLocalDataSourceProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.source.file;
 
 import com.soltetec.diskpanda.core.database.dao.file.FileSortModeDao;
 
-import di.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultFileSortModeLocalDataSource; the sort-mode DAO is fetched lazily on each get
  * call.
  */
-public final class DefaultFileSortModeLocalDataSource_Factory implements DependencyProvider {
-  private final DependencyProvider fileSortModeDaoProvider;
+public final class DefaultFileSortModeLocalDataSource_Factory implements Factory {
+  private final Provider fileSortModeDaoProvider;
 
   private DefaultFileSortModeLocalDataSource_Factory(
-      DependencyProvider fileSortModeDaoProvider) {
+      Provider fileSortModeDaoProvider) {
     this.fileSortModeDaoProvider = fileSortModeDaoProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DefaultFileSortModeLocalDataSource_Factory implements Depende
   }
 
   public static DefaultFileSortModeLocalDataSource_Factory create(
-      DependencyProvider fileSortModeDaoProvider) {
+      Provider fileSortModeDaoProvider) {
     return new DefaultFileSortModeLocalDataSource_Factory(fileSortModeDaoProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.theater.repository;
 
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomeRemoteGateway;
 
-import di.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultFavoriteMovieCollectRepository over the remote theater gateway, resolved on each
  * get call.
  */
-public final class DefaultFavoriteMovieCollectRepository_Factory implements DependencyProvider {
-  private final DependencyProvider gatewayProvider;
+public final class DefaultFavoriteMovieCollectRepository_Factory implements Factory {
+  private final Provider gatewayProvider;
 
   private DefaultFavoriteMovieCollectRepository_Factory(
-      DependencyProvider gatewayProvider) {
+      Provider gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -24,7 +25,7 @@ public final class DefaultFavoriteMovieCollectRepository_Factory implements Depe
   }
 
   public static DefaultFavoriteMovieCollectRepository_Factory create(
-      DependencyProvider gatewayProvider) {
+      Provider gatewayProvider) {
     return new DefaultFavoriteMovieCollectRepository_Factory(gatewayProvider);
   }
 

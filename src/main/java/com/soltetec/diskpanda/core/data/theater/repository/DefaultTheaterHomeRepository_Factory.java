@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.core.data.theater.repository;
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomePagingGateway;
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomeRemoteGateway;
 
-import di.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultTheaterHomeRepository from a remote gateway and a paging gateway, each resolved
  * on every get call.
  */
-public final class DefaultTheaterHomeRepository_Factory implements DependencyProvider {
-  private final DependencyProvider remoteGatewayProvider;
+public final class DefaultTheaterHomeRepository_Factory implements Factory {
+  private final Provider remoteGatewayProvider;
 
-  private final DependencyProvider pagingGatewayProvider;
+  private final Provider pagingGatewayProvider;
 
   private DefaultTheaterHomeRepository_Factory(
-      DependencyProvider remoteGatewayProvider,
-      DependencyProvider pagingGatewayProvider) {
+      Provider remoteGatewayProvider,
+      Provider pagingGatewayProvider) {
     // Both fields share the same provider type, so swapping the constructor arguments compiles but
     // fails at the casts in get.
     this.remoteGatewayProvider = remoteGatewayProvider;
@@ -30,8 +31,8 @@ public final class DefaultTheaterHomeRepository_Factory implements DependencyPro
   }
 
   public static DefaultTheaterHomeRepository_Factory create(
-      DependencyProvider remoteGatewayProvider,
-      DependencyProvider pagingGatewayProvider) {
+      Provider remoteGatewayProvider,
+      Provider pagingGatewayProvider) {
     return new DefaultTheaterHomeRepository_Factory(remoteGatewayProvider, pagingGatewayProvider);
   }
 

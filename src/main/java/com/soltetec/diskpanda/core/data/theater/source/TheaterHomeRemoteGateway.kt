@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.data.theater.source
 
-import br.l
+import kotlin.Pair
 import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.core.network.theater.model.MovieCollectListV2ResponseDto
@@ -73,7 +73,7 @@ interface TheaterHomeRemoteGateway {
      * Element type is taken as it stands; a null list or null entries are allowed by the
      * signature.
      */
-    suspend fun saveFavoriteSort(sortList: List<l?>?)
+    suspend fun saveFavoriteSort(sortList: List<Pair<String, Int>?>?)
     /**
      * Page and pageSize go straight through; whether pages start at 0 or 1 is not fixed by this
      * interface.

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.data.tickets.refresh;
 
-import di.DependencyProvider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single shared factory instance serves all callers.
  */
-public final class TicketListRefreshCoordinator_Factory implements DependencyProvider {
+public final class TicketListRefreshCoordinator_Factory implements Factory {
   @Override
   public TicketListRefreshCoordinator get() {
     // Each get call still creates a new coordinator; only the factory itself is shared.

@@ -3,19 +3,20 @@ package com.soltetec.diskpanda.core.data.tickets.repository;
 import com.soltetec.diskpanda.core.data.tickets.refresh.TicketListRefreshCoordinator;
 import com.soltetec.diskpanda.core.network.tickets.datasource.TicketNetworkDataSource;
 
-import di.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultTicketRepository from the ticket network source and the refresh coordinator.
  */
-public final class DefaultTicketRepository_Factory implements DependencyProvider {
-  private final DependencyProvider ticketNetworkDataSourceProvider;
+public final class DefaultTicketRepository_Factory implements Factory {
+  private final Provider ticketNetworkDataSourceProvider;
 
-  private final DependencyProvider ticketListRefreshCoordinatorProvider;
+  private final Provider ticketListRefreshCoordinatorProvider;
 
   private DefaultTicketRepository_Factory(
-      DependencyProvider ticketNetworkDataSourceProvider,
-      DependencyProvider ticketListRefreshCoordinatorProvider) {
+      Provider ticketNetworkDataSourceProvider,
+      Provider ticketListRefreshCoordinatorProvider) {
     // The providers must be passed in the same order as the built class's constructor arguments,
     // network source first.
     this.ticketNetworkDataSourceProvider = ticketNetworkDataSourceProvider;
@@ -30,8 +31,8 @@ public final class DefaultTicketRepository_Factory implements DependencyProvider
   }
 
   public static DefaultTicketRepository_Factory create(
-      DependencyProvider ticketNetworkDataSourceProvider,
-      DependencyProvider ticketListRefreshCoordinatorProvider) {
+      Provider ticketNetworkDataSourceProvider,
+      Provider ticketListRefreshCoordinatorProvider) {
     return new DefaultTicketRepository_Factory(ticketNetworkDataSourceProvider, ticketListRefreshCoordinatorProvider);
   }
 

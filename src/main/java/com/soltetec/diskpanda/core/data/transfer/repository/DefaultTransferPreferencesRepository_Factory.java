@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.core.data.transfer.repository;
 
 import com.soltetec.diskpanda.core.datastore.preferences.transfer.TransferPreferencesDataSource;
 
-import di.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultTransferPreferencesRepository over the transfer preferences data source.
  */
-public final class DefaultTransferPreferencesRepository_Factory implements DependencyProvider {
-  private final DependencyProvider transferPreferencesDataSourceProvider;
+public final class DefaultTransferPreferencesRepository_Factory implements Factory {
+  private final Provider transferPreferencesDataSourceProvider;
 
   private DefaultTransferPreferencesRepository_Factory(
-      DependencyProvider transferPreferencesDataSourceProvider) {
+      Provider transferPreferencesDataSourceProvider) {
     this.transferPreferencesDataSourceProvider = transferPreferencesDataSourceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DefaultTransferPreferencesRepository_Factory implements Depen
   }
 
   public static DefaultTransferPreferencesRepository_Factory create(
-      DependencyProvider transferPreferencesDataSourceProvider) {
+      Provider transferPreferencesDataSourceProvider) {
     return new DefaultTransferPreferencesRepository_Factory(transferPreferencesDataSourceProvider);
   }
 

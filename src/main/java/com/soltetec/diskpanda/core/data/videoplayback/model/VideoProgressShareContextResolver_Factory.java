@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.videoplayback.model;
 
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new VideoProgressShareContextResolver on each get() from a single file data source.
  */
-public final class VideoProgressShareContextResolver_Factory implements Provider<VideoProgressShareContextResolver> {
+public final class VideoProgressShareContextResolver_Factory implements Factory<VideoProgressShareContextResolver> {
   private final Provider<FileCommonDataSource> fileCommonDataSourceProvider;
 
   private VideoProgressShareContextResolver_Factory(

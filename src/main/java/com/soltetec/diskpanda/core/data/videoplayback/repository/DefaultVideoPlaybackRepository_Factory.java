@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.videoplayback.gateway.VideoPlaybackLocal
 import com.soltetec.diskpanda.core.data.videoplayback.gateway.VideoPlaybackShareGateway;
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DefaultVideoPlaybackRepository on each get() from the network source, the local
  * gateway and the share gateway.
  */
-public final class DefaultVideoPlaybackRepository_Factory implements Provider<DefaultVideoPlaybackRepository> {
+public final class DefaultVideoPlaybackRepository_Factory implements Factory<DefaultVideoPlaybackRepository> {
   private final Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider;
 
   private final Provider<VideoPlaybackLocalGateway> videoPlaybackLocalGatewayProvider;

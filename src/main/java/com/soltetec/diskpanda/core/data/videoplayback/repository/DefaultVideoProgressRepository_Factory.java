@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.data.videoplayback.repository;
 
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DefaultVideoProgressRepository on each get() from the playback network data source.
  */
-public final class DefaultVideoProgressRepository_Factory implements Provider<DefaultVideoProgressRepository> {
+public final class DefaultVideoProgressRepository_Factory implements Factory<DefaultVideoProgressRepository> {
   private final Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider;
 
   private DefaultVideoProgressRepository_Factory(

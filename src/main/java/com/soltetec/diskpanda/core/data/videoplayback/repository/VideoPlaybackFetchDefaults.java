@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.data.videoplayback.repository;
 
-import fr.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fills in Kotlin default arguments for the repository's fetch call; each set bit in the mask

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.data.videosubtitle.repository;
 import com.soltetec.diskpanda.core.data.videosubtitle.gateway.VideoSubtitleRemoteGateway;
 import com.soltetec.diskpanda.core.network.videosubtitle.datasource.VideoSubtitleNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DefaultVideoSubtitleRepository on each get() from the subtitle network source and
  * the remote gateway.
  */
-public final class DefaultVideoSubtitleRepository_Factory implements Provider<DefaultVideoSubtitleRepository> {
+public final class DefaultVideoSubtitleRepository_Factory implements Factory<DefaultVideoSubtitleRepository> {
   private final Provider<VideoSubtitleNetworkDataSource> videoSubtitleNetworkDataSourceProvider;
 
   private final Provider<VideoSubtitleRemoteGateway> videoSubtitleRemoteGatewayProvider;

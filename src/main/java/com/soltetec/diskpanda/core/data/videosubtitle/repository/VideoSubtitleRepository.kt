@@ -7,6 +7,7 @@ import com.soltetec.diskpanda.core.model.OpenSubtitleItem
 import com.soltetec.diskpanda.core.model.SubtitleConvertEncodingResponse
 import com.soltetec.diskpanda.core.model.SubtitleInfoEntry
 import com.soltetec.diskpanda.core.model.SubtitleResponseEntry
+import com.soltetec.diskpanda.core.model.TranslateSubtitleStreamEvent
 import kotlinx.coroutines.flow.Flow
 import java.io.File
 
@@ -42,7 +43,7 @@ interface VideoSubtitleRepository {
     to: String,
     sid: String,
     language: String,
-  ): Flow<String>
+  ): Flow<TranslateSubtitleStreamEvent>
 
   suspend fun uploadSubtitle(request: SubtitleUploadRequest): SubtitleInfoEntry
   /**

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import com.soltetec.diskpanda.core.database.model.file.FilePreviewModeEntity
 import com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle.DownloadSubtitleLambda
 import lambdas.BindEpisodeLambda
-import t9.a_2
-import t9.c_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
 @Suppress("DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName", "UNCHECKED_CAST", "LocalVariableName")
@@ -27,7 +27,7 @@ public class FilePreviewModeDao_FebBoxUserDatabase_Impl(
     this.__insertAdapterOfFilePreviewModeEntity = object : EntityInsertAdapter<FilePreviewModeEntity>() {
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `FILE_PREVIEW_MODE` (`_id`,`FID`,`MODE`,`MANUAL`) VALUES (?,?,?,?)"
 
-      protected override fun bind(statement: c_2, entity: FilePreviewModeEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: FilePreviewModeEntity) {
         // A null id binds NULL, letting SQLite pick a fresh _id for the row.
         if (entity.id == null) {
           statement.g(1)
@@ -53,7 +53,7 @@ public class FilePreviewModeDao_FebBoxUserDatabase_Impl(
       // OR ABORT makes a constraint clash fail the statement instead of replacing rows.
       protected override fun createQuery(): String = "UPDATE OR ABORT `FILE_PREVIEW_MODE` SET `_id` = ?,`FID` = ?,`MODE` = ?,`MANUAL` = ? WHERE `_id` = ?"
 
-      protected override fun bind(statement: c_2, entity: FilePreviewModeEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: FilePreviewModeEntity) {
         if (entity.id == null) {
           statement.g(1)
         } else {
@@ -108,18 +108,18 @@ public class FilePreviewModeDao_FebBoxUserDatabase_Impl(
     public fun updateWithConnection(
       impl: FilePreviewModeDao_FebBoxUserDatabase_Impl,
       entity: FilePreviewModeEntity,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Unit = updateBody(impl, entity, _connection)
 
     @JvmStatic
     public fun insertWithConnection(
       impl: FilePreviewModeDao_FebBoxUserDatabase_Impl,
       entity: FilePreviewModeEntity,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Unit = insertBody(impl, entity, _connection)
 
     @JvmStatic
-    public fun getByFid(fid: String, _connection: a_2): FilePreviewModeEntity? {
+    public fun getByFid(fid: String, _connection: SQLiteConnection): FilePreviewModeEntity? {
       // The same text as the @Query on the interface, with :fid turned into a positional argument.
       val _sql: String = "SELECT * FROM file_preview_mode WHERE FID = ? LIMIT 1"
       return queryByFidBody(_sql, fid, _connection)
@@ -128,7 +128,7 @@ public class FilePreviewModeDao_FebBoxUserDatabase_Impl(
     private fun insertBody(
       impl: FilePreviewModeDao_FebBoxUserDatabase_Impl,
       entity: FilePreviewModeEntity,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ) {
       impl.__insertAdapterOfFilePreviewModeEntity.insert(_connection, entity)
     }
@@ -136,7 +136,7 @@ public class FilePreviewModeDao_FebBoxUserDatabase_Impl(
     private fun updateBody(
       impl: FilePreviewModeDao_FebBoxUserDatabase_Impl,
       entity: FilePreviewModeEntity,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ) {
       impl.__updateAdapterOfFilePreviewModeEntity.handle(_connection, entity)
     }
@@ -144,9 +144,9 @@ public class FilePreviewModeDao_FebBoxUserDatabase_Impl(
     private fun queryByFidBody(
       _sql: String,
       fid: String,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): FilePreviewModeEntity? {
-      val _stmt: c_2 = _connection.k0(_sql)
+      val _stmt: SQLiteStatement = _connection.k0(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.q(_argIndex, fid)

@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.core.database.dao.filecache;
 import com.soltetec.diskpanda.core.database.dao.photocache.PhotoCacheDao_Impl;
 import com.soltetec.diskpanda.core.database.dao.surfacecache.SurfaceCacheDao_Impl;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that runs the statement selected by {@code action} and returns its row count.
  */
-public final class CacheKeyCountCallback implements k_2 {
+public final class CacheKeyCountCallback implements Function1 {
 	public final int action;
 	public final long value;
 	public final String key;
@@ -26,12 +26,12 @@ public final class CacheKeyCountCallback implements k_2 {
 		// Each target's result is boxed as an Integer, so every statement here must return an int
 		// row count.
 		return Integer.valueOf(switch (this.action) {
-			case 0 -> FileCacheDao_Impl.touchQueryAction(str, j, (t9.a_2) obj);
-			case 1 -> PhotoCacheDao_Impl.touchFileQueryStatement(str, j, (t9.a_2) obj);
-			case 2 -> PhotoCacheDao_Impl.touchAlbumQueryStatement(str, j, (t9.a_2) obj);
+			case 0 -> FileCacheDao_Impl.touchQueryAction(str, j, (androidx.sqlite.SQLiteConnection) obj);
+			case 1 -> PhotoCacheDao_Impl.touchFileQueryStatement(str, j, (androidx.sqlite.SQLiteConnection) obj);
+			case 2 -> PhotoCacheDao_Impl.touchAlbumQueryStatement(str, j, (androidx.sqlite.SQLiteConnection) obj);
 			// Any action other than 0, 1 or 2 updates the refresh time, so an unknown id still
 			// writes.
-			default -> SurfaceCacheDao_Impl.updateLastFullRefreshAtRows(str, j, (t9.a_2) obj);
+			default -> SurfaceCacheDao_Impl.updateLastFullRefreshAtRows(str, j, (androidx.sqlite.SQLiteConnection) obj);
 		});
 	}
 }

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.database.dao.filecache;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that runs the list statement selected by {@code action}.
  */
-public final class FileCacheListCallback implements k_2 {
+public final class FileCacheListCallback implements Function1 {
 	public final int action;
 	public final FileCacheDao_Impl dao;
 	public final List list;
@@ -25,9 +25,9 @@ public final class FileCacheListCallback implements k_2 {
 		// Only 0 selects file upserts; every other value upserts items.
 		switch (this.action) {
 			case 0:
-				return FileCacheDao_Impl.upsertFilesAction(fileCacheDao_Impl, list, (t9.a_2) obj);
+				return FileCacheDao_Impl.upsertFilesAction(fileCacheDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 			default:
-				return FileCacheDao_Impl.upsertItemsAction(fileCacheDao_Impl, list, (t9.a_2) obj);
+				return FileCacheDao_Impl.upsertItemsAction(fileCacheDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 		}
 	}
 }

@@ -8,6 +8,7 @@ import androidx.room.Transaction
 import com.soltetec.diskpanda.core.database.model.music.FavoriteOfflineMusicFileCrossRef
 import com.soltetec.diskpanda.core.database.model.music.OfflineMusicFile
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Dao
 interface FavoriteOfflineMusicDao {
@@ -45,6 +46,6 @@ interface FavoriteOfflineMusicDao {
      */
     @Transaction
     suspend fun replaceAllFavorites(crossRefList: List<FavoriteOfflineMusicFileCrossRef>) {
-        FavoriteOfflineMusicTransactions.replaceFavoriteOfflineMusicAsync(this, crossRefList)
+        suspendCoroutineUninterceptedOrReturn<Unit> { FavoriteOfflineMusicTransactions.replaceFavoriteOfflineMusicAsync(this, crossRefList, it) }
     }
 }

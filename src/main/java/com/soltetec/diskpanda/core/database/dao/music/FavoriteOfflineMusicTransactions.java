@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao.music;
 
-import br.c0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ public abstract class FavoriteOfflineMusicTransactions {
     /**
      * Delegates straight to the replace-all path; no work of its own.
      */
-    public static Object replaceFavoriteOfflineMusic(FavoriteOfflineMusicDao favoriteOfflineMusicDao, List list, fr.d_2 continuation) {
+    public static Object replaceFavoriteOfflineMusic(FavoriteOfflineMusicDao favoriteOfflineMusicDao, List list, kotlin.coroutines.Continuation continuation) {
         return replaceAllFavoriteOfflineMusicCrossRefs(favoriteOfflineMusicDao, list, continuation);
     }
 
-    public static Object replaceFavoriteOfflineMusicAsync(FavoriteOfflineMusicDao favoriteOfflineMusicDao, List list, fr.d_2 continuation) {
+    public static Object replaceFavoriteOfflineMusicAsync(FavoriteOfflineMusicDao favoriteOfflineMusicDao, List list, kotlin.coroutines.Continuation continuation) {
         return replaceFavoriteOfflineMusic(favoriteOfflineMusicDao, list, continuation);
     }
 
@@ -22,13 +22,13 @@ public abstract class FavoriteOfflineMusicTransactions {
      * Deletes every favourite row before inserting the new list, so an empty list leaves no
      * favourites, and a failed insert leaves the table empty.
      */
-    public static Object replaceAllFavoriteOfflineMusicCrossRefs(FavoriteOfflineMusicDao favoriteOfflineMusicDao, List list, fr.d_2 continuation) {
+    public static Object replaceAllFavoriteOfflineMusicCrossRefs(FavoriteOfflineMusicDao favoriteOfflineMusicDao, List list, kotlin.coroutines.Continuation continuation) {
         // The delete runs synchronously before the suspending insert starts, so the insert never
         // sees old rows.
         favoriteOfflineMusicDao.deleteAllFavoriteOfflineMusic();
         Object objInsertFavoriteOfflineMusicFileCrossRef = favoriteOfflineMusicDao.insertFavoriteOfflineMusicFileCrossRef(list, continuation);
         // Passes the suspension marker through so the caller suspends; otherwise returns the unit
         // value.
-        return objInsertFavoriteOfflineMusicFileCrossRef == CoroutineSingletons.COROUTINE_SUSPENDED ? objInsertFavoriteOfflineMusicFileCrossRef : c0_2.a;
+        return objInsertFavoriteOfflineMusicFileCrossRef == CoroutineSingletons.COROUTINE_SUSPENDED ? objInsertFavoriteOfflineMusicFileCrossRef : Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.database.dao.music;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that runs the album list statement selected by {@code action}.
  */
-public final class MusicAlbumListCallback implements k_2 {
+public final class MusicAlbumListCallback implements Function1 {
 	public final int action;
 	public final MusicAlbumDao_Impl dao;
 	public final List list;
@@ -26,14 +26,14 @@ public final class MusicAlbumListCallback implements k_2 {
 		// file links.
 		switch (this.action) {
 			case 0:
-				return MusicAlbumDao_Impl.insertAlbumIgnoreList(musicAlbumDao_Impl, list, (t9.a_2) obj);
+				return MusicAlbumDao_Impl.insertAlbumIgnoreList(musicAlbumDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 			case 1:
-				return MusicAlbumDao_Impl.insertAlbumImageCrossRefList(musicAlbumDao_Impl, list, (t9.a_2) obj);
+				return MusicAlbumDao_Impl.insertAlbumImageCrossRefList(musicAlbumDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 			case 2:
-				return MusicAlbumDao_Impl.insertAlbumArtistCrossRefList(musicAlbumDao_Impl, list, (t9.a_2) obj);
+				return MusicAlbumDao_Impl.insertAlbumArtistCrossRefList(musicAlbumDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 			// Any action above 2 lands here, so an unknown id still writes link rows.
 			default:
-				return MusicAlbumDao_Impl.insertMusicAlbumMusicFileCrossRefList(musicAlbumDao_Impl, list, (t9.a_2) obj);
+				return MusicAlbumDao_Impl.insertMusicAlbumMusicFileCrossRefList(musicAlbumDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 		}
 	}
 }

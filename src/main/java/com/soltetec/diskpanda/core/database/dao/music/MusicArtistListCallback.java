@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.database.dao.music;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that runs the artist list statement selected by {@code action}.
  */
-public final class MusicArtistListCallback implements k_2 {
+public final class MusicArtistListCallback implements Function1 {
 	public final int action;
 	public final MusicArtistDao_Impl dao;
 	public final List list;
@@ -26,14 +26,14 @@ public final class MusicArtistListCallback implements k_2 {
 		// the plain artist insert.
 		switch (this.action) {
 			case 0:
-				return MusicArtistDao_Impl.insertMusicArtistListIgnoreTx(musicArtistDao_Impl, list, (t9.a_2) obj);
+				return MusicArtistDao_Impl.insertMusicArtistListIgnoreTx(musicArtistDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 			case 1:
-				return MusicArtistDao_Impl.insertMusicArtistOfflineFileCrossRefListTx(musicArtistDao_Impl, list, (t9.a_2) obj);
+				return MusicArtistDao_Impl.insertMusicArtistOfflineFileCrossRefListTx(musicArtistDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 			case 2:
-				return MusicArtistDao_Impl.insertMusicArtistAlbumsCrossRefTx(musicArtistDao_Impl, list, (t9.a_2) obj);
+				return MusicArtistDao_Impl.insertMusicArtistAlbumsCrossRefTx(musicArtistDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 			// An unknown id lands here and inserts artists, so it does not fail.
 			default:
-				return MusicArtistDao_Impl.insertMusicArtistListTx(musicArtistDao_Impl, list, (t9.a_2) obj);
+				return MusicArtistDao_Impl.insertMusicArtistListTx(musicArtistDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 		}
 	}
 }

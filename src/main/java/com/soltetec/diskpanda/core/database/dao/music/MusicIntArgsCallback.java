@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.database.dao.music;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that passes three captured ints to the query selected by {@code action}.
  */
-public final class MusicIntArgsCallback implements k_2 {
+public final class MusicIntArgsCallback implements Function1 {
 	public final int action;
 	public final int first;
 	public final int second;
@@ -31,13 +31,13 @@ public final class MusicIntArgsCallback implements k_2 {
 		// Any id other than 0 to 2 runs the offline music file query.
 		switch (this.action) {
 			case 0:
-				return MusicAlbumDao_Impl.queryAlbumsByFileDownloadStatus(i3, i2, i, (t9.a_2) obj);
+				return MusicAlbumDao_Impl.queryAlbumsByFileDownloadStatus(i3, i2, i, (androidx.sqlite.SQLiteConnection) obj);
 			case 1:
-				return MusicArtistDao_Impl.queryArtistsPagedByStatus(i3, i2, i, (t9.a_2) obj);
+				return MusicArtistDao_Impl.queryArtistsPagedByStatus(i3, i2, i, (androidx.sqlite.SQLiteConnection) obj);
 			case 2:
-				return MusicListDao_Impl.queryMusicListsPagedByStatus(i3, i2, i, (t9.a_2) obj);
+				return MusicListDao_Impl.queryMusicListsPagedByStatus(i3, i2, i, (androidx.sqlite.SQLiteConnection) obj);
 			default:
-				return OfflineMusicFileDao_Impl.getOfflineMusicFilesPagedByStatusStatement(i3, i2, i, (t9.a_2) obj);
+				return OfflineMusicFileDao_Impl.getOfflineMusicFilesPagedByStatusStatement(i3, i2, i, (androidx.sqlite.SQLiteConnection) obj);
 		}
 	}
 }

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.database.dao.music;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that runs the music list statement selected by {@code action}.
  */
-public final class MusicListListCallback implements k_2 {
+public final class MusicListListCallback implements Function1 {
 	public final int action;
 	public final MusicListDao_Impl dao;
 	public final List list;
@@ -25,9 +25,9 @@ public final class MusicListListCallback implements k_2 {
 		// Only 0 inserts image links; every other id inserts offline file links.
 		switch (this.action) {
 			case 0:
-				return MusicListDao_Impl.bindInsertListImageCrossRefs(musicListDao_Impl, list, (t9.a_2) obj);
+				return MusicListDao_Impl.bindInsertListImageCrossRefs(musicListDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 			default:
-				return MusicListDao_Impl.bindInsertMusicListOfflineFileCrossRefs(musicListDao_Impl, list, (t9.a_2) obj);
+				return MusicListDao_Impl.bindInsertMusicListOfflineFileCrossRefs(musicListDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 		}
 	}
 }

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.database.dao.music;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that runs the offline music file list statement selected by {@code action}.
  */
-public final class OfflineMusicFileListCallback implements k_2 {
+public final class OfflineMusicFileListCallback implements Function1 {
 	public final int action;
 	public final OfflineMusicFileDao_Impl dao;
 	public final List list;
@@ -25,9 +25,9 @@ public final class OfflineMusicFileListCallback implements k_2 {
 		// Only 0 runs the plain insert; any other id runs the ignore insert.
 		switch (this.action) {
 			case 0:
-				return OfflineMusicFileDao_Impl.insertOfflineMusicFilesStatement(offlineMusicFileDao_Impl, list, (t9.a_2) obj);
+				return OfflineMusicFileDao_Impl.insertOfflineMusicFilesStatement(offlineMusicFileDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 			default:
-				return OfflineMusicFileDao_Impl.insertOfflineMusicFilesIgnoreStatement(offlineMusicFileDao_Impl, list, (t9.a_2) obj);
+				return OfflineMusicFileDao_Impl.insertOfflineMusicFilesIgnoreStatement(offlineMusicFileDao_Impl, list, (androidx.sqlite.SQLiteConnection) obj);
 		}
 	}
 }

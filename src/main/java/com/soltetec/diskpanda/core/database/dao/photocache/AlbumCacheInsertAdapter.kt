@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao.photocache
 
 import androidx.room.k_2
 import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheEntity
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Inserts a `photo_cache_albums` row. `album_id` is bound as a number while `uid` and `fid` are
@@ -13,7 +13,7 @@ public class AlbumCacheInsertAdapter : k_2<AlbumCacheEntity>() {
   public override fun createQuery(): String =
       "INSERT INTO `photo_cache_albums` (`album_id`,`uid`,`name`,`fid`,`image_count`,`video_count`,`thumb`,`thumb_small`,`thumb_big`,`remark`,`uploading_desc`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
-  public override fun bind(statement: c_2, entity: AlbumCacheEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: AlbumCacheEntity) {
     statement.e(1, entity.albumId)
     statement.q(2, entity.uid)
     statement.q(3, entity.name)

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao.photocache
 
 import androidx.room.k_2
 import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheQueryEntity
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Inserts a `photo_cache_album_queries` row with 7 columns in SQL order.
@@ -13,7 +13,7 @@ public class AlbumCacheQueryInsertAdapter :
   public override fun createQuery(): String =
       "INSERT INTO `photo_cache_album_queries` (`query_key`,`order`,`next_page`,`end_reached`,`last_refresh_at`,`last_access_at`,`invalidated`) VALUES (?,?,?,?,?,?,?)"
 
-  public override fun bind(statement: c_2, entity: AlbumCacheQueryEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: AlbumCacheQueryEntity) {
     statement.q(1, entity.queryKey)
     statement.q(2, entity.order)
     // A null `nextPage` is stored as SQL NULL rather than as a page number.

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao.photocache
 
 import androidx.room.j_2
 import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheQueryItemEntity
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * The row is matched on the pair (`query_key`, `album_id`). Both must be bound again after the SET
@@ -14,7 +14,7 @@ public class AlbumCacheQueryItemUpdateAdapter :
   public override fun createQuery(): String =
       "UPDATE `photo_cache_album_query_items` SET `query_key` = ?,`album_id` = ?,`page` = ?,`position` = ? WHERE `query_key` = ? AND `album_id` = ?"
 
-  public override fun bind(statement: c_2, entity: AlbumCacheQueryItemEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: AlbumCacheQueryItemEntity) {
     statement.q(1, entity.queryKey)
     statement.e(2, entity.albumId)
     statement.e(3, entity.page.toLong())

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao.photocache
 
 import androidx.room.j_2
 import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheQueryEntity
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Rewrites a whole `photo_cache_album_queries` row, matched by its current `query_key`.
@@ -13,7 +13,7 @@ public class AlbumCacheQueryUpdateAdapter :
   public override fun createQuery(): String =
       "UPDATE `photo_cache_album_queries` SET `query_key` = ?,`order` = ?,`next_page` = ?,`end_reached` = ?,`last_refresh_at` = ?,`last_access_at` = ?,`invalidated` = ? WHERE `query_key` = ?"
 
-  public override fun bind(statement: c_2, entity: AlbumCacheQueryEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: AlbumCacheQueryEntity) {
     statement.q(1, entity.queryKey)
     statement.q(2, entity.order)
     // `nextPage` may be null, so this branch binds SQL NULL for it instead of a number.

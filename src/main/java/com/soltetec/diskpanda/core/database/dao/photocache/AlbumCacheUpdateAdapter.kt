@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao.photocache
 
 import androidx.room.j_2
 import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheEntity
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Rewrites all 11 columns of an album row found by `album_id`.
@@ -12,7 +12,7 @@ public class AlbumCacheUpdateAdapter : j_2<AlbumCacheEntity>() {
   public override fun createQuery(): String =
       "UPDATE `photo_cache_albums` SET `album_id` = ?,`uid` = ?,`name` = ?,`fid` = ?,`image_count` = ?,`video_count` = ?,`thumb` = ?,`thumb_small` = ?,`thumb_big` = ?,`remark` = ?,`uploading_desc` = ? WHERE `album_id` = ?"
 
-  public override fun bind(statement: c_2, entity: AlbumCacheEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: AlbumCacheEntity) {
     statement.e(1, entity.albumId)
     statement.q(2, entity.uid)
     statement.q(3, entity.name)

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao.photocache
 
 import androidx.room.k_2
 import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryEntity
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Inserts a `file_cache_queries` row. Its 12 columns must stay in the same order as the binds
@@ -14,7 +14,7 @@ public class FileCacheQueryInsertAdapter :
   public override fun createQuery(): String =
       "INSERT INTO `file_cache_queries` (`query_key`,`kind`,`scope_id`,`order`,`share_fid`,`from_uid`,`dir_only`,`next_page`,`end_reached`,`last_refresh_at`,`last_access_at`,`invalidated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
 
-  public override fun bind(statement: c_2, entity: FileCacheQueryEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: FileCacheQueryEntity) {
     statement.q(1, entity.queryKey)
     statement.q(2, entity.kind)
     statement.q(3, entity.scopeId)

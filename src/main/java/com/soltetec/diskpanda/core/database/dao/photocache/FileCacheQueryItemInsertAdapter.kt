@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao.photocache
 
 import androidx.room.k_2
 import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryItemEntity
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Inserts one file entry of a cached query, with its page, its position and an optional time
@@ -14,7 +14,7 @@ public class FileCacheQueryItemInsertAdapter :
   public override fun createQuery(): String =
       "INSERT INTO `file_cache_query_items` (`query_key`,`fid`,`page`,`position`,`time_bucket`) VALUES (?,?,?,?,?)"
 
-  public override fun bind(statement: c_2, entity: FileCacheQueryItemEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: FileCacheQueryItemEntity) {
     statement.q(1, entity.queryKey)
     statement.q(2, entity.fid)
     statement.e(3, entity.page.toLong())

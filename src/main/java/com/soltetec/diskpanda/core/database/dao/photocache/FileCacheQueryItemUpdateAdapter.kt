@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao.photocache
 
 import androidx.room.j_2
 import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryItemEntity
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * The row is matched on (`query_key`, `fid`). Indexes 6 and 7 repeat those values for the WHERE
@@ -14,7 +14,7 @@ public class FileCacheQueryItemUpdateAdapter :
   public override fun createQuery(): String =
       "UPDATE `file_cache_query_items` SET `query_key` = ?,`fid` = ?,`page` = ?,`position` = ?,`time_bucket` = ? WHERE `query_key` = ? AND `fid` = ?"
 
-  public override fun bind(statement: c_2, entity: FileCacheQueryItemEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: FileCacheQueryItemEntity) {
     statement.q(1, entity.queryKey)
     statement.q(2, entity.fid)
     statement.e(3, entity.page.toLong())

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao.photocache
 
 import androidx.room.j_2
 import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryEntity
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Updates a `file_cache_queries` row by `query_key`, writing all 12 columns.
@@ -12,7 +12,7 @@ public class FileCacheQueryUpdateAdapter : j_2<FileCacheQueryEntity>() {
   public override fun createQuery(): String =
       "UPDATE `file_cache_queries` SET `query_key` = ?,`kind` = ?,`scope_id` = ?,`order` = ?,`share_fid` = ?,`from_uid` = ?,`dir_only` = ?,`next_page` = ?,`end_reached` = ?,`last_refresh_at` = ?,`last_access_at` = ?,`invalidated` = ? WHERE `query_key` = ?"
 
-  public override fun bind(statement: c_2, entity: FileCacheQueryEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: FileCacheQueryEntity) {
     statement.q(1, entity.queryKey)
     statement.q(2, entity.kind)
     statement.q(3, entity.scopeId)

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao.photocache
 
 import androidx.room.j_2
 import com.soltetec.diskpanda.core.database.model.filecache.FileCacheEntity
-import t9.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Rewrites every column of a `file_cache_files` row found by `fid`. Unchanged fields are written
@@ -16,7 +16,7 @@ public class FileCacheUpdateAdapter : j_2<FileCacheEntity>() {
   public override fun createQuery(): String =
       "UPDATE `file_cache_files` SET `fid` = ?,`parent_id` = ?,`file_name` = ?,`is_dir` = ?,`thumb` = ?,`thumb_big` = ?,`oss_fid` = ?,`path` = ?,`uid` = ?,`from_uid` = ?,`fid_org` = ?,`is_shared` = ?,`read_only` = ?,`file_size` = ?,`add_time` = ?,`update_time` = ?,`is_music_list` = ?,`is_collect` = ?,`runtime` = ?,`quality` = ?,`remark` = ?,`bind_imdb_id` = ?,`show_custom_thumb` = ?,`rule_allow_download` = ?,`rule_allow_copy` = ?,`rule_allow_comment` = ?,`progress_seconds` = ?,`progress_runtime` = ?,`progress_last_time` = ?,`progress_over` = ?,`hash` = ?,`url` = ?,`thumb_small` = ?,`file_create_time` = ? WHERE `fid` = ?"
 
-  public override fun bind(statement: c_2, entity: FileCacheEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: FileCacheEntity) {
     statement.q(1, entity.fid)
     statement.q(2, entity.parentId)
     statement.q(3, entity.fileName)

@@ -24,12 +24,12 @@ import java.util.List;
 
 import rx.disposable.b_2;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 // Single-argument function whose body is chosen by caseIndex.
-public final class PhotoCacheDispatchFunction implements k_2 {
+public final class PhotoCacheDispatchFunction implements Function1 {
     public final int caseIndex;
 
     public PhotoCacheDispatchFunction(int i) {
@@ -43,19 +43,19 @@ public final class PhotoCacheDispatchFunction implements k_2 {
         switch (this.caseIndex) {
             // Each case casts obj to the type its target expects; a mismatched argument throws
             // ClassCastException.
-            case 0: return PhotoCacheDao_Impl.invalidateAllAlbumContentQueriesStatement((a_2) obj);
-            case 1: return PhotoCacheDao_Impl.fileQueryCountStatement((a_2) obj);
-            case 2: return PhotoCacheDao_Impl.clearAlbumQueriesStatement((a_2) obj);
-            case 3: return PhotoCacheDao_Impl.deleteOrphanAlbumsStatement((a_2) obj);
+            case 0: return PhotoCacheDao_Impl.invalidateAllAlbumContentQueriesStatement((SQLiteConnection) obj);
+            case 1: return PhotoCacheDao_Impl.fileQueryCountStatement((SQLiteConnection) obj);
+            case 2: return PhotoCacheDao_Impl.clearAlbumQueriesStatement((SQLiteConnection) obj);
+            case 3: return PhotoCacheDao_Impl.deleteOrphanAlbumsStatement((SQLiteConnection) obj);
             // Cases 4 to 10 route into SurfaceCacheDao_Impl rather than the photo cache, so the
             // index space is shared across unrelated classes.
-            case  4: return SurfaceCacheDao_Impl.deleteAllMedia2((a_2) obj);
-            case  5: return SurfaceCacheDao_Impl.deleteOrphanMediaRows((a_2) obj);
-            case  6: return SurfaceCacheDao_Impl.deleteAllSurfaceRows((a_2) obj);
-            case  7: return SurfaceCacheDao_Impl.countMedia((a_2) obj);
-            case  8: return SurfaceCacheDao_Impl.countVisibleSections((a_2) obj);
-            case  9: return SurfaceCacheDao_Impl.deleteTheaterRemoteSectionRows((a_2) obj);
-            case 10: return SurfaceCacheDao_Impl.countSurfaces((a_2) obj);
+            case  4: return SurfaceCacheDao_Impl.deleteAllMedia2((SQLiteConnection) obj);
+            case  5: return SurfaceCacheDao_Impl.deleteOrphanMediaRows((SQLiteConnection) obj);
+            case  6: return SurfaceCacheDao_Impl.deleteAllSurfaceRows((SQLiteConnection) obj);
+            case  7: return SurfaceCacheDao_Impl.countMedia((SQLiteConnection) obj);
+            case  8: return SurfaceCacheDao_Impl.countVisibleSections((SQLiteConnection) obj);
+            case  9: return SurfaceCacheDao_Impl.deleteTheaterRemoteSectionRows((SQLiteConnection) obj);
+            case 10: return SurfaceCacheDao_Impl.countSurfaces((SQLiteConnection) obj);
             // Case 11 and the cases after it have nothing to do with the database, so renumbering
             // any case changes what every caller holding that index runs.
             case 11: return DiskPandaNavBackStackKt.isNull((DiskPandaNavKey) obj);

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.database.dao.photocache;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 // Runs one of several list-based DAO operations, chosen by caseIndex.
-public final class PhotoCacheListAction implements k_2 {
+public final class PhotoCacheListAction implements Function1 {
     public final int caseIndex;
     public final PhotoCacheDao_Impl daoImpl;
     public final List items;
@@ -26,13 +26,13 @@ public final class PhotoCacheListAction implements k_2 {
             case 0:
                 // The argument is cast to a_2 unchecked, so passing any other type throws
                 // ClassCastException.
-                return PhotoCacheDao_Impl.upsertAlbumsBlock(this.daoImpl, this.items, (a_2) obj);
+                return PhotoCacheDao_Impl.upsertAlbumsBlock(this.daoImpl, this.items, (SQLiteConnection) obj);
             case 1:
-                return PhotoCacheDao_Impl.upsertFileItemsBlock(this.daoImpl, this.items, (a_2) obj);
+                return PhotoCacheDao_Impl.upsertFileItemsBlock(this.daoImpl, this.items, (SQLiteConnection) obj);
             case 2:
-                return PhotoCacheDao_Impl.upsertAlbumItemsBlock(this.daoImpl, this.items, (a_2) obj);
+                return PhotoCacheDao_Impl.upsertAlbumItemsBlock(this.daoImpl, this.items, (SQLiteConnection) obj);
             default:
-                return PhotoCacheDao_Impl.upsertFilesBlock(this.daoImpl, this.items, (a_2) obj);
+                return PhotoCacheDao_Impl.upsertFilesBlock(this.daoImpl, this.items, (SQLiteConnection) obj);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.core.database.dao.surfacecache;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Binds the values for deleteHomeSectionIfUnchangedRow and passes them on when invoked with the
  * a_2 argument.
  */
-public final class SurfaceCacheBindAction implements k_2 {
+public final class SurfaceCacheBindAction implements Function1 {
     public final int count;
     public final String keyOne;
     public final String keyTwo;
@@ -27,6 +27,6 @@ public final class SurfaceCacheBindAction implements k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        return SurfaceCacheDao_Impl.deleteHomeSectionIfUnchangedRow(this.keyOne, this.count, this.keyTwo, this.timestamp, (a_2) obj);
+        return SurfaceCacheDao_Impl.deleteHomeSectionIfUnchangedRow(this.keyOne, this.count, this.keyTwo, this.timestamp, (SQLiteConnection) obj);
     }
 }

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.database.dao.surfacecache;
 
 import com.soltetec.diskpanda.core.database.model.surfacecache.SurfaceCacheEntity;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 // Runs one of two entity-based DAO operations, chosen by caseIndex.
-public final class SurfaceCacheEntityAction implements k_2 {
+public final class SurfaceCacheEntityAction implements Function1 {
     public final int caseIndex;
     public final SurfaceCacheDao_Impl daoImpl;
     public final SurfaceCacheEntity entity;
@@ -26,9 +26,9 @@ public final class SurfaceCacheEntityAction implements k_2 {
             case 0:
                 // The argument is cast to a_2 unchecked, so any other type throws
                 // ClassCastException.
-                return SurfaceCacheDao_Impl.insertSurfaceIfMissingRow(this.daoImpl, this.entity, (a_2) obj);
+                return SurfaceCacheDao_Impl.insertSurfaceIfMissingRow(this.daoImpl, this.entity, (SQLiteConnection) obj);
             default:
-                return SurfaceCacheDao_Impl.upsertSurfaceRow(this.daoImpl, this.entity, (a_2) obj);
+                return SurfaceCacheDao_Impl.upsertSurfaceRow(this.daoImpl, this.entity, (SQLiteConnection) obj);
         }
     }
 }

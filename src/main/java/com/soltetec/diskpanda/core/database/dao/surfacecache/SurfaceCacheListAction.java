@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.core.database.dao.surfacecache;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
-import t9.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 // Runs one of several list-based DAO operations, chosen by caseIndex.
-public final class SurfaceCacheListAction implements k_2 {
+public final class SurfaceCacheListAction implements Function1 {
     public final int caseIndex;
     public final SurfaceCacheDao_Impl daoImpl;
     public final List items;
@@ -25,13 +25,13 @@ public final class SurfaceCacheListAction implements k_2 {
         switch (this.caseIndex) {
             case 0:
                 // The list is handed on as stored; this class keeps no copy of its own.
-                return SurfaceCacheDao_Impl.upsertMediaItemRows(this.daoImpl, this.items, (a_2) obj);
+                return SurfaceCacheDao_Impl.upsertMediaItemRows(this.daoImpl, this.items, (SQLiteConnection) obj);
             case 1:
-                return SurfaceCacheDao_Impl.upsertFileRows(this.daoImpl, this.items, (a_2) obj);
+                return SurfaceCacheDao_Impl.upsertFileRows(this.daoImpl, this.items, (SQLiteConnection) obj);
             case 2:
-                return SurfaceCacheDao_Impl.upsertMediaRows(this.daoImpl, this.items, (a_2) obj);
+                return SurfaceCacheDao_Impl.upsertMediaRows(this.daoImpl, this.items, (SQLiteConnection) obj);
             default:
-                return SurfaceCacheDao_Impl.upsertFileItemRows(this.daoImpl, this.items, (a_2) obj);
+                return SurfaceCacheDao_Impl.upsertFileItemRows(this.daoImpl, this.items, (SQLiteConnection) obj);
         }
     }
 }

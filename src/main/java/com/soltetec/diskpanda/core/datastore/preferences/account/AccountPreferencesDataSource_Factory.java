@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.datastore.preferences.account;
 import com.soltetec.diskpanda.core.datastore.DeviceDataStoreManager;
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AccountPreferencesDataSource that needs both a per-user and a device-wide store
  * manager, and creates a new one on every get().
  */
-public final class AccountPreferencesDataSource_Factory implements Provider<AccountPreferencesDataSource> {
+public final class AccountPreferencesDataSource_Factory implements Factory<AccountPreferencesDataSource> {
   private final Provider<UserDataStoreManager> userDataStoreManagerProvider;
 
   private final Provider<DeviceDataStoreManager> deviceDataStoreManagerProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.datastore.preferences.channel;
 
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ChannelPreferencesDataSource on a UserDataStoreManager and creates a new data source on
  * every get().
  */
-public final class ChannelPreferencesDataSource_Factory implements Provider<ChannelPreferencesDataSource> {
+public final class ChannelPreferencesDataSource_Factory implements Factory<ChannelPreferencesDataSource> {
   private final Provider<UserDataStoreManager> userDataStoreManagerProvider;
 
   private ChannelPreferencesDataSource_Factory(

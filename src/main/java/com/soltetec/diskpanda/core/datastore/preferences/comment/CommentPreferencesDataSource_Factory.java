@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.datastore.preferences.comment;
 
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CommentPreferencesDataSource on a UserDataStoreManager and creates a new data source on
  * every get().
  */
-public final class CommentPreferencesDataSource_Factory implements Provider<CommentPreferencesDataSource> {
+public final class CommentPreferencesDataSource_Factory implements Factory<CommentPreferencesDataSource> {
   private final Provider<UserDataStoreManager> userDataStoreManagerProvider;
 
   private CommentPreferencesDataSource_Factory(

@@ -26,7 +26,7 @@ class DeviceMiscPreferencesDataSource(
         // Reading and writing empty both mean "absent", so a stored empty string and a missing key
         // look the same. Once a value has been cleared, getString returns the caller's default.
         return DataStoreBlocking.read {
-            deviceDataStoreManager.getDataStore().data
+            deviceDataStoreManager.dataStore.data
                 .map { prefs -> prefs[key] ?: "" }
                 .first()
                 .ifEmpty { default }
@@ -38,7 +38,7 @@ class DeviceMiscPreferencesDataSource(
         // Writing "" deletes the key rather than storing an empty string, so a later read falls
         // back to the default.
         DataStoreBlocking.write {
-            deviceDataStoreManager.getDataStore().edit { prefs ->
+            deviceDataStoreManager.dataStore.edit { prefs ->
                 if (value.isEmpty()) prefs.remove(key) else prefs[key] = value
             }
         }

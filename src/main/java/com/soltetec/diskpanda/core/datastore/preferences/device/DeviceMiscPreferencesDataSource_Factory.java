@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.datastore.preferences.device;
 
 import com.soltetec.diskpanda.core.datastore.DeviceDataStoreManager;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new DeviceMiscPreferencesDataSource on each get(), resolving its
  * DeviceDataStoreManager at call time rather than at construction.
  */
-public final class DeviceMiscPreferencesDataSource_Factory implements Provider {
+public final class DeviceMiscPreferencesDataSource_Factory implements Factory {
   private final Provider deviceDataStoreManagerProvider;
 
   private DeviceMiscPreferencesDataSource_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.datastore.preferences.file;
 
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider yielding a fresh FilePreferencesDataSource per get(), backed by whatever
  * UserDataStoreManager the wrapped provider returns then.
  */
-public final class FilePreferencesDataSource_Factory implements Provider {
+public final class FilePreferencesDataSource_Factory implements Factory {
   private final Provider userDataStoreManagerProvider;
 
   private FilePreferencesDataSource_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.datastore.preferences.music;
 
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider yielding a fresh MusicPreferencesDataSource per get(); the UserDataStoreManager is
  * fetched lazily on every call.
  */
-public final class MusicPreferencesDataSource_Factory implements Provider {
+public final class MusicPreferencesDataSource_Factory implements Factory {
   private final Provider userDataStoreManagerProvider;
 
   private MusicPreferencesDataSource_Factory(

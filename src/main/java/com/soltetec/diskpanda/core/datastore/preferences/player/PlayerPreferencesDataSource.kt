@@ -190,7 +190,7 @@ class PlayerPreferencesDataSource(private val deviceDataStoreManager: DeviceData
         DataStoreBlocking.read {
             // A missing key yields the caller's default, and nothing is written back to storage,
             // so the default can change without a migration.
-            deviceDataStoreManager.getDataStore().data
+            deviceDataStoreManager.dataStore.data
                 .map { preferences -> preferences[key] ?: default }
                 .first()
         }
@@ -198,35 +198,35 @@ class PlayerPreferencesDataSource(private val deviceDataStoreManager: DeviceData
     private fun setBoolean(key: Preferences.Key<Boolean>, value: Boolean) =
         DataStoreBlocking.write {
             // The edit is applied atomically and only returns once it has been persisted.
-            deviceDataStoreManager.getDataStore().edit { preferences ->
+            deviceDataStoreManager.dataStore.edit { preferences ->
                 preferences[key] = value
             }
         }
 
     private fun getFloat(key: Preferences.Key<Float>, default: Float): Float =
         DataStoreBlocking.read {
-            deviceDataStoreManager.getDataStore().data
+            deviceDataStoreManager.dataStore.data
                 .map { preferences -> preferences[key] ?: default }
                 .first()
         }
 
     private fun setFloat(key: Preferences.Key<Float>, value: Float) =
         DataStoreBlocking.write {
-            deviceDataStoreManager.getDataStore().edit { preferences ->
+            deviceDataStoreManager.dataStore.edit { preferences ->
                 preferences[key] = value
             }
         }
 
     private fun getInt(key: Preferences.Key<Int>, default: Int): Int =
         DataStoreBlocking.read {
-            deviceDataStoreManager.getDataStore().data
+            deviceDataStoreManager.dataStore.data
                 .map { preferences -> preferences[key] ?: default }
                 .first()
         }
 
     private fun setInt(key: Preferences.Key<Int>, value: Int) =
         DataStoreBlocking.write {
-            deviceDataStoreManager.getDataStore().edit { preferences ->
+            deviceDataStoreManager.dataStore.edit { preferences ->
                 preferences[key] = value
             }
         }
@@ -237,7 +237,7 @@ class PlayerPreferencesDataSource(private val deviceDataStoreManager: DeviceData
             // The first emission of the data flow is the current stored snapshot. A missing key
             // and an empty string both fall back to the default, so a caller can never read back
             // "" unless the default itself is "".
-            deviceDataStoreManager.getDataStore().data
+            deviceDataStoreManager.dataStore.data
                 .map { preferences -> preferences[key]?.takeIf { it.isNotEmpty() } ?: default }
                 .first()
         }
@@ -247,7 +247,7 @@ class PlayerPreferencesDataSource(private val deviceDataStoreManager: DeviceData
         DataStoreBlocking.write {
             // Because an empty value removes the key instead of storing "", a later read returns
             // whatever default that read supplies rather than the empty string.
-            deviceDataStoreManager.getDataStore().edit { preferences ->
+            deviceDataStoreManager.dataStore.edit { preferences ->
                 if (value.isEmpty()) {
                     preferences.remove(key)
                 } else {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.datastore.preferences.player;
 
 import com.soltetec.diskpanda.core.datastore.DeviceDataStoreManager;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider building a new PlayerPreferencesDataSource each time get() runs, fetching the
  * DeviceDataStoreManager only then.
  */
-public final class PlayerPreferencesDataSource_Factory implements Provider {
+public final class PlayerPreferencesDataSource_Factory implements Factory {
   private final Provider deviceDataStoreManagerProvider;
 
   private PlayerPreferencesDataSource_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.datastore.preferences.transfer;
 
 import com.soltetec.diskpanda.core.datastore.DeviceDataStoreManager;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider building a new TransferPreferencesDataSource on every get(), with the
  * DeviceDataStoreManager resolved per call.
  */
-public final class TransferPreferencesDataSource_Factory implements Provider {
+public final class TransferPreferencesDataSource_Factory implements Factory {
   private final Provider deviceDataStoreManagerProvider;
 
   private TransferPreferencesDataSource_Factory(

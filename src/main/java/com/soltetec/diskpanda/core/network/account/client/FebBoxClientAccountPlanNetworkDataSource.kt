@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.network.account.client
 
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.core.network.account.datasource.AccountPlanNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.network.account.client
 
-import com.soltetec.diskpanda.core.model.CoinHistory
-import com.soltetec.diskpanda.core.model.CoinHistoryResponse
+import com.soltetec.diskpanda.model.CoinHistory
+import com.soltetec.diskpanda.model.CoinHistoryResponse
 import com.soltetec.diskpanda.core.network.account.datasource.CoinHistoryNetworkDataSource
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
 

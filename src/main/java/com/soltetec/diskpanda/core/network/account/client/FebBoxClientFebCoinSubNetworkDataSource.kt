@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.network.account.client
 
-import com.soltetec.diskpanda.core.model.Coin
+import com.soltetec.diskpanda.model.Coin
 import com.soltetec.diskpanda.core.model.FebCoinSubPlan
 import com.soltetec.diskpanda.core.model.PurchaseResult
 import com.soltetec.diskpanda.core.network.account.datasource.FebCoinSubNetworkDataSource

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.network.account.datasource
 
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 
 /**
  * Single read of the account's current plan; there is no paging and no write method here.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.network.account.datasource
 
-import com.soltetec.diskpanda.core.model.CoinHistory
+import com.soltetec.diskpanda.model.CoinHistory
 
 /**
  * Read-only, paged coin history, using the same page and pageLimit pair as the other paged

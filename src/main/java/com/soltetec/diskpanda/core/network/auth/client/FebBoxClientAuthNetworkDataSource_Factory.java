@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.core.network.auth.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the auth data source from a network client provider, resolving the client only when get
  * is called.
  */
-public final class FebBoxClientAuthNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientAuthNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
-  private FebBoxClientAuthNetworkDataSource_Factory(e_2 networkClientProvider) {
+  private FebBoxClientAuthNetworkDataSource_Factory(Provider networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FebBoxClientAuthNetworkDataSource_Factory implements e_2 {
   }
 
   public static FebBoxClientAuthNetworkDataSource_Factory create(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     return new FebBoxClientAuthNetworkDataSource_Factory(networkClientProvider);
   }
 

@@ -3,18 +3,19 @@ package com.soltetec.diskpanda.core.network.book.client;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the book data source; both providers are resolved on every get call, never cached here.
  */
-public final class FebBoxClientBookNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientBookNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private FebBoxClientBookNetworkDataSource_Factory(
-      e_2 networkClientProvider, e_2 gsonProvider) {
+      Provider networkClientProvider, Provider gsonProvider) {
     this.networkClientProvider = networkClientProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -27,7 +28,7 @@ public final class FebBoxClientBookNetworkDataSource_Factory implements e_2 {
   }
 
   public static FebBoxClientBookNetworkDataSource_Factory create(
-      e_2 networkClientProvider, e_2 gsonProvider) {
+      Provider networkClientProvider, Provider gsonProvider) {
     return new FebBoxClientBookNetworkDataSource_Factory(networkClientProvider, gsonProvider);
   }
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.network.channel.client
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.soltetec.diskpanda.core.model.Coin
+import com.soltetec.diskpanda.model.Coin
 import com.soltetec.diskpanda.core.model.FebCoinSubPlan
 import com.soltetec.diskpanda.core.model.ReportReason
 import com.soltetec.diskpanda.core.model.idEmpty

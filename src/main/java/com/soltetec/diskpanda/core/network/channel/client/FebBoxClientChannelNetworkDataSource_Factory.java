@@ -5,24 +5,25 @@ import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider;
 import com.soltetec.diskpanda.core.network.util.RemoteFileDownloader;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the channel data source from four providers, each resolved afresh on every get call.
  */
-public final class FebBoxClientChannelNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientChannelNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
-  private final e_2 groupIdProvider;
+  private final Provider groupIdProvider;
 
-  private final e_2 remoteFileDownloaderProvider;
+  private final Provider remoteFileDownloaderProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private FebBoxClientChannelNetworkDataSource_Factory(
-      e_2 networkClientProvider,
-      e_2 groupIdProvider,
-      e_2 remoteFileDownloaderProvider, e_2 gsonProvider) {
+      Provider networkClientProvider,
+      Provider groupIdProvider,
+      Provider remoteFileDownloaderProvider, Provider gsonProvider) {
     this.networkClientProvider = networkClientProvider;
     this.groupIdProvider = groupIdProvider;
     this.remoteFileDownloaderProvider = remoteFileDownloaderProvider;
@@ -37,9 +38,9 @@ public final class FebBoxClientChannelNetworkDataSource_Factory implements e_2 {
   }
 
   public static FebBoxClientChannelNetworkDataSource_Factory create(
-      e_2 networkClientProvider,
-      e_2 groupIdProvider,
-      e_2 remoteFileDownloaderProvider, e_2 gsonProvider) {
+      Provider networkClientProvider,
+      Provider groupIdProvider,
+      Provider remoteFileDownloaderProvider, Provider gsonProvider) {
     return new FebBoxClientChannelNetworkDataSource_Factory(networkClientProvider, groupIdProvider, remoteFileDownloaderProvider, gsonProvider);
   }
 

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.network.comment.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new FebBoxClientCommentNetworkDataSource on each get() call. It holds no
  * cached instance itself.
  */
-public final class FebBoxClientCommentNetworkDataSource_Factory implements Provider<FebBoxClientCommentNetworkDataSource> {
+public final class FebBoxClientCommentNetworkDataSource_Factory implements Factory<FebBoxClientCommentNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientCommentNetworkDataSource_Factory(

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.network.client.FebBoxResponseParser;
 import com.soltetec.diskpanda.core.network.client.FebBoxTransport;
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebBoxClientReviewForumBbsNetworkDataSource, which needs a transport, a response
  * parser and legacy endpoints. Each get() yields a new instance.
  */
-public final class FebBoxClientReviewForumBbsNetworkDataSource_Factory implements Provider<FebBoxClientReviewForumBbsNetworkDataSource> {
+public final class FebBoxClientReviewForumBbsNetworkDataSource_Factory implements Factory<FebBoxClientReviewForumBbsNetworkDataSource> {
   private final Provider<FebBoxTransport> transportProvider;
 
   private final Provider<FebBoxResponseParser> responseParserProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.network.diagnostics.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that creates a new FebBoxClientErrorReportNetworkDataSource for every get() call. It
  * does no caching itself.
  */
-public final class FebBoxClientErrorReportNetworkDataSource_Factory implements Provider<FebBoxClientErrorReportNetworkDataSource> {
+public final class FebBoxClientErrorReportNetworkDataSource_Factory implements Factory<FebBoxClientErrorReportNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientErrorReportNetworkDataSource_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.network.file.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebBoxClientAddFileDialogNetworkDataSource. Every get() returns a new instance
  * built around the current client.
  */
-public final class FebBoxClientAddFileDialogNetworkDataSource_Factory implements Provider<FebBoxClientAddFileDialogNetworkDataSource> {
+public final class FebBoxClientAddFileDialogNetworkDataSource_Factory implements Factory<FebBoxClientAddFileDialogNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientAddFileDialogNetworkDataSource_Factory(

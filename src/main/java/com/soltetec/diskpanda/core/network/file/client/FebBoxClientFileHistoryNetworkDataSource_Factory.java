@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebBoxClientFileHistoryNetworkDataSource, which needs a network client, a group id
  * provider and a Gson instance. A new data source is built on each get().
  */
-public final class FebBoxClientFileHistoryNetworkDataSource_Factory implements Provider<FebBoxClientFileHistoryNetworkDataSource> {
+public final class FebBoxClientFileHistoryNetworkDataSource_Factory implements Factory<FebBoxClientFileHistoryNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private final Provider<FebBoxNetworkGroupIdProvider> groupIdProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.network.file.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that creates a new FebBoxClientFileListModeNetworkDataSource on every get() call. It
  * caches nothing.
  */
-public final class FebBoxClientFileListModeNetworkDataSource_Factory implements Provider<FebBoxClientFileListModeNetworkDataSource> {
+public final class FebBoxClientFileListModeNetworkDataSource_Factory implements Factory<FebBoxClientFileListModeNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientFileListModeNetworkDataSource_Factory(

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.core.network.file.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebBoxClientFileListNetworkDataSource. Each get() returns a separate instance.
  */
-public final class FebBoxClientFileListNetworkDataSource_Factory implements Provider<FebBoxClientFileListNetworkDataSource> {
+public final class FebBoxClientFileListNetworkDataSource_Factory implements Factory<FebBoxClientFileListNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientFileListNetworkDataSource_Factory(

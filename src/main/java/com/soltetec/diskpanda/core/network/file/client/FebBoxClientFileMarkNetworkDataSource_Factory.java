@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.network.file.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebBoxClientFileMarkNetworkDataSource. It makes a new instance per get() and keeps
  * no cache.
  */
-public final class FebBoxClientFileMarkNetworkDataSource_Factory implements Provider<FebBoxClientFileMarkNetworkDataSource> {
+public final class FebBoxClientFileMarkNetworkDataSource_Factory implements Factory<FebBoxClientFileMarkNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientFileMarkNetworkDataSource_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.network.file.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebBoxClientFileOperationsNetworkDataSource. Every get() constructs a new data
  * source.
  */
-public final class FebBoxClientFileOperationsNetworkDataSource_Factory implements Provider<FebBoxClientFileOperationsNetworkDataSource> {
+public final class FebBoxClientFileOperationsNetworkDataSource_Factory implements Factory<FebBoxClientFileOperationsNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientFileOperationsNetworkDataSource_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.network.file.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebBoxClientFileRecycleBinNetworkDataSource. A new instance is created for each
  * get() call.
  */
-public final class FebBoxClientFileRecycleBinNetworkDataSource_Factory implements Provider<FebBoxClientFileRecycleBinNetworkDataSource> {
+public final class FebBoxClientFileRecycleBinNetworkDataSource_Factory implements Factory<FebBoxClientFileRecycleBinNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientFileRecycleBinNetworkDataSource_Factory(

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.network.file.client;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkEnvironment;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebBoxClientFileUploadNetworkDataSource, which needs both a network client and a
  * network environment. A new instance is built per get().
  */
-public final class FebBoxClientFileUploadNetworkDataSource_Factory implements Provider<FebBoxClientFileUploadNetworkDataSource> {
+public final class FebBoxClientFileUploadNetworkDataSource_Factory implements Factory<FebBoxClientFileUploadNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private final Provider<FebBoxNetworkEnvironment> environmentProvider;

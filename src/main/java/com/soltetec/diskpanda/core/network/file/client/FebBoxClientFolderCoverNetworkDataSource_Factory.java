@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.network.file.client;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebBoxClientFolderCoverNetworkDataSource, which combines a network client with a
  * group id provider. Each get() yields a new instance.
  */
-public final class FebBoxClientFolderCoverNetworkDataSource_Factory implements Provider<FebBoxClientFolderCoverNetworkDataSource> {
+public final class FebBoxClientFolderCoverNetworkDataSource_Factory implements Factory<FebBoxClientFolderCoverNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private final Provider<FebBoxNetworkGroupIdProvider> groupIdProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.core.network.file.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebBoxClientHomeDirFileListNetworkDataSource. Every get() creates a separate
  * instance.
  */
-public final class FebBoxClientHomeDirFileListNetworkDataSource_Factory implements Provider<FebBoxClientHomeDirFileListNetworkDataSource> {
+public final class FebBoxClientHomeDirFileListNetworkDataSource_Factory implements Factory<FebBoxClientHomeDirFileListNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientHomeDirFileListNetworkDataSource_Factory(

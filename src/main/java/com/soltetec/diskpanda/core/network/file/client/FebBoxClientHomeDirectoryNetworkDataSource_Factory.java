@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.core.network.file.client;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebBoxClientHomeDirectoryNetworkDataSource, which needs a network client and a Gson
  * instance. It makes a new instance per get().
  */
-public final class FebBoxClientHomeDirectoryNetworkDataSource_Factory implements Provider<FebBoxClientHomeDirectoryNetworkDataSource> {
+public final class FebBoxClientHomeDirectoryNetworkDataSource_Factory implements Factory<FebBoxClientHomeDirectoryNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private final Provider<Gson> gsonProvider;

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.core.network.file.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new data source from whatever networkClientProvider returns at that moment;
  * this class never caches it.
  */
-public final class FebBoxClientMoveFileNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientMoveFileNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
-  private FebBoxClientMoveFileNetworkDataSource_Factory(e_2 networkClientProvider) {
+  private FebBoxClientMoveFileNetworkDataSource_Factory(Provider networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FebBoxClientMoveFileNetworkDataSource_Factory implements e_2 
   }
 
   public static FebBoxClientMoveFileNetworkDataSource_Factory create(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     return new FebBoxClientMoveFileNetworkDataSource_Factory(networkClientProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.network.file.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a fresh data source; nothing is cached, so repeated calls give distinct
  * instances.
  */
-public final class FebBoxClientShareFileListNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientShareFileListNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
   private FebBoxClientShareFileListNetworkDataSource_Factory(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FebBoxClientShareFileListNetworkDataSource_Factory implements
   }
 
   public static FebBoxClientShareFileListNetworkDataSource_Factory create(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     return new FebBoxClientShareFileListNetworkDataSource_Factory(networkClientProvider);
   }
 

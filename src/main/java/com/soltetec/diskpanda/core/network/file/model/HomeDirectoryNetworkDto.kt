@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.network.file.model
 /**
  * 主目录网络响应（解析字段）
  */
-internal data class HomeDirectoryNetworkDto(
+data class HomeDirectoryNetworkDto(
     val id: String? = null,
     val uid: String? = null,
     val fid: String? = null,

@@ -4,22 +4,23 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 import com.soltetec.diskpanda.core.network.client.FebBoxRawHttpClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds three sources whose results are combined into one new data source on every get(); none is
  * cached here.
  */
-public final class FebBoxClientFilePreviewNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientFilePreviewNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
-  private final e_2 rawHttpClientProvider;
+  private final Provider rawHttpClientProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private FebBoxClientFilePreviewNetworkDataSource_Factory(
-      e_2 networkClientProvider,
-      e_2 rawHttpClientProvider, e_2 gsonProvider) {
+      Provider networkClientProvider,
+      Provider rawHttpClientProvider, Provider gsonProvider) {
     this.networkClientProvider = networkClientProvider;
     this.rawHttpClientProvider = rawHttpClientProvider;
     this.gsonProvider = gsonProvider;
@@ -34,8 +35,8 @@ public final class FebBoxClientFilePreviewNetworkDataSource_Factory implements e
   }
 
   public static FebBoxClientFilePreviewNetworkDataSource_Factory create(
-      e_2 networkClientProvider,
-      e_2 rawHttpClientProvider, e_2 gsonProvider) {
+      Provider networkClientProvider,
+      Provider rawHttpClientProvider, Provider gsonProvider) {
     // Parameter order must match the constructor, since all three share the same declared type and
     // a swap would compile.
     return new FebBoxClientFilePreviewNetworkDataSource_Factory(networkClientProvider, rawHttpClientProvider, gsonProvider);

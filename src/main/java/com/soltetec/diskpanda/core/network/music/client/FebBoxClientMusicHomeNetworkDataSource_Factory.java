@@ -3,18 +3,19 @@ package com.soltetec.diskpanda.core.network.music.client;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() combines a network client and Gson into a new data source; nothing is cached.
  */
-public final class FebBoxClientMusicHomeNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientMusicHomeNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private FebBoxClientMusicHomeNetworkDataSource_Factory(
-      e_2 networkClientProvider, e_2 gsonProvider) {
+      Provider networkClientProvider, Provider gsonProvider) {
     this.networkClientProvider = networkClientProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -27,7 +28,7 @@ public final class FebBoxClientMusicHomeNetworkDataSource_Factory implements e_2
   }
 
   public static FebBoxClientMusicHomeNetworkDataSource_Factory create(
-      e_2 networkClientProvider, e_2 gsonProvider) {
+      Provider networkClientProvider, Provider gsonProvider) {
     // Both parameters share one declared type, so swapping them compiles but fails at the cast.
     return new FebBoxClientMusicHomeNetworkDataSource_Factory(networkClientProvider, gsonProvider);
   }

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.network.music.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a fresh data source; nothing is cached, so repeated calls give distinct
  * instances.
  */
-public final class FebBoxClientMusicOperationsNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientMusicOperationsNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
   private FebBoxClientMusicOperationsNetworkDataSource_Factory(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FebBoxClientMusicOperationsNetworkDataSource_Factory implemen
   }
 
   public static FebBoxClientMusicOperationsNetworkDataSource_Factory create(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     return new FebBoxClientMusicOperationsNetworkDataSource_Factory(networkClientProvider);
   }
 

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.core.network.payment.client
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.util.ParameterizedTypeImpl
-import com.soltetec.diskpanda.core.model.Coin
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.Coin
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.core.model.PackageListResponse
 import com.soltetec.diskpanda.core.model.PayInfo
 import com.soltetec.diskpanda.core.model.PurchaseResult

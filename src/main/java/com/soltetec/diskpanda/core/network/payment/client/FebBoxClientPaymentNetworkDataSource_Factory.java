@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.network.payment.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new payment data source on every get call, pulling the network client from
  * its provider each time.
  */
-public final class FebBoxClientPaymentNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientPaymentNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
   private FebBoxClientPaymentNetworkDataSource_Factory(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -24,7 +25,7 @@ public final class FebBoxClientPaymentNetworkDataSource_Factory implements e_2 {
   }
 
   public static FebBoxClientPaymentNetworkDataSource_Factory create(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     return new FebBoxClientPaymentNetworkDataSource_Factory(networkClientProvider);
   }
 

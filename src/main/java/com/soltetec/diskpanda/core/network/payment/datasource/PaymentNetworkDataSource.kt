@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.network.payment.datasource
 
-import com.soltetec.diskpanda.core.model.Coin
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.Coin
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.core.model.PackageListResponse
 import com.soltetec.diskpanda.core.model.PurchaseResult
 import com.soltetec.diskpanda.core.model.SpacePackageResponse

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.network.photo.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new album data source on every get call, pulling the network client from
  * its provider each time.
  */
-public final class FebBoxClientAlbumNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientAlbumNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
   private FebBoxClientAlbumNetworkDataSource_Factory(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -24,7 +25,7 @@ public final class FebBoxClientAlbumNetworkDataSource_Factory implements e_2 {
   }
 
   public static FebBoxClientAlbumNetworkDataSource_Factory create(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     return new FebBoxClientAlbumNetworkDataSource_Factory(networkClientProvider);
   }
 

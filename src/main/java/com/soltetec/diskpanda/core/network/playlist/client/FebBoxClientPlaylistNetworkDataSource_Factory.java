@@ -3,18 +3,19 @@ package com.soltetec.diskpanda.core.network.playlist.client;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new playlist data source per get call from two providers.
  */
-public final class FebBoxClientPlaylistNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientPlaylistNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private FebBoxClientPlaylistNetworkDataSource_Factory(
-      e_2 networkClientProvider, e_2 gsonProvider) {
+      Provider networkClientProvider, Provider gsonProvider) {
     this.networkClientProvider = networkClientProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -27,7 +28,7 @@ public final class FebBoxClientPlaylistNetworkDataSource_Factory implements e_2 
   }
 
   public static FebBoxClientPlaylistNetworkDataSource_Factory create(
-      e_2 networkClientProvider, e_2 gsonProvider) {
+      Provider networkClientProvider, Provider gsonProvider) {
     return new FebBoxClientPlaylistNetworkDataSource_Factory(networkClientProvider, gsonProvider);
   }
 

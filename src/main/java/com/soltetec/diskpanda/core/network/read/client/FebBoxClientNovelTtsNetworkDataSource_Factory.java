@@ -4,23 +4,24 @@ import com.soltetec.diskpanda.core.network.client.FebBoxNetworkEnvironment;
 import com.soltetec.diskpanda.core.network.client.FebBoxResponseParser;
 import com.soltetec.diskpanda.core.network.client.FebBoxTransport;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new TTS data source per get call from transport, environment and response
  * parser providers.
  */
-public final class FebBoxClientNovelTtsNetworkDataSource_Factory implements e_2 {
-  private final e_2 transportProvider;
+public final class FebBoxClientNovelTtsNetworkDataSource_Factory implements Factory {
+  private final Provider transportProvider;
 
-  private final e_2 environmentProvider;
+  private final Provider environmentProvider;
 
-  private final e_2 responseParserProvider;
+  private final Provider responseParserProvider;
 
   private FebBoxClientNovelTtsNetworkDataSource_Factory(
-      e_2 transportProvider,
-      e_2 environmentProvider,
-      e_2 responseParserProvider) {
+      Provider transportProvider,
+      Provider environmentProvider,
+      Provider responseParserProvider) {
     this.transportProvider = transportProvider;
     this.environmentProvider = environmentProvider;
     this.responseParserProvider = responseParserProvider;
@@ -34,9 +35,9 @@ public final class FebBoxClientNovelTtsNetworkDataSource_Factory implements e_2 
   }
 
   public static FebBoxClientNovelTtsNetworkDataSource_Factory create(
-      e_2 transportProvider,
-      e_2 environmentProvider,
-      e_2 responseParserProvider) {
+      Provider transportProvider,
+      Provider environmentProvider,
+      Provider responseParserProvider) {
     return new FebBoxClientNovelTtsNetworkDataSource_Factory(transportProvider, environmentProvider, responseParserProvider);
   }
 

@@ -6,27 +6,28 @@ import com.soltetec.diskpanda.core.network.client.FebBoxRawHttpClient;
 import com.soltetec.diskpanda.core.network.client.FebBoxTransport;
 import com.soltetec.diskpanda.core.network.read.ReadServiceUrlProvider;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new chapter content data source per get call from five providers.
  */
-public final class FebBoxClientReadChapterContentNetworkDataSource_Factory implements e_2 {
-  private final e_2 transportProvider;
+public final class FebBoxClientReadChapterContentNetworkDataSource_Factory implements Factory {
+  private final Provider transportProvider;
 
-  private final e_2 rawHttpClientProvider;
+  private final Provider rawHttpClientProvider;
 
-  private final e_2 readServiceUrlProvider;
+  private final Provider readServiceUrlProvider;
 
-  private final e_2 environmentProvider;
+  private final Provider environmentProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private FebBoxClientReadChapterContentNetworkDataSource_Factory(
-      e_2 transportProvider,
-      e_2 rawHttpClientProvider,
-      e_2 readServiceUrlProvider,
-      e_2 environmentProvider, e_2 gsonProvider) {
+      Provider transportProvider,
+      Provider rawHttpClientProvider,
+      Provider readServiceUrlProvider,
+      Provider environmentProvider, Provider gsonProvider) {
     this.transportProvider = transportProvider;
     this.rawHttpClientProvider = rawHttpClientProvider;
     this.readServiceUrlProvider = readServiceUrlProvider;
@@ -43,10 +44,10 @@ public final class FebBoxClientReadChapterContentNetworkDataSource_Factory imple
   }
 
   public static FebBoxClientReadChapterContentNetworkDataSource_Factory create(
-      e_2 transportProvider,
-      e_2 rawHttpClientProvider,
-      e_2 readServiceUrlProvider,
-      e_2 environmentProvider, e_2 gsonProvider) {
+      Provider transportProvider,
+      Provider rawHttpClientProvider,
+      Provider readServiceUrlProvider,
+      Provider environmentProvider, Provider gsonProvider) {
     return new FebBoxClientReadChapterContentNetworkDataSource_Factory(transportProvider, rawHttpClientProvider, readServiceUrlProvider, environmentProvider, gsonProvider);
   }
 

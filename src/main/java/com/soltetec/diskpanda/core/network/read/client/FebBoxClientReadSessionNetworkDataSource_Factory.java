@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.network.read.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new read session data source on every get call from the network client
  * provider.
  */
-public final class FebBoxClientReadSessionNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientReadSessionNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
   private FebBoxClientReadSessionNetworkDataSource_Factory(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -24,7 +25,7 @@ public final class FebBoxClientReadSessionNetworkDataSource_Factory implements e
   }
 
   public static FebBoxClientReadSessionNetworkDataSource_Factory create(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     return new FebBoxClientReadSessionNetworkDataSource_Factory(networkClientProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.core.network.search.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new search data source on every get() call, so nothing is cached here.
  */
-public final class FebBoxClientSearchNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientSearchNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
   private FebBoxClientSearchNetworkDataSource_Factory(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FebBoxClientSearchNetworkDataSource_Factory implements e_2 {
   }
 
   public static FebBoxClientSearchNetworkDataSource_Factory create(
-      e_2 networkClientProvider) {
+      Provider networkClientProvider) {
     return new FebBoxClientSearchNetworkDataSource_Factory(networkClientProvider);
   }
 

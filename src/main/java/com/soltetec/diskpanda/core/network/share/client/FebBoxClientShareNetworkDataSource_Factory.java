@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.core.network.share.client;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for the share data source; it needs both the network client and the group id provider.
@@ -15,7 +16,7 @@ import hq.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class FebBoxClientShareNetworkDataSource_Factory implements Provider<FebBoxClientShareNetworkDataSource> {
+public final class FebBoxClientShareNetworkDataSource_Factory implements Factory<FebBoxClientShareNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private final Provider<FebBoxNetworkGroupIdProvider> groupIdProvider;

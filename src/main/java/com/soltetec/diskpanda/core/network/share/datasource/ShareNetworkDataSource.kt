@@ -45,7 +45,7 @@ interface ShareNetworkDataSource {
     suspend fun fetchFileShareRules(
         fid: String,
         fromUid: String,
-        subUid: String
+        subUid: String?
     ): FileShareRulesNetworkDto
 
     suspend fun updateShareFolderRemark(

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.core.network.theater.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new media search data source on each get() from one network client
@@ -15,7 +16,7 @@ import hq.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class FebBoxClientMediaSearchNetworkDataSource_Factory implements Provider<FebBoxClientMediaSearchNetworkDataSource> {
+public final class FebBoxClientMediaSearchNetworkDataSource_Factory implements Factory<FebBoxClientMediaSearchNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientMediaSearchNetworkDataSource_Factory(

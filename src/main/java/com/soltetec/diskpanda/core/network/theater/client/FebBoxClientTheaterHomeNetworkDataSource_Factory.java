@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.core.network.theater.client;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for the theater home data source, built from a network client and a Gson instance.
@@ -15,7 +16,7 @@ import hq.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class FebBoxClientTheaterHomeNetworkDataSource_Factory implements Provider<FebBoxClientTheaterHomeNetworkDataSource> {
+public final class FebBoxClientTheaterHomeNetworkDataSource_Factory implements Factory<FebBoxClientTheaterHomeNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private final Provider<Gson> gsonProvider;

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.core.network.theater.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new TV shows data source on each get() from one network client provider.
@@ -14,7 +15,7 @@ import hq.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class FebBoxClientTvShowsNetworkDataSource_Factory implements Provider<FebBoxClientTvShowsNetworkDataSource> {
+public final class FebBoxClientTvShowsNetworkDataSource_Factory implements Factory<FebBoxClientTvShowsNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientTvShowsNetworkDataSource_Factory(

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.core.network.tickets.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new ticket data source on each get() from one network client provider.
@@ -14,7 +15,7 @@ import hq.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class FebBoxClientTicketNetworkDataSource_Factory implements Provider<FebBoxClientTicketNetworkDataSource> {
+public final class FebBoxClientTicketNetworkDataSource_Factory implements Factory<FebBoxClientTicketNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientTicketNetworkDataSource_Factory(

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.core.network.transfer.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new transfer data source on each get() from one network client provider.
@@ -14,7 +15,7 @@ import hq.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class FebBoxClientFebTransferNetworkDataSource_Factory implements Provider<FebBoxClientFebTransferNetworkDataSource> {
+public final class FebBoxClientFebTransferNetworkDataSource_Factory implements Factory<FebBoxClientFebTransferNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientFebTransferNetworkDataSource_Factory(

@@ -3,19 +3,20 @@ package com.soltetec.diskpanda.core.network.upload.client;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkEnvironment;
 import com.soltetec.diskpanda.core.network.client.FebBoxTransport;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new data source on every get call; nothing here caches the result, so each call yields
  * a separate instance.
  */
-public final class FebBoxClientOssUploadNetworkDataSource_Factory implements e_2 {
-  private final e_2 transportProvider;
+public final class FebBoxClientOssUploadNetworkDataSource_Factory implements Factory {
+  private final Provider transportProvider;
 
-  private final e_2 environmentProvider;
+  private final Provider environmentProvider;
 
-  private FebBoxClientOssUploadNetworkDataSource_Factory(e_2 transportProvider,
-      e_2 environmentProvider) {
+  private FebBoxClientOssUploadNetworkDataSource_Factory(Provider transportProvider,
+      Provider environmentProvider) {
     this.transportProvider = transportProvider;
     this.environmentProvider = environmentProvider;
   }
@@ -33,8 +34,8 @@ public final class FebBoxClientOssUploadNetworkDataSource_Factory implements e_2
    * called.
    */
   public static FebBoxClientOssUploadNetworkDataSource_Factory create(
-      e_2 transportProvider,
-      e_2 environmentProvider) {
+      Provider transportProvider,
+      Provider environmentProvider) {
     return new FebBoxClientOssUploadNetworkDataSource_Factory(transportProvider, environmentProvider);
   }
 

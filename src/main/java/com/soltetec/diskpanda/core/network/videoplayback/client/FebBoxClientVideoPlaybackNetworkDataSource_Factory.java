@@ -3,23 +3,24 @@ package com.soltetec.diskpanda.core.network.videoplayback.client;
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 import com.soltetec.diskpanda.core.network.session.FebBoxNetworkGroupIdProvider;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves the client and group id providers on every get, producing a new data source each time.
  */
-public final class FebBoxClientVideoPlaybackNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientVideoPlaybackNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
-  private final e_2 groupIdProvider;
+  private final Provider groupIdProvider;
 
   /**
    * Both parameters share the type e_2, so swapping them compiles but fails with
    * ClassCastException in get.
    */
   private FebBoxClientVideoPlaybackNetworkDataSource_Factory(
-      e_2 networkClientProvider,
-      e_2 groupIdProvider) {
+      Provider networkClientProvider,
+      Provider groupIdProvider) {
     this.networkClientProvider = networkClientProvider;
     this.groupIdProvider = groupIdProvider;
   }
@@ -30,8 +31,8 @@ public final class FebBoxClientVideoPlaybackNetworkDataSource_Factory implements
   }
 
   public static FebBoxClientVideoPlaybackNetworkDataSource_Factory create(
-      e_2 networkClientProvider,
-      e_2 groupIdProvider) {
+      Provider networkClientProvider,
+      Provider groupIdProvider) {
     return new FebBoxClientVideoPlaybackNetworkDataSource_Factory(networkClientProvider, groupIdProvider);
   }
 

@@ -4,27 +4,28 @@ import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 import com.soltetec.diskpanda.core.network.client.FebBoxRawHttpClient;
 import com.soltetec.diskpanda.core.network.videosubtitle.TranslateSubtitleStreamLineParser;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines three dependencies: the network client, the raw HTTP client and the subtitle stream
  * parser.
  */
-public final class FebBoxClientVideoSubtitleNetworkDataSource_Factory implements e_2 {
-  private final e_2 networkClientProvider;
+public final class FebBoxClientVideoSubtitleNetworkDataSource_Factory implements Factory {
+  private final Provider networkClientProvider;
 
-  private final e_2 rawHttpClientProvider;
+  private final Provider rawHttpClientProvider;
 
-  private final e_2 translateStreamParserProvider;
+  private final Provider translateStreamParserProvider;
 
   /**
    * All three parameters share the type e_2, so their order must match create; a swap compiles but
    * fails when cast in get.
    */
   private FebBoxClientVideoSubtitleNetworkDataSource_Factory(
-      e_2 networkClientProvider,
-      e_2 rawHttpClientProvider,
-      e_2 translateStreamParserProvider) {
+      Provider networkClientProvider,
+      Provider rawHttpClientProvider,
+      Provider translateStreamParserProvider) {
     this.networkClientProvider = networkClientProvider;
     this.rawHttpClientProvider = rawHttpClientProvider;
     this.translateStreamParserProvider = translateStreamParserProvider;
@@ -38,9 +39,9 @@ public final class FebBoxClientVideoSubtitleNetworkDataSource_Factory implements
   }
 
   public static FebBoxClientVideoSubtitleNetworkDataSource_Factory create(
-      e_2 networkClientProvider,
-      e_2 rawHttpClientProvider,
-      e_2 translateStreamParserProvider) {
+      Provider networkClientProvider,
+      Provider rawHttpClientProvider,
+      Provider translateStreamParserProvider) {
     return new FebBoxClientVideoSubtitleNetworkDataSource_Factory(networkClientProvider, rawHttpClientProvider, translateStreamParserProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.network.videosubtitle.datasource
 
-import com.soltetec.diskpanda.core.model.FebDefaultResponseEntry
+import com.soltetec.diskpanda.core.model.TranslateSubtitleStreamEvent
 import com.soltetec.diskpanda.core.model.OpenSubtitleDownloadEntry
 import com.soltetec.diskpanda.core.model.OpenSubtitleResponse
 import com.soltetec.diskpanda.core.model.SelectSubtitleResponseEntry
@@ -68,5 +68,5 @@ interface VideoSubtitleNetworkDataSource {
 	/**
 	 * Not suspending: the translation arrives as a stream of responses collected by the caller.
 	 */
-	fun translateSubtitleStream(from: String, to: String, sid: String, language: String): Flow<FebDefaultResponseEntry>
+	fun translateSubtitleStream(from: String, to: String, sid: String, language: String): Flow<TranslateSubtitleStreamEvent>
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.core.ui.player.audio.ChannelBadgeKt;
 import com.soltetec.diskpanda.core.ui.player.audio.ChannelBadgeModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same pattern as the other badge lambdas but holds a ChannelBadgeModel; id 0 updates content and

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.core.ui.player.video.FpsBadgeKt;
 import com.soltetec.diskpanda.core.ui.player.video.FpsBadgeType;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serving two composable calls; the constructor id picks the call, 0 for the content

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.core.ui.player.video.ResolutionBadgeKt;
 import com.soltetec.diskpanda.core.ui.player.video.ResolutionBadgeType;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the badge arguments so the composable can be called again on recomposition; id 0 goes to

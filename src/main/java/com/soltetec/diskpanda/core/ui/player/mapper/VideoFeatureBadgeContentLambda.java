@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.core.ui.player.video.VideoFeatureBadgeKt;
 import com.soltetec.diskpanda.core.ui.player.video.VideoFeatureBadgeType;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures badge type, modifier and two flags so the group can be recomposed; id 0 updates content

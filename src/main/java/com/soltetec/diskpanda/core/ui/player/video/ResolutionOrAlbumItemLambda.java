@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.s_2;
 
 import com.soltetec.diskpanda.feature.photo.impl.components.AlbumItemKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shares three Object slots between two shapes: the first constructor stores three graphics and

@@ -4,17 +4,18 @@ import kotlinx.coroutines.flow.Flow
 
 interface AccountUserProfilePort {
     /**
-     * Every flow here is untyped, so collectors cast the values they receive.
+     * The quota flows carry byte counts, the user info flows the changes and the current user,
+     * and the coin flow the balance as display text.
      */
-    fun observeQuotaTotal(): Flow<*>
+    fun observeQuotaTotal(): Flow<Long>
 
-    fun observeQuotaUsed(): Flow<*>
+    fun observeQuotaUsed(): Flow<Long>
 
-    fun observeUserInfoChanged(): Flow<*>
+    fun observeUserInfoChanged(): Flow<Unit>
 
-    fun observeAccountUserInfo(): Flow<*>
+    fun observeAccountUserInfo(): Flow<AccountUserInfo?>
 
-    fun observeCoinAmount(): Flow<*>
+    fun observeCoinAmount(): Flow<String>
 
     fun isVip(): Boolean
 

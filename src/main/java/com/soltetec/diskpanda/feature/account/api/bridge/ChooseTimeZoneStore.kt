@@ -1,16 +1,17 @@
 package com.soltetec.diskpanda.feature.account.api.bridge
 
+import com.soltetec.diskpanda.core.common.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 /** 选择时区页状态。 */
 interface ChooseTimeZoneStore {
     /**
-     * Each state flow is nullable, so null may stand before the first value arrives.
+     * The page state as a Result, the saving flag and the pull-refresh flag.
      */
-    fun getUiState(): StateFlow<AccountChooseTimeZoneUiState?>
-    fun getSaving(): StateFlow<Boolean?>
-    fun isRefreshing(): StateFlow<Boolean?>
+    val uiState: StateFlow<Result<ChooseTimeZoneUiState>>
+    val saving: StateFlow<Boolean>
+    val isRefreshing: StateFlow<Boolean>
     fun refresh(scope: CoroutineScope, isPullRefresh: Boolean = false)
     /**
      * onSuccess is a callback; the work runs in the caller's scope.

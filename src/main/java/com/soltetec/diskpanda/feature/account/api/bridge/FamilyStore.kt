@@ -51,7 +51,7 @@ interface FamilyStore {
         scope: CoroutineScope,
         uid: String,
         email: String,
-        actionInfo: ActionInfo?,
+        actionInfo: ActionInfo,
         onStart: () -> Unit,
         onSuccess: () -> Unit,
         onFail: (String) -> Unit

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.account.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Flows are untyped; collectors must cast to the concrete paging and amount types.
+ * Coin history pages and the balance as display text.
  */
 interface FebCoinStore {
-    val pagingDataFlow: Flow<Any?>
-    val coinAmount: Flow<Any?>
+    val pagingDataFlow: Flow<PagingData<Any>>
+    val coinAmount: Flow<String>
     fun refreshHistory()
 }

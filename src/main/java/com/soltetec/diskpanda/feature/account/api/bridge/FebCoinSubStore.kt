@@ -1,20 +1,20 @@
 package com.soltetec.diskpanda.feature.account.api.bridge
 
 import android.app.Activity
-import com.soltetec.diskpanda.core.model.Coin
+import com.soltetec.diskpanda.model.Coin
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Call initialize first, with the product to preselect, and onDestroy when the page goes away.
  */
 interface FebCoinSubStore {
-    val coinList: StateFlow<Any?>
-    val selectCoin: StateFlow<Any?>
-    val defaultPosition: StateFlow<Any?>
-    val loading: StateFlow<Any?>
-    val error: StateFlow<Any?>
-    val refresh: StateFlow<Any?>
-    val paySucceed: StateFlow<Any?>
+    val coinList: StateFlow<List<Coin>>
+    val selectCoin: StateFlow<Coin?>
+    val defaultPosition: StateFlow<Int>
+    val loading: StateFlow<Boolean>
+    val error: StateFlow<String>
+    val refresh: StateFlow<Boolean>
+    val paySucceed: StateFlow<Boolean>
     /** 获取套餐列表 */
     fun getPackageList()
     /** 选择套餐 */

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 interface IgnoredFileFolderStore {
@@ -7,6 +8,6 @@ interface IgnoredFileFolderStore {
      * The type string selects which ignored list is observed, and the same value is passed back to
      * removeIgnoredFile.
      */
-    fun getIgnoredFilesFlow(type: String): Flow<*>
+    fun getIgnoredFilesFlow(type: String): Flow<PagingData<AccountIgnoredFileItem>>
     suspend fun removeIgnoredFile(fid: String, type: String)
 }

@@ -18,5 +18,5 @@ interface MyAccountStore {
     fun updateAvatar(scope: CoroutineScope, file: File)
     fun updateUsername(scope: CoroutineScope, username: String)
     fun signOut(scope: CoroutineScope)
-    fun checkRescanStatus(scope: CoroutineScope, success: (Boolean) -> Unit)
+    fun checkRescanStatus(scope: CoroutineScope, success: (Int) -> Unit)
 }

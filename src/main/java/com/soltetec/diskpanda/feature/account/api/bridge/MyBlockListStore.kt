@@ -11,5 +11,5 @@ interface MyBlockListStore {
      * the expected paging type.
      */
     fun pagerFlow(scope: CoroutineScope): Flow<*>
-    fun unblock(scope: CoroutineScope, uid: String, onSuccess: () -> Unit)
+    fun unblock(scope: CoroutineScope, uid: String?, onSuccess: () -> Unit)
 }

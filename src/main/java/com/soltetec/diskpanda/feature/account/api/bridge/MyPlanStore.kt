@@ -1,17 +1,18 @@
 package com.soltetec.diskpanda.feature.account.api.bridge
 
+import com.soltetec.diskpanda.model.CurrentPlan
 import kotlinx.coroutines.CoroutineScope
 
 interface MyPlanStore {
     fun isVip(): Boolean
     /**
      * onStart, onSuccess and onFail split the load into a start phase and two outcomes. onSuccess
-     * receives an untyped, possibly null result.
+     * receives the loaded plan.
      */
     fun loadPlan(
         scope: CoroutineScope,
         onStart: () -> Unit,
-        onSuccess: (Any?) -> Unit,
+        onSuccess: (CurrentPlan) -> Unit,
         onFail: () -> Unit
     )
 

@@ -1,10 +1,12 @@
 package com.soltetec.diskpanda.feature.account.api.bridge
 
+import androidx.paging.PagingData
+import com.soltetec.diskpanda.core.model.NewsCenter
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The pager flow is star-typed, so collectors must cast items themselves.
+ * Pages of news center items.
  */
 interface NewsCenterStore {
-    val newsCenterPagerFlow: Flow<*>
+    fun getNewsCenterPagerFlow(): Flow<PagingData<NewsCenter>>
 }

@@ -15,9 +15,9 @@ interface NotificationsStore {
     fun toggleReplyPush(scope: CoroutineScope)
     fun toggleAtPush(scope: CoroutineScope)
 
-    val tabList: Flow<*>
-    val atMeMoreAction: Flow<*>
-    val replyMoreAction: Flow<*>
-    val userNoticeConfig: Flow<*>
-    val loading: Flow<*>
+    val tabList: Flow<List<NotificationTab>>
+    val atMeMoreAction: Flow<List<String>>
+    val replyMoreAction: Flow<List<String>>
+    val userNoticeConfig: Flow<UserNoticeConfig?>
+    val loading: Flow<Boolean>
 }

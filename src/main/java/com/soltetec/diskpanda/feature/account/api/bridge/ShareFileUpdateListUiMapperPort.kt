@@ -6,5 +6,5 @@ interface ShareFileUpdateListUiMapperPort {
     /**
      * Turns a page of activity items into rows with date headers placed among them.
      */
-    fun mapWithDateHeaders(pagingData: PagingData<ShareFileUpdateListItem>): PagingData<ShareFileUpdateListRow>
+    fun mapWithDateHeaders(pagingData: PagingData<ShareFileUpdatePagePayload>): PagingData<Any>
 }

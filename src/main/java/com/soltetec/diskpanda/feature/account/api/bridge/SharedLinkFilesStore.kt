@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,6 +10,6 @@ interface SharedLinkFilesStore {
     /**
      * Element type is star-projected, so collectors must cast each value themselves.
      */
-    val sharedLinkFilesFlow: Flow<*>
+    val sharedLinkFilesFlow: Flow<PagingData<AccountSharedLinkFileItem>>
     suspend fun deleteAllShareLinks(fid: String, ownerUid: String)
 }

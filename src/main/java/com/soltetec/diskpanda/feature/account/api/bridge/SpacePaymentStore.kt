@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.account.api.bridge
 
-import kotlinx.coroutines.flow.b3
+import com.soltetec.diskpanda.feature.account.api.model.SpacePaymentUiState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * 空间支付状态。
  */
 interface SpacePaymentStore {
-    val uiState: b3<*>
+    val uiState: StateFlow<SpacePaymentUiState>
     fun refresh()
     /**
      * By default the family list refreshes without a loading indicator unless asked.

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.account.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface TeamActivityStore {
     /**
-     * Element type is star-projected, so collectors must cast each value themselves.
+     * Pages of activity rows with their date headers.
      */
-    val teamActivityFlow: Flow<*>
+    fun getTeamActivityFlow(): Flow<PagingData<ShareFileUpdateListRow>>
 }

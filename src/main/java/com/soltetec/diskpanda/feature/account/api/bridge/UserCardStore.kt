@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.api.bridge
 
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.core.model.UserInfoModel
 import kotlinx.coroutines.flow.Flow
 
@@ -11,8 +11,8 @@ interface UserCardStore {
     /**
      * Emits null while no user is available, not just once at start.
      */
-    fun getUserInfoFlow(): Flow<UserInfoModel?>
-    suspend fun getSubPlan(): CurrentPlan
+    val userInfoFlow: Flow<AccountUserInfo?>
+    suspend fun getSubPlan(): CurrentPlan?
     suspend fun getTrafficFlow(): AccountTrafficFlow?
     suspend fun getFamilyMemberCount(): Int
 }

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.common.runtime.FebBoxBuildInfo;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new AccountAppBuildInfoPlatformPortImpl on every get(), reading the build info from
  * its provider each time.
  */
-public final class AccountAppBuildInfoPlatformPortImpl_Factory implements e_2<AccountAppBuildInfoPlatformPortImpl> {
-  private final e_2<FebBoxBuildInfo> febBoxBuildInfoProvider;
+public final class AccountAppBuildInfoPlatformPortImpl_Factory implements Factory<AccountAppBuildInfoPlatformPortImpl> {
+  private final Provider<FebBoxBuildInfo> febBoxBuildInfoProvider;
 
   private AccountAppBuildInfoPlatformPortImpl_Factory(
-      e_2<FebBoxBuildInfo> febBoxBuildInfoProvider) {
+      Provider<FebBoxBuildInfo> febBoxBuildInfoProvider) {
     this.febBoxBuildInfoProvider = febBoxBuildInfoProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AccountAppBuildInfoPlatformPortImpl_Factory implements e_2<Ac
   }
 
   public static AccountAppBuildInfoPlatformPortImpl_Factory create(
-      e_2<FebBoxBuildInfo> febBoxBuildInfoProvider) {
+      Provider<FebBoxBuildInfo> febBoxBuildInfoProvider) {
     return new AccountAppBuildInfoPlatformPortImpl_Factory(febBoxBuildInfoProvider);
   }
 

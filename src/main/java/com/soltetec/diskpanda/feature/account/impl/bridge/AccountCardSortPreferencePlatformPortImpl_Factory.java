@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.repository.AccountCardSortPreferencesRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new AccountCardSortPreferencePlatformPortImpl per get(), pulling the preferences
  * repository from its provider at that moment.
  */
-public final class AccountCardSortPreferencePlatformPortImpl_Factory implements e_2<AccountCardSortPreferencePlatformPortImpl> {
-  private final e_2<AccountCardSortPreferencesRepository> accountCardSortPreferencesRepositoryProvider;
+public final class AccountCardSortPreferencePlatformPortImpl_Factory implements Factory<AccountCardSortPreferencePlatformPortImpl> {
+  private final Provider<AccountCardSortPreferencesRepository> accountCardSortPreferencesRepositoryProvider;
 
   private AccountCardSortPreferencePlatformPortImpl_Factory(
-      e_2<AccountCardSortPreferencesRepository> accountCardSortPreferencesRepositoryProvider) {
+      Provider<AccountCardSortPreferencesRepository> accountCardSortPreferencesRepositoryProvider) {
     this.accountCardSortPreferencesRepositoryProvider = accountCardSortPreferencesRepositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AccountCardSortPreferencePlatformPortImpl_Factory implements 
   }
 
   public static AccountCardSortPreferencePlatformPortImpl_Factory create(
-      e_2<AccountCardSortPreferencesRepository> accountCardSortPreferencesRepositoryProvider) {
+      Provider<AccountCardSortPreferencesRepository> accountCardSortPreferencesRepositoryProvider) {
     return new AccountCardSortPreferencePlatformPortImpl_Factory(accountCardSortPreferencesRepositoryProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new AccountChannelSubRuntimePortImpl backed by whatever the user profile
  * provider returns then.
  */
-public final class AccountChannelSubRuntimePortImpl_Factory implements e_2<AccountChannelSubRuntimePortImpl> {
-  private final e_2<AccountUserProfilePlatformPort> userProfilePlatformPortProvider;
+public final class AccountChannelSubRuntimePortImpl_Factory implements Factory<AccountChannelSubRuntimePortImpl> {
+  private final Provider<AccountUserProfilePlatformPort> userProfilePlatformPortProvider;
 
   private AccountChannelSubRuntimePortImpl_Factory(
-      e_2<AccountUserProfilePlatformPort> userProfilePlatformPortProvider) {
+      Provider<AccountUserProfilePlatformPort> userProfilePlatformPortProvider) {
     this.userProfilePlatformPortProvider = userProfilePlatformPortProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AccountChannelSubRuntimePortImpl_Factory implements e_2<Accou
   }
 
   public static AccountChannelSubRuntimePortImpl_Factory create(
-      e_2<AccountUserProfilePlatformPort> userProfilePlatformPortProvider) {
+      Provider<AccountUserProfilePlatformPort> userProfilePlatformPortProvider) {
     return new AccountChannelSubRuntimePortImpl_Factory(userProfilePlatformPortProvider);
   }
 

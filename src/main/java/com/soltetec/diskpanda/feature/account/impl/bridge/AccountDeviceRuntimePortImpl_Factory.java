@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkEnvironment;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new AccountDeviceRuntimePortImpl from the current Context and network
  * environment.
  */
-public final class AccountDeviceRuntimePortImpl_Factory implements e_2<AccountDeviceRuntimePortImpl> {
-  private final e_2<Context> contextProvider;
+public final class AccountDeviceRuntimePortImpl_Factory implements Factory<AccountDeviceRuntimePortImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final e_2<FebBoxNetworkEnvironment> febBoxNetworkEnvironmentProvider;
+  private final Provider<FebBoxNetworkEnvironment> febBoxNetworkEnvironmentProvider;
 
-  private AccountDeviceRuntimePortImpl_Factory(e_2<Context> contextProvider,
-      e_2<FebBoxNetworkEnvironment> febBoxNetworkEnvironmentProvider) {
+  private AccountDeviceRuntimePortImpl_Factory(Provider<Context> contextProvider,
+      Provider<FebBoxNetworkEnvironment> febBoxNetworkEnvironmentProvider) {
     this.contextProvider = contextProvider;
     this.febBoxNetworkEnvironmentProvider = febBoxNetworkEnvironmentProvider;
   }
@@ -28,8 +29,8 @@ public final class AccountDeviceRuntimePortImpl_Factory implements e_2<AccountDe
     return newInstance(contextProvider.get(), febBoxNetworkEnvironmentProvider.get());
   }
 
-  public static AccountDeviceRuntimePortImpl_Factory create(e_2<Context> contextProvider,
-      e_2<FebBoxNetworkEnvironment> febBoxNetworkEnvironmentProvider) {
+  public static AccountDeviceRuntimePortImpl_Factory create(Provider<Context> contextProvider,
+      Provider<FebBoxNetworkEnvironment> febBoxNetworkEnvironmentProvider) {
     return new AccountDeviceRuntimePortImpl_Factory(contextProvider, febBoxNetworkEnvironmentProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no dependencies, so one shared factory serves every caller, yet get() still returns a new
  * port each time.
  */
-public final class AccountFamilyMemberChangePlatformPortImpl_Factory implements e_2<AccountFamilyMemberChangePlatformPortImpl> {
+public final class AccountFamilyMemberChangePlatformPortImpl_Factory implements Factory<AccountFamilyMemberChangePlatformPortImpl> {
   @Override
   public AccountFamilyMemberChangePlatformPortImpl get() {
     return newInstance();

@@ -5,22 +5,23 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyMemberChangePlatformPort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new AccountFamilyRuntimePortImpl from three providers, all resolved at call
  * time.
  */
-public final class AccountFamilyRuntimePortImpl_Factory implements e_2<AccountFamilyRuntimePortImpl> {
-  private final e_2<Context> contextProvider;
+public final class AccountFamilyRuntimePortImpl_Factory implements Factory<AccountFamilyRuntimePortImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final e_2<AccountUserProfilePlatformPort> userProfilePlatformPortProvider;
+  private final Provider<AccountUserProfilePlatformPort> userProfilePlatformPortProvider;
 
-  private final e_2<AccountFamilyMemberChangePlatformPort> familyMemberChangePlatformPortProvider;
+  private final Provider<AccountFamilyMemberChangePlatformPort> familyMemberChangePlatformPortProvider;
 
-  private AccountFamilyRuntimePortImpl_Factory(e_2<Context> contextProvider,
-      e_2<AccountUserProfilePlatformPort> userProfilePlatformPortProvider,
-      e_2<AccountFamilyMemberChangePlatformPort> familyMemberChangePlatformPortProvider) {
+  private AccountFamilyRuntimePortImpl_Factory(Provider<Context> contextProvider,
+      Provider<AccountUserProfilePlatformPort> userProfilePlatformPortProvider,
+      Provider<AccountFamilyMemberChangePlatformPort> familyMemberChangePlatformPortProvider) {
     this.contextProvider = contextProvider;
     this.userProfilePlatformPortProvider = userProfilePlatformPortProvider;
     this.familyMemberChangePlatformPortProvider = familyMemberChangePlatformPortProvider;
@@ -33,9 +34,9 @@ public final class AccountFamilyRuntimePortImpl_Factory implements e_2<AccountFa
     return newInstance(contextProvider.get(), userProfilePlatformPortProvider.get(), familyMemberChangePlatformPortProvider.get());
   }
 
-  public static AccountFamilyRuntimePortImpl_Factory create(e_2<Context> contextProvider,
-      e_2<AccountUserProfilePlatformPort> userProfilePlatformPortProvider,
-      e_2<AccountFamilyMemberChangePlatformPort> familyMemberChangePlatformPortProvider) {
+  public static AccountFamilyRuntimePortImpl_Factory create(Provider<Context> contextProvider,
+      Provider<AccountUserProfilePlatformPort> userProfilePlatformPortProvider,
+      Provider<AccountFamilyMemberChangePlatformPort> familyMemberChangePlatformPortProvider) {
     return new AccountFamilyRuntimePortImpl_Factory(contextProvider, userProfilePlatformPortProvider, familyMemberChangePlatformPortProvider);
   }
 

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new AccountFeedbackPortImpl bound to the Context its provider returns.
  */
-public final class AccountFeedbackPortImpl_Factory implements e_2<AccountFeedbackPortImpl> {
-  private final e_2<Context> contextProvider;
+public final class AccountFeedbackPortImpl_Factory implements Factory<AccountFeedbackPortImpl> {
+  private final Provider<Context> contextProvider;
 
-  private AccountFeedbackPortImpl_Factory(e_2<Context> contextProvider) {
+  private AccountFeedbackPortImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +20,7 @@ public final class AccountFeedbackPortImpl_Factory implements e_2<AccountFeedbac
     return newInstance(contextProvider.get());
   }
 
-  public static AccountFeedbackPortImpl_Factory create(e_2<Context> contextProvider) {
+  public static AccountFeedbackPortImpl_Factory create(Provider<Context> contextProvider) {
     return new AccountFeedbackPortImpl_Factory(contextProvider);
   }
 

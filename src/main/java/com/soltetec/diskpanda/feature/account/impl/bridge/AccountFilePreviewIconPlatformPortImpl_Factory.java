@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a holder; the port itself is new per get().
  */
-public final class AccountFilePreviewIconPlatformPortImpl_Factory implements e_2<AccountFilePreviewIconPlatformPortImpl> {
+public final class AccountFilePreviewIconPlatformPortImpl_Factory implements Factory<AccountFilePreviewIconPlatformPortImpl> {
   @Override
   public AccountFilePreviewIconPlatformPortImpl get() {
     return newInstance();

@@ -3,19 +3,20 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFilePreviewIconPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new AccountFilePreviewUiPortImpl from the Gson instance and the icon port
  * supplied at that moment.
  */
-public final class AccountFilePreviewUiPortImpl_Factory implements e_2<AccountFilePreviewUiPortImpl> {
-  private final e_2<Gson> gsonProvider;
+public final class AccountFilePreviewUiPortImpl_Factory implements Factory<AccountFilePreviewUiPortImpl> {
+  private final Provider<Gson> gsonProvider;
 
-  private final e_2<AccountFilePreviewIconPlatformPort> filePreviewIconPortProvider;
+  private final Provider<AccountFilePreviewIconPlatformPort> filePreviewIconPortProvider;
 
-  private AccountFilePreviewUiPortImpl_Factory(e_2<Gson> gsonProvider,
-      e_2<AccountFilePreviewIconPlatformPort> filePreviewIconPortProvider) {
+  private AccountFilePreviewUiPortImpl_Factory(Provider<Gson> gsonProvider,
+      Provider<AccountFilePreviewIconPlatformPort> filePreviewIconPortProvider) {
     this.gsonProvider = gsonProvider;
     this.filePreviewIconPortProvider = filePreviewIconPortProvider;
   }
@@ -26,8 +27,8 @@ public final class AccountFilePreviewUiPortImpl_Factory implements e_2<AccountFi
     return newInstance(gsonProvider.get(), filePreviewIconPortProvider.get());
   }
 
-  public static AccountFilePreviewUiPortImpl_Factory create(e_2<Gson> gsonProvider,
-      e_2<AccountFilePreviewIconPlatformPort> filePreviewIconPortProvider) {
+  public static AccountFilePreviewUiPortImpl_Factory create(Provider<Gson> gsonProvider,
+      Provider<AccountFilePreviewIconPlatformPort> filePreviewIconPortProvider) {
     return new AccountFilePreviewUiPortImpl_Factory(gsonProvider, filePreviewIconPortProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory shared via a holder; get() still allocates a new recycle bin port.
  */
-public final class AccountFileRecycleBinRuntimePortImpl_Factory implements e_2<AccountFileRecycleBinRuntimePortImpl> {
+public final class AccountFileRecycleBinRuntimePortImpl_Factory implements Factory<AccountFileRecycleBinRuntimePortImpl> {
   @Override
   public AccountFileRecycleBinRuntimePortImpl get() {
     return newInstance();

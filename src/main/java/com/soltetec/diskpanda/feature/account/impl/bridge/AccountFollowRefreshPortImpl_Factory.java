@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileFollowNotifier;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new AccountFollowRefreshPortImpl wired to the current follow notifier from
  * its provider.
  */
-public final class AccountFollowRefreshPortImpl_Factory implements e_2<AccountFollowRefreshPortImpl> {
-  private final e_2<ChannelProfileFollowNotifier> channelProfileFollowNotifierProvider;
+public final class AccountFollowRefreshPortImpl_Factory implements Factory<AccountFollowRefreshPortImpl> {
+  private final Provider<ChannelProfileFollowNotifier> channelProfileFollowNotifierProvider;
 
   private AccountFollowRefreshPortImpl_Factory(
-      e_2<ChannelProfileFollowNotifier> channelProfileFollowNotifierProvider) {
+      Provider<ChannelProfileFollowNotifier> channelProfileFollowNotifierProvider) {
     this.channelProfileFollowNotifierProvider = channelProfileFollowNotifierProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AccountFollowRefreshPortImpl_Factory implements e_2<AccountFo
   }
 
   public static AccountFollowRefreshPortImpl_Factory create(
-      e_2<ChannelProfileFollowNotifier> channelProfileFollowNotifierProvider) {
+      Provider<ChannelProfileFollowNotifier> channelProfileFollowNotifierProvider) {
     return new AccountFollowRefreshPortImpl_Factory(channelProfileFollowNotifierProvider);
   }
 

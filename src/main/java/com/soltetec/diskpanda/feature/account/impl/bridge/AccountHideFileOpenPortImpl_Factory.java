@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.navigation.FileOpenPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new AccountHideFileOpenPortImpl from the preview router port and the file
  * open port.
  */
-public final class AccountHideFileOpenPortImpl_Factory implements e_2<AccountHideFileOpenPortImpl> {
-  private final e_2<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider;
+public final class AccountHideFileOpenPortImpl_Factory implements Factory<AccountHideFileOpenPortImpl> {
+  private final Provider<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider;
 
-  private final e_2<FileOpenPort> fileOpenPortProvider;
+  private final Provider<FileOpenPort> fileOpenPortProvider;
 
   private AccountHideFileOpenPortImpl_Factory(
-      e_2<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider,
-      e_2<FileOpenPort> fileOpenPortProvider) {
+      Provider<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider,
+      Provider<FileOpenPort> fileOpenPortProvider) {
     this.filePreviewRouterHostPortProvider = filePreviewRouterHostPortProvider;
     this.fileOpenPortProvider = fileOpenPortProvider;
   }
@@ -28,8 +29,8 @@ public final class AccountHideFileOpenPortImpl_Factory implements e_2<AccountHid
   }
 
   public static AccountHideFileOpenPortImpl_Factory create(
-      e_2<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider,
-      e_2<FileOpenPort> fileOpenPortProvider) {
+      Provider<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider,
+      Provider<FileOpenPort> fileOpenPortProvider) {
     return new AccountHideFileOpenPortImpl_Factory(filePreviewRouterHostPortProvider, fileOpenPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountPrivatePasswordPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new AccountHideFilePasswordRuntimePortImpl around the private password port
  * its provider returns.
  */
-public final class AccountHideFilePasswordRuntimePortImpl_Factory implements e_2<AccountHideFilePasswordRuntimePortImpl> {
-  private final e_2<AccountPrivatePasswordPlatformPort> privatePasswordPlatformPortProvider;
+public final class AccountHideFilePasswordRuntimePortImpl_Factory implements Factory<AccountHideFilePasswordRuntimePortImpl> {
+  private final Provider<AccountPrivatePasswordPlatformPort> privatePasswordPlatformPortProvider;
 
   private AccountHideFilePasswordRuntimePortImpl_Factory(
-      e_2<AccountPrivatePasswordPlatformPort> privatePasswordPlatformPortProvider) {
+      Provider<AccountPrivatePasswordPlatformPort> privatePasswordPlatformPortProvider) {
     this.privatePasswordPlatformPortProvider = privatePasswordPlatformPortProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AccountHideFilePasswordRuntimePortImpl_Factory implements e_2
   }
 
   public static AccountHideFilePasswordRuntimePortImpl_Factory create(
-      e_2<AccountPrivatePasswordPlatformPort> privatePasswordPlatformPortProvider) {
+      Provider<AccountPrivatePasswordPlatformPort> privatePasswordPlatformPortProvider) {
     return new AccountHideFilePasswordRuntimePortImpl_Factory(privatePasswordPlatformPortProvider);
   }
 

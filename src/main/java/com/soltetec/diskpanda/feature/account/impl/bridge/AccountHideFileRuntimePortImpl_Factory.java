@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one holder-backed factory is shared while get() returns a new port every
  * time.
  */
-public final class AccountHideFileRuntimePortImpl_Factory implements e_2<AccountHideFileRuntimePortImpl> {
+public final class AccountHideFileRuntimePortImpl_Factory implements Factory<AccountHideFileRuntimePortImpl> {
   @Override
   public AccountHideFileRuntimePortImpl get() {
     return newInstance();

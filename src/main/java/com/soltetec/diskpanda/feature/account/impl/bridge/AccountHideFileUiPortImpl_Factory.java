@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.google.gson.Gson;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new AccountHideFileUiPortImpl around the Gson instance from its provider.
  */
-public final class AccountHideFileUiPortImpl_Factory implements e_2<AccountHideFileUiPortImpl> {
-  private final e_2<Gson> gsonProvider;
+public final class AccountHideFileUiPortImpl_Factory implements Factory<AccountHideFileUiPortImpl> {
+  private final Provider<Gson> gsonProvider;
 
-  private AccountHideFileUiPortImpl_Factory(e_2<Gson> gsonProvider) {
+  private AccountHideFileUiPortImpl_Factory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -19,7 +20,7 @@ public final class AccountHideFileUiPortImpl_Factory implements e_2<AccountHideF
     return newInstance(gsonProvider.get());
   }
 
-  public static AccountHideFileUiPortImpl_Factory create(e_2<Gson> gsonProvider) {
+  public static AccountHideFileUiPortImpl_Factory create(Provider<Gson> gsonProvider) {
     return new AccountHideFileUiPortImpl_Factory(gsonProvider);
   }
 

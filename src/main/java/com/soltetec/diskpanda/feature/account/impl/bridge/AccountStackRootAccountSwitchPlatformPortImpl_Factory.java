@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationPort;
  * Builds AccountStackRootAccountSwitchPlatformPortImpl from a single provider, fetching the
  * navigation port each time get is called rather than holding one.
  */
-public final class AccountStackRootAccountSwitchPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 accountNavigationPortProvider;
+public final class AccountStackRootAccountSwitchPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider accountNavigationPortProvider;
 
   private AccountStackRootAccountSwitchPlatformPortImpl_Factory(
-      hq.e_2 accountNavigationPortProvider) {
+      dagger.internal.Provider accountNavigationPortProvider) {
     this.accountNavigationPortProvider = accountNavigationPortProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AccountStackRootAccountSwitchPlatformPortImpl_Factory impleme
    * Only way to obtain this factory, since the constructor is private.
    */
   public static AccountStackRootAccountSwitchPlatformPortImpl_Factory create(
-      hq.e_2 accountNavigationPortProvider) {
+      dagger.internal.Provider accountNavigationPortProvider) {
     return new AccountStackRootAccountSwitchPlatformPortImpl_Factory(accountNavigationPortProvider);
   }
 

@@ -10,27 +10,27 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenPort;
  * Supplies AccountStackRootArticleClickPlatformPortImpl from five providers, all resolved again on
  * every get call, so the factory itself keeps no built port.
  */
-public final class AccountStackRootArticleClickPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 userProfilePlatformPortProvider;
+public final class AccountStackRootArticleClickPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider userProfilePlatformPortProvider;
 
-  private final hq.e_2 navigationPortProvider;
+  private final dagger.internal.Provider navigationPortProvider;
 
-  private final hq.e_2 channelArticleNoPermissionRouterPortProvider;
+  private final dagger.internal.Provider channelArticleNoPermissionRouterPortProvider;
 
-  private final hq.e_2 composeShareFileOpenPortProvider;
+  private final dagger.internal.Provider composeShareFileOpenPortProvider;
 
-  private final hq.e_2 familyRuntimePortProvider;
+  private final dagger.internal.Provider familyRuntimePortProvider;
 
   /**
    * Each field keeps the provider passed at the same position; swapping two arguments of the same
    * type compiles but wires the wrong dependency.
    */
   private AccountStackRootArticleClickPlatformPortImpl_Factory(
-      hq.e_2 userProfilePlatformPortProvider,
-      hq.e_2 navigationPortProvider,
-      hq.e_2 channelArticleNoPermissionRouterPortProvider,
-      hq.e_2 composeShareFileOpenPortProvider,
-      hq.e_2 familyRuntimePortProvider) {
+      dagger.internal.Provider userProfilePlatformPortProvider,
+      dagger.internal.Provider navigationPortProvider,
+      dagger.internal.Provider channelArticleNoPermissionRouterPortProvider,
+      dagger.internal.Provider composeShareFileOpenPortProvider,
+      dagger.internal.Provider familyRuntimePortProvider) {
     this.userProfilePlatformPortProvider = userProfilePlatformPortProvider;
     this.navigationPortProvider = navigationPortProvider;
     this.channelArticleNoPermissionRouterPortProvider = channelArticleNoPermissionRouterPortProvider;
@@ -46,11 +46,11 @@ public final class AccountStackRootArticleClickPlatformPortImpl_Factory implemen
   }
 
   public static AccountStackRootArticleClickPlatformPortImpl_Factory create(
-      hq.e_2 userProfilePlatformPortProvider,
-      hq.e_2 navigationPortProvider,
-      hq.e_2 channelArticleNoPermissionRouterPortProvider,
-      hq.e_2 composeShareFileOpenPortProvider,
-      hq.e_2 familyRuntimePortProvider) {
+      dagger.internal.Provider userProfilePlatformPortProvider,
+      dagger.internal.Provider navigationPortProvider,
+      dagger.internal.Provider channelArticleNoPermissionRouterPortProvider,
+      dagger.internal.Provider composeShareFileOpenPortProvider,
+      dagger.internal.Provider familyRuntimePortProvider) {
     return new AccountStackRootArticleClickPlatformPortImpl_Factory(userProfilePlatformPortProvider, navigationPortProvider, channelArticleNoPermissionRouterPortProvider, composeShareFileOpenPortProvider, familyRuntimePortProvider);
   }
 

@@ -7,14 +7,14 @@ import com.soltetec.diskpanda.core.common.runtime.DeploymentEnvironmentReader;
  * Supplies AccountStackRootBrowserPlatformPortImpl from the external links and deployment
  * environment reader providers, queried afresh on each get.
  */
-public final class AccountStackRootBrowserPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 appExternalLinksProvider;
+public final class AccountStackRootBrowserPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider appExternalLinksProvider;
 
-  private final hq.e_2 deploymentEnvironmentReaderProvider;
+  private final dagger.internal.Provider deploymentEnvironmentReaderProvider;
 
   private AccountStackRootBrowserPlatformPortImpl_Factory(
-      hq.e_2 appExternalLinksProvider,
-      hq.e_2 deploymentEnvironmentReaderProvider) {
+      dagger.internal.Provider appExternalLinksProvider,
+      dagger.internal.Provider deploymentEnvironmentReaderProvider) {
     this.appExternalLinksProvider = appExternalLinksProvider;
     this.deploymentEnvironmentReaderProvider = deploymentEnvironmentReaderProvider;
   }
@@ -27,8 +27,8 @@ public final class AccountStackRootBrowserPlatformPortImpl_Factory implements hq
   }
 
   public static AccountStackRootBrowserPlatformPortImpl_Factory create(
-      hq.e_2 appExternalLinksProvider,
-      hq.e_2 deploymentEnvironmentReaderProvider) {
+      dagger.internal.Provider appExternalLinksProvider,
+      dagger.internal.Provider deploymentEnvironmentReaderProvider) {
     return new AccountStackRootBrowserPlatformPortImpl_Factory(appExternalLinksProvider, deploymentEnvironmentReaderProvider);
   }
 

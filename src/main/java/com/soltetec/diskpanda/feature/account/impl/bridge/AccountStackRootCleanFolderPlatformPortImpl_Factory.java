@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectNavigationPort;
  * Supplies AccountStackRootCleanFolderPlatformPortImpl, resolving the file select navigation port
  * anew for every instance built.
  */
-public final class AccountStackRootCleanFolderPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 fileSelectNavigationPortProvider;
+public final class AccountStackRootCleanFolderPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileSelectNavigationPortProvider;
 
   private AccountStackRootCleanFolderPlatformPortImpl_Factory(
-      hq.e_2 fileSelectNavigationPortProvider) {
+      dagger.internal.Provider fileSelectNavigationPortProvider) {
     this.fileSelectNavigationPortProvider = fileSelectNavigationPortProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AccountStackRootCleanFolderPlatformPortImpl_Factory implement
   }
 
   public static AccountStackRootCleanFolderPlatformPortImpl_Factory create(
-      hq.e_2 fileSelectNavigationPortProvider) {
+      dagger.internal.Provider fileSelectNavigationPortProvider) {
     return new AccountStackRootCleanFolderPlatformPortImpl_Factory(fileSelectNavigationPortProvider);
   }
 

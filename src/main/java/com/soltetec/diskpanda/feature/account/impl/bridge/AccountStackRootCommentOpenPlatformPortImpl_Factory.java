@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.core.network.file.datasource.AddFileDialogNetworkD
  * Supplies AccountStackRootCommentOpenPlatformPortImpl from a network data source provider, asking
  * it again on each get call.
  */
-public final class AccountStackRootCommentOpenPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 addFileDialogNetworkDataSourceProvider;
+public final class AccountStackRootCommentOpenPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider addFileDialogNetworkDataSourceProvider;
 
   private AccountStackRootCommentOpenPlatformPortImpl_Factory(
-      hq.e_2 addFileDialogNetworkDataSourceProvider) {
+      dagger.internal.Provider addFileDialogNetworkDataSourceProvider) {
     this.addFileDialogNetworkDataSourceProvider = addFileDialogNetworkDataSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AccountStackRootCommentOpenPlatformPortImpl_Factory implement
   }
 
   public static AccountStackRootCommentOpenPlatformPortImpl_Factory create(
-      hq.e_2 addFileDialogNetworkDataSourceProvider) {
+      dagger.internal.Provider addFileDialogNetworkDataSourceProvider) {
     return new AccountStackRootCommentOpenPlatformPortImpl_Factory(addFileDialogNetworkDataSourceProvider);
   }
 

@@ -7,18 +7,18 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatf
  * Supplies AccountStackRootComposablePlatformPortImpl from a profile store and a profile platform
  * port, each fetched from its provider on every get.
  */
-public final class AccountStackRootComposablePlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 userProfileStoreProvider;
+public final class AccountStackRootComposablePlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider userProfileStoreProvider;
 
-  private final hq.e_2 userProfilePlatformPortProvider;
+  private final dagger.internal.Provider userProfilePlatformPortProvider;
 
   /**
    * Both parameters share one type, so the compiler cannot catch them being passed in swapped
    * order.
    */
   private AccountStackRootComposablePlatformPortImpl_Factory(
-      hq.e_2 userProfileStoreProvider,
-      hq.e_2 userProfilePlatformPortProvider) {
+      dagger.internal.Provider userProfileStoreProvider,
+      dagger.internal.Provider userProfilePlatformPortProvider) {
     this.userProfileStoreProvider = userProfileStoreProvider;
     this.userProfilePlatformPortProvider = userProfilePlatformPortProvider;
   }
@@ -31,8 +31,8 @@ public final class AccountStackRootComposablePlatformPortImpl_Factory implements
   }
 
   public static AccountStackRootComposablePlatformPortImpl_Factory create(
-      hq.e_2 userProfileStoreProvider,
-      hq.e_2 userProfilePlatformPortProvider) {
+      dagger.internal.Provider userProfileStoreProvider,
+      dagger.internal.Provider userProfilePlatformPortProvider) {
     return new AccountStackRootComposablePlatformPortImpl_Factory(userProfileStoreProvider, userProfilePlatformPortProvider);
   }
 

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyMemberChan
  * Supplies AccountStackRootFamilyEventPlatformPortImpl from a family member change port provider,
  * resolved again on each get call.
  */
-public final class AccountStackRootFamilyEventPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 accountFamilyMemberChangePlatformPortProvider;
+public final class AccountStackRootFamilyEventPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider accountFamilyMemberChangePlatformPortProvider;
 
   private AccountStackRootFamilyEventPlatformPortImpl_Factory(
-      hq.e_2 accountFamilyMemberChangePlatformPortProvider) {
+      dagger.internal.Provider accountFamilyMemberChangePlatformPortProvider) {
     this.accountFamilyMemberChangePlatformPortProvider = accountFamilyMemberChangePlatformPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AccountStackRootFamilyEventPlatformPortImpl_Factory implement
   }
 
   public static AccountStackRootFamilyEventPlatformPortImpl_Factory create(
-      hq.e_2 accountFamilyMemberChangePlatformPortProvider) {
+      dagger.internal.Provider accountFamilyMemberChangePlatformPortProvider) {
     return new AccountStackRootFamilyEventPlatformPortImpl_Factory(accountFamilyMemberChangePlatformPortProvider);
   }
 

@@ -13,36 +13,36 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewRouterPor
  * Supplies AccountStackRootFileOpenPlatformPortImpl from eight providers, the widest set among the
  * single port factories here; every one is resolved again on each get call.
  */
-public final class AccountStackRootFileOpenPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 fileOpenPortProvider;
+public final class AccountStackRootFileOpenPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileOpenPortProvider;
 
-  private final hq.e_2 fileCommonDataSourceProvider;
+  private final dagger.internal.Provider fileCommonDataSourceProvider;
 
-  private final hq.e_2 composeShareFileOpenPortProvider;
+  private final dagger.internal.Provider composeShareFileOpenPortProvider;
 
-  private final hq.e_2 navigationPortProvider;
+  private final dagger.internal.Provider navigationPortProvider;
 
-  private final hq.e_2 hideFileOpenPortProvider;
+  private final dagger.internal.Provider hideFileOpenPortProvider;
 
-  private final hq.e_2 familyRuntimePortProvider;
+  private final dagger.internal.Provider familyRuntimePortProvider;
 
-  private final hq.e_2 shareFilePreviewRouterPortProvider;
+  private final dagger.internal.Provider shareFilePreviewRouterPortProvider;
 
-  private final hq.e_2 userProfilePlatformPortProvider;
+  private final dagger.internal.Provider userProfilePlatformPortProvider;
 
   /**
    * All eight parameters share one type, so positional order is the only thing tying each provider
    * to its field; a swap compiles and fails later as a ClassCastException in get.
    */
   private AccountStackRootFileOpenPlatformPortImpl_Factory(
-      hq.e_2 fileOpenPortProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 composeShareFileOpenPortProvider,
-      hq.e_2 navigationPortProvider,
-      hq.e_2 hideFileOpenPortProvider,
-      hq.e_2 familyRuntimePortProvider,
-      hq.e_2 shareFilePreviewRouterPortProvider,
-      hq.e_2 userProfilePlatformPortProvider) {
+      dagger.internal.Provider fileOpenPortProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider composeShareFileOpenPortProvider,
+      dagger.internal.Provider navigationPortProvider,
+      dagger.internal.Provider hideFileOpenPortProvider,
+      dagger.internal.Provider familyRuntimePortProvider,
+      dagger.internal.Provider shareFilePreviewRouterPortProvider,
+      dagger.internal.Provider userProfilePlatformPortProvider) {
     this.fileOpenPortProvider = fileOpenPortProvider;
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
     this.composeShareFileOpenPortProvider = composeShareFileOpenPortProvider;
@@ -61,14 +61,14 @@ public final class AccountStackRootFileOpenPlatformPortImpl_Factory implements h
   }
 
   public static AccountStackRootFileOpenPlatformPortImpl_Factory create(
-      hq.e_2 fileOpenPortProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 composeShareFileOpenPortProvider,
-      hq.e_2 navigationPortProvider,
-      hq.e_2 hideFileOpenPortProvider,
-      hq.e_2 familyRuntimePortProvider,
-      hq.e_2 shareFilePreviewRouterPortProvider,
-      hq.e_2 userProfilePlatformPortProvider) {
+      dagger.internal.Provider fileOpenPortProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider composeShareFileOpenPortProvider,
+      dagger.internal.Provider navigationPortProvider,
+      dagger.internal.Provider hideFileOpenPortProvider,
+      dagger.internal.Provider familyRuntimePortProvider,
+      dagger.internal.Provider shareFilePreviewRouterPortProvider,
+      dagger.internal.Provider userProfilePlatformPortProvider) {
     return new AccountStackRootFileOpenPlatformPortImpl_Factory(fileOpenPortProvider, fileCommonDataSourceProvider, composeShareFileOpenPortProvider, navigationPortProvider, hideFileOpenPortProvider, familyRuntimePortProvider, shareFilePreviewRouterPortProvider, userProfilePlatformPortProvider);
   }
 

@@ -22,57 +22,57 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootTransac
  * only providers, so each get builds a new assembler and asks every provider again; whether the
  * same port objects come back depends on how each provider is bound.
  */
-public final class AccountStackRootNavBindingsAssembler_Factory implements hq.e_2 {
-  private final hq.e_2 qrCodePlatformPortProvider;
+public final class AccountStackRootNavBindingsAssembler_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider qrCodePlatformPortProvider;
 
-  private final hq.e_2 navigationPortProvider;
+  private final dagger.internal.Provider navigationPortProvider;
 
-  private final hq.e_2 articleClickPlatformPortProvider;
+  private final dagger.internal.Provider articleClickPlatformPortProvider;
 
-  private final hq.e_2 fileOpenPlatformPortProvider;
+  private final dagger.internal.Provider fileOpenPlatformPortProvider;
 
-  private final hq.e_2 paymentEventPlatformPortProvider;
+  private final dagger.internal.Provider paymentEventPlatformPortProvider;
 
-  private final hq.e_2 composablePlatformPortProvider;
+  private final dagger.internal.Provider composablePlatformPortProvider;
 
-  private final hq.e_2 commentOpenPlatformPortProvider;
+  private final dagger.internal.Provider commentOpenPlatformPortProvider;
 
-  private final hq.e_2 transactionsPlatformPortProvider;
+  private final dagger.internal.Provider transactionsPlatformPortProvider;
 
-  private final hq.e_2 spacePaymentPlatformPortProvider;
+  private final dagger.internal.Provider spacePaymentPlatformPortProvider;
 
-  private final hq.e_2 browserPlatformPortProvider;
+  private final dagger.internal.Provider browserPlatformPortProvider;
 
-  private final hq.e_2 planPlatformPortProvider;
+  private final dagger.internal.Provider planPlatformPortProvider;
 
-  private final hq.e_2 accountSwitchPlatformPortProvider;
+  private final dagger.internal.Provider accountSwitchPlatformPortProvider;
 
-  private final hq.e_2 familyEventPlatformPortProvider;
+  private final dagger.internal.Provider familyEventPlatformPortProvider;
 
-  private final hq.e_2 cleanFolderPlatformPortProvider;
+  private final dagger.internal.Provider cleanFolderPlatformPortProvider;
 
-  private final hq.e_2 toastPlatformPortProvider;
+  private final dagger.internal.Provider toastPlatformPortProvider;
 
   /**
    * Fifteen parameters of one type: the compiler cannot detect reordering, so any added or removed
    * port must be changed in the same position here, in create, in get and in newInstance.
    */
   private AccountStackRootNavBindingsAssembler_Factory(
-      hq.e_2 qrCodePlatformPortProvider,
-      hq.e_2 navigationPortProvider,
-      hq.e_2 articleClickPlatformPortProvider,
-      hq.e_2 fileOpenPlatformPortProvider,
-      hq.e_2 paymentEventPlatformPortProvider,
-      hq.e_2 composablePlatformPortProvider,
-      hq.e_2 commentOpenPlatformPortProvider,
-      hq.e_2 transactionsPlatformPortProvider,
-      hq.e_2 spacePaymentPlatformPortProvider,
-      hq.e_2 browserPlatformPortProvider,
-      hq.e_2 planPlatformPortProvider,
-      hq.e_2 accountSwitchPlatformPortProvider,
-      hq.e_2 familyEventPlatformPortProvider,
-      hq.e_2 cleanFolderPlatformPortProvider,
-      hq.e_2 toastPlatformPortProvider) {
+      dagger.internal.Provider qrCodePlatformPortProvider,
+      dagger.internal.Provider navigationPortProvider,
+      dagger.internal.Provider articleClickPlatformPortProvider,
+      dagger.internal.Provider fileOpenPlatformPortProvider,
+      dagger.internal.Provider paymentEventPlatformPortProvider,
+      dagger.internal.Provider composablePlatformPortProvider,
+      dagger.internal.Provider commentOpenPlatformPortProvider,
+      dagger.internal.Provider transactionsPlatformPortProvider,
+      dagger.internal.Provider spacePaymentPlatformPortProvider,
+      dagger.internal.Provider browserPlatformPortProvider,
+      dagger.internal.Provider planPlatformPortProvider,
+      dagger.internal.Provider accountSwitchPlatformPortProvider,
+      dagger.internal.Provider familyEventPlatformPortProvider,
+      dagger.internal.Provider cleanFolderPlatformPortProvider,
+      dagger.internal.Provider toastPlatformPortProvider) {
     this.qrCodePlatformPortProvider = qrCodePlatformPortProvider;
     this.navigationPortProvider = navigationPortProvider;
     this.articleClickPlatformPortProvider = articleClickPlatformPortProvider;
@@ -102,21 +102,21 @@ public final class AccountStackRootNavBindingsAssembler_Factory implements hq.e_
    * the constructor one for one.
    */
   public static AccountStackRootNavBindingsAssembler_Factory create(
-      hq.e_2 qrCodePlatformPortProvider,
-      hq.e_2 navigationPortProvider,
-      hq.e_2 articleClickPlatformPortProvider,
-      hq.e_2 fileOpenPlatformPortProvider,
-      hq.e_2 paymentEventPlatformPortProvider,
-      hq.e_2 composablePlatformPortProvider,
-      hq.e_2 commentOpenPlatformPortProvider,
-      hq.e_2 transactionsPlatformPortProvider,
-      hq.e_2 spacePaymentPlatformPortProvider,
-      hq.e_2 browserPlatformPortProvider,
-      hq.e_2 planPlatformPortProvider,
-      hq.e_2 accountSwitchPlatformPortProvider,
-      hq.e_2 familyEventPlatformPortProvider,
-      hq.e_2 cleanFolderPlatformPortProvider,
-      hq.e_2 toastPlatformPortProvider) {
+      dagger.internal.Provider qrCodePlatformPortProvider,
+      dagger.internal.Provider navigationPortProvider,
+      dagger.internal.Provider articleClickPlatformPortProvider,
+      dagger.internal.Provider fileOpenPlatformPortProvider,
+      dagger.internal.Provider paymentEventPlatformPortProvider,
+      dagger.internal.Provider composablePlatformPortProvider,
+      dagger.internal.Provider commentOpenPlatformPortProvider,
+      dagger.internal.Provider transactionsPlatformPortProvider,
+      dagger.internal.Provider spacePaymentPlatformPortProvider,
+      dagger.internal.Provider browserPlatformPortProvider,
+      dagger.internal.Provider planPlatformPortProvider,
+      dagger.internal.Provider accountSwitchPlatformPortProvider,
+      dagger.internal.Provider familyEventPlatformPortProvider,
+      dagger.internal.Provider cleanFolderPlatformPortProvider,
+      dagger.internal.Provider toastPlatformPortProvider) {
     return new AccountStackRootNavBindingsAssembler_Factory(qrCodePlatformPortProvider, navigationPortProvider, articleClickPlatformPortProvider, fileOpenPlatformPortProvider, paymentEventPlatformPortProvider, composablePlatformPortProvider, commentOpenPlatformPortProvider, transactionsPlatformPortProvider, spacePaymentPlatformPortProvider, browserPlatformPortProvider, planPlatformPortProvider, accountSwitchPlatformPortProvider, familyEventPlatformPortProvider, cleanFolderPlatformPortProvider, toastPlatformPortProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import android.content.Context
-import com.soltetec.diskpanda.core.common.di.ApplicationScope
+import com.soltetec.diskpanda.di.ApplicationScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.network.auth.datasource.AuthNetworkDataSource
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountStackRootQrCodePlatformPort

@@ -1,17 +1,18 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AddAccountLoginPlatformPort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AddAccountLoginRuntimePortImpl from a provider of its one dependency. The port is
  * resolved anew on every get(), so whether instances are shared is left to that provider.
  */
-public final class AddAccountLoginRuntimePortImpl_Factory implements DependencyFactory<AddAccountLoginRuntimePortImpl> {
-  private final DependencyFactory<AddAccountLoginPlatformPort> addAccountLoginPlatformPortProvider;
+public final class AddAccountLoginRuntimePortImpl_Factory implements Factory<AddAccountLoginRuntimePortImpl> {
+  private final Provider<AddAccountLoginPlatformPort> addAccountLoginPlatformPortProvider;
 
   private AddAccountLoginRuntimePortImpl_Factory(
-      DependencyFactory<AddAccountLoginPlatformPort> addAccountLoginPlatformPortProvider) {
+      Provider<AddAccountLoginPlatformPort> addAccountLoginPlatformPortProvider) {
     this.addAccountLoginPlatformPortProvider = addAccountLoginPlatformPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class AddAccountLoginRuntimePortImpl_Factory implements DependencyF
   }
 
   public static AddAccountLoginRuntimePortImpl_Factory create(
-      DependencyFactory<AddAccountLoginPlatformPort> addAccountLoginPlatformPortProvider) {
+      Provider<AddAccountLoginPlatformPort> addAccountLoginPlatformPortProvider) {
     return new AddAccountLoginRuntimePortImpl_Factory(addAccountLoginPlatformPortProvider);
   }
 

@@ -3,22 +3,23 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.AddAccountLoginRepository;
 import com.soltetec.diskpanda.core.data.auth.source.AuthDeviceGateway;
 import com.soltetec.diskpanda.feature.account.api.bridge.AddAccountLoginRuntimePort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AddAccountLoginStoreImpl from three providers held for the factory's life.
  */
-public final class AddAccountLoginStoreImpl_Factory implements DependencyFactory<AddAccountLoginStoreImpl> {
-  private final DependencyFactory<AddAccountLoginRepository> addAccountLoginRepositoryProvider;
+public final class AddAccountLoginStoreImpl_Factory implements Factory<AddAccountLoginStoreImpl> {
+  private final Provider<AddAccountLoginRepository> addAccountLoginRepositoryProvider;
 
-  private final DependencyFactory<AddAccountLoginRuntimePort> addAccountLoginRuntimePortProvider;
+  private final Provider<AddAccountLoginRuntimePort> addAccountLoginRuntimePortProvider;
 
-  private final DependencyFactory<AuthDeviceGateway> authDeviceGatewayProvider;
+  private final Provider<AuthDeviceGateway> authDeviceGatewayProvider;
 
   private AddAccountLoginStoreImpl_Factory(
-      DependencyFactory<AddAccountLoginRepository> addAccountLoginRepositoryProvider,
-      DependencyFactory<AddAccountLoginRuntimePort> addAccountLoginRuntimePortProvider,
-      DependencyFactory<AuthDeviceGateway> authDeviceGatewayProvider) {
+      Provider<AddAccountLoginRepository> addAccountLoginRepositoryProvider,
+      Provider<AddAccountLoginRuntimePort> addAccountLoginRuntimePortProvider,
+      Provider<AuthDeviceGateway> authDeviceGatewayProvider) {
     this.addAccountLoginRepositoryProvider = addAccountLoginRepositoryProvider;
     this.addAccountLoginRuntimePortProvider = addAccountLoginRuntimePortProvider;
     this.authDeviceGatewayProvider = authDeviceGatewayProvider;
@@ -32,9 +33,9 @@ public final class AddAccountLoginStoreImpl_Factory implements DependencyFactory
   }
 
   public static AddAccountLoginStoreImpl_Factory create(
-      DependencyFactory<AddAccountLoginRepository> addAccountLoginRepositoryProvider,
-      DependencyFactory<AddAccountLoginRuntimePort> addAccountLoginRuntimePortProvider,
-      DependencyFactory<AuthDeviceGateway> authDeviceGatewayProvider) {
+      Provider<AddAccountLoginRepository> addAccountLoginRepositoryProvider,
+      Provider<AddAccountLoginRuntimePort> addAccountLoginRuntimePortProvider,
+      Provider<AuthDeviceGateway> authDeviceGatewayProvider) {
     return new AddAccountLoginStoreImpl_Factory(addAccountLoginRepositoryProvider, addAccountLoginRuntimePortProvider, authDeviceGatewayProvider);
   }
 

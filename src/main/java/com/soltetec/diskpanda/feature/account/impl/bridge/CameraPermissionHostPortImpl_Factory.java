@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves every caller.
  */
-public final class CameraPermissionHostPortImpl_Factory implements DependencyFactory<CameraPermissionHostPortImpl> {
+public final class CameraPermissionHostPortImpl_Factory implements Factory<CameraPermissionHostPortImpl> {
   @Override
   public CameraPermissionHostPortImpl get() {
     return newInstance();

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.data.account.model.ChannelSubTopDataEntry
 import com.soltetec.diskpanda.core.data.account.model.ChannelSubUserEntry
 import com.soltetec.diskpanda.core.data.account.repository.ChannelSubRepository
 import com.soltetec.diskpanda.core.data.account.repository.FebCoinSubRepository
-import com.soltetec.diskpanda.core.model.Coin
+import com.soltetec.diskpanda.model.Coin
 import com.soltetec.diskpanda.core.model.FebCoinSubPlan
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountChannelSubRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort

@@ -4,25 +4,26 @@ import com.soltetec.diskpanda.core.data.account.repository.ChannelSubRepository;
 import com.soltetec.diskpanda.core.data.account.repository.FebCoinSubRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountChannelSubRuntimePort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ChannelSubStoreImpl from four providers, two repositories and two ports.
  */
-public final class ChannelSubStoreImpl_Factory implements DependencyFactory<ChannelSubStoreImpl> {
-  private final DependencyFactory<ChannelSubRepository> channelSubRepositoryProvider;
+public final class ChannelSubStoreImpl_Factory implements Factory<ChannelSubStoreImpl> {
+  private final Provider<ChannelSubRepository> channelSubRepositoryProvider;
 
-  private final DependencyFactory<FebCoinSubRepository> febCoinSubRepositoryProvider;
+  private final Provider<FebCoinSubRepository> febCoinSubRepositoryProvider;
 
-  private final DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider;
+  private final Provider<AccountUserProfilePort> accountUserProfilePortProvider;
 
-  private final DependencyFactory<AccountChannelSubRuntimePort> accountChannelSubRuntimePortProvider;
+  private final Provider<AccountChannelSubRuntimePort> accountChannelSubRuntimePortProvider;
 
   private ChannelSubStoreImpl_Factory(
-      DependencyFactory<ChannelSubRepository> channelSubRepositoryProvider,
-      DependencyFactory<FebCoinSubRepository> febCoinSubRepositoryProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider,
-      DependencyFactory<AccountChannelSubRuntimePort> accountChannelSubRuntimePortProvider) {
+      Provider<ChannelSubRepository> channelSubRepositoryProvider,
+      Provider<FebCoinSubRepository> febCoinSubRepositoryProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider,
+      Provider<AccountChannelSubRuntimePort> accountChannelSubRuntimePortProvider) {
     this.channelSubRepositoryProvider = channelSubRepositoryProvider;
     this.febCoinSubRepositoryProvider = febCoinSubRepositoryProvider;
     this.accountUserProfilePortProvider = accountUserProfilePortProvider;
@@ -37,10 +38,10 @@ public final class ChannelSubStoreImpl_Factory implements DependencyFactory<Chan
   }
 
   public static ChannelSubStoreImpl_Factory create(
-      DependencyFactory<ChannelSubRepository> channelSubRepositoryProvider,
-      DependencyFactory<FebCoinSubRepository> febCoinSubRepositoryProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider,
-      DependencyFactory<AccountChannelSubRuntimePort> accountChannelSubRuntimePortProvider) {
+      Provider<ChannelSubRepository> channelSubRepositoryProvider,
+      Provider<FebCoinSubRepository> febCoinSubRepositoryProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider,
+      Provider<AccountChannelSubRuntimePort> accountChannelSubRuntimePortProvider) {
     return new ChannelSubStoreImpl_Factory(channelSubRepositoryProvider, febCoinSubRepositoryProvider, accountUserProfilePortProvider, accountChannelSubRuntimePortProvider);
   }
 

@@ -35,9 +35,9 @@ class ChooseCleanFolderStoreImpl(
     }
 
     /**
-     * Quota values pass through as nullable strings with no parsing here.
+     * Quota values pass through as byte counts with no parsing here.
      */
-    override fun getUserQuotaTotalFlow(): Flow<String?> = accountUserProfilePort.observeQuotaTotal()
+    override fun getUserQuotaTotalFlow(): Flow<Long> = accountUserProfilePort.observeQuotaTotal()
 
-    override fun getUserQuotaUsedFlow(): Flow<String?> = accountUserProfilePort.observeQuotaUsed()
+    override fun getUserQuotaUsedFlow(): Flow<Long> = accountUserProfilePort.observeQuotaUsed()
 }

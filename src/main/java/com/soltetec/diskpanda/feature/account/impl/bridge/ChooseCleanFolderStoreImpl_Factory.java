@@ -3,23 +3,24 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.ChooseCleanFolderRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFilePreviewUiPort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ChooseCleanFolderStoreImpl from a repository, the user profile port and the file
  * preview UI port.
  */
-public final class ChooseCleanFolderStoreImpl_Factory implements DependencyFactory<ChooseCleanFolderStoreImpl> {
-  private final DependencyFactory<ChooseCleanFolderRepository> chooseCleanFolderRepositoryProvider;
+public final class ChooseCleanFolderStoreImpl_Factory implements Factory<ChooseCleanFolderStoreImpl> {
+  private final Provider<ChooseCleanFolderRepository> chooseCleanFolderRepositoryProvider;
 
-  private final DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider;
+  private final Provider<AccountUserProfilePort> accountUserProfilePortProvider;
 
-  private final DependencyFactory<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider;
+  private final Provider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider;
 
   private ChooseCleanFolderStoreImpl_Factory(
-      DependencyFactory<ChooseCleanFolderRepository> chooseCleanFolderRepositoryProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider,
-      DependencyFactory<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider) {
+      Provider<ChooseCleanFolderRepository> chooseCleanFolderRepositoryProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider,
+      Provider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider) {
     this.chooseCleanFolderRepositoryProvider = chooseCleanFolderRepositoryProvider;
     this.accountUserProfilePortProvider = accountUserProfilePortProvider;
     this.accountFilePreviewUiPortProvider = accountFilePreviewUiPortProvider;
@@ -37,9 +38,9 @@ public final class ChooseCleanFolderStoreImpl_Factory implements DependencyFacto
    * null provider fails only at get().
    */
   public static ChooseCleanFolderStoreImpl_Factory create(
-      DependencyFactory<ChooseCleanFolderRepository> chooseCleanFolderRepositoryProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider,
-      DependencyFactory<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider) {
+      Provider<ChooseCleanFolderRepository> chooseCleanFolderRepositoryProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider,
+      Provider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider) {
     return new ChooseCleanFolderStoreImpl_Factory(chooseCleanFolderRepositoryProvider, accountUserProfilePortProvider, accountFilePreviewUiPortProvider);
   }
 

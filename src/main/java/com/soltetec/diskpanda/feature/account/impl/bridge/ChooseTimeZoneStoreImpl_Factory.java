@@ -3,23 +3,24 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.AccountTimezoneRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFeedbackPort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserTimezonePort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ChooseTimeZoneStoreImpl from the timezone repository, the user timezone port and the
  * feedback port.
  */
-public final class ChooseTimeZoneStoreImpl_Factory implements DependencyFactory<ChooseTimeZoneStoreImpl> {
-  private final DependencyFactory<AccountTimezoneRepository> accountTimezoneRepositoryProvider;
+public final class ChooseTimeZoneStoreImpl_Factory implements Factory<ChooseTimeZoneStoreImpl> {
+  private final Provider<AccountTimezoneRepository> accountTimezoneRepositoryProvider;
 
-  private final DependencyFactory<AccountUserTimezonePort> accountUserTimezonePortProvider;
+  private final Provider<AccountUserTimezonePort> accountUserTimezonePortProvider;
 
-  private final DependencyFactory<AccountFeedbackPort> accountFeedbackPortProvider;
+  private final Provider<AccountFeedbackPort> accountFeedbackPortProvider;
 
   private ChooseTimeZoneStoreImpl_Factory(
-      DependencyFactory<AccountTimezoneRepository> accountTimezoneRepositoryProvider,
-      DependencyFactory<AccountUserTimezonePort> accountUserTimezonePortProvider,
-      DependencyFactory<AccountFeedbackPort> accountFeedbackPortProvider) {
+      Provider<AccountTimezoneRepository> accountTimezoneRepositoryProvider,
+      Provider<AccountUserTimezonePort> accountUserTimezonePortProvider,
+      Provider<AccountFeedbackPort> accountFeedbackPortProvider) {
     this.accountTimezoneRepositoryProvider = accountTimezoneRepositoryProvider;
     this.accountUserTimezonePortProvider = accountUserTimezonePortProvider;
     this.accountFeedbackPortProvider = accountFeedbackPortProvider;
@@ -36,9 +37,9 @@ public final class ChooseTimeZoneStoreImpl_Factory implements DependencyFactory<
    * Only stores the providers, so a null provider passes here and surfaces at get().
    */
   public static ChooseTimeZoneStoreImpl_Factory create(
-      DependencyFactory<AccountTimezoneRepository> accountTimezoneRepositoryProvider,
-      DependencyFactory<AccountUserTimezonePort> accountUserTimezonePortProvider,
-      DependencyFactory<AccountFeedbackPort> accountFeedbackPortProvider) {
+      Provider<AccountTimezoneRepository> accountTimezoneRepositoryProvider,
+      Provider<AccountUserTimezonePort> accountUserTimezonePortProvider,
+      Provider<AccountFeedbackPort> accountFeedbackPortProvider) {
     return new ChooseTimeZoneStoreImpl_Factory(accountTimezoneRepositoryProvider, accountUserTimezonePortProvider, accountFeedbackPortProvider);
   }
 

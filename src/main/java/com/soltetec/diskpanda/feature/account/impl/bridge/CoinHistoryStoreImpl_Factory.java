@@ -3,23 +3,24 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.CoinHistoryRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CoinHistoryStoreImpl. It takes the same three dependency types as
  * FebCoinStoreImpl_Factory but yields a different store.
  */
-public final class CoinHistoryStoreImpl_Factory implements DependencyFactory<CoinHistoryStoreImpl> {
-  private final DependencyFactory<CoinHistoryRepository> coinHistoryRepositoryProvider;
+public final class CoinHistoryStoreImpl_Factory implements Factory<CoinHistoryStoreImpl> {
+  private final Provider<CoinHistoryRepository> coinHistoryRepositoryProvider;
 
-  private final DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
+  private final Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
 
-  private final DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider;
+  private final Provider<AccountUserProfilePort> accountUserProfilePortProvider;
 
   private CoinHistoryStoreImpl_Factory(
-      DependencyFactory<CoinHistoryRepository> coinHistoryRepositoryProvider,
-      DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider) {
+      Provider<CoinHistoryRepository> coinHistoryRepositoryProvider,
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     this.coinHistoryRepositoryProvider = coinHistoryRepositoryProvider;
     this.accountDeviceRuntimePortProvider = accountDeviceRuntimePortProvider;
     this.accountUserProfilePortProvider = accountUserProfilePortProvider;
@@ -33,9 +34,9 @@ public final class CoinHistoryStoreImpl_Factory implements DependencyFactory<Coi
   }
 
   public static CoinHistoryStoreImpl_Factory create(
-      DependencyFactory<CoinHistoryRepository> coinHistoryRepositoryProvider,
-      DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider) {
+      Provider<CoinHistoryRepository> coinHistoryRepositoryProvider,
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     return new CoinHistoryStoreImpl_Factory(coinHistoryRepositoryProvider, accountDeviceRuntimePortProvider, accountUserProfilePortProvider);
   }
 

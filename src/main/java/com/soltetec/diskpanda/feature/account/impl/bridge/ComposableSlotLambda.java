@@ -1,21 +1,21 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge;
 
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Repassa os valores capturados a [AccountStackRootComposablePlatformPortImpl]; [kind] escolhe o método. */
-public final class ComposableSlotLambda implements n_2 {
+public final class ComposableSlotLambda implements Function2 {
     public final int kind;
     public final AccountStackRootComposablePlatformPortImpl impl;
-    public final a_2 firstAction;
-    public final a_2 secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final Object item;
     public final int flags;
     public final boolean flag;
 
-    public ComposableSlotLambda(AccountStackRootComposablePlatformPortImpl accountStackRootComposablePlatformPortImpl, Object item, boolean flag, a_2 firstAction, a_2 secondAction, int flags, int kind) {
+    public ComposableSlotLambda(AccountStackRootComposablePlatformPortImpl accountStackRootComposablePlatformPortImpl, Object item, boolean flag, Function0 firstAction, Function0 secondAction, int flags, int kind) {
         this.kind = kind;
         this.impl = accountStackRootComposablePlatformPortImpl;
         this.item = item;
@@ -33,9 +33,9 @@ public final class ComposableSlotLambda implements n_2 {
             case 0:
                 // The composer argument must be an o_2 and changed must be an Integer; any other
                 // type throws ClassCastException.
-                return AccountStackRootComposablePlatformPortImpl.chooseCleanFolderFileItemAction(this.impl, this.item, this.flag, this.firstAction, this.secondAction, this.flags, (o_2) composer, ((Integer) changed).intValue());
+                return AccountStackRootComposablePlatformPortImpl.chooseCleanFolderFileItemAction(this.impl, this.item, this.flag, this.firstAction, this.secondAction, this.flags, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return AccountStackRootComposablePlatformPortImpl.chooseCleanFolderFileItemAltAction(this.impl, this.item, this.flag, this.firstAction, this.secondAction, this.flags, (o_2) composer, ((Integer) changed).intValue());
+                return AccountStackRootComposablePlatformPortImpl.chooseCleanFolderFileItemAltAction(this.impl, this.item, this.flag, this.firstAction, this.secondAction, this.flags, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

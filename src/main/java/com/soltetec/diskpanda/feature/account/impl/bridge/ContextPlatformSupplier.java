@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import android.content.Context;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Supplier com [Context] e [AccountStackRootTransactionsPlatformPortImpl] capturados; [kind] escolhe o método. */
-public final class ContextPlatformSupplier implements a_2 {
+public final class ContextPlatformSupplier implements Function0 {
     public final int kind;
     public final Context context;
     public final AccountStackRootTransactionsPlatformPortImpl impl;

@@ -2,19 +2,20 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.source.AccountDeviceNetworkGateway;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DeviceStoreImpl from a network gateway and the device runtime port.
  */
-public final class DeviceStoreImpl_Factory implements DependencyFactory<DeviceStoreImpl> {
-  private final DependencyFactory<AccountDeviceNetworkGateway> accountDeviceNetworkGatewayProvider;
+public final class DeviceStoreImpl_Factory implements Factory<DeviceStoreImpl> {
+  private final Provider<AccountDeviceNetworkGateway> accountDeviceNetworkGatewayProvider;
 
-  private final DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
+  private final Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
 
   private DeviceStoreImpl_Factory(
-      DependencyFactory<AccountDeviceNetworkGateway> accountDeviceNetworkGatewayProvider,
-      DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider) {
+      Provider<AccountDeviceNetworkGateway> accountDeviceNetworkGatewayProvider,
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider) {
     this.accountDeviceNetworkGatewayProvider = accountDeviceNetworkGatewayProvider;
     this.accountDeviceRuntimePortProvider = accountDeviceRuntimePortProvider;
   }
@@ -27,8 +28,8 @@ public final class DeviceStoreImpl_Factory implements DependencyFactory<DeviceSt
   }
 
   public static DeviceStoreImpl_Factory create(
-      DependencyFactory<AccountDeviceNetworkGateway> accountDeviceNetworkGatewayProvider,
-      DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider) {
+      Provider<AccountDeviceNetworkGateway> accountDeviceNetworkGatewayProvider,
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider) {
     return new DeviceStoreImpl_Factory(accountDeviceNetworkGatewayProvider, accountDeviceRuntimePortProvider);
   }
 

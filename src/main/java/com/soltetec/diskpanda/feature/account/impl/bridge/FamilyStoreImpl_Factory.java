@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.repository.FamilyRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyRuntimePort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FamilyStoreImpl from the family repository and the family runtime port.
  */
-public final class FamilyStoreImpl_Factory implements DependencyFactory<FamilyStoreImpl> {
-  private final DependencyFactory<FamilyRepository> familyRepositoryProvider;
+public final class FamilyStoreImpl_Factory implements Factory<FamilyStoreImpl> {
+  private final Provider<FamilyRepository> familyRepositoryProvider;
 
-  private final DependencyFactory<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider;
+  private final Provider<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider;
 
-  private FamilyStoreImpl_Factory(DependencyFactory<FamilyRepository> familyRepositoryProvider,
-      DependencyFactory<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider) {
+  private FamilyStoreImpl_Factory(Provider<FamilyRepository> familyRepositoryProvider,
+      Provider<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider) {
     this.familyRepositoryProvider = familyRepositoryProvider;
     this.accountFamilyRuntimePortProvider = accountFamilyRuntimePortProvider;
   }
@@ -25,8 +26,8 @@ public final class FamilyStoreImpl_Factory implements DependencyFactory<FamilySt
   }
 
   public static FamilyStoreImpl_Factory create(
-      DependencyFactory<FamilyRepository> familyRepositoryProvider,
-      DependencyFactory<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider) {
+      Provider<FamilyRepository> familyRepositoryProvider,
+      Provider<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider) {
     return new FamilyStoreImpl_Factory(familyRepositoryProvider, accountFamilyRuntimePortProvider);
   }
 

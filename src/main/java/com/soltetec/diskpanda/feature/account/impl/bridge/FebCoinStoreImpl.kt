@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 import com.soltetec.diskpanda.core.data.account.repository.CoinHistoryRepository
-import com.soltetec.diskpanda.core.model.CoinHistory
+import com.soltetec.diskpanda.model.CoinHistory
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinStore
@@ -15,7 +15,7 @@ class FebCoinStoreImpl(
     private val accountDeviceRuntimePort: AccountDeviceRuntimePort,
     private val accountUserProfilePort: AccountUserProfilePort,
 ) : FebCoinStore {
-    override val coinAmount: Flow<Int?> = accountUserProfilePort.observeCoinAmount()
+    override val coinAmount: Flow<String> = accountUserProfilePort.observeCoinAmount()
     /**
      * Items and header strings share one PagingData, hence the element type Any.
      */

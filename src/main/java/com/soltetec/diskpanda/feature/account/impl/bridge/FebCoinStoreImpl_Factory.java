@@ -3,24 +3,25 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.CoinHistoryRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FebCoinStoreImpl from the coin history repository, device runtime port and user profile
  * port. The inputs match CoinHistoryStoreImpl_Factory, so the two stores can share a repository if
  * its provider returns one instance.
  */
-public final class FebCoinStoreImpl_Factory implements DependencyFactory<FebCoinStoreImpl> {
-  private final DependencyFactory<CoinHistoryRepository> coinHistoryRepositoryProvider;
+public final class FebCoinStoreImpl_Factory implements Factory<FebCoinStoreImpl> {
+  private final Provider<CoinHistoryRepository> coinHistoryRepositoryProvider;
 
-  private final DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
+  private final Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
 
-  private final DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider;
+  private final Provider<AccountUserProfilePort> accountUserProfilePortProvider;
 
   private FebCoinStoreImpl_Factory(
-      DependencyFactory<CoinHistoryRepository> coinHistoryRepositoryProvider,
-      DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider) {
+      Provider<CoinHistoryRepository> coinHistoryRepositoryProvider,
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     this.coinHistoryRepositoryProvider = coinHistoryRepositoryProvider;
     this.accountDeviceRuntimePortProvider = accountDeviceRuntimePortProvider;
     this.accountUserProfilePortProvider = accountUserProfilePortProvider;
@@ -33,9 +34,9 @@ public final class FebCoinStoreImpl_Factory implements DependencyFactory<FebCoin
   }
 
   public static FebCoinStoreImpl_Factory create(
-      DependencyFactory<CoinHistoryRepository> coinHistoryRepositoryProvider,
-      DependencyFactory<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider) {
+      Provider<CoinHistoryRepository> coinHistoryRepositoryProvider,
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     return new FebCoinStoreImpl_Factory(coinHistoryRepositoryProvider, accountDeviceRuntimePortProvider, accountUserProfilePortProvider);
   }
 

@@ -1,16 +1,17 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the payment billing port into a FebCoinSubBillingPortImpl.
  */
-public final class FebCoinSubBillingPortImpl_Factory implements DependencyFactory<FebCoinSubBillingPortImpl> {
-  private final DependencyFactory<PaymentBillingPort> paymentBillingPortProvider;
+public final class FebCoinSubBillingPortImpl_Factory implements Factory<FebCoinSubBillingPortImpl> {
+  private final Provider<PaymentBillingPort> paymentBillingPortProvider;
 
   private FebCoinSubBillingPortImpl_Factory(
-      DependencyFactory<PaymentBillingPort> paymentBillingPortProvider) {
+      Provider<PaymentBillingPort> paymentBillingPortProvider) {
     this.paymentBillingPortProvider = paymentBillingPortProvider;
   }
 
@@ -22,7 +23,7 @@ public final class FebCoinSubBillingPortImpl_Factory implements DependencyFactor
   }
 
   public static FebCoinSubBillingPortImpl_Factory create(
-      DependencyFactory<PaymentBillingPort> paymentBillingPortProvider) {
+      Provider<PaymentBillingPort> paymentBillingPortProvider) {
     return new FebCoinSubBillingPortImpl_Factory(paymentBillingPortProvider);
   }
 

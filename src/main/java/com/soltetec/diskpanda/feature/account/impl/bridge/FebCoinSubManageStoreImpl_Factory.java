@@ -2,19 +2,20 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.repository.FebCoinSubRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FebCoinSubManageStoreImpl from the subscription repository and the profile port.
  */
-public final class FebCoinSubManageStoreImpl_Factory implements DependencyFactory<FebCoinSubManageStoreImpl> {
-  private final DependencyFactory<FebCoinSubRepository> febCoinSubRepositoryProvider;
+public final class FebCoinSubManageStoreImpl_Factory implements Factory<FebCoinSubManageStoreImpl> {
+  private final Provider<FebCoinSubRepository> febCoinSubRepositoryProvider;
 
-  private final DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider;
+  private final Provider<AccountUserProfilePort> accountUserProfilePortProvider;
 
   private FebCoinSubManageStoreImpl_Factory(
-      DependencyFactory<FebCoinSubRepository> febCoinSubRepositoryProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider) {
+      Provider<FebCoinSubRepository> febCoinSubRepositoryProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     this.febCoinSubRepositoryProvider = febCoinSubRepositoryProvider;
     this.accountUserProfilePortProvider = accountUserProfilePortProvider;
   }
@@ -26,8 +27,8 @@ public final class FebCoinSubManageStoreImpl_Factory implements DependencyFactor
   }
 
   public static FebCoinSubManageStoreImpl_Factory create(
-      DependencyFactory<FebCoinSubRepository> febCoinSubRepositoryProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider) {
+      Provider<FebCoinSubRepository> febCoinSubRepositoryProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     return new FebCoinSubManageStoreImpl_Factory(febCoinSubRepositoryProvider, accountUserProfilePortProvider);
   }
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import android.app.Activity
 import com.soltetec.diskpanda.core.data.account.repository.FebCoinSubRepository
-import com.soltetec.diskpanda.core.model.Coin
+import com.soltetec.diskpanda.model.Coin
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinSubBillingPort
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinSubPurchase

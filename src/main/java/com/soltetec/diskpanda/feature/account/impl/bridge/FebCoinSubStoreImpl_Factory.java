@@ -3,23 +3,24 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.FebCoinSubRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinSubBillingPort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FebCoinSubStoreImpl. Its billing dependency is the account-side FebCoinSubBillingPort,
  * not the payment port directly.
  */
-public final class FebCoinSubStoreImpl_Factory implements DependencyFactory<FebCoinSubStoreImpl> {
-  private final DependencyFactory<FebCoinSubRepository> febCoinSubRepositoryProvider;
+public final class FebCoinSubStoreImpl_Factory implements Factory<FebCoinSubStoreImpl> {
+  private final Provider<FebCoinSubRepository> febCoinSubRepositoryProvider;
 
-  private final DependencyFactory<FebCoinSubBillingPort> febCoinSubBillingPortProvider;
+  private final Provider<FebCoinSubBillingPort> febCoinSubBillingPortProvider;
 
-  private final DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider;
+  private final Provider<AccountUserProfilePort> accountUserProfilePortProvider;
 
   private FebCoinSubStoreImpl_Factory(
-      DependencyFactory<FebCoinSubRepository> febCoinSubRepositoryProvider,
-      DependencyFactory<FebCoinSubBillingPort> febCoinSubBillingPortProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider) {
+      Provider<FebCoinSubRepository> febCoinSubRepositoryProvider,
+      Provider<FebCoinSubBillingPort> febCoinSubBillingPortProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     this.febCoinSubRepositoryProvider = febCoinSubRepositoryProvider;
     this.febCoinSubBillingPortProvider = febCoinSubBillingPortProvider;
     this.accountUserProfilePortProvider = accountUserProfilePortProvider;
@@ -33,9 +34,9 @@ public final class FebCoinSubStoreImpl_Factory implements DependencyFactory<FebC
   }
 
   public static FebCoinSubStoreImpl_Factory create(
-      DependencyFactory<FebCoinSubRepository> febCoinSubRepositoryProvider,
-      DependencyFactory<FebCoinSubBillingPort> febCoinSubBillingPortProvider,
-      DependencyFactory<AccountUserProfilePort> accountUserProfilePortProvider) {
+      Provider<FebCoinSubRepository> febCoinSubRepositoryProvider,
+      Provider<FebCoinSubBillingPort> febCoinSubBillingPortProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     return new FebCoinSubStoreImpl_Factory(febCoinSubRepositoryProvider, febCoinSubBillingPortProvider, accountUserProfilePortProvider);
   }
 

@@ -3,10 +3,10 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.navigation.FileOpenParams;
 import com.soltetec.diskpanda.core.navigation.FileOpenPort;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /** Encaminha o [FileOpenPort] e os [FileOpenParams] recebidos ao método escolhido por [kind]. */
-public final class FileOpenAction implements n_2 {
+public final class FileOpenAction implements Function2 {
     public final int kind;
 
     public FileOpenAction(int kind) {

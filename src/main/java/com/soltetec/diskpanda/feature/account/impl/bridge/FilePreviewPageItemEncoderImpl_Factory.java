@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
-import di.DependencyFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FilePreviewPageItemEncoderImpl from a Gson instance and the preview format port.
  */
-public final class FilePreviewPageItemEncoderImpl_Factory implements DependencyFactory<FilePreviewPageItemEncoderImpl> {
-  private final DependencyFactory<Gson> gsonProvider;
+public final class FilePreviewPageItemEncoderImpl_Factory implements Factory<FilePreviewPageItemEncoderImpl> {
+  private final Provider<Gson> gsonProvider;
 
-  private final DependencyFactory<FilePreviewFormatPort> filePreviewFormatPortProvider;
+  private final Provider<FilePreviewFormatPort> filePreviewFormatPortProvider;
 
-  private FilePreviewPageItemEncoderImpl_Factory(DependencyFactory<Gson> gsonProvider,
-      DependencyFactory<FilePreviewFormatPort> filePreviewFormatPortProvider) {
+  private FilePreviewPageItemEncoderImpl_Factory(Provider<Gson> gsonProvider,
+      Provider<FilePreviewFormatPort> filePreviewFormatPortProvider) {
     this.gsonProvider = gsonProvider;
     this.filePreviewFormatPortProvider = filePreviewFormatPortProvider;
   }
@@ -25,8 +26,8 @@ public final class FilePreviewPageItemEncoderImpl_Factory implements DependencyF
     return newInstance(gsonProvider.get(), filePreviewFormatPortProvider.get());
   }
 
-  public static FilePreviewPageItemEncoderImpl_Factory create(DependencyFactory<Gson> gsonProvider,
-      DependencyFactory<FilePreviewFormatPort> filePreviewFormatPortProvider) {
+  public static FilePreviewPageItemEncoderImpl_Factory create(Provider<Gson> gsonProvider,
+      Provider<FilePreviewFormatPort> filePreviewFormatPortProvider) {
     return new FilePreviewPageItemEncoderImpl_Factory(gsonProvider, filePreviewFormatPortProvider);
   }
 

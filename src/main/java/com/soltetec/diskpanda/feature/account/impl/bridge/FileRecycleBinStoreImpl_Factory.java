@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.FileRecycleBinRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFilePreviewUiPort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFileRecycleBinRuntimePort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new FileRecycleBinStoreImpl on each get call; this class holds no instance between
@@ -15,17 +16,17 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FileRecycleBinStoreImpl_Factory implements InstanceProvider<FileRecycleBinStoreImpl> {
-  private final InstanceProvider<FileRecycleBinRepository> fileRecycleBinRepositoryProvider;
+public final class FileRecycleBinStoreImpl_Factory implements Factory<FileRecycleBinStoreImpl> {
+  private final Provider<FileRecycleBinRepository> fileRecycleBinRepositoryProvider;
 
-  private final InstanceProvider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider;
+  private final Provider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider;
 
-  private final InstanceProvider<AccountFileRecycleBinRuntimePort> accountFileRecycleBinRuntimePortProvider;
+  private final Provider<AccountFileRecycleBinRuntimePort> accountFileRecycleBinRuntimePortProvider;
 
   private FileRecycleBinStoreImpl_Factory(
-      InstanceProvider<FileRecycleBinRepository> fileRecycleBinRepositoryProvider,
-      InstanceProvider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider,
-      InstanceProvider<AccountFileRecycleBinRuntimePort> accountFileRecycleBinRuntimePortProvider) {
+      Provider<FileRecycleBinRepository> fileRecycleBinRepositoryProvider,
+      Provider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider,
+      Provider<AccountFileRecycleBinRuntimePort> accountFileRecycleBinRuntimePortProvider) {
     this.fileRecycleBinRepositoryProvider = fileRecycleBinRepositoryProvider;
     this.accountFilePreviewUiPortProvider = accountFilePreviewUiPortProvider;
     this.accountFileRecycleBinRuntimePortProvider = accountFileRecycleBinRuntimePortProvider;
@@ -42,9 +43,9 @@ public final class FileRecycleBinStoreImpl_Factory implements InstanceProvider<F
   // Only way to build this factory, since the constructor is private. The providers are stored as
   // given and not called until get.
   public static FileRecycleBinStoreImpl_Factory create(
-      InstanceProvider<FileRecycleBinRepository> fileRecycleBinRepositoryProvider,
-      InstanceProvider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider,
-      InstanceProvider<AccountFileRecycleBinRuntimePort> accountFileRecycleBinRuntimePortProvider) {
+      Provider<FileRecycleBinRepository> fileRecycleBinRepositoryProvider,
+      Provider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider,
+      Provider<AccountFileRecycleBinRuntimePort> accountFileRecycleBinRuntimePortProvider) {
     return new FileRecycleBinStoreImpl_Factory(fileRecycleBinRepositoryProvider, accountFilePreviewUiPortProvider, accountFileRecycleBinRuntimePortProvider);
   }
 

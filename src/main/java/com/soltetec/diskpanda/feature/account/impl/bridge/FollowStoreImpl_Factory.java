@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.FollowRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFollowRefreshPort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new FollowStoreImpl on each get call, pulling fresh values from the three providers
@@ -15,16 +16,16 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FollowStoreImpl_Factory implements InstanceProvider<FollowStoreImpl> {
-  private final InstanceProvider<FollowRepository> followRepositoryProvider;
+public final class FollowStoreImpl_Factory implements Factory<FollowStoreImpl> {
+  private final Provider<FollowRepository> followRepositoryProvider;
 
-  private final InstanceProvider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
+  private final Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
 
-  private final InstanceProvider<AccountFollowRefreshPort> accountFollowRefreshPortProvider;
+  private final Provider<AccountFollowRefreshPort> accountFollowRefreshPortProvider;
 
-  private FollowStoreImpl_Factory(InstanceProvider<FollowRepository> followRepositoryProvider,
-      InstanceProvider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
-      InstanceProvider<AccountFollowRefreshPort> accountFollowRefreshPortProvider) {
+  private FollowStoreImpl_Factory(Provider<FollowRepository> followRepositoryProvider,
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      Provider<AccountFollowRefreshPort> accountFollowRefreshPortProvider) {
     this.followRepositoryProvider = followRepositoryProvider;
     this.accountDeviceRuntimePortProvider = accountDeviceRuntimePortProvider;
     this.accountFollowRefreshPortProvider = accountFollowRefreshPortProvider;
@@ -40,9 +41,9 @@ public final class FollowStoreImpl_Factory implements InstanceProvider<FollowSto
   // Sole entry point, since the constructor is private. Providers are not called here, only
   // stored.
   public static FollowStoreImpl_Factory create(
-      InstanceProvider<FollowRepository> followRepositoryProvider,
-      InstanceProvider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
-      InstanceProvider<AccountFollowRefreshPort> accountFollowRefreshPortProvider) {
+      Provider<FollowRepository> followRepositoryProvider,
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      Provider<AccountFollowRefreshPort> accountFollowRefreshPortProvider) {
     return new FollowStoreImpl_Factory(followRepositoryProvider, accountDeviceRuntimePortProvider, accountFollowRefreshPortProvider);
   }
 

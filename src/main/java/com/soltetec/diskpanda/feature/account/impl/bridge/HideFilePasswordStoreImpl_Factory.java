@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.repository.HideFilePasswordRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFilePasswordRuntimePort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new HideFilePasswordStoreImpl per get call from a repository provider and a runtime
@@ -14,14 +15,14 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class HideFilePasswordStoreImpl_Factory implements InstanceProvider<HideFilePasswordStoreImpl> {
-  private final InstanceProvider<HideFilePasswordRepository> hideFilePasswordRepositoryProvider;
+public final class HideFilePasswordStoreImpl_Factory implements Factory<HideFilePasswordStoreImpl> {
+  private final Provider<HideFilePasswordRepository> hideFilePasswordRepositoryProvider;
 
-  private final InstanceProvider<AccountHideFilePasswordRuntimePort> accountHideFilePasswordRuntimePortProvider;
+  private final Provider<AccountHideFilePasswordRuntimePort> accountHideFilePasswordRuntimePortProvider;
 
   private HideFilePasswordStoreImpl_Factory(
-      InstanceProvider<HideFilePasswordRepository> hideFilePasswordRepositoryProvider,
-      InstanceProvider<AccountHideFilePasswordRuntimePort> accountHideFilePasswordRuntimePortProvider) {
+      Provider<HideFilePasswordRepository> hideFilePasswordRepositoryProvider,
+      Provider<AccountHideFilePasswordRuntimePort> accountHideFilePasswordRuntimePortProvider) {
     this.hideFilePasswordRepositoryProvider = hideFilePasswordRepositoryProvider;
     this.accountHideFilePasswordRuntimePortProvider = accountHideFilePasswordRuntimePortProvider;
   }
@@ -36,8 +37,8 @@ public final class HideFilePasswordStoreImpl_Factory implements InstanceProvider
   // Public way to build the factory; the constructor is private. No provider is called until get
   // runs.
   public static HideFilePasswordStoreImpl_Factory create(
-      InstanceProvider<HideFilePasswordRepository> hideFilePasswordRepositoryProvider,
-      InstanceProvider<AccountHideFilePasswordRuntimePort> accountHideFilePasswordRuntimePortProvider) {
+      Provider<HideFilePasswordRepository> hideFilePasswordRepositoryProvider,
+      Provider<AccountHideFilePasswordRuntimePort> accountHideFilePasswordRuntimePortProvider) {
     return new HideFilePasswordStoreImpl_Factory(hideFilePasswordRepositoryProvider, accountHideFilePasswordRuntimePortProvider);
   }
 

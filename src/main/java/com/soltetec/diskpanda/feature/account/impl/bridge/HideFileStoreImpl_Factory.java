@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.HideFileRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFileRuntimePort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountHideFileUiPort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new HideFileStoreImpl on each get call, built from a repository, a UI port and a
@@ -15,16 +16,16 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class HideFileStoreImpl_Factory implements InstanceProvider<HideFileStoreImpl> {
-  private final InstanceProvider<HideFileRepository> hideFileRepositoryProvider;
+public final class HideFileStoreImpl_Factory implements Factory<HideFileStoreImpl> {
+  private final Provider<HideFileRepository> hideFileRepositoryProvider;
 
-  private final InstanceProvider<AccountHideFileUiPort> accountHideFileUiPortProvider;
+  private final Provider<AccountHideFileUiPort> accountHideFileUiPortProvider;
 
-  private final InstanceProvider<AccountHideFileRuntimePort> accountHideFileRuntimePortProvider;
+  private final Provider<AccountHideFileRuntimePort> accountHideFileRuntimePortProvider;
 
-  private HideFileStoreImpl_Factory(InstanceProvider<HideFileRepository> hideFileRepositoryProvider,
-      InstanceProvider<AccountHideFileUiPort> accountHideFileUiPortProvider,
-      InstanceProvider<AccountHideFileRuntimePort> accountHideFileRuntimePortProvider) {
+  private HideFileStoreImpl_Factory(Provider<HideFileRepository> hideFileRepositoryProvider,
+      Provider<AccountHideFileUiPort> accountHideFileUiPortProvider,
+      Provider<AccountHideFileRuntimePort> accountHideFileRuntimePortProvider) {
     this.hideFileRepositoryProvider = hideFileRepositoryProvider;
     this.accountHideFileUiPortProvider = accountHideFileUiPortProvider;
     this.accountHideFileRuntimePortProvider = accountHideFileRuntimePortProvider;
@@ -40,9 +41,9 @@ public final class HideFileStoreImpl_Factory implements InstanceProvider<HideFil
   // Sole entry point because the constructor is private. Providers are only stored here, so
   // building the factory has no side effects.
   public static HideFileStoreImpl_Factory create(
-      InstanceProvider<HideFileRepository> hideFileRepositoryProvider,
-      InstanceProvider<AccountHideFileUiPort> accountHideFileUiPortProvider,
-      InstanceProvider<AccountHideFileRuntimePort> accountHideFileRuntimePortProvider) {
+      Provider<HideFileRepository> hideFileRepositoryProvider,
+      Provider<AccountHideFileUiPort> accountHideFileUiPortProvider,
+      Provider<AccountHideFileRuntimePort> accountHideFileRuntimePortProvider) {
     return new HideFileStoreImpl_Factory(hideFileRepositoryProvider, accountHideFileUiPortProvider, accountHideFileRuntimePortProvider);
   }
 

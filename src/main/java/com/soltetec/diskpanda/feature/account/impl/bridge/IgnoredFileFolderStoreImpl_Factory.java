@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.IgnoredFileFolderRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFilePreviewUiPort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountIgnoredFileFolderRuntimePort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new IgnoredFileFolderStoreImpl per get call. It takes the same
@@ -16,17 +17,17 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class IgnoredFileFolderStoreImpl_Factory implements InstanceProvider<IgnoredFileFolderStoreImpl> {
-  private final InstanceProvider<IgnoredFileFolderRepository> ignoredFileFolderRepositoryProvider;
+public final class IgnoredFileFolderStoreImpl_Factory implements Factory<IgnoredFileFolderStoreImpl> {
+  private final Provider<IgnoredFileFolderRepository> ignoredFileFolderRepositoryProvider;
 
-  private final InstanceProvider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider;
+  private final Provider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider;
 
-  private final InstanceProvider<AccountIgnoredFileFolderRuntimePort> accountIgnoredFileFolderRuntimePortProvider;
+  private final Provider<AccountIgnoredFileFolderRuntimePort> accountIgnoredFileFolderRuntimePortProvider;
 
   private IgnoredFileFolderStoreImpl_Factory(
-      InstanceProvider<IgnoredFileFolderRepository> ignoredFileFolderRepositoryProvider,
-      InstanceProvider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider,
-      InstanceProvider<AccountIgnoredFileFolderRuntimePort> accountIgnoredFileFolderRuntimePortProvider) {
+      Provider<IgnoredFileFolderRepository> ignoredFileFolderRepositoryProvider,
+      Provider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider,
+      Provider<AccountIgnoredFileFolderRuntimePort> accountIgnoredFileFolderRuntimePortProvider) {
     this.ignoredFileFolderRepositoryProvider = ignoredFileFolderRepositoryProvider;
     this.accountFilePreviewUiPortProvider = accountFilePreviewUiPortProvider;
     this.accountIgnoredFileFolderRuntimePortProvider = accountIgnoredFileFolderRuntimePortProvider;
@@ -42,9 +43,9 @@ public final class IgnoredFileFolderStoreImpl_Factory implements InstanceProvide
   // Only construction path, since the constructor is private. Providers are kept unresolved until
   // get.
   public static IgnoredFileFolderStoreImpl_Factory create(
-      InstanceProvider<IgnoredFileFolderRepository> ignoredFileFolderRepositoryProvider,
-      InstanceProvider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider,
-      InstanceProvider<AccountIgnoredFileFolderRuntimePort> accountIgnoredFileFolderRuntimePortProvider) {
+      Provider<IgnoredFileFolderRepository> ignoredFileFolderRepositoryProvider,
+      Provider<AccountFilePreviewUiPort> accountFilePreviewUiPortProvider,
+      Provider<AccountIgnoredFileFolderRuntimePort> accountIgnoredFileFolderRuntimePortProvider) {
     return new IgnoredFileFolderStoreImpl_Factory(ignoredFileFolderRepositoryProvider, accountFilePreviewUiPortProvider, accountIgnoredFileFolderRuntimePortProvider);
   }
 

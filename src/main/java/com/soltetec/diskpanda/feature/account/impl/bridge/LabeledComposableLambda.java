@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge;
 
-import androidx.compose.runtime.o_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /** Repassa os textos capturados a [AccountStackRootComposablePlatformPortImpl]; [kind] escolhe o método. */
-public final class LabeledComposableLambda implements n_2 {
+public final class LabeledComposableLambda implements Function2 {
     /**
      * Selects the composable in invoke(); only 0 differs, and every other value is handled as the
      * notifications variant.
@@ -16,10 +16,10 @@ public final class LabeledComposableLambda implements n_2 {
     public final String secondText;
     public final int flags;
     public final String text;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean flag;
 
-    public LabeledComposableLambda(AccountStackRootComposablePlatformPortImpl accountStackRootComposablePlatformPortImpl, String text, boolean flag, String secondText, r_2 modifier, int flags, int kind) {
+    public LabeledComposableLambda(AccountStackRootComposablePlatformPortImpl accountStackRootComposablePlatformPortImpl, String text, boolean flag, String secondText, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.impl = accountStackRootComposablePlatformPortImpl;
         this.text = text;
@@ -35,9 +35,9 @@ public final class LabeledComposableLambda implements n_2 {
             case 0:
                 // The captured values are passed in order text, flag, secondText, modifier, flags,
                 // then the composer and the unboxed changed value.
-                return AccountStackRootComposablePlatformPortImpl.teamActivityFileIconAction(this.impl, this.text, this.flag, this.secondText, this.modifier, this.flags, (o_2) composer, ((Integer) changed).intValue());
+                return AccountStackRootComposablePlatformPortImpl.teamActivityFileIconAction(this.impl, this.text, this.flag, this.secondText, this.modifier, this.flags, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return AccountStackRootComposablePlatformPortImpl.notificationsFileIconAction(this.impl, this.text, this.flag, this.secondText, this.modifier, this.flags, (o_2) composer, ((Integer) changed).intValue());
+                return AccountStackRootComposablePlatformPortImpl.notificationsFileIconAction(this.impl, this.text, this.flag, this.secondText, this.modifier, this.flags, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.LoadView;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier capturando [LoadView] para [FebCoinSubBillingPortImpl].
  */
-public final class LoadViewSupplier implements a_2 {
+public final class LoadViewSupplier implements Function0 {
     public final int kind;
     public final LoadView loadView;
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import com.soltetec.diskpanda.core.data.account.repository.AccountPlanRepository
 import com.soltetec.diskpanda.core.data.account.repository.MyAccountRepository
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFeedbackPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountMyAccountRuntimePort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountMyAccountUiPort

@@ -6,7 +6,8 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountFeedbackPort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountMyAccountRuntimePort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountMyAccountUiPort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new MyAccountStoreImpl on each get call. It has six dependencies: two repositories
@@ -18,25 +19,25 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MyAccountStoreImpl_Factory implements InstanceProvider<MyAccountStoreImpl> {
-  private final InstanceProvider<MyAccountRepository> myAccountRepositoryProvider;
+public final class MyAccountStoreImpl_Factory implements Factory<MyAccountStoreImpl> {
+  private final Provider<MyAccountRepository> myAccountRepositoryProvider;
 
-  private final InstanceProvider<AccountPlanRepository> accountPlanRepositoryProvider;
+  private final Provider<AccountPlanRepository> accountPlanRepositoryProvider;
 
-  private final InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider;
+  private final Provider<AccountUserProfilePort> accountUserProfilePortProvider;
 
-  private final InstanceProvider<AccountMyAccountRuntimePort> accountMyAccountRuntimePortProvider;
+  private final Provider<AccountMyAccountRuntimePort> accountMyAccountRuntimePortProvider;
 
-  private final InstanceProvider<AccountMyAccountUiPort> accountMyAccountUiPortProvider;
+  private final Provider<AccountMyAccountUiPort> accountMyAccountUiPortProvider;
 
-  private final InstanceProvider<AccountFeedbackPort> accountFeedbackPortProvider;
+  private final Provider<AccountFeedbackPort> accountFeedbackPortProvider;
 
-  private MyAccountStoreImpl_Factory(InstanceProvider<MyAccountRepository> myAccountRepositoryProvider,
-      InstanceProvider<AccountPlanRepository> accountPlanRepositoryProvider,
-      InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider,
-      InstanceProvider<AccountMyAccountRuntimePort> accountMyAccountRuntimePortProvider,
-      InstanceProvider<AccountMyAccountUiPort> accountMyAccountUiPortProvider,
-      InstanceProvider<AccountFeedbackPort> accountFeedbackPortProvider) {
+  private MyAccountStoreImpl_Factory(Provider<MyAccountRepository> myAccountRepositoryProvider,
+      Provider<AccountPlanRepository> accountPlanRepositoryProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider,
+      Provider<AccountMyAccountRuntimePort> accountMyAccountRuntimePortProvider,
+      Provider<AccountMyAccountUiPort> accountMyAccountUiPortProvider,
+      Provider<AccountFeedbackPort> accountFeedbackPortProvider) {
     this.myAccountRepositoryProvider = myAccountRepositoryProvider;
     this.accountPlanRepositoryProvider = accountPlanRepositoryProvider;
     this.accountUserProfilePortProvider = accountUserProfilePortProvider;
@@ -56,12 +57,12 @@ public final class MyAccountStoreImpl_Factory implements InstanceProvider<MyAcco
   // Sole way to build this factory; the constructor is private. The argument order here must match
   // the constructor, because every parameter of the same kind is an InstanceProvider.
   public static MyAccountStoreImpl_Factory create(
-      InstanceProvider<MyAccountRepository> myAccountRepositoryProvider,
-      InstanceProvider<AccountPlanRepository> accountPlanRepositoryProvider,
-      InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider,
-      InstanceProvider<AccountMyAccountRuntimePort> accountMyAccountRuntimePortProvider,
-      InstanceProvider<AccountMyAccountUiPort> accountMyAccountUiPortProvider,
-      InstanceProvider<AccountFeedbackPort> accountFeedbackPortProvider) {
+      Provider<MyAccountRepository> myAccountRepositoryProvider,
+      Provider<AccountPlanRepository> accountPlanRepositoryProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider,
+      Provider<AccountMyAccountRuntimePort> accountMyAccountRuntimePortProvider,
+      Provider<AccountMyAccountUiPort> accountMyAccountUiPortProvider,
+      Provider<AccountFeedbackPort> accountFeedbackPortProvider) {
     return new MyAccountStoreImpl_Factory(myAccountRepositoryProvider, accountPlanRepositoryProvider, accountUserProfilePortProvider, accountMyAccountRuntimePortProvider, accountMyAccountUiPortProvider, accountFeedbackPortProvider);
   }
 

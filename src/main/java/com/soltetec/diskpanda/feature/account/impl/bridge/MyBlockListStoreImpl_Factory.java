@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.repository.BlockListRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFeedbackPort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new MyBlockListStoreImpl per get call from a block list repository and a feedback
@@ -14,13 +15,13 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MyBlockListStoreImpl_Factory implements InstanceProvider<MyBlockListStoreImpl> {
-  private final InstanceProvider<BlockListRepository> blockListRepositoryProvider;
+public final class MyBlockListStoreImpl_Factory implements Factory<MyBlockListStoreImpl> {
+  private final Provider<BlockListRepository> blockListRepositoryProvider;
 
-  private final InstanceProvider<AccountFeedbackPort> accountFeedbackPortProvider;
+  private final Provider<AccountFeedbackPort> accountFeedbackPortProvider;
 
-  private MyBlockListStoreImpl_Factory(InstanceProvider<BlockListRepository> blockListRepositoryProvider,
-      InstanceProvider<AccountFeedbackPort> accountFeedbackPortProvider) {
+  private MyBlockListStoreImpl_Factory(Provider<BlockListRepository> blockListRepositoryProvider,
+      Provider<AccountFeedbackPort> accountFeedbackPortProvider) {
     this.blockListRepositoryProvider = blockListRepositoryProvider;
     this.accountFeedbackPortProvider = accountFeedbackPortProvider;
   }
@@ -33,8 +34,8 @@ public final class MyBlockListStoreImpl_Factory implements InstanceProvider<MyBl
 
   // Public entry point; the constructor is private. Providers are stored without being called.
   public static MyBlockListStoreImpl_Factory create(
-      InstanceProvider<BlockListRepository> blockListRepositoryProvider,
-      InstanceProvider<AccountFeedbackPort> accountFeedbackPortProvider) {
+      Provider<BlockListRepository> blockListRepositoryProvider,
+      Provider<AccountFeedbackPort> accountFeedbackPortProvider) {
     return new MyBlockListStoreImpl_Factory(blockListRepositoryProvider, accountFeedbackPortProvider);
   }
 

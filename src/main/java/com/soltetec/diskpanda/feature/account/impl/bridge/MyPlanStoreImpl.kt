@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge
 
 import com.soltetec.diskpanda.core.data.account.repository.AccountPlanRepository
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
 import com.soltetec.diskpanda.feature.account.api.bridge.MyPlanStore
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.repository.AccountPlanRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new MyPlanStoreImpl per get call. It shares the plan repository and profile port
@@ -14,13 +15,13 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MyPlanStoreImpl_Factory implements InstanceProvider<MyPlanStoreImpl> {
-  private final InstanceProvider<AccountPlanRepository> accountPlanRepositoryProvider;
+public final class MyPlanStoreImpl_Factory implements Factory<MyPlanStoreImpl> {
+  private final Provider<AccountPlanRepository> accountPlanRepositoryProvider;
 
-  private final InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider;
+  private final Provider<AccountUserProfilePort> accountUserProfilePortProvider;
 
-  private MyPlanStoreImpl_Factory(InstanceProvider<AccountPlanRepository> accountPlanRepositoryProvider,
-      InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider) {
+  private MyPlanStoreImpl_Factory(Provider<AccountPlanRepository> accountPlanRepositoryProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     this.accountPlanRepositoryProvider = accountPlanRepositoryProvider;
     this.accountUserProfilePortProvider = accountUserProfilePortProvider;
   }
@@ -34,8 +35,8 @@ public final class MyPlanStoreImpl_Factory implements InstanceProvider<MyPlanSto
 
   // Only way to construct the factory; nothing is resolved until get.
   public static MyPlanStoreImpl_Factory create(
-      InstanceProvider<AccountPlanRepository> accountPlanRepositoryProvider,
-      InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider) {
+      Provider<AccountPlanRepository> accountPlanRepositoryProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     return new MyPlanStoreImpl_Factory(accountPlanRepositoryProvider, accountUserProfilePortProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.repository.NewsCenterRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNewsCenterRuntimePort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new NewsCenterStoreImpl per get call from a repository provider and a runtime port
@@ -14,13 +15,13 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NewsCenterStoreImpl_Factory implements InstanceProvider<NewsCenterStoreImpl> {
-  private final InstanceProvider<NewsCenterRepository> newsCenterRepositoryProvider;
+public final class NewsCenterStoreImpl_Factory implements Factory<NewsCenterStoreImpl> {
+  private final Provider<NewsCenterRepository> newsCenterRepositoryProvider;
 
-  private final InstanceProvider<AccountNewsCenterRuntimePort> accountNewsCenterRuntimePortProvider;
+  private final Provider<AccountNewsCenterRuntimePort> accountNewsCenterRuntimePortProvider;
 
-  private NewsCenterStoreImpl_Factory(InstanceProvider<NewsCenterRepository> newsCenterRepositoryProvider,
-      InstanceProvider<AccountNewsCenterRuntimePort> accountNewsCenterRuntimePortProvider) {
+  private NewsCenterStoreImpl_Factory(Provider<NewsCenterRepository> newsCenterRepositoryProvider,
+      Provider<AccountNewsCenterRuntimePort> accountNewsCenterRuntimePortProvider) {
     this.newsCenterRepositoryProvider = newsCenterRepositoryProvider;
     this.accountNewsCenterRuntimePortProvider = accountNewsCenterRuntimePortProvider;
   }
@@ -34,8 +35,8 @@ public final class NewsCenterStoreImpl_Factory implements InstanceProvider<NewsC
   // Sole entry point since the constructor is private. The providers passed in are kept as they
   // are.
   public static NewsCenterStoreImpl_Factory create(
-      InstanceProvider<NewsCenterRepository> newsCenterRepositoryProvider,
-      InstanceProvider<AccountNewsCenterRuntimePort> accountNewsCenterRuntimePortProvider) {
+      Provider<NewsCenterRepository> newsCenterRepositoryProvider,
+      Provider<AccountNewsCenterRuntimePort> accountNewsCenterRuntimePortProvider) {
     return new NewsCenterStoreImpl_Factory(newsCenterRepositoryProvider, accountNewsCenterRuntimePortProvider);
   }
 

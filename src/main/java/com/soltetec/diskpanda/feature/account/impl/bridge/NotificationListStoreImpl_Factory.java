@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.repository.NotificationListRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListUiMapperPort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new NotificationListStoreImpl per get call. Its mapper argument is the
@@ -14,14 +15,14 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NotificationListStoreImpl_Factory implements InstanceProvider<NotificationListStoreImpl> {
-  private final InstanceProvider<NotificationListRepository> notificationListRepositoryProvider;
+public final class NotificationListStoreImpl_Factory implements Factory<NotificationListStoreImpl> {
+  private final Provider<NotificationListRepository> notificationListRepositoryProvider;
 
-  private final InstanceProvider<NotificationListUiMapperPort> notificationListUiMapperPortProvider;
+  private final Provider<NotificationListUiMapperPort> notificationListUiMapperPortProvider;
 
   private NotificationListStoreImpl_Factory(
-      InstanceProvider<NotificationListRepository> notificationListRepositoryProvider,
-      InstanceProvider<NotificationListUiMapperPort> notificationListUiMapperPortProvider) {
+      Provider<NotificationListRepository> notificationListRepositoryProvider,
+      Provider<NotificationListUiMapperPort> notificationListUiMapperPortProvider) {
     this.notificationListRepositoryProvider = notificationListRepositoryProvider;
     this.notificationListUiMapperPortProvider = notificationListUiMapperPortProvider;
   }
@@ -35,8 +36,8 @@ public final class NotificationListStoreImpl_Factory implements InstanceProvider
   // Public way to build the factory. Providers are stored without being called, so wiring order
   // does not trigger construction.
   public static NotificationListStoreImpl_Factory create(
-      InstanceProvider<NotificationListRepository> notificationListRepositoryProvider,
-      InstanceProvider<NotificationListUiMapperPort> notificationListUiMapperPortProvider) {
+      Provider<NotificationListRepository> notificationListRepositoryProvider,
+      Provider<NotificationListUiMapperPort> notificationListUiMapperPortProvider) {
     return new NotificationListStoreImpl_Factory(notificationListRepositoryProvider, notificationListUiMapperPortProvider);
   }
 

@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyRuntimePort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new NotificationListUiMapperPortImpl per get call, built from device and family
@@ -15,17 +16,17 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NotificationListUiMapperPortImpl_Factory implements InstanceProvider<NotificationListUiMapperPortImpl> {
-  private final InstanceProvider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
+public final class NotificationListUiMapperPortImpl_Factory implements Factory<NotificationListUiMapperPortImpl> {
+  private final Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
 
-  private final InstanceProvider<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider;
+  private final Provider<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider;
 
-  private final InstanceProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private NotificationListUiMapperPortImpl_Factory(
-      InstanceProvider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
-      InstanceProvider<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider,
-      InstanceProvider<Gson> gsonProvider) {
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      Provider<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider,
+      Provider<Gson> gsonProvider) {
     this.accountDeviceRuntimePortProvider = accountDeviceRuntimePortProvider;
     this.accountFamilyRuntimePortProvider = accountFamilyRuntimePortProvider;
     this.gsonProvider = gsonProvider;
@@ -40,9 +41,9 @@ public final class NotificationListUiMapperPortImpl_Factory implements InstanceP
 
   // Only construction path; the constructor is private. No provider is called here.
   public static NotificationListUiMapperPortImpl_Factory create(
-      InstanceProvider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
-      InstanceProvider<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider,
-      InstanceProvider<Gson> gsonProvider) {
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      Provider<AccountFamilyRuntimePort> accountFamilyRuntimePortProvider,
+      Provider<Gson> gsonProvider) {
     return new NotificationListUiMapperPortImpl_Factory(accountDeviceRuntimePortProvider, accountFamilyRuntimePortProvider, gsonProvider);
   }
 

@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.NotificationsRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNotificationRuntimePort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new NotificationsStoreImpl per get call from a repository, a notification runtime
@@ -15,17 +16,17 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NotificationsStoreImpl_Factory implements InstanceProvider<NotificationsStoreImpl> {
-  private final InstanceProvider<NotificationsRepository> notificationsRepositoryProvider;
+public final class NotificationsStoreImpl_Factory implements Factory<NotificationsStoreImpl> {
+  private final Provider<NotificationsRepository> notificationsRepositoryProvider;
 
-  private final InstanceProvider<AccountNotificationRuntimePort> accountNotificationRuntimePortProvider;
+  private final Provider<AccountNotificationRuntimePort> accountNotificationRuntimePortProvider;
 
-  private final InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider;
+  private final Provider<AccountUserProfilePort> accountUserProfilePortProvider;
 
   private NotificationsStoreImpl_Factory(
-      InstanceProvider<NotificationsRepository> notificationsRepositoryProvider,
-      InstanceProvider<AccountNotificationRuntimePort> accountNotificationRuntimePortProvider,
-      InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider) {
+      Provider<NotificationsRepository> notificationsRepositoryProvider,
+      Provider<AccountNotificationRuntimePort> accountNotificationRuntimePortProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     this.notificationsRepositoryProvider = notificationsRepositoryProvider;
     this.accountNotificationRuntimePortProvider = accountNotificationRuntimePortProvider;
     this.accountUserProfilePortProvider = accountUserProfilePortProvider;
@@ -41,9 +42,9 @@ public final class NotificationsStoreImpl_Factory implements InstanceProvider<No
   // Sole entry point because the constructor is private. Providers stay unresolved until get, so a
   // provider that fails only fails when get is called.
   public static NotificationsStoreImpl_Factory create(
-      InstanceProvider<NotificationsRepository> notificationsRepositoryProvider,
-      InstanceProvider<AccountNotificationRuntimePort> accountNotificationRuntimePortProvider,
-      InstanceProvider<AccountUserProfilePort> accountUserProfilePortProvider) {
+      Provider<NotificationsRepository> notificationsRepositoryProvider,
+      Provider<AccountNotificationRuntimePort> accountNotificationRuntimePortProvider,
+      Provider<AccountUserProfilePort> accountUserProfilePortProvider) {
     return new NotificationsStoreImpl_Factory(notificationsRepositoryProvider, accountNotificationRuntimePortProvider, accountUserProfilePortProvider);
   }
 

@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import kotlinx.coroutines.z1_2;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Supplier que repassa o valor capturado aos ports de família e pagamento; [kind] escolhe o método. */
-public final class ScopedSupplier implements a_2 {
+public final class ScopedSupplier implements Function0 {
     public final int kind;
     public final z1_2 scope;
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort;
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new ShareFileUpdateListUiMapperPortImpl per get call from a device runtime port and
@@ -14,14 +15,14 @@ import di.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ShareFileUpdateListUiMapperPortImpl_Factory implements InstanceProvider<ShareFileUpdateListUiMapperPortImpl> {
-  private final InstanceProvider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
+public final class ShareFileUpdateListUiMapperPortImpl_Factory implements Factory<ShareFileUpdateListUiMapperPortImpl> {
+  private final Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider;
 
-  private final InstanceProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private ShareFileUpdateListUiMapperPortImpl_Factory(
-      InstanceProvider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
-      InstanceProvider<Gson> gsonProvider) {
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      Provider<Gson> gsonProvider) {
     this.accountDeviceRuntimePortProvider = accountDeviceRuntimePortProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -35,8 +36,8 @@ public final class ShareFileUpdateListUiMapperPortImpl_Factory implements Instan
 
   // Public entry point; the constructor is private and nothing is resolved until get.
   public static ShareFileUpdateListUiMapperPortImpl_Factory create(
-      InstanceProvider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
-      InstanceProvider<Gson> gsonProvider) {
+      Provider<AccountDeviceRuntimePort> accountDeviceRuntimePortProvider,
+      Provider<Gson> gsonProvider) {
     return new ShareFileUpdateListUiMapperPortImpl_Factory(accountDeviceRuntimePortProvider, gsonProvider);
   }
 

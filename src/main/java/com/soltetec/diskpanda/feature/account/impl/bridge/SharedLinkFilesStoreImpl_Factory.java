@@ -4,23 +4,24 @@ import com.soltetec.diskpanda.core.data.account.repository.SharedLinkFilesReposi
 import com.soltetec.diskpanda.core.data.share.repository.ShareLinksRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFilePreviewUiPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new SharedLinkFilesStoreImpl on every get(); each of the three providers is asked for
  * its value at that moment, so no instance is cached here.
  */
-public final class SharedLinkFilesStoreImpl_Factory implements e_2 {
-  private final e_2 sharedLinkFilesRepositoryProvider;
+public final class SharedLinkFilesStoreImpl_Factory implements Factory {
+  private final Provider sharedLinkFilesRepositoryProvider;
 
-  private final e_2 shareLinksRepositoryProvider;
+  private final Provider shareLinksRepositoryProvider;
 
-  private final e_2 accountFilePreviewUiPortProvider;
+  private final Provider accountFilePreviewUiPortProvider;
 
   private SharedLinkFilesStoreImpl_Factory(
-      e_2 sharedLinkFilesRepositoryProvider,
-      e_2 shareLinksRepositoryProvider,
-      e_2 accountFilePreviewUiPortProvider) {
+      Provider sharedLinkFilesRepositoryProvider,
+      Provider shareLinksRepositoryProvider,
+      Provider accountFilePreviewUiPortProvider) {
     this.sharedLinkFilesRepositoryProvider = sharedLinkFilesRepositoryProvider;
     this.shareLinksRepositoryProvider = shareLinksRepositoryProvider;
     this.accountFilePreviewUiPortProvider = accountFilePreviewUiPortProvider;
@@ -35,9 +36,9 @@ public final class SharedLinkFilesStoreImpl_Factory implements e_2 {
   }
 
   public static SharedLinkFilesStoreImpl_Factory create(
-      e_2 sharedLinkFilesRepositoryProvider,
-      e_2 shareLinksRepositoryProvider,
-      e_2 accountFilePreviewUiPortProvider) {
+      Provider sharedLinkFilesRepositoryProvider,
+      Provider shareLinksRepositoryProvider,
+      Provider accountFilePreviewUiPortProvider) {
     return new SharedLinkFilesStoreImpl_Factory(sharedLinkFilesRepositoryProvider, shareLinksRepositoryProvider, accountFilePreviewUiPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSortCardRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh SortCardStoreImpl per get(), pulling the runtime port from its provider each
  * time.
  */
-public final class SortCardStoreImpl_Factory implements e_2 {
-  private final e_2 accountSortCardRuntimePortProvider;
+public final class SortCardStoreImpl_Factory implements Factory {
+  private final Provider accountSortCardRuntimePortProvider;
 
   private SortCardStoreImpl_Factory(
-      e_2 accountSortCardRuntimePortProvider) {
+      Provider accountSortCardRuntimePortProvider) {
     this.accountSortCardRuntimePortProvider = accountSortCardRuntimePortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class SortCardStoreImpl_Factory implements e_2 {
   }
 
   public static SortCardStoreImpl_Factory create(
-      e_2 accountSortCardRuntimePortProvider) {
+      Provider accountSortCardRuntimePortProvider) {
     return new SortCardStoreImpl_Factory(accountSortCardRuntimePortProvider);
   }
 

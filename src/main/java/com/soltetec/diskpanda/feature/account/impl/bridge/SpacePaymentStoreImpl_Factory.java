@@ -4,22 +4,23 @@ import com.soltetec.diskpanda.core.data.account.repository.FamilyRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSpacePaymentUiPort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new SpacePaymentStoreImpl from the current values of the family, profile
  * and payment UI providers.
  */
-public final class SpacePaymentStoreImpl_Factory implements e_2 {
-  private final e_2 familyRepositoryProvider;
+public final class SpacePaymentStoreImpl_Factory implements Factory {
+  private final Provider familyRepositoryProvider;
 
-  private final e_2 accountUserProfilePortProvider;
+  private final Provider accountUserProfilePortProvider;
 
-  private final e_2 accountSpacePaymentUiPortProvider;
+  private final Provider accountSpacePaymentUiPortProvider;
 
-  private SpacePaymentStoreImpl_Factory(e_2 familyRepositoryProvider,
-      e_2 accountUserProfilePortProvider,
-      e_2 accountSpacePaymentUiPortProvider) {
+  private SpacePaymentStoreImpl_Factory(Provider familyRepositoryProvider,
+      Provider accountUserProfilePortProvider,
+      Provider accountSpacePaymentUiPortProvider) {
     this.familyRepositoryProvider = familyRepositoryProvider;
     this.accountUserProfilePortProvider = accountUserProfilePortProvider;
     this.accountSpacePaymentUiPortProvider = accountSpacePaymentUiPortProvider;
@@ -33,9 +34,9 @@ public final class SpacePaymentStoreImpl_Factory implements e_2 {
   }
 
   public static SpacePaymentStoreImpl_Factory create(
-      e_2 familyRepositoryProvider,
-      e_2 accountUserProfilePortProvider,
-      e_2 accountSpacePaymentUiPortProvider) {
+      Provider familyRepositoryProvider,
+      Provider accountUserProfilePortProvider,
+      Provider accountSpacePaymentUiPortProvider) {
     return new SpacePaymentStoreImpl_Factory(familyRepositoryProvider, accountUserProfilePortProvider, accountSpacePaymentUiPortProvider);
   }
 

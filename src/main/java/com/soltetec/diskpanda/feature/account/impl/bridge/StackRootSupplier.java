@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Supplier sem argumentos; [kind] escolhe o método estático chamado nos ports do stack root. */
-public final class StackRootSupplier implements a_2 {
+public final class StackRootSupplier implements Function0 {
     public final int kind;
 
     public StackRootSupplier(int kind) {

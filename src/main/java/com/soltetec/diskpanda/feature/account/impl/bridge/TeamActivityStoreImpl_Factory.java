@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.TeamActivityRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListUiMapperPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new TeamActivityStoreImpl on every get() from the repository and the update-list
  * mapper port.
  */
-public final class TeamActivityStoreImpl_Factory implements e_2 {
-  private final e_2 teamActivityRepositoryProvider;
+public final class TeamActivityStoreImpl_Factory implements Factory {
+  private final Provider teamActivityRepositoryProvider;
 
-  private final e_2 shareFileUpdateListUiMapperPortProvider;
+  private final Provider shareFileUpdateListUiMapperPortProvider;
 
   private TeamActivityStoreImpl_Factory(
-      e_2 teamActivityRepositoryProvider,
-      e_2 shareFileUpdateListUiMapperPortProvider) {
+      Provider teamActivityRepositoryProvider,
+      Provider shareFileUpdateListUiMapperPortProvider) {
     this.teamActivityRepositoryProvider = teamActivityRepositoryProvider;
     this.shareFileUpdateListUiMapperPortProvider = shareFileUpdateListUiMapperPortProvider;
   }
@@ -29,8 +30,8 @@ public final class TeamActivityStoreImpl_Factory implements e_2 {
   }
 
   public static TeamActivityStoreImpl_Factory create(
-      e_2 teamActivityRepositoryProvider,
-      e_2 shareFileUpdateListUiMapperPortProvider) {
+      Provider teamActivityRepositoryProvider,
+      Provider shareFileUpdateListUiMapperPortProvider) {
     return new TeamActivityStoreImpl_Factory(teamActivityRepositoryProvider, shareFileUpdateListUiMapperPortProvider);
   }
 

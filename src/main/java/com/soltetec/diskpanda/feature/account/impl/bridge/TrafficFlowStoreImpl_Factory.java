@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.repository.TrafficFlowRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * One TrafficFlowStoreImpl per get(), built from whatever the repository provider returns at that
  * call.
  */
-public final class TrafficFlowStoreImpl_Factory implements e_2 {
-  private final e_2 trafficFlowRepositoryProvider;
+public final class TrafficFlowStoreImpl_Factory implements Factory {
+  private final Provider trafficFlowRepositoryProvider;
 
   private TrafficFlowStoreImpl_Factory(
-      e_2 trafficFlowRepositoryProvider) {
+      Provider trafficFlowRepositoryProvider) {
     this.trafficFlowRepositoryProvider = trafficFlowRepositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class TrafficFlowStoreImpl_Factory implements e_2 {
   }
 
   public static TrafficFlowStoreImpl_Factory create(
-      e_2 trafficFlowRepositoryProvider) {
+      Provider trafficFlowRepositoryProvider) {
     return new TrafficFlowStoreImpl_Factory(trafficFlowRepositoryProvider);
   }
 

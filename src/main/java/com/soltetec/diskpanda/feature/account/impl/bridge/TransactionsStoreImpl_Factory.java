@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.repository.TransactionsRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountDeviceRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new TransactionsStoreImpl from the transactions repository and the device
  * runtime port.
  */
-public final class TransactionsStoreImpl_Factory implements e_2 {
-  private final e_2 transactionsRepositoryProvider;
+public final class TransactionsStoreImpl_Factory implements Factory {
+  private final Provider transactionsRepositoryProvider;
 
-  private final e_2 accountDeviceRuntimePortProvider;
+  private final Provider accountDeviceRuntimePortProvider;
 
   private TransactionsStoreImpl_Factory(
-      e_2 transactionsRepositoryProvider,
-      e_2 accountDeviceRuntimePortProvider) {
+      Provider transactionsRepositoryProvider,
+      Provider accountDeviceRuntimePortProvider) {
     this.transactionsRepositoryProvider = transactionsRepositoryProvider;
     this.accountDeviceRuntimePortProvider = accountDeviceRuntimePortProvider;
   }
@@ -29,8 +30,8 @@ public final class TransactionsStoreImpl_Factory implements e_2 {
   }
 
   public static TransactionsStoreImpl_Factory create(
-      e_2 transactionsRepositoryProvider,
-      e_2 accountDeviceRuntimePortProvider) {
+      Provider transactionsRepositoryProvider,
+      Provider accountDeviceRuntimePortProvider) {
     return new TransactionsStoreImpl_Factory(transactionsRepositoryProvider, accountDeviceRuntimePortProvider);
   }
 

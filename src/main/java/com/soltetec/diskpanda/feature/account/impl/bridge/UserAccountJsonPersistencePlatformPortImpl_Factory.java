@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.UserAccountJsonStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the JSON store provider; each get() builds a new persistence port over the store returned
  * at that moment.
  */
-public final class UserAccountJsonPersistencePlatformPortImpl_Factory implements e_2 {
-  private final e_2 userAccountJsonStoreProvider;
+public final class UserAccountJsonPersistencePlatformPortImpl_Factory implements Factory {
+  private final Provider userAccountJsonStoreProvider;
 
   private UserAccountJsonPersistencePlatformPortImpl_Factory(
-      e_2 userAccountJsonStoreProvider) {
+      Provider userAccountJsonStoreProvider) {
     this.userAccountJsonStoreProvider = userAccountJsonStoreProvider;
   }
 
@@ -23,7 +24,7 @@ public final class UserAccountJsonPersistencePlatformPortImpl_Factory implements
   }
 
   public static UserAccountJsonPersistencePlatformPortImpl_Factory create(
-      e_2 userAccountJsonStoreProvider) {
+      Provider userAccountJsonStoreProvider) {
     return new UserAccountJsonPersistencePlatformPortImpl_Factory(userAccountJsonStoreProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.UserLocalProfileWriter;
 import com.soltetec.diskpanda.feature.account.api.bridge.UserAccountJsonPersistencePlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh UserAccountRegistryImpl per get() from the local profile writer and the JSON
  * persistence port.
  */
-public final class UserAccountRegistryImpl_Factory implements e_2 {
-  private final e_2 userLocalProfileWriterProvider;
+public final class UserAccountRegistryImpl_Factory implements Factory {
+  private final Provider userLocalProfileWriterProvider;
 
-  private final e_2 userAccountJsonPersistencePlatformPortProvider;
+  private final Provider userAccountJsonPersistencePlatformPortProvider;
 
   private UserAccountRegistryImpl_Factory(
-      e_2 userLocalProfileWriterProvider,
-      e_2 userAccountJsonPersistencePlatformPortProvider) {
+      Provider userLocalProfileWriterProvider,
+      Provider userAccountJsonPersistencePlatformPortProvider) {
     this.userLocalProfileWriterProvider = userLocalProfileWriterProvider;
     this.userAccountJsonPersistencePlatformPortProvider = userAccountJsonPersistencePlatformPortProvider;
   }
@@ -29,8 +30,8 @@ public final class UserAccountRegistryImpl_Factory implements e_2 {
   }
 
   public static UserAccountRegistryImpl_Factory create(
-      e_2 userLocalProfileWriterProvider,
-      e_2 userAccountJsonPersistencePlatformPortProvider) {
+      Provider userLocalProfileWriterProvider,
+      Provider userAccountJsonPersistencePlatformPortProvider) {
     return new UserAccountRegistryImpl_Factory(userLocalProfileWriterProvider, userAccountJsonPersistencePlatformPortProvider);
   }
 

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.core.data.account.model.TrafficFlowEntry
 import com.soltetec.diskpanda.core.data.account.repository.AccountPlanRepository
 import com.soltetec.diskpanda.core.data.account.repository.FamilyRepository
 import com.soltetec.diskpanda.core.data.account.repository.TrafficFlowRepository
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountTrafficFlow
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort
 import com.soltetec.diskpanda.feature.account.api.bridge.UserCardStore

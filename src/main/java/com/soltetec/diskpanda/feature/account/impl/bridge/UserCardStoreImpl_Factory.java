@@ -5,25 +5,26 @@ import com.soltetec.diskpanda.core.data.account.repository.FamilyRepository;
 import com.soltetec.diskpanda.core.data.account.repository.TrafficFlowRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() creates a new UserCardStoreImpl from four providers: profile port, plan repository,
  * family repository and traffic flow repository.
  */
-public final class UserCardStoreImpl_Factory implements e_2 {
-  private final e_2 accountUserProfilePortProvider;
+public final class UserCardStoreImpl_Factory implements Factory {
+  private final Provider accountUserProfilePortProvider;
 
-  private final e_2 accountPlanRepositoryProvider;
+  private final Provider accountPlanRepositoryProvider;
 
-  private final e_2 familyRepositoryProvider;
+  private final Provider familyRepositoryProvider;
 
-  private final e_2 trafficFlowRepositoryProvider;
+  private final Provider trafficFlowRepositoryProvider;
 
-  private UserCardStoreImpl_Factory(e_2 accountUserProfilePortProvider,
-      e_2 accountPlanRepositoryProvider,
-      e_2 familyRepositoryProvider,
-      e_2 trafficFlowRepositoryProvider) {
+  private UserCardStoreImpl_Factory(Provider accountUserProfilePortProvider,
+      Provider accountPlanRepositoryProvider,
+      Provider familyRepositoryProvider,
+      Provider trafficFlowRepositoryProvider) {
     this.accountUserProfilePortProvider = accountUserProfilePortProvider;
     this.accountPlanRepositoryProvider = accountPlanRepositoryProvider;
     this.familyRepositoryProvider = familyRepositoryProvider;
@@ -38,10 +39,10 @@ public final class UserCardStoreImpl_Factory implements e_2 {
   }
 
   public static UserCardStoreImpl_Factory create(
-      e_2 accountUserProfilePortProvider,
-      e_2 accountPlanRepositoryProvider,
-      e_2 familyRepositoryProvider,
-      e_2 trafficFlowRepositoryProvider) {
+      Provider accountUserProfilePortProvider,
+      Provider accountPlanRepositoryProvider,
+      Provider familyRepositoryProvider,
+      Provider trafficFlowRepositoryProvider) {
     return new UserCardStoreImpl_Factory(accountUserProfilePortProvider, accountPlanRepositoryProvider, familyRepositoryProvider, trafficFlowRepositoryProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.UserProfileRefresher;
 import com.soltetec.diskpanda.core.data.account.UserProfileStateHolder;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new UserProfileStoreImpl from the current state holder and refresher
  * provider values.
  */
-public final class UserProfileStoreImpl_Factory implements e_2 {
-  private final e_2 userProfileStateHolderProvider;
+public final class UserProfileStoreImpl_Factory implements Factory {
+  private final Provider userProfileStateHolderProvider;
 
-  private final e_2 userProfileRefresherProvider;
+  private final Provider userProfileRefresherProvider;
 
   private UserProfileStoreImpl_Factory(
-      e_2 userProfileStateHolderProvider,
-      e_2 userProfileRefresherProvider) {
+      Provider userProfileStateHolderProvider,
+      Provider userProfileRefresherProvider) {
     this.userProfileStateHolderProvider = userProfileStateHolderProvider;
     this.userProfileRefresherProvider = userProfileRefresherProvider;
   }
@@ -28,8 +29,8 @@ public final class UserProfileStoreImpl_Factory implements e_2 {
   }
 
   public static UserProfileStoreImpl_Factory create(
-      e_2 userProfileStateHolderProvider,
-      e_2 userProfileRefresherProvider) {
+      Provider userProfileStateHolderProvider,
+      Provider userProfileRefresherProvider) {
     return new UserProfileStoreImpl_Factory(userProfileStateHolderProvider, userProfileRefresherProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountFamilyRuntimePort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new UserTabHideFileGatePlatformPortImpl per get() from the profile platform port and
  * the family runtime port.
  */
-public final class UserTabHideFileGatePlatformPortImpl_Factory implements e_2 {
-  private final e_2 userProfilePlatformPortProvider;
+public final class UserTabHideFileGatePlatformPortImpl_Factory implements Factory {
+  private final Provider userProfilePlatformPortProvider;
 
-  private final e_2 familyRuntimePortProvider;
+  private final Provider familyRuntimePortProvider;
 
   private UserTabHideFileGatePlatformPortImpl_Factory(
-      e_2 userProfilePlatformPortProvider,
-      e_2 familyRuntimePortProvider) {
+      Provider userProfilePlatformPortProvider,
+      Provider familyRuntimePortProvider) {
     this.userProfilePlatformPortProvider = userProfilePlatformPortProvider;
     this.familyRuntimePortProvider = familyRuntimePortProvider;
   }
@@ -29,8 +30,8 @@ public final class UserTabHideFileGatePlatformPortImpl_Factory implements e_2 {
   }
 
   public static UserTabHideFileGatePlatformPortImpl_Factory create(
-      e_2 userProfilePlatformPortProvider,
-      e_2 familyRuntimePortProvider) {
+      Provider userProfilePlatformPortProvider,
+      Provider familyRuntimePortProvider) {
     return new UserTabHideFileGatePlatformPortImpl_Factory(userProfilePlatformPortProvider, familyRuntimePortProvider);
   }
 

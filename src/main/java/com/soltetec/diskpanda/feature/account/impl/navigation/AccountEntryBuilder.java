@@ -10,19 +10,19 @@ import com.soltetec.diskpanda.feature.account.api.navigation.UserCardNavKey;
  * Entry renderer whose kind is chosen by which constructor runs, not passed in: the three
  * constructors differ only in parameter order.
  */
-public final class AccountEntryBuilder implements pr.o_2 {
+public final class AccountEntryBuilder implements kotlin.jvm.functions.Function3 {
     // Selects which entry this instance renders; fixed by the constructor used
     public final int kind;
     public final Navigator navigator;
-    public final pr.a_2 checkChannelUpdates;
-    public final pr.k_2 channelListNavigation;
-    public final pr.a_2 checkCurrentVisibility;
-    public final pr.k_2 hideFileNavigation;
+    public final kotlin.jvm.functions.Function0 checkChannelUpdates;
+    public final kotlin.jvm.functions.Function1 channelListNavigation;
+    public final kotlin.jvm.functions.Function0 checkCurrentVisibility;
+    public final kotlin.jvm.functions.Function1 hideFileNavigation;
 
     /**
      * Sets kind 1, the my-plan entry; the a_2, k_2, a_2, k_2 order is what selects this overload.
      */
-    public AccountEntryBuilder(Navigator navigator, pr.a_2 checkChannelUpdates, pr.k_2 channelListNavigation, pr.a_2 checkCurrentVisibility, pr.k_2 hideFileNavigation) {
+    public AccountEntryBuilder(Navigator navigator, kotlin.jvm.functions.Function0 checkChannelUpdates, kotlin.jvm.functions.Function1 channelListNavigation, kotlin.jvm.functions.Function0 checkCurrentVisibility, kotlin.jvm.functions.Function1 hideFileNavigation) {
         this.kind = 1;
         this.navigator = navigator;
         this.checkChannelUpdates = checkChannelUpdates;
@@ -34,8 +34,8 @@ public final class AccountEntryBuilder implements pr.o_2 {
     @Override // pr.o_2
     public final Object invoke(Object a, Object b, Object c) {
         int i = this.kind;
-        pr.k_2 function1 = this.hideFileNavigation;
-        pr.a_2 function0 = this.checkCurrentVisibility;
+        kotlin.jvm.functions.Function1 function1 = this.hideFileNavigation;
+        kotlin.jvm.functions.Function0 function0 = this.checkCurrentVisibility;
         // Each entry provider takes the four callbacks in its own order, so these arguments are
         // not interchangeable between cases.
         switch (i) {
@@ -52,7 +52,7 @@ public final class AccountEntryBuilder implements pr.o_2 {
     /**
      * Sets kind 2, the user-card entry; order is k_2, a_2, a_2, k_2.
      */
-    public AccountEntryBuilder(Navigator navigator, pr.k_2 channelListNavigation, pr.a_2 checkChannelUpdates, pr.a_2 checkCurrentVisibility, pr.k_2 hideFileNavigation) {
+    public AccountEntryBuilder(Navigator navigator, kotlin.jvm.functions.Function1 channelListNavigation, kotlin.jvm.functions.Function0 checkChannelUpdates, kotlin.jvm.functions.Function0 checkCurrentVisibility, kotlin.jvm.functions.Function1 hideFileNavigation) {
         this.kind = 2;
         this.navigator = navigator;
         this.channelListNavigation = channelListNavigation;
@@ -65,7 +65,7 @@ public final class AccountEntryBuilder implements pr.o_2 {
      * Sets kind 0, the channel-sub entry; order is k_2, k_2, a_2, a_2, so swapping the two k_2
      * arguments compiles but wires the callbacks to the wrong roles.
      */
-    public AccountEntryBuilder(Navigator navigator, pr.k_2 channelListNavigation, pr.k_2 hideFileNavigation, pr.a_2 checkChannelUpdates, pr.a_2 checkCurrentVisibility) {
+    public AccountEntryBuilder(Navigator navigator, kotlin.jvm.functions.Function1 channelListNavigation, kotlin.jvm.functions.Function1 hideFileNavigation, kotlin.jvm.functions.Function0 checkChannelUpdates, kotlin.jvm.functions.Function0 checkCurrentVisibility) {
         this.kind = 0;
         this.navigator = navigator;
         this.channelListNavigation = channelListNavigation;

@@ -23,17 +23,17 @@ import com.soltetec.diskpanda.feature.share.impl.navigation.ManageLinksEntryProv
  * Renders one of ten list-style entries selected by kind; every entry receives the same navigator
  * and two k_2 callbacks.
  */
-public final class AccountListEntryBuilder implements pr.o_2 {
+public final class AccountListEntryBuilder implements kotlin.jvm.functions.Function3 {
     // Selects which entry this instance renders
     public final int kind;
     public final Navigator navigator;
-    public final pr.k_2 checkUpdateAllFavoriteChannels;
-    public final pr.k_2 fileCategoryScreenListUpdate;
+    public final kotlin.jvm.functions.Function1 checkUpdateAllFavoriteChannels;
+    public final kotlin.jvm.functions.Function1 fileCategoryScreenListUpdate;
 
     /**
      * kind is not range-checked; any value outside 0 to 8 renders the manage-links entry.
      */
-    public AccountListEntryBuilder(Navigator navigator, pr.k_2 function1, pr.k_2 function12, int i) {
+    public AccountListEntryBuilder(Navigator navigator, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
         this.kind = i;
         this.navigator = navigator;
         this.checkUpdateAllFavoriteChannels = function1;
@@ -73,7 +73,7 @@ public final class AccountListEntryBuilder implements pr.o_2 {
      * Same fields as the other constructor with the first two parameters swapped, so either call
      * order builds an identical instance.
      */
-    public AccountListEntryBuilder(pr.k_2 function1, Navigator navigator, pr.k_2 function12, int i) {
+    public AccountListEntryBuilder(kotlin.jvm.functions.Function1 function1, Navigator navigator, kotlin.jvm.functions.Function1 function12, int i) {
         this.kind = i;
         this.checkUpdateAllFavoriteChannels = function1;
         this.navigator = navigator;

@@ -20,12 +20,12 @@ import com.soltetec.diskpanda.feature.settings.impl.navigation.AboutEntryProvide
 /**
  * One class serves several navigation entries; variant picks which entry content invoke() renders.
  */
-public final class AccountNavEntryFunction implements pr.o_2 {
+public final class AccountNavEntryFunction implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Navigator navigator;
-    public final pr.n_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public AccountNavEntryFunction(Navigator navigator, pr.n_2 content, int variant) {
+    public AccountNavEntryFunction(Navigator navigator, kotlin.jvm.functions.Function2 content, int variant) {
         this.variant = variant;
         this.navigator = navigator;
         this.content = content;
@@ -99,7 +99,7 @@ public final class AccountNavEntryFunction implements pr.o_2 {
      * the parameter order is content then navigator, the reverse of the three-argument
      * constructor.
      */
-    public AccountNavEntryFunction(pr.n_2 content, Navigator navigator) {
+    public AccountNavEntryFunction(kotlin.jvm.functions.Function2 content, Navigator navigator) {
         variant = 4;
         this.content = content;
         this.navigator = navigator;

@@ -6,7 +6,7 @@ import android.content.Context;
  * Two-argument function type over the account root bindings; kind 0 is a lifecycle binding, kind 1
  * is composable, and all other kinds take a Context and a long.
  */
-public final class AccountRootNavEntryFunction2 implements pr.n_2 {
+public final class AccountRootNavEntryFunction2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AccountStackRootNavBindings bindings;
 
@@ -24,8 +24,8 @@ public final class AccountRootNavEntryFunction2 implements pr.n_2 {
                 // V is reached.
                 return AccountStackNavEntryProviderKt.V(this.bindings, (Context) obj, ((Long) obj2).longValue());
             }
-            return AccountStackNavEntryProviderKt.k(this.bindings, (androidx.compose.runtime.o_2) obj, ((Integer) obj2).intValue());
+            return AccountStackNavEntryProviderKt.k(this.bindings, (androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
         }
-        return AccountStackNavEntryProviderKt.j(this.bindings, (androidx.lifecycle.b0_2) obj, (pr.a_2) obj2);
+        return AccountStackNavEntryProviderKt.j(this.bindings, (androidx.lifecycle.b0_2) obj, (kotlin.jvm.functions.Function0) obj2);
     }
 }

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.account.impl.navigation;
  * Six-argument function type; kinds 1 and 2 cast identically and differ only in the target they
  * call, while any kind other than 0 or 1 reaches x.
  */
-public final class AccountRootNavEntryFunction6 implements pr.r_2 {
+public final class AccountRootNavEntryFunction6 implements kotlin.jvm.functions.Function6 {
     public final int kind;
     public final AccountStackRootNavBindings bindings;
 
@@ -22,17 +22,17 @@ public final class AccountRootNavEntryFunction6 implements pr.r_2 {
                 // The last argument is unboxed as an Integer, so it must be non-null for kinds
                 // other than 0.
                 i = ((Integer) obj6).intValue();
-                return AccountStackNavEntryProviderKt.x(this.bindings, (String) obj, ((Boolean) obj2).booleanValue(), (String) obj3, (androidx.compose.ui.r_2) obj4, (androidx.compose.runtime.o_2) obj5, i);
+                return AccountStackNavEntryProviderKt.x(this.bindings, (String) obj, ((Boolean) obj2).booleanValue(), (String) obj3, (androidx.compose.ui.Modifier) obj4, (androidx.compose.runtime.Composer) obj5, i);
             }
             String str = (String) obj;
             boolean booleanValue = ((Boolean) obj2).booleanValue();
             String str2 = (String) obj3;
-            androidx.compose.ui.r_2 modifier = (androidx.compose.ui.r_2) obj4;
-            androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) obj5;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj4;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj5;
             i = ((Integer) obj6).intValue();
             return AccountStackNavEntryProviderKt.h0(this.bindings, str, booleanValue, str2, modifier, composer, i);
         }
         // Kind 0 passes the first argument on uncast, so its type is left for Q to accept.
-        return AccountStackNavEntryProviderKt.Q(this.bindings, obj, ((Boolean) obj2).booleanValue(), (pr.a_2) obj3, (pr.a_2) obj4, (androidx.compose.runtime.o_2) obj5, ((Integer) obj6).intValue());
+        return AccountStackNavEntryProviderKt.Q(this.bindings, obj, ((Boolean) obj2).booleanValue(), (kotlin.jvm.functions.Function0) obj3, (kotlin.jvm.functions.Function0) obj4, (androidx.compose.runtime.Composer) obj5, ((Integer) obj6).intValue());
     }
 }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
-import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateListRow
+import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListRow
 import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateNoticeList
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.google.gson.reflect.TypeToken
 import compose.EntryScope
-import layout.size
+import androidx.compose.foundation.layout.size
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubUser

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.navigation
 
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.ChannelSubListNavKey
 import com.soltetec.diskpanda.feature.account.impl.pages.channelsublist.ChannelSubListScreen
@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.channelsublist.ChannelS
  * Registers the channel sub-list destination, so a ChannelSubListNavKey can be shown without this
  * module knowing the channel user type.
  */
-fun e_2.channelSubListEntry(
+fun EntryScope.channelSubListEntry(
     navigator: Navigator,
     channelUserListDeserializer: (String) -> List<*>,
     onChannelClick: (Any) -> Unit,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.ChooseCleanFolderNavKey
 import com.soltetec.diskpanda.feature.account.impl.pages.choosecleanfolder.ChooseCleanFolderScreen
@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.choosecleanfolder.Choos
  * Registers the clean-folder chooser, leaving file opening, folder picking and item drawing to the
  * caller.
  */
-fun e_2.chooseCleanFolderEntry(
+fun EntryScope.chooseCleanFolderEntry(
     navigator: Navigator,
     onOpenFiles: (Any) -> Unit,
     onSelectFolderClick: ((Any) -> Unit) -> Unit,

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.choosecleanfolder.Choos
  * Single-argument handler bound to one view model; kind picks which selection callback runs and
  * fixes the type obj must have.
  */
-public final class ChooseCleanFolderHandler implements pr.k_2 {
+public final class ChooseCleanFolderHandler implements kotlin.jvm.functions.Function1 {
     // Selects which handler this instance runs
     public final int kind;
     public final ChooseCleanFolderViewModel viewModel;

@@ -26,7 +26,7 @@ fun EntryProviderScope<NavKey>.chooseTimeZoneEntry(navigator: Navigator) =
         // The save dialog wraps the whole page, and the empty dismiss handler keeps it on screen
         // until saving ends.
         LoadingDialogContainer(
-            isLoading = isSaving,
+            loading = isSaving,
             onDismissRequest = {},
         ) {
             // The first load and retry pass false to refresh, while pull-to-refresh passes true;

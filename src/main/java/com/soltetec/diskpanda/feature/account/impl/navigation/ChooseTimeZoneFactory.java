@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.choosetimezone.ChooseTi
  * No-argument action bound to one view model; kind 0 forces a refresh and every other value
  * refreshes the model.
  */
-public final class ChooseTimeZoneFactory implements pr.a_2 {
+public final class ChooseTimeZoneFactory implements kotlin.jvm.functions.Function0 {
     // Selects which action this instance runs
     public final int kind;
     public final ChooseTimeZoneViewModel viewModel;

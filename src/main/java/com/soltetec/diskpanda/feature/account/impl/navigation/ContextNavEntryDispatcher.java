@@ -6,8 +6,8 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile.ChannelP
 import com.soltetec.diskpanda.feature.channel.impl.pages.chat.ChatEntryProviderKt;
 import com.soltetec.diskpanda.feature.settings.impl.navigation.LanguageSettingEntryProviderKt;
 import com.soltetec.diskpanda.feature.settings.impl.navigation.PrivacyManagerEntryProviderKt;
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function0 that builds one of nine entry sets from the captured context and launcher. classId

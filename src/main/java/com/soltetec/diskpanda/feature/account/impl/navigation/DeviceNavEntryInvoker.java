@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.navigation;
 import android.content.Context;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.device.DeviceViewModel;
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 that handles a device item by its String argument, using the captured view model and

@@ -6,9 +6,9 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.account.api.navigation.FollowNavKey;
 import com.soltetec.diskpanda.feature.theater.api.navigation.MovieDetailNavKey;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailEntryProviderKt;
-import pr.Function1;
-import pr.Function2;
-import pr.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function3 rendering either follow content or movie-detail content from the same four captured

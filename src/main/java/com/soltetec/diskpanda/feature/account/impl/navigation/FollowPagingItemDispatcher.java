@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.navigation;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.follow.FollowViewModel;
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 that builds a follow-list item from a String and an Integer index, bound to the

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.MyPlanNavKey
 import com.soltetec.diskpanda.feature.account.api.navigation.SpacePaymentNavKey
@@ -52,7 +52,7 @@ private fun MyPlanRoute(
     )
 }
 
-fun e_2.myPlanEntry(
+fun EntryScope.myPlanEntry(
     navigator: Navigator,
     onRenewClick: () -> Unit,
     onUnsubscribeClick: (String) -> Unit,

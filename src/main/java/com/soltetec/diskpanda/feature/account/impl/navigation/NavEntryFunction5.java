@@ -20,7 +20,7 @@ import com.soltetec.diskpanda.feature.search.impl.navigation.SearchStackNavBindi
  * Unlike the other dispatchers, the captured target is typed as Object and cast per kind, so the
  * constructor accepts anything and a mismatch only shows up when invoke runs.
  */
-public final class NavEntryFunction5 implements pr.q_2 {
+public final class NavEntryFunction5 implements kotlin.jvm.functions.Function5 {
     public final int kind;
     public final Object target;
 
@@ -38,21 +38,21 @@ public final class NavEntryFunction5 implements pr.q_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         switch (this.kind) {
             case 0:
-                return AccountStackNavEntryProviderKt.K((AccountStackRootNavBindings) this.target, (String) obj, (Boolean) obj2, (String) obj3, (androidx.compose.runtime.o_2) obj4, (Integer) obj5);
+                return AccountStackNavEntryProviderKt.K((AccountStackRootNavBindings) this.target, (String) obj, (Boolean) obj2, (String) obj3, (androidx.compose.runtime.Composer) obj4, (Integer) obj5);
             case 1:
-                return ChannelProfileStackNavBindingsKt.d((ChannelProfileXPopupPort) this.target, (r0_2) obj, (Integer) obj2, (View) obj3, (pr.k_2) obj4, (pr.a_2) obj5);
+                return ChannelProfileStackNavBindingsKt.d((ChannelProfileXPopupPort) this.target, (r0_2) obj, (Integer) obj2, (View) obj3, (kotlin.jvm.functions.Function1) obj4, (kotlin.jvm.functions.Function0) obj5);
             case 2:
                 // Here the captured target is itself a five-argument function of the same
                 // interface, and it is handed on to the channel profile provider.
-                return ChannelProfileEntryProviderKt.g((pr.q_2) this.target, (ChannelProfileUserDto) obj, (String) obj2, (String) obj3, (Integer) obj4, (Integer) obj5);
+                return ChannelProfileEntryProviderKt.g((kotlin.jvm.functions.Function5) this.target, (ChannelProfileUserDto) obj, (String) obj2, (String) obj3, (Integer) obj4, (Integer) obj5);
             case 3:
                 return SubCoverEntryProviderKt.b((SubCoverViewModel) this.target, (String) obj, (String) obj2, (String) obj3, (String) obj4, (String) obj5);
             case 4:
-                return ChooseMovieListCoverHostPlatformPortImpl.b((ChooseMovieListCoverHostPlatformPortImpl) this.target, (Uri) obj, (Uri) obj2, (pr.k_2) obj3, (androidx.compose.runtime.o_2) obj4, (Integer) obj5);
+                return ChooseMovieListCoverHostPlatformPortImpl.b((ChooseMovieListCoverHostPlatformPortImpl) this.target, (Uri) obj, (Uri) obj2, (kotlin.jvm.functions.Function1) obj3, (androidx.compose.runtime.Composer) obj4, (Integer) obj5);
             // Every kind other than 0 to 4 is routed to the search file-item entry, so an
             // out-of-range kind does not throw here but only at the target cast.
             default:
-                return SearchStackNavBindingsAssemblyKt$assembleSearchStackNavBindings$3.d((SearchStackNavBindingsHostPort) this.target, (SearchFileItem) obj, (pr.a_2) obj2, (pr.a_2) obj3, (androidx.compose.runtime.o_2) obj4, (Integer) obj5);
+                return SearchStackNavBindingsAssemblyKt$assembleSearchStackNavBindings$3.d((SearchStackNavBindingsHostPort) this.target, (SearchFileItem) obj, (kotlin.jvm.functions.Function0) obj2, (kotlin.jvm.functions.Function0) obj3, (androidx.compose.runtime.Composer) obj4, (Integer) obj5);
         }
     }
 }

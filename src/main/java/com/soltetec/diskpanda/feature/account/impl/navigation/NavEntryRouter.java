@@ -50,17 +50,17 @@ import java.util.List;
  * One shared three-argument function type dispatching on kind; each instance always runs the same
  * single entry, so kind must match the nav key type passed in as the first argument.
  */
-public final class NavEntryRouter implements pr.o_2 {
+public final class NavEntryRouter implements kotlin.jvm.functions.Function3 {
     // Selects which entry this instance renders
     public final int kind;
     public final Navigator navigator;
-    public final pr.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * kind is not range-checked: any value outside 0 to 25 falls through to the open-share entry
      * rather than failing.
      */
-    public NavEntryRouter(Navigator navigator, int i, pr.k_2 function1) {
+    public NavEntryRouter(Navigator navigator, int i, kotlin.jvm.functions.Function1 function1) {
         this.kind = i;
         this.navigator = navigator;
         this.callback = function1;

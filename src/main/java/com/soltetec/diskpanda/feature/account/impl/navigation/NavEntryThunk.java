@@ -5,8 +5,8 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.music.impl.navigation.AudioDetailActivityChildStackNavEntriesKt;
 import com.soltetec.diskpanda.feature.music.impl.navigation.MusicStackNavBindingsAssemblyKt$assembleMusicStackNavBindings$1;
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function0 that builds one of three entry sets from the same captured context, navigator and

@@ -10,8 +10,8 @@ import com.soltetec.diskpanda.feature.music.api.navigation.MusicPlayBottomNavKey
 import com.soltetec.diskpanda.feature.music.impl.navigation.MusicPlayEntryProviderKt;
 import com.soltetec.diskpanda.feature.playback.api.navigation.PlaybackTrafficLowDialogNavKey;
 import com.soltetec.diskpanda.feature.playback.impl.navigation.PlaybackDialogNavEntryKt;
-import pr.Function0;
-import pr.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function3 matching a Compose entry-content signature of key, Composer and an Integer flags

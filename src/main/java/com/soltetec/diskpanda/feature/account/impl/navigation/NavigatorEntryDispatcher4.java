@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * One shared four-argument function type serving ten unrelated navigation callbacks; kind picks
  * the target, so a single class stands in for ten lambdas that each capture only the navigator.
  */
-public final class NavigatorEntryDispatcher4 implements pr.p_2 {
+public final class NavigatorEntryDispatcher4 implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Navigator navigator;
 
@@ -53,7 +53,7 @@ public final class NavigatorEntryDispatcher4 implements pr.p_2 {
             case 7:
                 // Kind 7 is the only one taking a composer and an int as its last two arguments,
                 // so it belongs to a composable call site, not a plain click handler.
-                return MessageShellNavEntriesRegisterHostPortImpl.b(this.navigator, ((Boolean) obj).booleanValue(), (pr.a_2) obj2, (androidx.compose.runtime.o_2) obj3, ((Integer) obj4).intValue());
+                return MessageShellNavEntriesRegisterHostPortImpl.b(this.navigator, ((Boolean) obj).booleanValue(), (kotlin.jvm.functions.Function0) obj2, (androidx.compose.runtime.Composer) obj3, ((Integer) obj4).intValue());
             case 8:
                 return MusicTabNavEntryProviderKt.c(this.navigator, (AllMusicFileItem) obj, ((Boolean) obj2).booleanValue(), (String) obj3, (String) obj4);
             default:

@@ -26,7 +26,7 @@ import java.util.List;
  * One-argument callbacks over the navigator; kind picks among 30 destinations in the account,
  * books, channel, comment, review and transfer features.
  */
-public final class NavigatorEntryFunction1 implements pr.k_2 {
+public final class NavigatorEntryFunction1 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Navigator navigator;
 

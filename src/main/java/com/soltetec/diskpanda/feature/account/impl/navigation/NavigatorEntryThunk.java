@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.feature.main.impl.bridge.UserTabNavigationPlatform
  * channel, transfer, file, home and user-tab features; kind selects which entry provider is
  * called.
  */
-public final class NavigatorEntryThunk implements pr.a_2 {
+public final class NavigatorEntryThunk implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Navigator navigator;
 

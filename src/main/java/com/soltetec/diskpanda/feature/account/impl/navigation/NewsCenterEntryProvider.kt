@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.NewsCenterNavKey
 import com.soltetec.diskpanda.feature.account.impl.pages.newscenter.NewsCenterScreen
@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.newscenter.NewsCenterVi
 /**
  * The context comes from the composition, so callers supply only the click handling.
  */
-fun e_2.newsCenterEntry(
+fun EntryScope.newsCenterEntry(
     navigator: Navigator,
     onNewsClick: (Context, Long) -> Unit,
 ) {

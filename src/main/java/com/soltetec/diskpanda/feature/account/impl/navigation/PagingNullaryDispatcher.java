@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.Create
 import com.soltetec.diskpanda.feature.share.impl.pages.copylink.CopyLinkScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.addmediatomovielist.AddMediaToMovieListScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfavorite.TheaterFavoriteScreenKt;
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that runs one of twenty-two refresh or retry actions on the captured LazyPagingItems.

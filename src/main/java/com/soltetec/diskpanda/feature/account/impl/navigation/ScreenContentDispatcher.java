@@ -73,7 +73,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
      * This constructor builds kind 9, the starred tab scaffold. The field each argument lands in
      * must match the cast order in case 9 of `invoke`.
      */
-    public ScreenContentDispatcher(o0_2 first, androidx.paging.compose.c_2 second, StarredViewModel fourth, functions.Function1 third, functions.Function1 fifth, functions.Function2 seventh, List eighth, functions.Function1 sixth, i1_2 ninth) {
+    public ScreenContentDispatcher(o0_2 first, androidx.paging.compose.LazyPagingItems second, StarredViewModel fourth, functions.Function1 third, functions.Function1 fifth, functions.Function2 seventh, List eighth, functions.Function1 sixth, i1_2 ninth) {
         this.kind = 9;
         this.first = first;
         this.second = second;
@@ -107,7 +107,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
             case 2:
                 // For kind 2, `p0` is a BoxScope rather than a nav key, and `sixth` carries the
                 // view model.
-                return HideFileScreenKt.buildHideFileScaffold((functions.Function0) this.second, (g9_2) this.first, (androidx.paging.compose.c_2) this.fourth, (functions.Function1) this.third, (functions.Function1) this.fifth, (i1_2) this.seventh, (i1_2) this.eighth, (i1_2) this.ninth, (HideFileViewModel) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                return HideFileScreenKt.buildHideFileScaffold((functions.Function0) this.second, (g9_2) this.first, (androidx.paging.compose.LazyPagingItems) this.fourth, (functions.Function1) this.third, (functions.Function1) this.fifth, (i1_2) this.seventh, (i1_2) this.eighth, (i1_2) this.ninth, (HideFileViewModel) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
             case 3:
                 // `seventh` and `ninth` are composable slots and `eighth` a four-argument
                 // composable, so the same field names hold lambdas here.
@@ -115,25 +115,25 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
             case 4:
                 // `p0` is a per-item DTO. This instance renders one list entry rather than a whole
                 // screen.
-                return ChannelScreenKt.channelArticleItem((functions.Function1) this.third, (functions.Function1) this.fifth, (functions.Function2) this.first, (functions.Function2) this.second, (androidx.paging.compose.c_2) this.fourth, (functions.Function1) this.sixth, (functions.Function1) this.seventh, (functions.Function1) this.eighth, (functions.Function1) this.ninth, (ChannelTabArticleDto) p0, (Composer) p1, ((Integer) p2).intValue());
+                return ChannelScreenKt.channelArticleItem((functions.Function1) this.third, (functions.Function1) this.fifth, (functions.Function2) this.first, (functions.Function2) this.second, (androidx.paging.compose.LazyPagingItems) this.fourth, (functions.Function1) this.sixth, (functions.Function1) this.seventh, (functions.Function1) this.eighth, (functions.Function1) this.ninth, (ChannelTabArticleDto) p0, (Composer) p1, ((Integer) p2).intValue());
             case 5:
                 // `p0` is the success result, so this content runs only after the caller has
                 // unwrapped a `Result.Success`.
-                return MediaCommentScreenKt.renderCommentSuccess((androidx.paging.compose.c_2) this.first, (functions.Function0) this.second, (MediaCommentViewModel) this.fourth, (functions.Function1) this.third, (functions.Function1) this.fifth, (CommentReviewTranslatePort) this.seventh, (CommentReviewActionsPort) this.eighth, (String) this.ninth, (functions.ComposableArticleSlot) this.sixth, (Result.Success) p0, (Composer) p1, ((Integer) p2).intValue());
+                return MediaCommentScreenKt.renderCommentSuccess((androidx.paging.compose.LazyPagingItems) this.first, (functions.Function0) this.second, (MediaCommentViewModel) this.fourth, (functions.Function1) this.third, (functions.Function1) this.fifth, (CommentReviewTranslatePort) this.seventh, (CommentReviewActionsPort) this.eighth, (String) this.ninth, (functions.ComposableArticleSlot) this.sixth, (Result.Success) p0, (Composer) p1, ((Integer) p2).intValue());
             case 6:
                 // Unlike the other branches, `p0` is passed first here, ahead of the captured
                 // slots.
-                return ReviewDialogScreenKt.invokeScreenSuccess((Result.Success) p0, (androidx.paging.compose.c_2) this.fourth, (functions.Function0) this.second, (ReviewDialogViewModel) this.first, (functions.Function1) this.third, (functions.Function1) this.fifth, (CommentReviewTranslatePort) this.seventh, (CommentReviewActionsPort) this.eighth, (String) this.ninth, (functions.ComposableFunction4) this.sixth, (Composer) p1, ((Integer) p2).intValue());
+                return ReviewDialogScreenKt.invokeScreenSuccess((Result.Success) p0, (androidx.paging.compose.LazyPagingItems) this.fourth, (functions.Function0) this.second, (ReviewDialogViewModel) this.first, (functions.Function1) this.third, (functions.Function1) this.fifth, (CommentReviewTranslatePort) this.seventh, (CommentReviewActionsPort) this.eighth, (String) this.ninth, (functions.ComposableFunction4) this.sixth, (Composer) p1, ((Integer) p2).intValue());
             case 7:
                 // The slot `sixth` holds a modifier-type value, and `ninth` the paging items.
-                return CloudTaskDownloadingScreenKt.loadingDialogContent((CloudTaskDownloadingIconSet) this.first, (CloudTaskDownloadingColorSet) this.seventh, (CloudTaskDownloadingUiState) this.eighth, (androidx.paging.compose.c_2) this.ninth, (functions.Function0) this.second, (functions.Function1) this.third, (functions.Function0) this.fourth, (functions.Function1) this.fifth, (androidx.compose.ui.r_2) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                return CloudTaskDownloadingScreenKt.loadingDialogContent((CloudTaskDownloadingIconSet) this.first, (CloudTaskDownloadingColorSet) this.seventh, (CloudTaskDownloadingUiState) this.eighth, (androidx.paging.compose.LazyPagingItems) this.ninth, (functions.Function0) this.second, (functions.Function1) this.third, (functions.Function0) this.fourth, (functions.Function1) this.fifth, (androidx.compose.ui.Modifier) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
             case 8:
                 // Three `i1_2` slots, `ninth`, `fifth` and `sixth`, are passed in that order, not
                 // field order.
-                return FebTransferLinksScreenKt.loadingDialogContent((FebTransferLinksViewModel) this.first, (FebTransferLinksIconSet) this.fourth, (androidx.paging.compose.c_2) this.seventh, (functions.Function1) this.third, (functions.Function0) this.second, (androidx.compose.ui.r_2) this.eighth, (i1_2) this.ninth, (i1_2) this.fifth, (i1_2) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                return FebTransferLinksScreenKt.loadingDialogContent((FebTransferLinksViewModel) this.first, (FebTransferLinksIconSet) this.fourth, (androidx.paging.compose.LazyPagingItems) this.seventh, (functions.Function1) this.third, (functions.Function0) this.second, (androidx.compose.ui.Modifier) this.eighth, (i1_2) this.ninth, (i1_2) this.fifth, (i1_2) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
             case 9:
                 // `ninth` is cast to `h3_2`, and `p0` is a ColumnScope rather than a BoxScope.
-                return StarredScreenKt.tabScaffoldContent((o0_2) this.first, (androidx.paging.compose.c_2) this.second, (StarredViewModel) this.fourth, (functions.Function1) this.third, (functions.Function1) this.fifth, (functions.Function2) this.seventh, (List) this.eighth, (functions.Function1) this.sixth, (h3_2) this.ninth, (layout.ColumnScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                return StarredScreenKt.tabScaffoldContent((o0_2) this.first, (androidx.paging.compose.LazyPagingItems) this.second, (StarredViewModel) this.fourth, (functions.Function1) this.third, (functions.Function1) this.fifth, (functions.Function2) this.seventh, (List) this.eighth, (functions.Function1) this.sixth, (h3_2) this.ninth, (layout.ColumnScope) p0, (Composer) p1, ((Integer) p2).intValue());
             case 10:
                 // `seventh` carries the view model, and `first` holds a two-argument function.
                 return MusicFavoriteScreenKt.renderConfirmDialog((functions.Function0) this.second, (functions.Function2) this.first, (functions.Function1) this.third, (functions.Function1) this.fifth, (functions.Function1) this.sixth, (functions.Function0) this.fourth, (MusicFavoriteViewModel) this.seventh, (h3_2) this.eighth, (i1_2) this.ninth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
@@ -144,12 +144,12 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
             case 12:
                 // `eighth` carries the nav key as a captured value, so `p0` here is the BoxScope,
                 // not the key.
-                return ShareFileListPreviewScreenKt.dialogContent((androidx.compose.ui.r_2) this.first, (ShareFileListPreviewViewModel) this.seventh, (ShareFileListPreviewNavKey) this.eighth, (r0_2) this.ninth, (VideoPlayPlatformPort) this.third, (Context) this.fifth, (functions.ComposableArticleSlot) this.sixth, (functions.Function0) this.second, (functions.Function0) this.fourth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                return ShareFileListPreviewScreenKt.dialogContent((androidx.compose.ui.Modifier) this.first, (ShareFileListPreviewViewModel) this.seventh, (ShareFileListPreviewNavKey) this.eighth, (r0_2) this.ninth, (VideoPlayPlatformPort) this.third, (Context) this.fifth, (functions.ComposableArticleSlot) this.sixth, (functions.Function0) this.second, (functions.Function0) this.fourth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
             // Reached by kind 13 and by any value outside 0 to 12. Only the kind-13 constructor
             // builds valid slots for it.
             default:
                 // `sixth` is cast to `h3_2` here.
-                return TheaterFavoriteScreenKt.scaffoldContent((functions.Function0) this.second, (TheaterFavoriteViewModel) this.first, (functions.ComposableArticleSlot) this.fourth, (androidx.paging.compose.c_2) this.seventh, (functions.Function2) this.eighth, (functions.ComposableArticleSlot) this.ninth, (functions.ComposableArticleSlot) this.third, (functions.ComposableArticleSlot) this.fifth, (h3_2) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
+                return TheaterFavoriteScreenKt.scaffoldContent((functions.Function0) this.second, (TheaterFavoriteViewModel) this.first, (functions.ComposableArticleSlot) this.fourth, (androidx.paging.compose.LazyPagingItems) this.seventh, (functions.Function2) this.eighth, (functions.ComposableArticleSlot) this.ninth, (functions.ComposableArticleSlot) this.third, (functions.ComposableArticleSlot) this.fifth, (h3_2) this.sixth, (layout.BoxScope) p0, (Composer) p1, ((Integer) p2).intValue());
         }
     }
 
@@ -157,7 +157,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
      * Builds kind 2, the hide-file scaffold. `second` comes first in both the parameter list and
      * the call.
      */
-    public ScreenContentDispatcher(functions.Function0 second, g9_2 first, androidx.paging.compose.c_2 fourth, functions.Function1 third, functions.Function1 fifth, i1_2 seventh, i1_2 eighth, i1_2 ninth, HideFileViewModel sixth) {
+    public ScreenContentDispatcher(functions.Function0 second, g9_2 first, androidx.paging.compose.LazyPagingItems fourth, functions.Function1 third, functions.Function1 fifth, i1_2 seventh, i1_2 eighth, i1_2 ninth, HideFileViewModel sixth) {
         this.kind = 2;
         this.second = second;
         this.first = first;
@@ -189,7 +189,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 7, the cloud-task loading dialog content.
      */
-    public ScreenContentDispatcher(CloudTaskDownloadingIconSet first, CloudTaskDownloadingColorSet seventh, CloudTaskDownloadingUiState eighth, androidx.paging.compose.c_2 ninth, functions.Function0 second, functions.Function1 third, functions.Function0 fourth, functions.Function1 fifth, androidx.compose.ui.r_2 sixth) {
+    public ScreenContentDispatcher(CloudTaskDownloadingIconSet first, CloudTaskDownloadingColorSet seventh, CloudTaskDownloadingUiState eighth, androidx.paging.compose.LazyPagingItems ninth, functions.Function0 second, functions.Function1 third, functions.Function0 fourth, functions.Function1 fifth, androidx.compose.ui.Modifier sixth) {
         this.kind = 7;
         this.first = first;
         this.seventh = seventh;
@@ -205,7 +205,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 8, the transfer-links dialog content.
      */
-    public ScreenContentDispatcher(FebTransferLinksViewModel first, FebTransferLinksIconSet fourth, androidx.paging.compose.c_2 seventh, functions.Function1 third, functions.Function0 second, androidx.compose.ui.r_2 eighth, i1_2 ninth, i1_2 fifth, i1_2 sixth) {
+    public ScreenContentDispatcher(FebTransferLinksViewModel first, FebTransferLinksIconSet fourth, androidx.paging.compose.LazyPagingItems seventh, functions.Function1 third, functions.Function0 second, androidx.compose.ui.Modifier eighth, i1_2 ninth, i1_2 fifth, i1_2 sixth) {
         this.kind = 8;
         this.first = first;
         this.fourth = fourth;
@@ -254,7 +254,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 6, the review dialog success content.
      */
-    public ScreenContentDispatcher(ReviewDialogViewModel first, androidx.paging.compose.c_2 fourth, functions.Function0 second, functions.Function1 third, functions.Function1 fifth, CommentReviewTranslatePort seventh, CommentReviewActionsPort eighth, String ninth, functions.ComposableFunction4 sixth) {
+    public ScreenContentDispatcher(ReviewDialogViewModel first, androidx.paging.compose.LazyPagingItems fourth, functions.Function0 second, functions.Function1 third, functions.Function1 fifth, CommentReviewTranslatePort seventh, CommentReviewActionsPort eighth, String ninth, functions.ComposableFunction4 sixth) {
         this.kind = 6;
         this.first = first;
         this.fourth = fourth;
@@ -271,7 +271,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
      * Builds kind 5, the media comment success content. It shares its slot layout for `seventh`,
      * `eighth` and `ninth` with kind 6.
      */
-    public ScreenContentDispatcher(androidx.paging.compose.c_2 first, functions.Function0 second, MediaCommentViewModel fourth, functions.Function1 third, functions.Function1 fifth, CommentReviewTranslatePort seventh, CommentReviewActionsPort eighth, String ninth, functions.ComposableArticleSlot sixth) {
+    public ScreenContentDispatcher(androidx.paging.compose.LazyPagingItems first, functions.Function0 second, MediaCommentViewModel fourth, functions.Function1 third, functions.Function1 fifth, CommentReviewTranslatePort seventh, CommentReviewActionsPort eighth, String ninth, functions.ComposableArticleSlot sixth) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -304,7 +304,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
      * Builds kind 12, the share file preview dialog. The nav key and Context are captured here
      * rather than passed at invoke time.
      */
-    public ScreenContentDispatcher(androidx.compose.ui.r_2 first, ShareFileListPreviewViewModel seventh, ShareFileListPreviewNavKey eighth, r0_2 ninth, VideoPlayPlatformPort third, Context fifth, functions.ComposableArticleSlot sixth, functions.Function0 second, functions.Function0 fourth) {
+    public ScreenContentDispatcher(androidx.compose.ui.Modifier first, ShareFileListPreviewViewModel seventh, ShareFileListPreviewNavKey eighth, r0_2 ninth, VideoPlayPlatformPort third, Context fifth, functions.ComposableArticleSlot sixth, functions.Function0 second, functions.Function0 fourth) {
         this.kind = 12;
         this.first = first;
         this.seventh = seventh;
@@ -321,7 +321,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
      * Builds kind 13, the theater favourites scaffold, which `invoke` reaches through its default
      * branch.
      */
-    public ScreenContentDispatcher(functions.Function0 second, TheaterFavoriteViewModel first, functions.ComposableArticleSlot fourth, androidx.paging.compose.c_2 seventh, functions.Function2 eighth, functions.ComposableArticleSlot ninth, functions.ComposableArticleSlot third, functions.ComposableArticleSlot fifth, i1_2 sixth) {
+    public ScreenContentDispatcher(functions.Function0 second, TheaterFavoriteViewModel first, functions.ComposableArticleSlot fourth, androidx.paging.compose.LazyPagingItems seventh, functions.Function2 eighth, functions.ComposableArticleSlot ninth, functions.ComposableArticleSlot third, functions.ComposableArticleSlot fifth, i1_2 sixth) {
         this.kind = 13;
         this.second = second;
         this.first = first;
@@ -353,7 +353,7 @@ public final class ScreenContentDispatcher implements functions.ComposableArticl
     /**
      * Builds kind 4, a per-article item renderer for the channel list.
      */
-    public ScreenContentDispatcher(functions.Function1 third, functions.Function1 fifth, functions.Function2 first, functions.Function2 second, androidx.paging.compose.c_2 fourth, functions.Function1 sixth, functions.Function1 seventh, functions.Function1 eighth, functions.Function1 ninth) {
+    public ScreenContentDispatcher(functions.Function1 third, functions.Function1 fifth, functions.Function2 first, functions.Function2 second, androidx.paging.compose.LazyPagingItems fourth, functions.Function1 sixth, functions.Function1 seventh, functions.Function1 eighth, functions.Function1 ninth) {
         this.kind = 4;
         this.third = third;
         this.fifth = fifth;

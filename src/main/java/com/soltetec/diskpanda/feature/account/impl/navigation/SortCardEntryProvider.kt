@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.navigation
 
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.result.a_2
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.SortCardNavKey
 import com.soltetec.diskpanda.feature.account.api.navigation.SortCardSavedResult
@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.sortcard.SortCardScreen
  * Registers the sort card destination; back and saved both pop through the same navigator, so
  * saving always leaves the page after publishing.
  */
-internal fun e_2<NavKey>.sortCardEntry(navigator: Navigator) {
+internal fun EntryScope.sortCardEntry(navigator: Navigator) {
     entry<SortCardNavKey> {
         // The result key is the class string of SortCardSavedResult, so a reader must look it up
         // under that same key.

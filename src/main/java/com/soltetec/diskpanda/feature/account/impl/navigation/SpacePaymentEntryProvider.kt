@@ -9,14 +9,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.NavKey
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.model.SpaceFamilyMember
 import com.soltetec.diskpanda.feature.account.api.navigation.SpacePaymentNavKey
 import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.SpacePaymentScreen
 import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.SpacePaymentViewModel
 
-internal fun e_2<NavKey>.spacePaymentEntry(
+internal fun EntryScope.spacePaymentEntry(
     navigator: Navigator,
     onUpgradeClick: () -> Unit,
     onRenewClick: () -> Unit,

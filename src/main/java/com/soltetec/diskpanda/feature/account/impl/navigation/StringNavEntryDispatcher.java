@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.feature.media.impl.pages.episodedownload.EpisodeDo
 import com.soltetec.diskpanda.feature.music.impl.navigation.AudioDetailActivityChildStackNavEntriesKt;
 import com.soltetec.diskpanda.feature.music.impl.navigation.CreateMusicListEntryProviderKt;
 import com.soltetec.diskpanda.feature.music.impl.navigation.MainTabMusicFileMoreStackNavEntriesFactoryKt;
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 that routes one argument to one of nineteen handlers, each bound to the captured

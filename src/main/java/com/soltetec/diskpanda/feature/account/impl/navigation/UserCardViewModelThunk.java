@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.usercard.UserCardViewMo
  * Two zero-argument callbacks over one view model; kind 0 goes to the entry provider, and every
  * other value, not just 1, goes to the screen.
  */
-public final class UserCardViewModelThunk implements pr.a_2 {
+public final class UserCardViewModelThunk implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final UserCardViewModel viewModel;
 

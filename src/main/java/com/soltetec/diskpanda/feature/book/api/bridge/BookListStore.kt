@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.book.api.bridge
 
+import androidx.paging.PagingData
 import com.soltetec.diskpanda.feature.book.api.model.BookGroup
 import kotlinx.coroutines.flow.Flow
 
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
  * cast the emitted values.
  */
 interface BookListStore {
-    fun getBooksListPager(sort: String, over: String, ext: String, keyword: String): Flow<Any>
-    fun getCustomBookListPager(id: String, sort: String, over: String, ext: String, keyword: String): Flow<Any>
+    fun getBooksListPager(sort: String, over: String, ext: String, keyword: String): Flow<PagingData<BookItem>>
+    fun getCustomBookListPager(id: String, sort: String, over: String, ext: String, keyword: String): Flow<PagingData<BookItem>>
     suspend fun createBookGroup(title: String, fids: List<String>)
     suspend fun removeFileFromBookGroup(groupId: String, fids: List<String>)
     suspend fun addFileToBookGroup(groupId: String, fids: List<String>)

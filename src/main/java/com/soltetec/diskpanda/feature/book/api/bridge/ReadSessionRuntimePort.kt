@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import im.FolderContentLambda
+import com.soltetec.diskpanda.core.model.getRealUid
 import java.io.File
 import java.io.InputStream
 
@@ -20,7 +20,7 @@ interface ReadSessionRuntimePort {
      * the shared resolution unless they override it.
      */
     fun resolveOwnerUid(ownerUid: String): String {
-        return FolderContentLambda.resolveOwnerUid(this, ownerUid)
+        return currentUserOriUid().getRealUid(ownerUid)
     }
 
     /**

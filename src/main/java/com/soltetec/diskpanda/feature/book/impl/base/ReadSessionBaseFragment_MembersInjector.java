@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.book.impl.base;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePort;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 import injector.MembersInjector;
 

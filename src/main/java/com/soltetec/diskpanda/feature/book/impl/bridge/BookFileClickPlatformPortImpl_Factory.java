@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 import com.soltetec.diskpanda.core.navigation.FileOpenPort;
 import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link BookFileClickPlatformPortImpl} instances.
  *
  */
-public final class BookFileClickPlatformPortImpl_Factory implements Provider<BookFileClickPlatformPortImpl> {
+public final class BookFileClickPlatformPortImpl_Factory implements Factory<BookFileClickPlatformPortImpl> {
   /**
    * The three providers are kept unresolved and read only inside get(), so building this factory
    * never creates a dependency and each get() call asks every provider again.

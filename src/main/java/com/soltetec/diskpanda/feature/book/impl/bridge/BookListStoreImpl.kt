@@ -54,8 +54,8 @@ class BookListStoreImpl(
      * The getter calls the repository on every read rather than caching, so each access gets
      * whatever flow the repository hands out at that moment.
      */
-    override val bookGroupsRefreshFlow: Flow<Unit>
-        get() = bookRepository.getBookGroupsRefreshFlow()
+    override fun getBookGroupsRefreshFlow(): Flow<Unit> =
+        bookRepository.getBookGroupsRefreshFlow()
 
     /**
      * The expression body makes the return type whatever the repository returns, so changing the

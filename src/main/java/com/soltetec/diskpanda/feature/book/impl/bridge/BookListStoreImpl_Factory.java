@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.book.repository.BookRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link BookListStoreImpl} instances.
  *
  */
-public final class BookListStoreImpl_Factory implements Provider<BookListStoreImpl> {
+public final class BookListStoreImpl_Factory implements Factory<BookListStoreImpl> {
   /**
    * Held as a provider, so the repository is looked up on each get() rather than once when the
    * factory is built.

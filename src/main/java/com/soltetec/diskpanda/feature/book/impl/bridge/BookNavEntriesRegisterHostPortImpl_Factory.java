@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookStackNavEntriesHostPor
 import com.soltetec.diskpanda.feature.book.api.bridge.BookTabNavBindingsHostPort;
 import com.soltetec.diskpanda.feature.book.api.navigation.ReadSessionArgsPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link BookNavEntriesRegisterHostPortImpl} instances.
  *
  */
-public final class BookNavEntriesRegisterHostPortImpl_Factory implements Provider<BookNavEntriesRegisterHostPortImpl> {
+public final class BookNavEntriesRegisterHostPortImpl_Factory implements Factory<BookNavEntriesRegisterHostPortImpl> {
   /**
    * The stack port, tab port and session-args port must stay in this order, since get() and
    * newInstance pass them positionally.

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.book.impl.navigation.BookTabEntryProviderKt;
 import com.soltetec.diskpanda.feature.book.impl.navigation.BookTabNavBindings;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable entry lambdas, chosen by selector, to avoid a separate class per
  * entry.
  */
-public final class BookNavEntryInvoker implements n_2 {
+public final class BookNavEntryInvoker implements Function2 {
     public final BookTabNavBindings bindings;
     // 0 selects the register host's entry, anything else the tab provider's
     public final int selector;

@@ -6,12 +6,12 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookItem;
 import com.soltetec.diskpanda.feature.book.impl.navigation.BookTabEntryProviderKt;
 import com.soltetec.diskpanda.feature.book.impl.navigation.BookTabNavBindings;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Item-taking variant of the entry invoker: item, composer, then flags int.
  */
-public final class BookNavItemEntryInvoker implements o_2 {
+public final class BookNavItemEntryInvoker implements Function3 {
     public final BookTabNavBindings bindings;
     // 0 selects the register host's entry, anything else the tab provider's
     public final int selector;

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.book.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates {@link BookStackNavEntriesHostPortImpl} instances.
  *
  */
-public final class BookStackNavEntriesHostPortImpl_Factory implements Provider<BookStackNavEntriesHostPortImpl> {
+public final class BookStackNavEntriesHostPortImpl_Factory implements Factory<BookStackNavEntriesHostPortImpl> {
   /**
    * No dependencies, so each call just constructs a fresh instance; the factory is shared but its
    * products are not.

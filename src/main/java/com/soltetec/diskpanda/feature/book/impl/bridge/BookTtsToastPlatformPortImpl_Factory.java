@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.book.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates {@link BookTtsToastPlatformPortImpl} instances.
  *
  */
-public final class BookTtsToastPlatformPortImpl_Factory implements Provider<BookTtsToastPlatformPortImpl> {
+public final class BookTtsToastPlatformPortImpl_Factory implements Factory<BookTtsToastPlatformPortImpl> {
   /**
    * Every call builds a new toast port; only the factory itself is a singleton.
    */

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 
 import com.soltetec.diskpanda.feature.book.impl.localbook.LocalBookBootstrap;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link LocalBookPlatformPortImpl} instances.
  *
  */
-public final class LocalBookPlatformPortImpl_Factory implements Provider<LocalBookPlatformPortImpl> {
+public final class LocalBookPlatformPortImpl_Factory implements Factory<LocalBookPlatformPortImpl> {
   /**
    * The bootstrap is resolved only when get() runs, not when the factory is created.
    */

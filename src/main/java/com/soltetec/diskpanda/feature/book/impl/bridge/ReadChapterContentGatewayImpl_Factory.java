@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.read.datasource.ReadChapterContentNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link ReadChapterContentGatewayImpl} instances.
  *
  */
-public final class ReadChapterContentGatewayImpl_Factory implements Provider<ReadChapterContentGatewayImpl> {
+public final class ReadChapterContentGatewayImpl_Factory implements Factory<ReadChapterContentGatewayImpl> {
   /**
    * Kept as a provider so the network data source is fetched per get() call instead of being
    * captured at factory creation.

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.read.repository.ReadPreferencesRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link ReadPreferencesStoreImpl} instances.
  *
  */
-public final class ReadPreferencesStoreImpl_Factory implements Provider<ReadPreferencesStoreImpl> {
+public final class ReadPreferencesStoreImpl_Factory implements Factory<ReadPreferencesStoreImpl> {
   /**
    * The preferences repository is looked up lazily through this provider each time get() runs.
    */

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.book.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates {@link ReadSessionChapterSignalBusPortImpl} instances.
  *
  */
-public final class ReadSessionChapterSignalBusPortImpl_Factory implements Provider<ReadSessionChapterSignalBusPortImpl> {
+public final class ReadSessionChapterSignalBusPortImpl_Factory implements Factory<ReadSessionChapterSignalBusPortImpl> {
   /**
    * Without dependencies, each get() simply creates a new signal bus port; separate calls do not
    * share one bus.

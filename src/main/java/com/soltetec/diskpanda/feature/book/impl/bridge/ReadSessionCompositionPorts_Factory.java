@@ -13,13 +13,14 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPort;
 import com.soltetec.diskpanda.feature.book.impl.pages.read.BookDirsLauncher;
 import com.soltetec.diskpanda.feature.book.impl.pages.read.ReadSessionLauncher;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link ReadSessionCompositionPorts} instances.
  *
  */
-public final class ReadSessionCompositionPorts_Factory implements Provider<ReadSessionCompositionPorts> {
+public final class ReadSessionCompositionPorts_Factory implements Factory<ReadSessionCompositionPorts> {
   /**
    * Twelve dependencies are held as providers, and their declaration order here is the positional
    * order used by get(), create and newInstance; reordering any one list without the others

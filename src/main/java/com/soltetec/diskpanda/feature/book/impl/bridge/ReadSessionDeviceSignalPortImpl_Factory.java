@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.book.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates {@link ReadSessionDeviceSignalPortImpl} instances.
  *
  */
-public final class ReadSessionDeviceSignalPortImpl_Factory implements Provider<ReadSessionDeviceSignalPortImpl> {
+public final class ReadSessionDeviceSignalPortImpl_Factory implements Factory<ReadSessionDeviceSignalPortImpl> {
   /**
    * Each get() constructs a new device signal port; only the factory is shared.
    */

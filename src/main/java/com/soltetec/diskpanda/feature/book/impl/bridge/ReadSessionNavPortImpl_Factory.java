@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionNavPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link ReadSessionNavPortImpl} instances.
  *
  */
-public final class ReadSessionNavPortImpl_Factory implements Provider<ReadSessionNavPortImpl> {
+public final class ReadSessionNavPortImpl_Factory implements Factory<ReadSessionNavPortImpl> {
   /**
    * The nav platform port is resolved through this provider on every get() call.
    */

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
-import com.soltetec.diskpanda.core.common.ClipboardUtils
+import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.TimeUtils
 import com.soltetec.diskpanda.core.common.isScreenLandscape

@@ -7,13 +7,14 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimeUploadThumbHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link ReadSessionRuntimePlatformPortImpl} instances.
  *
  */
-public final class ReadSessionRuntimePlatformPortImpl_Factory implements Provider<ReadSessionRuntimePlatformPortImpl> {
+public final class ReadSessionRuntimePlatformPortImpl_Factory implements Factory<ReadSessionRuntimePlatformPortImpl> {
   /**
    * The application context and the four other dependencies are resolved only inside get(), so
    * creating the factory touches none of them.

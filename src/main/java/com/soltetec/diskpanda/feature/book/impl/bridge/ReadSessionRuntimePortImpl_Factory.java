@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link ReadSessionRuntimePortImpl} instances.
  *
  */
-public final class ReadSessionRuntimePortImpl_Factory implements Provider<ReadSessionRuntimePortImpl> {
+public final class ReadSessionRuntimePortImpl_Factory implements Factory<ReadSessionRuntimePortImpl> {
   /**
    * The runtime platform port is obtained lazily through this provider each time get() runs.
    */

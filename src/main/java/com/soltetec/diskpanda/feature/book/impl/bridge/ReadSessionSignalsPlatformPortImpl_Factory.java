@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionChapterSignalBu
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionDeviceSignalPort;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsSignalBusPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link ReadSessionSignalsPlatformPortImpl} instances.
  *
  */
-public final class ReadSessionSignalsPlatformPortImpl_Factory implements Provider<ReadSessionSignalsPlatformPortImpl> {
+public final class ReadSessionSignalsPlatformPortImpl_Factory implements Factory<ReadSessionSignalsPlatformPortImpl> {
   /**
    * Device, chapter and TTS signal ports are kept as providers and resolved in this order inside
    * get().

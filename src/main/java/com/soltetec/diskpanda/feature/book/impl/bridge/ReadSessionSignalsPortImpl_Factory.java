@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionSignalsPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates {@link ReadSessionSignalsPortImpl} instances.
  *
  */
-public final class ReadSessionSignalsPortImpl_Factory implements Provider<ReadSessionSignalsPortImpl> {
+public final class ReadSessionSignalsPortImpl_Factory implements Factory<ReadSessionSignalsPortImpl> {
   /**
    * The signals platform port is resolved per get() call, not once at factory creation.
    */

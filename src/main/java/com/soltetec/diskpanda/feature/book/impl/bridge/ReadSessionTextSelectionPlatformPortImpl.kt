@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.book.impl.bridge
 import android.content.Context
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTextActionMenuHandle
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTextSelectionPlatformPort
-import com.soltetec.diskpanda.feature.book.impl.widget.TextActionMenu
+import com.soltetec.diskpanda.view.widget.TextActionMenu
 
 /**
  * Builds a concrete TextActionMenu and hides it behind a handle, so reader code never depends on

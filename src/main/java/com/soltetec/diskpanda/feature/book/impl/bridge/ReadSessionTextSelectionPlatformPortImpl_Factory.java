@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.book.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new instance; only the factory itself is shared, through the holder below.
  */
-public final class ReadSessionTextSelectionPlatformPortImpl_Factory implements e_2 {
+public final class ReadSessionTextSelectionPlatformPortImpl_Factory implements Factory {
   @Override
   public ReadSessionTextSelectionPlatformPortImpl get() {
     return newInstance();

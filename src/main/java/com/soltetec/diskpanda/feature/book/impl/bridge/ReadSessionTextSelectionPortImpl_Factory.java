@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTextSelectionPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ReadSessionTextSelectionPortImpl_Factory implements e_2 {
-  private final e_2 platformPortProvider;
+public final class ReadSessionTextSelectionPortImpl_Factory implements Factory {
+  private final Provider platformPortProvider;
 
   private ReadSessionTextSelectionPortImpl_Factory(
-      e_2 platformPortProvider) {
+      Provider platformPortProvider) {
     this.platformPortProvider = platformPortProvider;
   }
 
@@ -20,7 +21,7 @@ public final class ReadSessionTextSelectionPortImpl_Factory implements e_2 {
   }
 
   public static ReadSessionTextSelectionPortImpl_Factory create(
-      e_2 platformPortProvider) {
+      Provider platformPortProvider) {
     return new ReadSessionTextSelectionPortImpl_Factory(platformPortProvider);
   }
 

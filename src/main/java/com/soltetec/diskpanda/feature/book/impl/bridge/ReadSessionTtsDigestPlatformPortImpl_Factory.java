@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.book.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one stateless factory serves all callers while each get() still returns a
  * fresh port.
  */
-public final class ReadSessionTtsDigestPlatformPortImpl_Factory implements e_2 {
+public final class ReadSessionTtsDigestPlatformPortImpl_Factory implements Factory {
   @Override
   public ReadSessionTtsDigestPlatformPortImpl get() {
     return newInstance();

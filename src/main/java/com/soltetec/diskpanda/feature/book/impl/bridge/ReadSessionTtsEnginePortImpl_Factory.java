@@ -3,16 +3,17 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPresenterFactoryPort;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsVoiceCatalogPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ReadSessionTtsEnginePortImpl_Factory implements e_2 {
-  private final e_2 presenterFactoryPortProvider;
+public final class ReadSessionTtsEnginePortImpl_Factory implements Factory {
+  private final Provider presenterFactoryPortProvider;
 
-  private final e_2 voiceCatalogPortProvider;
+  private final Provider voiceCatalogPortProvider;
 
   private ReadSessionTtsEnginePortImpl_Factory(
-      e_2 presenterFactoryPortProvider,
-      e_2 voiceCatalogPortProvider) {
+      Provider presenterFactoryPortProvider,
+      Provider voiceCatalogPortProvider) {
     this.presenterFactoryPortProvider = presenterFactoryPortProvider;
     this.voiceCatalogPortProvider = voiceCatalogPortProvider;
   }
@@ -29,8 +30,8 @@ public final class ReadSessionTtsEnginePortImpl_Factory implements e_2 {
    * Providers are stored, not resolved, so nothing is created until get() runs.
    */
   public static ReadSessionTtsEnginePortImpl_Factory create(
-      e_2 presenterFactoryPortProvider,
-      e_2 voiceCatalogPortProvider) {
+      Provider presenterFactoryPortProvider,
+      Provider voiceCatalogPortProvider) {
     return new ReadSessionTtsEnginePortImpl_Factory(presenterFactoryPortProvider, voiceCatalogPortProvider);
   }
 

@@ -3,16 +3,17 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsServiceHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ReadSessionTtsPlatformPortImpl_Factory implements e_2 {
-  private final e_2 serviceHostPortProvider;
+public final class ReadSessionTtsPlatformPortImpl_Factory implements Factory {
+  private final Provider serviceHostPortProvider;
 
-  private final e_2 deviceLocaleTagProvider;
+  private final Provider deviceLocaleTagProvider;
 
   private ReadSessionTtsPlatformPortImpl_Factory(
-      e_2 serviceHostPortProvider,
-      e_2 deviceLocaleTagProvider) {
+      Provider serviceHostPortProvider,
+      Provider deviceLocaleTagProvider) {
     this.serviceHostPortProvider = serviceHostPortProvider;
     this.deviceLocaleTagProvider = deviceLocaleTagProvider;
   }
@@ -29,8 +30,8 @@ public final class ReadSessionTtsPlatformPortImpl_Factory implements e_2 {
    * Argument order must match the constructor: service host first, then locale tag provider.
    */
   public static ReadSessionTtsPlatformPortImpl_Factory create(
-      e_2 serviceHostPortProvider,
-      e_2 deviceLocaleTagProvider) {
+      Provider serviceHostPortProvider,
+      Provider deviceLocaleTagProvider) {
     return new ReadSessionTtsPlatformPortImpl_Factory(serviceHostPortProvider, deviceLocaleTagProvider);
   }
 

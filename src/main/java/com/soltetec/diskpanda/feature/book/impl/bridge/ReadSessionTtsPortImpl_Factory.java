@@ -4,18 +4,19 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsDialogPlatfo
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsDigestPlatformPort;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ReadSessionTtsPortImpl_Factory implements e_2 {
-  private final e_2 platformPortProvider;
+public final class ReadSessionTtsPortImpl_Factory implements Factory {
+  private final Provider platformPortProvider;
 
-  private final e_2 digestPlatformPortProvider;
+  private final Provider digestPlatformPortProvider;
 
-  private final e_2 dialogPlatformPortProvider;
+  private final Provider dialogPlatformPortProvider;
 
-  private ReadSessionTtsPortImpl_Factory(e_2 platformPortProvider,
-      e_2 digestPlatformPortProvider,
-      e_2 dialogPlatformPortProvider) {
+  private ReadSessionTtsPortImpl_Factory(Provider platformPortProvider,
+      Provider digestPlatformPortProvider,
+      Provider dialogPlatformPortProvider) {
     this.platformPortProvider = platformPortProvider;
     this.digestPlatformPortProvider = digestPlatformPortProvider;
     this.dialogPlatformPortProvider = dialogPlatformPortProvider;
@@ -34,9 +35,9 @@ public final class ReadSessionTtsPortImpl_Factory implements e_2 {
    * All three parameters share type e_2, so the compiler cannot catch a misordered call.
    */
   public static ReadSessionTtsPortImpl_Factory create(
-      e_2 platformPortProvider,
-      e_2 digestPlatformPortProvider,
-      e_2 dialogPlatformPortProvider) {
+      Provider platformPortProvider,
+      Provider digestPlatformPortProvider,
+      Provider dialogPlatformPortProvider) {
     return new ReadSessionTtsPortImpl_Factory(platformPortProvider, digestPlatformPortProvider, dialogPlatformPortProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.book.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through the holder; whether the bus itself is shared depends on how
  * get() results are scoped, since each call makes a new one.
  */
-public final class ReadSessionTtsSignalBusPortImpl_Factory implements e_2 {
+public final class ReadSessionTtsSignalBusPortImpl_Factory implements Factory {
   @Override
   public ReadSessionTtsSignalBusPortImpl get() {
     return newInstance();

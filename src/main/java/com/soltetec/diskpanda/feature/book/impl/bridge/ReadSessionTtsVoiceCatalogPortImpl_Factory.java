@@ -3,16 +3,17 @@ package com.soltetec.diskpanda.feature.book.impl.bridge;
 import com.soltetec.diskpanda.core.data.tts.TtsVoiceRepository;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsPresenterFactoryPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ReadSessionTtsVoiceCatalogPortImpl_Factory implements e_2 {
-  private final e_2 presenterFactoryPortProvider;
+public final class ReadSessionTtsVoiceCatalogPortImpl_Factory implements Factory {
+  private final Provider presenterFactoryPortProvider;
 
-  private final e_2 ttsVoiceRepositoryProvider;
+  private final Provider ttsVoiceRepositoryProvider;
 
   private ReadSessionTtsVoiceCatalogPortImpl_Factory(
-      e_2 presenterFactoryPortProvider,
-      e_2 ttsVoiceRepositoryProvider) {
+      Provider presenterFactoryPortProvider,
+      Provider ttsVoiceRepositoryProvider) {
     this.presenterFactoryPortProvider = presenterFactoryPortProvider;
     this.ttsVoiceRepositoryProvider = ttsVoiceRepositoryProvider;
   }
@@ -29,8 +30,8 @@ public final class ReadSessionTtsVoiceCatalogPortImpl_Factory implements e_2 {
    * Both parameters are e_2, so order is unchecked until get() casts.
    */
   public static ReadSessionTtsVoiceCatalogPortImpl_Factory create(
-      e_2 presenterFactoryPortProvider,
-      e_2 ttsVoiceRepositoryProvider) {
+      Provider presenterFactoryPortProvider,
+      Provider ttsVoiceRepositoryProvider) {
     return new ReadSessionTtsVoiceCatalogPortImpl_Factory(presenterFactoryPortProvider, ttsVoiceRepositoryProvider);
   }
 

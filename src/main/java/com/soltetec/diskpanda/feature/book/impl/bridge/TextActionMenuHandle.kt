@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.book.impl.bridge
 import android.view.View
 
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTextActionMenuHandle
-import com.soltetec.diskpanda.feature.book.impl.widget.TextActionMenu
+import com.soltetec.diskpanda.view.widget.TextActionMenu
 
 /**
  * [ReadSessionTextActionMenuHandle] 的包装：把真实 [TextActionMenu] 嫁接到 bridge 契约上。

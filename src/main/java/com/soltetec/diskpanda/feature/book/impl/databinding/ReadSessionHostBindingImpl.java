@@ -20,11 +20,11 @@ public class ReadSessionHostBindingImpl extends ReadSessionHostBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot index that mapBindings uses for the view, so it must match the
         // bindings[] index read in the private constructor.
-        sViewsWithIds.put(R.ViewIds.flReadView, 1);
-        sViewsWithIds.put(R.ViewIds.text_menu_position, 2);
-        sViewsWithIds.put(R.ViewIds.cursor_left, 3);
-        sViewsWithIds.put(R.ViewIds.cursor_right, 4);
-        sViewsWithIds.put(R.ViewIds.rlController, 5);
+        sViewsWithIds.put(R.id.flReadView, 1);
+        sViewsWithIds.put(R.id.text_menu_position, 2);
+        sViewsWithIds.put(R.id.cursor_left, 3);
+        sViewsWithIds.put(R.id.cursor_right, 4);
+        sViewsWithIds.put(R.id.rlController, 5);
     }
 
     public ReadSessionHostBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -68,7 +68,7 @@ public final class ReadSessionRecyclerLayoutBinding implements FolderContentLamb
     // The labelled block lets each failed lookup break out with id set, so the exception can name
     // exactly which view was absent.
     missingId: {
-      id = R.ViewIds.headerView;
+      id = R.id.headerView;
       // i3_2.Q looks a view up by id under rootView; a null result sends control to the shared
       // error path with id still holding the view that was missing.
       ClassicsHeader headerView = (ClassicsHeader) i3_2.Q(id, rootView);
@@ -76,13 +76,13 @@ public final class ReadSessionRecyclerLayoutBinding implements FolderContentLamb
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) i3_2.Q(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) i3_2.Q(id, rootView);
       if (smartRefreshLayout == null) {
         break missingId;

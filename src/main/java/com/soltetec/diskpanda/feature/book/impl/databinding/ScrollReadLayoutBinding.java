@@ -99,25 +99,25 @@ public final class ScrollReadLayoutBinding implements FolderContentLambda {
       // object and need no lookup.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.flBottom;
+      id = R.id.flBottom;
       FrameLayout flBottom = (FrameLayout) i3_2.Q(id, rootView);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = (LinearLayout) i3_2.Q(id, rootView);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbBattery;
+      id = R.id.pbBattery;
       ProgressBar pbBattery = (ProgressBar) i3_2.Q(id, rootView);
       if (pbBattery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The layout must declare the TouchRecyclerview subclass here; a plain RecyclerView with
       // this id would fail the cast rather than break out.
       TouchRecyclerview recyclerView = (TouchRecyclerview) i3_2.Q(id, rootView);
@@ -125,25 +125,25 @@ public final class ScrollReadLayoutBinding implements FolderContentLambda {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) i3_2.Q(id, rootView);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrChapter;
+      id = R.id.tvCurrChapter;
       TextView tvCurrChapter = (TextView) i3_2.Q(id, rootView);
       if (tvCurrChapter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercent;
+      id = R.id.tvPercent;
       TextView tvPercent = (TextView) i3_2.Q(id, rootView);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = (TextView) i3_2.Q(id, rootView);
       if (tvTime == null) {
         break missingId;

@@ -19,7 +19,7 @@ public class TextSelectPopupViewBindingImpl extends TextSelectPopupViewBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The value 1 must equal the bindings[] index the private constructor reads for tvCopy.
-        sViewsWithIds.put(R.ViewIds.tvCopy, 1);
+        sViewsWithIds.put(R.id.tvCopy, 1);
     }
     // views
     @NonNull

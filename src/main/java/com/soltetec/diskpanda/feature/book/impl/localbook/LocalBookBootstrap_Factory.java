@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.book.impl.localbook;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a LocalBookBootstrap from a provided Context; each get() call constructs a new instance
  * rather than caching one.
  */
-public final class LocalBookBootstrap_Factory implements Provider {
+public final class LocalBookBootstrap_Factory implements Factory {
     private final Provider contextProvider;
 
     private LocalBookBootstrap_Factory(Provider contextProvider) {

@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.settings.impl.navigation.TestSpeedEntryPro
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class serving result handlers from several feature modules; each variant casts p0

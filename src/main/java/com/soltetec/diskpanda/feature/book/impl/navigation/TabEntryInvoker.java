@@ -7,17 +7,17 @@ import com.soltetec.diskpanda.feature.book.api.navigation.BooksCustomTabNavKey;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Picks between the all-tab and custom-tab content renderers; both receive the same tabs,
  * navigation callback and content slot.
  */
-public final class TabEntryInvoker implements ComposableArticleSlot {
+public final class TabEntryInvoker implements Function3 {
     // Selects which tab entry content this instance renders.
     public final int variant;
-    public final ComposableArticleSlot content;
+    public final Function3 content;
     public final Function2 onNavigate;
     public final List tabs;
 
@@ -34,7 +34,7 @@ public final class TabEntryInvoker implements ComposableArticleSlot {
         }
     }
 
-    public TabEntryInvoker(List tabs, Function2 onNavigate, ComposableArticleSlot content, int i) {
+    public TabEntryInvoker(List tabs, Function2 onNavigate, Function3 content, int i) {
         this.variant = i;
         this.tabs = tabs;
         this.onNavigate = onNavigate;

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,7 +13,7 @@ interface ChannelProfileStore {
      * Suspends until the header is loaded; the articles come separately as a stream.
      */
     suspend fun loadProfileHeader(channelUid: String): ChannelProfileHeaderDto
-    fun getProfileArticles(channelUid: String): Flow<List<ChannelProfileArticleItem>>
+    fun getProfileArticles(channelUid: String): Flow<PagingData<ChannelProfileArticleItem>>
     fun observeProfileRefreshSignals(): Flow<Unit>
 
     /**

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.api.bridge
 
 import android.app.Activity
 import com.soltetec.diskpanda.core.navigation.Navigator
-import pr.q_2
+import kotlin.Function5
 
 /**
  * File pickers for channel publish.
@@ -30,6 +30,6 @@ interface ChannelPublishFileSelectPort {
      */
     fun openSubCoverFebBoxImagePicker(
         navigator: Navigator,
-        onFileSelected: q_2,
+        onFileSelected: Function5,
     )
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.api.bridge
 
-import com.soltetec.diskpanda.core.model.Coin
+import com.soltetec.diskpanda.model.Coin
 import com.soltetec.diskpanda.core.model.FebCoinSubPlan
 
 /**

@@ -1,18 +1,18 @@
 package com.soltetec.diskpanda.feature.channel.api.bridge
 
 import android.app.Activity
-import kotlinx.coroutines.flow.b3
+import kotlinx.coroutines.flow.StateFlow
 
 interface ChannelRenewStore {
-    val storeState: b3<ChannelRenewState>
-    val showConfirmDialog: b3<Boolean>
-    val showJoinConfirmDialog: b3<Boolean>
+    val storeState: StateFlow<ChannelRenewState>
+    val showConfirmDialog: StateFlow<String>
+    val showJoinConfirmDialog: StateFlow<String>
     /**
      * Null means no pending join result; call consumeJoinSuccess after handling so a value is not
      * acted on twice.
      */
-    val joinSuccess: b3<Int?>
-    val loading: b3<Boolean>
+    val joinSuccess: StateFlow<Boolean>
+    val loading: StateFlow<Boolean>
 
     fun consumeJoinSuccess()
 

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.feature.channel.api.bridge
 
 import android.content.Context
 import androidx.paging.PagingData
-import br.r_2
 import kotlinx.coroutines.flow.Flow
 
 interface ChannelStore {
@@ -16,20 +15,20 @@ interface ChannelStore {
 
     suspend fun getFileShareLinks(fids: List<Map<String, String>>, type: Int): List<ChannelSharedLinkDto>
 
-    suspend fun createShareLinkAndSend(fid: String, ownerUid: String): String?
+    suspend fun createShareLinkAndSend(fid: String, ownerUid: String): String
 
-    fun getChooseMyArticles(keyword: String): Flow<PagingData<ChannelArticleDto>>
+    fun getChooseMyArticles(keyword: String): Flow<PagingData<ChooseMyArticleItem>>
 
     /**
      * channelUid and channelOwnerUid may be null, so implementations must handle a search with no
      * channel given.
      */
     fun searchChannelArticles(
-        channelUid: String?,
+        channelUid: String,
         channelLevel: Int,
-        channelOwnerUid: String?,
+        channelOwnerUid: String,
         keyword: String
-    ): Flow<PagingData<ChannelArticleDto>>
+    ): Flow<PagingData<SearchArticleItem>>
 
     suspend fun publishArticle(
         level: Int,
@@ -37,7 +36,7 @@ interface ChannelStore {
         content: String,
         links: List<String>,
         isPrivate: Int,
-        imagesJson: String?
+        imagesJson: String
     ): Any
 
     suspend fun editArticle(
@@ -47,14 +46,14 @@ interface ChannelStore {
         level: Int,
         links: List<String>,
         isPrivate: Int,
-        imagesJson: String?
+        imagesJson: String
     ): Any
 
     suspend fun getArticleDetail(articleId: String): ChannelArticleDetail
 
     suspend fun getArticleDetailForEdit(articleId: String): UserArticleDto?
 
-    suspend fun loadRelatedArticles(articleId: String, channelUid: String, keyword: String): r_2<*, *>
+    suspend fun loadRelatedArticles(articleId: String, channelUid: String, keyword: String): Triple<List<ChannelArticleItem>, List<ChannelArticleItem>, List<ChannelArticleItem>>
 
     suspend fun uploadArticleImages(paths: List<String>): List<ChannelArticleImageDto>
 
@@ -68,24 +67,20 @@ interface ChannelStore {
      */
     fun formatChatTime(context: Context, millis: Long): String
 
-    fun getArticleFontSize(): Int
+    var articleFontSize: Int
 
-    fun setArticleFontSize(fontSize: Int)
+    var articleReviewSort: String
 
-    fun getArticleReviewSort(): String
-
-    fun setArticleReviewSort(sort: String)
-
-    fun getCurrentUid(): String?
+    val currentUid: String
 
     suspend fun fetchArticleReviews(
         articleId: String,
-        sort: String = getArticleReviewSort(),
+        sort: String = articleReviewSort,
         page: Int,
         pageLimit: Int
     ): List<ChannelReviewItem>
 
     fun getArticleReviews(articleId: String, sort: String): Flow<PagingData<ChannelReviewItem>>
 
-    suspend fun sendArticleReview(articleId: String, content: String, atId: String?): Any
+    suspend fun sendArticleReview(articleId: String, content: String, atId: String): Any
 }

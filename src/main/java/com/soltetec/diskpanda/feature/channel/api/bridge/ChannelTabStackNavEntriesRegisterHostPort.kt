@@ -11,5 +11,5 @@ import com.soltetec.diskpanda.core.navigation.Navigator
  * ChannelTabInitialRoute.
  */
 interface ChannelTabStackNavEntriesRegisterHostPort {
-    fun registerChannelTabEntries(scope: EntryScope<ChannelTabInitialRoute>, navigator: Navigator, context: Context)
+    fun registerChannelTabEntries(scope: EntryScope, navigator: Navigator, context: Context)
 }

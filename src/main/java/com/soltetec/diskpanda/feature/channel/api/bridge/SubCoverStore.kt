@@ -17,5 +17,5 @@ interface SubCoverStore {
         fromUid: String,
         parentFidOrg: String,
         parentFromUid: String
-    ): Uri?
+    ): Uri
 }

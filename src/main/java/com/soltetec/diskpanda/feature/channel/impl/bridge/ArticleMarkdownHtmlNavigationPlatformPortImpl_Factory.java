@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dependency factory; the dependency is fetched from the provider on every get, so each call
  * builds a new instance.
  */
-public final class ArticleMarkdownHtmlNavigationPlatformPortImpl_Factory implements Provider {
+public final class ArticleMarkdownHtmlNavigationPlatformPortImpl_Factory implements Factory {
   private final Provider shellNavigationHostPortProvider;
 
   private ArticleMarkdownHtmlNavigationPlatformPortImpl_Factory(

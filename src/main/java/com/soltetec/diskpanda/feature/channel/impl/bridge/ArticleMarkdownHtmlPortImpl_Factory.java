@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlViewPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that resolves the view platform port from its provider on each get and builds a new port
  * from it.
  */
-public final class ArticleMarkdownHtmlPortImpl_Factory implements Provider {
+public final class ArticleMarkdownHtmlPortImpl_Factory implements Factory {
   private final Provider viewPlatformPortProvider;
 
   private ArticleMarkdownHtmlPortImpl_Factory(Provider viewPlatformPortProvider) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.core.data.settings.repository.ThemePreferencesRepository
 import com.soltetec.diskpanda.core.network.LoadView
 import com.soltetec.diskpanda.core.network.exception.ServerException
-import com.soltetec.diskpanda.core.ui.coroutines.execute
+import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlNavigationPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlViewPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlViewSession

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlNavi
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeNetworkPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory whose four providers are resolved in a fixed order every time get is called.
  */
-public final class ArticleMarkdownHtmlViewPlatformPortImpl_Factory implements Provider {
+public final class ArticleMarkdownHtmlViewPlatformPortImpl_Factory implements Factory {
   private final Provider navigationPortProvider;
   private final Provider networkPortProvider;
   private final Provider themePreferencesRepositoryProvider;

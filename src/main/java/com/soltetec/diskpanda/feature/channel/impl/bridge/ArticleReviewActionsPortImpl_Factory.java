@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.data.settings.repository.ThemePreferencesRepo
 import com.soltetec.diskpanda.core.network.account.datasource.BlockListNetworkDataSource;
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the review actions port; it creates a new instance per get from three providers.
  */
-public final class ArticleReviewActionsPortImpl_Factory implements Provider {
+public final class ArticleReviewActionsPortImpl_Factory implements Factory {
   private final Provider blockListNetworkDataSourceProvider;
   private final Provider commentNetworkDataSourceProvider;
   private final Provider themePreferencesRepositoryProvider;

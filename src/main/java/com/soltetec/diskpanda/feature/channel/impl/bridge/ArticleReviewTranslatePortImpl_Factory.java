@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.settings.repository.MiscAppPreferencesRepository;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds the translate port from the misc preferences provider, resolving that
  * provider on each get.
  */
-public final class ArticleReviewTranslatePortImpl_Factory implements Provider {
+public final class ArticleReviewTranslatePortImpl_Factory implements Factory {
   private final Provider miscAppPreferencesRepositoryProvider;
 
   private ArticleReviewTranslatePortImpl_Factory(Provider miscAppPreferencesRepositoryProvider) {

@@ -22,56 +22,56 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackPlatform
  * order must match the constructor of the built class, because every argument is passed by
  * position.
  */
-public final class ArticleStackNavBindingsHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 contextProvider;
+public final class ArticleStackNavBindingsHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider contextProvider;
 
-  private final hq.e_2 userProfileStoreProvider;
+  private final dagger.internal.Provider userProfileStoreProvider;
 
-  private final hq.e_2 channelArticleNoPermissionRouterPortProvider;
+  private final dagger.internal.Provider channelArticleNoPermissionRouterPortProvider;
 
-  private final hq.e_2 shareFilePreviewRouterPortProvider;
+  private final dagger.internal.Provider shareFilePreviewRouterPortProvider;
 
-  private final hq.e_2 addFileDialogNetworkDataSourceProvider;
+  private final dagger.internal.Provider addFileDialogNetworkDataSourceProvider;
 
-  private final hq.e_2 shareNetworkDataSourceProvider;
+  private final dagger.internal.Provider shareNetworkDataSourceProvider;
 
-  private final hq.e_2 fileOpenPortProvider;
+  private final dagger.internal.Provider fileOpenPortProvider;
 
-  private final hq.e_2 theaterPlaybackPlatformPortProvider;
+  private final dagger.internal.Provider theaterPlaybackPlatformPortProvider;
 
-  private final hq.e_2 channelToastPortProvider;
+  private final dagger.internal.Provider channelToastPortProvider;
 
-  private final hq.e_2 bridgeNetworkPortProvider;
+  private final dagger.internal.Provider bridgeNetworkPortProvider;
 
-  private final hq.e_2 bridgeUiHostPortProvider;
+  private final dagger.internal.Provider bridgeUiHostPortProvider;
 
-  private final hq.e_2 profileRefreshNotifierProvider;
+  private final dagger.internal.Provider profileRefreshNotifierProvider;
 
-  private final hq.e_2 searchArticleXPopupPortProvider;
+  private final dagger.internal.Provider searchArticleXPopupPortProvider;
 
-  private final hq.e_2 reviewTranslatePortProvider;
+  private final dagger.internal.Provider reviewTranslatePortProvider;
 
-  private final hq.e_2 reviewActionsPortProvider;
+  private final dagger.internal.Provider reviewActionsPortProvider;
 
   /**
    * Private, so instances come only through create. The fields keep the providers and resolve
    * nothing until get is called.
    */
-  private ArticleStackNavBindingsHostPortImpl_Factory(hq.e_2 contextProvider,
-      hq.e_2 userProfileStoreProvider,
-      hq.e_2 channelArticleNoPermissionRouterPortProvider,
-      hq.e_2 shareFilePreviewRouterPortProvider,
-      hq.e_2 addFileDialogNetworkDataSourceProvider,
-      hq.e_2 shareNetworkDataSourceProvider,
-      hq.e_2 fileOpenPortProvider,
-      hq.e_2 theaterPlaybackPlatformPortProvider,
-      hq.e_2 channelToastPortProvider,
-      hq.e_2 bridgeNetworkPortProvider,
-      hq.e_2 bridgeUiHostPortProvider,
-      hq.e_2 profileRefreshNotifierProvider,
-      hq.e_2 searchArticleXPopupPortProvider,
-      hq.e_2 reviewTranslatePortProvider,
-      hq.e_2 reviewActionsPortProvider) {
+  private ArticleStackNavBindingsHostPortImpl_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider userProfileStoreProvider,
+      dagger.internal.Provider channelArticleNoPermissionRouterPortProvider,
+      dagger.internal.Provider shareFilePreviewRouterPortProvider,
+      dagger.internal.Provider addFileDialogNetworkDataSourceProvider,
+      dagger.internal.Provider shareNetworkDataSourceProvider,
+      dagger.internal.Provider fileOpenPortProvider,
+      dagger.internal.Provider theaterPlaybackPlatformPortProvider,
+      dagger.internal.Provider channelToastPortProvider,
+      dagger.internal.Provider bridgeNetworkPortProvider,
+      dagger.internal.Provider bridgeUiHostPortProvider,
+      dagger.internal.Provider profileRefreshNotifierProvider,
+      dagger.internal.Provider searchArticleXPopupPortProvider,
+      dagger.internal.Provider reviewTranslatePortProvider,
+      dagger.internal.Provider reviewActionsPortProvider) {
     this.contextProvider = contextProvider;
     this.userProfileStoreProvider = userProfileStoreProvider;
     this.channelArticleNoPermissionRouterPortProvider = channelArticleNoPermissionRouterPortProvider;
@@ -103,20 +103,20 @@ public final class ArticleStackNavBindingsHostPortImpl_Factory implements hq.e_2
    * construction of any dependency.
    */
   public static ArticleStackNavBindingsHostPortImpl_Factory create(
-      hq.e_2 contextProvider, hq.e_2 userProfileStoreProvider,
-      hq.e_2 channelArticleNoPermissionRouterPortProvider,
-      hq.e_2 shareFilePreviewRouterPortProvider,
-      hq.e_2 addFileDialogNetworkDataSourceProvider,
-      hq.e_2 shareNetworkDataSourceProvider,
-      hq.e_2 fileOpenPortProvider,
-      hq.e_2 theaterPlaybackPlatformPortProvider,
-      hq.e_2 channelToastPortProvider,
-      hq.e_2 bridgeNetworkPortProvider,
-      hq.e_2 bridgeUiHostPortProvider,
-      hq.e_2 profileRefreshNotifierProvider,
-      hq.e_2 searchArticleXPopupPortProvider,
-      hq.e_2 reviewTranslatePortProvider,
-      hq.e_2 reviewActionsPortProvider) {
+      dagger.internal.Provider contextProvider, dagger.internal.Provider userProfileStoreProvider,
+      dagger.internal.Provider channelArticleNoPermissionRouterPortProvider,
+      dagger.internal.Provider shareFilePreviewRouterPortProvider,
+      dagger.internal.Provider addFileDialogNetworkDataSourceProvider,
+      dagger.internal.Provider shareNetworkDataSourceProvider,
+      dagger.internal.Provider fileOpenPortProvider,
+      dagger.internal.Provider theaterPlaybackPlatformPortProvider,
+      dagger.internal.Provider channelToastPortProvider,
+      dagger.internal.Provider bridgeNetworkPortProvider,
+      dagger.internal.Provider bridgeUiHostPortProvider,
+      dagger.internal.Provider profileRefreshNotifierProvider,
+      dagger.internal.Provider searchArticleXPopupPortProvider,
+      dagger.internal.Provider reviewTranslatePortProvider,
+      dagger.internal.Provider reviewActionsPortProvider) {
     return new ArticleStackNavBindingsHostPortImpl_Factory(contextProvider, userProfileStoreProvider, channelArticleNoPermissionRouterPortProvider, shareFilePreviewRouterPortProvider, addFileDialogNetworkDataSourceProvider, shareNetworkDataSourceProvider, fileOpenPortProvider, theaterPlaybackPlatformPortProvider, channelToastPortProvider, bridgeNetworkPortProvider, bridgeUiHostPortProvider, profileRefreshNotifierProvider, searchArticleXPopupPortProvider, reviewTranslatePortProvider, reviewActionsPortProvider);
   }
 

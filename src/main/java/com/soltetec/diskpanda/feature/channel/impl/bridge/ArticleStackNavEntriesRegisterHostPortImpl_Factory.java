@@ -9,20 +9,20 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemePor
  * Builds ArticleStackNavEntriesRegisterHostPortImpl on top of an ArticleStackNavBindingsHostPort.
  * This makes it depend on whatever the bindings host port provider supplies.
  */
-public final class ArticleStackNavEntriesRegisterHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 hostPortProvider;
+public final class ArticleStackNavEntriesRegisterHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider hostPortProvider;
 
-  private final hq.e_2 articleMarkdownHtmlPortProvider;
+  private final dagger.internal.Provider articleMarkdownHtmlPortProvider;
 
-  private final hq.e_2 commentComposerThemePortProvider;
+  private final dagger.internal.Provider commentComposerThemePortProvider;
 
-  private final hq.e_2 commentComposerInteractionPortProvider;
+  private final dagger.internal.Provider commentComposerInteractionPortProvider;
 
   private ArticleStackNavEntriesRegisterHostPortImpl_Factory(
-      hq.e_2 hostPortProvider,
-      hq.e_2 articleMarkdownHtmlPortProvider,
-      hq.e_2 commentComposerThemePortProvider,
-      hq.e_2 commentComposerInteractionPortProvider) {
+      dagger.internal.Provider hostPortProvider,
+      dagger.internal.Provider articleMarkdownHtmlPortProvider,
+      dagger.internal.Provider commentComposerThemePortProvider,
+      dagger.internal.Provider commentComposerInteractionPortProvider) {
     this.hostPortProvider = hostPortProvider;
     this.articleMarkdownHtmlPortProvider = articleMarkdownHtmlPortProvider;
     this.commentComposerThemePortProvider = commentComposerThemePortProvider;
@@ -37,10 +37,10 @@ public final class ArticleStackNavEntriesRegisterHostPortImpl_Factory implements
   }
 
   public static ArticleStackNavEntriesRegisterHostPortImpl_Factory create(
-      hq.e_2 hostPortProvider,
-      hq.e_2 articleMarkdownHtmlPortProvider,
-      hq.e_2 commentComposerThemePortProvider,
-      hq.e_2 commentComposerInteractionPortProvider) {
+      dagger.internal.Provider hostPortProvider,
+      dagger.internal.Provider articleMarkdownHtmlPortProvider,
+      dagger.internal.Provider commentComposerThemePortProvider,
+      dagger.internal.Provider commentComposerInteractionPortProvider) {
     return new ArticleStackNavEntriesRegisterHostPortImpl_Factory(hostPortProvider, articleMarkdownHtmlPortProvider, commentComposerThemePortProvider, commentComposerInteractionPortProvider);
   }
 

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
  * Zero-argument callable whose owner type must match caseId: a loading scope for 0, an engine port
  * otherwise.
  */
-public final class CaseSupplier implements pr.a_2 {
+public final class CaseSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which target method invoke() forwards to.
     public final int caseId;
     public final Object owner;

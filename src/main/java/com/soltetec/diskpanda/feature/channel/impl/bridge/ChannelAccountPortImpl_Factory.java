@@ -5,10 +5,10 @@ import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 /**
  * Builds ChannelAccountPortImpl around a single UserProfileStore supplied by the provider.
  */
-public final class ChannelAccountPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 userProfileStoreProvider;
+public final class ChannelAccountPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider userProfileStoreProvider;
 
-  private ChannelAccountPortImpl_Factory(hq.e_2 userProfileStoreProvider) {
+  private ChannelAccountPortImpl_Factory(dagger.internal.Provider userProfileStoreProvider) {
     this.userProfileStoreProvider = userProfileStoreProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ChannelAccountPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelAccountPortImpl_Factory create(
-      hq.e_2 userProfileStoreProvider) {
+      dagger.internal.Provider userProfileStoreProvider) {
     return new ChannelAccountPortImpl_Factory(userProfileStoreProvider);
   }
 

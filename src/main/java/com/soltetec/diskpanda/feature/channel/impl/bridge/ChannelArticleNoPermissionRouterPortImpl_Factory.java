@@ -5,11 +5,11 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenPort;
 /**
  * Builds ChannelArticleNoPermissionRouterPortImpl, whose only input is a ComposeShareFileOpenPort.
  */
-public final class ChannelArticleNoPermissionRouterPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 composeShareFileOpenPortProvider;
+public final class ChannelArticleNoPermissionRouterPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider composeShareFileOpenPortProvider;
 
   private ChannelArticleNoPermissionRouterPortImpl_Factory(
-      hq.e_2 composeShareFileOpenPortProvider) {
+      dagger.internal.Provider composeShareFileOpenPortProvider) {
     this.composeShareFileOpenPortProvider = composeShareFileOpenPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChannelArticleNoPermissionRouterPortImpl_Factory implements h
   }
 
   public static ChannelArticleNoPermissionRouterPortImpl_Factory create(
-      hq.e_2 composeShareFileOpenPortProvider) {
+      dagger.internal.Provider composeShareFileOpenPortProvider) {
     return new ChannelArticleNoPermissionRouterPortImpl_Factory(composeShareFileOpenPortProvider);
   }
 

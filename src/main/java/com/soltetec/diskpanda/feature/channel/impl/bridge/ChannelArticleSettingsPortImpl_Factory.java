@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.core.data.settings.repository.MiscAppPreferencesRe
  * Builds ChannelArticleSettingsPortImpl from MiscAppPreferencesRepository. The repository is read
  * from its provider each time get runs.
  */
-public final class ChannelArticleSettingsPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 miscAppPreferencesRepositoryProvider;
+public final class ChannelArticleSettingsPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider miscAppPreferencesRepositoryProvider;
 
   private ChannelArticleSettingsPortImpl_Factory(
-      hq.e_2 miscAppPreferencesRepositoryProvider) {
+      dagger.internal.Provider miscAppPreferencesRepositoryProvider) {
     this.miscAppPreferencesRepositoryProvider = miscAppPreferencesRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChannelArticleSettingsPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelArticleSettingsPortImpl_Factory create(
-      hq.e_2 miscAppPreferencesRepositoryProvider) {
+      dagger.internal.Provider miscAppPreferencesRepositoryProvider) {
     return new ChannelArticleSettingsPortImpl_Factory(miscAppPreferencesRepositoryProvider);
   }
 

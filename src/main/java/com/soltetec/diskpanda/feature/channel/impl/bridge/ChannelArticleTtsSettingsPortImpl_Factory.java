@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.core.data.settings.repository.ChannelArticleTtsPre
  * Builds ChannelArticleTtsSettingsPortImpl over ChannelArticleTtsPreferencesRepository. The
  * repository comes from its provider on every get.
  */
-public final class ChannelArticleTtsSettingsPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 channelArticleTtsPreferencesRepositoryProvider;
+public final class ChannelArticleTtsSettingsPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider channelArticleTtsPreferencesRepositoryProvider;
 
   private ChannelArticleTtsSettingsPortImpl_Factory(
-      hq.e_2 channelArticleTtsPreferencesRepositoryProvider) {
+      dagger.internal.Provider channelArticleTtsPreferencesRepositoryProvider) {
     this.channelArticleTtsPreferencesRepositoryProvider = channelArticleTtsPreferencesRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ChannelArticleTtsSettingsPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelArticleTtsSettingsPortImpl_Factory create(
-      hq.e_2 channelArticleTtsPreferencesRepositoryProvider) {
+      dagger.internal.Provider channelArticleTtsPreferencesRepositoryProvider) {
     return new ChannelArticleTtsSettingsPortImpl_Factory(channelArticleTtsPreferencesRepositoryProvider);
   }
 

@@ -9,20 +9,20 @@ import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSour
  * Builds ChannelBridgeNetworkPortImpl from four network data sources. Share and add-file data
  * sources also feed ArticleStackNavBindingsHostPortImpl, so those two are reached by both paths.
  */
-public final class ChannelBridgeNetworkPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 channelNetworkDataSourceProvider;
+public final class ChannelBridgeNetworkPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider channelNetworkDataSourceProvider;
 
-  private final hq.e_2 shareNetworkDataSourceProvider;
+  private final dagger.internal.Provider shareNetworkDataSourceProvider;
 
-  private final hq.e_2 addFileDialogNetworkDataSourceProvider;
+  private final dagger.internal.Provider addFileDialogNetworkDataSourceProvider;
 
-  private final hq.e_2 notificationsNetworkDataSourceProvider;
+  private final dagger.internal.Provider notificationsNetworkDataSourceProvider;
 
   private ChannelBridgeNetworkPortImpl_Factory(
-      hq.e_2 channelNetworkDataSourceProvider,
-      hq.e_2 shareNetworkDataSourceProvider,
-      hq.e_2 addFileDialogNetworkDataSourceProvider,
-      hq.e_2 notificationsNetworkDataSourceProvider) {
+      dagger.internal.Provider channelNetworkDataSourceProvider,
+      dagger.internal.Provider shareNetworkDataSourceProvider,
+      dagger.internal.Provider addFileDialogNetworkDataSourceProvider,
+      dagger.internal.Provider notificationsNetworkDataSourceProvider) {
     this.channelNetworkDataSourceProvider = channelNetworkDataSourceProvider;
     this.shareNetworkDataSourceProvider = shareNetworkDataSourceProvider;
     this.addFileDialogNetworkDataSourceProvider = addFileDialogNetworkDataSourceProvider;
@@ -37,10 +37,10 @@ public final class ChannelBridgeNetworkPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelBridgeNetworkPortImpl_Factory create(
-      hq.e_2 channelNetworkDataSourceProvider,
-      hq.e_2 shareNetworkDataSourceProvider,
-      hq.e_2 addFileDialogNetworkDataSourceProvider,
-      hq.e_2 notificationsNetworkDataSourceProvider) {
+      dagger.internal.Provider channelNetworkDataSourceProvider,
+      dagger.internal.Provider shareNetworkDataSourceProvider,
+      dagger.internal.Provider addFileDialogNetworkDataSourceProvider,
+      dagger.internal.Provider notificationsNetworkDataSourceProvider) {
     return new ChannelBridgeNetworkPortImpl_Factory(channelNetworkDataSourceProvider, shareNetworkDataSourceProvider, addFileDialogNetworkDataSourceProvider, notificationsNetworkDataSourceProvider);
   }
 

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiScopeLoa
  * Builds ChannelBridgeUiHostPortImpl from ChannelBridgeUiScopeLoadingPlatformPort. That port's own
  * factory depends on ThemePreferencesRepository.
  */
-public final class ChannelBridgeUiHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 scopeLoadingPlatformPortProvider;
+public final class ChannelBridgeUiHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider scopeLoadingPlatformPortProvider;
 
   private ChannelBridgeUiHostPortImpl_Factory(
-      hq.e_2 scopeLoadingPlatformPortProvider) {
+      dagger.internal.Provider scopeLoadingPlatformPortProvider) {
     this.scopeLoadingPlatformPortProvider = scopeLoadingPlatformPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChannelBridgeUiHostPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelBridgeUiHostPortImpl_Factory create(
-      hq.e_2 scopeLoadingPlatformPortProvider) {
+      dagger.internal.Provider scopeLoadingPlatformPortProvider) {
     return new ChannelBridgeUiHostPortImpl_Factory(scopeLoadingPlatformPortProvider);
   }
 

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.core.data.settings.repository.ThemePreferencesRepo
  * Builds ChannelBridgeUiScopeLoadingPlatformPortImpl over ThemePreferencesRepository, which
  * ChannelBridgeUiHostPortImpl then consumes.
  */
-public final class ChannelBridgeUiScopeLoadingPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 themePreferencesRepositoryProvider;
+public final class ChannelBridgeUiScopeLoadingPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider themePreferencesRepositoryProvider;
 
   private ChannelBridgeUiScopeLoadingPlatformPortImpl_Factory(
-      hq.e_2 themePreferencesRepositoryProvider) {
+      dagger.internal.Provider themePreferencesRepositoryProvider) {
     this.themePreferencesRepositoryProvider = themePreferencesRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChannelBridgeUiScopeLoadingPlatformPortImpl_Factory implement
   }
 
   public static ChannelBridgeUiScopeLoadingPlatformPortImpl_Factory create(
-      hq.e_2 themePreferencesRepositoryProvider) {
+      dagger.internal.Provider themePreferencesRepositoryProvider) {
     return new ChannelBridgeUiScopeLoadingPlatformPortImpl_Factory(themePreferencesRepositoryProvider);
   }
 

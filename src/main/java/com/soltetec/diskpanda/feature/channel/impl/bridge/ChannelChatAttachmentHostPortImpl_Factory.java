@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatFileIconPort
  * Builds ChannelChatAttachmentHostPortImpl from ChannelChatFileIconPort. That port has no
  * dependencies of its own.
  */
-public final class ChannelChatAttachmentHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 fileIconPortProvider;
+public final class ChannelChatAttachmentHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileIconPortProvider;
 
   private ChannelChatAttachmentHostPortImpl_Factory(
-      hq.e_2 fileIconPortProvider) {
+      dagger.internal.Provider fileIconPortProvider) {
     this.fileIconPortProvider = fileIconPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChannelChatAttachmentHostPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelChatAttachmentHostPortImpl_Factory create(
-      hq.e_2 fileIconPortProvider) {
+      dagger.internal.Provider fileIconPortProvider) {
     return new ChannelChatAttachmentHostPortImpl_Factory(fileIconPortProvider);
   }
 

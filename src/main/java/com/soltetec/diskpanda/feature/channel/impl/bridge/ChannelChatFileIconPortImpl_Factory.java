@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 /**
  * No dependencies, so a single stateless factory instance is enough.
  */
-public final class ChannelChatFileIconPortImpl_Factory implements hq.e_2 {
+public final class ChannelChatFileIconPortImpl_Factory implements dagger.internal.Factory {
   @Override
   public ChannelChatFileIconPortImpl get() {
     return newInstance();

@@ -5,7 +5,7 @@ import android.content.Context
 import app.media.stub.HostActivity
 
 import com.android.resources.R
-import com.soltetec.diskpanda.core.ui.coroutines.execute
+import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatNavigationPlatformPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
 

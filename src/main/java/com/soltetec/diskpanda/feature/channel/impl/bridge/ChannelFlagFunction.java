@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
 /**
  * Single-argument callable; cases 0 to 3 set loading flags on a ChannelViewModel from a Boolean.
  */
-public final class ChannelFlagFunction implements pr.k_2 {
+public final class ChannelFlagFunction implements kotlin.jvm.functions.Function1 {
     // Selects which target method invoke() forwards to.
     public final int caseId;
     public final Object owner;
@@ -30,7 +30,7 @@ public final class ChannelFlagFunction implements pr.k_2 {
             // Any other caseId expects the owner to be a one-argument callable and the value a
             // FilePreviewModel.
             default:
-                return ChannelChatAttachmentHostPortImpl.invokeSendCopyFileSelect((pr.k_2) this.owner, (FilePreviewModel) value);
+                return ChannelChatAttachmentHostPortImpl.invokeSendCopyFileSelect((kotlin.jvm.functions.Function1) this.owner, (FilePreviewModel) value);
         }
     }
 }

@@ -42,7 +42,7 @@ internal fun String?.isLikelyChatImageUrl(): Boolean {
 
 private fun ChannelArticleImageEntry.toArticleImageDto(): ChannelArticleImageDto = ChannelArticleImageDto(
     url = url,
-    img_path = imgPath,
+    imgPath = imgPath,
     size = size,
     width = width,
     height = height,

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.core.data.settings.repository.OnlineConfigStore;
  * Builds a ChannelProfileLinkHintPlatformPortImpl from one provider; each get() call makes a new
  * instance and asks the provider again.
  */
-public final class ChannelProfileLinkHintPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 onlineConfigStoreProvider;
+public final class ChannelProfileLinkHintPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider onlineConfigStoreProvider;
 
   private ChannelProfileLinkHintPlatformPortImpl_Factory(
-      hq.e_2 onlineConfigStoreProvider) {
+      dagger.internal.Provider onlineConfigStoreProvider) {
     this.onlineConfigStoreProvider = onlineConfigStoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ChannelProfileLinkHintPlatformPortImpl_Factory implements hq.
   }
 
   public static ChannelProfileLinkHintPlatformPortImpl_Factory create(
-      hq.e_2 onlineConfigStoreProvider) {
+      dagger.internal.Provider onlineConfigStoreProvider) {
     return new ChannelProfileLinkHintPlatformPortImpl_Factory(onlineConfigStoreProvider);
   }
 

@@ -8,13 +8,13 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileFollowNot
  * Each get() builds a new ChannelProfilePlatformPortImpl from a fresh context and follow notifier
  * taken from the two providers.
  */
-public final class ChannelProfilePlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 contextProvider;
+public final class ChannelProfilePlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider contextProvider;
 
-  private final hq.e_2 followNotifierProvider;
+  private final dagger.internal.Provider followNotifierProvider;
 
-  private ChannelProfilePlatformPortImpl_Factory(hq.e_2 contextProvider,
-      hq.e_2 followNotifierProvider) {
+  private ChannelProfilePlatformPortImpl_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider followNotifierProvider) {
     this.contextProvider = contextProvider;
     this.followNotifierProvider = followNotifierProvider;
   }
@@ -26,8 +26,8 @@ public final class ChannelProfilePlatformPortImpl_Factory implements hq.e_2 {
     return newInstance((Context) contextProvider.get(), (ChannelProfileFollowNotifier) followNotifierProvider.get());
   }
 
-  public static ChannelProfilePlatformPortImpl_Factory create(hq.e_2 contextProvider,
-      hq.e_2 followNotifierProvider) {
+  public static ChannelProfilePlatformPortImpl_Factory create(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider followNotifierProvider) {
     return new ChannelProfilePlatformPortImpl_Factory(contextProvider, followNotifierProvider);
   }
 

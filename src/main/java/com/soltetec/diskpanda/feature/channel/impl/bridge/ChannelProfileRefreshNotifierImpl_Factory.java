@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
  * Has no dependencies, so one shared factory is enough, but get() still returns a new notifier
  * each time.
  */
-public final class ChannelProfileRefreshNotifierImpl_Factory implements hq.e_2 {
+public final class ChannelProfileRefreshNotifierImpl_Factory implements dagger.internal.Factory {
   @Override
   public ChannelProfileRefreshNotifierImpl get() {
     return newInstance();

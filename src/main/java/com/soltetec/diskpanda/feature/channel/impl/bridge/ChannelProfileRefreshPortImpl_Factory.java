@@ -5,11 +5,11 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileRefreshNo
 /**
  * Each get() wraps the refresh notifier from the provider in a new ChannelProfileRefreshPortImpl.
  */
-public final class ChannelProfileRefreshPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 refreshNotifierProvider;
+public final class ChannelProfileRefreshPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider refreshNotifierProvider;
 
   private ChannelProfileRefreshPortImpl_Factory(
-      hq.e_2 refreshNotifierProvider) {
+      dagger.internal.Provider refreshNotifierProvider) {
     this.refreshNotifierProvider = refreshNotifierProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ChannelProfileRefreshPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelProfileRefreshPortImpl_Factory create(
-      hq.e_2 refreshNotifierProvider) {
+      dagger.internal.Provider refreshNotifierProvider) {
     return new ChannelProfileRefreshPortImpl_Factory(refreshNotifierProvider);
   }
 

@@ -10,23 +10,23 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileRefreshPo
  * Has five providers, each read once per get() call, in the order the ChannelProfileStoreImpl
  * constructor expects them.
  */
-public final class ChannelProfileStoreImpl_Factory implements hq.e_2 {
-  private final hq.e_2 channelTabRepositoryProvider;
+public final class ChannelProfileStoreImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider channelTabRepositoryProvider;
 
-  private final hq.e_2 channelProfileRepositoryProvider;
+  private final dagger.internal.Provider channelProfileRepositoryProvider;
 
-  private final hq.e_2 channelAccountPortProvider;
+  private final dagger.internal.Provider channelAccountPortProvider;
 
-  private final hq.e_2 channelProfileRefreshPortProvider;
+  private final dagger.internal.Provider channelProfileRefreshPortProvider;
 
-  private final hq.e_2 channelProfilePlatformPortProvider;
+  private final dagger.internal.Provider channelProfilePlatformPortProvider;
 
   private ChannelProfileStoreImpl_Factory(
-      hq.e_2 channelTabRepositoryProvider,
-      hq.e_2 channelProfileRepositoryProvider,
-      hq.e_2 channelAccountPortProvider,
-      hq.e_2 channelProfileRefreshPortProvider,
-      hq.e_2 channelProfilePlatformPortProvider) {
+      dagger.internal.Provider channelTabRepositoryProvider,
+      dagger.internal.Provider channelProfileRepositoryProvider,
+      dagger.internal.Provider channelAccountPortProvider,
+      dagger.internal.Provider channelProfileRefreshPortProvider,
+      dagger.internal.Provider channelProfilePlatformPortProvider) {
     this.channelTabRepositoryProvider = channelTabRepositoryProvider;
     this.channelProfileRepositoryProvider = channelProfileRepositoryProvider;
     this.channelAccountPortProvider = channelAccountPortProvider;
@@ -47,11 +47,11 @@ public final class ChannelProfileStoreImpl_Factory implements hq.e_2 {
    * get() is called.
    */
   public static ChannelProfileStoreImpl_Factory create(
-      hq.e_2 channelTabRepositoryProvider,
-      hq.e_2 channelProfileRepositoryProvider,
-      hq.e_2 channelAccountPortProvider,
-      hq.e_2 channelProfileRefreshPortProvider,
-      hq.e_2 channelProfilePlatformPortProvider) {
+      dagger.internal.Provider channelTabRepositoryProvider,
+      dagger.internal.Provider channelProfileRepositoryProvider,
+      dagger.internal.Provider channelAccountPortProvider,
+      dagger.internal.Provider channelProfileRefreshPortProvider,
+      dagger.internal.Provider channelProfilePlatformPortProvider) {
     return new ChannelProfileStoreImpl_Factory(channelTabRepositoryProvider, channelProfileRepositoryProvider, channelAccountPortProvider, channelProfileRefreshPortProvider, channelProfilePlatformPortProvider);
   }
 

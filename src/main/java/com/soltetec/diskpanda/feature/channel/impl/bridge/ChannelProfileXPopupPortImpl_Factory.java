@@ -8,17 +8,17 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileLinkHintP
  * Each get() builds a new ChannelProfileXPopupPortImpl from the theme repository and two platform
  * ports, taken in that order.
  */
-public final class ChannelProfileXPopupPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 themePreferencesRepositoryProvider;
+public final class ChannelProfileXPopupPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider themePreferencesRepositoryProvider;
 
-  private final hq.e_2 followNoticePlatformPortProvider;
+  private final dagger.internal.Provider followNoticePlatformPortProvider;
 
-  private final hq.e_2 linkHintPlatformPortProvider;
+  private final dagger.internal.Provider linkHintPlatformPortProvider;
 
   private ChannelProfileXPopupPortImpl_Factory(
-      hq.e_2 themePreferencesRepositoryProvider,
-      hq.e_2 followNoticePlatformPortProvider,
-      hq.e_2 linkHintPlatformPortProvider) {
+      dagger.internal.Provider themePreferencesRepositoryProvider,
+      dagger.internal.Provider followNoticePlatformPortProvider,
+      dagger.internal.Provider linkHintPlatformPortProvider) {
     this.themePreferencesRepositoryProvider = themePreferencesRepositoryProvider;
     this.followNoticePlatformPortProvider = followNoticePlatformPortProvider;
     this.linkHintPlatformPortProvider = linkHintPlatformPortProvider;
@@ -32,9 +32,9 @@ public final class ChannelProfileXPopupPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelProfileXPopupPortImpl_Factory create(
-      hq.e_2 themePreferencesRepositoryProvider,
-      hq.e_2 followNoticePlatformPortProvider,
-      hq.e_2 linkHintPlatformPortProvider) {
+      dagger.internal.Provider themePreferencesRepositoryProvider,
+      dagger.internal.Provider followNoticePlatformPortProvider,
+      dagger.internal.Provider linkHintPlatformPortProvider) {
     return new ChannelProfileXPopupPortImpl_Factory(themePreferencesRepositoryProvider, followNoticePlatformPortProvider, linkHintPlatformPortProvider);
   }
 

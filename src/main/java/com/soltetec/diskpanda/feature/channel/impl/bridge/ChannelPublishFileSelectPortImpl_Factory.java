@@ -8,13 +8,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectRouterPort;
  * Each get() builds a new ChannelPublishFileSelectPortImpl from a context and a file select
  * router.
  */
-public final class ChannelPublishFileSelectPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 appContextProvider;
+public final class ChannelPublishFileSelectPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider appContextProvider;
 
-  private final hq.e_2 fileSelectRouterPortProvider;
+  private final dagger.internal.Provider fileSelectRouterPortProvider;
 
-  private ChannelPublishFileSelectPortImpl_Factory(hq.e_2 appContextProvider,
-      hq.e_2 fileSelectRouterPortProvider) {
+  private ChannelPublishFileSelectPortImpl_Factory(dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider fileSelectRouterPortProvider) {
     this.appContextProvider = appContextProvider;
     this.fileSelectRouterPortProvider = fileSelectRouterPortProvider;
   }
@@ -27,8 +27,8 @@ public final class ChannelPublishFileSelectPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelPublishFileSelectPortImpl_Factory create(
-      hq.e_2 appContextProvider,
-      hq.e_2 fileSelectRouterPortProvider) {
+      dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider fileSelectRouterPortProvider) {
     return new ChannelPublishFileSelectPortImpl_Factory(appContextProvider, fileSelectRouterPortProvider);
   }
 

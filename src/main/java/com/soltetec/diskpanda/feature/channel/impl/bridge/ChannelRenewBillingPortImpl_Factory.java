@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPort;
  * Each get() wraps the payment billing port from the provider in a new
  * ChannelRenewBillingPortImpl.
  */
-public final class ChannelRenewBillingPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 paymentBillingPortProvider;
+public final class ChannelRenewBillingPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider paymentBillingPortProvider;
 
   private ChannelRenewBillingPortImpl_Factory(
-      hq.e_2 paymentBillingPortProvider) {
+      dagger.internal.Provider paymentBillingPortProvider) {
     this.paymentBillingPortProvider = paymentBillingPortProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ChannelRenewBillingPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelRenewBillingPortImpl_Factory create(
-      hq.e_2 paymentBillingPortProvider) {
+      dagger.internal.Provider paymentBillingPortProvider) {
     return new ChannelRenewBillingPortImpl_Factory(paymentBillingPortProvider);
   }
 

@@ -8,16 +8,16 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort;
  * Each get() builds a new ChannelRenewHostPortImpl from the user profile store, the profile
  * refresh notifier and the toast port.
  */
-public final class ChannelRenewHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 userProfileStoreProvider;
+public final class ChannelRenewHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider userProfileStoreProvider;
 
-  private final hq.e_2 profileRefreshNotifierProvider;
+  private final dagger.internal.Provider profileRefreshNotifierProvider;
 
-  private final hq.e_2 channelToastPortProvider;
+  private final dagger.internal.Provider channelToastPortProvider;
 
-  private ChannelRenewHostPortImpl_Factory(hq.e_2 userProfileStoreProvider,
-      hq.e_2 profileRefreshNotifierProvider,
-      hq.e_2 channelToastPortProvider) {
+  private ChannelRenewHostPortImpl_Factory(dagger.internal.Provider userProfileStoreProvider,
+      dagger.internal.Provider profileRefreshNotifierProvider,
+      dagger.internal.Provider channelToastPortProvider) {
     this.userProfileStoreProvider = userProfileStoreProvider;
     this.profileRefreshNotifierProvider = profileRefreshNotifierProvider;
     this.channelToastPortProvider = channelToastPortProvider;
@@ -31,9 +31,9 @@ public final class ChannelRenewHostPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelRenewHostPortImpl_Factory create(
-      hq.e_2 userProfileStoreProvider,
-      hq.e_2 profileRefreshNotifierProvider,
-      hq.e_2 channelToastPortProvider) {
+      dagger.internal.Provider userProfileStoreProvider,
+      dagger.internal.Provider profileRefreshNotifierProvider,
+      dagger.internal.Provider channelToastPortProvider) {
     return new ChannelRenewHostPortImpl_Factory(userProfileStoreProvider, profileRefreshNotifierProvider, channelToastPortProvider);
   }
 

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationPort;
  * Each get() wraps the account navigation port from the provider in a new
  * ChannelRenewRouterPortImpl.
  */
-public final class ChannelRenewRouterPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 accountNavigationPortProvider;
+public final class ChannelRenewRouterPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider accountNavigationPortProvider;
 
   private ChannelRenewRouterPortImpl_Factory(
-      hq.e_2 accountNavigationPortProvider) {
+      dagger.internal.Provider accountNavigationPortProvider) {
     this.accountNavigationPortProvider = accountNavigationPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChannelRenewRouterPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelRenewRouterPortImpl_Factory create(
-      hq.e_2 accountNavigationPortProvider) {
+      dagger.internal.Provider accountNavigationPortProvider) {
     return new ChannelRenewRouterPortImpl_Factory(accountNavigationPortProvider);
   }
 

@@ -10,23 +10,23 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelRenewHostPort;
  * Has five providers, read once per get() call, in the order the ChannelRenewStoreImpl constructor
  * expects them.
  */
-public final class ChannelRenewStoreImpl_Factory implements hq.e_2 {
-  private final hq.e_2 channelRenewRepositoryProvider;
+public final class ChannelRenewStoreImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider channelRenewRepositoryProvider;
 
-  private final hq.e_2 paymentRepositoryProvider;
+  private final dagger.internal.Provider paymentRepositoryProvider;
 
-  private final hq.e_2 channelRenewBillingPortProvider;
+  private final dagger.internal.Provider channelRenewBillingPortProvider;
 
-  private final hq.e_2 channelRenewHostPortProvider;
+  private final dagger.internal.Provider channelRenewHostPortProvider;
 
-  private final hq.e_2 renewRefreshCoordinatorProvider;
+  private final dagger.internal.Provider renewRefreshCoordinatorProvider;
 
   private ChannelRenewStoreImpl_Factory(
-      hq.e_2 channelRenewRepositoryProvider,
-      hq.e_2 paymentRepositoryProvider,
-      hq.e_2 channelRenewBillingPortProvider,
-      hq.e_2 channelRenewHostPortProvider,
-      hq.e_2 renewRefreshCoordinatorProvider) {
+      dagger.internal.Provider channelRenewRepositoryProvider,
+      dagger.internal.Provider paymentRepositoryProvider,
+      dagger.internal.Provider channelRenewBillingPortProvider,
+      dagger.internal.Provider channelRenewHostPortProvider,
+      dagger.internal.Provider renewRefreshCoordinatorProvider) {
     this.channelRenewRepositoryProvider = channelRenewRepositoryProvider;
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.channelRenewBillingPortProvider = channelRenewBillingPortProvider;
@@ -42,11 +42,11 @@ public final class ChannelRenewStoreImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelRenewStoreImpl_Factory create(
-      hq.e_2 channelRenewRepositoryProvider,
-      hq.e_2 paymentRepositoryProvider,
-      hq.e_2 channelRenewBillingPortProvider,
-      hq.e_2 channelRenewHostPortProvider,
-      hq.e_2 renewRefreshCoordinatorProvider) {
+      dagger.internal.Provider channelRenewRepositoryProvider,
+      dagger.internal.Provider paymentRepositoryProvider,
+      dagger.internal.Provider channelRenewBillingPortProvider,
+      dagger.internal.Provider channelRenewHostPortProvider,
+      dagger.internal.Provider renewRefreshCoordinatorProvider) {
     return new ChannelRenewStoreImpl_Factory(channelRenewRepositoryProvider, paymentRepositoryProvider, channelRenewBillingPortProvider, channelRenewHostPortProvider, renewRefreshCoordinatorProvider);
   }
 

@@ -7,14 +7,14 @@ import com.soltetec.diskpanda.core.data.settings.repository.ThemePreferencesRepo
  * Each get() builds a new ChannelSearchArticleXPopupPortImpl from the theme preferences and the
  * user profile store.
  */
-public final class ChannelSearchArticleXPopupPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 themePreferencesRepositoryProvider;
+public final class ChannelSearchArticleXPopupPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider themePreferencesRepositoryProvider;
 
-  private final hq.e_2 userProfileStoreProvider;
+  private final dagger.internal.Provider userProfileStoreProvider;
 
   private ChannelSearchArticleXPopupPortImpl_Factory(
-      hq.e_2 themePreferencesRepositoryProvider,
-      hq.e_2 userProfileStoreProvider) {
+      dagger.internal.Provider themePreferencesRepositoryProvider,
+      dagger.internal.Provider userProfileStoreProvider) {
     this.themePreferencesRepositoryProvider = themePreferencesRepositoryProvider;
     this.userProfileStoreProvider = userProfileStoreProvider;
   }
@@ -27,8 +27,8 @@ public final class ChannelSearchArticleXPopupPortImpl_Factory implements hq.e_2 
   }
 
   public static ChannelSearchArticleXPopupPortImpl_Factory create(
-      hq.e_2 themePreferencesRepositoryProvider,
-      hq.e_2 userProfileStoreProvider) {
+      dagger.internal.Provider themePreferencesRepositoryProvider,
+      dagger.internal.Provider userProfileStoreProvider) {
     return new ChannelSearchArticleXPopupPortImpl_Factory(themePreferencesRepositoryProvider, userProfileStoreProvider);
   }
 

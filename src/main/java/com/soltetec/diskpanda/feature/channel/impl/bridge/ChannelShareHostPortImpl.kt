@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge
 import android.app.Activity
 import android.content.Intent
 import com.android.resources.R
-import com.soltetec.diskpanda.core.common.ClipboardUtils
+import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelShareHostPort
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort
 

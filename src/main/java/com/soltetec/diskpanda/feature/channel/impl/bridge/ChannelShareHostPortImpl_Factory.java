@@ -5,10 +5,10 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort;
 /**
  * Each get() wraps the toast port from the provider in a new ChannelShareHostPortImpl.
  */
-public final class ChannelShareHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 channelToastPortProvider;
+public final class ChannelShareHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider channelToastPortProvider;
 
-  private ChannelShareHostPortImpl_Factory(hq.e_2 channelToastPortProvider) {
+  private ChannelShareHostPortImpl_Factory(dagger.internal.Provider channelToastPortProvider) {
     this.channelToastPortProvider = channelToastPortProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ChannelShareHostPortImpl_Factory implements hq.e_2 {
   }
 
   public static ChannelShareHostPortImpl_Factory create(
-      hq.e_2 channelToastPortProvider) {
+      dagger.internal.Provider channelToastPortProvider) {
     return new ChannelShareHostPortImpl_Factory(channelToastPortProvider);
   }
 

@@ -17,7 +17,8 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelSearchArticleXPo
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelShareHostPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTtsDialogHostPort;
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChannelStackNavBindingsHostPortImpl. It holds one e_2 per constructor argument and
@@ -32,61 +33,61 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class ChannelStackNavBindingsHostPortImpl_Factory implements e_2<ChannelStackNavBindingsHostPortImpl> {
-  private final e_2<ChannelBridgeNetworkPort> bridgeNetworkPortProvider;
+public final class ChannelStackNavBindingsHostPortImpl_Factory implements Factory<ChannelStackNavBindingsHostPortImpl> {
+  private final Provider<ChannelBridgeNetworkPort> bridgeNetworkPortProvider;
 
-  private final e_2<ChannelBridgeUiHostPort> bridgeUiHostPortProvider;
+  private final Provider<ChannelBridgeUiHostPort> bridgeUiHostPortProvider;
 
-  private final e_2<ChannelShareHostPort> shareHostPortProvider;
+  private final Provider<ChannelShareHostPort> shareHostPortProvider;
 
-  private final e_2<ChannelFileOpenHostPort> fileOpenHostPortProvider;
+  private final Provider<ChannelFileOpenHostPort> fileOpenHostPortProvider;
 
-  private final e_2<ChannelChatMessageFileOpenPort> chatMessageFileOpenPortProvider;
+  private final Provider<ChannelChatMessageFileOpenPort> chatMessageFileOpenPortProvider;
 
-  private final e_2<ChannelChatAttachmentHostPort> chatAttachmentHostPortProvider;
+  private final Provider<ChannelChatAttachmentHostPort> chatAttachmentHostPortProvider;
 
-  private final e_2<ChannelChatMessageSignalPort> chatMessageSignalPortProvider;
+  private final Provider<ChannelChatMessageSignalPort> chatMessageSignalPortProvider;
 
-  private final e_2<ChannelChatRouterPort> chatRouterPortProvider;
+  private final Provider<ChannelChatRouterPort> chatRouterPortProvider;
 
-  private final e_2<ChannelChatFileIconPort> chatFileIconPortProvider;
+  private final Provider<ChannelChatFileIconPort> chatFileIconPortProvider;
 
-  private final e_2<ChannelRenewRouterPort> renewRouterPortProvider;
+  private final Provider<ChannelRenewRouterPort> renewRouterPortProvider;
 
-  private final e_2<ChannelProfileRefreshNotifier> profileRefreshNotifierProvider;
+  private final Provider<ChannelProfileRefreshNotifier> profileRefreshNotifierProvider;
 
-  private final e_2<ChannelProfileHintPort> profileHintPortProvider;
+  private final Provider<ChannelProfileHintPort> profileHintPortProvider;
 
-  private final e_2<ChannelPublishFileSelectPort> publishFileSelectPortProvider;
+  private final Provider<ChannelPublishFileSelectPort> publishFileSelectPortProvider;
 
-  private final e_2<ChannelProfileXPopupPort> profileXPopupPortProvider;
+  private final Provider<ChannelProfileXPopupPort> profileXPopupPortProvider;
 
-  private final e_2<ChannelSearchArticleXPopupPort> searchArticleXPopupPortProvider;
+  private final Provider<ChannelSearchArticleXPopupPort> searchArticleXPopupPortProvider;
 
-  private final e_2<ChannelToastPort> toastPortProvider;
+  private final Provider<ChannelToastPort> toastPortProvider;
 
-  private final e_2<ChannelTtsDialogHostPort> ttsDialogHostPortProvider;
+  private final Provider<ChannelTtsDialogHostPort> ttsDialogHostPortProvider;
 
   // Private so that instances come only through create(). The parameter order must match
   // newInstance and the ChannelStackNavBindingsHostPortImpl constructor exactly.
   private ChannelStackNavBindingsHostPortImpl_Factory(
-      e_2<ChannelBridgeNetworkPort> bridgeNetworkPortProvider,
-      e_2<ChannelBridgeUiHostPort> bridgeUiHostPortProvider,
-      e_2<ChannelShareHostPort> shareHostPortProvider,
-      e_2<ChannelFileOpenHostPort> fileOpenHostPortProvider,
-      e_2<ChannelChatMessageFileOpenPort> chatMessageFileOpenPortProvider,
-      e_2<ChannelChatAttachmentHostPort> chatAttachmentHostPortProvider,
-      e_2<ChannelChatMessageSignalPort> chatMessageSignalPortProvider,
-      e_2<ChannelChatRouterPort> chatRouterPortProvider,
-      e_2<ChannelChatFileIconPort> chatFileIconPortProvider,
-      e_2<ChannelRenewRouterPort> renewRouterPortProvider,
-      e_2<ChannelProfileRefreshNotifier> profileRefreshNotifierProvider,
-      e_2<ChannelProfileHintPort> profileHintPortProvider,
-      e_2<ChannelPublishFileSelectPort> publishFileSelectPortProvider,
-      e_2<ChannelProfileXPopupPort> profileXPopupPortProvider,
-      e_2<ChannelSearchArticleXPopupPort> searchArticleXPopupPortProvider,
-      e_2<ChannelToastPort> toastPortProvider,
-      e_2<ChannelTtsDialogHostPort> ttsDialogHostPortProvider) {
+      Provider<ChannelBridgeNetworkPort> bridgeNetworkPortProvider,
+      Provider<ChannelBridgeUiHostPort> bridgeUiHostPortProvider,
+      Provider<ChannelShareHostPort> shareHostPortProvider,
+      Provider<ChannelFileOpenHostPort> fileOpenHostPortProvider,
+      Provider<ChannelChatMessageFileOpenPort> chatMessageFileOpenPortProvider,
+      Provider<ChannelChatAttachmentHostPort> chatAttachmentHostPortProvider,
+      Provider<ChannelChatMessageSignalPort> chatMessageSignalPortProvider,
+      Provider<ChannelChatRouterPort> chatRouterPortProvider,
+      Provider<ChannelChatFileIconPort> chatFileIconPortProvider,
+      Provider<ChannelRenewRouterPort> renewRouterPortProvider,
+      Provider<ChannelProfileRefreshNotifier> profileRefreshNotifierProvider,
+      Provider<ChannelProfileHintPort> profileHintPortProvider,
+      Provider<ChannelPublishFileSelectPort> publishFileSelectPortProvider,
+      Provider<ChannelProfileXPopupPort> profileXPopupPortProvider,
+      Provider<ChannelSearchArticleXPopupPort> searchArticleXPopupPortProvider,
+      Provider<ChannelToastPort> toastPortProvider,
+      Provider<ChannelTtsDialogHostPort> ttsDialogHostPortProvider) {
     this.bridgeNetworkPortProvider = bridgeNetworkPortProvider;
     this.bridgeUiHostPortProvider = bridgeUiHostPortProvider;
     this.shareHostPortProvider = shareHostPortProvider;
@@ -118,23 +119,23 @@ public final class ChannelStackNavBindingsHostPortImpl_Factory implements e_2<Ch
   // share similar port types, so swapping two of the same type would compile but wire the wrong
   // dependency.
   public static ChannelStackNavBindingsHostPortImpl_Factory create(
-      e_2<ChannelBridgeNetworkPort> bridgeNetworkPortProvider,
-      e_2<ChannelBridgeUiHostPort> bridgeUiHostPortProvider,
-      e_2<ChannelShareHostPort> shareHostPortProvider,
-      e_2<ChannelFileOpenHostPort> fileOpenHostPortProvider,
-      e_2<ChannelChatMessageFileOpenPort> chatMessageFileOpenPortProvider,
-      e_2<ChannelChatAttachmentHostPort> chatAttachmentHostPortProvider,
-      e_2<ChannelChatMessageSignalPort> chatMessageSignalPortProvider,
-      e_2<ChannelChatRouterPort> chatRouterPortProvider,
-      e_2<ChannelChatFileIconPort> chatFileIconPortProvider,
-      e_2<ChannelRenewRouterPort> renewRouterPortProvider,
-      e_2<ChannelProfileRefreshNotifier> profileRefreshNotifierProvider,
-      e_2<ChannelProfileHintPort> profileHintPortProvider,
-      e_2<ChannelPublishFileSelectPort> publishFileSelectPortProvider,
-      e_2<ChannelProfileXPopupPort> profileXPopupPortProvider,
-      e_2<ChannelSearchArticleXPopupPort> searchArticleXPopupPortProvider,
-      e_2<ChannelToastPort> toastPortProvider,
-      e_2<ChannelTtsDialogHostPort> ttsDialogHostPortProvider) {
+      Provider<ChannelBridgeNetworkPort> bridgeNetworkPortProvider,
+      Provider<ChannelBridgeUiHostPort> bridgeUiHostPortProvider,
+      Provider<ChannelShareHostPort> shareHostPortProvider,
+      Provider<ChannelFileOpenHostPort> fileOpenHostPortProvider,
+      Provider<ChannelChatMessageFileOpenPort> chatMessageFileOpenPortProvider,
+      Provider<ChannelChatAttachmentHostPort> chatAttachmentHostPortProvider,
+      Provider<ChannelChatMessageSignalPort> chatMessageSignalPortProvider,
+      Provider<ChannelChatRouterPort> chatRouterPortProvider,
+      Provider<ChannelChatFileIconPort> chatFileIconPortProvider,
+      Provider<ChannelRenewRouterPort> renewRouterPortProvider,
+      Provider<ChannelProfileRefreshNotifier> profileRefreshNotifierProvider,
+      Provider<ChannelProfileHintPort> profileHintPortProvider,
+      Provider<ChannelPublishFileSelectPort> publishFileSelectPortProvider,
+      Provider<ChannelProfileXPopupPort> profileXPopupPortProvider,
+      Provider<ChannelSearchArticleXPopupPort> searchArticleXPopupPortProvider,
+      Provider<ChannelToastPort> toastPortProvider,
+      Provider<ChannelTtsDialogHostPort> ttsDialogHostPortProvider) {
     return new ChannelStackNavBindingsHostPortImpl_Factory(bridgeNetworkPortProvider, bridgeUiHostPortProvider, shareHostPortProvider, fileOpenHostPortProvider, chatMessageFileOpenPortProvider, chatAttachmentHostPortProvider, chatMessageSignalPortProvider, chatRouterPortProvider, chatFileIconPortProvider, renewRouterPortProvider, profileRefreshNotifierProvider, profileHintPortProvider, publishFileSelectPortProvider, profileXPopupPortProvider, searchArticleXPopupPortProvider, toastPortProvider, ttsDialogHostPortProvider);
   }
 

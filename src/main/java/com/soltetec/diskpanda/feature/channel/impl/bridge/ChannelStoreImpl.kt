@@ -205,7 +205,7 @@ class ChannelStoreImpl(
      * failing.
      */
     private fun ChannelArticleDetailEntry.toChannelArticleDetail() = ChannelArticleDetail(
-        user = channelUser?.toChannelUserItem(),
+        channelUser = channelUser?.toChannelUserItem(),
         article = article?.toChannelArticleItem(),
     )
 

@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelStoreRepository;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelAccountPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStorePlatformPort;
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChannelStoreImpl from a repository, the account port and the store platform port. A
@@ -17,16 +18,16 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class ChannelStoreImpl_Factory implements e_2<ChannelStoreImpl> {
-  private final e_2<ChannelStoreRepository> channelStoreRepositoryProvider;
+public final class ChannelStoreImpl_Factory implements Factory<ChannelStoreImpl> {
+  private final Provider<ChannelStoreRepository> channelStoreRepositoryProvider;
 
-  private final e_2<ChannelAccountPort> channelAccountPortProvider;
+  private final Provider<ChannelAccountPort> channelAccountPortProvider;
 
-  private final e_2<ChannelStorePlatformPort> channelStorePlatformPortProvider;
+  private final Provider<ChannelStorePlatformPort> channelStorePlatformPortProvider;
 
-  private ChannelStoreImpl_Factory(e_2<ChannelStoreRepository> channelStoreRepositoryProvider,
-      e_2<ChannelAccountPort> channelAccountPortProvider,
-      e_2<ChannelStorePlatformPort> channelStorePlatformPortProvider) {
+  private ChannelStoreImpl_Factory(Provider<ChannelStoreRepository> channelStoreRepositoryProvider,
+      Provider<ChannelAccountPort> channelAccountPortProvider,
+      Provider<ChannelStorePlatformPort> channelStorePlatformPortProvider) {
     this.channelStoreRepositoryProvider = channelStoreRepositoryProvider;
     this.channelAccountPortProvider = channelAccountPortProvider;
     this.channelStorePlatformPortProvider = channelStorePlatformPortProvider;
@@ -40,9 +41,9 @@ public final class ChannelStoreImpl_Factory implements e_2<ChannelStoreImpl> {
   }
 
   public static ChannelStoreImpl_Factory create(
-      e_2<ChannelStoreRepository> channelStoreRepositoryProvider,
-      e_2<ChannelAccountPort> channelAccountPortProvider,
-      e_2<ChannelStorePlatformPort> channelStorePlatformPortProvider) {
+      Provider<ChannelStoreRepository> channelStoreRepositoryProvider,
+      Provider<ChannelAccountPort> channelAccountPortProvider,
+      Provider<ChannelStorePlatformPort> channelStorePlatformPortProvider) {
     return new ChannelStoreImpl_Factory(channelStoreRepositoryProvider, channelAccountPortProvider, channelStorePlatformPortProvider);
   }
 

@@ -4,7 +4,8 @@ import com.soltetec.diskpanda.core.data.channel.repository.ChannelStoreRepositor
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelImageCompressionPlatformPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStorePreferencesPlatformPort;
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChannelStorePlatformPortImpl. It combines the store repository, the network data
@@ -18,20 +19,20 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class ChannelStorePlatformPortImpl_Factory implements e_2<ChannelStorePlatformPortImpl> {
-  private final e_2<ChannelStoreRepository> channelStoreRepositoryProvider;
+public final class ChannelStorePlatformPortImpl_Factory implements Factory<ChannelStorePlatformPortImpl> {
+  private final Provider<ChannelStoreRepository> channelStoreRepositoryProvider;
 
-  private final e_2<ChannelNetworkDataSource> channelNetworkDataSourceProvider;
+  private final Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider;
 
-  private final e_2<ChannelStorePreferencesPlatformPort> channelStorePreferencesPlatformPortProvider;
+  private final Provider<ChannelStorePreferencesPlatformPort> channelStorePreferencesPlatformPortProvider;
 
-  private final e_2<ChannelImageCompressionPlatformPort> channelImageCompressionPlatformPortProvider;
+  private final Provider<ChannelImageCompressionPlatformPort> channelImageCompressionPlatformPortProvider;
 
   private ChannelStorePlatformPortImpl_Factory(
-      e_2<ChannelStoreRepository> channelStoreRepositoryProvider,
-      e_2<ChannelNetworkDataSource> channelNetworkDataSourceProvider,
-      e_2<ChannelStorePreferencesPlatformPort> channelStorePreferencesPlatformPortProvider,
-      e_2<ChannelImageCompressionPlatformPort> channelImageCompressionPlatformPortProvider) {
+      Provider<ChannelStoreRepository> channelStoreRepositoryProvider,
+      Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider,
+      Provider<ChannelStorePreferencesPlatformPort> channelStorePreferencesPlatformPortProvider,
+      Provider<ChannelImageCompressionPlatformPort> channelImageCompressionPlatformPortProvider) {
     this.channelStoreRepositoryProvider = channelStoreRepositoryProvider;
     this.channelNetworkDataSourceProvider = channelNetworkDataSourceProvider;
     this.channelStorePreferencesPlatformPortProvider = channelStorePreferencesPlatformPortProvider;
@@ -47,10 +48,10 @@ public final class ChannelStorePlatformPortImpl_Factory implements e_2<ChannelSt
 
   // Keeps the four e_2 references unresolved until get().
   public static ChannelStorePlatformPortImpl_Factory create(
-      e_2<ChannelStoreRepository> channelStoreRepositoryProvider,
-      e_2<ChannelNetworkDataSource> channelNetworkDataSourceProvider,
-      e_2<ChannelStorePreferencesPlatformPort> channelStorePreferencesPlatformPortProvider,
-      e_2<ChannelImageCompressionPlatformPort> channelImageCompressionPlatformPortProvider) {
+      Provider<ChannelStoreRepository> channelStoreRepositoryProvider,
+      Provider<ChannelNetworkDataSource> channelNetworkDataSourceProvider,
+      Provider<ChannelStorePreferencesPlatformPort> channelStorePreferencesPlatformPortProvider,
+      Provider<ChannelImageCompressionPlatformPort> channelImageCompressionPlatformPortProvider) {
     return new ChannelStorePlatformPortImpl_Factory(channelStoreRepositoryProvider, channelNetworkDataSourceProvider, channelStorePreferencesPlatformPortProvider, channelImageCompressionPlatformPortProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleSettingsPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatTimeFormatterPort;
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChannelStorePreferencesPlatformPortImpl, built from the article settings port and
@@ -16,14 +17,14 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class ChannelStorePreferencesPlatformPortImpl_Factory implements e_2<ChannelStorePreferencesPlatformPortImpl> {
-  private final e_2<ChannelArticleSettingsPort> channelArticleSettingsPortProvider;
+public final class ChannelStorePreferencesPlatformPortImpl_Factory implements Factory<ChannelStorePreferencesPlatformPortImpl> {
+  private final Provider<ChannelArticleSettingsPort> channelArticleSettingsPortProvider;
 
-  private final e_2<ChannelChatTimeFormatterPort> channelChatTimeFormatterPortProvider;
+  private final Provider<ChannelChatTimeFormatterPort> channelChatTimeFormatterPortProvider;
 
   private ChannelStorePreferencesPlatformPortImpl_Factory(
-      e_2<ChannelArticleSettingsPort> channelArticleSettingsPortProvider,
-      e_2<ChannelChatTimeFormatterPort> channelChatTimeFormatterPortProvider) {
+      Provider<ChannelArticleSettingsPort> channelArticleSettingsPortProvider,
+      Provider<ChannelChatTimeFormatterPort> channelChatTimeFormatterPortProvider) {
     this.channelArticleSettingsPortProvider = channelArticleSettingsPortProvider;
     this.channelChatTimeFormatterPortProvider = channelChatTimeFormatterPortProvider;
   }
@@ -35,8 +36,8 @@ public final class ChannelStorePreferencesPlatformPortImpl_Factory implements e_
   }
 
   public static ChannelStorePreferencesPlatformPortImpl_Factory create(
-      e_2<ChannelArticleSettingsPort> channelArticleSettingsPortProvider,
-      e_2<ChannelChatTimeFormatterPort> channelChatTimeFormatterPortProvider) {
+      Provider<ChannelArticleSettingsPort> channelArticleSettingsPortProvider,
+      Provider<ChannelChatTimeFormatterPort> channelChatTimeFormatterPortProvider) {
     return new ChannelStorePreferencesPlatformPortImpl_Factory(channelArticleSettingsPortProvider, channelChatTimeFormatterPortProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared instance is enough. get() still returns a new
@@ -14,7 +14,7 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class ChannelTabDisplayPortImpl_Factory implements e_2<ChannelTabDisplayPortImpl> {
+public final class ChannelTabDisplayPortImpl_Factory implements Factory<ChannelTabDisplayPortImpl> {
   @Override
   public ChannelTabDisplayPortImpl get() {
     return newInstance();

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.FragmentActivity
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.common.TimeUtils
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.FollowNavKey
@@ -30,7 +30,7 @@ class ChannelTabStackNavEntriesRegisterHostPortImpl(
     private val stackNavBindingsHostPort: ChannelStackNavBindingsHostPort,
 ) : ChannelTabStackNavEntriesRegisterHostPort {
 
-    override fun registerChannelTabEntries(scope: e_2, navigator: Navigator, context: Context) {
+    override fun registerChannelTabEntries(scope: EntryScope, navigator: Navigator, context: Context) {
         // Built once per registration and shared by every stack entry registered below.
         val channelStackBindings: ChannelStackNavBindings =
             assembleChannelStackNavBindings(stackNavBindingsHostPort)
@@ -134,7 +134,7 @@ class ChannelTabStackNavEntriesRegisterHostPortImpl(
          * setLoadingFromPreview all only forward to setLoading; each entry path uses its own.
          */
         private fun setChannelLoading(m: ChannelViewModel, loading: Boolean) {
-            m.setLoading(loading)
+            m.loading = loading
         }
 
         private fun navigateToFollowPage(navigator: Navigator) {
@@ -181,7 +181,7 @@ class ChannelTabStackNavEntriesRegisterHostPortImpl(
         }
 
         private fun setLoadingFromRoute(m: ChannelViewModel, loading: Boolean) {
-            m.setLoading(loading)
+            m.loading = loading
         }
 
         private fun openSharePreviewFileLinked(
@@ -200,7 +200,7 @@ class ChannelTabStackNavEntriesRegisterHostPortImpl(
         }
 
         private fun setChannelLoadingFromPreview(m: ChannelViewModel, loading: Boolean) {
-            m.setLoading(loading)
+            m.loading = loading
         }
 
         private fun navigateToFollowHome(navigator: Navigator) {
@@ -208,7 +208,7 @@ class ChannelTabStackNavEntriesRegisterHostPortImpl(
         }
 
         private fun setLoadingFromPreview(m: ChannelViewModel, loading: Boolean) {
-            m.setLoading(loading)
+            m.loading = loading
         }
 
         private fun openShareLinkFile(

@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFileOpenHostPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStackNavBindingsHostPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabDisplayPort;
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChannelTabStackNavEntriesRegisterHostPortImpl. It depends on the
@@ -18,17 +19,17 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class ChannelTabStackNavEntriesRegisterHostPortImpl_Factory implements e_2<ChannelTabStackNavEntriesRegisterHostPortImpl> {
-  private final e_2<ChannelFileOpenHostPort> fileOpenHostPortProvider;
+public final class ChannelTabStackNavEntriesRegisterHostPortImpl_Factory implements Factory<ChannelTabStackNavEntriesRegisterHostPortImpl> {
+  private final Provider<ChannelFileOpenHostPort> fileOpenHostPortProvider;
 
-  private final e_2<ChannelTabDisplayPort> tabDisplayPortProvider;
+  private final Provider<ChannelTabDisplayPort> tabDisplayPortProvider;
 
-  private final e_2<ChannelStackNavBindingsHostPort> stackNavBindingsHostPortProvider;
+  private final Provider<ChannelStackNavBindingsHostPort> stackNavBindingsHostPortProvider;
 
   private ChannelTabStackNavEntriesRegisterHostPortImpl_Factory(
-      e_2<ChannelFileOpenHostPort> fileOpenHostPortProvider,
-      e_2<ChannelTabDisplayPort> tabDisplayPortProvider,
-      e_2<ChannelStackNavBindingsHostPort> stackNavBindingsHostPortProvider) {
+      Provider<ChannelFileOpenHostPort> fileOpenHostPortProvider,
+      Provider<ChannelTabDisplayPort> tabDisplayPortProvider,
+      Provider<ChannelStackNavBindingsHostPort> stackNavBindingsHostPortProvider) {
     this.fileOpenHostPortProvider = fileOpenHostPortProvider;
     this.tabDisplayPortProvider = tabDisplayPortProvider;
     this.stackNavBindingsHostPortProvider = stackNavBindingsHostPortProvider;
@@ -43,9 +44,9 @@ public final class ChannelTabStackNavEntriesRegisterHostPortImpl_Factory impleme
 
   // Only records the three e_2 references; they are not resolved yet.
   public static ChannelTabStackNavEntriesRegisterHostPortImpl_Factory create(
-      e_2<ChannelFileOpenHostPort> fileOpenHostPortProvider,
-      e_2<ChannelTabDisplayPort> tabDisplayPortProvider,
-      e_2<ChannelStackNavBindingsHostPort> stackNavBindingsHostPortProvider) {
+      Provider<ChannelFileOpenHostPort> fileOpenHostPortProvider,
+      Provider<ChannelTabDisplayPort> tabDisplayPortProvider,
+      Provider<ChannelStackNavBindingsHostPort> stackNavBindingsHostPortProvider) {
     return new ChannelTabStackNavEntriesRegisterHostPortImpl_Factory(fileOpenHostPortProvider, tabDisplayPortProvider, stackNavBindingsHostPortProvider);
   }
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Packs four zero-argument navigation callbacks into one class, chosen by selector. The result of

@@ -5,14 +5,14 @@ import androidx.fragment.app.r0_2;
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelViewModel;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serving two three-argument slots, picked by selector. Both branches cast their
  * arguments the same way, so callers must pass an r0_2, a SearchArticleShareLinkItem and a
  * ChannelViewModel in that order.
  */
-public final class ChannelTabStackNavTripleDispatcher implements ComposableArticleSlot {
+public final class ChannelTabStackNavTripleDispatcher implements Function3 {
     public final int selector;
     public final ChannelTabStackNavEntriesRegisterHostPortImpl host;
 

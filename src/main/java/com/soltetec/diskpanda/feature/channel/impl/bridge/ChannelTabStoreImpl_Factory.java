@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelTabRepository;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelAccountPort;
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChannelTabStoreImpl from the tab repository, the user profile store and the account
@@ -17,17 +18,17 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class ChannelTabStoreImpl_Factory implements e_2<ChannelTabStoreImpl> {
-  private final e_2<ChannelTabRepository> channelTabRepositoryProvider;
+public final class ChannelTabStoreImpl_Factory implements Factory<ChannelTabStoreImpl> {
+  private final Provider<ChannelTabRepository> channelTabRepositoryProvider;
 
-  private final e_2<UserProfileStore> userProfileStoreProvider;
+  private final Provider<UserProfileStore> userProfileStoreProvider;
 
-  private final e_2<ChannelAccountPort> channelAccountPortProvider;
+  private final Provider<ChannelAccountPort> channelAccountPortProvider;
 
   private ChannelTabStoreImpl_Factory(
-      e_2<ChannelTabRepository> channelTabRepositoryProvider,
-      e_2<UserProfileStore> userProfileStoreProvider,
-      e_2<ChannelAccountPort> channelAccountPortProvider) {
+      Provider<ChannelTabRepository> channelTabRepositoryProvider,
+      Provider<UserProfileStore> userProfileStoreProvider,
+      Provider<ChannelAccountPort> channelAccountPortProvider) {
     this.channelTabRepositoryProvider = channelTabRepositoryProvider;
     this.userProfileStoreProvider = userProfileStoreProvider;
     this.channelAccountPortProvider = channelAccountPortProvider;
@@ -40,9 +41,9 @@ public final class ChannelTabStoreImpl_Factory implements e_2<ChannelTabStoreImp
   }
 
   public static ChannelTabStoreImpl_Factory create(
-      e_2<ChannelTabRepository> channelTabRepositoryProvider,
-      e_2<UserProfileStore> userProfileStoreProvider,
-      e_2<ChannelAccountPort> channelAccountPortProvider) {
+      Provider<ChannelTabRepository> channelTabRepositoryProvider,
+      Provider<UserProfileStore> userProfileStoreProvider,
+      Provider<ChannelAccountPort> channelAccountPortProvider) {
     return new ChannelTabStoreImpl_Factory(channelTabRepositoryProvider, userProfileStoreProvider, channelAccountPortProvider);
   }
 

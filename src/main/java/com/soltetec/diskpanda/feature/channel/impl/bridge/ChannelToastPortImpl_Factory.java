@@ -1,7 +1,8 @@
 package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
 import android.content.Context;
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChannelToastPortImpl, which needs only a Context.
@@ -14,10 +15,10 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class ChannelToastPortImpl_Factory implements e_2<ChannelToastPortImpl> {
-  private final e_2<Context> contextProvider;
+public final class ChannelToastPortImpl_Factory implements Factory<ChannelToastPortImpl> {
+  private final Provider<Context> contextProvider;
 
-  private ChannelToastPortImpl_Factory(e_2<Context> contextProvider) {
+  private ChannelToastPortImpl_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,7 +29,7 @@ public final class ChannelToastPortImpl_Factory implements e_2<ChannelToastPortI
     return newInstance(contextProvider.get());
   }
 
-  public static ChannelToastPortImpl_Factory create(e_2<Context> contextProvider) {
+  public static ChannelToastPortImpl_Factory create(Provider<Context> contextProvider) {
     return new ChannelToastPortImpl_Factory(contextProvider);
   }
 

@@ -1,7 +1,8 @@
 package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.channel.repository.ChannelShareLinkRepository;
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChooseSendFilePermissionStoreImpl, whose only dependency is
@@ -15,11 +16,11 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class ChooseSendFilePermissionStoreImpl_Factory implements e_2<ChooseSendFilePermissionStoreImpl> {
-  private final e_2<ChannelShareLinkRepository> channelShareLinkRepositoryProvider;
+public final class ChooseSendFilePermissionStoreImpl_Factory implements Factory<ChooseSendFilePermissionStoreImpl> {
+  private final Provider<ChannelShareLinkRepository> channelShareLinkRepositoryProvider;
 
   private ChooseSendFilePermissionStoreImpl_Factory(
-      e_2<ChannelShareLinkRepository> channelShareLinkRepositoryProvider) {
+      Provider<ChannelShareLinkRepository> channelShareLinkRepositoryProvider) {
     this.channelShareLinkRepositoryProvider = channelShareLinkRepositoryProvider;
   }
 
@@ -30,7 +31,7 @@ public final class ChooseSendFilePermissionStoreImpl_Factory implements e_2<Choo
   }
 
   public static ChooseSendFilePermissionStoreImpl_Factory create(
-      e_2<ChannelShareLinkRepository> channelShareLinkRepositoryProvider) {
+      Provider<ChannelShareLinkRepository> channelShareLinkRepositoryProvider) {
     return new ChooseSendFilePermissionStoreImpl_Factory(channelShareLinkRepositoryProvider);
   }
 

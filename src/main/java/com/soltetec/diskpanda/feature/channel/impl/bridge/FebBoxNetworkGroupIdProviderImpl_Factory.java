@@ -1,7 +1,8 @@
 package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.session.NetworkGroupIdStore;
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for FebBoxNetworkGroupIdProviderImpl, backed only by NetworkGroupIdStore.
@@ -14,11 +15,11 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class FebBoxNetworkGroupIdProviderImpl_Factory implements e_2<FebBoxNetworkGroupIdProviderImpl> {
-  private final e_2<NetworkGroupIdStore> networkGroupIdStoreProvider;
+public final class FebBoxNetworkGroupIdProviderImpl_Factory implements Factory<FebBoxNetworkGroupIdProviderImpl> {
+  private final Provider<NetworkGroupIdStore> networkGroupIdStoreProvider;
 
   private FebBoxNetworkGroupIdProviderImpl_Factory(
-      e_2<NetworkGroupIdStore> networkGroupIdStoreProvider) {
+      Provider<NetworkGroupIdStore> networkGroupIdStoreProvider) {
     this.networkGroupIdStoreProvider = networkGroupIdStoreProvider;
   }
 
@@ -30,7 +31,7 @@ public final class FebBoxNetworkGroupIdProviderImpl_Factory implements e_2<FebBo
   }
 
   public static FebBoxNetworkGroupIdProviderImpl_Factory create(
-      e_2<NetworkGroupIdStore> networkGroupIdStoreProvider) {
+      Provider<NetworkGroupIdStore> networkGroupIdStoreProvider) {
     return new FebBoxNetworkGroupIdProviderImpl_Factory(networkGroupIdStoreProvider);
   }
 

@@ -1,7 +1,8 @@
 package com.soltetec.diskpanda.feature.channel.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for FebBoxNetworkUidProviderImpl, backed only by UserProfileStore.
@@ -14,11 +15,11 @@ import hq.e_2;
     "cast",
     "deprecation"
 })
-public final class FebBoxNetworkUidProviderImpl_Factory implements e_2<FebBoxNetworkUidProviderImpl> {
-  private final e_2<UserProfileStore> userProfileStoreProvider;
+public final class FebBoxNetworkUidProviderImpl_Factory implements Factory<FebBoxNetworkUidProviderImpl> {
+  private final Provider<UserProfileStore> userProfileStoreProvider;
 
   private FebBoxNetworkUidProviderImpl_Factory(
-      e_2<UserProfileStore> userProfileStoreProvider) {
+      Provider<UserProfileStore> userProfileStoreProvider) {
     this.userProfileStoreProvider = userProfileStoreProvider;
   }
 
@@ -29,7 +30,7 @@ public final class FebBoxNetworkUidProviderImpl_Factory implements e_2<FebBoxNet
   }
 
   public static FebBoxNetworkUidProviderImpl_Factory create(
-      e_2<UserProfileStore> userProfileStoreProvider) {
+      Provider<UserProfileStore> userProfileStoreProvider) {
     return new FebBoxNetworkUidProviderImpl_Factory(userProfileStoreProvider);
   }
 

@@ -7,15 +7,15 @@ import com.soltetec.diskpanda.core.data.channel.repository.JoinChannelRepository
  * Factory that builds a JoinChannelStoreImpl from a repository provider and a renew refresh
  * coordinator provider, handing out a fresh instance on every get().
  */
-public final class JoinChannelStoreImpl_Factory implements hq.e_2 {
+public final class JoinChannelStoreImpl_Factory implements dagger.internal.Factory {
 
-  private final hq.e_2<JoinChannelRepository> joinChannelRepositoryProvider;
+  private final dagger.internal.Provider<JoinChannelRepository> joinChannelRepositoryProvider;
 
-  private final hq.e_2<ChannelRenewRefreshCoordinator> renewRefreshCoordinatorProvider;
+  private final dagger.internal.Provider<ChannelRenewRefreshCoordinator> renewRefreshCoordinatorProvider;
 
   private JoinChannelStoreImpl_Factory(
-      hq.e_2<JoinChannelRepository> joinChannelRepositoryProvider,
-      hq.e_2<ChannelRenewRefreshCoordinator> renewRefreshCoordinatorProvider) {
+      dagger.internal.Provider<JoinChannelRepository> joinChannelRepositoryProvider,
+      dagger.internal.Provider<ChannelRenewRefreshCoordinator> renewRefreshCoordinatorProvider) {
     this.joinChannelRepositoryProvider = joinChannelRepositoryProvider;
     this.renewRefreshCoordinatorProvider = renewRefreshCoordinatorProvider;
   }
@@ -28,8 +28,8 @@ public final class JoinChannelStoreImpl_Factory implements hq.e_2 {
   }
 
   public static JoinChannelStoreImpl_Factory create(
-      hq.e_2<JoinChannelRepository> joinChannelRepositoryProvider,
-      hq.e_2<ChannelRenewRefreshCoordinator> renewRefreshCoordinatorProvider) {
+      dagger.internal.Provider<JoinChannelRepository> joinChannelRepositoryProvider,
+      dagger.internal.Provider<ChannelRenewRefreshCoordinator> renewRefreshCoordinatorProvider) {
     return new JoinChannelStoreImpl_Factory(joinChannelRepositoryProvider, renewRefreshCoordinatorProvider);
   }
 

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
  * One two-argument callable shared by several call sites; caseId picks the target and how the
  * arguments are cast.
  */
-public final class MultiCaseBiFunction implements pr.n_2 {
+public final class MultiCaseBiFunction implements kotlin.jvm.functions.Function2 {
     // Selects which target method invoke() forwards to.
     public final int caseId;
     public final Object target;
@@ -18,11 +18,11 @@ public final class MultiCaseBiFunction implements pr.n_2 {
     public final Object invoke(Object first, Object second) {
         switch (this.caseId) {
             case 0:
-                return ArticleMarkdownHtmlViewPlatformPortImpl.invokePreviewCallback((pr.n_2) this.target, (String) first, (String) second);
+                return ArticleMarkdownHtmlViewPlatformPortImpl.invokePreviewCallback((kotlin.jvm.functions.Function2) this.target, (String) first, (String) second);
             case 1:
                 // Arguments arrive swapped here: first must be an Integer and second a String,
                 // otherwise the casts fail.
-                return ChannelSearchArticleXPopupPortImpl.onReportReasonSelected((String) second, (pr.k_2) this.target, ((Integer) first).intValue());
+                return ChannelSearchArticleXPopupPortImpl.onReportReasonSelected((String) second, (kotlin.jvm.functions.Function1) this.target, ((Integer) first).intValue());
             // Any caseId other than 0 or 1 lands here and needs a TtsControllerEnginePortImpl
             // target.
             default:

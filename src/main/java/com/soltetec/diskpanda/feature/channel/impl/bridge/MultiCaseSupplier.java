@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.UserArticleDto;
 /**
  * Zero-argument callable carrying four captured values whose types depend on caseId.
  */
-public final class MultiCaseSupplier implements pr.a_2 {
+public final class MultiCaseSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which target method invoke() forwards to.
     public final int caseId;
     public final Object first;
@@ -30,7 +30,7 @@ public final class MultiCaseSupplier implements pr.a_2 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                return ArticleStackNavBindingsHostPortImpl.launchDeleteArticle((r0_2) this.first, (ArticleStackNavBindingsHostPortImpl) this.second, (String) this.third, (pr.a_2) this.fourth);
+                return ArticleStackNavBindingsHostPortImpl.launchDeleteArticle((r0_2) this.first, (ArticleStackNavBindingsHostPortImpl) this.second, (String) this.third, (kotlin.jvm.functions.Function0) this.fourth);
             // Every caseId other than 0 goes here, so the four slots must then hold the router,
             // Activity, article and Navigator in that order.
             default:

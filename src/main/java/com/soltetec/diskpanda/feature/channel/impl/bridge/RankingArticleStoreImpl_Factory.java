@@ -7,15 +7,15 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelAccountPort;
  * Factory that builds a RankingArticleStoreImpl from a ranking article repository provider and a
  * channel account port provider.
  */
-public final class RankingArticleStoreImpl_Factory implements hq.e_2 {
+public final class RankingArticleStoreImpl_Factory implements dagger.internal.Factory {
 
-  private final hq.e_2<RankingArticleRepository> rankingArticleRepositoryProvider;
+  private final dagger.internal.Provider<RankingArticleRepository> rankingArticleRepositoryProvider;
 
-  private final hq.e_2<ChannelAccountPort> channelAccountPortProvider;
+  private final dagger.internal.Provider<ChannelAccountPort> channelAccountPortProvider;
 
   private RankingArticleStoreImpl_Factory(
-      hq.e_2<RankingArticleRepository> rankingArticleRepositoryProvider,
-      hq.e_2<ChannelAccountPort> channelAccountPortProvider) {
+      dagger.internal.Provider<RankingArticleRepository> rankingArticleRepositoryProvider,
+      dagger.internal.Provider<ChannelAccountPort> channelAccountPortProvider) {
     this.rankingArticleRepositoryProvider = rankingArticleRepositoryProvider;
     this.channelAccountPortProvider = channelAccountPortProvider;
   }
@@ -28,8 +28,8 @@ public final class RankingArticleStoreImpl_Factory implements hq.e_2 {
   }
 
   public static RankingArticleStoreImpl_Factory create(
-      hq.e_2<RankingArticleRepository> rankingArticleRepositoryProvider,
-      hq.e_2<ChannelAccountPort> channelAccountPortProvider) {
+      dagger.internal.Provider<RankingArticleRepository> rankingArticleRepositoryProvider,
+      dagger.internal.Provider<ChannelAccountPort> channelAccountPortProvider) {
     return new RankingArticleStoreImpl_Factory(rankingArticleRepositoryProvider, channelAccountPortProvider);
   }
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 /**
  * Callable that shows loading on the renew store for caseId 0 and clears it for any other value.
  */
-public final class RenewStoreSupplier implements pr.a_2 {
+public final class RenewStoreSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which store method invoke() forwards to.
     public final int caseId;
     public final ChannelRenewStoreImpl store;

@@ -8,7 +8,7 @@ import java.util.Map;
  * Callback that submits a report once the user's free text arrives, carrying the reason map and
  * chosen reason captured at creation.
  */
-public final class ReportArticleAction implements pr.k_2 {
+public final class ReportArticleAction implements kotlin.jvm.functions.Function1 {
     public final String articleId;
     public final r0_2 fragmentManager;
     public final Map fullReasonText$inlined;

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 /**
  * Builds one stack entry from an entry scope and a Navigator; caseId picks which entry.
  */
-public final class StackNavBiFunction implements pr.n_2 {
+public final class StackNavBiFunction implements kotlin.jvm.functions.Function2 {
     // Selects which stack entry invoke() builds.
     public final int caseId;
     public final ChannelStackNavBindingsHostPortImpl host;

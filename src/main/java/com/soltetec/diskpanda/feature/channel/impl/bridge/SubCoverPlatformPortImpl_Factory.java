@@ -8,14 +8,14 @@ import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
  * Factory that builds a SubCoverPlatformPortImpl from a Context provider and an AppStoragePaths
  * provider.
  */
-public final class SubCoverPlatformPortImpl_Factory implements hq.e_2 {
+public final class SubCoverPlatformPortImpl_Factory implements dagger.internal.Factory {
 
-  private final hq.e_2<Context> contextProvider;
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final hq.e_2<AppStoragePaths> appStoragePathsProvider;
+  private final dagger.internal.Provider<AppStoragePaths> appStoragePathsProvider;
 
-  private SubCoverPlatformPortImpl_Factory(hq.e_2<Context> contextProvider,
-      hq.e_2<AppStoragePaths> appStoragePathsProvider) {
+  private SubCoverPlatformPortImpl_Factory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<AppStoragePaths> appStoragePathsProvider) {
     this.contextProvider = contextProvider;
     this.appStoragePathsProvider = appStoragePathsProvider;
   }
@@ -27,8 +27,8 @@ public final class SubCoverPlatformPortImpl_Factory implements hq.e_2 {
     return newInstance(contextProvider.get(), appStoragePathsProvider.get());
   }
 
-  public static SubCoverPlatformPortImpl_Factory create(hq.e_2<Context> contextProvider,
-      hq.e_2<AppStoragePaths> appStoragePathsProvider) {
+  public static SubCoverPlatformPortImpl_Factory create(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<AppStoragePaths> appStoragePathsProvider) {
     return new SubCoverPlatformPortImpl_Factory(contextProvider, appStoragePathsProvider);
   }
 

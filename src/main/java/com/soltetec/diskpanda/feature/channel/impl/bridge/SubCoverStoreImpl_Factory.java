@@ -7,15 +7,15 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.SubCoverPlatformPort;
  * Factory that builds a SubCoverStoreImpl from a sub cover repository provider and a
  * SubCoverPlatformPort provider.
  */
-public final class SubCoverStoreImpl_Factory implements hq.e_2 {
+public final class SubCoverStoreImpl_Factory implements dagger.internal.Factory {
 
-  private final hq.e_2<ChannelSubCoverRepository> channelSubCoverRepositoryProvider;
+  private final dagger.internal.Provider<ChannelSubCoverRepository> channelSubCoverRepositoryProvider;
 
-  private final hq.e_2<SubCoverPlatformPort> subCoverPlatformPortProvider;
+  private final dagger.internal.Provider<SubCoverPlatformPort> subCoverPlatformPortProvider;
 
   private SubCoverStoreImpl_Factory(
-      hq.e_2<ChannelSubCoverRepository> channelSubCoverRepositoryProvider,
-      hq.e_2<SubCoverPlatformPort> subCoverPlatformPortProvider) {
+      dagger.internal.Provider<ChannelSubCoverRepository> channelSubCoverRepositoryProvider,
+      dagger.internal.Provider<SubCoverPlatformPort> subCoverPlatformPortProvider) {
     this.channelSubCoverRepositoryProvider = channelSubCoverRepositoryProvider;
     this.subCoverPlatformPortProvider = subCoverPlatformPortProvider;
   }
@@ -28,8 +28,8 @@ public final class SubCoverStoreImpl_Factory implements hq.e_2 {
   }
 
   public static SubCoverStoreImpl_Factory create(
-      hq.e_2<ChannelSubCoverRepository> channelSubCoverRepositoryProvider,
-      hq.e_2<SubCoverPlatformPort> subCoverPlatformPortProvider) {
+      dagger.internal.Provider<ChannelSubCoverRepository> channelSubCoverRepositoryProvider,
+      dagger.internal.Provider<SubCoverPlatformPort> subCoverPlatformPortProvider) {
     return new SubCoverStoreImpl_Factory(channelSubCoverRepositoryProvider, subCoverPlatformPortProvider);
   }
 

@@ -7,13 +7,13 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelViewMode
 
 import java.util.List;
 
-import pr.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument callable opening a share preview; caseId 0 opens the linked variant, all others
  * the plain one.
  */
-public final class TabNavQuadFunction implements p_2 {
+public final class TabNavQuadFunction implements Function4 {
     // Selects which share preview action invoke() forwards to.
     public final int caseId;
     public final ChannelTabStackNavEntriesRegisterHostPortImpl host;

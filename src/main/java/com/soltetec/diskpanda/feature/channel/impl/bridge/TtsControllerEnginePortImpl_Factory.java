@@ -10,20 +10,20 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerSpeechCall
  * Factory for TtsControllerEnginePortImpl, which needs a Context, article TTS settings, a
  * presenter lifecycle port and a speech callback port.
  */
-public final class TtsControllerEnginePortImpl_Factory implements hq.e_2 {
+public final class TtsControllerEnginePortImpl_Factory implements dagger.internal.Factory {
 
-  private final hq.e_2<Context> contextProvider;
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final hq.e_2<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider;
+  private final dagger.internal.Provider<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider;
 
-  private final hq.e_2<TtsControllerPresenterLifecyclePort> lifecyclePortProvider;
+  private final dagger.internal.Provider<TtsControllerPresenterLifecyclePort> lifecyclePortProvider;
 
-  private final hq.e_2<TtsControllerSpeechCallbackPort> speechCallbackPortProvider;
+  private final dagger.internal.Provider<TtsControllerSpeechCallbackPort> speechCallbackPortProvider;
 
-  private TtsControllerEnginePortImpl_Factory(hq.e_2<Context> contextProvider,
-      hq.e_2<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider,
-      hq.e_2<TtsControllerPresenterLifecyclePort> lifecyclePortProvider,
-      hq.e_2<TtsControllerSpeechCallbackPort> speechCallbackPortProvider) {
+  private TtsControllerEnginePortImpl_Factory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider,
+      dagger.internal.Provider<TtsControllerPresenterLifecyclePort> lifecyclePortProvider,
+      dagger.internal.Provider<TtsControllerSpeechCallbackPort> speechCallbackPortProvider) {
     this.contextProvider = contextProvider;
     this.articleTtsSettingsPortProvider = articleTtsSettingsPortProvider;
     this.lifecyclePortProvider = lifecyclePortProvider;
@@ -38,10 +38,10 @@ public final class TtsControllerEnginePortImpl_Factory implements hq.e_2 {
   }
 
   public static TtsControllerEnginePortImpl_Factory create(
-      hq.e_2<Context> contextProvider,
-      hq.e_2<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider,
-      hq.e_2<TtsControllerPresenterLifecyclePort> lifecyclePortProvider,
-      hq.e_2<TtsControllerSpeechCallbackPort> speechCallbackPortProvider) {
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider,
+      dagger.internal.Provider<TtsControllerPresenterLifecyclePort> lifecyclePortProvider,
+      dagger.internal.Provider<TtsControllerSpeechCallbackPort> speechCallbackPortProvider) {
     return new TtsControllerEnginePortImpl_Factory(contextProvider, articleTtsSettingsPortProvider, lifecyclePortProvider, speechCallbackPortProvider);
   }
 

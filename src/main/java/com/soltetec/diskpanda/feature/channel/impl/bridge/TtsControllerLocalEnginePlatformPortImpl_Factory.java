@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.bridge;
 /**
  * Factory for a port with no dependencies, so one shared factory instance serves every caller.
  */
-public final class TtsControllerLocalEnginePlatformPortImpl_Factory implements hq.e_2 {
+public final class TtsControllerLocalEnginePlatformPortImpl_Factory implements dagger.internal.Factory {
 
   @Override
   public TtsControllerLocalEnginePlatformPortImpl get() {

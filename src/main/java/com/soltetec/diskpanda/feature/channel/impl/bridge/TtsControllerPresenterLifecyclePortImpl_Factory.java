@@ -11,23 +11,23 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerPresenterP
  * Factory for TtsControllerPresenterLifecyclePortImpl, which depends on a Context, the TTS voice
  * repository, article TTS settings, a presenter platform port and a local engine platform port.
  */
-public final class TtsControllerPresenterLifecyclePortImpl_Factory implements hq.e_2 {
+public final class TtsControllerPresenterLifecyclePortImpl_Factory implements dagger.internal.Factory {
 
-  private final hq.e_2<Context> contextProvider;
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final hq.e_2<TtsVoiceRepository> ttsVoiceRepositoryProvider;
+  private final dagger.internal.Provider<TtsVoiceRepository> ttsVoiceRepositoryProvider;
 
-  private final hq.e_2<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider;
+  private final dagger.internal.Provider<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider;
 
-  private final hq.e_2<TtsControllerPresenterPlatformPort> presenterPlatformPortProvider;
+  private final dagger.internal.Provider<TtsControllerPresenterPlatformPort> presenterPlatformPortProvider;
 
-  private final hq.e_2<TtsControllerLocalEnginePlatformPort> localEnginePlatformPortProvider;
+  private final dagger.internal.Provider<TtsControllerLocalEnginePlatformPort> localEnginePlatformPortProvider;
 
-  private TtsControllerPresenterLifecyclePortImpl_Factory(hq.e_2<Context> contextProvider,
-      hq.e_2<TtsVoiceRepository> ttsVoiceRepositoryProvider,
-      hq.e_2<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider,
-      hq.e_2<TtsControllerPresenterPlatformPort> presenterPlatformPortProvider,
-      hq.e_2<TtsControllerLocalEnginePlatformPort> localEnginePlatformPortProvider) {
+  private TtsControllerPresenterLifecyclePortImpl_Factory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<TtsVoiceRepository> ttsVoiceRepositoryProvider,
+      dagger.internal.Provider<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider,
+      dagger.internal.Provider<TtsControllerPresenterPlatformPort> presenterPlatformPortProvider,
+      dagger.internal.Provider<TtsControllerLocalEnginePlatformPort> localEnginePlatformPortProvider) {
     this.contextProvider = contextProvider;
     this.ttsVoiceRepositoryProvider = ttsVoiceRepositoryProvider;
     this.articleTtsSettingsPortProvider = articleTtsSettingsPortProvider;
@@ -48,11 +48,11 @@ public final class TtsControllerPresenterLifecyclePortImpl_Factory implements hq
    * called.
    */
   public static TtsControllerPresenterLifecyclePortImpl_Factory create(
-      hq.e_2<Context> contextProvider,
-      hq.e_2<TtsVoiceRepository> ttsVoiceRepositoryProvider,
-      hq.e_2<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider,
-      hq.e_2<TtsControllerPresenterPlatformPort> presenterPlatformPortProvider,
-      hq.e_2<TtsControllerLocalEnginePlatformPort> localEnginePlatformPortProvider) {
+      dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<TtsVoiceRepository> ttsVoiceRepositoryProvider,
+      dagger.internal.Provider<ChannelArticleTtsSettingsPort> articleTtsSettingsPortProvider,
+      dagger.internal.Provider<TtsControllerPresenterPlatformPort> presenterPlatformPortProvider,
+      dagger.internal.Provider<TtsControllerLocalEnginePlatformPort> localEnginePlatformPortProvider) {
     return new TtsControllerPresenterLifecyclePortImpl_Factory(contextProvider, ttsVoiceRepositoryProvider, articleTtsSettingsPortProvider, presenterPlatformPortProvider, localEnginePlatformPortProvider);
   }
 

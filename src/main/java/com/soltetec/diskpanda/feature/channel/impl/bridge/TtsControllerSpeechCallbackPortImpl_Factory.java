@@ -6,12 +6,12 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerSpeechList
  * Factory for TtsControllerSpeechCallbackPortImpl, whose only dependency is the speech listener
  * host port.
  */
-public final class TtsControllerSpeechCallbackPortImpl_Factory implements hq.e_2 {
+public final class TtsControllerSpeechCallbackPortImpl_Factory implements dagger.internal.Factory {
 
-  private final hq.e_2<TtsControllerSpeechListenerHostPort> speechListenerHostPortProvider;
+  private final dagger.internal.Provider<TtsControllerSpeechListenerHostPort> speechListenerHostPortProvider;
 
   private TtsControllerSpeechCallbackPortImpl_Factory(
-      hq.e_2<TtsControllerSpeechListenerHostPort> speechListenerHostPortProvider) {
+      dagger.internal.Provider<TtsControllerSpeechListenerHostPort> speechListenerHostPortProvider) {
     this.speechListenerHostPortProvider = speechListenerHostPortProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TtsControllerSpeechCallbackPortImpl_Factory implements hq.e_2
   }
 
   public static TtsControllerSpeechCallbackPortImpl_Factory create(
-      hq.e_2<TtsControllerSpeechListenerHostPort> speechListenerHostPortProvider) {
+      dagger.internal.Provider<TtsControllerSpeechListenerHostPort> speechListenerHostPortProvider) {
     return new TtsControllerSpeechCallbackPortImpl_Factory(speechListenerHostPortProvider);
   }
 

@@ -5,11 +5,11 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerEnginePort
 /**
  * Factory for TtsControllerStoreImpl, built solely from a TtsControllerEnginePort provider.
  */
-public final class TtsControllerStoreImpl_Factory implements hq.e_2 {
+public final class TtsControllerStoreImpl_Factory implements dagger.internal.Factory {
 
-  private final hq.e_2<TtsControllerEnginePort> enginePortProvider;
+  private final dagger.internal.Provider<TtsControllerEnginePort> enginePortProvider;
 
-  private TtsControllerStoreImpl_Factory(hq.e_2<TtsControllerEnginePort> enginePortProvider) {
+  private TtsControllerStoreImpl_Factory(dagger.internal.Provider<TtsControllerEnginePort> enginePortProvider) {
     this.enginePortProvider = enginePortProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TtsControllerStoreImpl_Factory implements hq.e_2 {
   }
 
   public static TtsControllerStoreImpl_Factory create(
-      hq.e_2<TtsControllerEnginePort> enginePortProvider) {
+      dagger.internal.Provider<TtsControllerEnginePort> enginePortProvider) {
     return new TtsControllerStoreImpl_Factory(enginePortProvider);
   }
 

@@ -5,12 +5,12 @@ import com.soltetec.diskpanda.core.data.tts.TtsVoiceRepository;
 /**
  * Factory for TtsVoiceCachePortImpl, built solely from a TtsVoiceRepository provider.
  */
-public final class TtsVoiceCachePortImpl_Factory implements hq.e_2 {
+public final class TtsVoiceCachePortImpl_Factory implements dagger.internal.Factory {
 
-  private final hq.e_2<TtsVoiceRepository> ttsVoiceRepositoryProvider;
+  private final dagger.internal.Provider<TtsVoiceRepository> ttsVoiceRepositoryProvider;
 
   private TtsVoiceCachePortImpl_Factory(
-      hq.e_2<TtsVoiceRepository> ttsVoiceRepositoryProvider) {
+      dagger.internal.Provider<TtsVoiceRepository> ttsVoiceRepositoryProvider) {
     this.ttsVoiceRepositoryProvider = ttsVoiceRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TtsVoiceCachePortImpl_Factory implements hq.e_2 {
   }
 
   public static TtsVoiceCachePortImpl_Factory create(
-      hq.e_2<TtsVoiceRepository> ttsVoiceRepositoryProvider) {
+      dagger.internal.Provider<TtsVoiceRepository> ttsVoiceRepositoryProvider) {
     return new TtsVoiceCachePortImpl_Factory(ttsVoiceRepositoryProvider);
   }
 

@@ -7,10 +7,10 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem;
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailSeasonNativeContentPlatformPort;
 import com.soltetec.diskpanda.feature.theater.impl.navigation.MainTabMediaDetailStackNavEntriesAssemblyKt;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
-import pr.Function8;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function8;
 
 /**
  * Eight-argument composable dispatcher holding a single captured port whose type depends on kind.

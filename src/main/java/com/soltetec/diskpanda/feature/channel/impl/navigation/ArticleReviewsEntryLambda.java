@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.articlereviews.ArticleReviewsViewModel;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one view model to a no-argument callback that toggles the comment composer.

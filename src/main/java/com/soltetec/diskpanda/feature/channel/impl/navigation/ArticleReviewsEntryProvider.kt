@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleReviewsNavKe
 import com.soltetec.diskpanda.feature.channel.impl.pages.articledetail.ArticleDetailCommentComposer
 import com.soltetec.diskpanda.feature.channel.impl.pages.articlereviews.ArticleReviewsScreen
 import com.soltetec.diskpanda.feature.channel.impl.pages.articlereviews.ArticleReviewsViewModel
-import com.soltetec.diskpanda.feature.channel.impl.pages.articlereviews.ChannelReviewItem
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerInteractionPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemePort
 

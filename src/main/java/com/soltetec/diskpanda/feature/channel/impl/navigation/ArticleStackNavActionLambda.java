@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleStackNavBindings
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleItem;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelSharedLink;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument navigation action over a host port and navigator; kind fixes both the target and

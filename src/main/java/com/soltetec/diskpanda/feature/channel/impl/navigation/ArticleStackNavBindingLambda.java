@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.channel.impl.navigation;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleStackNavBindingsHostPort;
 
-import pr.Function0;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument navigation binding over a host port and navigator; the first argument is always

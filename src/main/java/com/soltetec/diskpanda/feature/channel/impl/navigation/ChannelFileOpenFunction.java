@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
 import androidx.fragment.app.r0_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelFileOpenHostPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
@@ -9,9 +9,9 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile.ChannelP
 
 import java.util.List;
 
-import pr.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 
-public final class ChannelFileOpenFunction implements ComposableFunction4 {
+public final class ChannelFileOpenFunction implements Function4 {
     public final int kind;
     public final ChannelFileOpenHostPort fileOpenPort;
 
@@ -29,7 +29,7 @@ public final class ChannelFileOpenFunction implements ComposableFunction4 {
         switch (kind) {
             case 0:
                 {
-                    b0_2 lifecycle = (b0_2) second;
+                    LifecycleOwner lifecycle = (LifecycleOwner) second;
                     SearchArticleShareLinkItem item = (SearchArticleShareLinkItem) third;
                     ChannelProfileViewModel viewModel = (ChannelProfileViewModel) fourth;
                     // Kind 0 opens one share-link file and needs a lifecycle.

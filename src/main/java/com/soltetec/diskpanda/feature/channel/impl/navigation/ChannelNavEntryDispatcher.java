@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.navigation;
 import androidx.compose.foundation.lazy.grid.w_2;
 import androidx.compose.foundation.lazy.y_2;
 import androidx.fragment.app.r0_2;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelChatAttachmentHostPort;
@@ -60,7 +60,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading.Downloa
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading.DownloadingUiState;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.moretorrent.MoreTorrentScreenKt;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.moretorrent.MoreTorrentUiState;
-import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.TransferDetailScreenKt;
+import com.soltetec.diskpanda.compose.ui.febtransfer.TransferDetailScreenKt;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.TransferDetailViewModel;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.uploading.UploadingTabScreenKt;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.uploading.UploadingTabUiState;
@@ -69,10 +69,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function1 class stands in for thirty one-argument callbacks. The selector picks the target
@@ -118,7 +118,7 @@ public final class ChannelNavEntryDispatcher implements Function1 {
                 // ChannelProfileArticleItem).
                 return ChannelScreenKt.Channel$lambda$26$lambda$22$lambda$11$lambda$10((Function2) firstArg, (ChannelTabArticleDto) secondArg, (SearchArticleShareLinkItem) obj);
             case 5:
-                return ChannelProfileScreenKt.articleItemsRow$lambda$10$lambda$9((ChannelProfileViewModel) firstArg, (c_2) secondArg, (ChannelProfileArticleItem) obj);
+                return ChannelProfileScreenKt.articleItemsRow$lambda$10$lambda$9((ChannelProfileViewModel) firstArg, (LazyPagingItems) secondArg, (ChannelProfileArticleItem) obj);
             case 6:
                 return ChannelProfileScreenKt.articleItemsRow$lambda$8$lambda$7$lambda$5$lambda$4((Function2) firstArg, (ChannelProfileArticleItem) secondArg, (SearchArticleShareLinkItem) obj);
             case 7:
@@ -167,7 +167,7 @@ public final class ChannelNavEntryDispatcher implements Function1 {
             case 24:
                 // Case 24 pairs a ComposableArticleSlot with the view model, and case 25 pairs a
                 // Function2 with it. Both receive a String.
-                return CreateFebTransferScreenKt.CreateFebTransferScreen$lambda$13$lambda$8((ComposableArticleSlot) firstArg, (CreateFebTransferViewModel) secondArg, (String) obj);
+                return CreateFebTransferScreenKt.CreateFebTransferScreen$lambda$13$lambda$8((Function3) firstArg, (CreateFebTransferViewModel) secondArg, (String) obj);
             case 25:
                 return CreateFebTransferScreenKt.CreateFebTransferScreen$lambda$15$lambda$10$lambda$9((Function2) firstArg, (CreateFebTransferViewModel) secondArg, (String) obj);
             case 26:

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import br.Function;
+import kotlin.Function;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleDetailNavKey;
@@ -25,13 +25,13 @@ import com.soltetec.diskpanda.feature.music.impl.pages.listdetail.MusicListDetai
 
 import java.util.List;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
-import pr.Function3;
-import pr.Function4;
-import pr.Function5;
-import pr.Function8;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function8;
 
 import scope.ContentScope;
 

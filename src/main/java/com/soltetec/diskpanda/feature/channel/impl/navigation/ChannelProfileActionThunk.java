@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelSearchArticleXPo
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelToastPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleItem;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 // The constructor used fixes kind; article, port and extra hold different types per kind.
 public final class ChannelProfileActionThunk implements Function0 {

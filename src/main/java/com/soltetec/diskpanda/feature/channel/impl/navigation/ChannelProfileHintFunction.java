@@ -5,8 +5,8 @@ import androidx.fragment.app.r0_2;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileHintPort;
 
-import pr.Function0;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ChannelProfileHintFunction implements Function2 {
     public final int kind;

@@ -5,9 +5,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileUserDto;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 import com.soltetec.diskpanda.feature.file.impl.bridge.FilesTabNavBindingsHostPortImpl;
 
-import pr.ContextMenuAction;
+import kotlin.jvm.functions.Function5;
 
-public final class ChannelProfileNavFunction implements ContextMenuAction {
+public final class ChannelProfileNavFunction implements Function5 {
     /**
      * Kind 0 opens media play; any other value opens a file item.
      */

@@ -80,11 +80,11 @@ fun EntryScope.channelProfileStackEntryWithBindings(
         },
         { activity, lifecycleOwner, link, viewModel ->
             fileOpenHostPort.openShareLinkFile(activity, lifecycleOwner, link) { loading ->
-                viewModel.setLoading(loading)
+                viewModel.loading = loading
             }
         },
         { activity, viewModel, link, links ->
-            fileOpenHostPort.openShareLinkPreviewFile(activity, { loading -> viewModel.setLoading(loading) }, link, links)
+            fileOpenHostPort.openShareLinkPreviewFile(activity, { loading -> viewModel.loading = loading }, link, links)
         },
         { activity, channelId ->
             shareHostPort.shareChannelLink(activity, channelId)

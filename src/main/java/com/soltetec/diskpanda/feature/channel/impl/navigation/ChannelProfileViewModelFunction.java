@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.navigation;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile.ChannelProfileViewModel;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ChannelProfileViewModelFunction implements Function1 {
     public final int kind;

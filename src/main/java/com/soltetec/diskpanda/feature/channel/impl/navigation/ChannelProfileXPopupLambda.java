@@ -4,7 +4,7 @@ import androidx.fragment.app.r0_2;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileXPopupPort;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ChannelProfileXPopupLambda implements Function1 {
     public final int kind;

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeNetworkPor
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelBridgeUiHostPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileXPopupPort;
 
-import pr.ComposableArticleSlot;
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class ChannelProfileXPopupNavFunction implements ComposableArticleSlot {
+public final class ChannelProfileXPopupNavFunction implements Function3 {
     public final int kind;
     public final ChannelProfileXPopupPort popupPort;
     public final ChannelBridgeUiHostPort uiHostPort;

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.navigation;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew.ChannelRenewScreenKt;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew.ChannelRenewViewModel;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 // No-argument action bound to the renew view model; kind selects the action.
 public final class ChannelRenewActionThunk implements Function0 {

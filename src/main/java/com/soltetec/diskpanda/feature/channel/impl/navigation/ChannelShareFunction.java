@@ -4,7 +4,7 @@ import androidx.fragment.app.r0_2;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelShareHostPort;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ChannelShareFunction implements Function2 {
     public final int kind;

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStackNavBindings
  * <p>使用 {@link pr.Function2} 接口契约，两个参数（EntryScope 第一个，Navigator 第二个）与 capture 的 host port
  * 一并转发到 {@link ChannelStackNavBindingsAssemblyKt}。
  */
-public final class ChannelStackNavBindingsLambda implements pr.Function2 {
+public final class ChannelStackNavBindingsLambda implements kotlin.jvm.functions.Function2 {
 
   /**
    * Values 0 through 8 each pick a specific stack. Any other value, including 9 and out-of-range

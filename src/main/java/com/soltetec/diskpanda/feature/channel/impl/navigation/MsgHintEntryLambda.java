@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.MsgHintPendingHandlers;
  *
  * <p>使用 {@link pr.Function0} 接口契约。
  */
-public final class MsgHintEntryLambda implements pr.Function0 {
+public final class MsgHintEntryLambda implements kotlin.jvm.functions.Function0 {
 
   /**
    * 0 dismisses and 1 confirms. Every other id cancels.

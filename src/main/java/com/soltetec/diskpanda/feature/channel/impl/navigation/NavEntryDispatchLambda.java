@@ -26,9 +26,9 @@ import com.soltetec.diskpanda.feature.music.impl.pages.chooseaudiolistcover.Choo
 import java.io.File;
 import java.util.List;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Five-argument dispatcher shared by unrelated file, home, music and article features; firstArg

@@ -23,8 +23,8 @@ import com.soltetec.diskpanda.feature.photo.impl.navigation.AlbumCreationBridgeB
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem;
 import com.soltetec.diskpanda.feature.search.impl.bridge.SearchStackNavBindingsHostPortImpl;
 
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument navigation callback; kind selects which binding is invoked.
 public final class NavigatorBindingsFunction implements Function2 {

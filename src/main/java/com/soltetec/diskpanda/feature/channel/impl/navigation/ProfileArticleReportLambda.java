@@ -25,7 +25,7 @@ import java.util.Map;
  *
  * <p>使用 {@link pr.Function1} 接口契约，参数为举报理由字符串。
  */
-public final class ProfileArticleReportLambda implements pr.Function1 {
+public final class ProfileArticleReportLambda implements kotlin.jvm.functions.Function1 {
 
   /**
    * Selects the branch in invoke. Constructors fix it: 1 and 3 are set directly, 0 and 2 come from

@@ -12,17 +12,17 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle.PublishA
  *
  * <p>使用 {@link pr.Function0} 接口契约。
  */
-public final class PublishArticleEntryLambda implements pr.Function0 {
+public final class PublishArticleEntryLambda implements kotlin.jvm.functions.Function0 {
 
   /**
    * 0 runs the send-copy callback. Any other id runs the collaborate callback.
    */
   public final int variant;
-  public final pr.Function1 innerFunction;
+  public final kotlin.jvm.functions.Function1 innerFunction;
   public final PublishArticleViewModel viewModel;
 
   public PublishArticleEntryLambda(
-      pr.Function1 selectingExtCallback, PublishArticleViewModel publishArticleViewModel, int id) {
+      kotlin.jvm.functions.Function1 selectingExtCallback, PublishArticleViewModel publishArticleViewModel, int id) {
     variant = id;
     innerFunction = selectingExtCallback;
     viewModel = publishArticleViewModel;

@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle.PublishA
  *
  * <p>使用 {@link pr.Function1} 接口契约。
  */
-public final class PublishArticleNavLambda implements pr.Function1 {
+public final class PublishArticleNavLambda implements kotlin.jvm.functions.Function1 {
 
   /**
    * Only 0 and 1 select the two pickers. Any other id goes to the context menu action, which
@@ -60,7 +60,7 @@ public final class PublishArticleNavLambda implements pr.Function1 {
       // port and navigator.
       default:
         Navigator navigatorInvoke3 = navigator;
-        pr.ContextMenuAction contextMenuActionInvoke = (pr.ContextMenuAction) p1;
+        kotlin.jvm.functions.Function5 contextMenuActionInvoke = (kotlin.jvm.functions.Function5) p1;
         return ChannelSubCoverStackNavBindingsKt.onContextMenuAction(
             publishFileSelectPort, navigatorInvoke3, contextMenuActionInvoke);
     }

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkI
  *   <li>其它 = shareLinkFileBinding
  * </ul>
  */
-public final class SearchArticleShareLinkLambda implements pr.Function2 {
+public final class SearchArticleShareLinkLambda implements kotlin.jvm.functions.Function2 {
 
   /**
    * 0 selects shareLinkOpenBinding. Every other id, including negatives, selects

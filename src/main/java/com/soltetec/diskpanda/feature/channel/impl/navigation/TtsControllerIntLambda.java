@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.ttscontroller.TtsContro
  *
  * <p>使用 {@link pr.Function1} 接口契约。
  */
-public final class TtsControllerIntLambda implements pr.Function1 {
+public final class TtsControllerIntLambda implements kotlin.jvm.functions.Function1 {
 
   /**
    * 0 and 1 choose control and speed. Any other id treats the integer as a seek argument.

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.ttscontroller.TtsContro
  *
  * <p>使用 {@link pr.Function2} 接口契约。
  */
-public final class TtsDialogNavLambda implements pr.Function2 {
+public final class TtsDialogNavLambda implements kotlin.jvm.functions.Function2 {
 
   /**
    * 0 opens settings, and every other id opens the player. Both branches take the same argument

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.comment.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Serializable covers JSON decoding, while Parcelable is written by hand so the object can pass
@@ -106,7 +107,7 @@ data class CommentReviewModel(
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    if (parcel.readInt() == 0) null else CommentPostReview.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<CommentPostReview>().createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),

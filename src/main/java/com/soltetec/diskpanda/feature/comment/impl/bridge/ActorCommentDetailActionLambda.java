@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolde
 import com.soltetec.diskpanda.feature.comment.impl.pages.actorcommentdetail.ActorCommentDetailScreenKt;
 import com.soltetec.diskpanda.feature.comment.impl.pages.actorcommentdetail.ActorCommentDetailViewModel;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two callbacks on the actor comment detail view model share this class; variant 0 attaches the

@@ -5,12 +5,12 @@ import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolde
 import com.soltetec.diskpanda.feature.comment.impl.pages.articlereply.ArticleReplyScreenKt;
 import com.soltetec.diskpanda.feature.comment.impl.pages.articlereply.ArticleReplyViewModel;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback shared by three ArticleReplyViewModel actions, picked by variant.
  */
-public final class ArticleReplyActionInvoker implements k_2 {
+public final class ArticleReplyActionInvoker implements Function1 {
     // Selects which action this instance forwards to.
     public final int variant;
     public final ArticleReplyViewModel viewModel;

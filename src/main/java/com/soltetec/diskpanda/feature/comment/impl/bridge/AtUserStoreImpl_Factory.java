@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.comment.repository.AtUserRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves the AtUserRepository on each get call, so a new AtUserStoreImpl is built every time.
  */
-public final class AtUserStoreImpl_Factory implements Provider<AtUserStoreImpl> {
+public final class AtUserStoreImpl_Factory implements Factory<AtUserStoreImpl> {
   private final Provider<AtUserRepository> atUserRepositoryProvider;
 
   private AtUserStoreImpl_Factory(Provider<AtUserRepository> atUserRepositoryProvider) {

@@ -1,30 +1,30 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Compose two-argument callback class shared by two host methods, chosen by variant, instead
  * of one class per method.
  */
-public final class BindingsComposableInvoker implements n_2 {
+public final class BindingsComposableInvoker implements Function2 {
     // Selects which host method this instance forwards to.
     public final int variant;
     public final CommentStackNavBindingsHostPortImpl host;
     public final Object key;
     public final Navigator navigator;
     public final String text;
-    public final a_2 action;
-    public final k_2 firstCallback;
-    public final k_2 secondCallback;
+    public final Function0 action;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
     public final int changedFlags;
 
-    public BindingsComposableInvoker(CommentStackNavBindingsHostPortImpl host, Object key, Navigator navigator, String text, a_2 action, k_2 firstCallback, k_2 secondCallback, int changedFlags, int variant) {
+    public BindingsComposableInvoker(CommentStackNavBindingsHostPortImpl host, Object key, Navigator navigator, String text, Function0 action, Function1 firstCallback, Function1 secondCallback, int changedFlags, int variant) {
         this.variant = variant;
         this.host = host;
         this.key = key;
@@ -42,9 +42,9 @@ public final class BindingsComposableInvoker implements n_2 {
         // the Compose composer and obj2 a boxed Integer, or the casts throw.
         switch (this.variant) {
             case 0:
-                return CommentStackNavBindingsHostPortImpl.scheduleAutoDismiss(this.host, this.key, this.navigator, this.text, this.action, this.firstCallback, this.secondCallback, this.changedFlags, (o_2) obj, ((Integer) obj2).intValue());
+                return CommentStackNavBindingsHostPortImpl.scheduleAutoDismiss(this.host, this.key, this.navigator, this.text, this.action, this.firstCallback, this.secondCallback, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return CommentStackNavBindingsHostPortImpl.entryContent(this.host, this.key, this.navigator, this.text, this.action, this.firstCallback, this.secondCallback, this.changedFlags, (o_2) obj, ((Integer) obj2).intValue());
+                return CommentStackNavBindingsHostPortImpl.entryContent(this.host, this.key, this.navigator, this.text, this.action, this.firstCallback, this.secondCallback, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

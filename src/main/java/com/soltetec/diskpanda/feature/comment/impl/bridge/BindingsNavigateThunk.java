@@ -2,23 +2,23 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback capturing a coroutine scope and navigation state, forwarding to one of two
  * lambdas selected by variant.
  */
-public final class BindingsNavigateThunk implements a_2 {
+public final class BindingsNavigateThunk implements Function0 {
     // Selects which host method this instance forwards to.
     public final int variant;
-    public final a0_2 scope;
+    public final CoroutineScope scope;
     public final CommentStackNavBindingsHostPortImpl host;
     public final Navigator navigator;
     public final String text;
 
-    public BindingsNavigateThunk(a0_2 scope, CommentStackNavBindingsHostPortImpl host, Navigator navigator, String text, int variant) {
+    public BindingsNavigateThunk(CoroutineScope scope, CommentStackNavBindingsHostPortImpl host, Navigator navigator, String text, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.host = host;

@@ -1,30 +1,30 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose two-argument callback like BindingsComposableInvoker, but carrying two actions instead
  * of a text value.
  */
-public final class BindingsSlotInvoker implements n_2 {
+public final class BindingsSlotInvoker implements Function2 {
     // Selects which host method this instance forwards to.
     public final int variant;
     public final CommentStackNavBindingsHostPortImpl host;
     public final Object key;
     public final Navigator navigator;
-    public final a_2 firstAction;
-    public final a_2 secondAction;
-    public final k_2 firstCallback;
-    public final k_2 secondCallback;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
     public final int changedFlags;
 
-    public BindingsSlotInvoker(CommentStackNavBindingsHostPortImpl host, Object key, Navigator navigator, a_2 firstAction, a_2 secondAction, k_2 firstCallback, k_2 secondCallback, int changedFlags, int variant) {
+    public BindingsSlotInvoker(CommentStackNavBindingsHostPortImpl host, Object key, Navigator navigator, Function0 firstAction, Function0 secondAction, Function1 firstCallback, Function1 secondCallback, int changedFlags, int variant) {
         this.variant = variant;
         this.host = host;
         this.key = key;
@@ -42,9 +42,9 @@ public final class BindingsSlotInvoker implements n_2 {
         // and obj2 a boxed Integer, or the casts throw.
         switch (this.variant) {
             case 0:
-                return CommentStackNavBindingsHostPortImpl.scheduleAutoDismiss$lambda$4(this.host, this.key, this.navigator, this.firstAction, this.secondAction, this.firstCallback, this.secondCallback, this.changedFlags, (o_2) obj, ((Integer) obj2).intValue());
+                return CommentStackNavBindingsHostPortImpl.scheduleAutoDismiss$lambda$4(this.host, this.key, this.navigator, this.firstAction, this.secondAction, this.firstCallback, this.secondCallback, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return CommentStackNavBindingsHostPortImpl.scheduleAutoDismiss$lambda$8(this.host, this.key, this.navigator, this.firstAction, this.secondAction, this.firstCallback, this.secondCallback, this.changedFlags, (o_2) obj, ((Integer) obj2).intValue());
+                return CommentStackNavBindingsHostPortImpl.scheduleAutoDismiss$lambda$8(this.host, this.key, this.navigator, this.firstAction, this.secondAction, this.firstCallback, this.secondCallback, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolde
 import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetailScreenKt;
 import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetailViewModel;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 per reply-detail callback; variant chooses which handler receives the argument,

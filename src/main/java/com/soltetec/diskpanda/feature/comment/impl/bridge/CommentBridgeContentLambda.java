@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import androidx.compose.runtime.Composer;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared Function2 for two hosted-entry content calls; variant picks the target, so one class

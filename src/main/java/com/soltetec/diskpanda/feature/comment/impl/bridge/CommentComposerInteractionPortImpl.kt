@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.widget.EditText
 import android.widget.Toast
 import com.android.resources.R
-import com.soltetec.diskpanda.core.common.ThreadUtils
+import com.soltetec.diskpanda.utils.tool.ThreadUtils
 import com.soltetec.diskpanda.core.ui.KeyboardUtils
 import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerInteractionPort

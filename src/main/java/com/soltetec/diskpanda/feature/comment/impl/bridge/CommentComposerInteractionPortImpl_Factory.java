@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class CommentComposerInteractionPortImpl_Factory implements Provider<CommentComposerInteractionPortImpl> {
+public final class CommentComposerInteractionPortImpl_Factory implements Factory<CommentComposerInteractionPortImpl> {
   @Override
   public CommentComposerInteractionPortImpl get() {
     return newInstance();

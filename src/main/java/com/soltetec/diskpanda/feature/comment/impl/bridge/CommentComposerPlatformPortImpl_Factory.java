@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerUploadPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the upload platform port in a CommentComposerPlatformPortImpl, resolving the port again on
  * each get call.
  */
-public final class CommentComposerPlatformPortImpl_Factory implements Provider<CommentComposerPlatformPortImpl> {
+public final class CommentComposerPlatformPortImpl_Factory implements Factory<CommentComposerPlatformPortImpl> {
   private final Provider<CommentComposerUploadPlatformPort> uploadPlatformPortProvider;
 
   private CommentComposerPlatformPortImpl_Factory(

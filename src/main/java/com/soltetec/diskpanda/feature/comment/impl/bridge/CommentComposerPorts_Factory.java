@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerInteractionPort;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemePort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines the theme port and the interaction port into one CommentComposerPorts object.
  */
-public final class CommentComposerPorts_Factory implements Provider<CommentComposerPorts> {
+public final class CommentComposerPorts_Factory implements Factory<CommentComposerPorts> {
   private final Provider<CommentComposerThemePort> themePortProvider;
 
   private final Provider<CommentComposerInteractionPort> interactionPortProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CommentComposerSupportImpl around the platform port, resolving the port on each get
  * call.
  */
-public final class CommentComposerSupportImpl_Factory implements Provider<CommentComposerSupportImpl> {
+public final class CommentComposerSupportImpl_Factory implements Factory<CommentComposerSupportImpl> {
   private final Provider<CommentComposerPlatformPort> commentComposerPlatformPortProvider;
 
   private CommentComposerSupportImpl_Factory(

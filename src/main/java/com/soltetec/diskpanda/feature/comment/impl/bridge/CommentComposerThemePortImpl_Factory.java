@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so it is a shared singleton factory that still returns a new port on each
  * get call.
  */
-public final class CommentComposerThemePortImpl_Factory implements Provider<CommentComposerThemePortImpl> {
+public final class CommentComposerThemePortImpl_Factory implements Factory<CommentComposerThemePortImpl> {
   @Override
   public CommentComposerThemePortImpl get() {
     return newInstance();

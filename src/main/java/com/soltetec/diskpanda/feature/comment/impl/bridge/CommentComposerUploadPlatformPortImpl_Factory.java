@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs an Android Context and the comment network data source, both resolved again on each get
  * call.
  */
-public final class CommentComposerUploadPlatformPortImpl_Factory implements Provider<CommentComposerUploadPlatformPortImpl> {
+public final class CommentComposerUploadPlatformPortImpl_Factory implements Factory<CommentComposerUploadPlatformPortImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CommentNetworkDataSource> commentNetworkDataSourceProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import com.soltetec.diskpanda.feature.comment.impl.detail.CommentDetailController;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the CommentDetailController in a store factory; the controller is resolved again on each
  * get call.
  */
-public final class CommentDetailStoreFactoryImpl_Factory implements Provider<CommentDetailStoreFactoryImpl> {
+public final class CommentDetailStoreFactoryImpl_Factory implements Factory<CommentDetailStoreFactoryImpl> {
   private final Provider<CommentDetailController> controllerProvider;
 
   private CommentDetailStoreFactoryImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.comment.repository.CommentListRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CommentListStoreImpl on top of the CommentListRepository that the provider returns on
  * each get call.
  */
-public final class CommentListStoreImpl_Factory implements Provider<CommentListStoreImpl> {
+public final class CommentListStoreImpl_Factory implements Factory<CommentListStoreImpl> {
   private final Provider<CommentListRepository> commentListRepositoryProvider;
 
   private CommentListStoreImpl_Factory(

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance returns a new notifier on each get call.
  */
-public final class CommentRefreshNotifierImpl_Factory implements Provider<CommentRefreshNotifierImpl> {
+public final class CommentRefreshNotifierImpl_Factory implements Factory<CommentRefreshNotifierImpl> {
   @Override
   public CommentRefreshNotifierImpl get() {
     return newInstance();

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.settings.repository.ThemePreferencesRepo
 import com.soltetec.diskpanda.core.network.account.datasource.BlockListNetworkDataSource;
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs three dependencies: the comment network source, the block-list network source and the
  * theme preferences.
  */
-public final class CommentReviewActionsPortImpl_Factory implements Provider<CommentReviewActionsPortImpl> {
+public final class CommentReviewActionsPortImpl_Factory implements Factory<CommentReviewActionsPortImpl> {
   private final Provider<CommentNetworkDataSource> commentNetworkDataSourceProvider;
 
   private final Provider<BlockListNetworkDataSource> blockListNetworkDataSourceProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewPreferencesPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Adapts a ReviewPreferencesPort into a CommentReviewPreferencesImpl, resolving the port again on
  * each get call.
  */
-public final class CommentReviewPreferencesImpl_Factory implements Provider<CommentReviewPreferencesImpl> {
+public final class CommentReviewPreferencesImpl_Factory implements Factory<CommentReviewPreferencesImpl> {
   private final Provider<ReviewPreferencesPort> reviewPreferencesPortProvider;
 
   private CommentReviewPreferencesImpl_Factory(

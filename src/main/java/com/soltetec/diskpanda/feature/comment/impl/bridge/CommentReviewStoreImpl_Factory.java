@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.comment.repository.CommentDetailRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CommentReviewStoreImpl on top of the CommentDetailRepository that the provider returns
  * on each get call.
  */
-public final class CommentReviewStoreImpl_Factory implements Provider<CommentReviewStoreImpl> {
+public final class CommentReviewStoreImpl_Factory implements Factory<CommentReviewStoreImpl> {
   private final Provider<CommentDetailRepository> repositoryProvider;
 
   private CommentReviewStoreImpl_Factory(Provider<CommentDetailRepository> repositoryProvider) {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.settings.repository.MiscAppPreferencesRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the translate port from the misc app preferences repository, resolving the repository on
  * each get call.
  */
-public final class CommentReviewTranslatePortImpl_Factory implements Provider<CommentReviewTranslatePortImpl> {
+public final class CommentReviewTranslatePortImpl_Factory implements Factory<CommentReviewTranslatePortImpl> {
   private final Provider<MiscAppPreferencesRepository> miscAppPreferencesRepositoryProvider;
 
   private CommentReviewTranslatePortImpl_Factory(

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance returns a new port on each get call.
  */
-public final class CommentStackNavAtUserPlatformPortImpl_Factory implements Provider<CommentStackNavAtUserPlatformPortImpl> {
+public final class CommentStackNavAtUserPlatformPortImpl_Factory implements Factory<CommentStackNavAtUserPlatformPortImpl> {
   @Override
   public CommentStackNavAtUserPlatformPortImpl get() {
     return newInstance();

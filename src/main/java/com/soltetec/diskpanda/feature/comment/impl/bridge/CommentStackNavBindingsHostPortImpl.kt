@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPor
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavBindingsHostPort
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavImdbNavigatePlatformPort
-import com.soltetec.diskpanda.feature.comment.impl.common.CommentReviewItem
+import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem
 import com.soltetec.diskpanda.feature.comment.impl.composer.AppCommentReplyComposerSlot
 import com.soltetec.diskpanda.feature.comment.impl.pages.actorcomment.ActorCommentScreen
 import com.soltetec.diskpanda.feature.comment.impl.pages.actorcomment.ActorCommentViewModel

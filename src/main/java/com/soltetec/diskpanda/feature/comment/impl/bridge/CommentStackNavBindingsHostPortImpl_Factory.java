@@ -5,29 +5,30 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPor
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavImdbNavigatePlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds one CommentStackNavBindingsHostPortImpl per get() call from five providers, all of the
  * same raw type e_2.
  */
-public final class CommentStackNavBindingsHostPortImpl_Factory implements e_2 {
-  private final e_2 imdbNavigatePlatformPortProvider;
+public final class CommentStackNavBindingsHostPortImpl_Factory implements Factory {
+  private final Provider imdbNavigatePlatformPortProvider;
 
-  private final e_2 commentComposerPortsProvider;
+  private final Provider commentComposerPortsProvider;
 
-  private final e_2 translatePortProvider;
+  private final Provider translatePortProvider;
 
-  private final e_2 actionsPortProvider;
+  private final Provider actionsPortProvider;
 
-  private final e_2 userProfileStoreProvider;
+  private final Provider userProfileStoreProvider;
 
   private CommentStackNavBindingsHostPortImpl_Factory(
-      e_2 imdbNavigatePlatformPortProvider,
-      e_2 commentComposerPortsProvider,
-      e_2 translatePortProvider,
-      e_2 actionsPortProvider,
-      e_2 userProfileStoreProvider) {
+      Provider imdbNavigatePlatformPortProvider,
+      Provider commentComposerPortsProvider,
+      Provider translatePortProvider,
+      Provider actionsPortProvider,
+      Provider userProfileStoreProvider) {
     this.imdbNavigatePlatformPortProvider = imdbNavigatePlatformPortProvider;
     this.commentComposerPortsProvider = commentComposerPortsProvider;
     this.translatePortProvider = translatePortProvider;
@@ -48,11 +49,11 @@ public final class CommentStackNavBindingsHostPortImpl_Factory implements e_2 {
    * stored, not called, so nothing is resolved until get().
    */
   public static CommentStackNavBindingsHostPortImpl_Factory create(
-      e_2 imdbNavigatePlatformPortProvider,
-      e_2 commentComposerPortsProvider,
-      e_2 translatePortProvider,
-      e_2 actionsPortProvider,
-      e_2 userProfileStoreProvider) {
+      Provider imdbNavigatePlatformPortProvider,
+      Provider commentComposerPortsProvider,
+      Provider translatePortProvider,
+      Provider actionsPortProvider,
+      Provider userProfileStoreProvider) {
     return new CommentStackNavBindingsHostPortImpl_Factory(imdbNavigatePlatformPortProvider, commentComposerPortsProvider, translatePortProvider, actionsPortProvider, userProfileStoreProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavAtUserPlatformPort;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentStackNavBindingsHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CommentStackNavEntriesRegisterHostPortImpl from a bindings host port and an at-user
  * platform port on each get().
  */
-public final class CommentStackNavEntriesRegisterHostPortImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class CommentStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
-  private final e_2 atUserPlatformPortProvider;
+  private final Provider atUserPlatformPortProvider;
 
   private CommentStackNavEntriesRegisterHostPortImpl_Factory(
-      e_2 hostPortProvider,
-      e_2 atUserPlatformPortProvider) {
+      Provider hostPortProvider,
+      Provider atUserPlatformPortProvider) {
     this.hostPortProvider = hostPortProvider;
     this.atUserPlatformPortProvider = atUserPlatformPortProvider;
   }
@@ -29,8 +30,8 @@ public final class CommentStackNavEntriesRegisterHostPortImpl_Factory implements
   }
 
   public static CommentStackNavEntriesRegisterHostPortImpl_Factory create(
-      e_2 hostPortProvider,
-      e_2 atUserPlatformPortProvider) {
+      Provider hostPortProvider,
+      Provider atUserPlatformPortProvider) {
     return new CommentStackNavEntriesRegisterHostPortImpl_Factory(hostPortProvider, atUserPlatformPortProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenPort;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterStackNavNavigationPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the IMDb navigate platform port from a share file-open port and a theater navigation
  * port, each resolved anew per get().
  */
-public final class CommentStackNavImdbNavigatePlatformPortImpl_Factory implements e_2 {
-  private final e_2 composeShareFileOpenPortProvider;
+public final class CommentStackNavImdbNavigatePlatformPortImpl_Factory implements Factory {
+  private final Provider composeShareFileOpenPortProvider;
 
-  private final e_2 theaterStackNavNavigationPlatformPortProvider;
+  private final Provider theaterStackNavNavigationPlatformPortProvider;
 
   private CommentStackNavImdbNavigatePlatformPortImpl_Factory(
-      e_2 composeShareFileOpenPortProvider,
-      e_2 theaterStackNavNavigationPlatformPortProvider) {
+      Provider composeShareFileOpenPortProvider,
+      Provider theaterStackNavNavigationPlatformPortProvider) {
     this.composeShareFileOpenPortProvider = composeShareFileOpenPortProvider;
     this.theaterStackNavNavigationPlatformPortProvider = theaterStackNavNavigationPlatformPortProvider;
   }
@@ -29,8 +30,8 @@ public final class CommentStackNavImdbNavigatePlatformPortImpl_Factory implement
   }
 
   public static CommentStackNavImdbNavigatePlatformPortImpl_Factory create(
-      e_2 composeShareFileOpenPortProvider,
-      e_2 theaterStackNavNavigationPlatformPortProvider) {
+      Provider composeShareFileOpenPortProvider,
+      Provider theaterStackNavNavigationPlatformPortProvider) {
     return new CommentStackNavImdbNavigatePlatformPortImpl_Factory(composeShareFileOpenPortProvider, theaterStackNavNavigationPlatformPortProvider);
   }
 

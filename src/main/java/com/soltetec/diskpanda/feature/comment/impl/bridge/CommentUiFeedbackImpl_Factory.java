@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CommentUiFeedbackImpl from an Android Context, fetched from the provider on every get().
  */
-public final class CommentUiFeedbackImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class CommentUiFeedbackImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private CommentUiFeedbackImpl_Factory(e_2 contextProvider) {
+  private CommentUiFeedbackImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +20,7 @@ public final class CommentUiFeedbackImpl_Factory implements e_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static CommentUiFeedbackImpl_Factory create(e_2 contextProvider) {
+  public static CommentUiFeedbackImpl_Factory create(Provider contextProvider) {
     return new CommentUiFeedbackImpl_Factory(contextProvider);
   }
 

@@ -5,12 +5,12 @@ import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolde
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment.MediaCommentScreenKt;
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment.MediaCommentViewModel;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback shared by three MediaCommentViewModel actions, picked by variant.
  */
-public final class MediaCommentActionInvoker implements k_2 {
+public final class MediaCommentActionInvoker implements Function1 {
     // Selects which action this instance forwards to.
     public final int variant;
     public final MediaCommentViewModel viewModel;

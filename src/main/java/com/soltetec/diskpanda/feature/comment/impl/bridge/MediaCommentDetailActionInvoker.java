@@ -5,12 +5,12 @@ import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolde
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail.MediaCommentDetailScreenKt;
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail.MediaCommentDetailViewModel;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback shared by four MediaCommentDetailViewModel actions, picked by variant.
  */
-public final class MediaCommentDetailActionInvoker implements k_2 {
+public final class MediaCommentDetailActionInvoker implements Function1 {
     // Selects which action this instance forwards to.
     public final int variant;
     public final MediaCommentDetailViewModel viewModel;

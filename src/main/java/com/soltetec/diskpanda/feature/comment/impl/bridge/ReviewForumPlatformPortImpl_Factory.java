@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for a dependency-free port; get() still returns a new instance each call.
  */
-public final class ReviewForumPlatformPortImpl_Factory implements e_2 {
+public final class ReviewForumPlatformPortImpl_Factory implements Factory {
   @Override
   public ReviewForumPlatformPortImpl get() {
     return newInstance();

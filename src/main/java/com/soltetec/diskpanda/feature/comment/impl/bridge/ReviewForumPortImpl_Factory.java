@@ -4,23 +4,24 @@ import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkData
 import com.soltetec.diskpanda.core.network.comment.datasource.ReviewForumBbsNetworkDataSource;
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewForumPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ReviewForumPortImpl from a platform port and two network data sources; each provider is
  * queried once per get().
  */
-public final class ReviewForumPortImpl_Factory implements e_2 {
-  private final e_2 reviewForumPlatformPortProvider;
+public final class ReviewForumPortImpl_Factory implements Factory {
+  private final Provider reviewForumPlatformPortProvider;
 
-  private final e_2 commentNetworkDataSourceProvider;
+  private final Provider commentNetworkDataSourceProvider;
 
-  private final e_2 reviewForumBbsNetworkDataSourceProvider;
+  private final Provider reviewForumBbsNetworkDataSourceProvider;
 
   private ReviewForumPortImpl_Factory(
-      e_2 reviewForumPlatformPortProvider,
-      e_2 commentNetworkDataSourceProvider,
-      e_2 reviewForumBbsNetworkDataSourceProvider) {
+      Provider reviewForumPlatformPortProvider,
+      Provider commentNetworkDataSourceProvider,
+      Provider reviewForumBbsNetworkDataSourceProvider) {
     this.reviewForumPlatformPortProvider = reviewForumPlatformPortProvider;
     this.commentNetworkDataSourceProvider = commentNetworkDataSourceProvider;
     this.reviewForumBbsNetworkDataSourceProvider = reviewForumBbsNetworkDataSourceProvider;
@@ -34,9 +35,9 @@ public final class ReviewForumPortImpl_Factory implements e_2 {
   }
 
   public static ReviewForumPortImpl_Factory create(
-      e_2 reviewForumPlatformPortProvider,
-      e_2 commentNetworkDataSourceProvider,
-      e_2 reviewForumBbsNetworkDataSourceProvider) {
+      Provider reviewForumPlatformPortProvider,
+      Provider commentNetworkDataSourceProvider,
+      Provider reviewForumBbsNetworkDataSourceProvider) {
     return new ReviewForumPortImpl_Factory(reviewForumPlatformPortProvider, commentNetworkDataSourceProvider, reviewForumBbsNetworkDataSourceProvider);
   }
 

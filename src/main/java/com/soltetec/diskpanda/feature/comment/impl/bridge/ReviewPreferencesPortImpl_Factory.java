@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.comment.ReviewSortPreferenceStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ReviewPreferencesPortImpl around the review sort preference store; the store is fetched
  * from its provider on each get().
  */
-public final class ReviewPreferencesPortImpl_Factory implements e_2 {
-  private final e_2 reviewSortPreferenceStoreProvider;
+public final class ReviewPreferencesPortImpl_Factory implements Factory {
+  private final Provider reviewSortPreferenceStoreProvider;
 
   private ReviewPreferencesPortImpl_Factory(
-      e_2 reviewSortPreferenceStoreProvider) {
+      Provider reviewSortPreferenceStoreProvider) {
     this.reviewSortPreferenceStoreProvider = reviewSortPreferenceStoreProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ReviewPreferencesPortImpl_Factory implements e_2 {
   }
 
   public static ReviewPreferencesPortImpl_Factory create(
-      e_2 reviewSortPreferenceStoreProvider) {
+      Provider reviewSortPreferenceStoreProvider) {
     return new ReviewPreferencesPortImpl_Factory(reviewSortPreferenceStoreProvider);
   }
 

@@ -4,26 +4,27 @@ import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslatePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same as the comment-stack bindings factory but without the IMDb navigate port; the four
  * remaining providers keep their relative order.
  */
-public final class ReviewStackNavBindingsHostPortImpl_Factory implements e_2 {
-  private final e_2 commentComposerPortsProvider;
+public final class ReviewStackNavBindingsHostPortImpl_Factory implements Factory {
+  private final Provider commentComposerPortsProvider;
 
-  private final e_2 translatePortProvider;
+  private final Provider translatePortProvider;
 
-  private final e_2 actionsPortProvider;
+  private final Provider actionsPortProvider;
 
-  private final e_2 userProfileStoreProvider;
+  private final Provider userProfileStoreProvider;
 
   private ReviewStackNavBindingsHostPortImpl_Factory(
-      e_2 commentComposerPortsProvider,
-      e_2 translatePortProvider,
-      e_2 actionsPortProvider,
-      e_2 userProfileStoreProvider) {
+      Provider commentComposerPortsProvider,
+      Provider translatePortProvider,
+      Provider actionsPortProvider,
+      Provider userProfileStoreProvider) {
     this.commentComposerPortsProvider = commentComposerPortsProvider;
     this.translatePortProvider = translatePortProvider;
     this.actionsPortProvider = actionsPortProvider;
@@ -37,10 +38,10 @@ public final class ReviewStackNavBindingsHostPortImpl_Factory implements e_2 {
   }
 
   public static ReviewStackNavBindingsHostPortImpl_Factory create(
-      e_2 commentComposerPortsProvider,
-      e_2 translatePortProvider,
-      e_2 actionsPortProvider,
-      e_2 userProfileStoreProvider) {
+      Provider commentComposerPortsProvider,
+      Provider translatePortProvider,
+      Provider actionsPortProvider,
+      Provider userProfileStoreProvider) {
     return new ReviewStackNavBindingsHostPortImpl_Factory(commentComposerPortsProvider, translatePortProvider, actionsPortProvider, userProfileStoreProvider);
   }
 

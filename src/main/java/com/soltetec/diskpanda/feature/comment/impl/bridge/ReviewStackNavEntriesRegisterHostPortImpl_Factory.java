@@ -1,15 +1,16 @@
 package com.soltetec.diskpanda.feature.comment.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ReviewStackNavEntriesRegisterHostPortImpl from a bindings host.
  */
-public final class ReviewStackNavEntriesRegisterHostPortImpl_Factory implements e_2 {
-  private final e_2 bindingsHostProvider;
+public final class ReviewStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
+  private final Provider bindingsHostProvider;
 
   private ReviewStackNavEntriesRegisterHostPortImpl_Factory(
-      e_2 bindingsHostProvider) {
+      Provider bindingsHostProvider) {
     this.bindingsHostProvider = bindingsHostProvider;
   }
 
@@ -21,7 +22,7 @@ public final class ReviewStackNavEntriesRegisterHostPortImpl_Factory implements 
   }
 
   public static ReviewStackNavEntriesRegisterHostPortImpl_Factory create(
-      e_2 bindingsHostProvider) {
+      Provider bindingsHostProvider) {
     return new ReviewStackNavEntriesRegisterHostPortImpl_Factory(bindingsHostProvider);
   }
 

@@ -4,22 +4,23 @@ import com.soltetec.diskpanda.core.data.comment.repository.FileReviewRepository;
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewForumPort;
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewPreferencesPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ReviewStoreImpl from the file review repository plus the forum and preferences ports;
  * each get() yields a new store.
  */
-public final class ReviewStoreImpl_Factory implements e_2 {
-  private final e_2 fileReviewRepositoryProvider;
+public final class ReviewStoreImpl_Factory implements Factory {
+  private final Provider fileReviewRepositoryProvider;
 
-  private final e_2 reviewForumPortProvider;
+  private final Provider reviewForumPortProvider;
 
-  private final e_2 reviewPreferencesPortProvider;
+  private final Provider reviewPreferencesPortProvider;
 
-  private ReviewStoreImpl_Factory(e_2 fileReviewRepositoryProvider,
-      e_2 reviewForumPortProvider,
-      e_2 reviewPreferencesPortProvider) {
+  private ReviewStoreImpl_Factory(Provider fileReviewRepositoryProvider,
+      Provider reviewForumPortProvider,
+      Provider reviewPreferencesPortProvider) {
     this.fileReviewRepositoryProvider = fileReviewRepositoryProvider;
     this.reviewForumPortProvider = reviewForumPortProvider;
     this.reviewPreferencesPortProvider = reviewPreferencesPortProvider;
@@ -32,9 +33,9 @@ public final class ReviewStoreImpl_Factory implements e_2 {
   }
 
   public static ReviewStoreImpl_Factory create(
-      e_2 fileReviewRepositoryProvider,
-      e_2 reviewForumPortProvider,
-      e_2 reviewPreferencesPortProvider) {
+      Provider fileReviewRepositoryProvider,
+      Provider reviewForumPortProvider,
+      Provider reviewPreferencesPortProvider) {
     return new ReviewStoreImpl_Factory(fileReviewRepositoryProvider, reviewForumPortProvider, reviewPreferencesPortProvider);
   }
 

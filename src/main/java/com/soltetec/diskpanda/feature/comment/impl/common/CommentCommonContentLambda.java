@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.TransCodeSub
 
 import java.util.List;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared Function2 for six list-with-modifier composables across features; all take the same list,

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.comment.impl.common
 /**
  * Immutable editor state; defaults give an empty, idle editor with the title shown.
  */
-internal data class ReviewEditorUiState(
+data class ReviewEditorUiState(
     val title: String = "",
     val content: String = "",
     val showTitle: Boolean = true,

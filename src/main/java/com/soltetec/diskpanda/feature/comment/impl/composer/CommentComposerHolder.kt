@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.setValue
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerImage
 
 /**
  * 评论输入框持有的状态（选中的图片、EditText 引用等），

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.comment.impl.composer;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 hides the keyboard then runs the action; any other variant hides it then sends.

@@ -7,9 +7,9 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerInteract
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerThemePort;
 import com.soltetec.diskpanda.feature.file.impl.pages.files.FilesScreenKt;
 
-import pr.Function0;
-import pr.Function2;
-import pr.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two unrelated composables share this class: variant 0 is the comment reply input, variant 1 the

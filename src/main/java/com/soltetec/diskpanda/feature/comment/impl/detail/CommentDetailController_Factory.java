@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerSupport;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewPreferencesPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new controller on each get, pulling every dependency fresh from its provider.
  */
-public final class CommentDetailController_Factory implements Provider<CommentDetailController> {
+public final class CommentDetailController_Factory implements Factory<CommentDetailController> {
     private final Provider<CommentComposerSupport> composerSupportProvider;
     private final Provider<CommentDetailRepository> repositoryProvider;
     private final Provider<ReviewPreferencesPort> reviewPreferencesPortProvider;

@@ -66,7 +66,7 @@ class CommentDetailSession(
             CommentDetailUiState(
                 sort = _sort.value,
                 readOnly = readOnly,
-                menuLabel = menuLabel,
+                extraMenuLabel = menuLabel,
             )
         )
     }
@@ -78,25 +78,27 @@ class CommentDetailSession(
         val currentState = (_uiState.value as? Result.Success)?.data
         _uiState.value = Result.Loading
         try {
-            val main = repository.fetchMainComment(target).toCommentReviewItem()
-            val replies = repository.fetchReplies(target).map { entry ->
+            val main = repository.fetchMainComment(target)?.toCommentReviewItem()
+            val replies = repository.fetchParentChain(target).map { entry ->
                 CommentListItem(
-                    item = entry.review.toCommentReviewItem(),
+                    review = entry.review.toCommentReviewItem(),
                     itemType = entry.itemType,
                 )
             }
             _uiState.value = Result.Success(
                 CommentDetailUiState(
-                    replies = replies,
-                    mainComment = CommentListItem(
-                        item = main,
-                        itemType = COMMENT_ITEM_TYPE_MAIN,
-                    ),
+                    parentComments = replies,
+                    mainComment = main?.let {
+                        CommentListItem(
+                            review = it,
+                            itemType = COMMENT_ITEM_TYPE_MAIN,
+                        )
+                    },
                     sort = _sort.value,
                     readOnly = readOnly,
                     replyTargetCommentId = currentState?.replyTargetCommentId,
                     replyTargetUsername = currentState?.replyTargetUsername,
-                    menuLabel = menuLabel,
+                    extraMenuLabel = menuLabel,
                 )
             )
         } catch (error: Throwable) {
@@ -148,7 +150,7 @@ class CommentDetailSession(
         val parentId = current.replyTargetCommentId ?: domain.commentId
         _uiState.update { current2 ->
             if (current2 is Result.Success) {
-                Result.Success(current2.data.copy(isSending = true))
+                Result.Success(current2.data.copy(sending = true))
             } else {
                 current2
             }
@@ -165,7 +167,7 @@ class CommentDetailSession(
                         current2.data.copy(
                             replyTargetCommentId = null,
                             replyTargetUsername = null,
-                            isSending = false,
+                            sending = false,
                         )
                     )
                 } else {
@@ -179,7 +181,7 @@ class CommentDetailSession(
         }.onFailure {
             _uiState.update { current2 ->
                 if (current2 is Result.Success) {
-                    Result.Success(current2.data.copy(isSending = false))
+                    Result.Success(current2.data.copy(sending = false))
                 } else {
                     current2
                 }

@@ -13,9 +13,9 @@ import com.soltetec.diskpanda.feature.music.impl.navigation.MusicRecentListEntry
 import com.soltetec.diskpanda.feature.settings.api.navigation.TestSpeedNavKey;
 import com.soltetec.diskpanda.feature.settings.impl.navigation.TestSpeedEntryProviderKt;
 
-import pr.Function1;
-import pr.Function2;
-import pr.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function3 entry provider for several nav keys; the first argument is the key and is cast to

@@ -1,16 +1,16 @@
 package com.soltetec.diskpanda.feature.comment.impl.navigation
 
-import pr.r_2
-import pr.s_2
+import kotlin.Function6
+import kotlin.Function7
 
 /**
  * Only the route holders; which screen each one opens is decided by the s_2 and r_2 types.
  */
 data class CommentNavRoutes(
-    val replyDetailRoute: s_2,
-    val articleReplyRoute: s_2,
-    val mediaCommentRoute: r_2,
-    val mediaCommentDetailRoute: s_2,
-    val actorCommentRoute: r_2,
-    val actorCommentDetailRoute: s_2
+    val replyDetailRoute: Function7,
+    val articleReplyRoute: Function7,
+    val mediaCommentRoute: Function6,
+    val mediaCommentDetailRoute: Function7,
+    val actorCommentRoute: Function6,
+    val actorCommentDetailRoute: Function7
 )

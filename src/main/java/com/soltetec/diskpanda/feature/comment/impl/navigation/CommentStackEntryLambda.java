@@ -11,9 +11,9 @@ import com.soltetec.diskpanda.feature.comment.impl.pages.articlereply.ArticleRep
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail.MediaCommentDetailViewModel;
 import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetailViewModel;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function7;
 
 /**
  * Function7 covering four comment stack entries; the first five arguments mean different things

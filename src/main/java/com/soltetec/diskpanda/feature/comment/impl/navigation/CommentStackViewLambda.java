@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.feature.search.impl.navigation.SearchStackNavBindi
 
 import java.util.List;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function6;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Function6 shared by comment and search stacks; host is Object because the search variant holds a

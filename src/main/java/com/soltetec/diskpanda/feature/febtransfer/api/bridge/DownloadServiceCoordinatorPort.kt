@@ -2,15 +2,15 @@ package com.soltetec.diskpanda.feature.febtransfer.api.bridge
 
 import kotlinx.coroutines.flow.Flow
 
-import downloadport.DownloadPortDefaults
 
 /**
  * Flows are untyped, so collectors must cast elements themselves.
  */
 interface DownloadServiceCoordinatorPort {
-    var maxConcurrent: Int
-    val downloadingFlow: Flow<*>
-    val downloadedFlow: Flow<*>
+    fun getMaxConcurrent(): Int
+    fun setMaxConcurrent(num: Int)
+    fun getDownloadingFlow(): Flow<List<DownloadingItemDto>>
+    fun getDownloadedFlow(): Flow<List<DownloadingItemDto>>
 
     suspend fun pauseDownload(fid: String)
     suspend fun pauseDownload(fids: List<String>)

@@ -7,13 +7,14 @@ interface DownloadingStore {
      * Both flows are untyped here, so collectors must know the element type the implementation
      * emits.
      */
-    val downloadingFlow: Flow<*>
-    val downloadedFlow: Flow<*>
+    fun getDownloadingFlow(): Flow<List<DownloadingItemDto>>
+    fun getDownloadedFlow(): Flow<List<DownloadingItemDto>>
 
     /**
      * Mutable limit on simultaneous downloads; the interface itself places no bounds on the value.
      */
-    var maxConcurrent: Int
+    fun getMaxConcurrent(): Int
+    fun setMaxConcurrent(num: Int)
 
     suspend fun startAll()
     suspend fun pauseDownload(fid: String)

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.api.bridge
 
 import android.content.Context
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 
 /**
  * Siblings are passed with the file so the previewer can move between neighbouring files.

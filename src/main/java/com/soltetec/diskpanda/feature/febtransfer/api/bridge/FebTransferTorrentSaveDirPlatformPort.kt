@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.febtransfer.api.bridge
 
+import android.os.Bundle
 import com.soltetec.diskpanda.core.navigation.Navigator
 
 /** 种子保存目录选择。 */
@@ -7,5 +8,5 @@ interface FebTransferTorrentSaveDirPlatformPort {
     /**
      * The chosen directory path arrives only through onSave; the function itself returns nothing.
      */
-    fun selectTorrentSaveDir(navigator: Navigator, onSave: (String) -> Unit)
+    fun selectTorrentSaveDir(navigator: Navigator, onSave: (Bundle?) -> Unit)
 }

@@ -2,11 +2,10 @@ package com.soltetec.diskpanda.feature.febtransfer.api.bridge
 
 import kotlinx.coroutines.flow.Flow
 
-import tm.ServiceUtils
 
 interface UploadServiceCoordinatorPort {
-    val maxConcurrent: Int
-    val uploadingFlow: Flow<Int>
+    fun getMaxConcurrent(): Int
+    fun getUploadingFlow(): Flow<List<UploadingItemDto>>
 
     fun setMaxConcurrent(num: Int)
 
@@ -41,7 +40,7 @@ interface UploadServiceCoordinatorPort {
         parentId: String,
         shareFileId: String,
         fromUid: String,
-        parentPath: String,
-        parentLocalPath: String,
+        parentPath: String?,
+        parentLocalPath: String?,
     )
 }

@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.data.transfer.FebTransferRepository;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteIconSet;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CloudTaskCompleteStoreImpl from three providers. Each call to get() asks every provider
  * again, so scoping is decided by the providers passed in, not here.
  */
-public final class CloudTaskCompleteStoreImpl_Factory implements Provider {
+public final class CloudTaskCompleteStoreImpl_Factory implements Factory {
     private final Provider febTransferRepositoryProvider;
 
     private final Provider iconSetProvider;

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose only instance is shared through InstanceHolder. get() still builds a new
  * notifier on every call.
  */
-public final class CloudTaskCreatedNotifierImpl_Factory implements Provider {
+public final class CloudTaskCreatedNotifierImpl_Factory implements Factory {
     @Override
     public CloudTaskCreatedNotifierImpl get() {
         return newInstance();

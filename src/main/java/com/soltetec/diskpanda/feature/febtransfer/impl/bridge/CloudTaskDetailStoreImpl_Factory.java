@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.google.gson.Gson;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a single Gson provider. Each get() builds a new CloudTaskDetailStoreImpl and asks the
  * provider again.
  */
-public final class CloudTaskDetailStoreImpl_Factory implements Provider {
+public final class CloudTaskDetailStoreImpl_Factory implements Factory {
     private final Provider gsonProvider;
 
     private CloudTaskDetailStoreImpl_Factory(Provider gsonProvider) {

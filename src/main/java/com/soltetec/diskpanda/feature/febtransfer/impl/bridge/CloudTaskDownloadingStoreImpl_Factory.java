@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.data.transfer.FebTransferRepository;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadingIconSet;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same shape as the complete-store factory, but it takes the downloading icon set. Each get()
  * builds a new store and asks all three providers again.
  */
-public final class CloudTaskDownloadingStoreImpl_Factory implements Provider {
+public final class CloudTaskDownloadingStoreImpl_Factory implements Factory {
     private final Provider febTransferRepositoryProvider;
 
     private final Provider iconSetProvider;

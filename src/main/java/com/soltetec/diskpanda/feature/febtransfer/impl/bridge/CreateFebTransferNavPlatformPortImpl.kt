@@ -76,7 +76,7 @@ internal class CreateFebTransferNavPlatformPortImpl(
             CreateCopyLinkNavKey(
                 fid = preferredFid,
                 uid = currentUserUidProvider.originalUid(),
-                fidsJson = FebBoxGsonHolder.getInstance().toJson(fids),
+                fidsJson = FebBoxGsonHolder.instance.toJson(fids),
                 transferId = transferId,
                 isNewWizard = isNewWizard,
             ),

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the nav platform port from an application Context and the current-user uid source. Every
  * get() asks both providers again.
  */
-public final class CreateFebTransferNavPlatformPortImpl_Factory implements Provider {
+public final class CreateFebTransferNavPlatformPortImpl_Factory implements Factory {
     private final Provider appContextProvider;
 
     private final Provider currentUserUidProvider;

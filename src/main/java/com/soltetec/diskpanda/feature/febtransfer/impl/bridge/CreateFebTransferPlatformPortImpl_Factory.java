@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CreateFebTransferNa
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferIconSetPlatformPort;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferUiFeedbackPlatformPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines three platform ports into CreateFebTransferPlatformPortImpl. The class holds only
  * providers, so nothing is resolved until get() is called.
  */
-public final class CreateFebTransferPlatformPortImpl_Factory implements Provider {
+public final class CreateFebTransferPlatformPortImpl_Factory implements Factory {
     private final Provider iconSetPortProvider;
 
     private final Provider navPlatformPortProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.transfer.FebTransferRepository;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Single-dependency factory for CreateFebTransferStoreImpl. Each get() builds a new store around
  * whatever the repository provider returns.
  */
-public final class CreateFebTransferStoreImpl_Factory implements Provider {
+public final class CreateFebTransferStoreImpl_Factory implements Factory {
     private final Provider febTransferRepositoryProvider;
 
     private CreateFebTransferStoreImpl_Factory(Provider febTransferRepositoryProvider) {

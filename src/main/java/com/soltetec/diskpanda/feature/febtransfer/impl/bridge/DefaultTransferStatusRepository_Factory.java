@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 import com.soltetec.diskpanda.core.network.transfer.datasource.FebTransferNetworkDataSource;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferStatusPlatformPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the status repository from the network data source and the platform port. Both are
  * fetched again on every get().
  */
-public final class DefaultTransferStatusRepository_Factory implements Provider {
+public final class DefaultTransferStatusRepository_Factory implements Factory {
     private final Provider febTransferNetworkDataSourceProvider;
 
     private final Provider transferStatusPlatformPortProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadServiceCoordinatorPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the download service coordinator. Each get() returns a new host port built around the
  * coordinator the provider currently gives.
  */
-public final class DownloadingHostPortImpl_Factory implements Provider {
+public final class DownloadingHostPortImpl_Factory implements Factory {
     private final Provider coordinatorProvider;
 
     private DownloadingHostPortImpl_Factory(Provider coordinatorProvider) {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadingHostPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DownloadingStoreImpl on top of a DownloadingHostPort. A new store is made on every
  * get().
  */
-public final class DownloadingStoreImpl_Factory implements Provider {
+public final class DownloadingStoreImpl_Factory implements Factory {
     private final Provider hostPortProvider;
 
     private DownloadingStoreImpl_Factory(Provider hostPortProvider) {

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferDownloadedFileOpenHostPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Pairs the download file repository with the host open port. Neither is resolved until get(), and
  * both are fetched again on each call.
  */
-public final class FebTransferDownloadedFileOpenPlatformPortImpl_Factory implements Provider {
+public final class FebTransferDownloadedFileOpenPlatformPortImpl_Factory implements Factory {
     private final Provider downloadFileRepositoryProvider;
 
     private final Provider downloadedFileOpenHostPortProvider;

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 import com.soltetec.diskpanda.core.data.transfer.FebTransferRepository;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesOpenPlatformPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a file opener from the transfer repository and the open platform port. Every get() makes
  * a new opener.
  */
-public final class FebTransferFilesFileOpener_Factory implements Provider {
+public final class FebTransferFilesFileOpener_Factory implements Factory {
     private final Provider febTransferRepositoryProvider;
 
     private final Provider filesOpenPlatformPortProvider;

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the shell navigation host port. Each get() makes a new platform port.
  */
-public final class FebTransferFilesNavigationPlatformPortImpl_Factory implements Provider {
+public final class FebTransferFilesNavigationPlatformPortImpl_Factory implements Factory {
     private final Provider shellNavigationHostPortProvider;
 
     private FebTransferFilesNavigationPlatformPortImpl_Factory(

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
 
 import android.content.Context
 import com.soltetec.diskpanda.core.common.FilePreviewContextState
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.toEntry
 import com.soltetec.diskpanda.core.navigation.FileOpenParams
 import com.soltetec.diskpanda.core.navigation.FileOpenPort

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.FileOpenPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a FileOpenPort provider and builds a new platform port on each get().
  */
-public final class FebTransferFilesOpenPlatformPortImpl_Factory implements Provider {
+public final class FebTransferFilesOpenPlatformPortImpl_Factory implements Factory {
     private final Provider fileOpenPortProvider;
 
     private FebTransferFilesOpenPlatformPortImpl_Factory(Provider fileOpenPortProvider) {

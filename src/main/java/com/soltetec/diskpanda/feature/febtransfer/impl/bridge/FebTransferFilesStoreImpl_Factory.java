@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.transfer.FebTransferRepository;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FebTransferFilesStoreImpl around the transfer repository. Each get() returns a new store.
  */
-public final class FebTransferFilesStoreImpl_Factory implements Provider {
+public final class FebTransferFilesStoreImpl_Factory implements Factory {
     private final Provider febTransferRepositoryProvider;
 
     private FebTransferFilesStoreImpl_Factory(Provider febTransferRepositoryProvider) {

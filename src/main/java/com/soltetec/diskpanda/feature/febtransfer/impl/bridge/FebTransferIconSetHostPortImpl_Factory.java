@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one shared factory instance serves every caller. Each get() still returns a
  * new host port.
  */
-public final class FebTransferIconSetHostPortImpl_Factory implements Provider {
+public final class FebTransferIconSetHostPortImpl_Factory implements Factory {
     @Override
     public FebTransferIconSetHostPortImpl get() {
         return newInstance();

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferIconSetHostPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the icon set host port into the platform port. Each get() builds a new adapter.
  */
-public final class FebTransferIconSetPlatformPortImpl_Factory implements Provider {
+public final class FebTransferIconSetPlatformPortImpl_Factory implements Factory {
     private final Provider iconSetHostPortProvider;
 
     private FebTransferIconSetPlatformPortImpl_Factory(Provider iconSetHostPortProvider) {

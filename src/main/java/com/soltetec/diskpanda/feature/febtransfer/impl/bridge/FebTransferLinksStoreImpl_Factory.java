@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.transfer.FebTransferRepository;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FebTransferLinksStoreImpl around the transfer repository. A new store is made on every
  * get().
  */
-public final class FebTransferLinksStoreImpl_Factory implements Provider {
+public final class FebTransferLinksStoreImpl_Factory implements Factory {
     private final Provider febTransferRepositoryProvider;
 
     private FebTransferLinksStoreImpl_Factory(Provider febTransferRepositoryProvider) {

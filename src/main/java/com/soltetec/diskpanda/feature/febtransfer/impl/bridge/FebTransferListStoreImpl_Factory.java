@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.transfer.FebTransferRepository;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FebTransferListStoreImpl around the transfer repository. A new store is made on every
  * get().
  */
-public final class FebTransferListStoreImpl_Factory implements Provider {
+public final class FebTransferListStoreImpl_Factory implements Factory {
     private final Provider febTransferRepositoryProvider;
 
     private FebTransferListStoreImpl_Factory(Provider febTransferRepositoryProvider) {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new FebTransferNavLauncherPlatformPortImpl on every get(); this factory
  * does no caching of its own, so any scoping comes from the caller.
  */
-public final class FebTransferNavLauncherPlatformPortImpl_Factory implements Provider<FebTransferNavLauncherPlatformPortImpl> {
+public final class FebTransferNavLauncherPlatformPortImpl_Factory implements Factory<FebTransferNavLauncherPlatformPortImpl> {
   private final Provider<ShellNavigationHostPort> shellNavigationHostPortProvider;
 
   private FebTransferNavLauncherPlatformPortImpl_Factory(

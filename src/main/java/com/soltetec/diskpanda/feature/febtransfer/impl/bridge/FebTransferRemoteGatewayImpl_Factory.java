@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.network.transfer.datasource.FebTransferNetworkDataSource;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebTransferRemoteGatewayImpl, pairing the transfer network data source with a
  * Context.
  */
-public final class FebTransferRemoteGatewayImpl_Factory implements Provider<FebTransferRemoteGatewayImpl> {
+public final class FebTransferRemoteGatewayImpl_Factory implements Factory<FebTransferRemoteGatewayImpl> {
   private final Provider<FebTransferNetworkDataSource> febTransferNetworkDataSourceProvider;
 
   private final Provider<Context> contextProvider;

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.data.transfer.FebTransferRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebTransferSendEmailStoreImpl; every get() yields a fresh store built from the
  * current Context and repository.
  */
-public final class FebTransferSendEmailStoreImpl_Factory implements Provider<FebTransferSendEmailStoreImpl> {
+public final class FebTransferSendEmailStoreImpl_Factory implements Factory<FebTransferSendEmailStoreImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<FebTransferRepository> febTransferRepositoryProvider;

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: the port takes no dependencies, so one shared factory instance is enough.
  */
-public final class FebTransferToastPlatformPortImpl_Factory implements Provider<FebTransferToastPlatformPortImpl> {
+public final class FebTransferToastPlatformPortImpl_Factory implements Factory<FebTransferToastPlatformPortImpl> {
   @Override
   public FebTransferToastPlatformPortImpl get() {
     return newInstance();

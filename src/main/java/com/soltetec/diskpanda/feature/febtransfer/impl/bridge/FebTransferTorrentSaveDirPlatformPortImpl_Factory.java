@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory; get() still makes a new port each time, only the factory itself is
  * shared.
  */
-public final class FebTransferTorrentSaveDirPlatformPortImpl_Factory implements Provider<FebTransferTorrentSaveDirPlatformPortImpl> {
+public final class FebTransferTorrentSaveDirPlatformPortImpl_Factory implements Factory<FebTransferTorrentSaveDirPlatformPortImpl> {
   @Override
   public FebTransferTorrentSaveDirPlatformPortImpl get() {
     return newInstance();

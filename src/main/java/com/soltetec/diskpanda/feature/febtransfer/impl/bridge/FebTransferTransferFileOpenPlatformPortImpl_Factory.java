@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebTransferTransferFileOpenPlatformPortImpl, wrapping a FebTransferFilesFileOpener
  * taken from the same package.
  */
-public final class FebTransferTransferFileOpenPlatformPortImpl_Factory implements Provider<FebTransferTransferFileOpenPlatformPortImpl> {
+public final class FebTransferTransferFileOpenPlatformPortImpl_Factory implements Factory<FebTransferTransferFileOpenPlatformPortImpl> {
   private final Provider<FebTransferFilesFileOpener> fileOpenerProvider;
 
   private FebTransferTransferFileOpenPlatformPortImpl_Factory(

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
 
 import android.content.Context
-import com.soltetec.diskpanda.core.common.ClipboardUtils
+import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferToastPlatformPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferUiFeedbackPlatformPort
 

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferToastPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FebTransferUiFeedbackPlatformPortImpl; the feedback port depends on the toast port
  * interface, not its implementation.
  */
-public final class FebTransferUiFeedbackPlatformPortImpl_Factory implements Provider<FebTransferUiFeedbackPlatformPortImpl> {
+public final class FebTransferUiFeedbackPlatformPortImpl_Factory implements Factory<FebTransferUiFeedbackPlatformPortImpl> {
   private final Provider<Context> appContextProvider;
 
   private final Provider<FebTransferToastPlatformPort> toastPlatformPortProvider;

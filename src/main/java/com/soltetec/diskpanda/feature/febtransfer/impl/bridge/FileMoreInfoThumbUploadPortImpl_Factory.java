@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.feature.febtransfer.impl.upload.LegacyMultipartUploadSupport;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for FileMoreInfoThumbUploadPortImpl, which delegates to the legacy multipart upload
  * support.
  */
-public final class FileMoreInfoThumbUploadPortImpl_Factory implements Provider<FileMoreInfoThumbUploadPortImpl> {
+public final class FileMoreInfoThumbUploadPortImpl_Factory implements Factory<FileMoreInfoThumbUploadPortImpl> {
   private final Provider<LegacyMultipartUploadSupport> multipartUploadProvider;
 
   private FileMoreInfoThumbUploadPortImpl_Factory(

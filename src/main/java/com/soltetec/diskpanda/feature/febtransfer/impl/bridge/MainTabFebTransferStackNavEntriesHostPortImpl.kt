@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
 
 import android.content.Context
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferCreateFebTransferPlatformPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferDownloadedFileOpenPlatformPort
@@ -30,7 +30,7 @@ class MainTabFebTransferStackNavEntriesHostPortImpl(
      * The context argument is not forwarded; the entries get everything else through the ports
      * held here.
      */
-    override fun registerMainTabEntries(scope: e_2, navigator: Navigator, context: Context) {
+    override fun registerMainTabEntries(scope: EntryScope, navigator: Navigator, context: Context) {
         assembleMainTabFebTransferStackNavEntries(
             entryScope = scope,
             navigator = navigator,

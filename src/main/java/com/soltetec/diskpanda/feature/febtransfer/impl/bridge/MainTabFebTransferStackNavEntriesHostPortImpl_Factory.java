@@ -8,14 +8,15 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferStackNav
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferTorrentSaveDirPlatformPort;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferUiFeedbackPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MainTabFebTransferStackNavEntriesHostPortImpl, which needs seven separate ports:
  * stack bindings, icons, file navigation, downloaded-file opening, torrent save directory,
  * transfer creation and UI feedback.
  */
-public final class MainTabFebTransferStackNavEntriesHostPortImpl_Factory implements Provider<MainTabFebTransferStackNavEntriesHostPortImpl> {
+public final class MainTabFebTransferStackNavEntriesHostPortImpl_Factory implements Factory<MainTabFebTransferStackNavEntriesHostPortImpl> {
   private final Provider<FebTransferStackNavBindingsHostPort> stackNavBindingsHostPortProvider;
 
   private final Provider<FebTransferIconSetPlatformPort> iconSetPortProvider;

@@ -8,14 +8,15 @@ import com.soltetec.diskpanda.core.network.file.datasource.FolderCoverNetworkDat
 import com.soltetec.diskpanda.core.network.transfer.datasource.FebTransferNetworkDataSource;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCreatedNotifier;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TorrentContentGatewayImpl, combining folder cover and transfer network sources, a
  * raw HTTP client, torrent cache directory and file cache store, a cloud task notifier and the
  * user profile store.
  */
-public final class TorrentContentGatewayImpl_Factory implements Provider<TorrentContentGatewayImpl> {
+public final class TorrentContentGatewayImpl_Factory implements Factory<TorrentContentGatewayImpl> {
   private final Provider<FolderCoverNetworkDataSource> folderCoverNetworkDataSourceProvider;
 
   private final Provider<FebTransferNetworkDataSource> febTransferNetworkDataSourceProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferNavLauncherPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TorrentContentRouterPortImpl; routing goes through the navigation launcher port
  * interface.
  */
-public final class TorrentContentRouterPortImpl_Factory implements Provider<TorrentContentRouterPortImpl> {
+public final class TorrentContentRouterPortImpl_Factory implements Factory<TorrentContentRouterPortImpl> {
   private final Provider<FebTransferNavLauncherPlatformPort> febTransferNavLauncherPlatformPortProvider;
 
   private TorrentContentRouterPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.transfer.source.TorrentContentGateway;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TorrentContentStoreImpl, backed by the TorrentContentGateway interface rather than
  * its implementation.
  */
-public final class TorrentContentStoreImpl_Factory implements Provider<TorrentContentStoreImpl> {
+public final class TorrentContentStoreImpl_Factory implements Factory<TorrentContentStoreImpl> {
   private final Provider<TorrentContentGateway> torrentContentGatewayProvider;
 
   private TorrentContentStoreImpl_Factory(

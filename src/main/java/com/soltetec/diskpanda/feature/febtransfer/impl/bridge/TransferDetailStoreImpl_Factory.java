@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.transfer.FebTransferRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TransferDetailStoreImpl over FebTransferRepository.
  */
-public final class TransferDetailStoreImpl_Factory implements Provider<TransferDetailStoreImpl> {
+public final class TransferDetailStoreImpl_Factory implements Factory<TransferDetailStoreImpl> {
   private final Provider<FebTransferRepository> febTransferRepositoryProvider;
 
   private TransferDetailStoreImpl_Factory(

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TransferHostPortImpl, which sits on top of TransferPlatformPort.
  */
-public final class TransferHostPortImpl_Factory implements Provider<TransferHostPortImpl> {
+public final class TransferHostPortImpl_Factory implements Factory<TransferHostPortImpl> {
   private final Provider<TransferPlatformPort> transferPlatformPortProvider;
 
   private TransferHostPortImpl_Factory(

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TransferStoreImpl, which depends only on the TransferHostPort interface.
  */
-public final class TransferStoreImpl_Factory implements Provider<TransferStoreImpl> {
+public final class TransferStoreImpl_Factory implements Factory<TransferStoreImpl> {
   private final Provider<TransferHostPort> hostPortProvider;
 
   private TransferStoreImpl_Factory(Provider<TransferHostPort> hostPortProvider) {

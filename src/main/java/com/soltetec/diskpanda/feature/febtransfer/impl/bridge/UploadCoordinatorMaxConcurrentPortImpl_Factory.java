@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.feature.febtransfer.impl.upload.UploadCoordinator;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for UploadCoordinatorMaxConcurrentPortImpl, adapting an UploadCoordinator to a port.
  */
-public final class UploadCoordinatorMaxConcurrentPortImpl_Factory implements Provider<UploadCoordinatorMaxConcurrentPortImpl> {
+public final class UploadCoordinatorMaxConcurrentPortImpl_Factory implements Factory<UploadCoordinatorMaxConcurrentPortImpl> {
   private final Provider<UploadCoordinator> uploadCoordinatorProvider;
 
   private UploadCoordinatorMaxConcurrentPortImpl_Factory(

@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
 
-import br.l
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadListenerDto
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadServiceCoordinatorPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadingHostPort
@@ -47,7 +46,7 @@ class UploadingHostPortImpl(
         parentId: String,
     ) = coordinator.cancelUpload(path, parentId)
 
-    override suspend fun cancelUpload(tasks: List<l>) =
+    override suspend fun cancelUpload(tasks: List<Pair<String, String>>) =
         coordinator.cancelUpload(tasks)
 
     /**

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadServiceCoordinatorPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for UploadingHostPortImpl that asks the coordinator provider for a fresh coordinator on
  * every get(), so the scope of the result follows that provider's scope.
  */
-public final class UploadingHostPortImpl_Factory implements Provider<UploadingHostPortImpl> {
+public final class UploadingHostPortImpl_Factory implements Factory<UploadingHostPortImpl> {
   private final Provider<UploadServiceCoordinatorPort> coordinatorProvider;
 
   private UploadingHostPortImpl_Factory(

@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.bridge
 
-import br.l
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadListenerDto
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadingHostPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadingStore
@@ -46,7 +45,7 @@ class UploadingStoreImpl(
     /**
      * The list goes through as given, so an empty list reaches the host port unchanged.
      */
-    override suspend fun cancelUpload(tasks: List<l>) =
+    override suspend fun cancelUpload(tasks: List<Pair<String, String>>) =
         hostPort.cancelUpload(tasks)
 
     /**

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.bridge;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadingHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for UploadingStoreImpl; each get() pulls the host port from its provider and wraps it
  * in a new store.
  */
-public final class UploadingStoreImpl_Factory implements Provider<UploadingStoreImpl> {
+public final class UploadingStoreImpl_Factory implements Factory<UploadingStoreImpl> {
   private final Provider<UploadingHostPort> hostPortProvider;
 
   private UploadingStoreImpl_Factory(Provider<UploadingHostPort> hostPortProvider) {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.navigation
 
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteIconSet
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.CloudTaskCompleteNavKey
@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskcomplete.C
 /**
  * [CloudTaskCompleteNavKey] → [CloudTaskCompleteScreen]。
  */
-fun e_2<Any>.cloudTaskCompleteEntry(
+fun EntryScope.cloudTaskCompleteEntry(
     navigator: Navigator,
     iconSet: CloudTaskCompleteIconSet,
     onOpenDetailClick: (taskId: String) -> Unit,

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.navigation
 
 import androidx.hilt.navigation.compose.hiltViewModel
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.CloudTaskDetailNavKey
@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdetail.Clo
  * [CloudTaskDetailNavKey] → [CloudTaskDetailScreen]。通过 [BottomSheetSceneStrategy.bottomSheet]
  * 声明 metadata，由 [BottomSheetSceneStrategy] 将此条目展示为底部抽屉。
  */
-fun e_2<Any>.cloudTaskDetailEntry(
+fun EntryScope.cloudTaskDetailEntry(
     navigator: Navigator,
 ) {
     // The bottomSheet metadata makes this entry show as a bottom sheet. The ViewModel key comes

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.core.ui.ObserveAsEvents
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.cloudTaskDownloadingColorSet
 import com.soltetec.diskpanda.feature.febtransfer.impl.bridge.cloudTaskDownloadingIconSet
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdownloading.CloudTaskDownloadingEffect
-import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdownloading.CloudTaskDownloadingItem
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadingItem
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdownloading.CloudTaskDownloadingScreen
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdownloading.CloudTaskDownloadingUiState
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdownloading.CloudTaskDownloadingViewModel

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.model.MusicFiles;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that carries the bindings and an Android Context; despite its name, the pageRequest

@@ -4,8 +4,8 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdownloadin
 import com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail.EditMovieListDetailEffect;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail.EditMovieListDetailScreenKt;
 
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Effect callback that holds two no-argument actions and one handler, and picks the target screen

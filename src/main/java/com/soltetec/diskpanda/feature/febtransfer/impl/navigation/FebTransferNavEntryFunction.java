@@ -13,13 +13,13 @@ import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferNavKey;
 
 import androidx.compose.runtime.Composer;
 
-import pr.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable entry slot that renders the nav destination selected by index, casting the key to
  * that destination's type.
  */
-public final class FebTransferNavEntryFunction implements ComposableArticleSlot {
+public final class FebTransferNavEntryFunction implements Function3 {
     public final int $ArticleType;
     public final Navigator navigator;
     public final FebTransferRootNavBindings bindings;

@@ -33,7 +33,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.AudioDetailSc
 import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.EditAudioDetailScreenKt;
 import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverResult;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that forwards to the handler selected by {@code $ArticleType}.

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.navigation
 
 import android.content.Context
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteIconSet
@@ -27,7 +28,7 @@ interface FebTransferRootNavBindings {
     /**
      * The callback may receive null, so callers must handle a selection that yields no path.
      */
-    fun selectTorrentSaveDir(navigator: Navigator, onSave: (LibPathEntity?) -> Unit)
+    fun selectTorrentSaveDir(navigator: Navigator, onSave: (Bundle?) -> Unit)
     fun openFilesInFolder(context: Context, pathFid: String)
     fun openAddCloudDownload(navigator: Navigator)
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.navigation;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinkItem;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback tied to the root navigation bindings; the index decides how the

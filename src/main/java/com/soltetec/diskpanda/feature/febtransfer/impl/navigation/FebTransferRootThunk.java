@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-argument action holding both the root bindings and the Navigator; tag 0 handles the

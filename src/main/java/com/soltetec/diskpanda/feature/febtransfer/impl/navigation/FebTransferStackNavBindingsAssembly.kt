@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.navigation
 
 import android.content.Context
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -48,7 +49,7 @@ fun assembleFebTransferRootNavBindings(
          */
         override suspend fun openFebTransferFile(context: Context, transferId: String, fid: String) = hostPort.openFebTransferFile(context, transferId, fid)
         override fun navigateMusicPlay(context: Context, musicFiles: MusicFiles) = hostPort.navigateMusicPlay(context, musicFiles)
-        override fun selectTorrentSaveDir(navigator: Navigator, onSave: (LibPathEntity?) -> Unit) = torrentSaveDirPort.selectTorrentSaveDir(navigator, onSave)
+        override fun selectTorrentSaveDir(navigator: Navigator, onSave: (Bundle?) -> Unit) = torrentSaveDirPort.selectTorrentSaveDir(navigator, onSave)
         override fun openFilesInFolder(context: Context, pathFid: String) = filesNavigationPort.openFilesInFolder(context, pathFid)
         override fun openAddCloudDownload(navigator: Navigator) = hostPort.openAddCloudDownload(navigator)
 

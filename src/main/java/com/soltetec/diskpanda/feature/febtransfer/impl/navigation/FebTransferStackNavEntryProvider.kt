@@ -5,7 +5,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.CloudTaskCompleteNavKey
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.CloudTaskDetailNavKey
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Private, so the transfer root is registered only through febTransferStackEntries.
  */
-private fun e_2.febTransferRootBridgeEntry(
+private fun EntryScope.febTransferRootBridgeEntry(
     navigator: Navigator,
     rootBindings: FebTransferRootNavBindings,
 ) {
@@ -81,7 +81,7 @@ private fun e_2.febTransferRootBridgeEntry(
  * Registers every transfer stack destination on the receiver: the root entry, the gateway entries
  * and the cloud task detail entry.
  */
-fun e_2.febTransferStackEntries(
+fun EntryScope.febTransferStackEntries(
     navigator: Navigator,
     rootBindings: FebTransferRootNavBindings,
 ) {

@@ -76,7 +76,7 @@ import com.soltetec.diskpanda.feature.media.impl.pages.moviedownload.MovieDownlo
 
 import java.util.HashMap;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 implementation shared by many unrelated single-argument lambdas; the int tag

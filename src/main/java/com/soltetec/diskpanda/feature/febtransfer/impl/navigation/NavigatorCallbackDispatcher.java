@@ -26,7 +26,7 @@ import com.soltetec.diskpanda.feature.music.impl.navigation.AudioDetailActivityC
 
 import java.util.List;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared Function1 for navigation callbacks that all capture the same Navigator; the tag alone

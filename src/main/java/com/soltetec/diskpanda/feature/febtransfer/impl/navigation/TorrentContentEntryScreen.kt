@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.navigation
 
+import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TorrentContentNavKey
@@ -14,7 +15,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent.Torr
 fun TorrentContentEntryScreen(
     navKey: TorrentContentNavKey,
     onDismiss: () -> Unit,
-    onSelectSaveDir: (String) -> Unit,
+    onSelectSaveDir: ((Bundle?) -> Unit) -> Unit,
     onToast: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TorrentContentNavKey;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent.TorrentContentScreenKt;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that re-invokes one of two torrent-content composables with the exact

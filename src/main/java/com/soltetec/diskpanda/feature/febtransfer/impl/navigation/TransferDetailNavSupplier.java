@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.navigation;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferDetailNavKey;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred navigation action: it keeps a navigator and a transfer detail key, and opens one

@@ -4,7 +4,8 @@ import com.soltetec.diskpanda.core.network.client.FebBoxNetworkEnvironment;
 import com.soltetec.diskpanda.core.network.client.FebBoxResponseParser;
 import com.soltetec.diskpanda.core.network.upload.datasource.OssUploadNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -15,7 +16,7 @@ import inject.Provider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class LegacyMultipartUploadSupport_Factory implements Provider<LegacyMultipartUploadSupport> {
+public final class LegacyMultipartUploadSupport_Factory implements Factory<LegacyMultipartUploadSupport> {
   private final Provider<FebBoxNetworkEnvironment> environmentProvider;
 
   private final Provider<FebBoxResponseParser> responseParserProvider;

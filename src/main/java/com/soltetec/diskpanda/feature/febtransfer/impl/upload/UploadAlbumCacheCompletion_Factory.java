@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.upload;
 
 import com.soltetec.diskpanda.core.data.photo.cache.PhotoAlbumCacheMutationStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,7 +12,7 @@ import inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class UploadAlbumCacheCompletion_Factory implements Provider<UploadAlbumCacheCompletion> {
+public final class UploadAlbumCacheCompletion_Factory implements Factory<UploadAlbumCacheCompletion> {
   private final Provider<PhotoAlbumCacheMutationStore> cacheMutationStoreProvider;
 
   @SuppressWarnings("KotlinInternalInJava")

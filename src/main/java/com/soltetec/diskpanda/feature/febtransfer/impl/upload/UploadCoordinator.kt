@@ -445,7 +445,7 @@ class UploadCoordinator(
                     }
                 }
             } catch (e: Exception) {
-                logD(this, e.message ?: "")
+                logD(e.message ?: "")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.upload;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class UploadCoordinatorSupplier implements Function0 {
     public final int classId;

@@ -16,7 +16,8 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadThumbGenerati
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseUploadFileRouterPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryRouterPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -27,7 +28,7 @@ import inject.Provider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class UploadCoordinator_Factory implements Provider<UploadCoordinator> {
+public final class UploadCoordinator_Factory implements Factory<UploadCoordinator> {
   private final Provider<Context> appContextProvider;
 
   private final Provider<CurrentUserUidProvider> currentUserUidProvider;

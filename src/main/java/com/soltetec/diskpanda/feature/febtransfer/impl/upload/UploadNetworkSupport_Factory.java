@@ -5,7 +5,8 @@ import com.soltetec.diskpanda.core.network.file.datasource.FileUploadNetworkData
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints;
 import com.soltetec.diskpanda.core.network.upload.datasource.OssUploadNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -16,7 +17,7 @@ import inject.Provider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class UploadNetworkSupport_Factory implements Provider<UploadNetworkSupport> {
+public final class UploadNetworkSupport_Factory implements Factory<UploadNetworkSupport> {
   private final Provider<FileUploadNetworkDataSource> fileUploadNetworkDataSourceProvider;
 
   private final Provider<OssUploadNetworkDataSource> ossUploadNetworkDataSourceProvider;

@@ -588,7 +588,7 @@ class UploadTask(
     }
 
     private suspend fun uploadChunk(uploadFileInfo: UploadFileInfo, chunk: Int) {
-        logD(this, "upload chunk : $chunk")
+        logD("upload chunk : $chunk")
         uploadingMap[chunk] = chunk
         try {
             // 分块上传

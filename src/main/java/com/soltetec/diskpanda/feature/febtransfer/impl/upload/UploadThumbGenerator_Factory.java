@@ -6,7 +6,8 @@ import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.core.database.dao.BookDao;
 import com.soltetec.diskpanda.feature.book.api.bridge.LocalBookPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -16,7 +17,7 @@ import inject.Provider;
     "cast",
     "deprecation"
 })
-public final class UploadThumbGenerator_Factory implements Provider<UploadThumbGenerator> {
+public final class UploadThumbGenerator_Factory implements Factory<UploadThumbGenerator> {
   private final Provider<Context> appContextProvider;
 
   private final Provider<AppStoragePaths> appStoragePathsProvider;

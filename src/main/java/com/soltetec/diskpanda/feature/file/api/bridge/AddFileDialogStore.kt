@@ -10,6 +10,6 @@ interface AddFileDialogStore {
     /**
      * Returns a result type; callers branch on Success, SuccessCreateAudioList or Error.
      */
-    suspend fun createFolder(parentId: String, name: String, fid: String, fromUid: String): AddFileDialogResult
-    suspend fun createAudioList(parentId: String, fid: String, fromUid: String): AddFileDialogResult
+    suspend fun createFolder(parentId: String?, name: String?, fid: String?, fromUid: String?): AddFileDialogResult
+    suspend fun createAudioList(parentId: String?, fid: String?, fromUid: String?): AddFileDialogResult
 }

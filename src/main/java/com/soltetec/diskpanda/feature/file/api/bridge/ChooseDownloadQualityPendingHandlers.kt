@@ -36,7 +36,7 @@ object ChooseDownloadQualityPendingHandlers {
         addTime: Long = 0L,
     ) {
         // Invalid JSON that yields null stops here and leaves the listener registered.
-        val result = FebBoxGsonHolder.getInstance().fromJson(downloadUrlJson, DownloadUrl::class.java) ?: return
+        val result = FebBoxGsonHolder.instance.fromJson(downloadUrlJson, DownloadUrl::class.java) ?: return
         // Chosen values overwrite the matching fields parsed from the JSON.
         result.quality = quality
         result.download_url = downloadUrl

@@ -13,6 +13,6 @@ interface FileHistoryStore {
         fid: String,
         shareFid: String,
         fromUid: String,
-        onFirstPageLoaded: (() -> Unit)?
-    ): Flow<PagingData<FileHistoryDto>>
+        onFirstPageLoaded: (FileHistoryDto) -> Unit
+    ): Flow<PagingData<FileVersionDto>>
 }

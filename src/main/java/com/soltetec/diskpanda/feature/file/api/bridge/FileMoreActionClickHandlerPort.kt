@@ -3,9 +3,7 @@ package com.soltetec.diskpanda.feature.file.api.bridge
 import android.content.Context
 
 import com.soltetec.diskpanda.core.navigation.Navigator
-
-import pr.k_2
-import pr.u_2
+import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey
 
 /**
  * Builds the click handler for more-actions, bound to one context and navigator.
@@ -14,6 +12,6 @@ interface FileMoreActionClickHandlerPort {
     fun createClickHandler(
         context: Context,
         navigator: Navigator,
-        onShowShareInnerOverlay: k_2
-    ): u_2
+        onShowShareInnerOverlay: (ShareInnerFileNavKey) -> Unit
+    ): (FileMoreActionDto, String, String, String, Boolean, Boolean, String, String, String) -> Unit
 }

@@ -1,17 +1,15 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
-import br.l
-
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.Flow
 
 interface FileMoreActionHostPort {
 
     /**
      * Returns null when no file info could be loaded.
      */
-    suspend fun getFileInfoAndInitialActions(fileItem: FileItemDto): l?
+    suspend fun getFileInfoAndInitialActions(fileItem: FileItemDto): Pair<FileMoreParentInfoDto, List<FileMoreActionDto>>
 
-    fun getDownloadStatusFlow(fid: String): j_2?
+    fun getDownloadStatusFlow(fid: String): Flow<Int?>
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.model.FilePreviewModel
 
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Platform hooks for the more-action sheet, so the action logic stays free of Android screens and
@@ -19,7 +19,7 @@ interface FileMoreActionPlatformPort {
     /**
      * The flow's element type is not fixed here, so callers must cast what it emits.
      */
-    fun getDownloadStatusFlow(fid: String): j_2<*>
+    fun getDownloadStatusFlow(fid: String): Flow<Int?>
     suspend fun cleanupLocalFilesForFid(fid: String)
     /**
      * The on...Success hooks are suspend functions, so the caller must be in a coroutine and waits

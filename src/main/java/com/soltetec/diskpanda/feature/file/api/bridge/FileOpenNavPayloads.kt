@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
  */
 fun String.decodeFileOpenPayloadOrNull(): FileOpenPayload? {
     val p =
-        runCatching { FebBoxGsonHolder.getInstance().fromJson(this, FileOpenPayload::class.java) }.getOrNull()
+        runCatching { FebBoxGsonHolder.instance.fromJson(this, FileOpenPayload::class.java) }.getOrNull()
     // A payload without fid or file name cannot open anything, so it is rejected.
     return p.takeIf { it != null && !it.fid.isBlank() && !it.fileName.isBlank() }
 }
@@ -17,7 +17,7 @@ fun String.decodeFileOpenPayloadOrNull(): FileOpenPayload? {
 /**
  * Inverse of decodeFileOpenPayloadOrNull, using the same Gson instance.
  */
-fun FileOpenPayload.encodeNavJson(): String = FebBoxGsonHolder.getInstance().toJson(this)
+fun FileOpenPayload.encodeNavJson(): String = FebBoxGsonHolder.instance.toJson(this)
 
 /**
  * Parses the whole string; true only when it decodes to a usable payload.

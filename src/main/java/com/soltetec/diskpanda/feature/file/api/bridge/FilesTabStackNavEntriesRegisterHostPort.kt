@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
 import android.content.Context
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 
 interface FilesTabStackNavEntriesRegisterHostPort {
@@ -10,7 +10,7 @@ interface FilesTabStackNavEntriesRegisterHostPort {
      * registered entries.
      */
     fun registerFilesTabEntries(
-        scope: e_2,
+        scope: EntryScope,
         navigator: Navigator,
         context: Context
     )

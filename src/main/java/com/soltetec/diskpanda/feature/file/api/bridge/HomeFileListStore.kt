@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Store bound to one folder; Factory.create fixes the fid.
  */
 interface HomeFileListStore {
-    fun getFiles(): Flow<PagingData<FileItemDto>>
+    val files: Flow<PagingData<FileItemDto>>
 
     fun isMusicFile(fileName: String): Boolean
 
@@ -18,7 +18,7 @@ interface HomeFileListStore {
      * fileFid is nullable here, unlike HomeFileListHostPort.buildMusicPlayJson.
      */
     suspend fun buildMusicPlayJson(
-        fileFid: String?,
+        fileFid: String,
         file: FileItemDto,
     ): String
 

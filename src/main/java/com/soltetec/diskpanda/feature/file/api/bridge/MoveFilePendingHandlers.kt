@@ -1,16 +1,16 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
 import java.util.concurrent.ConcurrentHashMap
-import pr.k_2
+import kotlin.Function1
 
 /**
  * Holds save callbacks keyed by request id so they can be handed across screens; each callback is
  * taken at most once.
  */
 object MoveFilePendingHandlers {
-    private val saveHandlers: ConcurrentHashMap<String, k_2> = ConcurrentHashMap()
+    private val saveHandlers: ConcurrentHashMap<String, Function1> = ConcurrentHashMap()
 
-    fun registerSave(requestId: String, onSave: k_2) {
+    fun registerSave(requestId: String, onSave: Function1) {
         // Registering the same request id again replaces the earlier callback.
         saveHandlers[requestId] = onSave
     }
@@ -18,5 +18,5 @@ object MoveFilePendingHandlers {
     /**
      * Removes as it returns, so a second call for the same id yields null.
      */
-    fun consumeSave(requestId: String): k_2? = saveHandlers.remove(requestId)
+    fun consumeSave(requestId: String): Function1? = saveHandlers.remove(requestId)
 }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
 import com.soltetec.diskpanda.model.FilePreviewModel
-import pr.k_2
+import kotlin.Function1
 
 interface MoveFilePlatformPort {
     fun getAppName(): String
@@ -29,5 +29,5 @@ interface MoveFilePlatformPort {
     /**
      * Returns null when no callback is registered for the id or when it has already been consumed.
      */
-    fun consumeSaveHandler(requestId: String): k_2?
+    fun consumeSaveHandler(requestId: String): Function1?
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
+import androidx.paging.PagingData
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import com.soltetec.diskpanda.feature.file.api.navigation.MoveFileNavKey
 import kotlinx.coroutines.CoroutineScope
@@ -14,8 +15,8 @@ interface MoveFileStore {
     /**
      * Both flows are untyped, so collectors must cast what they receive.
      */
-    val files: Flow<*>
-    val events: Flow<*>
+    val files: Flow<PagingData<FileItemDto>>
+    val events: Flow<MoveFileEventDto>
 
     fun isItemEnabled(item: FileItemDto): Boolean
     fun onDirectoryClick(item: FileItemDto)

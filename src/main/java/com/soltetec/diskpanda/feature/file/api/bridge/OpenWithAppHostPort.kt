@@ -11,7 +11,7 @@ interface OpenWithAppHostPort {
     /**
      * Emits null when no download state is available.
      */
-    val downloadState: Flow<OpenWithAppDownloadState?>
+    val downloadState: Flow<OpenWithAppDownloadState>
 
     fun startDownload(
         fid: String,

@@ -10,7 +10,7 @@ interface OpenWithAppPlatformPort {
     /**
      * A null emission means there is no download state.
      */
-    val downloadState: Flow<OpenWithAppDownloadState?>
+    val downloadState: Flow<OpenWithAppDownloadState>
 
     fun startDownload(
         fid: String,

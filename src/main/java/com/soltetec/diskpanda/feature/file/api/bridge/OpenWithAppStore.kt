@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface OpenWithAppStore {
 
-    val downloadState: Flow<OpenWithAppDownloadState?>
+    val downloadState: Flow<OpenWithAppDownloadState>
 
     fun startDownload(
         fid: String,

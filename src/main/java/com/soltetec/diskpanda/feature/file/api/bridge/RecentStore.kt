@@ -1,11 +1,12 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
+import androidx.paging.PagingData
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import kotlinx.coroutines.flow.Flow
 
 interface RecentStore {
     val refreshSignals: Flow<Any?>
-    fun recentFiles(): Flow<List<RecentListItemDto>>
+    fun recentFiles(): Flow<PagingData<RecentListItemDto>>
     fun isMusicFile(fileName: String): Boolean
 
     /**

@@ -10,7 +10,7 @@ interface StarredPageHostPort {
     /**
      * The pager yields FileItemDto, while the open calls take StarredFileItemDto.
      */
-    fun getStarredPager(fid: String): Flow<PagingData<FileItemDto>>
+    fun getStarredPager(fid: String): Flow<PagingData<StarredFileItemDto>>
     fun openFile(context: Context, item: StarredFileItemDto, snapshot: List<StarredFileItemDto>)
     fun openMoreAction(navigator: Navigator, file: FileItemDto)
     /**

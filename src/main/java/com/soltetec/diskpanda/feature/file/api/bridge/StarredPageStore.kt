@@ -11,5 +11,5 @@ interface StarredPageStore {
     /**
      * Returns a paging flow of starred files keyed by fid.
      */
-    fun getStarredPager(fid: String): Flow<PagingData<FileItemDto>>
+    fun getStarredPager(fid: String): Flow<PagingData<StarredFileItemDto>>
 }

@@ -1,15 +1,16 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
 import android.content.Context
+import com.soltetec.diskpanda.core.common.WifiConnectState
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Host-side view of Wi-Fi transfer; its flows carry non-null untyped values.
  */
 interface WifiTransferHostPort {
-    fun getWifiIpAddressFlow(): Flow<Any>
-    fun getWifiConnectStateFlow(): Flow<Any>
-    fun getUploadEventsFlow(): Flow<Any>
+    val wifiIpAddressFlow: Flow<String>
+    val wifiConnectStateFlow: Flow<WifiConnectState>
+    val uploadEventsFlow: Flow<WifiUploadEvent>
     fun startWifiService(context: Context)
     fun stopWifiService(context: Context)
     fun isStoragePermissionGranted(context: Context): Boolean

@@ -1,15 +1,16 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
 import android.content.Context
+import com.soltetec.diskpanda.core.common.WifiConnectState
 import kotlinx.coroutines.flow.Flow
 
 interface WifiTransferPlatformPort {
     /**
      * Emissions may be null here, unlike the non-null flows on the host and store.
      */
-    val wifiIpAddressFlow: Flow<Any?>
-    val wifiConnectStateFlow: Flow<Any?>
-    val uploadEventsFlow: Flow<Any?>
+    val wifiIpAddressFlow: Flow<String>
+    val wifiConnectStateFlow: Flow<WifiConnectState>
+    val uploadEventsFlow: Flow<WifiUploadEvent>
     fun startWifiService(context: Context)
     fun stopWifiService(context: Context)
     fun isStoragePermissionGranted(context: Context): Boolean

@@ -1,15 +1,16 @@
 package com.soltetec.diskpanda.feature.file.api.bridge
 
 import android.content.Context
+import com.soltetec.diskpanda.core.common.WifiConnectState
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Mirrors WifiTransferHostPort member for member, with non-null untyped flow elements.
  */
 interface WifiTransferStore {
-    fun getWifiIpAddressFlow(): Flow<Any>
-    fun getWifiConnectStateFlow(): Flow<Any>
-    fun getUploadEventsFlow(): Flow<Any>
+    val wifiIpAddressFlow: Flow<String>
+    val wifiConnectStateFlow: Flow<WifiConnectState>
+    val uploadEventsFlow: Flow<WifiUploadEvent>
     fun startWifiService(context: Context)
     fun stopWifiService(context: Context)
     fun isStoragePermissionGranted(context: Context): Boolean

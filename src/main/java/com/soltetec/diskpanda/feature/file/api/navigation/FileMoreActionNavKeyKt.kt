@@ -9,7 +9,7 @@ import java.util.UUID
  * A random instanceId makes every key unique, even when two keys carry the same file JSON.
  */
 fun fileMoreActionNavKey(fileModel: FilePreviewModel): FileMoreActionNavKey = FileMoreActionNavKey(
-    fileModelJson = FebBoxGsonHolder.getInstance().toJson(fileModel),
+    fileModelJson = FebBoxGsonHolder.instance.toJson(fileModel),
     instanceId = UUID.randomUUID().toString(),
 )
 
@@ -20,7 +20,7 @@ fun Navigator.navigateFileMoreAction(fileModel: FilePreviewModel) {
     navigate(fileMoreActionNavKey(fileModel))
 }
 
-fun FileMoreActionNavKey.parseFileModel(): FilePreviewModel = FebBoxGsonHolder.getInstance().fromJson(
+fun FileMoreActionNavKey.parseFileModel(): FilePreviewModel = FebBoxGsonHolder.instance.fromJson(
     fileModelJson,
     FilePreviewModel::class.java,
 )

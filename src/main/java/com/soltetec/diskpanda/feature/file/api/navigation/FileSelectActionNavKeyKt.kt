@@ -22,7 +22,7 @@ fun fileSelectActionNavKey(
     fromParentFid = fromParentFid.orEmpty(),
     shareFid = shareFid.orEmpty(),
     fromUid = fromUid.orEmpty(),
-    fileModelsJson = FebBoxGsonHolder.getInstance().toJson(filePreviewModels),
+    fileModelsJson = FebBoxGsonHolder.instance.toJson(filePreviewModels),
 )
 
 fun Navigator.navigateFileSelectAction(

@@ -12,6 +12,6 @@ fun Navigator.navigateOpenWithApp(file: FilePreviewModel) {
 fun openWithAppNavKey(file: FilePreviewModel): OpenWithAppNavKey {
     // The key carries the model as Gson JSON text, so the target must parse it back into
     // FilePreviewModel.
-    val json: String = FebBoxGsonHolder.getInstance().toJson(file)
+    val json: String = FebBoxGsonHolder.instance.toJson(file)
     return OpenWithAppNavKey(json)
 }

@@ -16,7 +16,7 @@ fun shareInnerFileNavKey(
     path: String? = null,
 ): ShareInnerFileNavKey {
     // Encoding uses the same Gson holder that parentFileModel() decodes with, so both sides match.
-    val gson = FebBoxGsonHolder.getInstance()
+    val gson = FebBoxGsonHolder.instance
     // Null arguments become "" because the key's fields are non-null strings.
     return ShareInnerFileNavKey(
         fileModelJson = gson.toJson(fileModel),
@@ -59,4 +59,4 @@ fun Navigator.navigateShareInnerFile(
  * returns null instead of parsing.
  */
 fun ShareInnerFileNavKey.parentFileModel(): FilePreviewModel? =
-    parentFileModelJson.takeIf { it.isNotBlank() }?.let { FebBoxGsonHolder.getInstance().fromJson(it, FilePreviewModel::class.java) }
+    parentFileModelJson.takeIf { it.isNotBlank() }?.let { FebBoxGsonHolder.instance.fromJson(it, FilePreviewModel::class.java) }

@@ -4,23 +4,24 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource;
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadQualityPlatformPort;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ChooseDownloadQualityHostPortImpl from three providers. Each get() call resolves the
  * dependencies again, so whether instances are shared depends only on the providers passed in.
  */
-public final class ChooseDownloadQualityHostPortImpl_Factory implements InstanceProvider<ChooseDownloadQualityHostPortImpl> {
-  private final InstanceProvider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider;
+public final class ChooseDownloadQualityHostPortImpl_Factory implements Factory<ChooseDownloadQualityHostPortImpl> {
+  private final Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider;
 
-  private final InstanceProvider<ChooseDownloadQualityPlatformPort> chooseDownloadQualityPlatformPortProvider;
+  private final Provider<ChooseDownloadQualityPlatformPort> chooseDownloadQualityPlatformPortProvider;
 
-  private final InstanceProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private ChooseDownloadQualityHostPortImpl_Factory(
-      InstanceProvider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
-      InstanceProvider<ChooseDownloadQualityPlatformPort> chooseDownloadQualityPlatformPortProvider,
-      InstanceProvider<Gson> gsonProvider) {
+      Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
+      Provider<ChooseDownloadQualityPlatformPort> chooseDownloadQualityPlatformPortProvider,
+      Provider<Gson> gsonProvider) {
     this.videoPlaybackNetworkDataSourceProvider = videoPlaybackNetworkDataSourceProvider;
     this.chooseDownloadQualityPlatformPortProvider = chooseDownloadQualityPlatformPortProvider;
     this.gsonProvider = gsonProvider;
@@ -39,9 +40,9 @@ public final class ChooseDownloadQualityHostPortImpl_Factory implements Instance
    * resolves none of them until get() is called.
    */
   public static ChooseDownloadQualityHostPortImpl_Factory create(
-      InstanceProvider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
-      InstanceProvider<ChooseDownloadQualityPlatformPort> chooseDownloadQualityPlatformPortProvider,
-      InstanceProvider<Gson> gsonProvider) {
+      Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
+      Provider<ChooseDownloadQualityPlatformPort> chooseDownloadQualityPlatformPortProvider,
+      Provider<Gson> gsonProvider) {
     return new ChooseDownloadQualityHostPortImpl_Factory(videoPlaybackNetworkDataSourceProvider, chooseDownloadQualityPlatformPortProvider, gsonProvider);
   }
 

@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.core.common.byte2FitMemorySize
 import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider
 import com.soltetec.diskpanda.core.data.settings.repository.DownloadPreferencesRepository
 import com.soltetec.diskpanda.core.database.dao.MediaInfoDao
-import com.soltetec.diskpanda.core.database.model.MediaInfo
+import com.soltetec.diskpanda.db.entity.MediaInfo
 import com.soltetec.diskpanda.core.model.VideoInfoResponse
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadQualityPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadQualityResultDto

@@ -7,28 +7,29 @@ import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider;
 import com.soltetec.diskpanda.core.data.settings.repository.DownloadPreferencesRepository;
 import com.soltetec.diskpanda.core.database.dao.MediaInfoDao;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChooseDownloadQualityPlatformPortImpl with five dependencies, including an Android
  * Context. The context comes from whatever provider is supplied, so this class cannot itself
  * guarantee that it is the application context.
  */
-public final class ChooseDownloadQualityPlatformPortImpl_Factory implements InstanceProvider<ChooseDownloadQualityPlatformPortImpl> {
-  private final InstanceProvider<Context> appContextProvider;
+public final class ChooseDownloadQualityPlatformPortImpl_Factory implements Factory<ChooseDownloadQualityPlatformPortImpl> {
+  private final Provider<Context> appContextProvider;
 
-  private final InstanceProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final InstanceProvider<DeviceLocaleTagProvider> deviceLocaleTagProvider;
+  private final Provider<DeviceLocaleTagProvider> deviceLocaleTagProvider;
 
-  private final InstanceProvider<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider;
+  private final Provider<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider;
 
-  private final InstanceProvider<MediaInfoDao> mediaInfoDaoProvider;
+  private final Provider<MediaInfoDao> mediaInfoDaoProvider;
 
-  private ChooseDownloadQualityPlatformPortImpl_Factory(InstanceProvider<Context> appContextProvider,
-      InstanceProvider<Gson> gsonProvider, InstanceProvider<DeviceLocaleTagProvider> deviceLocaleTagProvider,
-      InstanceProvider<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider,
-      InstanceProvider<MediaInfoDao> mediaInfoDaoProvider) {
+  private ChooseDownloadQualityPlatformPortImpl_Factory(Provider<Context> appContextProvider,
+      Provider<Gson> gsonProvider, Provider<DeviceLocaleTagProvider> deviceLocaleTagProvider,
+      Provider<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider,
+      Provider<MediaInfoDao> mediaInfoDaoProvider) {
     this.appContextProvider = appContextProvider;
     this.gsonProvider = gsonProvider;
     this.deviceLocaleTagProvider = deviceLocaleTagProvider;
@@ -48,10 +49,10 @@ public final class ChooseDownloadQualityPlatformPortImpl_Factory implements Inst
    * match the constructor because several parameters are providers of unrelated types.
    */
   public static ChooseDownloadQualityPlatformPortImpl_Factory create(
-      InstanceProvider<Context> appContextProvider, InstanceProvider<Gson> gsonProvider,
-      InstanceProvider<DeviceLocaleTagProvider> deviceLocaleTagProvider,
-      InstanceProvider<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider,
-      InstanceProvider<MediaInfoDao> mediaInfoDaoProvider) {
+      Provider<Context> appContextProvider, Provider<Gson> gsonProvider,
+      Provider<DeviceLocaleTagProvider> deviceLocaleTagProvider,
+      Provider<DownloadPreferencesRepository> downloadPreferencesRepositoryProvider,
+      Provider<MediaInfoDao> mediaInfoDaoProvider) {
     return new ChooseDownloadQualityPlatformPortImpl_Factory(appContextProvider, gsonProvider, deviceLocaleTagProvider, downloadPreferencesRepositoryProvider, mediaInfoDaoProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigationPlatformPort;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChooseDownloadQualityRouterPortImpl, whose only dependency is the overlay navigation
  * platform port.
  */
-public final class ChooseDownloadQualityRouterPortImpl_Factory implements InstanceProvider<ChooseDownloadQualityRouterPortImpl> {
-  private final InstanceProvider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider;
+public final class ChooseDownloadQualityRouterPortImpl_Factory implements Factory<ChooseDownloadQualityRouterPortImpl> {
+  private final Provider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider;
 
   private ChooseDownloadQualityRouterPortImpl_Factory(
-      InstanceProvider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider) {
+      Provider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider) {
     this.overlayNavigationPlatformPortProvider = overlayNavigationPlatformPortProvider;
   }
 
@@ -27,7 +28,7 @@ public final class ChooseDownloadQualityRouterPortImpl_Factory implements Instan
    * Wraps the provider without resolving it, so creation has no side effects.
    */
   public static ChooseDownloadQualityRouterPortImpl_Factory create(
-      InstanceProvider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider) {
+      Provider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider) {
     return new ChooseDownloadQualityRouterPortImpl_Factory(overlayNavigationPlatformPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadQualityHostPort;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChooseDownloadQualityStoreImpl. The store depends on the host port interface, not
  * its implementation, so the binding chooses which host port it receives.
  */
-public final class ChooseDownloadQualityStoreImpl_Factory implements InstanceProvider<ChooseDownloadQualityStoreImpl> {
-  private final InstanceProvider<ChooseDownloadQualityHostPort> chooseDownloadQualityHostPortProvider;
+public final class ChooseDownloadQualityStoreImpl_Factory implements Factory<ChooseDownloadQualityStoreImpl> {
+  private final Provider<ChooseDownloadQualityHostPort> chooseDownloadQualityHostPortProvider;
 
   private ChooseDownloadQualityStoreImpl_Factory(
-      InstanceProvider<ChooseDownloadQualityHostPort> chooseDownloadQualityHostPortProvider) {
+      Provider<ChooseDownloadQualityHostPort> chooseDownloadQualityHostPortProvider) {
     this.chooseDownloadQualityHostPortProvider = chooseDownloadQualityHostPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ChooseDownloadQualityStoreImpl_Factory implements InstancePro
   }
 
   public static ChooseDownloadQualityStoreImpl_Factory create(
-      InstanceProvider<ChooseDownloadQualityHostPort> chooseDownloadQualityHostPortProvider) {
+      Provider<ChooseDownloadQualityHostPort> chooseDownloadQualityHostPortProvider) {
     return new ChooseDownloadQualityStoreImpl_Factory(chooseDownloadQualityHostPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigationPlatformPort;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChooseUploadFileRouterPortImpl. It has the same single overlay navigation dependency
  * as the download quality router factory.
  */
-public final class ChooseUploadFileRouterPortImpl_Factory implements InstanceProvider<ChooseUploadFileRouterPortImpl> {
-  private final InstanceProvider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider;
+public final class ChooseUploadFileRouterPortImpl_Factory implements Factory<ChooseUploadFileRouterPortImpl> {
+  private final Provider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider;
 
   private ChooseUploadFileRouterPortImpl_Factory(
-      InstanceProvider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider) {
+      Provider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider) {
     this.overlayNavigationPlatformPortProvider = overlayNavigationPlatformPortProvider;
   }
 
@@ -27,7 +28,7 @@ public final class ChooseUploadFileRouterPortImpl_Factory implements InstancePro
    * without being resolved.
    */
   public static ChooseUploadFileRouterPortImpl_Factory create(
-      InstanceProvider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider) {
+      Provider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider) {
     return new ChooseUploadFileRouterPortImpl_Factory(overlayNavigationPlatformPortProvider);
   }
 

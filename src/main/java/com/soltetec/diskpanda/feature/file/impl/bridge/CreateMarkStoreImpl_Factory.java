@@ -4,22 +4,23 @@ import com.soltetec.diskpanda.core.data.repository.file.FileMarkRepository;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMarkFeedbackPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMarkRefreshPort;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for CreateMarkStoreImpl, combining the mark repository with the refresh and feedback
  * ports.
  */
-public final class CreateMarkStoreImpl_Factory implements InstanceProvider<CreateMarkStoreImpl> {
-  private final InstanceProvider<FileMarkRepository> fileMarkRepositoryProvider;
+public final class CreateMarkStoreImpl_Factory implements Factory<CreateMarkStoreImpl> {
+  private final Provider<FileMarkRepository> fileMarkRepositoryProvider;
 
-  private final InstanceProvider<FileMarkRefreshPort> fileMarkRefreshPortProvider;
+  private final Provider<FileMarkRefreshPort> fileMarkRefreshPortProvider;
 
-  private final InstanceProvider<FileMarkFeedbackPort> fileMarkFeedbackPortProvider;
+  private final Provider<FileMarkFeedbackPort> fileMarkFeedbackPortProvider;
 
-  private CreateMarkStoreImpl_Factory(InstanceProvider<FileMarkRepository> fileMarkRepositoryProvider,
-      InstanceProvider<FileMarkRefreshPort> fileMarkRefreshPortProvider,
-      InstanceProvider<FileMarkFeedbackPort> fileMarkFeedbackPortProvider) {
+  private CreateMarkStoreImpl_Factory(Provider<FileMarkRepository> fileMarkRepositoryProvider,
+      Provider<FileMarkRefreshPort> fileMarkRefreshPortProvider,
+      Provider<FileMarkFeedbackPort> fileMarkFeedbackPortProvider) {
     this.fileMarkRepositoryProvider = fileMarkRepositoryProvider;
     this.fileMarkRefreshPortProvider = fileMarkRefreshPortProvider;
     this.fileMarkFeedbackPortProvider = fileMarkFeedbackPortProvider;
@@ -37,9 +38,9 @@ public final class CreateMarkStoreImpl_Factory implements InstanceProvider<Creat
    * the store constructor.
    */
   public static CreateMarkStoreImpl_Factory create(
-      InstanceProvider<FileMarkRepository> fileMarkRepositoryProvider,
-      InstanceProvider<FileMarkRefreshPort> fileMarkRefreshPortProvider,
-      InstanceProvider<FileMarkFeedbackPort> fileMarkFeedbackPortProvider) {
+      Provider<FileMarkRepository> fileMarkRepositoryProvider,
+      Provider<FileMarkRefreshPort> fileMarkRefreshPortProvider,
+      Provider<FileMarkFeedbackPort> fileMarkFeedbackPortProvider) {
     return new CreateMarkStoreImpl_Factory(fileMarkRepositoryProvider, fileMarkRefreshPortProvider, fileMarkFeedbackPortProvider);
   }
 

@@ -4,23 +4,24 @@ import com.soltetec.diskpanda.core.network.account.datasource.ShareFileUpdateNet
 import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkDataSource;
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultFileDirectoryInfoRepository, which needs the comment, share and
  * share-file-update network data sources.
  */
-public final class DefaultFileDirectoryInfoRepository_Factory implements InstanceProvider<DefaultFileDirectoryInfoRepository> {
-  private final InstanceProvider<CommentNetworkDataSource> commentNetworkDataSourceProvider;
+public final class DefaultFileDirectoryInfoRepository_Factory implements Factory<DefaultFileDirectoryInfoRepository> {
+  private final Provider<CommentNetworkDataSource> commentNetworkDataSourceProvider;
 
-  private final InstanceProvider<ShareNetworkDataSource> shareNetworkDataSourceProvider;
+  private final Provider<ShareNetworkDataSource> shareNetworkDataSourceProvider;
 
-  private final InstanceProvider<ShareFileUpdateNetworkDataSource> shareFileUpdateNetworkDataSourceProvider;
+  private final Provider<ShareFileUpdateNetworkDataSource> shareFileUpdateNetworkDataSourceProvider;
 
   private DefaultFileDirectoryInfoRepository_Factory(
-      InstanceProvider<CommentNetworkDataSource> commentNetworkDataSourceProvider,
-      InstanceProvider<ShareNetworkDataSource> shareNetworkDataSourceProvider,
-      InstanceProvider<ShareFileUpdateNetworkDataSource> shareFileUpdateNetworkDataSourceProvider) {
+      Provider<CommentNetworkDataSource> commentNetworkDataSourceProvider,
+      Provider<ShareNetworkDataSource> shareNetworkDataSourceProvider,
+      Provider<ShareFileUpdateNetworkDataSource> shareFileUpdateNetworkDataSourceProvider) {
     this.commentNetworkDataSourceProvider = commentNetworkDataSourceProvider;
     this.shareNetworkDataSourceProvider = shareNetworkDataSourceProvider;
     this.shareFileUpdateNetworkDataSourceProvider = shareFileUpdateNetworkDataSourceProvider;
@@ -38,9 +39,9 @@ public final class DefaultFileDirectoryInfoRepository_Factory implements Instanc
    * through to the constructor unchanged.
    */
   public static DefaultFileDirectoryInfoRepository_Factory create(
-      InstanceProvider<CommentNetworkDataSource> commentNetworkDataSourceProvider,
-      InstanceProvider<ShareNetworkDataSource> shareNetworkDataSourceProvider,
-      InstanceProvider<ShareFileUpdateNetworkDataSource> shareFileUpdateNetworkDataSourceProvider) {
+      Provider<CommentNetworkDataSource> commentNetworkDataSourceProvider,
+      Provider<ShareNetworkDataSource> shareNetworkDataSourceProvider,
+      Provider<ShareFileUpdateNetworkDataSource> shareFileUpdateNetworkDataSourceProvider) {
     return new DefaultFileDirectoryInfoRepository_Factory(commentNetworkDataSourceProvider, shareNetworkDataSourceProvider, shareFileUpdateNetworkDataSourceProvider);
   }
 

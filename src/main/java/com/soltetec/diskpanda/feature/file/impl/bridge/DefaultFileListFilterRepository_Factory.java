@@ -6,25 +6,26 @@ import com.soltetec.diskpanda.core.data.repository.file.FileSortModePreference;
 import com.soltetec.diskpanda.core.data.repository.file.FileSortModeRepository;
 import com.soltetec.diskpanda.core.data.source.file.FileSortGlobalOrderDataSource;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultFileListFilterRepository, combining a Context with the sort mode repository,
  * the global order data source and the sort mode preference.
  */
-public final class DefaultFileListFilterRepository_Factory implements InstanceProvider<DefaultFileListFilterRepository> {
-  private final InstanceProvider<Context> contextProvider;
+public final class DefaultFileListFilterRepository_Factory implements Factory<DefaultFileListFilterRepository> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<FileSortModeRepository> fileSortModeRepositoryProvider;
+  private final Provider<FileSortModeRepository> fileSortModeRepositoryProvider;
 
-  private final InstanceProvider<FileSortGlobalOrderDataSource> fileSortGlobalOrderDataSourceProvider;
+  private final Provider<FileSortGlobalOrderDataSource> fileSortGlobalOrderDataSourceProvider;
 
-  private final InstanceProvider<FileSortModePreference> fileSortModePreferenceProvider;
+  private final Provider<FileSortModePreference> fileSortModePreferenceProvider;
 
-  private DefaultFileListFilterRepository_Factory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<FileSortModeRepository> fileSortModeRepositoryProvider,
-      InstanceProvider<FileSortGlobalOrderDataSource> fileSortGlobalOrderDataSourceProvider,
-      InstanceProvider<FileSortModePreference> fileSortModePreferenceProvider) {
+  private DefaultFileListFilterRepository_Factory(Provider<Context> contextProvider,
+      Provider<FileSortModeRepository> fileSortModeRepositoryProvider,
+      Provider<FileSortGlobalOrderDataSource> fileSortGlobalOrderDataSourceProvider,
+      Provider<FileSortModePreference> fileSortModePreferenceProvider) {
     this.contextProvider = contextProvider;
     this.fileSortModeRepositoryProvider = fileSortModeRepositoryProvider;
     this.fileSortGlobalOrderDataSourceProvider = fileSortGlobalOrderDataSourceProvider;
@@ -42,10 +43,10 @@ public final class DefaultFileListFilterRepository_Factory implements InstancePr
    * Only public way to get this factory, because the constructor is private. It stores the
    * providers and calls none of them.
    */
-  public static DefaultFileListFilterRepository_Factory create(InstanceProvider<Context> contextProvider,
-      InstanceProvider<FileSortModeRepository> fileSortModeRepositoryProvider,
-      InstanceProvider<FileSortGlobalOrderDataSource> fileSortGlobalOrderDataSourceProvider,
-      InstanceProvider<FileSortModePreference> fileSortModePreferenceProvider) {
+  public static DefaultFileListFilterRepository_Factory create(Provider<Context> contextProvider,
+      Provider<FileSortModeRepository> fileSortModeRepositoryProvider,
+      Provider<FileSortGlobalOrderDataSource> fileSortGlobalOrderDataSourceProvider,
+      Provider<FileSortModePreference> fileSortModePreferenceProvider) {
     return new DefaultFileListFilterRepository_Factory(contextProvider, fileSortModeRepositoryProvider, fileSortGlobalOrderDataSourceProvider, fileSortModePreferenceProvider);
   }
 

@@ -4,23 +4,24 @@ import com.soltetec.diskpanda.core.data.filelist.source.FileListRemoteDataSource
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadStatusMergePort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultOfflineFirstFileListRepository. Its dependencies are a remote file list
  * source plus preview-format and download-status-merge ports.
  */
-public final class DefaultOfflineFirstFileListRepository_Factory implements InstanceProvider<DefaultOfflineFirstFileListRepository> {
-  private final InstanceProvider<FileListRemoteDataSource> fileListRemoteDataSourceProvider;
+public final class DefaultOfflineFirstFileListRepository_Factory implements Factory<DefaultOfflineFirstFileListRepository> {
+  private final Provider<FileListRemoteDataSource> fileListRemoteDataSourceProvider;
 
-  private final InstanceProvider<FilePreviewFormatPort> filePreviewFormatPortProvider;
+  private final Provider<FilePreviewFormatPort> filePreviewFormatPortProvider;
 
-  private final InstanceProvider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider;
+  private final Provider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider;
 
   private DefaultOfflineFirstFileListRepository_Factory(
-      InstanceProvider<FileListRemoteDataSource> fileListRemoteDataSourceProvider,
-      InstanceProvider<FilePreviewFormatPort> filePreviewFormatPortProvider,
-      InstanceProvider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider) {
+      Provider<FileListRemoteDataSource> fileListRemoteDataSourceProvider,
+      Provider<FilePreviewFormatPort> filePreviewFormatPortProvider,
+      Provider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider) {
     this.fileListRemoteDataSourceProvider = fileListRemoteDataSourceProvider;
     this.filePreviewFormatPortProvider = filePreviewFormatPortProvider;
     this.fileDownloadStatusMergePortProvider = fileDownloadStatusMergePortProvider;
@@ -37,9 +38,9 @@ public final class DefaultOfflineFirstFileListRepository_Factory implements Inst
    * Stores the providers without resolving them. The argument order mirrors the constructor.
    */
   public static DefaultOfflineFirstFileListRepository_Factory create(
-      InstanceProvider<FileListRemoteDataSource> fileListRemoteDataSourceProvider,
-      InstanceProvider<FilePreviewFormatPort> filePreviewFormatPortProvider,
-      InstanceProvider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider) {
+      Provider<FileListRemoteDataSource> fileListRemoteDataSourceProvider,
+      Provider<FilePreviewFormatPort> filePreviewFormatPortProvider,
+      Provider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider) {
     return new DefaultOfflineFirstFileListRepository_Factory(fileListRemoteDataSourceProvider, filePreviewFormatPortProvider, fileDownloadStatusMergePortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.filelist.source.RecentFileListRemoteDataSource;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultOfflineFirstRecentFileListRepository, whose only dependency is the recent
  * file list remote data source.
  */
-public final class DefaultOfflineFirstRecentFileListRepository_Factory implements InstanceProvider<DefaultOfflineFirstRecentFileListRepository> {
-  private final InstanceProvider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider;
+public final class DefaultOfflineFirstRecentFileListRepository_Factory implements Factory<DefaultOfflineFirstRecentFileListRepository> {
+  private final Provider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider;
 
   private DefaultOfflineFirstRecentFileListRepository_Factory(
-      InstanceProvider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider) {
+      Provider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider) {
     this.recentFileListRemoteDataSourceProvider = recentFileListRemoteDataSourceProvider;
   }
 
@@ -26,7 +27,7 @@ public final class DefaultOfflineFirstRecentFileListRepository_Factory implement
    * Static creator needed because the constructor is private. It does not resolve the provider.
    */
   public static DefaultOfflineFirstRecentFileListRepository_Factory create(
-      InstanceProvider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider) {
+      Provider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider) {
     return new DefaultOfflineFirstRecentFileListRepository_Factory(recentFileListRemoteDataSourceProvider);
   }
 

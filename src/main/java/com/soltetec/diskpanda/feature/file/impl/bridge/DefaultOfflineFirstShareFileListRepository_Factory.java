@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.filelist.source.ShareFileListRemoteDataSource;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultOfflineFirstShareFileListRepository, backed only by the share file list
  * remote data source.
  */
-public final class DefaultOfflineFirstShareFileListRepository_Factory implements InstanceProvider<DefaultOfflineFirstShareFileListRepository> {
-  private final InstanceProvider<ShareFileListRemoteDataSource> shareFileListRemoteDataSourceProvider;
+public final class DefaultOfflineFirstShareFileListRepository_Factory implements Factory<DefaultOfflineFirstShareFileListRepository> {
+  private final Provider<ShareFileListRemoteDataSource> shareFileListRemoteDataSourceProvider;
 
   private DefaultOfflineFirstShareFileListRepository_Factory(
-      InstanceProvider<ShareFileListRemoteDataSource> shareFileListRemoteDataSourceProvider) {
+      Provider<ShareFileListRemoteDataSource> shareFileListRemoteDataSourceProvider) {
     this.shareFileListRemoteDataSourceProvider = shareFileListRemoteDataSourceProvider;
   }
 
@@ -26,7 +27,7 @@ public final class DefaultOfflineFirstShareFileListRepository_Factory implements
    * Wraps the provider, which is resolved later in get().
    */
   public static DefaultOfflineFirstShareFileListRepository_Factory create(
-      InstanceProvider<ShareFileListRemoteDataSource> shareFileListRemoteDataSourceProvider) {
+      Provider<ShareFileListRemoteDataSource> shareFileListRemoteDataSourceProvider) {
     return new DefaultOfflineFirstShareFileListRepository_Factory(shareFileListRemoteDataSourceProvider);
   }
 

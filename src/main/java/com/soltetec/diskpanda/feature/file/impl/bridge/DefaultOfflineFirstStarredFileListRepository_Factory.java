@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.filelist.source.StarredFileListRemoteDataSource;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultOfflineFirstStarredFileListRepository, backed only by the starred file list
  * remote data source.
  */
-public final class DefaultOfflineFirstStarredFileListRepository_Factory implements InstanceProvider<DefaultOfflineFirstStarredFileListRepository> {
-  private final InstanceProvider<StarredFileListRemoteDataSource> starredFileListRemoteDataSourceProvider;
+public final class DefaultOfflineFirstStarredFileListRepository_Factory implements Factory<DefaultOfflineFirstStarredFileListRepository> {
+  private final Provider<StarredFileListRemoteDataSource> starredFileListRemoteDataSourceProvider;
 
   private DefaultOfflineFirstStarredFileListRepository_Factory(
-      InstanceProvider<StarredFileListRemoteDataSource> starredFileListRemoteDataSourceProvider) {
+      Provider<StarredFileListRemoteDataSource> starredFileListRemoteDataSourceProvider) {
     this.starredFileListRemoteDataSourceProvider = starredFileListRemoteDataSourceProvider;
   }
 
@@ -26,7 +27,7 @@ public final class DefaultOfflineFirstStarredFileListRepository_Factory implemen
    * Only creation path for this factory. It stores the provider without calling it.
    */
   public static DefaultOfflineFirstStarredFileListRepository_Factory create(
-      InstanceProvider<StarredFileListRemoteDataSource> starredFileListRemoteDataSourceProvider) {
+      Provider<StarredFileListRemoteDataSource> starredFileListRemoteDataSourceProvider) {
     return new DefaultOfflineFirstStarredFileListRepository_Factory(starredFileListRemoteDataSourceProvider);
   }
 

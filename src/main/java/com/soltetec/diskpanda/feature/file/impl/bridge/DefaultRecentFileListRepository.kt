@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.core.data.filelist.source.RecentFileListRemoteData
 import com.soltetec.diskpanda.core.ui.getDefaultPagingConfig
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePathFormatPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort
-import com.soltetec.diskpanda.feature.file.impl.bridge.paging.RecentFileListPagingSource
+import com.soltetec.diskpanda.compose.paging.pagingsource.RecentFileListPagingSource
 import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 

@@ -6,26 +6,27 @@ import com.soltetec.diskpanda.core.data.filelist.source.RecentFileListRemoteData
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePathFormatPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultRecentFileListRepository. Note that Context comes last here, unlike in the
  * file list filter factory, so the argument order differs between the two.
  */
-public final class DefaultRecentFileListRepository_Factory implements InstanceProvider<DefaultRecentFileListRepository> {
-  private final InstanceProvider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider;
+public final class DefaultRecentFileListRepository_Factory implements Factory<DefaultRecentFileListRepository> {
+  private final Provider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider;
 
-  private final InstanceProvider<FilePreviewFormatPort> filePreviewFormatPortProvider;
+  private final Provider<FilePreviewFormatPort> filePreviewFormatPortProvider;
 
-  private final InstanceProvider<FilePathFormatPort> filePathFormatPortProvider;
+  private final Provider<FilePathFormatPort> filePathFormatPortProvider;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   private DefaultRecentFileListRepository_Factory(
-      InstanceProvider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider,
-      InstanceProvider<FilePreviewFormatPort> filePreviewFormatPortProvider,
-      InstanceProvider<FilePathFormatPort> filePathFormatPortProvider,
-      InstanceProvider<Context> contextProvider) {
+      Provider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider,
+      Provider<FilePreviewFormatPort> filePreviewFormatPortProvider,
+      Provider<FilePathFormatPort> filePathFormatPortProvider,
+      Provider<Context> contextProvider) {
     this.recentFileListRemoteDataSourceProvider = recentFileListRemoteDataSourceProvider;
     this.filePreviewFormatPortProvider = filePreviewFormatPortProvider;
     this.filePathFormatPortProvider = filePathFormatPortProvider;
@@ -44,10 +45,10 @@ public final class DefaultRecentFileListRepository_Factory implements InstancePr
    * reorder the arguments.
    */
   public static DefaultRecentFileListRepository_Factory create(
-      InstanceProvider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider,
-      InstanceProvider<FilePreviewFormatPort> filePreviewFormatPortProvider,
-      InstanceProvider<FilePathFormatPort> filePathFormatPortProvider,
-      InstanceProvider<Context> contextProvider) {
+      Provider<RecentFileListRemoteDataSource> recentFileListRemoteDataSourceProvider,
+      Provider<FilePreviewFormatPort> filePreviewFormatPortProvider,
+      Provider<FilePathFormatPort> filePathFormatPortProvider,
+      Provider<Context> contextProvider) {
     return new DefaultRecentFileListRepository_Factory(recentFileListRemoteDataSourceProvider, filePreviewFormatPortProvider, filePathFormatPortProvider, contextProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DownloadFileRecordQueryPortImpl, which wraps the download file repository.
  */
-public final class DownloadFileRecordQueryPortImpl_Factory implements InstanceProvider<DownloadFileRecordQueryPortImpl> {
-  private final InstanceProvider<DownloadFileRepository> downloadFileRepositoryProvider;
+public final class DownloadFileRecordQueryPortImpl_Factory implements Factory<DownloadFileRecordQueryPortImpl> {
+  private final Provider<DownloadFileRepository> downloadFileRepositoryProvider;
 
   private DownloadFileRecordQueryPortImpl_Factory(
-      InstanceProvider<DownloadFileRepository> downloadFileRepositoryProvider) {
+      Provider<DownloadFileRepository> downloadFileRepositoryProvider) {
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
   }
 
@@ -25,7 +26,7 @@ public final class DownloadFileRecordQueryPortImpl_Factory implements InstancePr
    * Static creator, required because the constructor is private.
    */
   public static DownloadFileRecordQueryPortImpl_Factory create(
-      InstanceProvider<DownloadFileRepository> downloadFileRepositoryProvider) {
+      Provider<DownloadFileRepository> downloadFileRepositoryProvider) {
     return new DownloadFileRecordQueryPortImpl_Factory(downloadFileRepositoryProvider);
   }
 

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
  * Stateless factory: it holds no providers, so a single shared instance serves every caller, and
  * each get() still builds a new port.
  */
-public final class DownloadRuleHintOverlayPortImpl_Factory implements hq.e_2 {
+public final class DownloadRuleHintOverlayPortImpl_Factory implements dagger.internal.Factory {
   @Override
   public DownloadRuleHintOverlayPortImpl get() {
     return newInstance();

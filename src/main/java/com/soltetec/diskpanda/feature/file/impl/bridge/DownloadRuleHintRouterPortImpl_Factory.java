@@ -7,14 +7,14 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigatio
  * Resolves both dependencies from their providers on every get(), so scoping of the results is
  * decided by the providers, not here.
  */
-public final class DownloadRuleHintRouterPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 overlayNavigationPlatformPortProvider;
+public final class DownloadRuleHintRouterPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider overlayNavigationPlatformPortProvider;
 
-  private final hq.e_2 downloadPreferencesRepositoryProvider;
+  private final dagger.internal.Provider downloadPreferencesRepositoryProvider;
 
   private DownloadRuleHintRouterPortImpl_Factory(
-      hq.e_2 overlayNavigationPlatformPortProvider,
-      hq.e_2 downloadPreferencesRepositoryProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider,
+      dagger.internal.Provider downloadPreferencesRepositoryProvider) {
     this.overlayNavigationPlatformPortProvider = overlayNavigationPlatformPortProvider;
     this.downloadPreferencesRepositoryProvider = downloadPreferencesRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class DownloadRuleHintRouterPortImpl_Factory implements hq.e_2 {
    * Unlike the stateless factories, each call creates a new factory bound to the given providers.
    */
   public static DownloadRuleHintRouterPortImpl_Factory create(
-      hq.e_2 overlayNavigationPlatformPortProvider,
-      hq.e_2 downloadPreferencesRepositoryProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider,
+      dagger.internal.Provider downloadPreferencesRepositoryProvider) {
     return new DownloadRuleHintRouterPortImpl_Factory(overlayNavigationPlatformPortProvider, downloadPreferencesRepositoryProvider);
   }
 

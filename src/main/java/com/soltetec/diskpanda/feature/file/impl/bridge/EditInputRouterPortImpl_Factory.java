@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigatio
  * Wraps a single provider; each get() asks it for the overlay navigation port and builds a new
  * router.
  */
-public final class EditInputRouterPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 overlayNavigationPlatformPortProvider;
+public final class EditInputRouterPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider overlayNavigationPlatformPortProvider;
 
   private EditInputRouterPortImpl_Factory(
-      hq.e_2 overlayNavigationPlatformPortProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider) {
     this.overlayNavigationPlatformPortProvider = overlayNavigationPlatformPortProvider;
   }
 
@@ -22,7 +22,7 @@ public final class EditInputRouterPortImpl_Factory implements hq.e_2 {
   }
 
   public static EditInputRouterPortImpl_Factory create(
-      hq.e_2 overlayNavigationPlatformPortProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider) {
     return new EditInputRouterPortImpl_Factory(overlayNavigationPlatformPortProvider);
   }
 

@@ -7,14 +7,14 @@ import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
  * Builds the overlay navigation port that several router factories in this package take as their
  * dependency.
  */
-public final class FileActionOverlayNavigationPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 shellNavigationHostPortProvider;
+public final class FileActionOverlayNavigationPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider shellNavigationHostPortProvider;
 
-  private final hq.e_2 downloadPreferencesRepositoryProvider;
+  private final dagger.internal.Provider downloadPreferencesRepositoryProvider;
 
   private FileActionOverlayNavigationPlatformPortImpl_Factory(
-      hq.e_2 shellNavigationHostPortProvider,
-      hq.e_2 downloadPreferencesRepositoryProvider) {
+      dagger.internal.Provider shellNavigationHostPortProvider,
+      dagger.internal.Provider downloadPreferencesRepositoryProvider) {
     this.shellNavigationHostPortProvider = shellNavigationHostPortProvider;
     this.downloadPreferencesRepositoryProvider = downloadPreferencesRepositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class FileActionOverlayNavigationPlatformPortImpl_Factory implement
    * position.
    */
   public static FileActionOverlayNavigationPlatformPortImpl_Factory create(
-      hq.e_2 shellNavigationHostPortProvider,
-      hq.e_2 downloadPreferencesRepositoryProvider) {
+      dagger.internal.Provider shellNavigationHostPortProvider,
+      dagger.internal.Provider downloadPreferencesRepositoryProvider) {
     return new FileActionOverlayNavigationPlatformPortImpl_Factory(shellNavigationHostPortProvider, downloadPreferencesRepositoryProvider);
   }
 

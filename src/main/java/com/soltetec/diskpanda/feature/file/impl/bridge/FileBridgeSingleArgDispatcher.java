@@ -71,17 +71,17 @@ import java.util.Map;
 
 import app.media.stub.c0_2;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.p_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * One class stands in for many single-argument callbacks. The index picks the target, and the
  * state and callback fields are cast to whatever that target expects.
  */
-public final class FileBridgeSingleArgDispatcher implements k_2 {
+public final class FileBridgeSingleArgDispatcher implements Function1 {
 
     public final int index;
 
@@ -101,7 +101,7 @@ public final class FileBridgeSingleArgDispatcher implements k_2 {
      * The callback parameter here is typed k_2, so cases that need another type in this field must
      * be built with the Object-typed constructor.
      */
-    public FileBridgeSingleArgDispatcher(int index, Object state, k_2 callback) {
+    public FileBridgeSingleArgDispatcher(int index, Object state, Function1 callback) {
         this.index = index;
         this.state = state;
         this.callback = callback;
@@ -114,16 +114,16 @@ public final class FileBridgeSingleArgDispatcher implements k_2 {
         // cast for each index before building an instance.
         switch (index) {
         case 0:
-            return FileHistoryStoreImpl.invokeWithDto((k_2) callback, (FileHistoryStoreImpl) state, (FileHistorySummaryEntry) p0);
+            return FileHistoryStoreImpl.invokeWithDto((Function1) callback, (FileHistoryStoreImpl) state, (FileHistorySummaryEntry) p0);
         case 1:
             return FilesTabNavBindingsHostPortImpl.fileNoticeOpenFileAction((Context) callback, (FilesTabNavBindingsHostPortImpl) state, (ShareFileUpdateListItem) p0);
         case 2:
-            return AddCloudDownloadEntryProviderKt.onUriSelected((k_2) callback, (AddCloudDownloadViewModel) state, (Uri) p0);
+            return AddCloudDownloadEntryProviderKt.onUriSelected((Function1) callback, (AddCloudDownloadViewModel) state, (Uri) p0);
         case 3:
-            return FileHistoryEntryProviderKt.onFileVersionClick((q_2) callback, (FileHistoryNavKey) state, (FileVersionDto) p0);
+            return FileHistoryEntryProviderKt.onFileVersionClick((Function5) callback, (FileHistoryNavKey) state, (FileVersionDto) p0);
         case 4:
             // In this case the incoming argument itself is a k_2 callback, not a data value.
-            return FileSelectActionEntryProviderKt.fileSelectActionContent((FileSelectActionViewModel) callback, (p_2) state, (k_2) p0);
+            return FileSelectActionEntryProviderKt.fileSelectActionContent((FileSelectActionViewModel) callback, (Function4) state, (Function1) p0);
         case 5:
             return MainTabFileActionStackNavEntriesAssemblyKt.navigateFileAction((MainTabFileActionStackNavigationPlatformPort) callback, (Context) state, (String) p0);
         case 6:
@@ -131,28 +131,28 @@ public final class FileBridgeSingleArgDispatcher implements k_2 {
         case 7:
             // Cases 7, 8, 9, 17, 24 and 29 receive a LazyListScope and fill in list items. The
             // other cases react to a click or a value change.
-            return AddFileDialogScreenKt.addFileDialogItems((AddFileDialogUiState) state, (k_2) callback, (LazyListScope) p0);
+            return AddFileDialogScreenKt.addFileDialogItems((AddFileDialogUiState) state, (Function1) callback, (LazyListScope) p0);
         case 8:
-            return ChooseDownloadQualityScreenKt.chooseDownloadQualityItems((ChooseDownloadQualityUiState) state, (k_2) callback, (LazyListScope) p0);
+            return ChooseDownloadQualityScreenKt.chooseDownloadQualityItems((ChooseDownloadQualityUiState) state, (Function1) callback, (LazyListScope) p0);
         case 9:
-            return FileMoreActionScreenKt.fileMoreActionItems((FileMoreActionUiStateDto) state, (k_2) callback, (LazyListScope) p0);
+            return FileMoreActionScreenKt.fileMoreActionItems((FileMoreActionUiStateDto) state, (Function1) callback, (LazyListScope) p0);
         case 10:
-            return OpenWithAppScreenKt.onDownloadingState((n_2) callback, (OpenWithAppViewModel) state, (OpenWithAppUiState.Downloading) p0);
+            return OpenWithAppScreenKt.onDownloadingState((Function2) callback, (OpenWithAppViewModel) state, (OpenWithAppUiState.Downloading) p0);
         case 11:
-            return ShareFileListScreenKt.onShareFileClick((ShareFileListViewModel) state, (k_2) callback, (FileItemDto) p0);
+            return ShareFileListScreenKt.onShareFileClick((ShareFileListViewModel) state, (Function1) callback, (FileItemDto) p0);
         case 12:
-            return ImdbWebOverlayPlatformPortImpl.onImdbWebResult((k_2) callback, (c0_2) state, (String) p0);
+            return ImdbWebOverlayPlatformPortImpl.onImdbWebResult((Function1) callback, (c0_2) state, (String) p0);
         case 13:
             // Here callback holds a TranscodeStatus value, not a function.
-            return TranscodeStatusSectionKt.onTranscodeStatusChange((TranscodeStatus) callback, (a_2) state, (Integer) p0);
+            return TranscodeStatusSectionKt.onTranscodeStatusChange((TranscodeStatus) callback, (Function0) state, (Integer) p0);
         case 14:
             return VideoChooseCoverEntryProviderKt.onCoverFileChosen((VideoChooseCoverViewModel) callback, (i1_2) state, (File) p0);
         case 15:
             return FilePreviewScreenKt.onBottomBarSuppressionChange((MainTabBottomBarSuppression) callback, (i1_2) state, (Boolean) p0);
         case 16:
-            return ImdbBindTvNativeScreenKt.onEpisodeFileBind((n_2) callback, (BindEpisodeDto) state, (FilePreviewModelDto) p0);
+            return ImdbBindTvNativeScreenKt.onEpisodeFileBind((Function2) callback, (BindEpisodeDto) state, (FilePreviewModelDto) p0);
         case 17:
-            return ImdbBindDialogScreenKt.imdbBindDialogItems((ImdbBindDialogUiState) state, (k_2) callback, (LazyListScope) p0);
+            return ImdbBindDialogScreenKt.imdbBindDialogItems((ImdbBindDialogUiState) state, (Function1) callback, (LazyListScope) p0);
         case 18:
             return ImdbWebScreenKt.onProgressChange((g1_2) callback, (i1_2) state, (Integer) p0);
         case 19:
@@ -170,7 +170,7 @@ public final class FileBridgeSingleArgDispatcher implements k_2 {
             // and state holds the HomeTabUiCallbacks.
             return HomeTabScreenContentKt.musicDiscoveryItems((HomeTabListItemDto.MusicDiscovery) callback, (HomeTabUiCallbacks) state, (LazyListScope) p0);
         case 25:
-            return MessageScreenKt.onMessageAction((MessageViewModel) callback, (n_2) state, (String) p0);
+            return MessageScreenKt.onMessageAction((MessageViewModel) callback, (Function2) state, (String) p0);
         case 26:
             return UserTabScreenKt.onUserTabInput((UserTabViewModel) callback, (i1_2) state, (String) p0);
         case 27:
@@ -181,7 +181,7 @@ public final class FileBridgeSingleArgDispatcher implements k_2 {
         // Any index outside 0 to 28 falls through to the movies list items, so an unknown index
         // silently renders movies.
         default:
-            return MoviesScreenKt.moviesItems((Map) state, (k_2) callback, (LazyListScope) p0);
+            return MoviesScreenKt.moviesItems((Map) state, (Function1) callback, (LazyListScope) p0);
         }
     }
 

@@ -12,12 +12,12 @@ import com.soltetec.diskpanda.feature.filepreview.impl.bridge.ComposableSingleto
 import java.io.File;
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function6;
 
 /** API lambda：6 参直转。 */
-public final class FileBridgeSixArgDispatcher implements r_2 {
+public final class FileBridgeSixArgDispatcher implements Function6 {
 
     /**
      * Selects the six-argument target. Fixed at construction, so one instance always forwards to
@@ -41,12 +41,12 @@ public final class FileBridgeSixArgDispatcher implements r_2 {
         case 2:
             return FilesActivityNavShellKt.moveFileAction((List) p1, (String) p2, (Boolean) p3, (String) p4, (String) p5, (Boolean) p6);
         case 3:
-            return FilesActivityNavShellKt.addFileDialogAction((String) p1, (String) p2, (String) p3, (String) p4, (Boolean) p5, (a_2) p6);
+            return FilesActivityNavShellKt.addFileDialogAction((String) p1, (String) p2, (String) p3, (String) p4, (Boolean) p5, (Function0) p6);
         case 4:
         // Any index outside 0 to 3 falls through to the file preview content, so an unknown index
         // never fails and silently shows preview content.
         default:
-            return ComposableSingletons$FilePreviewStackPlatformPortImplKt.filePreviewEntryContent((File) p1, (Uri) p2, (k_2) p3, (a_2) p4, (Composer) p5, (Integer) p6);
+            return ComposableSingletons$FilePreviewStackPlatformPortImplKt.filePreviewEntryContent((File) p1, (Uri) p2, (Function1) p3, (Function0) p4, (Composer) p5, (Integer) p6);
         }
     }
 }

@@ -6,14 +6,14 @@ import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybac
 /**
  * Combines two network data sources; both are fetched from their providers on every get().
  */
-public final class FileDownloadNetworkGatewayImpl_Factory implements hq.e_2 {
-  private final hq.e_2 videoPlaybackNetworkDataSourceProvider;
+public final class FileDownloadNetworkGatewayImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider videoPlaybackNetworkDataSourceProvider;
 
-  private final hq.e_2 fileOperationsNetworkDataSourceProvider;
+  private final dagger.internal.Provider fileOperationsNetworkDataSourceProvider;
 
   private FileDownloadNetworkGatewayImpl_Factory(
-      hq.e_2 videoPlaybackNetworkDataSourceProvider,
-      hq.e_2 fileOperationsNetworkDataSourceProvider) {
+      dagger.internal.Provider videoPlaybackNetworkDataSourceProvider,
+      dagger.internal.Provider fileOperationsNetworkDataSourceProvider) {
     this.videoPlaybackNetworkDataSourceProvider = videoPlaybackNetworkDataSourceProvider;
     this.fileOperationsNetworkDataSourceProvider = fileOperationsNetworkDataSourceProvider;
   }
@@ -30,8 +30,8 @@ public final class FileDownloadNetworkGatewayImpl_Factory implements hq.e_2 {
    * The parameter order here fixes which provider feeds which cast in get().
    */
   public static FileDownloadNetworkGatewayImpl_Factory create(
-      hq.e_2 videoPlaybackNetworkDataSourceProvider,
-      hq.e_2 fileOperationsNetworkDataSourceProvider) {
+      dagger.internal.Provider videoPlaybackNetworkDataSourceProvider,
+      dagger.internal.Provider fileOperationsNetworkDataSourceProvider) {
     return new FileDownloadNetworkGatewayImpl_Factory(videoPlaybackNetworkDataSourceProvider, fileOperationsNetworkDataSourceProvider);
   }
 

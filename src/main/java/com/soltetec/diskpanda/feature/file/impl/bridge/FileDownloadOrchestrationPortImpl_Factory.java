@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.file.impl.download.FileDownloadOrchestrati
  * Adapts the download engine into the port; the engine instance is whatever the provider returns,
  * shared or fresh.
  */
-public final class FileDownloadOrchestrationPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 engineProvider;
+public final class FileDownloadOrchestrationPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider engineProvider;
 
   private FileDownloadOrchestrationPortImpl_Factory(
-      hq.e_2 engineProvider) {
+      dagger.internal.Provider engineProvider) {
     this.engineProvider = engineProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FileDownloadOrchestrationPortImpl_Factory implements hq.e_2 {
   }
 
   public static FileDownloadOrchestrationPortImpl_Factory create(
-      hq.e_2 engineProvider) {
+      dagger.internal.Provider engineProvider) {
     return new FileDownloadOrchestrationPortImpl_Factory(engineProvider);
   }
 

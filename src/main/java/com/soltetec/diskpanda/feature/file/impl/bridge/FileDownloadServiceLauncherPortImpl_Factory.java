@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadServiceLaunche
  * Depends on the host port for launching, not on a platform class directly, so only the host port
  * needs platform access.
  */
-public final class FileDownloadServiceLauncherPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 downloadServiceLauncherHostPortProvider;
+public final class FileDownloadServiceLauncherPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider downloadServiceLauncherHostPortProvider;
 
   private FileDownloadServiceLauncherPortImpl_Factory(
-      hq.e_2 downloadServiceLauncherHostPortProvider) {
+      dagger.internal.Provider downloadServiceLauncherHostPortProvider) {
     this.downloadServiceLauncherHostPortProvider = downloadServiceLauncherHostPortProvider;
   }
 
@@ -22,7 +22,7 @@ public final class FileDownloadServiceLauncherPortImpl_Factory implements hq.e_2
   }
 
   public static FileDownloadServiceLauncherPortImpl_Factory create(
-      hq.e_2 downloadServiceLauncherHostPortProvider) {
+      dagger.internal.Provider downloadServiceLauncherHostPortProvider) {
     return new FileDownloadServiceLauncherPortImpl_Factory(downloadServiceLauncherHostPortProvider);
   }
 

@@ -5,11 +5,11 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 /**
  * Each port built here reads status through the repository that the provider supplies.
  */
-public final class FileDownloadStatusLookupPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 downloadFileRepositoryProvider;
+public final class FileDownloadStatusLookupPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider downloadFileRepositoryProvider;
 
   private FileDownloadStatusLookupPortImpl_Factory(
-      hq.e_2 downloadFileRepositoryProvider) {
+      dagger.internal.Provider downloadFileRepositoryProvider) {
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FileDownloadStatusLookupPortImpl_Factory implements hq.e_2 {
   }
 
   public static FileDownloadStatusLookupPortImpl_Factory create(
-      hq.e_2 downloadFileRepositoryProvider) {
+      dagger.internal.Provider downloadFileRepositoryProvider) {
     return new FileDownloadStatusLookupPortImpl_Factory(downloadFileRepositoryProvider);
   }
 

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadStatusLookupPo
  * The merge port depends on the lookup port, so the lookup port must be resolvable before this
  * one.
  */
-public final class FileDownloadStatusMergePortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 fileDownloadStatusLookupPortProvider;
+public final class FileDownloadStatusMergePortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileDownloadStatusLookupPortProvider;
 
   private FileDownloadStatusMergePortImpl_Factory(
-      hq.e_2 fileDownloadStatusLookupPortProvider) {
+      dagger.internal.Provider fileDownloadStatusLookupPortProvider) {
     this.fileDownloadStatusLookupPortProvider = fileDownloadStatusLookupPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FileDownloadStatusMergePortImpl_Factory implements hq.e_2 {
   }
 
   public static FileDownloadStatusMergePortImpl_Factory create(
-      hq.e_2 fileDownloadStatusLookupPortProvider) {
+      dagger.internal.Provider fileDownloadStatusLookupPortProvider) {
     return new FileDownloadStatusMergePortImpl_Factory(fileDownloadStatusLookupPortProvider);
   }
 

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryActionPlatformP
  * The host port depends on the platform port, which is built by
  * FileHistoryActionPlatformPortImpl_Factory below.
  */
-public final class FileHistoryActionHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 fileHistoryActionPlatformPortProvider;
+public final class FileHistoryActionHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileHistoryActionPlatformPortProvider;
 
   private FileHistoryActionHostPortImpl_Factory(
-      hq.e_2 fileHistoryActionPlatformPortProvider) {
+      dagger.internal.Provider fileHistoryActionPlatformPortProvider) {
     this.fileHistoryActionPlatformPortProvider = fileHistoryActionPlatformPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FileHistoryActionHostPortImpl_Factory implements hq.e_2 {
   }
 
   public static FileHistoryActionHostPortImpl_Factory create(
-      hq.e_2 fileHistoryActionPlatformPortProvider) {
+      dagger.internal.Provider fileHistoryActionPlatformPortProvider) {
     return new FileHistoryActionHostPortImpl_Factory(fileHistoryActionPlatformPortProvider);
   }
 

@@ -12,28 +12,28 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadServiceLaunche
  * Six dependencies, all resolved on each get(); the launcher port dependency itself comes from the
  * service launcher port factory.
  */
-public final class FileHistoryActionPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 appContextProvider;
+public final class FileHistoryActionPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider appContextProvider;
 
-  private final hq.e_2 userProfileStoreProvider;
+  private final dagger.internal.Provider userProfileStoreProvider;
 
-  private final hq.e_2 downloadFileRepositoryProvider;
+  private final dagger.internal.Provider downloadFileRepositoryProvider;
 
-  private final hq.e_2 offlineFileRepositoryProvider;
+  private final dagger.internal.Provider offlineFileRepositoryProvider;
 
-  private final hq.e_2 appStoragePathsProvider;
+  private final dagger.internal.Provider appStoragePathsProvider;
 
-  private final hq.e_2 downloadServiceLauncherPortProvider;
+  private final dagger.internal.Provider downloadServiceLauncherPortProvider;
 
   /**
    * The field assignments keep the parameter order, and get() relies on that order for its casts.
    */
-  private FileHistoryActionPlatformPortImpl_Factory(hq.e_2 appContextProvider,
-      hq.e_2 userProfileStoreProvider,
-      hq.e_2 downloadFileRepositoryProvider,
-      hq.e_2 offlineFileRepositoryProvider,
-      hq.e_2 appStoragePathsProvider,
-      hq.e_2 downloadServiceLauncherPortProvider) {
+  private FileHistoryActionPlatformPortImpl_Factory(dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider userProfileStoreProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider,
+      dagger.internal.Provider offlineFileRepositoryProvider,
+      dagger.internal.Provider appStoragePathsProvider,
+      dagger.internal.Provider downloadServiceLauncherPortProvider) {
     this.appContextProvider = appContextProvider;
     this.userProfileStoreProvider = userProfileStoreProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
@@ -55,11 +55,11 @@ public final class FileHistoryActionPlatformPortImpl_Factory implements hq.e_2 {
    * ClassCastException in get().
    */
   public static FileHistoryActionPlatformPortImpl_Factory create(
-      hq.e_2 appContextProvider, hq.e_2 userProfileStoreProvider,
-      hq.e_2 downloadFileRepositoryProvider,
-      hq.e_2 offlineFileRepositoryProvider,
-      hq.e_2 appStoragePathsProvider,
-      hq.e_2 downloadServiceLauncherPortProvider) {
+      dagger.internal.Provider appContextProvider, dagger.internal.Provider userProfileStoreProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider,
+      dagger.internal.Provider offlineFileRepositoryProvider,
+      dagger.internal.Provider appStoragePathsProvider,
+      dagger.internal.Provider downloadServiceLauncherPortProvider) {
     return new FileHistoryActionPlatformPortImpl_Factory(appContextProvider, userProfileStoreProvider, downloadFileRepositoryProvider, offlineFileRepositoryProvider, appStoragePathsProvider, downloadServiceLauncherPortProvider);
   }
 

@@ -9,20 +9,20 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryRefreshPort;
  * The action store takes the action host port in addition to the dependencies of
  * FileHistoryStoreImpl_Factory.
  */
-public final class FileHistoryActionStoreImpl_Factory implements hq.e_2 {
-  private final hq.e_2 fileHistoryRepositoryProvider;
+public final class FileHistoryActionStoreImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileHistoryRepositoryProvider;
 
-  private final hq.e_2 fileHistoryDisplayPortProvider;
+  private final dagger.internal.Provider fileHistoryDisplayPortProvider;
 
-  private final hq.e_2 fileHistoryActionHostPortProvider;
+  private final dagger.internal.Provider fileHistoryActionHostPortProvider;
 
-  private final hq.e_2 fileHistoryRefreshPortProvider;
+  private final dagger.internal.Provider fileHistoryRefreshPortProvider;
 
   private FileHistoryActionStoreImpl_Factory(
-      hq.e_2 fileHistoryRepositoryProvider,
-      hq.e_2 fileHistoryDisplayPortProvider,
-      hq.e_2 fileHistoryActionHostPortProvider,
-      hq.e_2 fileHistoryRefreshPortProvider) {
+      dagger.internal.Provider fileHistoryRepositoryProvider,
+      dagger.internal.Provider fileHistoryDisplayPortProvider,
+      dagger.internal.Provider fileHistoryActionHostPortProvider,
+      dagger.internal.Provider fileHistoryRefreshPortProvider) {
     this.fileHistoryRepositoryProvider = fileHistoryRepositoryProvider;
     this.fileHistoryDisplayPortProvider = fileHistoryDisplayPortProvider;
     this.fileHistoryActionHostPortProvider = fileHistoryActionHostPortProvider;
@@ -40,10 +40,10 @@ public final class FileHistoryActionStoreImpl_Factory implements hq.e_2 {
    * A new factory is returned on each call, bound to the four providers in this order.
    */
   public static FileHistoryActionStoreImpl_Factory create(
-      hq.e_2 fileHistoryRepositoryProvider,
-      hq.e_2 fileHistoryDisplayPortProvider,
-      hq.e_2 fileHistoryActionHostPortProvider,
-      hq.e_2 fileHistoryRefreshPortProvider) {
+      dagger.internal.Provider fileHistoryRepositoryProvider,
+      dagger.internal.Provider fileHistoryDisplayPortProvider,
+      dagger.internal.Provider fileHistoryActionHostPortProvider,
+      dagger.internal.Provider fileHistoryRefreshPortProvider) {
     return new FileHistoryActionStoreImpl_Factory(fileHistoryRepositoryProvider, fileHistoryDisplayPortProvider, fileHistoryActionHostPortProvider, fileHistoryRefreshPortProvider);
   }
 

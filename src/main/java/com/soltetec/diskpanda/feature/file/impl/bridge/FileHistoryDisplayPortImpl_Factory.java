@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 /**
  * Stateless factory: one shared instance, and each get() returns a new display port.
  */
-public final class FileHistoryDisplayPortImpl_Factory implements hq.e_2 {
+public final class FileHistoryDisplayPortImpl_Factory implements dagger.internal.Factory {
   @Override
   public FileHistoryDisplayPortImpl get() {
     return newInstance();

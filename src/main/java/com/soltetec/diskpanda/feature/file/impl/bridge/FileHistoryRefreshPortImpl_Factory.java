@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 /**
  * Stateless factory: one shared instance, and each get() returns a new refresh port.
  */
-public final class FileHistoryRefreshPortImpl_Factory implements hq.e_2 {
+public final class FileHistoryRefreshPortImpl_Factory implements dagger.internal.Factory {
   @Override
   public FileHistoryRefreshPortImpl get() {
     return newInstance();

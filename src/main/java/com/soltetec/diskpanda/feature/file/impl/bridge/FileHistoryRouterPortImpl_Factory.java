@@ -5,11 +5,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigatio
 /**
  * Like the other router factories here, it depends only on the overlay navigation port.
  */
-public final class FileHistoryRouterPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 overlayNavigationPlatformPortProvider;
+public final class FileHistoryRouterPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider overlayNavigationPlatformPortProvider;
 
   private FileHistoryRouterPortImpl_Factory(
-      hq.e_2 overlayNavigationPlatformPortProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider) {
     this.overlayNavigationPlatformPortProvider = overlayNavigationPlatformPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FileHistoryRouterPortImpl_Factory implements hq.e_2 {
   }
 
   public static FileHistoryRouterPortImpl_Factory create(
-      hq.e_2 overlayNavigationPlatformPortProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider) {
     return new FileHistoryRouterPortImpl_Factory(overlayNavigationPlatformPortProvider);
   }
 

@@ -24,7 +24,7 @@ class FileHistoryStoreImpl(
     /**
      * Passed straight through from the refresh port, so every collector sees that port's events.
      */
-    override val refreshEvents: Flow<Boolean> = fileHistoryRefreshPort.refreshEvents
+    override val refreshEvents: Flow<Unit> = fileHistoryRefreshPort.refreshEvents
 
     override fun getHistoryFlow(
         fid: String,
@@ -36,18 +36,18 @@ class FileHistoryStoreImpl(
             fid = fid,
             shareFid = shareFid,
             fromUid = fromUid,
-            onFirstPageLoaded = { summary ->
-                onFirstPageLoaded(summary.toDto(fileHistoryDisplayPort))
+            onFirstPageSummary = { summary ->
+                summary?.let { onFirstPageLoaded(it.toDto(fileHistoryDisplayPort)) }
             },
         ).map { pagingData ->
             pagingData.map { item ->
                 FileVersionDto(
-                    uniqueId = item.id,
-                    currentVersion = item.id,
-                    fileSize = fileHistoryDisplayPort.formatFileSize(item.fileSize),
-                    updateTime = fileHistoryDisplayPort.formatUpdateTime(item.dateline),
-                    selected = false,
-                    versionInfo = item.versionJson,
+                    id = item.id,
+                    version = item.id,
+                    sizeStr = fileHistoryDisplayPort.formatFileSize(item.fileSize),
+                    updateTimeStr = fileHistoryDisplayPort.formatUpdateTime(item.dateline),
+                    isCurrent = false,
+                    versionJson = item.versionJson,
                     uid = item.uid,
                     username = item.username,
                     avatar = item.avatar,
@@ -70,7 +70,7 @@ private fun FileHistorySummaryEntry.toDto(
         fileName = fileName,
         fileSize = displayPort.formatFileSize(fileSize),
         thumb = thumb,
-        hasLastVersion = hasLastVersion,
+        showLastVersion = hasLastVersion,
         lastVersionDesc = lastVersionDesc,
         lastVersionAvatar = lastVersionAvatar,
         lastVersionUserName = lastVersionUserName,

@@ -7,17 +7,17 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileHistoryRefreshPort;
 /**
  * The same dependencies as the action store apart from the action host port.
  */
-public final class FileHistoryStoreImpl_Factory implements hq.e_2 {
-  private final hq.e_2 fileHistoryRepositoryProvider;
+public final class FileHistoryStoreImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileHistoryRepositoryProvider;
 
-  private final hq.e_2 fileHistoryDisplayPortProvider;
+  private final dagger.internal.Provider fileHistoryDisplayPortProvider;
 
-  private final hq.e_2 fileHistoryRefreshPortProvider;
+  private final dagger.internal.Provider fileHistoryRefreshPortProvider;
 
   private FileHistoryStoreImpl_Factory(
-      hq.e_2 fileHistoryRepositoryProvider,
-      hq.e_2 fileHistoryDisplayPortProvider,
-      hq.e_2 fileHistoryRefreshPortProvider) {
+      dagger.internal.Provider fileHistoryRepositoryProvider,
+      dagger.internal.Provider fileHistoryDisplayPortProvider,
+      dagger.internal.Provider fileHistoryRefreshPortProvider) {
     this.fileHistoryRepositoryProvider = fileHistoryRepositoryProvider;
     this.fileHistoryDisplayPortProvider = fileHistoryDisplayPortProvider;
     this.fileHistoryRefreshPortProvider = fileHistoryRefreshPortProvider;
@@ -31,9 +31,9 @@ public final class FileHistoryStoreImpl_Factory implements hq.e_2 {
   }
 
   public static FileHistoryStoreImpl_Factory create(
-      hq.e_2 fileHistoryRepositoryProvider,
-      hq.e_2 fileHistoryDisplayPortProvider,
-      hq.e_2 fileHistoryRefreshPortProvider) {
+      dagger.internal.Provider fileHistoryRepositoryProvider,
+      dagger.internal.Provider fileHistoryDisplayPortProvider,
+      dagger.internal.Provider fileHistoryRefreshPortProvider) {
     // Parameters are untyped providers, so only their position ties each one to its cast in get().
     return new FileHistoryStoreImpl_Factory(fileHistoryRepositoryProvider, fileHistoryDisplayPortProvider, fileHistoryRefreshPortProvider);
   }

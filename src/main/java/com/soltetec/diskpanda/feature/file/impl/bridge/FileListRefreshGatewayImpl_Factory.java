@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 /**
  * Stateless factory: one shared instance, and each get() returns a new gateway.
  */
-public final class FileListRefreshGatewayImpl_Factory implements hq.e_2 {
+public final class FileListRefreshGatewayImpl_Factory implements dagger.internal.Factory {
   @Override
   public FileListRefreshGatewayImpl get() {
     return newInstance();

@@ -6,13 +6,13 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDto;
 import com.soltetec.diskpanda.feature.file.impl.filemoreaction.FileMoreActionClickHandlersFactory;
 
-import pr.k_2;
-import pr.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function9;
 
 /**
  * Lambda 包装文件更多操作点击 ⇒ FileMoreActionClickHandlerPortImplKt.handleFileMoreActionClick(...)
  */
-public final class FileMoreActionClickHandlerAdapter implements u_2 {
+public final class FileMoreActionClickHandlerAdapter implements Function9 {
 
     public final Context context;
 
@@ -20,13 +20,13 @@ public final class FileMoreActionClickHandlerAdapter implements u_2 {
 
     public final Navigator navigator;
 
-    public final k_2 callback;
+    public final Function1 callback;
 
     /**
      * Parameter order is (context, navigator, handlers, callback), which differs from the field
      * declaration order. Callers must keep the navigator second.
      */
-    public FileMoreActionClickHandlerAdapter(Context context, Navigator navigator, FileMoreActionClickHandlersFactory handlers, k_2 callback) {
+    public FileMoreActionClickHandlerAdapter(Context context, Navigator navigator, FileMoreActionClickHandlersFactory handlers, Function1 callback) {
         this.context = context;
         this.handlers = handlers;
         this.navigator = navigator;

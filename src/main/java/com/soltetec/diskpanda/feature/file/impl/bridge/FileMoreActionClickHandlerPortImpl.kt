@@ -4,7 +4,7 @@ import android.content.Context
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionClickHandlerPort
 import com.soltetec.diskpanda.feature.file.impl.filemoreaction.FileMoreActionClickHandlersFactory
-import com.soltetec.diskpanda.model.FilePreviewModel
+import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey
 
 class FileMoreActionClickHandlerPortImpl(
     private val clickHandlersFactory: FileMoreActionClickHandlersFactory,
@@ -16,7 +16,7 @@ class FileMoreActionClickHandlerPortImpl(
     override fun createClickHandler(
         context: Context,
         navigator: Navigator,
-        onShowShareInnerOverlay: (FilePreviewModel) -> Unit,
+        onShowShareInnerOverlay: (ShareInnerFileNavKey) -> Unit,
     ) = createFileMoreActionClickHandler(
         context,
         navigator,

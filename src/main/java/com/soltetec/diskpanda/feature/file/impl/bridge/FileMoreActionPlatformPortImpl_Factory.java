@@ -11,40 +11,41 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionBuildDownloa
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionClickNavigationPlatformPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackFileInteropPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FileMoreActionPlatformPortImpl from nine providers, each resolved on every get() call
  * rather than once at construction.
  */
-public final class FileMoreActionPlatformPortImpl_Factory implements e_2 {
-  private final e_2 appContextProvider;
+public final class FileMoreActionPlatformPortImpl_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private final e_2 downloadFileRepositoryProvider;
+  private final Provider downloadFileRepositoryProvider;
 
-  private final e_2 offlineFileRepositoryProvider;
+  private final Provider offlineFileRepositoryProvider;
 
-  private final e_2 buildDownloadRowPortProvider;
+  private final Provider buildDownloadRowPortProvider;
 
-  private final e_2 actionIconsPortProvider;
+  private final Provider actionIconsPortProvider;
 
-  private final e_2 clickNavigationPortProvider;
+  private final Provider clickNavigationPortProvider;
 
-  private final e_2 fileInteropPortProvider;
+  private final Provider fileInteropPortProvider;
 
-  private final e_2 appDisplayNameProvider;
+  private final Provider appDisplayNameProvider;
 
-  private final e_2 userProfileStoreProvider;
+  private final Provider userProfileStoreProvider;
 
-  private FileMoreActionPlatformPortImpl_Factory(e_2 appContextProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 buildDownloadRowPortProvider,
-      e_2 actionIconsPortProvider,
-      e_2 clickNavigationPortProvider,
-      e_2 fileInteropPortProvider,
-      e_2 appDisplayNameProvider,
-      e_2 userProfileStoreProvider) {
+  private FileMoreActionPlatformPortImpl_Factory(Provider appContextProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider buildDownloadRowPortProvider,
+      Provider actionIconsPortProvider,
+      Provider clickNavigationPortProvider,
+      Provider fileInteropPortProvider,
+      Provider appDisplayNameProvider,
+      Provider userProfileStoreProvider) {
     this.appContextProvider = appContextProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
     this.offlineFileRepositoryProvider = offlineFileRepositoryProvider;
@@ -77,15 +78,15 @@ public final class FileMoreActionPlatformPortImpl_Factory implements e_2 {
    * same type e_2 and the compiler cannot catch a swap.
    */
   public static FileMoreActionPlatformPortImpl_Factory create(
-      e_2 appContextProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 buildDownloadRowPortProvider,
-      e_2 actionIconsPortProvider,
-      e_2 clickNavigationPortProvider,
-      e_2 fileInteropPortProvider,
-      e_2 appDisplayNameProvider,
-      e_2 userProfileStoreProvider) {
+      Provider appContextProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider buildDownloadRowPortProvider,
+      Provider actionIconsPortProvider,
+      Provider clickNavigationPortProvider,
+      Provider fileInteropPortProvider,
+      Provider appDisplayNameProvider,
+      Provider userProfileStoreProvider) {
     return new FileMoreActionPlatformPortImpl_Factory(appContextProvider, downloadFileRepositoryProvider, offlineFileRepositoryProvider, buildDownloadRowPortProvider, actionIconsPortProvider, clickNavigationPortProvider, fileInteropPortProvider, appDisplayNameProvider, userProfileStoreProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for FileMoreActionStoreImpl. Each get() builds a new store from the host port the
  * provider currently supplies.
  */
-public final class FileMoreActionStoreImpl_Factory implements e_2 {
-  private final e_2 fileMoreActionHostPortProvider;
+public final class FileMoreActionStoreImpl_Factory implements Factory {
+  private final Provider fileMoreActionHostPortProvider;
 
-  private FileMoreActionStoreImpl_Factory(e_2 fileMoreActionHostPortProvider) {
+  private FileMoreActionStoreImpl_Factory(Provider fileMoreActionHostPortProvider) {
     this.fileMoreActionHostPortProvider = fileMoreActionHostPortProvider;
   }
 
@@ -22,7 +23,7 @@ public final class FileMoreActionStoreImpl_Factory implements e_2 {
   }
 
   public static FileMoreActionStoreImpl_Factory create(
-      e_2 fileMoreActionHostPortProvider) {
+      Provider fileMoreActionHostPortProvider) {
     return new FileMoreActionStoreImpl_Factory(fileMoreActionHostPortProvider);
   }
 

@@ -6,25 +6,26 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountNavigationPort;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort;
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentNavigationPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FileMoreActionVipGatePlatformPortImpl from four providers. Each get() resolves them again
  * and constructs a new instance.
  */
-public final class FileMoreActionVipGatePlatformPortImpl_Factory implements e_2 {
-  private final e_2 appContextProvider;
+public final class FileMoreActionVipGatePlatformPortImpl_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private final e_2 userProfilePlatformPortProvider;
+  private final Provider userProfilePlatformPortProvider;
 
-  private final e_2 paymentNavigationPortProvider;
+  private final Provider paymentNavigationPortProvider;
 
-  private final e_2 accountNavigationPortProvider;
+  private final Provider accountNavigationPortProvider;
 
-  private FileMoreActionVipGatePlatformPortImpl_Factory(e_2 appContextProvider,
-      e_2 userProfilePlatformPortProvider,
-      e_2 paymentNavigationPortProvider,
-      e_2 accountNavigationPortProvider) {
+  private FileMoreActionVipGatePlatformPortImpl_Factory(Provider appContextProvider,
+      Provider userProfilePlatformPortProvider,
+      Provider paymentNavigationPortProvider,
+      Provider accountNavigationPortProvider) {
     this.appContextProvider = appContextProvider;
     this.userProfilePlatformPortProvider = userProfilePlatformPortProvider;
     this.paymentNavigationPortProvider = paymentNavigationPortProvider;
@@ -47,10 +48,10 @@ public final class FileMoreActionVipGatePlatformPortImpl_Factory implements e_2 
    * providers.
    */
   public static FileMoreActionVipGatePlatformPortImpl_Factory create(
-      e_2 appContextProvider,
-      e_2 userProfilePlatformPortProvider,
-      e_2 paymentNavigationPortProvider,
-      e_2 accountNavigationPortProvider) {
+      Provider appContextProvider,
+      Provider userProfilePlatformPortProvider,
+      Provider paymentNavigationPortProvider,
+      Provider accountNavigationPortProvider) {
     return new FileMoreActionVipGatePlatformPortImpl_Factory(appContextProvider, userProfilePlatformPortProvider, paymentNavigationPortProvider, accountNavigationPortProvider);
   }
 

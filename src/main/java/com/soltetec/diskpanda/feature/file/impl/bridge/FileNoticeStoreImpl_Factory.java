@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 import com.soltetec.diskpanda.core.data.file.repository.FileNoticeRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListUiMapperPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for FileNoticeStoreImpl. Each get() creates a new store from the repository and the list
  * UI mapper supplied at that moment.
  */
-public final class FileNoticeStoreImpl_Factory implements e_2 {
-  private final e_2 fileNoticeRepositoryProvider;
+public final class FileNoticeStoreImpl_Factory implements Factory {
+  private final Provider fileNoticeRepositoryProvider;
 
-  private final e_2 shareFileUpdateListUiMapperPortProvider;
+  private final Provider shareFileUpdateListUiMapperPortProvider;
 
   private FileNoticeStoreImpl_Factory(
-      e_2 fileNoticeRepositoryProvider,
-      e_2 shareFileUpdateListUiMapperPortProvider) {
+      Provider fileNoticeRepositoryProvider,
+      Provider shareFileUpdateListUiMapperPortProvider) {
     this.fileNoticeRepositoryProvider = fileNoticeRepositoryProvider;
     this.shareFileUpdateListUiMapperPortProvider = shareFileUpdateListUiMapperPortProvider;
   }
@@ -32,8 +33,8 @@ public final class FileNoticeStoreImpl_Factory implements e_2 {
    * because both parameters are e_2.
    */
   public static FileNoticeStoreImpl_Factory create(
-      e_2 fileNoticeRepositoryProvider,
-      e_2 shareFileUpdateListUiMapperPortProvider) {
+      Provider fileNoticeRepositoryProvider,
+      Provider shareFileUpdateListUiMapperPortProvider) {
     return new FileNoticeStoreImpl_Factory(fileNoticeRepositoryProvider, shareFileUpdateListUiMapperPortProvider);
   }
 

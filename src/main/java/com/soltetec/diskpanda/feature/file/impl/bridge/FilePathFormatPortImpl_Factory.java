@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new FilePathFormatPortImpl bound to whatever Context the provider yields.
  */
-public final class FilePathFormatPortImpl_Factory implements e_2 {
-  private final e_2 appContextProvider;
+public final class FilePathFormatPortImpl_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private FilePathFormatPortImpl_Factory(e_2 appContextProvider) {
+  private FilePathFormatPortImpl_Factory(Provider appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class FilePathFormatPortImpl_Factory implements e_2 {
     return newInstance((Context) appContextProvider.get());
   }
 
-  public static FilePathFormatPortImpl_Factory create(e_2 appContextProvider) {
+  public static FilePathFormatPortImpl_Factory create(Provider appContextProvider) {
     return new FilePathFormatPortImpl_Factory(appContextProvider);
   }
 

@@ -3,19 +3,20 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 import com.soltetec.diskpanda.core.navigation.FileOpenPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for FilePresentationOpenCoordinator. Both ports are resolved on each get(), so the
  * coordinator sees the providers' current instances.
  */
-public final class FilePresentationOpenCoordinator_Factory implements e_2 {
-  private final e_2 fileOpenPortProvider;
+public final class FilePresentationOpenCoordinator_Factory implements Factory {
+  private final Provider fileOpenPortProvider;
 
-  private final e_2 filePreviewRouterHostPortProvider;
+  private final Provider filePreviewRouterHostPortProvider;
 
-  private FilePresentationOpenCoordinator_Factory(e_2 fileOpenPortProvider,
-      e_2 filePreviewRouterHostPortProvider) {
+  private FilePresentationOpenCoordinator_Factory(Provider fileOpenPortProvider,
+      Provider filePreviewRouterHostPortProvider) {
     this.fileOpenPortProvider = fileOpenPortProvider;
     this.filePreviewRouterHostPortProvider = filePreviewRouterHostPortProvider;
   }
@@ -31,8 +32,8 @@ public final class FilePresentationOpenCoordinator_Factory implements e_2 {
    * so the compiler cannot catch a swap.
    */
   public static FilePresentationOpenCoordinator_Factory create(
-      e_2 fileOpenPortProvider,
-      e_2 filePreviewRouterHostPortProvider) {
+      Provider fileOpenPortProvider,
+      Provider filePreviewRouterHostPortProvider) {
     return new FilePresentationOpenCoordinator_Factory(fileOpenPortProvider, filePreviewRouterHostPortProvider);
   }
 

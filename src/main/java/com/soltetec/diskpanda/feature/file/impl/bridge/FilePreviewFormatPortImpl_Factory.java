@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePathFormatPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FilePreviewFormatPortImpl from a Context and a FilePathFormatPort. The path port is
  * obtained from its own provider, not created here.
  */
-public final class FilePreviewFormatPortImpl_Factory implements e_2 {
-  private final e_2 appContextProvider;
+public final class FilePreviewFormatPortImpl_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private final e_2 filePathFormatPortProvider;
+  private final Provider filePathFormatPortProvider;
 
-  private FilePreviewFormatPortImpl_Factory(e_2 appContextProvider,
-      e_2 filePathFormatPortProvider) {
+  private FilePreviewFormatPortImpl_Factory(Provider appContextProvider,
+      Provider filePathFormatPortProvider) {
     this.appContextProvider = appContextProvider;
     this.filePathFormatPortProvider = filePathFormatPortProvider;
   }
@@ -32,8 +33,8 @@ public final class FilePreviewFormatPortImpl_Factory implements e_2 {
    * constructor.
    */
   public static FilePreviewFormatPortImpl_Factory create(
-      e_2 appContextProvider,
-      e_2 filePathFormatPortProvider) {
+      Provider appContextProvider,
+      Provider filePathFormatPortProvider) {
     return new FilePreviewFormatPortImpl_Factory(appContextProvider, filePathFormatPortProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadOrchestrationPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for FileSelectActionDownloadPlatformPortImpl. Each get() combines the download
  * orchestration port with the toast port into a new instance.
  */
-public final class FileSelectActionDownloadPlatformPortImpl_Factory implements e_2 {
-  private final e_2 fileDownloadOrchestrationPortProvider;
+public final class FileSelectActionDownloadPlatformPortImpl_Factory implements Factory {
+  private final Provider fileDownloadOrchestrationPortProvider;
 
-  private final e_2 toastPlatformPortProvider;
+  private final Provider toastPlatformPortProvider;
 
   private FileSelectActionDownloadPlatformPortImpl_Factory(
-      e_2 fileDownloadOrchestrationPortProvider,
-      e_2 toastPlatformPortProvider) {
+      Provider fileDownloadOrchestrationPortProvider,
+      Provider toastPlatformPortProvider) {
     this.fileDownloadOrchestrationPortProvider = fileDownloadOrchestrationPortProvider;
     this.toastPlatformPortProvider = toastPlatformPortProvider;
   }
@@ -33,8 +34,8 @@ public final class FileSelectActionDownloadPlatformPortImpl_Factory implements e
    * e_2, so a swap compiles.
    */
   public static FileSelectActionDownloadPlatformPortImpl_Factory create(
-      e_2 fileDownloadOrchestrationPortProvider,
-      e_2 toastPlatformPortProvider) {
+      Provider fileDownloadOrchestrationPortProvider,
+      Provider toastPlatformPortProvider) {
     return new FileSelectActionDownloadPlatformPortImpl_Factory(fileDownloadOrchestrationPortProvider, toastPlatformPortProvider);
   }
 

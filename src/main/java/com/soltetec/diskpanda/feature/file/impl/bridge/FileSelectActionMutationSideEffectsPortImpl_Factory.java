@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for FileSelectActionMutationSideEffectsPortImpl, built from the toast port and the
  * account user profile port on every get().
  */
-public final class FileSelectActionMutationSideEffectsPortImpl_Factory implements e_2 {
-  private final e_2 toastPlatformPortProvider;
+public final class FileSelectActionMutationSideEffectsPortImpl_Factory implements Factory {
+  private final Provider toastPlatformPortProvider;
 
-  private final e_2 userProfilePlatformPortProvider;
+  private final Provider userProfilePlatformPortProvider;
 
   private FileSelectActionMutationSideEffectsPortImpl_Factory(
-      e_2 toastPlatformPortProvider,
-      e_2 userProfilePlatformPortProvider) {
+      Provider toastPlatformPortProvider,
+      Provider userProfilePlatformPortProvider) {
     this.toastPlatformPortProvider = toastPlatformPortProvider;
     this.userProfilePlatformPortProvider = userProfilePlatformPortProvider;
   }
@@ -33,8 +34,8 @@ public final class FileSelectActionMutationSideEffectsPortImpl_Factory implement
    * enforces this.
    */
   public static FileSelectActionMutationSideEffectsPortImpl_Factory create(
-      e_2 toastPlatformPortProvider,
-      e_2 userProfilePlatformPortProvider) {
+      Provider toastPlatformPortProvider,
+      Provider userProfilePlatformPortProvider) {
     return new FileSelectActionMutationSideEffectsPortImpl_Factory(toastPlatformPortProvider, userProfilePlatformPortProvider);
   }
 

@@ -5,26 +5,27 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository;
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FileSelectActionOfflinePlatformPortImpl from the download repository, offline repository,
  * current user uid provider and storage paths. All four are resolved again on each get().
  */
-public final class FileSelectActionOfflinePlatformPortImpl_Factory implements e_2 {
-  private final e_2 downloadFileRepositoryProvider;
+public final class FileSelectActionOfflinePlatformPortImpl_Factory implements Factory {
+  private final Provider downloadFileRepositoryProvider;
 
-  private final e_2 offlineFileRepositoryProvider;
+  private final Provider offlineFileRepositoryProvider;
 
-  private final e_2 currentUserUidProvider;
+  private final Provider currentUserUidProvider;
 
-  private final e_2 appStoragePathsProvider;
+  private final Provider appStoragePathsProvider;
 
   private FileSelectActionOfflinePlatformPortImpl_Factory(
-      e_2 downloadFileRepositoryProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 currentUserUidProvider,
-      e_2 appStoragePathsProvider) {
+      Provider downloadFileRepositoryProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider currentUserUidProvider,
+      Provider appStoragePathsProvider) {
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
     this.offlineFileRepositoryProvider = offlineFileRepositoryProvider;
     this.currentUserUidProvider = currentUserUidProvider;
@@ -46,10 +47,10 @@ public final class FileSelectActionOfflinePlatformPortImpl_Factory implements e_
    * storage paths.
    */
   public static FileSelectActionOfflinePlatformPortImpl_Factory create(
-      e_2 downloadFileRepositoryProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 currentUserUidProvider,
-      e_2 appStoragePathsProvider) {
+      Provider downloadFileRepositoryProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider currentUserUidProvider,
+      Provider appStoragePathsProvider) {
     return new FileSelectActionOfflinePlatformPortImpl_Factory(downloadFileRepositoryProvider, offlineFileRepositoryProvider, currentUserUidProvider, appStoragePathsProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionMutationSideEffectsPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for FileSelectActionPlatformPortImpl. It takes the toast port and the mutation side
  * effects port, and each get() returns a new instance.
  */
-public final class FileSelectActionPlatformPortImpl_Factory implements e_2 {
-  private final e_2 toastPlatformPortProvider;
+public final class FileSelectActionPlatformPortImpl_Factory implements Factory {
+  private final Provider toastPlatformPortProvider;
 
-  private final e_2 mutationSideEffectsPortProvider;
+  private final Provider mutationSideEffectsPortProvider;
 
   private FileSelectActionPlatformPortImpl_Factory(
-      e_2 toastPlatformPortProvider,
-      e_2 mutationSideEffectsPortProvider) {
+      Provider toastPlatformPortProvider,
+      Provider mutationSideEffectsPortProvider) {
     this.toastPlatformPortProvider = toastPlatformPortProvider;
     this.mutationSideEffectsPortProvider = mutationSideEffectsPortProvider;
   }
@@ -32,8 +33,8 @@ public final class FileSelectActionPlatformPortImpl_Factory implements e_2 {
    * the compiler cannot check this.
    */
   public static FileSelectActionPlatformPortImpl_Factory create(
-      e_2 toastPlatformPortProvider,
-      e_2 mutationSideEffectsPortProvider) {
+      Provider toastPlatformPortProvider,
+      Provider mutationSideEffectsPortProvider) {
     return new FileSelectActionPlatformPortImpl_Factory(toastPlatformPortProvider, mutationSideEffectsPortProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance is enough. get() still creates a new store
  * each call.
  */
-public final class FileSelectActionStoreImpl_Factory implements e_2 {
+public final class FileSelectActionStoreImpl_Factory implements Factory {
   @Override
   public FileSelectActionStoreImpl get() {
     return newInstance();

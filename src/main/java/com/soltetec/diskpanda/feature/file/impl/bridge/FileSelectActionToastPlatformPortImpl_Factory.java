@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory shared through InstanceHolder. Each get() yields a new toast port.
  */
-public final class FileSelectActionToastPlatformPortImpl_Factory implements e_2 {
+public final class FileSelectActionToastPlatformPortImpl_Factory implements Factory {
   @Override
   public FileSelectActionToastPlatformPortImpl get() {
     return newInstance();

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() wraps the FileSelectPlatformPort currently supplied by the provider in a new
  * FileSelectHostPortImpl.
  */
-public final class FileSelectHostPortImpl_Factory implements e_2 {
-  private final e_2 fileSelectPlatformPortProvider;
+public final class FileSelectHostPortImpl_Factory implements Factory {
+  private final Provider fileSelectPlatformPortProvider;
 
   private FileSelectHostPortImpl_Factory(
-      e_2 fileSelectPlatformPortProvider) {
+      Provider fileSelectPlatformPortProvider) {
     this.fileSelectPlatformPortProvider = fileSelectPlatformPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FileSelectHostPortImpl_Factory implements e_2 {
   }
 
   public static FileSelectHostPortImpl_Factory create(
-      e_2 fileSelectPlatformPortProvider) {
+      Provider fileSelectPlatformPortProvider) {
     return new FileSelectHostPortImpl_Factory(fileSelectPlatformPortProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory. create() always returns the single holder instance, while get() builds
  * a new navigation port each time.
  */
-public final class FileSelectNavigationPortImpl_Factory implements e_2 {
+public final class FileSelectNavigationPortImpl_Factory implements Factory {
   @Override
   public FileSelectNavigationPortImpl get() {
     return newInstance();

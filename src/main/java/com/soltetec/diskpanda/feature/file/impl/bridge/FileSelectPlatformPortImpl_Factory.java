@@ -6,10 +6,10 @@ import com.soltetec.diskpanda.feature.file.impl.repository.FileSelectRepository;
  * Builds a new FileSelectPlatformPortImpl on every get call, pulling the repository from its
  * provider each time, so whether the repository is shared depends on that provider.
  */
-public final class FileSelectPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 repositoryProvider;
+public final class FileSelectPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider repositoryProvider;
 
-  private FileSelectPlatformPortImpl_Factory(hq.e_2 repositoryProvider) {
+  private FileSelectPlatformPortImpl_Factory(dagger.internal.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FileSelectPlatformPortImpl_Factory implements hq.e_2 {
   }
 
   public static FileSelectPlatformPortImpl_Factory create(
-      hq.e_2 repositoryProvider) {
+      dagger.internal.Provider repositoryProvider) {
     return new FileSelectPlatformPortImpl_Factory(repositoryProvider);
   }
 

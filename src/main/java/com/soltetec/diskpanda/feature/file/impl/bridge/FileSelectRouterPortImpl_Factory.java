@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigatio
  * Factory for FileSelectRouterPortImpl; each get call resolves the overlay navigation port from
  * its provider and returns a fresh router instance.
  */
-public final class FileSelectRouterPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 overlayNavigationPlatformPortProvider;
+public final class FileSelectRouterPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider overlayNavigationPlatformPortProvider;
 
   private FileSelectRouterPortImpl_Factory(
-      hq.e_2 overlayNavigationPlatformPortProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider) {
     this.overlayNavigationPlatformPortProvider = overlayNavigationPlatformPortProvider;
   }
 
@@ -22,7 +22,7 @@ public final class FileSelectRouterPortImpl_Factory implements hq.e_2 {
   }
 
   public static FileSelectRouterPortImpl_Factory create(
-      hq.e_2 overlayNavigationPlatformPortProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider) {
     return new FileSelectRouterPortImpl_Factory(overlayNavigationPlatformPortProvider);
   }
 

@@ -6,10 +6,10 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectHostPort;
  * Factory for FileSelectStoreImpl that fetches the host port lazily on each get, so nothing is
  * resolved until the first request.
  */
-public final class FileSelectStoreImpl_Factory implements hq.e_2 {
-  private final hq.e_2 fileSelectHostPortProvider;
+public final class FileSelectStoreImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileSelectHostPortProvider;
 
-  private FileSelectStoreImpl_Factory(hq.e_2 fileSelectHostPortProvider) {
+  private FileSelectStoreImpl_Factory(dagger.internal.Provider fileSelectHostPortProvider) {
     this.fileSelectHostPortProvider = fileSelectHostPortProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FileSelectStoreImpl_Factory implements hq.e_2 {
   }
 
   public static FileSelectStoreImpl_Factory create(
-      hq.e_2 fileSelectHostPortProvider) {
+      dagger.internal.Provider fileSelectHostPortProvider) {
     return new FileSelectStoreImpl_Factory(fileSelectHostPortProvider);
   }
 

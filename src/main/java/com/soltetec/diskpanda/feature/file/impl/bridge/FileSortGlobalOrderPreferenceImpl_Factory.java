@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.core.data.repository.file.FilePreferencesRepositor
  * Factory for FileSortGlobalOrderPreferenceImpl; the preferences repository is requested from its
  * provider every time get runs, never cached in this class.
  */
-public final class FileSortGlobalOrderPreferenceImpl_Factory implements hq.e_2 {
-  private final hq.e_2 filePreferencesRepositoryProvider;
+public final class FileSortGlobalOrderPreferenceImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider filePreferencesRepositoryProvider;
 
   private FileSortGlobalOrderPreferenceImpl_Factory(
-      hq.e_2 filePreferencesRepositoryProvider) {
+      dagger.internal.Provider filePreferencesRepositoryProvider) {
     this.filePreferencesRepositoryProvider = filePreferencesRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FileSortGlobalOrderPreferenceImpl_Factory implements hq.e_2 {
   }
 
   public static FileSortGlobalOrderPreferenceImpl_Factory create(
-      hq.e_2 filePreferencesRepositoryProvider) {
+      dagger.internal.Provider filePreferencesRepositoryProvider) {
     return new FileSortGlobalOrderPreferenceImpl_Factory(filePreferencesRepositoryProvider);
   }
 

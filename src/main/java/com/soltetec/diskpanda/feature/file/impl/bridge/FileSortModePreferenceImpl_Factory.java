@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.core.data.settings.repository.UserPreferencesRepos
  * Factory for FileSortModePreferenceImpl; resolves the user preferences repository from its
  * provider on each get and wraps it in a new instance.
  */
-public final class FileSortModePreferenceImpl_Factory implements hq.e_2 {
-  private final hq.e_2 userPreferencesRepositoryProvider;
+public final class FileSortModePreferenceImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider userPreferencesRepositoryProvider;
 
   private FileSortModePreferenceImpl_Factory(
-      hq.e_2 userPreferencesRepositoryProvider) {
+      dagger.internal.Provider userPreferencesRepositoryProvider) {
     this.userPreferencesRepositoryProvider = userPreferencesRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FileSortModePreferenceImpl_Factory implements hq.e_2 {
   }
 
   public static FileSortModePreferenceImpl_Factory create(
-      hq.e_2 userPreferencesRepositoryProvider) {
+      dagger.internal.Provider userPreferencesRepositoryProvider) {
     return new FileSortModePreferenceImpl_Factory(userPreferencesRepositoryProvider);
   }
 

@@ -34,7 +34,7 @@ class FilesHostPortImpl(
     private val fileListCacheMutationStore: FileListCacheMutationStore,
 ) : FilesHostPort {
 
-    override fun getTransferStatus() = transferStatusRepository.getTransferStatus()
+    override fun getTransferStatus() = transferStatusRepository.transferStatus
 
     /**
      * flatMapLatest cancels the previous pager when a refresh event arrives, so only the newest

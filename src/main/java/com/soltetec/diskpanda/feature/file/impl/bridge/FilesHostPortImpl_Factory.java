@@ -15,37 +15,37 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.cache.FileListCachePagerF
  * Factory for FilesHostPortImpl holding ten providers; none is asked for a value until get runs,
  * so building the factory has no side effects on them.
  */
-public final class FilesHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 filesPlatformPortProvider;
+public final class FilesHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider filesPlatformPortProvider;
 
-  private final hq.e_2 fileDirectoryInfoRepositoryProvider;
+  private final dagger.internal.Provider fileDirectoryInfoRepositoryProvider;
 
-  private final hq.e_2 offlineFirstFileListRepositoryProvider;
+  private final dagger.internal.Provider offlineFirstFileListRepositoryProvider;
 
-  private final hq.e_2 fileListCachePagerFactoryProvider;
+  private final dagger.internal.Provider fileListCachePagerFactoryProvider;
 
-  private final hq.e_2 fileListRefreshGatewayProvider;
+  private final dagger.internal.Provider fileListRefreshGatewayProvider;
 
-  private final hq.e_2 fileListFilterRepositoryProvider;
+  private final dagger.internal.Provider fileListFilterRepositoryProvider;
 
-  private final hq.e_2 fileCommonDataSourceProvider;
+  private final dagger.internal.Provider fileCommonDataSourceProvider;
 
-  private final hq.e_2 transferStatusRepositoryProvider;
+  private final dagger.internal.Provider transferStatusRepositoryProvider;
 
-  private final hq.e_2 fileListPreviewModeUseCaseProvider;
+  private final dagger.internal.Provider fileListPreviewModeUseCaseProvider;
 
-  private final hq.e_2 fileListCacheMutationStoreProvider;
+  private final dagger.internal.Provider fileListCacheMutationStoreProvider;
 
-  private FilesHostPortImpl_Factory(hq.e_2 filesPlatformPortProvider,
-      hq.e_2 fileDirectoryInfoRepositoryProvider,
-      hq.e_2 offlineFirstFileListRepositoryProvider,
-      hq.e_2 fileListCachePagerFactoryProvider,
-      hq.e_2 fileListRefreshGatewayProvider,
-      hq.e_2 fileListFilterRepositoryProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 transferStatusRepositoryProvider,
-      hq.e_2 fileListPreviewModeUseCaseProvider,
-      hq.e_2 fileListCacheMutationStoreProvider) {
+  private FilesHostPortImpl_Factory(dagger.internal.Provider filesPlatformPortProvider,
+      dagger.internal.Provider fileDirectoryInfoRepositoryProvider,
+      dagger.internal.Provider offlineFirstFileListRepositoryProvider,
+      dagger.internal.Provider fileListCachePagerFactoryProvider,
+      dagger.internal.Provider fileListRefreshGatewayProvider,
+      dagger.internal.Provider fileListFilterRepositoryProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider transferStatusRepositoryProvider,
+      dagger.internal.Provider fileListPreviewModeUseCaseProvider,
+      dagger.internal.Provider fileListCacheMutationStoreProvider) {
     this.filesPlatformPortProvider = filesPlatformPortProvider;
     this.fileDirectoryInfoRepositoryProvider = fileDirectoryInfoRepositoryProvider;
     this.offlineFirstFileListRepositoryProvider = offlineFirstFileListRepositoryProvider;
@@ -74,16 +74,16 @@ public final class FilesHostPortImpl_Factory implements hq.e_2 {
    * the compiler and only fails at the cast in get.
    */
   public static FilesHostPortImpl_Factory create(
-      hq.e_2 filesPlatformPortProvider,
-      hq.e_2 fileDirectoryInfoRepositoryProvider,
-      hq.e_2 offlineFirstFileListRepositoryProvider,
-      hq.e_2 fileListCachePagerFactoryProvider,
-      hq.e_2 fileListRefreshGatewayProvider,
-      hq.e_2 fileListFilterRepositoryProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 transferStatusRepositoryProvider,
-      hq.e_2 fileListPreviewModeUseCaseProvider,
-      hq.e_2 fileListCacheMutationStoreProvider) {
+      dagger.internal.Provider filesPlatformPortProvider,
+      dagger.internal.Provider fileDirectoryInfoRepositoryProvider,
+      dagger.internal.Provider offlineFirstFileListRepositoryProvider,
+      dagger.internal.Provider fileListCachePagerFactoryProvider,
+      dagger.internal.Provider fileListRefreshGatewayProvider,
+      dagger.internal.Provider fileListFilterRepositoryProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider transferStatusRepositoryProvider,
+      dagger.internal.Provider fileListPreviewModeUseCaseProvider,
+      dagger.internal.Provider fileListCacheMutationStoreProvider) {
     return new FilesHostPortImpl_Factory(filesPlatformPortProvider, fileDirectoryInfoRepositoryProvider, offlineFirstFileListRepositoryProvider, fileListCachePagerFactoryProvider, fileListRefreshGatewayProvider, fileListFilterRepositoryProvider, fileCommonDataSourceProvider, transferStatusRepositoryProvider, fileListPreviewModeUseCaseProvider, fileListCacheMutationStoreProvider);
   }
 

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.core.data.upload.UploadFileRepository;
  * Factory for FilesPlatformPortImpl; the upload repository is taken from its provider each time
  * get is called and wrapped in a new instance.
  */
-public final class FilesPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 uploadFileRepositoryProvider;
+public final class FilesPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider uploadFileRepositoryProvider;
 
   private FilesPlatformPortImpl_Factory(
-      hq.e_2 uploadFileRepositoryProvider) {
+      dagger.internal.Provider uploadFileRepositoryProvider) {
     this.uploadFileRepositoryProvider = uploadFileRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FilesPlatformPortImpl_Factory implements hq.e_2 {
   }
 
   public static FilesPlatformPortImpl_Factory create(
-      hq.e_2 uploadFileRepositoryProvider) {
+      dagger.internal.Provider uploadFileRepositoryProvider) {
     return new FilesPlatformPortImpl_Factory(uploadFileRepositoryProvider);
   }
 

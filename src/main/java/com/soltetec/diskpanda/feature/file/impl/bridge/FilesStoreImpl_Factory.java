@@ -6,10 +6,10 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FilesHostPort;
  * Factory for FilesStoreImpl; the host port comes from its provider on each get, so sharing
  * depends on how that provider is scoped.
  */
-public final class FilesStoreImpl_Factory implements hq.e_2 {
-  private final hq.e_2 filesHostPortProvider;
+public final class FilesStoreImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider filesHostPortProvider;
 
-  private FilesStoreImpl_Factory(hq.e_2 filesHostPortProvider) {
+  private FilesStoreImpl_Factory(dagger.internal.Provider filesHostPortProvider) {
     this.filesHostPortProvider = filesHostPortProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FilesStoreImpl_Factory implements hq.e_2 {
   }
 
   public static FilesStoreImpl_Factory create(
-      hq.e_2 filesHostPortProvider) {
+      dagger.internal.Provider filesHostPortProvider) {
     return new FilesStoreImpl_Factory(filesHostPortProvider);
   }
 

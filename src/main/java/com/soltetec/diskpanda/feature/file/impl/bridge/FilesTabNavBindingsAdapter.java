@@ -4,10 +4,10 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 
 import java.util.List;
 
-import pr.a_2;
-import pr.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function6;
 
-public final class FilesTabNavBindingsAdapter implements r_2 {
+public final class FilesTabNavBindingsAdapter implements Function6 {
 
     /**
      * Selects between the add-file dialog action and the move-file action. Any value other than 0
@@ -28,7 +28,7 @@ public final class FilesTabNavBindingsAdapter implements r_2 {
         case 0:
             // Here the boolean is the fifth argument. In case 1 the booleans are the third and
             // sixth. A null boolean throws NullPointerException on unboxing.
-            return FilesTabNavBindingsHostPortImpl.addFileDialogAction(navigator, (String) p0, (String) p1, (String) p2, (String) p3, ((Boolean) p4).booleanValue(), (a_2) p5);
+            return FilesTabNavBindingsHostPortImpl.addFileDialogAction(navigator, (String) p0, (String) p1, (String) p2, (String) p3, ((Boolean) p4).booleanValue(), (Function0) p5);
         case 1:
         default:
             return FilesTabNavBindingsHostPortImpl.moveFileAction(navigator, (List) p0, (String) p1, ((Boolean) p2).booleanValue(), (String) p3, (String) p4, ((Boolean) p5).booleanValue());

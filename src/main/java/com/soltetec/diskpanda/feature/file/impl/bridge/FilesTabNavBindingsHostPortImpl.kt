@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateFileIcon
-import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateListRow
+import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListRow
 import com.soltetec.diskpanda.feature.account.api.ui.ShareFileUpdateNoticeList
 
 /**

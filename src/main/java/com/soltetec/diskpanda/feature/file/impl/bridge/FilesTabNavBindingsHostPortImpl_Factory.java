@@ -8,16 +8,16 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ComposeShareFileOpenPort;
  * Factory for FilesTabNavBindingsHostPortImpl combining the file open port, the share file open
  * port and the add file dialog data source, each resolved when get is called.
  */
-public final class FilesTabNavBindingsHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 fileOpenPortProvider;
+public final class FilesTabNavBindingsHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileOpenPortProvider;
 
-  private final hq.e_2 composeShareFileOpenPortProvider;
+  private final dagger.internal.Provider composeShareFileOpenPortProvider;
 
-  private final hq.e_2 addFileDialogNetworkDataSourceProvider;
+  private final dagger.internal.Provider addFileDialogNetworkDataSourceProvider;
 
-  private FilesTabNavBindingsHostPortImpl_Factory(hq.e_2 fileOpenPortProvider,
-      hq.e_2 composeShareFileOpenPortProvider,
-      hq.e_2 addFileDialogNetworkDataSourceProvider) {
+  private FilesTabNavBindingsHostPortImpl_Factory(dagger.internal.Provider fileOpenPortProvider,
+      dagger.internal.Provider composeShareFileOpenPortProvider,
+      dagger.internal.Provider addFileDialogNetworkDataSourceProvider) {
     this.fileOpenPortProvider = fileOpenPortProvider;
     this.composeShareFileOpenPortProvider = composeShareFileOpenPortProvider;
     this.addFileDialogNetworkDataSourceProvider = addFileDialogNetworkDataSourceProvider;
@@ -35,9 +35,9 @@ public final class FilesTabNavBindingsHostPortImpl_Factory implements hq.e_2 {
    * hand; a swap only shows up as a ClassCastException in get.
    */
   public static FilesTabNavBindingsHostPortImpl_Factory create(
-      hq.e_2 fileOpenPortProvider,
-      hq.e_2 composeShareFileOpenPortProvider,
-      hq.e_2 addFileDialogNetworkDataSourceProvider) {
+      dagger.internal.Provider fileOpenPortProvider,
+      dagger.internal.Provider composeShareFileOpenPortProvider,
+      dagger.internal.Provider addFileDialogNetworkDataSourceProvider) {
     return new FilesTabNavBindingsHostPortImpl_Factory(fileOpenPortProvider, composeShareFileOpenPortProvider, addFileDialogNetworkDataSourceProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge
 
 import android.content.Context
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.bridge.FilesTabNavBindingsHostPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FilesTabStackNavEntriesRegisterHostPort
@@ -20,7 +20,7 @@ class FilesTabStackNavEntriesRegisterHostPortImpl(
 ) : FilesTabStackNavEntriesRegisterHostPort {
 
     override fun registerFilesTabEntries(
-        scope: e_2,
+        scope: EntryScope,
         navigator: Navigator,
         context: Context,
     ) {

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FilesTabNavBindingsHostPor
  * Factory for FilesTabStackNavEntriesRegisterHostPortImpl, which depends only on the nav bindings
  * host port resolved at each get.
  */
-public final class FilesTabStackNavEntriesRegisterHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 hostPortProvider;
+public final class FilesTabStackNavEntriesRegisterHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider hostPortProvider;
 
   private FilesTabStackNavEntriesRegisterHostPortImpl_Factory(
-      hq.e_2 hostPortProvider) {
+      dagger.internal.Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FilesTabStackNavEntriesRegisterHostPortImpl_Factory implement
   }
 
   public static FilesTabStackNavEntriesRegisterHostPortImpl_Factory create(
-      hq.e_2 hostPortProvider) {
+      dagger.internal.Provider hostPortProvider) {
     return new FilesTabStackNavEntriesRegisterHostPortImpl_Factory(hostPortProvider);
   }
 

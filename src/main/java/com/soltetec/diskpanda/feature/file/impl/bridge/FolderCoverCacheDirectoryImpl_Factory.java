@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
  * Factory for FolderCoverCacheDirectoryImpl; the storage paths are requested from their provider
  * each time get runs.
  */
-public final class FolderCoverCacheDirectoryImpl_Factory implements hq.e_2 {
-  private final hq.e_2 appStoragePathsProvider;
+public final class FolderCoverCacheDirectoryImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider appStoragePathsProvider;
 
   private FolderCoverCacheDirectoryImpl_Factory(
-      hq.e_2 appStoragePathsProvider) {
+      dagger.internal.Provider appStoragePathsProvider) {
     this.appStoragePathsProvider = appStoragePathsProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FolderCoverCacheDirectoryImpl_Factory implements hq.e_2 {
   }
 
   public static FolderCoverCacheDirectoryImpl_Factory create(
-      hq.e_2 appStoragePathsProvider) {
+      dagger.internal.Provider appStoragePathsProvider) {
     return new FolderCoverCacheDirectoryImpl_Factory(appStoragePathsProvider);
   }
 

@@ -8,13 +8,13 @@ import com.soltetec.diskpanda.core.data.filelist.FolderCoverCacheDirectory;
  * Factory for FolderCoverMediaPortImpl taking a Context and the cover cache directory, both
  * resolved on every get.
  */
-public final class FolderCoverMediaPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 appContextProvider;
+public final class FolderCoverMediaPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider appContextProvider;
 
-  private final hq.e_2 folderCoverCacheDirectoryProvider;
+  private final dagger.internal.Provider folderCoverCacheDirectoryProvider;
 
-  private FolderCoverMediaPortImpl_Factory(hq.e_2 appContextProvider,
-      hq.e_2 folderCoverCacheDirectoryProvider) {
+  private FolderCoverMediaPortImpl_Factory(dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider folderCoverCacheDirectoryProvider) {
     this.appContextProvider = appContextProvider;
     this.folderCoverCacheDirectoryProvider = folderCoverCacheDirectoryProvider;
   }
@@ -26,8 +26,8 @@ public final class FolderCoverMediaPortImpl_Factory implements hq.e_2 {
     return newInstance((Context) appContextProvider.get(), (FolderCoverCacheDirectory) folderCoverCacheDirectoryProvider.get());
   }
 
-  public static FolderCoverMediaPortImpl_Factory create(hq.e_2 appContextProvider,
-      hq.e_2 folderCoverCacheDirectoryProvider) {
+  public static FolderCoverMediaPortImpl_Factory create(dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider folderCoverCacheDirectoryProvider) {
     return new FolderCoverMediaPortImpl_Factory(appContextProvider, folderCoverCacheDirectoryProvider);
   }
 

@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigatio
  * Factory for FolderCoverRouterPortImpl; resolves the overlay navigation port on each get and
  * returns a fresh router.
  */
-public final class FolderCoverRouterPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 overlayNavigationPlatformPortProvider;
+public final class FolderCoverRouterPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider overlayNavigationPlatformPortProvider;
 
   private FolderCoverRouterPortImpl_Factory(
-      hq.e_2 overlayNavigationPlatformPortProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider) {
     this.overlayNavigationPlatformPortProvider = overlayNavigationPlatformPortProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FolderCoverRouterPortImpl_Factory implements hq.e_2 {
   }
 
   public static FolderCoverRouterPortImpl_Factory create(
-      hq.e_2 overlayNavigationPlatformPortProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider) {
     return new FolderCoverRouterPortImpl_Factory(overlayNavigationPlatformPortProvider);
   }
 

@@ -7,13 +7,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FolderCoverMediaPort;
  * Factory for FolderCoverStoreImpl pairing the cover repository with the media port, both fetched
  * from their providers at each get.
  */
-public final class FolderCoverStoreImpl_Factory implements hq.e_2 {
-  private final hq.e_2 folderCoverRepositoryProvider;
+public final class FolderCoverStoreImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider folderCoverRepositoryProvider;
 
-  private final hq.e_2 folderCoverMediaPortProvider;
+  private final dagger.internal.Provider folderCoverMediaPortProvider;
 
-  private FolderCoverStoreImpl_Factory(hq.e_2 folderCoverRepositoryProvider,
-      hq.e_2 folderCoverMediaPortProvider) {
+  private FolderCoverStoreImpl_Factory(dagger.internal.Provider folderCoverRepositoryProvider,
+      dagger.internal.Provider folderCoverMediaPortProvider) {
     this.folderCoverRepositoryProvider = folderCoverRepositoryProvider;
     this.folderCoverMediaPortProvider = folderCoverMediaPortProvider;
   }
@@ -26,8 +26,8 @@ public final class FolderCoverStoreImpl_Factory implements hq.e_2 {
   }
 
   public static FolderCoverStoreImpl_Factory create(
-      hq.e_2 folderCoverRepositoryProvider,
-      hq.e_2 folderCoverMediaPortProvider) {
+      dagger.internal.Provider folderCoverRepositoryProvider,
+      dagger.internal.Provider folderCoverMediaPortProvider) {
     return new FolderCoverStoreImpl_Factory(folderCoverRepositoryProvider, folderCoverMediaPortProvider);
   }
 

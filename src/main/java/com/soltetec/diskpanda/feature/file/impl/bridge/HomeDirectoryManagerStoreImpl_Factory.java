@@ -6,11 +6,11 @@ import com.soltetec.diskpanda.core.data.file.repository.HomeDirectoryManagerRepo
  * Factory for HomeDirectoryManagerStoreImpl; the home directory manager repository is taken from
  * its provider every time get is called.
  */
-public final class HomeDirectoryManagerStoreImpl_Factory implements hq.e_2 {
-  private final hq.e_2 homeDirectoryManagerRepositoryProvider;
+public final class HomeDirectoryManagerStoreImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider homeDirectoryManagerRepositoryProvider;
 
   private HomeDirectoryManagerStoreImpl_Factory(
-      hq.e_2 homeDirectoryManagerRepositoryProvider) {
+      dagger.internal.Provider homeDirectoryManagerRepositoryProvider) {
     this.homeDirectoryManagerRepositoryProvider = homeDirectoryManagerRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class HomeDirectoryManagerStoreImpl_Factory implements hq.e_2 {
   }
 
   public static HomeDirectoryManagerStoreImpl_Factory create(
-      hq.e_2 homeDirectoryManagerRepositoryProvider) {
+      dagger.internal.Provider homeDirectoryManagerRepositoryProvider) {
     return new HomeDirectoryManagerStoreImpl_Factory(homeDirectoryManagerRepositoryProvider);
   }
 

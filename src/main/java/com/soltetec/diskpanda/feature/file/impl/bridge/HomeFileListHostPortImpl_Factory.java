@@ -9,20 +9,20 @@ import com.soltetec.diskpanda.feature.file.api.bridge.HomeFileListPlatformPort;
  * Factory for HomeFileListHostPortImpl taking the pager source, common data source, platform port
  * and a Gson instance, all resolved lazily in get.
  */
-public final class HomeFileListHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 homeFileListPagerSourceProvider;
+public final class HomeFileListHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider homeFileListPagerSourceProvider;
 
-  private final hq.e_2 fileCommonDataSourceProvider;
+  private final dagger.internal.Provider fileCommonDataSourceProvider;
 
-  private final hq.e_2 homeFileListPlatformPortProvider;
+  private final dagger.internal.Provider homeFileListPlatformPortProvider;
 
-  private final hq.e_2 gsonProvider;
+  private final dagger.internal.Provider gsonProvider;
 
   private HomeFileListHostPortImpl_Factory(
-      hq.e_2 homeFileListPagerSourceProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 homeFileListPlatformPortProvider,
-      hq.e_2 gsonProvider) {
+      dagger.internal.Provider homeFileListPagerSourceProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider homeFileListPlatformPortProvider,
+      dagger.internal.Provider gsonProvider) {
     this.homeFileListPagerSourceProvider = homeFileListPagerSourceProvider;
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
     this.homeFileListPlatformPortProvider = homeFileListPlatformPortProvider;
@@ -41,10 +41,10 @@ public final class HomeFileListHostPortImpl_Factory implements hq.e_2 {
    * and must match the constructor.
    */
   public static HomeFileListHostPortImpl_Factory create(
-      hq.e_2 homeFileListPagerSourceProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 homeFileListPlatformPortProvider,
-      hq.e_2 gsonProvider) {
+      dagger.internal.Provider homeFileListPagerSourceProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider homeFileListPlatformPortProvider,
+      dagger.internal.Provider gsonProvider) {
     return new HomeFileListHostPortImpl_Factory(homeFileListPagerSourceProvider, fileCommonDataSourceProvider, homeFileListPlatformPortProvider, gsonProvider);
   }
 

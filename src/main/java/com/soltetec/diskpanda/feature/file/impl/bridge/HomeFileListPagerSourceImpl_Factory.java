@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.HomeFileListPagingPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new HomeFileListPagerSourceImpl on every get(); this factory holds no instance of its
  * own, so any sharing depends on how the provider it is given behaves.
  */
-public final class HomeFileListPagerSourceImpl_Factory implements Provider<HomeFileListPagerSourceImpl> {
+public final class HomeFileListPagerSourceImpl_Factory implements Factory<HomeFileListPagerSourceImpl> {
   private final Provider<HomeFileListPagingPort> homeFileListPagingPortProvider;
 
   private HomeFileListPagerSourceImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.home.api.repository.HomeFileListRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a HomeFileListPagingPortImpl over the home file list repository, asking the
  * repository provider again on every get().
  */
-public final class HomeFileListPagingPortImpl_Factory implements Provider<HomeFileListPagingPortImpl> {
+public final class HomeFileListPagingPortImpl_Factory implements Factory<HomeFileListPagingPortImpl> {
   private final Provider<HomeFileListRepository> homeFileListRepositoryProvider;
 
   private HomeFileListPagingPortImpl_Factory(

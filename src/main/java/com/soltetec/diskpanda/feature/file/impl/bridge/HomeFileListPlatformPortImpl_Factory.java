@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for HomeFileListPlatformPortImpl, whose only dependency is the presentation open
  * coordinator from this same package.
  */
-public final class HomeFileListPlatformPortImpl_Factory implements Provider<HomeFileListPlatformPortImpl> {
+public final class HomeFileListPlatformPortImpl_Factory implements Factory<HomeFileListPlatformPortImpl> {
   private final Provider<FilePresentationOpenCoordinator> filePresentationOpenCoordinatorProvider;
 
   private HomeFileListPlatformPortImpl_Factory(

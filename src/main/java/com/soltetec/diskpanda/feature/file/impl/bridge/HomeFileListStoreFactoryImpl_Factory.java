@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.HomeFileListHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for HomeFileListStoreFactoryImpl, wiring it to the host port that the file list store
  * factory is built around.
  */
-public final class HomeFileListStoreFactoryImpl_Factory implements Provider<HomeFileListStoreFactoryImpl> {
+public final class HomeFileListStoreFactoryImpl_Factory implements Factory<HomeFileListStoreFactoryImpl> {
   private final Provider<HomeFileListHostPort> homeFileListHostPortProvider;
 
   private HomeFileListStoreFactoryImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackFileInteropHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for the file interop platform port of the main tab action stack, built over its
  * matching host port.
  */
-public final class MainTabFileActionStackFileInteropPlatformPortImpl_Factory implements Provider<MainTabFileActionStackFileInteropPlatformPortImpl> {
+public final class MainTabFileActionStackFileInteropPlatformPortImpl_Factory implements Factory<MainTabFileActionStackFileInteropPlatformPortImpl> {
   private final Provider<MainTabFileActionStackFileInteropHostPort> fileInteropHostPortProvider;
 
   private MainTabFileActionStackFileInteropPlatformPortImpl_Factory(

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort;
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentNavigationPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for the nav entries platform port, which needs both payment navigation and the file
  * select toast port.
  */
-public final class MainTabFileActionStackNavEntriesPlatformPortImpl_Factory implements Provider<MainTabFileActionStackNavEntriesPlatformPortImpl> {
+public final class MainTabFileActionStackNavEntriesPlatformPortImpl_Factory implements Factory<MainTabFileActionStackNavEntriesPlatformPortImpl> {
   private final Provider<PaymentNavigationPort> paymentNavigationPortProvider;
 
   private final Provider<FileSelectActionToastPlatformPort> toastPlatformPortProvider;

@@ -17,13 +17,14 @@ import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadFileRouterPort;
 import com.soltetec.diskpanda.feature.file.impl.navigation.MainTabFileActionStackUploadPickerBindings;
 import com.soltetec.diskpanda.feature.file.impl.repository.FileSelectActionRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MainTabFileActionStackNavEntriesRegisterHostPortImpl, which gathers sixteen ports,
  * bindings and a repository that span account, channel, transfer and file features.
  */
-public final class MainTabFileActionStackNavEntriesRegisterHostPortImpl_Factory implements Provider<MainTabFileActionStackNavEntriesRegisterHostPortImpl> {
+public final class MainTabFileActionStackNavEntriesRegisterHostPortImpl_Factory implements Factory<MainTabFileActionStackNavEntriesRegisterHostPortImpl> {
   private final Provider<CameraPermissionHostPort> cameraPermissionHostPortProvider;
 
   private final Provider<MainTabFileActionStackNavEntriesPlatformPort> navEntriesPlatformPortProvider;

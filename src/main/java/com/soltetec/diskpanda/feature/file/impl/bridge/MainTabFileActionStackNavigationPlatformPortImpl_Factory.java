@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for the action stack navigation platform port, which depends only on the shell
  * navigation host port from core navigation.
  */
-public final class MainTabFileActionStackNavigationPlatformPortImpl_Factory implements Provider<MainTabFileActionStackNavigationPlatformPortImpl> {
+public final class MainTabFileActionStackNavigationPlatformPortImpl_Factory implements Factory<MainTabFileActionStackNavigationPlatformPortImpl> {
   private final Provider<ShellNavigationHostPort> shellNavigationHostPortProvider;
 
   private MainTabFileActionStackNavigationPlatformPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackUploadHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for the upload platform port of the main tab action stack, built over the upload host
  * port.
  */
-public final class MainTabFileActionStackUploadPlatformPortImpl_Factory implements Provider<MainTabFileActionStackUploadPlatformPortImpl> {
+public final class MainTabFileActionStackUploadPlatformPortImpl_Factory implements Factory<MainTabFileActionStackUploadPlatformPortImpl> {
   private final Provider<MainTabFileActionStackUploadHostPort> uploadHostPortProvider;
 
   private MainTabFileActionStackUploadPlatformPortImpl_Factory(

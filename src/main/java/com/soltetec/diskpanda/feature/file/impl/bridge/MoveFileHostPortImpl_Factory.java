@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectPlatformPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.MoveFilePlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MoveFileHostPortImpl, which joins the file select platform port with the move file
  * platform port.
  */
-public final class MoveFileHostPortImpl_Factory implements Provider<MoveFileHostPortImpl> {
+public final class MoveFileHostPortImpl_Factory implements Factory<MoveFileHostPortImpl> {
   private final Provider<FileSelectPlatformPort> fileSelectPlatformPortProvider;
 
   private final Provider<MoveFilePlatformPort> moveFilePlatformPortProvider;

@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.common.runtime.AppDisplayNameProvider;
 import com.soltetec.diskpanda.feature.file.api.bridge.MoveFileSavedFileOpenPlatformPort;
 import com.soltetec.diskpanda.feature.file.impl.repository.MoveFileRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MoveFilePlatformPortImpl, which needs an Android Context, the move file repository,
  * the saved file open port and the app display name provider.
  */
-public final class MoveFilePlatformPortImpl_Factory implements Provider<MoveFilePlatformPortImpl> {
+public final class MoveFilePlatformPortImpl_Factory implements Factory<MoveFilePlatformPortImpl> {
   private final Provider<Context> appContextProvider;
 
   private final Provider<MoveFileRepository> moveFileRepositoryProvider;

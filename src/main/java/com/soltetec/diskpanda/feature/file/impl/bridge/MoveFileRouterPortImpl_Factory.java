@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigationPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MoveFileRouterPortImpl, which routes through the file action overlay navigation
  * platform port.
  */
-public final class MoveFileRouterPortImpl_Factory implements Provider<MoveFileRouterPortImpl> {
+public final class MoveFileRouterPortImpl_Factory implements Factory<MoveFileRouterPortImpl> {
   private final Provider<FileActionOverlayNavigationPlatformPort> overlayNavigationPlatformPortProvider;
 
   private MoveFileRouterPortImpl_Factory(

@@ -9,14 +9,14 @@ import com.soltetec.diskpanda.core.navigation.NavigationDispatchPort;
     "KotlinInternalInJava",
     "cast"
 })
-public final class MoveFileSavedFileOpenPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 navigationDispatchPortProvider;
+public final class MoveFileSavedFileOpenPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider navigationDispatchPortProvider;
 
-  private final hq.e_2 filePresentationOpenCoordinatorProvider;
+  private final dagger.internal.Provider filePresentationOpenCoordinatorProvider;
 
   private MoveFileSavedFileOpenPlatformPortImpl_Factory(
-      hq.e_2 navigationDispatchPortProvider,
-      hq.e_2 filePresentationOpenCoordinatorProvider) {
+      dagger.internal.Provider navigationDispatchPortProvider,
+      dagger.internal.Provider filePresentationOpenCoordinatorProvider) {
     this.navigationDispatchPortProvider = navigationDispatchPortProvider;
     this.filePresentationOpenCoordinatorProvider = filePresentationOpenCoordinatorProvider;
   }
@@ -30,8 +30,8 @@ public final class MoveFileSavedFileOpenPlatformPortImpl_Factory implements hq.e
   }
 
   public static MoveFileSavedFileOpenPlatformPortImpl_Factory create(
-      hq.e_2 navigationDispatchPortProvider,
-      hq.e_2 filePresentationOpenCoordinatorProvider) {
+      dagger.internal.Provider navigationDispatchPortProvider,
+      dagger.internal.Provider filePresentationOpenCoordinatorProvider) {
     return new MoveFileSavedFileOpenPlatformPortImpl_Factory(navigationDispatchPortProvider, filePresentationOpenCoordinatorProvider);
   }
 

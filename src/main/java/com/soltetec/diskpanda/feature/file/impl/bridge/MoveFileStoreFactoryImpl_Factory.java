@@ -9,10 +9,10 @@ import com.soltetec.diskpanda.feature.file.api.bridge.MoveFileHostPort;
     "KotlinInternalInJava",
     "cast"
 })
-public final class MoveFileStoreFactoryImpl_Factory implements hq.e_2 {
-  private final hq.e_2 hostPortProvider;
+public final class MoveFileStoreFactoryImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider hostPortProvider;
 
-  private MoveFileStoreFactoryImpl_Factory(hq.e_2 hostPortProvider) {
+  private MoveFileStoreFactoryImpl_Factory(dagger.internal.Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -23,7 +23,7 @@ public final class MoveFileStoreFactoryImpl_Factory implements hq.e_2 {
     return newInstance((MoveFileHostPort) hostPortProvider.get());
   }
 
-  public static MoveFileStoreFactoryImpl_Factory create(hq.e_2 hostPortProvider) {
+  public static MoveFileStoreFactoryImpl_Factory create(dagger.internal.Provider hostPortProvider) {
     return new MoveFileStoreFactoryImpl_Factory(hostPortProvider);
   }
 

@@ -9,11 +9,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.DownloadFileRecordQueryPor
     "KotlinInternalInJava",
     "cast"
 })
-public final class OfflineDownloadFileListPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 downloadFileRecordQueryPortProvider;
+public final class OfflineDownloadFileListPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider downloadFileRecordQueryPortProvider;
 
   private OfflineDownloadFileListPortImpl_Factory(
-      hq.e_2 downloadFileRecordQueryPortProvider) {
+      dagger.internal.Provider downloadFileRecordQueryPortProvider) {
     this.downloadFileRecordQueryPortProvider = downloadFileRecordQueryPortProvider;
   }
 
@@ -26,7 +26,7 @@ public final class OfflineDownloadFileListPortImpl_Factory implements hq.e_2 {
   }
 
   public static OfflineDownloadFileListPortImpl_Factory create(
-      hq.e_2 downloadFileRecordQueryPortProvider) {
+      dagger.internal.Provider downloadFileRecordQueryPortProvider) {
     return new OfflineDownloadFileListPortImpl_Factory(downloadFileRecordQueryPortProvider);
   }
 

@@ -9,11 +9,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadOrchestrationP
     "KotlinInternalInJava",
     "cast"
 })
-public final class OpenWithAppDownloadStartPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 fileDownloadOrchestrationPortProvider;
+public final class OpenWithAppDownloadStartPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider fileDownloadOrchestrationPortProvider;
 
   private OpenWithAppDownloadStartPlatformPortImpl_Factory(
-      hq.e_2 fileDownloadOrchestrationPortProvider) {
+      dagger.internal.Provider fileDownloadOrchestrationPortProvider) {
     this.fileDownloadOrchestrationPortProvider = fileDownloadOrchestrationPortProvider;
   }
 
@@ -25,7 +25,7 @@ public final class OpenWithAppDownloadStartPlatformPortImpl_Factory implements h
   }
 
   public static OpenWithAppDownloadStartPlatformPortImpl_Factory create(
-      hq.e_2 fileDownloadOrchestrationPortProvider) {
+      dagger.internal.Provider fileDownloadOrchestrationPortProvider) {
     return new OpenWithAppDownloadStartPlatformPortImpl_Factory(fileDownloadOrchestrationPortProvider);
   }
 

@@ -9,11 +9,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppPlatformPort;
     "KotlinInternalInJava",
     "cast"
 })
-public final class OpenWithAppHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 openWithAppPlatformPortProvider;
+public final class OpenWithAppHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider openWithAppPlatformPortProvider;
 
   private OpenWithAppHostPortImpl_Factory(
-      hq.e_2 openWithAppPlatformPortProvider) {
+      dagger.internal.Provider openWithAppPlatformPortProvider) {
     this.openWithAppPlatformPortProvider = openWithAppPlatformPortProvider;
   }
 
@@ -25,7 +25,7 @@ public final class OpenWithAppHostPortImpl_Factory implements hq.e_2 {
   }
 
   public static OpenWithAppHostPortImpl_Factory create(
-      hq.e_2 openWithAppPlatformPortProvider) {
+      dagger.internal.Provider openWithAppPlatformPortProvider) {
     return new OpenWithAppHostPortImpl_Factory(openWithAppPlatformPortProvider);
   }
 

@@ -14,24 +14,24 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppDownloadStartPl
     "KotlinInternalInJava",
     "cast"
 })
-public final class OpenWithAppPlatformPortImpl_Factory implements hq.e_2 {
+public final class OpenWithAppPlatformPortImpl_Factory implements dagger.internal.Factory {
   // Holds the provider of the Context passed into the port; the name says application context, and
   // nothing here checks which Context is supplied.
-  private final hq.e_2 appContextProvider;
+  private final dagger.internal.Provider appContextProvider;
 
-  private final hq.e_2 fileCommonDataSourceProvider;
+  private final dagger.internal.Provider fileCommonDataSourceProvider;
 
-  private final hq.e_2 downloadServiceCoordinatorPortProvider;
+  private final dagger.internal.Provider downloadServiceCoordinatorPortProvider;
 
-  private final hq.e_2 downloadFileRepositoryProvider;
+  private final dagger.internal.Provider downloadFileRepositoryProvider;
 
-  private final hq.e_2 openWithAppDownloadStartPlatformPortProvider;
+  private final dagger.internal.Provider openWithAppDownloadStartPlatformPortProvider;
 
-  private OpenWithAppPlatformPortImpl_Factory(hq.e_2 appContextProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 downloadServiceCoordinatorPortProvider,
-      hq.e_2 downloadFileRepositoryProvider,
-      hq.e_2 openWithAppDownloadStartPlatformPortProvider) {
+  private OpenWithAppPlatformPortImpl_Factory(dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider downloadServiceCoordinatorPortProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider,
+      dagger.internal.Provider openWithAppDownloadStartPlatformPortProvider) {
     this.appContextProvider = appContextProvider;
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
     this.downloadServiceCoordinatorPortProvider = downloadServiceCoordinatorPortProvider;
@@ -49,11 +49,11 @@ public final class OpenWithAppPlatformPortImpl_Factory implements hq.e_2 {
 
   // Argument order must match the field order the constructor assigns; the raw provider type gives
   // no compile-time check that the order is right.
-  public static OpenWithAppPlatformPortImpl_Factory create(hq.e_2 appContextProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 downloadServiceCoordinatorPortProvider,
-      hq.e_2 downloadFileRepositoryProvider,
-      hq.e_2 openWithAppDownloadStartPlatformPortProvider) {
+  public static OpenWithAppPlatformPortImpl_Factory create(dagger.internal.Provider appContextProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider downloadServiceCoordinatorPortProvider,
+      dagger.internal.Provider downloadFileRepositoryProvider,
+      dagger.internal.Provider openWithAppDownloadStartPlatformPortProvider) {
     return new OpenWithAppPlatformPortImpl_Factory(appContextProvider, fileCommonDataSourceProvider, downloadServiceCoordinatorPortProvider, downloadFileRepositoryProvider, openWithAppDownloadStartPlatformPortProvider);
   }
 

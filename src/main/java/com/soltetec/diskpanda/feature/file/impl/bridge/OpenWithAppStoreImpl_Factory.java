@@ -9,10 +9,10 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OpenWithAppHostPort;
     "KotlinInternalInJava",
     "cast"
 })
-public final class OpenWithAppStoreImpl_Factory implements hq.e_2 {
-  private final hq.e_2 openWithAppHostPortProvider;
+public final class OpenWithAppStoreImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider openWithAppHostPortProvider;
 
-  private OpenWithAppStoreImpl_Factory(hq.e_2 openWithAppHostPortProvider) {
+  private OpenWithAppStoreImpl_Factory(dagger.internal.Provider openWithAppHostPortProvider) {
     this.openWithAppHostPortProvider = openWithAppHostPortProvider;
   }
 
@@ -23,7 +23,7 @@ public final class OpenWithAppStoreImpl_Factory implements hq.e_2 {
   }
 
   public static OpenWithAppStoreImpl_Factory create(
-      hq.e_2 openWithAppHostPortProvider) {
+      dagger.internal.Provider openWithAppHostPortProvider) {
     return new OpenWithAppStoreImpl_Factory(openWithAppHostPortProvider);
   }
 

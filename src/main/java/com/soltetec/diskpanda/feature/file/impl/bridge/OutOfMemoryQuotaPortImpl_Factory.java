@@ -9,10 +9,10 @@ import com.soltetec.diskpanda.core.data.account.UserProfileStore;
     "KotlinInternalInJava",
     "cast"
 })
-public final class OutOfMemoryQuotaPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 userProfileStoreProvider;
+public final class OutOfMemoryQuotaPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider userProfileStoreProvider;
 
-  private OutOfMemoryQuotaPortImpl_Factory(hq.e_2 userProfileStoreProvider) {
+  private OutOfMemoryQuotaPortImpl_Factory(dagger.internal.Provider userProfileStoreProvider) {
     this.userProfileStoreProvider = userProfileStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class OutOfMemoryQuotaPortImpl_Factory implements hq.e_2 {
   }
 
   public static OutOfMemoryQuotaPortImpl_Factory create(
-      hq.e_2 userProfileStoreProvider) {
+      dagger.internal.Provider userProfileStoreProvider) {
     return new OutOfMemoryQuotaPortImpl_Factory(userProfileStoreProvider);
   }
 

@@ -9,11 +9,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigatio
     "KotlinInternalInJava",
     "cast"
 })
-public final class OutOfMemoryRouterPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 overlayNavigationPlatformPortProvider;
+public final class OutOfMemoryRouterPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider overlayNavigationPlatformPortProvider;
 
   private OutOfMemoryRouterPortImpl_Factory(
-      hq.e_2 overlayNavigationPlatformPortProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider) {
     this.overlayNavigationPlatformPortProvider = overlayNavigationPlatformPortProvider;
   }
 
@@ -25,7 +25,7 @@ public final class OutOfMemoryRouterPortImpl_Factory implements hq.e_2 {
   }
 
   public static OutOfMemoryRouterPortImpl_Factory create(
-      hq.e_2 overlayNavigationPlatformPortProvider) {
+      dagger.internal.Provider overlayNavigationPlatformPortProvider) {
     return new OutOfMemoryRouterPortImpl_Factory(overlayNavigationPlatformPortProvider);
   }
 

@@ -9,10 +9,10 @@ import com.soltetec.diskpanda.feature.file.api.bridge.OutOfMemoryQuotaPort;
     "KotlinInternalInJava",
     "cast"
 })
-public final class OutOfMemoryStoreImpl_Factory implements hq.e_2 {
-  private final hq.e_2 quotaPortProvider;
+public final class OutOfMemoryStoreImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider quotaPortProvider;
 
-  private OutOfMemoryStoreImpl_Factory(hq.e_2 quotaPortProvider) {
+  private OutOfMemoryStoreImpl_Factory(dagger.internal.Provider quotaPortProvider) {
     this.quotaPortProvider = quotaPortProvider;
   }
 
@@ -23,7 +23,7 @@ public final class OutOfMemoryStoreImpl_Factory implements hq.e_2 {
     return newInstance((OutOfMemoryQuotaPort) quotaPortProvider.get());
   }
 
-  public static OutOfMemoryStoreImpl_Factory create(hq.e_2 quotaPortProvider) {
+  public static OutOfMemoryStoreImpl_Factory create(dagger.internal.Provider quotaPortProvider) {
     return new OutOfMemoryStoreImpl_Factory(quotaPortProvider);
   }
 

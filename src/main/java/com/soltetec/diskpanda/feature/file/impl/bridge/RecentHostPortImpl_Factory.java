@@ -12,19 +12,19 @@ import com.soltetec.diskpanda.feature.file.api.bridge.RecentPlatformPort;
     "KotlinInternalInJava",
     "cast"
 })
-public final class RecentHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 recentFileListRepositoryProvider;
+public final class RecentHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider recentFileListRepositoryProvider;
 
-  private final hq.e_2 fileCommonDataSourceProvider;
+  private final dagger.internal.Provider fileCommonDataSourceProvider;
 
-  private final hq.e_2 recentPlatformPortProvider;
+  private final dagger.internal.Provider recentPlatformPortProvider;
 
-  private final hq.e_2 gsonProvider;
+  private final dagger.internal.Provider gsonProvider;
 
   private RecentHostPortImpl_Factory(
-      hq.e_2 recentFileListRepositoryProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 recentPlatformPortProvider, hq.e_2 gsonProvider) {
+      dagger.internal.Provider recentFileListRepositoryProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider recentPlatformPortProvider, dagger.internal.Provider gsonProvider) {
     this.recentFileListRepositoryProvider = recentFileListRepositoryProvider;
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
     this.recentPlatformPortProvider = recentPlatformPortProvider;
@@ -41,9 +41,9 @@ public final class RecentHostPortImpl_Factory implements hq.e_2 {
   // The parameter order is repository, data source, platform port, then Gson, and must match the
   // constructor; the raw hq.e_2 types do not enforce it.
   public static RecentHostPortImpl_Factory create(
-      hq.e_2 recentFileListRepositoryProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 recentPlatformPortProvider, hq.e_2 gsonProvider) {
+      dagger.internal.Provider recentFileListRepositoryProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider recentPlatformPortProvider, dagger.internal.Provider gsonProvider) {
     return new RecentHostPortImpl_Factory(recentFileListRepositoryProvider, fileCommonDataSourceProvider, recentPlatformPortProvider, gsonProvider);
   }
 

@@ -7,11 +7,11 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
     "KotlinInternalInJava",
     "cast"
 })
-public final class RecentPlatformPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 filePresentationOpenCoordinatorProvider;
+public final class RecentPlatformPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider filePresentationOpenCoordinatorProvider;
 
   private RecentPlatformPortImpl_Factory(
-      hq.e_2 filePresentationOpenCoordinatorProvider) {
+      dagger.internal.Provider filePresentationOpenCoordinatorProvider) {
     this.filePresentationOpenCoordinatorProvider = filePresentationOpenCoordinatorProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RecentPlatformPortImpl_Factory implements hq.e_2 {
   }
 
   public static RecentPlatformPortImpl_Factory create(
-      hq.e_2 filePresentationOpenCoordinatorProvider) {
+      dagger.internal.Provider filePresentationOpenCoordinatorProvider) {
     return new RecentPlatformPortImpl_Factory(filePresentationOpenCoordinatorProvider);
   }
 

@@ -3,10 +3,10 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /** RecentStackNavEntriesHostPortImpl 静态方法包装：传入 host、Navigator 与入参。 */
-public final class RecentStackNavEntriesAdapter implements k_2 {
+public final class RecentStackNavEntriesAdapter implements Function1 {
 
     /**
      * Indexes 0 to 2 target the standalone screen and 3 to 5 the tab screen, in the same order:

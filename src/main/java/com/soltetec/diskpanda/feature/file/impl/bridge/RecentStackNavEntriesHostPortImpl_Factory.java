@@ -9,11 +9,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.RecentHostPort;
     "KotlinInternalInJava",
     "cast"
 })
-public final class RecentStackNavEntriesHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 recentHostPortProvider;
+public final class RecentStackNavEntriesHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider recentHostPortProvider;
 
   private RecentStackNavEntriesHostPortImpl_Factory(
-      hq.e_2 recentHostPortProvider) {
+      dagger.internal.Provider recentHostPortProvider) {
     this.recentHostPortProvider = recentHostPortProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RecentStackNavEntriesHostPortImpl_Factory implements hq.e_2 {
   }
 
   public static RecentStackNavEntriesHostPortImpl_Factory create(
-      hq.e_2 recentHostPortProvider) {
+      dagger.internal.Provider recentHostPortProvider) {
     return new RecentStackNavEntriesHostPortImpl_Factory(recentHostPortProvider);
   }
 

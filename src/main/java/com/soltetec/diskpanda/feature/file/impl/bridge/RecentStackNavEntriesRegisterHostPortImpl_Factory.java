@@ -9,11 +9,11 @@ import com.soltetec.diskpanda.feature.file.api.bridge.RecentStackNavEntriesHostP
     "KotlinInternalInJava",
     "cast"
 })
-public final class RecentStackNavEntriesRegisterHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 hostPortProvider;
+public final class RecentStackNavEntriesRegisterHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider hostPortProvider;
 
   private RecentStackNavEntriesRegisterHostPortImpl_Factory(
-      hq.e_2 hostPortProvider) {
+      dagger.internal.Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RecentStackNavEntriesRegisterHostPortImpl_Factory implements 
   }
 
   public static RecentStackNavEntriesRegisterHostPortImpl_Factory create(
-      hq.e_2 hostPortProvider) {
+      dagger.internal.Provider hostPortProvider) {
     return new RecentStackNavEntriesRegisterHostPortImpl_Factory(hostPortProvider);
   }
 

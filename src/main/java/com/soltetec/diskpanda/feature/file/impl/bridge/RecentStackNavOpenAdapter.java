@@ -5,10 +5,10 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.file.api.bridge.RecentFileOpenContext;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /** RecentStackNavEntriesHostPortImpl：openStandaloneFile / openTabFile，(context, item, openContext) 相对 (item, openContext) 多一个 Context。 */
-public final class RecentStackNavOpenAdapter implements n_2 {
+public final class RecentStackNavOpenAdapter implements Function2 {
 
     /**
      * 0 opens the file in the standalone screen and any other value opens it in the tab.

@@ -9,10 +9,10 @@ import com.soltetec.diskpanda.feature.file.api.bridge.RecentHostPort;
     "KotlinInternalInJava",
     "cast"
 })
-public final class RecentStoreImpl_Factory implements hq.e_2 {
-  private final hq.e_2 recentHostPortProvider;
+public final class RecentStoreImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider recentHostPortProvider;
 
-  private RecentStoreImpl_Factory(hq.e_2 recentHostPortProvider) {
+  private RecentStoreImpl_Factory(dagger.internal.Provider recentHostPortProvider) {
     this.recentHostPortProvider = recentHostPortProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RecentStoreImpl_Factory implements hq.e_2 {
     return newInstance((RecentHostPort) recentHostPortProvider.get());
   }
 
-  public static RecentStoreImpl_Factory create(hq.e_2 recentHostPortProvider) {
+  public static RecentStoreImpl_Factory create(dagger.internal.Provider recentHostPortProvider) {
     return new RecentStoreImpl_Factory(recentHostPortProvider);
   }
 

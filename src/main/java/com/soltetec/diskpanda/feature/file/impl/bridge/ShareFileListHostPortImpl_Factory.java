@@ -12,20 +12,20 @@ import com.soltetec.diskpanda.feature.file.api.bridge.ShareFileListPlatformPort;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ShareFileListHostPortImpl_Factory implements hq.e_2 {
-  private final hq.e_2 offlineFirstShareFileListRepositoryProvider;
+public final class ShareFileListHostPortImpl_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider offlineFirstShareFileListRepositoryProvider;
 
-  private final hq.e_2 shareFileListRepositoryProvider;
+  private final dagger.internal.Provider shareFileListRepositoryProvider;
 
-  private final hq.e_2 fileCommonDataSourceProvider;
+  private final dagger.internal.Provider fileCommonDataSourceProvider;
 
-  private final hq.e_2 shareFileListPlatformPortProvider;
+  private final dagger.internal.Provider shareFileListPlatformPortProvider;
 
   private ShareFileListHostPortImpl_Factory(
-      hq.e_2 offlineFirstShareFileListRepositoryProvider,
-      hq.e_2 shareFileListRepositoryProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 shareFileListPlatformPortProvider) {
+      dagger.internal.Provider offlineFirstShareFileListRepositoryProvider,
+      dagger.internal.Provider shareFileListRepositoryProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider shareFileListPlatformPortProvider) {
     this.offlineFirstShareFileListRepositoryProvider = offlineFirstShareFileListRepositoryProvider;
     this.shareFileListRepositoryProvider = shareFileListRepositoryProvider;
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
@@ -44,10 +44,10 @@ public final class ShareFileListHostPortImpl_Factory implements hq.e_2 {
   // must match the constructor, since every argument is a raw hq.e_2 and nothing checks the order
   // at compile time.
   public static ShareFileListHostPortImpl_Factory create(
-      hq.e_2 offlineFirstShareFileListRepositoryProvider,
-      hq.e_2 shareFileListRepositoryProvider,
-      hq.e_2 fileCommonDataSourceProvider,
-      hq.e_2 shareFileListPlatformPortProvider) {
+      dagger.internal.Provider offlineFirstShareFileListRepositoryProvider,
+      dagger.internal.Provider shareFileListRepositoryProvider,
+      dagger.internal.Provider fileCommonDataSourceProvider,
+      dagger.internal.Provider shareFileListPlatformPortProvider) {
     return new ShareFileListHostPortImpl_Factory(offlineFirstShareFileListRepositoryProvider, shareFileListRepositoryProvider, fileCommonDataSourceProvider, shareFileListPlatformPortProvider);
   }
 

@@ -1,16 +1,17 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a new ShareFileListPlatformPortImpl from its one provider. It keeps no
  * instance, so each get() call yields a fresh object.
  */
-public final class ShareFileListPlatformPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider filePresentationOpenCoordinatorProvider;
+public final class ShareFileListPlatformPortImpl_Factory implements Factory {
+  private final Provider filePresentationOpenCoordinatorProvider;
 
   private ShareFileListPlatformPortImpl_Factory(
-      InstanceProvider filePresentationOpenCoordinatorProvider) {
+      Provider filePresentationOpenCoordinatorProvider) {
     this.filePresentationOpenCoordinatorProvider = filePresentationOpenCoordinatorProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ShareFileListPlatformPortImpl_Factory implements InstanceProv
   }
 
   public static ShareFileListPlatformPortImpl_Factory create(
-      InstanceProvider filePresentationOpenCoordinatorProvider) {
+      Provider filePresentationOpenCoordinatorProvider) {
     return new ShareFileListPlatformPortImpl_Factory(filePresentationOpenCoordinatorProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ShareFileListPresentationGatewayImpl. No caching is done, so every get() call
  * creates a new gateway.
  */
-public final class ShareFileListPresentationGatewayImpl_Factory implements InstanceProvider {
-  private final InstanceProvider filePreviewFormatPortProvider;
+public final class ShareFileListPresentationGatewayImpl_Factory implements Factory {
+  private final Provider filePreviewFormatPortProvider;
 
   private ShareFileListPresentationGatewayImpl_Factory(
-      InstanceProvider filePreviewFormatPortProvider) {
+      Provider filePreviewFormatPortProvider) {
     this.filePreviewFormatPortProvider = filePreviewFormatPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ShareFileListPresentationGatewayImpl_Factory implements Insta
   }
 
   public static ShareFileListPresentationGatewayImpl_Factory create(
-      InstanceProvider filePreviewFormatPortProvider) {
+      Provider filePreviewFormatPortProvider) {
     return new ShareFileListPresentationGatewayImpl_Factory(filePreviewFormatPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.ShareFileListHostPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ShareFileListStoreFactoryImpl. Each get() call resolves the host port again and
  * returns a new instance.
  */
-public final class ShareFileListStoreFactoryImpl_Factory implements InstanceProvider {
-  private final InstanceProvider shareFileListHostPortProvider;
+public final class ShareFileListStoreFactoryImpl_Factory implements Factory {
+  private final Provider shareFileListHostPortProvider;
 
   private ShareFileListStoreFactoryImpl_Factory(
-      InstanceProvider shareFileListHostPortProvider) {
+      Provider shareFileListHostPortProvider) {
     this.shareFileListHostPortProvider = shareFileListHostPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ShareFileListStoreFactoryImpl_Factory implements InstanceProv
   }
 
   public static ShareFileListStoreFactoryImpl_Factory create(
-      InstanceProvider shareFileListHostPortProvider) {
+      Provider shareFileListHostPortProvider) {
     return new ShareFileListStoreFactoryImpl_Factory(shareFileListHostPortProvider);
   }
 

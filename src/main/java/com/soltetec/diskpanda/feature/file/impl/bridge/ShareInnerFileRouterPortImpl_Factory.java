@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileActionOverlayNavigationPlatformPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for ShareInnerFileRouterPortImpl that wraps a single navigation port provider. Every
  * get() call produces a new router port.
  */
-public final class ShareInnerFileRouterPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider overlayNavigationPlatformPortProvider;
+public final class ShareInnerFileRouterPortImpl_Factory implements Factory {
+  private final Provider overlayNavigationPlatformPortProvider;
 
   private ShareInnerFileRouterPortImpl_Factory(
-      InstanceProvider overlayNavigationPlatformPortProvider) {
+      Provider overlayNavigationPlatformPortProvider) {
     this.overlayNavigationPlatformPortProvider = overlayNavigationPlatformPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ShareInnerFileRouterPortImpl_Factory implements InstanceProvi
   }
 
   public static ShareInnerFileRouterPortImpl_Factory create(
-      InstanceProvider overlayNavigationPlatformPortProvider) {
+      Provider overlayNavigationPlatformPortProvider) {
     return new ShareInnerFileRouterPortImpl_Factory(overlayNavigationPlatformPortProvider);
   }
 

@@ -78,19 +78,19 @@ internal class StarredPageHostPortImpl(
             fileName = file_name.orEmpty(),
             parentId = parent_id.orEmpty(),
             isDir = is_dir == 1,
-            fidOrg = fidOrg,
+            parentShareFid = fidOrg,
             fromUid = from_uid.orEmpty(),
-            supportsMusicPlay = isMusicFile(file_name),
-            fileDirListJson =
+            isMusic = isMusicFile(file_name),
+            fileJson =
                 gson.toJson(
                     MusicFiles.FileDirList(
-                        file_list = this,
-                        parent_id = parent_id.orEmpty(),
-                        fid_org = fidOrg,
-                        from_uid = from_uid.orEmpty(),
+                        file = this,
+                        dirFid = parent_id.orEmpty(),
+                        shareFid = fidOrg,
+                        fromUid = from_uid.orEmpty(),
                     ),
                 ),
-            fileModelJson = gson.toJson(this),
+            filePreviewJson = gson.toJson(this),
         )
     }
 

@@ -5,30 +5,31 @@ import com.soltetec.diskpanda.core.data.filelist.OfflineFirstStarredFileListRepo
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.StarredPagePlatformPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for StarredPageHostPortImpl with four dependencies. Every get() call queries all four
  * providers and creates a new host port. Whether the dependencies are shared depends only on how
  * each provider is bound.
  */
-public final class StarredPageHostPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider offlineFirstStarredFileListRepositoryProvider;
+public final class StarredPageHostPortImpl_Factory implements Factory {
+  private final Provider offlineFirstStarredFileListRepositoryProvider;
 
-  private final InstanceProvider starredPagePlatformPortProvider;
+  private final Provider starredPagePlatformPortProvider;
 
-  private final InstanceProvider filePreviewFormatPortProvider;
+  private final Provider filePreviewFormatPortProvider;
 
-  private final InstanceProvider gsonProvider;
+  private final Provider gsonProvider;
 
   /**
    * The parameter order matters. The fields are assigned positionally, so swapping two providers
    * of the same type compiles without error but fails at the casts in get().
    */
   private StarredPageHostPortImpl_Factory(
-      InstanceProvider offlineFirstStarredFileListRepositoryProvider,
-      InstanceProvider starredPagePlatformPortProvider,
-      InstanceProvider filePreviewFormatPortProvider, InstanceProvider gsonProvider) {
+      Provider offlineFirstStarredFileListRepositoryProvider,
+      Provider starredPagePlatformPortProvider,
+      Provider filePreviewFormatPortProvider, Provider gsonProvider) {
     this.offlineFirstStarredFileListRepositoryProvider = offlineFirstStarredFileListRepositoryProvider;
     this.starredPagePlatformPortProvider = starredPagePlatformPortProvider;
     this.filePreviewFormatPortProvider = filePreviewFormatPortProvider;
@@ -48,9 +49,9 @@ public final class StarredPageHostPortImpl_Factory implements InstanceProvider {
    * aligned with it.
    */
   public static StarredPageHostPortImpl_Factory create(
-      InstanceProvider offlineFirstStarredFileListRepositoryProvider,
-      InstanceProvider starredPagePlatformPortProvider,
-      InstanceProvider filePreviewFormatPortProvider, InstanceProvider gsonProvider) {
+      Provider offlineFirstStarredFileListRepositoryProvider,
+      Provider starredPagePlatformPortProvider,
+      Provider filePreviewFormatPortProvider, Provider gsonProvider) {
     return new StarredPageHostPortImpl_Factory(offlineFirstStarredFileListRepositoryProvider, starredPagePlatformPortProvider, filePreviewFormatPortProvider, gsonProvider);
   }
 

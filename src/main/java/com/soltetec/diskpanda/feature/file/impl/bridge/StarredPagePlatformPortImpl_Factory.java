@@ -5,29 +5,30 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.file.datasource.AddFileDialogNetworkDataSource;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for StarredPagePlatformPortImpl. Each get() call resolves a Context, a coordinator, a
  * network data source and Gson, then builds a new instance.
  */
-public final class StarredPagePlatformPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider appContextProvider;
+public final class StarredPagePlatformPortImpl_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private final InstanceProvider filePresentationOpenCoordinatorProvider;
+  private final Provider filePresentationOpenCoordinatorProvider;
 
-  private final InstanceProvider addFileDialogNetworkDataSourceProvider;
+  private final Provider addFileDialogNetworkDataSourceProvider;
 
-  private final InstanceProvider gsonProvider;
+  private final Provider gsonProvider;
 
   /**
    * The four providers are stored positionally. Because they all share the InstanceProvider type,
    * passing them in the wrong order only fails at runtime, at the casts.
    */
-  private StarredPagePlatformPortImpl_Factory(InstanceProvider appContextProvider,
-      InstanceProvider filePresentationOpenCoordinatorProvider,
-      InstanceProvider addFileDialogNetworkDataSourceProvider,
-      InstanceProvider gsonProvider) {
+  private StarredPagePlatformPortImpl_Factory(Provider appContextProvider,
+      Provider filePresentationOpenCoordinatorProvider,
+      Provider addFileDialogNetworkDataSourceProvider,
+      Provider gsonProvider) {
     this.appContextProvider = appContextProvider;
     this.filePresentationOpenCoordinatorProvider = filePresentationOpenCoordinatorProvider;
     this.addFileDialogNetworkDataSourceProvider = addFileDialogNetworkDataSourceProvider;
@@ -45,10 +46,10 @@ public final class StarredPagePlatformPortImpl_Factory implements InstanceProvid
    * Argument order must match the constructor and get() exactly.
    */
   public static StarredPagePlatformPortImpl_Factory create(
-      InstanceProvider appContextProvider,
-      InstanceProvider filePresentationOpenCoordinatorProvider,
-      InstanceProvider addFileDialogNetworkDataSourceProvider,
-      InstanceProvider gsonProvider) {
+      Provider appContextProvider,
+      Provider filePresentationOpenCoordinatorProvider,
+      Provider addFileDialogNetworkDataSourceProvider,
+      Provider gsonProvider) {
     return new StarredPagePlatformPortImpl_Factory(appContextProvider, filePresentationOpenCoordinatorProvider, addFileDialogNetworkDataSourceProvider, gsonProvider);
   }
 

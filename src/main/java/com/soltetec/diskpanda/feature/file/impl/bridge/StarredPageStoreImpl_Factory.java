@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.StarredPageHostPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for StarredPageStoreImpl. Each get() call resolves the host port and creates a new
  * store.
  */
-public final class StarredPageStoreImpl_Factory implements InstanceProvider {
-  private final InstanceProvider starredPageHostPortProvider;
+public final class StarredPageStoreImpl_Factory implements Factory {
+  private final Provider starredPageHostPortProvider;
 
-  private StarredPageStoreImpl_Factory(InstanceProvider starredPageHostPortProvider) {
+  private StarredPageStoreImpl_Factory(Provider starredPageHostPortProvider) {
     this.starredPageHostPortProvider = starredPageHostPortProvider;
   }
 
@@ -22,7 +23,7 @@ public final class StarredPageStoreImpl_Factory implements InstanceProvider {
   }
 
   public static StarredPageStoreImpl_Factory create(
-      InstanceProvider starredPageHostPortProvider) {
+      Provider starredPageHostPortProvider) {
     return new StarredPageStoreImpl_Factory(starredPageHostPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.SubtitleUploadServiceHostPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for SubtitleUploadServiceGatewayImpl. No instance is retained, so every get() call
  * creates a new gateway.
  */
-public final class SubtitleUploadServiceGatewayImpl_Factory implements InstanceProvider {
-  private final InstanceProvider subtitleUploadServiceHostPortProvider;
+public final class SubtitleUploadServiceGatewayImpl_Factory implements Factory {
+  private final Provider subtitleUploadServiceHostPortProvider;
 
   private SubtitleUploadServiceGatewayImpl_Factory(
-      InstanceProvider subtitleUploadServiceHostPortProvider) {
+      Provider subtitleUploadServiceHostPortProvider) {
     this.subtitleUploadServiceHostPortProvider = subtitleUploadServiceHostPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class SubtitleUploadServiceGatewayImpl_Factory implements InstanceP
   }
 
   public static SubtitleUploadServiceGatewayImpl_Factory create(
-      InstanceProvider subtitleUploadServiceHostPortProvider) {
+      Provider subtitleUploadServiceHostPortProvider) {
     return new SubtitleUploadServiceGatewayImpl_Factory(subtitleUploadServiceHostPortProvider);
   }
 

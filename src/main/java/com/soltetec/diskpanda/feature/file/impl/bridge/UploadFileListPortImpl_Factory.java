@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.UploadFileRecordQueryPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for UploadFileListPortImpl. Every get() call resolves the record query port and returns
  * a new instance.
  */
-public final class UploadFileListPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider uploadFileRecordQueryPortProvider;
+public final class UploadFileListPortImpl_Factory implements Factory {
+  private final Provider uploadFileRecordQueryPortProvider;
 
   private UploadFileListPortImpl_Factory(
-      InstanceProvider uploadFileRecordQueryPortProvider) {
+      Provider uploadFileRecordQueryPortProvider) {
     this.uploadFileRecordQueryPortProvider = uploadFileRecordQueryPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class UploadFileListPortImpl_Factory implements InstanceProvider {
   }
 
   public static UploadFileListPortImpl_Factory create(
-      InstanceProvider uploadFileRecordQueryPortProvider) {
+      Provider uploadFileRecordQueryPortProvider) {
     return new UploadFileListPortImpl_Factory(uploadFileRecordQueryPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.upload.UploadFileRepository;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for UploadFileRecordQueryPortImpl. Each get() call resolves the repository and creates a
  * new query port.
  */
-public final class UploadFileRecordQueryPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider uploadFileRepositoryProvider;
+public final class UploadFileRecordQueryPortImpl_Factory implements Factory {
+  private final Provider uploadFileRepositoryProvider;
 
   private UploadFileRecordQueryPortImpl_Factory(
-      InstanceProvider uploadFileRepositoryProvider) {
+      Provider uploadFileRepositoryProvider) {
     this.uploadFileRepositoryProvider = uploadFileRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class UploadFileRecordQueryPortImpl_Factory implements InstanceProv
   }
 
   public static UploadFileRecordQueryPortImpl_Factory create(
-      InstanceProvider uploadFileRepositoryProvider) {
+      Provider uploadFileRepositoryProvider) {
     return new UploadFileRecordQueryPortImpl_Factory(uploadFileRepositoryProvider);
   }
 

@@ -26,7 +26,7 @@ internal class UserActivityStoreImpl(
         operator: Int,
         day: String,
         type: String,
-    ): Flow<PagingData<ShareFileUpdatePagePayload>> =
+    ): Flow<PagingData<Any>> =
         userActivityRepository.getUserActivityPager(
             shareFid = shareFid,
             operator = operator,

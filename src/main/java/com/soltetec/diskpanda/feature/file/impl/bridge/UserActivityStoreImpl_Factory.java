@@ -3,24 +3,25 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 import com.soltetec.diskpanda.core.data.file.repository.UserActivityRepository;
 import com.soltetec.diskpanda.feature.account.api.bridge.ShareFileUpdateListUiMapperPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for UserActivityStoreImpl with two providers. Every get() call resolves both providers
  * and creates a new store.
  */
-public final class UserActivityStoreImpl_Factory implements InstanceProvider {
-  private final InstanceProvider userActivityRepositoryProvider;
+public final class UserActivityStoreImpl_Factory implements Factory {
+  private final Provider userActivityRepositoryProvider;
 
-  private final InstanceProvider shareFileUpdateListUiMapperPortProvider;
+  private final Provider shareFileUpdateListUiMapperPortProvider;
 
   /**
    * Both parameters share the InstanceProvider type, so swapping them compiles without error and
    * only fails at the casts in get().
    */
   private UserActivityStoreImpl_Factory(
-      InstanceProvider userActivityRepositoryProvider,
-      InstanceProvider shareFileUpdateListUiMapperPortProvider) {
+      Provider userActivityRepositoryProvider,
+      Provider shareFileUpdateListUiMapperPortProvider) {
     this.userActivityRepositoryProvider = userActivityRepositoryProvider;
     this.shareFileUpdateListUiMapperPortProvider = shareFileUpdateListUiMapperPortProvider;
   }
@@ -33,8 +34,8 @@ public final class UserActivityStoreImpl_Factory implements InstanceProvider {
   }
 
   public static UserActivityStoreImpl_Factory create(
-      InstanceProvider userActivityRepositoryProvider,
-      InstanceProvider shareFileUpdateListUiMapperPortProvider) {
+      Provider userActivityRepositoryProvider,
+      Provider shareFileUpdateListUiMapperPortProvider) {
     return new UserActivityStoreImpl_Factory(userActivityRepositoryProvider, shareFileUpdateListUiMapperPortProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiSubtitleTransferPlatformPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for WifiSubtitleTransferHostPortImpl. Every get() call produces a new host port.
  */
-public final class WifiSubtitleTransferHostPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider wifiSubtitleTransferPlatformPortProvider;
+public final class WifiSubtitleTransferHostPortImpl_Factory implements Factory {
+  private final Provider wifiSubtitleTransferPlatformPortProvider;
 
   private WifiSubtitleTransferHostPortImpl_Factory(
-      InstanceProvider wifiSubtitleTransferPlatformPortProvider) {
+      Provider wifiSubtitleTransferPlatformPortProvider) {
     this.wifiSubtitleTransferPlatformPortProvider = wifiSubtitleTransferPlatformPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class WifiSubtitleTransferHostPortImpl_Factory implements InstanceP
   }
 
   public static WifiSubtitleTransferHostPortImpl_Factory create(
-      InstanceProvider wifiSubtitleTransferPlatformPortProvider) {
+      Provider wifiSubtitleTransferPlatformPortProvider) {
     return new WifiSubtitleTransferHostPortImpl_Factory(wifiSubtitleTransferPlatformPortProvider);
   }
 

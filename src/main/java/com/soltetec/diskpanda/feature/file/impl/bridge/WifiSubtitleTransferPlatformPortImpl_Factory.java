@@ -5,26 +5,27 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.feature.file.api.bridge.SubtitleUploadServiceGateway;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for WifiSubtitleTransferPlatformPortImpl. Each get() call resolves a Context, an upload
  * gateway and storage paths, then builds a new instance.
  */
-public final class WifiSubtitleTransferPlatformPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider appContextProvider;
+public final class WifiSubtitleTransferPlatformPortImpl_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private final InstanceProvider subtitleUploadServiceGatewayProvider;
+  private final Provider subtitleUploadServiceGatewayProvider;
 
-  private final InstanceProvider appStoragePathsProvider;
+  private final Provider appStoragePathsProvider;
 
   /**
    * The three providers are stored positionally. A reordered call compiles fine but throws at the
    * casts in get().
    */
-  private WifiSubtitleTransferPlatformPortImpl_Factory(InstanceProvider appContextProvider,
-      InstanceProvider subtitleUploadServiceGatewayProvider,
-      InstanceProvider appStoragePathsProvider) {
+  private WifiSubtitleTransferPlatformPortImpl_Factory(Provider appContextProvider,
+      Provider subtitleUploadServiceGatewayProvider,
+      Provider appStoragePathsProvider) {
     this.appContextProvider = appContextProvider;
     this.subtitleUploadServiceGatewayProvider = subtitleUploadServiceGatewayProvider;
     this.appStoragePathsProvider = appStoragePathsProvider;
@@ -38,9 +39,9 @@ public final class WifiSubtitleTransferPlatformPortImpl_Factory implements Insta
   }
 
   public static WifiSubtitleTransferPlatformPortImpl_Factory create(
-      InstanceProvider appContextProvider,
-      InstanceProvider subtitleUploadServiceGatewayProvider,
-      InstanceProvider appStoragePathsProvider) {
+      Provider appContextProvider,
+      Provider subtitleUploadServiceGatewayProvider,
+      Provider appStoragePathsProvider) {
     return new WifiSubtitleTransferPlatformPortImpl_Factory(appContextProvider, subtitleUploadServiceGatewayProvider, appStoragePathsProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiSubtitleTransferHostPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for WifiSubtitleTransferStoreImpl. Each get() call resolves the host port and returns a
  * new store.
  */
-public final class WifiSubtitleTransferStoreImpl_Factory implements InstanceProvider {
-  private final InstanceProvider hostPortProvider;
+public final class WifiSubtitleTransferStoreImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
   private WifiSubtitleTransferStoreImpl_Factory(
-      InstanceProvider hostPortProvider) {
+      Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class WifiSubtitleTransferStoreImpl_Factory implements InstanceProv
   }
 
   public static WifiSubtitleTransferStoreImpl_Factory create(
-      InstanceProvider hostPortProvider) {
+      Provider hostPortProvider) {
     return new WifiSubtitleTransferStoreImpl_Factory(hostPortProvider);
   }
 

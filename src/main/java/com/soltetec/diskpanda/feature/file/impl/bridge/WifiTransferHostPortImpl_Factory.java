@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferPlatformPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for WifiTransferHostPortImpl. No caching is done, so every get() call creates a new host
  * port.
  */
-public final class WifiTransferHostPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider wifiTransferPlatformPortProvider;
+public final class WifiTransferHostPortImpl_Factory implements Factory {
+  private final Provider wifiTransferPlatformPortProvider;
 
   private WifiTransferHostPortImpl_Factory(
-      InstanceProvider wifiTransferPlatformPortProvider) {
+      Provider wifiTransferPlatformPortProvider) {
     this.wifiTransferPlatformPortProvider = wifiTransferPlatformPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class WifiTransferHostPortImpl_Factory implements InstanceProvider 
   }
 
   public static WifiTransferHostPortImpl_Factory create(
-      InstanceProvider wifiTransferPlatformPortProvider) {
+      Provider wifiTransferPlatformPortProvider) {
     return new WifiTransferHostPortImpl_Factory(wifiTransferPlatformPortProvider);
   }
 

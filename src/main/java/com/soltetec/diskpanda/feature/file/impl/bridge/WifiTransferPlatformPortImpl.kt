@@ -57,7 +57,7 @@ class WifiTransferPlatformPortImpl(
     }
 
     private fun refreshWifiIp() {
-        wifiIpAddressState.value = appContext.wifiListenAddress(appStoragePaths)
+        wifiIpAddressState.value = wifiListenAddress(appContext, appStoragePaths)
     }
 
     /**

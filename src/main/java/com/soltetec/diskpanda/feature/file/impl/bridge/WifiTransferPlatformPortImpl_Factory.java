@@ -5,26 +5,27 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferServicePlatformPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for WifiTransferPlatformPortImpl. Every get() call resolves a Context, storage paths and
  * the service port, then builds a new instance.
  */
-public final class WifiTransferPlatformPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider appContextProvider;
+public final class WifiTransferPlatformPortImpl_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private final InstanceProvider appStoragePathsProvider;
+  private final Provider appStoragePathsProvider;
 
-  private final InstanceProvider wifiTransferServicePlatformPortProvider;
+  private final Provider wifiTransferServicePlatformPortProvider;
 
   /**
    * The parameter order here (context, paths, service port) differs from the Wi-Fi subtitle
    * factory. Keep the call sites aligned, because a mismatch only surfaces at runtime.
    */
-  private WifiTransferPlatformPortImpl_Factory(InstanceProvider appContextProvider,
-      InstanceProvider appStoragePathsProvider,
-      InstanceProvider wifiTransferServicePlatformPortProvider) {
+  private WifiTransferPlatformPortImpl_Factory(Provider appContextProvider,
+      Provider appStoragePathsProvider,
+      Provider wifiTransferServicePlatformPortProvider) {
     this.appContextProvider = appContextProvider;
     this.appStoragePathsProvider = appStoragePathsProvider;
     this.wifiTransferServicePlatformPortProvider = wifiTransferServicePlatformPortProvider;
@@ -38,9 +39,9 @@ public final class WifiTransferPlatformPortImpl_Factory implements InstanceProvi
   }
 
   public static WifiTransferPlatformPortImpl_Factory create(
-      InstanceProvider appContextProvider,
-      InstanceProvider appStoragePathsProvider,
-      InstanceProvider wifiTransferServicePlatformPortProvider) {
+      Provider appContextProvider,
+      Provider appStoragePathsProvider,
+      Provider wifiTransferServicePlatformPortProvider) {
     return new WifiTransferPlatformPortImpl_Factory(appContextProvider, appStoragePathsProvider, wifiTransferServicePlatformPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferServiceHostPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for WifiTransferServicePlatformPortImpl. Each get() call resolves the service host port
  * and creates a new instance.
  */
-public final class WifiTransferServicePlatformPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider wifiTransferServiceHostPortProvider;
+public final class WifiTransferServicePlatformPortImpl_Factory implements Factory {
+  private final Provider wifiTransferServiceHostPortProvider;
 
   private WifiTransferServicePlatformPortImpl_Factory(
-      InstanceProvider wifiTransferServiceHostPortProvider) {
+      Provider wifiTransferServiceHostPortProvider) {
     this.wifiTransferServiceHostPortProvider = wifiTransferServiceHostPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class WifiTransferServicePlatformPortImpl_Factory implements Instan
   }
 
   public static WifiTransferServicePlatformPortImpl_Factory create(
-      InstanceProvider wifiTransferServiceHostPortProvider) {
+      Provider wifiTransferServiceHostPortProvider) {
     return new WifiTransferServicePlatformPortImpl_Factory(wifiTransferServiceHostPortProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferHostPort;
 
-import dependency.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for WifiTransferStoreImpl. Every get() call resolves the host port and returns a new
  * store.
  */
-public final class WifiTransferStoreImpl_Factory implements InstanceProvider {
-  private final InstanceProvider wifiTransferHostPortProvider;
+public final class WifiTransferStoreImpl_Factory implements Factory {
+  private final Provider wifiTransferHostPortProvider;
 
-  private WifiTransferStoreImpl_Factory(InstanceProvider wifiTransferHostPortProvider) {
+  private WifiTransferStoreImpl_Factory(Provider wifiTransferHostPortProvider) {
     this.wifiTransferHostPortProvider = wifiTransferHostPortProvider;
   }
 
@@ -22,7 +23,7 @@ public final class WifiTransferStoreImpl_Factory implements InstanceProvider {
   }
 
   public static WifiTransferStoreImpl_Factory create(
-      InstanceProvider wifiTransferHostPortProvider) {
+      Provider wifiTransferHostPortProvider) {
     return new WifiTransferStoreImpl_Factory(wifiTransferHostPortProvider);
   }
 

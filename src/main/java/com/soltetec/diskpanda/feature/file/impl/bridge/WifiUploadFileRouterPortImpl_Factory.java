@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadNavigationPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new WifiUploadFileRouterPortImpl on every get(), pulling a fresh navigation port from
  * the provider each time, so this factory caches nothing.
  */
-public final class WifiUploadFileRouterPortImpl_Factory implements e_2 {
+public final class WifiUploadFileRouterPortImpl_Factory implements Factory {
 
-    private final e_2 navigationPlatformPortProvider;
+    private final Provider navigationPlatformPortProvider;
 
-    private WifiUploadFileRouterPortImpl_Factory(e_2 navigationPlatformPortProvider) {
+    private WifiUploadFileRouterPortImpl_Factory(Provider navigationPlatformPortProvider) {
         this.navigationPlatformPortProvider = navigationPlatformPortProvider;
     }
 
@@ -23,7 +24,7 @@ public final class WifiUploadFileRouterPortImpl_Factory implements e_2 {
         return newInstance((WifiUploadNavigationPlatformPort) navigationPlatformPortProvider.get());
     }
 
-    public static WifiUploadFileRouterPortImpl_Factory create(e_2 navigationPlatformPortProvider) {
+    public static WifiUploadFileRouterPortImpl_Factory create(Provider navigationPlatformPortProvider) {
         return new WifiUploadFileRouterPortImpl_Factory(navigationPlatformPortProvider);
     }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new WifiUploadNavigationPlatformPortImpl on each get(), resolving the shell navigation
  * host port from the provider at that moment.
  */
-public final class WifiUploadNavigationPlatformPortImpl_Factory implements e_2 {
+public final class WifiUploadNavigationPlatformPortImpl_Factory implements Factory {
 
-    private final e_2 shellNavigationHostPortProvider;
+    private final Provider shellNavigationHostPortProvider;
 
-    private WifiUploadNavigationPlatformPortImpl_Factory(e_2 shellNavigationHostPortProvider) {
+    private WifiUploadNavigationPlatformPortImpl_Factory(Provider shellNavigationHostPortProvider) {
         this.shellNavigationHostPortProvider = shellNavigationHostPortProvider;
     }
 
@@ -23,7 +24,7 @@ public final class WifiUploadNavigationPlatformPortImpl_Factory implements e_2 {
         return newInstance((ShellNavigationHostPort) shellNavigationHostPortProvider.get());
     }
 
-    public static WifiUploadNavigationPlatformPortImpl_Factory create(e_2 shellNavigationHostPortProvider) {
+    public static WifiUploadNavigationPlatformPortImpl_Factory create(Provider shellNavigationHostPortProvider) {
         return new WifiUploadNavigationPlatformPortImpl_Factory(shellNavigationHostPortProvider);
     }
 

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so create() always returns the one shared factory, but get()
  * still builds a new instance each call.
  */
-public final class WifiUploadStackNavEntriesRegisterHostPortImpl_Factory implements e_2 {
+public final class WifiUploadStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
 
     public static final class InstanceHolder {
         /**

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.file.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadNavigationPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new WifiUploadSubtitleRouterPortImpl on every get(), taking the navigation port from
  * the provider each time.
  */
-public final class WifiUploadSubtitleRouterPortImpl_Factory implements e_2 {
+public final class WifiUploadSubtitleRouterPortImpl_Factory implements Factory {
 
-    private final e_2 navigationPlatformPortProvider;
+    private final Provider navigationPlatformPortProvider;
 
-    private WifiUploadSubtitleRouterPortImpl_Factory(e_2 navigationPlatformPortProvider) {
+    private WifiUploadSubtitleRouterPortImpl_Factory(Provider navigationPlatformPortProvider) {
         this.navigationPlatformPortProvider = navigationPlatformPortProvider;
     }
 
@@ -23,7 +24,7 @@ public final class WifiUploadSubtitleRouterPortImpl_Factory implements e_2 {
         return newInstance((WifiUploadNavigationPlatformPort) navigationPlatformPortProvider.get());
     }
 
-    public static WifiUploadSubtitleRouterPortImpl_Factory create(e_2 navigationPlatformPortProvider) {
+    public static WifiUploadSubtitleRouterPortImpl_Factory create(Provider navigationPlatformPortProvider) {
         return new WifiUploadSubtitleRouterPortImpl_Factory(navigationPlatformPortProvider);
     }
 

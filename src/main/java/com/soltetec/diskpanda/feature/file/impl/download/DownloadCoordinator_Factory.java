@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.file.impl.download;
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 import com.soltetec.diskpanda.core.data.transfer.repository.TransferPreferencesRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DownloadCoordinator from two sources held as e_2 values. Every call to get() builds a
  * new coordinator, so sharing one instance has to be arranged by whatever holds this factory.
  */
-public final class DownloadCoordinator_Factory implements e_2 {
-  private final e_2 downloadFileRepositoryProvider;
+public final class DownloadCoordinator_Factory implements Factory {
+  private final Provider downloadFileRepositoryProvider;
 
-  private final e_2 transferPreferencesRepositoryProvider;
+  private final Provider transferPreferencesRepositoryProvider;
 
   private DownloadCoordinator_Factory(
-      e_2 downloadFileRepositoryProvider,
-      e_2 transferPreferencesRepositoryProvider) {
+      Provider downloadFileRepositoryProvider,
+      Provider transferPreferencesRepositoryProvider) {
     // Both parameters have the same static type e_2, so swapping them still compiles. The casts in
     // get() then fail at runtime instead.
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
@@ -31,8 +32,8 @@ public final class DownloadCoordinator_Factory implements e_2 {
   }
 
   public static DownloadCoordinator_Factory create(
-      e_2 downloadFileRepositoryProvider,
-      e_2 transferPreferencesRepositoryProvider) {
+      Provider downloadFileRepositoryProvider,
+      Provider transferPreferencesRepositoryProvider) {
     return new DownloadCoordinator_Factory(downloadFileRepositoryProvider, transferPreferencesRepositoryProvider);
   }
 

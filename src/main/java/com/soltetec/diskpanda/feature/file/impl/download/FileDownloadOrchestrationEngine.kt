@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
 import com.soltetec.diskpanda.core.database.dao.MediaInfoDao
 import com.soltetec.diskpanda.core.database.dao.music.MusicArtistDao
 import com.soltetec.diskpanda.core.database.dao.music.OfflineMusicFileDao
-import com.soltetec.diskpanda.core.database.model.MediaInfo
+import com.soltetec.diskpanda.db.entity.MediaInfo
 import com.soltetec.diskpanda.core.database.model.OfflineFile
 import com.soltetec.diskpanda.core.database.model.music.toOfflineMusicFile
 import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistEntity

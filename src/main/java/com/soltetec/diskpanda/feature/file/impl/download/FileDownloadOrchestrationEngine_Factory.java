@@ -16,60 +16,61 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadServiceLaunche
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadFeedbackPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadOfflinePlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FileDownloadOrchestrationEngine from fourteen sources. A new engine is made on every
  * get(), so any single-instance behaviour must come from the caller holding the result.
  */
-public final class FileDownloadOrchestrationEngine_Factory implements e_2 {
-  private final e_2 appContextProvider;
+public final class FileDownloadOrchestrationEngine_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private final e_2 offlineFileRepositoryProvider;
+  private final Provider offlineFileRepositoryProvider;
 
-  private final e_2 appStoragePathsProvider;
+  private final Provider appStoragePathsProvider;
 
-  private final e_2 currentUserUidProvider;
+  private final Provider currentUserUidProvider;
 
-  private final e_2 fileDownloadNetworkGatewayPortProvider;
+  private final Provider fileDownloadNetworkGatewayPortProvider;
 
-  private final e_2 downloadServiceLauncherPortProvider;
+  private final Provider downloadServiceLauncherPortProvider;
 
-  private final e_2 offlineDownloadPlatformPortProvider;
+  private final Provider offlineDownloadPlatformPortProvider;
 
-  private final e_2 downloadPreferencesRepositoryProvider;
+  private final Provider downloadPreferencesRepositoryProvider;
 
-  private final e_2 deviceLocaleTagProvider;
+  private final Provider deviceLocaleTagProvider;
 
-  private final e_2 mediaInfoDaoProvider;
+  private final Provider mediaInfoDaoProvider;
 
-  private final e_2 userSessionGraphAccessorProvider;
+  private final Provider userSessionGraphAccessorProvider;
 
-  private final e_2 chooseDownloadQualityRouterPortProvider;
+  private final Provider chooseDownloadQualityRouterPortProvider;
 
-  private final e_2 downloadRuleHintRouterPortProvider;
+  private final Provider downloadRuleHintRouterPortProvider;
 
-  private final e_2 downloadFeedbackPortProvider;
+  private final Provider downloadFeedbackPortProvider;
 
   /**
    * All fourteen parameters share the type e_2, so the compiler cannot catch two of them being
    * swapped. Their order must stay exactly as it is in create() and in the casts in get(). A swap
    * shows up only as a ClassCastException on the first get().
    */
-  private FileDownloadOrchestrationEngine_Factory(e_2 appContextProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 appStoragePathsProvider,
-      e_2 currentUserUidProvider,
-      e_2 fileDownloadNetworkGatewayPortProvider,
-      e_2 downloadServiceLauncherPortProvider,
-      e_2 offlineDownloadPlatformPortProvider,
-      e_2 downloadPreferencesRepositoryProvider,
-      e_2 deviceLocaleTagProvider,
-      e_2 mediaInfoDaoProvider,
-      e_2 userSessionGraphAccessorProvider,
-      e_2 chooseDownloadQualityRouterPortProvider,
-      e_2 downloadRuleHintRouterPortProvider,
-      e_2 downloadFeedbackPortProvider) {
+  private FileDownloadOrchestrationEngine_Factory(Provider appContextProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider appStoragePathsProvider,
+      Provider currentUserUidProvider,
+      Provider fileDownloadNetworkGatewayPortProvider,
+      Provider downloadServiceLauncherPortProvider,
+      Provider offlineDownloadPlatformPortProvider,
+      Provider downloadPreferencesRepositoryProvider,
+      Provider deviceLocaleTagProvider,
+      Provider mediaInfoDaoProvider,
+      Provider userSessionGraphAccessorProvider,
+      Provider chooseDownloadQualityRouterPortProvider,
+      Provider downloadRuleHintRouterPortProvider,
+      Provider downloadFeedbackPortProvider) {
     // Fields are only stored here and never read until get(), so building this factory has no side
     // effects on the sources.
     this.appContextProvider = appContextProvider;
@@ -102,20 +103,20 @@ public final class FileDownloadOrchestrationEngine_Factory implements e_2 {
    * place and not the other breaks every caller silently at compile time.
    */
   public static FileDownloadOrchestrationEngine_Factory create(
-      e_2 appContextProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 appStoragePathsProvider,
-      e_2 currentUserUidProvider,
-      e_2 fileDownloadNetworkGatewayPortProvider,
-      e_2 downloadServiceLauncherPortProvider,
-      e_2 offlineDownloadPlatformPortProvider,
-      e_2 downloadPreferencesRepositoryProvider,
-      e_2 deviceLocaleTagProvider,
-      e_2 mediaInfoDaoProvider,
-      e_2 userSessionGraphAccessorProvider,
-      e_2 chooseDownloadQualityRouterPortProvider,
-      e_2 downloadRuleHintRouterPortProvider,
-      e_2 downloadFeedbackPortProvider) {
+      Provider appContextProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider appStoragePathsProvider,
+      Provider currentUserUidProvider,
+      Provider fileDownloadNetworkGatewayPortProvider,
+      Provider downloadServiceLauncherPortProvider,
+      Provider offlineDownloadPlatformPortProvider,
+      Provider downloadPreferencesRepositoryProvider,
+      Provider deviceLocaleTagProvider,
+      Provider mediaInfoDaoProvider,
+      Provider userSessionGraphAccessorProvider,
+      Provider chooseDownloadQualityRouterPortProvider,
+      Provider downloadRuleHintRouterPortProvider,
+      Provider downloadFeedbackPortProvider) {
     return new FileDownloadOrchestrationEngine_Factory(appContextProvider, offlineFileRepositoryProvider, appStoragePathsProvider, currentUserUidProvider, fileDownloadNetworkGatewayPortProvider, downloadServiceLauncherPortProvider, offlineDownloadPlatformPortProvider, downloadPreferencesRepositoryProvider, deviceLocaleTagProvider, mediaInfoDaoProvider, userSessionGraphAccessorProvider, chooseDownloadQualityRouterPortProvider, downloadRuleHintRouterPortProvider, downloadFeedbackPortProvider);
   }
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.compose.foundation.lazy.grid.o_2;
 
-import compose.j_2;
+import androidx.navigation3.runtime.NavKey;
 
 import com.soltetec.diskpanda.core.model.ImageLabel;
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadRecentItem;
@@ -32,7 +32,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image.Photo
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web.ComposableSingletons$WebNativePreviewKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail.ComposableSingletons$FileImageDetailScreenKt;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class serves many unrelated lambdas; caseIndex, fixed at construction, picks which
@@ -64,11 +64,11 @@ public final class FileActionRouteFunction implements Function1 {
             case 2:
                 return FileMoreActionMutationHandlers.collectFileErrorMessage((Throwable) obj);
             case 3:
-                // Cases 3 and 4 are predicates over a j_2 key, used to test whether a key belongs
+                // Cases 3 and 4 are predicates over a NavKey key, used to test whether a key belongs
                 // to a given entry kind.
-                return ChooseDownloadQualityEntryProviderKt.isQualityOrMoreActionKey((j_2) obj);
+                return ChooseDownloadQualityEntryProviderKt.isQualityOrMoreActionKey((NavKey) obj);
             case 4:
-                return FileMoreActionEntryProviderKt.isFileMoreActionKey((j_2) obj);
+                return FileMoreActionEntryProviderKt.isFileMoreActionKey((NavKey) obj);
             case 5:
                 return FilesActivityNavShellKt.ignoreFileItem((FileItemDto) obj);
             case 6:

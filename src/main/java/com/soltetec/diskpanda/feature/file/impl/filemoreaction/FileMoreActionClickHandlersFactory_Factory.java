@@ -10,37 +10,38 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FolderCoverRouterPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.MoveFileRouterPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.OpenFileWithAppRouterPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FileMoreActionClickHandlersFactory from twelve sources. Three of them are themselves
  * handler factories for mutation, share and download, so each get() here also pulls a handlers
  * factory from each of those three sources.
  */
-public final class FileMoreActionClickHandlersFactory_Factory implements e_2 {
-  private final e_2 platformPortProvider;
+public final class FileMoreActionClickHandlersFactory_Factory implements Factory {
+  private final Provider platformPortProvider;
 
-  private final e_2 vipGatePortProvider;
+  private final Provider vipGatePortProvider;
 
-  private final e_2 fallbackNavigatePortProvider;
+  private final Provider fallbackNavigatePortProvider;
 
-  private final e_2 mutationHandlersFactoryProvider;
+  private final Provider mutationHandlersFactoryProvider;
 
-  private final e_2 shareHandlersFactoryProvider;
+  private final Provider shareHandlersFactoryProvider;
 
-  private final e_2 downloadHandlersFactoryProvider;
+  private final Provider downloadHandlersFactoryProvider;
 
-  private final e_2 editInputRouterPortProvider;
+  private final Provider editInputRouterPortProvider;
 
-  private final e_2 fileHistoryRouterPortProvider;
+  private final Provider fileHistoryRouterPortProvider;
 
-  private final e_2 folderCoverRouterPortProvider;
+  private final Provider folderCoverRouterPortProvider;
 
-  private final e_2 moveFileRouterPortProvider;
+  private final Provider moveFileRouterPortProvider;
 
-  private final e_2 openFileWithAppRouterPortProvider;
+  private final Provider openFileWithAppRouterPortProvider;
 
-  private final e_2 channelMsgHintRouterPortProvider;
+  private final Provider channelMsgHintRouterPortProvider;
 
   /**
    * The twelve parameters are all e_2, so their position alone decides which dependency each
@@ -48,18 +49,18 @@ public final class FileMoreActionClickHandlersFactory_Factory implements e_2 {
    * get().
    */
   private FileMoreActionClickHandlersFactory_Factory(
-      e_2 platformPortProvider,
-      e_2 vipGatePortProvider,
-      e_2 fallbackNavigatePortProvider,
-      e_2 mutationHandlersFactoryProvider,
-      e_2 shareHandlersFactoryProvider,
-      e_2 downloadHandlersFactoryProvider,
-      e_2 editInputRouterPortProvider,
-      e_2 fileHistoryRouterPortProvider,
-      e_2 folderCoverRouterPortProvider,
-      e_2 moveFileRouterPortProvider,
-      e_2 openFileWithAppRouterPortProvider,
-      e_2 channelMsgHintRouterPortProvider) {
+      Provider platformPortProvider,
+      Provider vipGatePortProvider,
+      Provider fallbackNavigatePortProvider,
+      Provider mutationHandlersFactoryProvider,
+      Provider shareHandlersFactoryProvider,
+      Provider downloadHandlersFactoryProvider,
+      Provider editInputRouterPortProvider,
+      Provider fileHistoryRouterPortProvider,
+      Provider folderCoverRouterPortProvider,
+      Provider moveFileRouterPortProvider,
+      Provider openFileWithAppRouterPortProvider,
+      Provider channelMsgHintRouterPortProvider) {
     this.platformPortProvider = platformPortProvider;
     this.vipGatePortProvider = vipGatePortProvider;
     this.fallbackNavigatePortProvider = fallbackNavigatePortProvider;
@@ -85,18 +86,18 @@ public final class FileMoreActionClickHandlersFactory_Factory implements e_2 {
    * Takes the same twelve sources in the same order as the private constructor.
    */
   public static FileMoreActionClickHandlersFactory_Factory create(
-      e_2 platformPortProvider,
-      e_2 vipGatePortProvider,
-      e_2 fallbackNavigatePortProvider,
-      e_2 mutationHandlersFactoryProvider,
-      e_2 shareHandlersFactoryProvider,
-      e_2 downloadHandlersFactoryProvider,
-      e_2 editInputRouterPortProvider,
-      e_2 fileHistoryRouterPortProvider,
-      e_2 folderCoverRouterPortProvider,
-      e_2 moveFileRouterPortProvider,
-      e_2 openFileWithAppRouterPortProvider,
-      e_2 channelMsgHintRouterPortProvider) {
+      Provider platformPortProvider,
+      Provider vipGatePortProvider,
+      Provider fallbackNavigatePortProvider,
+      Provider mutationHandlersFactoryProvider,
+      Provider shareHandlersFactoryProvider,
+      Provider downloadHandlersFactoryProvider,
+      Provider editInputRouterPortProvider,
+      Provider fileHistoryRouterPortProvider,
+      Provider folderCoverRouterPortProvider,
+      Provider moveFileRouterPortProvider,
+      Provider openFileWithAppRouterPortProvider,
+      Provider channelMsgHintRouterPortProvider) {
     return new FileMoreActionClickHandlersFactory_Factory(platformPortProvider, vipGatePortProvider, fallbackNavigatePortProvider, mutationHandlersFactoryProvider, shareHandlersFactoryProvider, downloadHandlersFactoryProvider, editInputRouterPortProvider, fileHistoryRouterPortProvider, folderCoverRouterPortProvider, moveFileRouterPortProvider, openFileWithAppRouterPortProvider, channelMsgHintRouterPortProvider);
   }
 

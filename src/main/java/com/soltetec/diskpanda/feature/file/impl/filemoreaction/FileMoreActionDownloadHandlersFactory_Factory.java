@@ -8,26 +8,27 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadOffl
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadPlatformPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionDownloadQueryPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FileMoreActionDownloadHandlersFactory from seven sources, covering routing, platform,
  * offline, coordinator, feedback and query ports. A new instance is made on every get().
  */
-public final class FileMoreActionDownloadHandlersFactory_Factory implements e_2 {
-  private final e_2 chooseDownloadQualityRouterPortProvider;
+public final class FileMoreActionDownloadHandlersFactory_Factory implements Factory {
+  private final Provider chooseDownloadQualityRouterPortProvider;
 
-  private final e_2 downloadRuleHintRouterPortProvider;
+  private final Provider downloadRuleHintRouterPortProvider;
 
-  private final e_2 downloadPlatformPortProvider;
+  private final Provider downloadPlatformPortProvider;
 
-  private final e_2 downloadOfflinePortProvider;
+  private final Provider downloadOfflinePortProvider;
 
-  private final e_2 downloadCoordinatorPortProvider;
+  private final Provider downloadCoordinatorPortProvider;
 
-  private final e_2 downloadFeedbackPortProvider;
+  private final Provider downloadFeedbackPortProvider;
 
-  private final e_2 downloadQueryPortProvider;
+  private final Provider downloadQueryPortProvider;
 
   /**
    * Seven e_2 parameters with no type difference between them. Keep their order the same as in
@@ -35,13 +36,13 @@ public final class FileMoreActionDownloadHandlersFactory_Factory implements e_2 
    * ClassCastException.
    */
   private FileMoreActionDownloadHandlersFactory_Factory(
-      e_2 chooseDownloadQualityRouterPortProvider,
-      e_2 downloadRuleHintRouterPortProvider,
-      e_2 downloadPlatformPortProvider,
-      e_2 downloadOfflinePortProvider,
-      e_2 downloadCoordinatorPortProvider,
-      e_2 downloadFeedbackPortProvider,
-      e_2 downloadQueryPortProvider) {
+      Provider chooseDownloadQualityRouterPortProvider,
+      Provider downloadRuleHintRouterPortProvider,
+      Provider downloadPlatformPortProvider,
+      Provider downloadOfflinePortProvider,
+      Provider downloadCoordinatorPortProvider,
+      Provider downloadFeedbackPortProvider,
+      Provider downloadQueryPortProvider) {
     this.chooseDownloadQualityRouterPortProvider = chooseDownloadQualityRouterPortProvider;
     this.downloadRuleHintRouterPortProvider = downloadRuleHintRouterPortProvider;
     this.downloadPlatformPortProvider = downloadPlatformPortProvider;
@@ -59,13 +60,13 @@ public final class FileMoreActionDownloadHandlersFactory_Factory implements e_2 
   }
 
   public static FileMoreActionDownloadHandlersFactory_Factory create(
-      e_2 chooseDownloadQualityRouterPortProvider,
-      e_2 downloadRuleHintRouterPortProvider,
-      e_2 downloadPlatformPortProvider,
-      e_2 downloadOfflinePortProvider,
-      e_2 downloadCoordinatorPortProvider,
-      e_2 downloadFeedbackPortProvider,
-      e_2 downloadQueryPortProvider) {
+      Provider chooseDownloadQualityRouterPortProvider,
+      Provider downloadRuleHintRouterPortProvider,
+      Provider downloadPlatformPortProvider,
+      Provider downloadOfflinePortProvider,
+      Provider downloadCoordinatorPortProvider,
+      Provider downloadFeedbackPortProvider,
+      Provider downloadQueryPortProvider) {
     return new FileMoreActionDownloadHandlersFactory_Factory(chooseDownloadQualityRouterPortProvider, downloadRuleHintRouterPortProvider, downloadPlatformPortProvider, downloadOfflinePortProvider, downloadCoordinatorPortProvider, downloadFeedbackPortProvider, downloadQueryPortProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.file.impl.filemoreaction;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one context and a kind code. invoke() chooses which loading-view call to run on that
  * context.
  */
-public final class FileMoreActionHandlerSupplier implements a_2 {
+public final class FileMoreActionHandlerSupplier implements Function0 {
     public final FileMoreActionHandlerContext context;
     public final int kind;
 

@@ -5,30 +5,31 @@ import com.soltetec.diskpanda.core.network.file.datasource.FileOperationsNetwork
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FileMoreActionMutationHandlersFactory from network, share, platform and list-cache
  * sources. A fresh instance is made on every get().
  */
-public final class FileMoreActionMutationHandlersFactory_Factory implements e_2 {
-  private final e_2 fileOperationsNetworkDataSourceProvider;
+public final class FileMoreActionMutationHandlersFactory_Factory implements Factory {
+  private final Provider fileOperationsNetworkDataSourceProvider;
 
-  private final e_2 shareNetworkDataSourceProvider;
+  private final Provider shareNetworkDataSourceProvider;
 
-  private final e_2 fileMoreActionPlatformPortProvider;
+  private final Provider fileMoreActionPlatformPortProvider;
 
-  private final e_2 fileListCacheMutationStoreProvider;
+  private final Provider fileListCacheMutationStoreProvider;
 
   /**
    * The four parameters are all e_2, so only their position says which one is which. The order is
    * the same as in create() and get().
    */
   private FileMoreActionMutationHandlersFactory_Factory(
-      e_2 fileOperationsNetworkDataSourceProvider,
-      e_2 shareNetworkDataSourceProvider,
-      e_2 fileMoreActionPlatformPortProvider,
-      e_2 fileListCacheMutationStoreProvider) {
+      Provider fileOperationsNetworkDataSourceProvider,
+      Provider shareNetworkDataSourceProvider,
+      Provider fileMoreActionPlatformPortProvider,
+      Provider fileListCacheMutationStoreProvider) {
     this.fileOperationsNetworkDataSourceProvider = fileOperationsNetworkDataSourceProvider;
     this.shareNetworkDataSourceProvider = shareNetworkDataSourceProvider;
     this.fileMoreActionPlatformPortProvider = fileMoreActionPlatformPortProvider;
@@ -42,10 +43,10 @@ public final class FileMoreActionMutationHandlersFactory_Factory implements e_2 
   }
 
   public static FileMoreActionMutationHandlersFactory_Factory create(
-      e_2 fileOperationsNetworkDataSourceProvider,
-      e_2 shareNetworkDataSourceProvider,
-      e_2 fileMoreActionPlatformPortProvider,
-      e_2 fileListCacheMutationStoreProvider) {
+      Provider fileOperationsNetworkDataSourceProvider,
+      Provider shareNetworkDataSourceProvider,
+      Provider fileMoreActionPlatformPortProvider,
+      Provider fileListCacheMutationStoreProvider) {
     return new FileMoreActionMutationHandlersFactory_Factory(fileOperationsNetworkDataSourceProvider, shareNetworkDataSourceProvider, fileMoreActionPlatformPortProvider, fileListCacheMutationStoreProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.filemoreaction;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches share-related error callbacks to the captured handlers instance; caseIndex 0 is the

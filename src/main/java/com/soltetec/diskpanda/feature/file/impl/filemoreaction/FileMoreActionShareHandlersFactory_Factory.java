@@ -6,33 +6,34 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionFallbackNavi
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionPlatformPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.ShareInnerFileRouterPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FileMoreActionShareHandlersFactory from five sources. Each get() returns a new
  * instance.
  */
-public final class FileMoreActionShareHandlersFactory_Factory implements e_2 {
-  private final e_2 shareNetworkDataSourceProvider;
+public final class FileMoreActionShareHandlersFactory_Factory implements Factory {
+  private final Provider shareNetworkDataSourceProvider;
 
-  private final e_2 addFileDialogNetworkDataSourceProvider;
+  private final Provider addFileDialogNetworkDataSourceProvider;
 
-  private final e_2 shareInnerFileRouterPortProvider;
+  private final Provider shareInnerFileRouterPortProvider;
 
-  private final e_2 fileMoreActionPlatformPortProvider;
+  private final Provider fileMoreActionPlatformPortProvider;
 
-  private final e_2 fallbackNavigatePortProvider;
+  private final Provider fallbackNavigatePortProvider;
 
   /**
    * The five e_2 parameters can be swapped without a compile error. Keep the order the same as in
    * create() and the casts in get().
    */
   private FileMoreActionShareHandlersFactory_Factory(
-      e_2 shareNetworkDataSourceProvider,
-      e_2 addFileDialogNetworkDataSourceProvider,
-      e_2 shareInnerFileRouterPortProvider,
-      e_2 fileMoreActionPlatformPortProvider,
-      e_2 fallbackNavigatePortProvider) {
+      Provider shareNetworkDataSourceProvider,
+      Provider addFileDialogNetworkDataSourceProvider,
+      Provider shareInnerFileRouterPortProvider,
+      Provider fileMoreActionPlatformPortProvider,
+      Provider fallbackNavigatePortProvider) {
     this.shareNetworkDataSourceProvider = shareNetworkDataSourceProvider;
     this.addFileDialogNetworkDataSourceProvider = addFileDialogNetworkDataSourceProvider;
     this.shareInnerFileRouterPortProvider = shareInnerFileRouterPortProvider;
@@ -47,11 +48,11 @@ public final class FileMoreActionShareHandlersFactory_Factory implements e_2 {
   }
 
   public static FileMoreActionShareHandlersFactory_Factory create(
-      e_2 shareNetworkDataSourceProvider,
-      e_2 addFileDialogNetworkDataSourceProvider,
-      e_2 shareInnerFileRouterPortProvider,
-      e_2 fileMoreActionPlatformPortProvider,
-      e_2 fallbackNavigatePortProvider) {
+      Provider shareNetworkDataSourceProvider,
+      Provider addFileDialogNetworkDataSourceProvider,
+      Provider shareInnerFileRouterPortProvider,
+      Provider fileMoreActionPlatformPortProvider,
+      Provider fallbackNavigatePortProvider) {
     return new FileMoreActionShareHandlersFactory_Factory(shareNetworkDataSourceProvider, addFileDialogNetworkDataSourceProvider, shareInnerFileRouterPortProvider, fileMoreActionPlatformPortProvider, fallbackNavigatePortProvider);
   }
 

@@ -7,20 +7,20 @@ import com.soltetec.diskpanda.feature.file.api.navigation.AddFileDialogNavKey;
 
 import java.util.List;
 
-import pr.Function1;
-import pr.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Routes picker results from the add-file dialog to handlers that share the same callback, nav key
  * and navigator.
  */
 public final class AddFileDialogResultFunction implements Function1 {
-    public final q_2 callback;
+    public final Function5 callback;
     public final int caseIndex;
     public final AddFileDialogNavKey navKey;
     public final Navigator navigator;
 
-    public AddFileDialogResultFunction(q_2 callback, AddFileDialogNavKey addFileDialogNavKey, Navigator navigator, int i) {
+    public AddFileDialogResultFunction(Function5 callback, AddFileDialogNavKey addFileDialogNavKey, Navigator navigator, int i) {
         this.caseIndex = i;
         this.callback = callback;
         this.navKey = addFileDialogNavKey;

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.chooseuploadfile.ChooseUpl
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
-public final class ChooseUploadFileActionHandler implements pr.Function1 {
+public final class ChooseUploadFileActionHandler implements kotlin.jvm.functions.Function1 {
   public final Navigator navigator;
   public final ChooseUploadFileNavKey key;
   public final ChooseUploadFilePendingHandlers.Handlers handlers;

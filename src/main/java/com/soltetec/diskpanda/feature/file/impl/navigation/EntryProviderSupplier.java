@@ -5,7 +5,7 @@ import androidx.compose.runtime.i1_2;
 import com.soltetec.diskpanda.feature.file.api.bridge.DownloadRuleHintRouterPort;
 import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeDirectoryManagerViewModel;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callbacks that close over a single value; the cast of value in each case must

@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.feature.file.impl.navigation;
 
 import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /** File icon slots for the main file tab; {@code kind} selects which icon binding is called. */
-public final class FileIconContentLambda implements n_2 {
+public final class FileIconContentLambda implements Function2 {
     public final int kind;
     public final MainTabFileActionStackFileIconBindings bindings;
     public final FileItemDto dto;

@@ -7,11 +7,11 @@ import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeD
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
-public final class FileItemEntryMapper implements pr.Function1 {
-  public final pr.Function1 action;
+public final class FileItemEntryMapper implements kotlin.jvm.functions.Function1 {
+  public final kotlin.jvm.functions.Function1 action;
   public final int kind;
 
-  public FileItemEntryMapper(pr.Function1 action, int kind) {
+  public FileItemEntryMapper(kotlin.jvm.functions.Function1 action, int kind) {
     this.kind = kind;
     this.action = action;
   }

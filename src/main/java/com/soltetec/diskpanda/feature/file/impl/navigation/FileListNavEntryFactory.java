@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.file.api.navigation.FileListNavArgs;
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
-public final class FileListNavEntryFactory implements pr.Function1 {
+public final class FileListNavEntryFactory implements kotlin.jvm.functions.Function1 {
   public final Navigator navigator;
   public final int kind;
 
@@ -23,11 +23,11 @@ public final class FileListNavEntryFactory implements pr.Function1 {
       case 0:
         return FilesNavEntryProviderKt.navigateToFileList(this.navigator, (FileListNavArgs) p1);
       case 1:
-        return MainTabFileActionStackNavEntriesAssemblyKt.chooseParentDirectory(this.navigator, (pr.Function1) p1);
+        return MainTabFileActionStackNavEntriesAssemblyKt.chooseParentDirectory(this.navigator, (kotlin.jvm.functions.Function1) p1);
       case 2:
         return MainTabFileActionStackNavEntriesAssemblyKt.openDownloadSubtitle(this.navigator, (String) p1);
       case 3:
-        return MainTabFileActionStackNavEntriesAssemblyKt.chooseSaveDirectory(this.navigator, (pr.Function1) p1);
+        return MainTabFileActionStackNavEntriesAssemblyKt.chooseSaveDirectory(this.navigator, (kotlin.jvm.functions.Function1) p1);
       default:
         return MainTabFileActionStackNavEntriesAssemblyKt.openChannelProfile(this.navigator, (String) p1);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
-public final class FileNavEntryDispatcher implements pr.ComposableArticleSlot {
+public final class FileNavEntryDispatcher implements kotlin.jvm.functions.Function3 {
   public final Navigator navigator;
   public final int kind;
 

@@ -7,19 +7,19 @@ import com.soltetec.diskpanda.feature.media.api.navigation.MoviesStandaloneNavKe
 import com.soltetec.diskpanda.feature.media.api.navigation.TvShowsStandaloneNavKey;
 import com.soltetec.diskpanda.feature.media.impl.navigation.MoviesEntryProviderKt;
 import com.soltetec.diskpanda.feature.media.impl.navigation.TvShowsEntryProviderKt;
-import pr.o_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /** Renders a nav entry's content; {@code kind} selects the home file list, movies or TV shows entry. */
-public final class FileNavEntryRenderer implements o_2 {
+public final class FileNavEntryRenderer implements Function3 {
     public final int kind;
-    public final q_2 provider;
+    public final Function5 provider;
     public final Navigator navigator;
 
     /**
      * Argument order differs from field order: kind comes last here but is assigned first.
      */
-    public FileNavEntryRenderer(q_2 provider, Navigator navigator, int kind) {
+    public FileNavEntryRenderer(Function5 provider, Navigator navigator, int kind) {
         this.kind = kind;
         this.provider = provider;
         this.navigator = navigator;

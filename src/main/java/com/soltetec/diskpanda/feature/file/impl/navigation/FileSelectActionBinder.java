@@ -3,18 +3,18 @@ package com.soltetec.diskpanda.feature.file.impl.navigation;
 import com.soltetec.diskpanda.feature.file.api.navigation.FileSelectActionNavKey;
 import com.soltetec.diskpanda.feature.file.impl.pages.fileselectaction.FileSelectActionViewModel;
 
-import pr.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
-public final class FileSelectActionBinder implements pr.Function1 {
-  public final ComposableFunction4 host;
+public final class FileSelectActionBinder implements kotlin.jvm.functions.Function1 {
+  public final Function4 host;
   public final FileSelectActionViewModel viewModel;
   public final FileSelectActionNavKey key;
   public final int kind;
 
-  public FileSelectActionBinder(ComposableFunction4 host, FileSelectActionViewModel viewModel, FileSelectActionNavKey key, int kind) {
+  public FileSelectActionBinder(Function4 host, FileSelectActionViewModel viewModel, FileSelectActionNavKey key, int kind) {
     this.kind = kind;
     this.host = host;
     this.viewModel = viewModel;
@@ -27,9 +27,9 @@ public final class FileSelectActionBinder implements pr.Function1 {
     // variant.
     switch (this.kind) {
       case 0:
-        return FileSelectActionEntryProviderKt.invokeFidListAction(this.host, this.viewModel, this.key, (pr.Function1) p1);
+        return FileSelectActionEntryProviderKt.invokeFidListAction(this.host, this.viewModel, this.key, (kotlin.jvm.functions.Function1) p1);
       default:
-        return FileSelectActionEntryProviderKt.invokeFileItemsAction(this.host, this.viewModel, this.key, (pr.Function1) p1);
+        return FileSelectActionEntryProviderKt.invokeFileItemsAction(this.host, this.viewModel, this.key, (kotlin.jvm.functions.Function1) p1);
     }
   }
 }

@@ -6,13 +6,13 @@ import com.soltetec.diskpanda.feature.file.impl.pages.fileselectaction.FileSelec
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
-public final class FileSelectActionPageSupplier implements pr.Function0 {
-  public final pr.ComposableArticleSlot host;
+public final class FileSelectActionPageSupplier implements kotlin.jvm.functions.Function0 {
+  public final kotlin.jvm.functions.Function3 host;
   public final FileSelectActionViewModel viewModel;
   public final FileSelectActionNavKey key;
   public final int kind;
 
-  public FileSelectActionPageSupplier(pr.ComposableArticleSlot host, FileSelectActionViewModel viewModel, FileSelectActionNavKey key, int kind) {
+  public FileSelectActionPageSupplier(kotlin.jvm.functions.Function3 host, FileSelectActionViewModel viewModel, FileSelectActionNavKey key, int kind) {
     this.kind = kind;
     this.host = host;
     this.viewModel = viewModel;

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.fileselectaction.FileSelec
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
-public final class FileSelectActionSupplierProvider implements pr.Function0 {
+public final class FileSelectActionSupplierProvider implements kotlin.jvm.functions.Function0 {
   public final FileSelectActionViewModel viewModel;
   public final int kind;
 

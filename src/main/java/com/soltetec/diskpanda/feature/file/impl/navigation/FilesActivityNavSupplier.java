@@ -8,13 +8,13 @@ import com.soltetec.diskpanda.feature.music.impl.navigation.AudioDetailActivityN
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的返回处理。
  */
-public final class FilesActivityNavSupplier implements pr.Function0 {
+public final class FilesActivityNavSupplier implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final SnapshotStateList state;
   public final Navigator navigator;
-  public final pr.Function0 content;
+  public final kotlin.jvm.functions.Function0 content;
 
-  public FilesActivityNavSupplier(SnapshotStateList state, Navigator navigator, pr.Function0 content, int kind) {
+  public FilesActivityNavSupplier(SnapshotStateList state, Navigator navigator, kotlin.jvm.functions.Function0 content, int kind) {
     this.kind = kind;
     this.state = state;
     this.navigator = navigator;

@@ -6,24 +6,24 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey;
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesSlideNavKey;
 
-import pr.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * 导航条目构建代码块的分发器，按 kind 构建 FilesNavKey 或 FilesSlideNavKey 的条目。
  */
-public final class FilesNavEntryDispatcher implements pr.ComposableArticleSlot {
+public final class FilesNavEntryDispatcher implements kotlin.jvm.functions.Function3 {
   public final Navigator navigator;
-  public final pr.ContextMenuAction folderMenuAction;
-  public final pr.Function2 onItemOpen;
-  public final pr.Function1 onSortChange;
+  public final kotlin.jvm.functions.Function5 folderMenuAction;
+  public final kotlin.jvm.functions.Function2 onItemOpen;
+  public final kotlin.jvm.functions.Function1 onSortChange;
   public final pr.ComposableBlockSlot onFilter;
-  public final ComposableFunction4 content;
-  public final pr.Function2 onSelect;
-  public final pr.Function0 onBack;
-  public final pr.Function1 onRefresh;
-  public final ComposableFunction4 contentSlot;
-  public final pr.ContextMenuAction menuAction;
-  public final ComposableFunction4 contentSlot2;
+  public final Function4 content;
+  public final kotlin.jvm.functions.Function2 onSelect;
+  public final kotlin.jvm.functions.Function0 onBack;
+  public final kotlin.jvm.functions.Function1 onRefresh;
+  public final Function4 contentSlot;
+  public final kotlin.jvm.functions.Function5 menuAction;
+  public final Function4 contentSlot2;
   public final pr.ComposableBlockSlot onNavigate;
   public final pr.ComposableBlockSlot onLongPress;
   public final int kind;
@@ -35,17 +35,17 @@ public final class FilesNavEntryDispatcher implements pr.ComposableArticleSlot {
    */
   public FilesNavEntryDispatcher(
       Navigator navigator,
-      pr.ContextMenuAction folderMenuAction,
-      pr.Function2 onItemOpen,
-      pr.Function1 onSortChange,
+      kotlin.jvm.functions.Function5 folderMenuAction,
+      kotlin.jvm.functions.Function2 onItemOpen,
+      kotlin.jvm.functions.Function1 onSortChange,
       pr.ComposableBlockSlot onFilter,
-      ComposableFunction4 content,
-      pr.Function2 onSelect,
-      pr.Function0 onBack,
-      pr.Function1 onRefresh,
-      ComposableFunction4 contentSlot,
-      pr.ContextMenuAction menuAction,
-      ComposableFunction4 contentSlot2,
+      Function4 content,
+      kotlin.jvm.functions.Function2 onSelect,
+      kotlin.jvm.functions.Function0 onBack,
+      kotlin.jvm.functions.Function1 onRefresh,
+      Function4 contentSlot,
+      kotlin.jvm.functions.Function5 menuAction,
+      Function4 contentSlot2,
       pr.ComposableBlockSlot onNavigate,
       pr.ComposableBlockSlot onLongPress,
       int kind) {

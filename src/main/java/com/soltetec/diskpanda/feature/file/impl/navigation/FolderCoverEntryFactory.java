@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 导航条目构建代码块的分发器，按 kind 处理裁切结果或选中的本地图片。
  */
-public final class FolderCoverEntryFactory implements pr.Function1 {
+public final class FolderCoverEntryFactory implements kotlin.jvm.functions.Function1 {
   public final FolderCoverViewModel viewModel;
   public final File folder;
   public final int kind;

@@ -10,18 +10,18 @@ import com.soltetec.diskpanda.feature.music.impl.navigation.MusicArtistDetailEnt
 /**
  * 导航条目构建代码块的分发器，按 kind 构建文件夹封面或歌手详情条目。
  */
-public final class FolderCoverMusicEntryDispatcher implements pr.ComposableArticleSlot {
+public final class FolderCoverMusicEntryDispatcher implements kotlin.jvm.functions.Function3 {
   public final Navigator navigator;
-  public final pr.Function1 first;
-  public final pr.Function1 second;
-  public final pr.ComposableArticleSlot third;
+  public final kotlin.jvm.functions.Function1 first;
+  public final kotlin.jvm.functions.Function1 second;
+  public final kotlin.jvm.functions.Function3 third;
   public final int kind;
 
   /**
    * This constructor sets kind 0, which renders the folder cover entry using the parameter order
    * first, second, third.
    */
-  public FolderCoverMusicEntryDispatcher(Navigator navigator, pr.Function1 first, pr.Function1 second, pr.ComposableArticleSlot third) {
+  public FolderCoverMusicEntryDispatcher(Navigator navigator, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function3 third) {
     this.kind = 0;
     this.navigator = navigator;
     this.first = first;
@@ -33,7 +33,7 @@ public final class FolderCoverMusicEntryDispatcher implements pr.ComposableArtic
    * Only the order of the parameters tells this constructor apart from the other one; it sets kind
    * 1, which builds the artist detail entry and passes third before second.
    */
-  public FolderCoverMusicEntryDispatcher(Navigator navigator, pr.Function1 first, pr.ComposableArticleSlot third, pr.Function1 second) {
+  public FolderCoverMusicEntryDispatcher(Navigator navigator, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function3 third, kotlin.jvm.functions.Function1 second) {
     this.kind = 1;
     this.navigator = navigator;
     this.third = third;

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeD
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现；target 的类型随 kind 而定。
  */
-public final class HomeDirectoryEntryBinder implements pr.Function2 {
+public final class HomeDirectoryEntryBinder implements kotlin.jvm.functions.Function2 {
   public final Object target;
   public final int kind;
 

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeD
 /**
  * 导航条目构建代码块的分发器，按 kind 添加或删除首页目录。
  */
-public final class HomeDirectoryEntryFactory implements pr.Function1 {
+public final class HomeDirectoryEntryFactory implements kotlin.jvm.functions.Function1 {
   public final HomeDirectoryManagerViewModel viewModel;
   public final int kind;
 

@@ -8,22 +8,22 @@ import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackUplo
  * Provider for MainTabFileActionStackUploadPickerBindings that pulls its three ports from separate
  * providers each time get is called.
  */
-public final class MainTabFileActionStackUploadPickerBindings_Factory implements hq.Provider {
-    private final hq.Provider uploadPlatformPortProvider;
-    private final hq.Provider fileSelectRouterPortProvider;
-    private final hq.Provider navEntriesPlatformPortProvider;
+public final class MainTabFileActionStackUploadPickerBindings_Factory implements dagger.internal.Factory {
+    private final dagger.internal.Provider uploadPlatformPortProvider;
+    private final dagger.internal.Provider fileSelectRouterPortProvider;
+    private final dagger.internal.Provider navEntriesPlatformPortProvider;
 
     /**
      * The constructor is private so instances come only through create, keeping the three
      * providers in a fixed order.
      */
-    private MainTabFileActionStackUploadPickerBindings_Factory(hq.Provider provider, hq.Provider provider2, hq.Provider provider3) {
+    private MainTabFileActionStackUploadPickerBindings_Factory(dagger.internal.Provider provider, dagger.internal.Provider provider2, dagger.internal.Provider provider3) {
         this.uploadPlatformPortProvider = provider;
         this.fileSelectRouterPortProvider = provider2;
         this.navEntriesPlatformPortProvider = provider3;
     }
 
-    public static MainTabFileActionStackUploadPickerBindings_Factory create(hq.Provider provider, hq.Provider provider2, hq.Provider provider3) {
+    public static MainTabFileActionStackUploadPickerBindings_Factory create(dagger.internal.Provider provider, dagger.internal.Provider provider2, dagger.internal.Provider provider3) {
         return new MainTabFileActionStackUploadPickerBindings_Factory(provider, provider2, provider3);
     }
 

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation;
 
-import pr.c_2;
+import kotlin.jvm.functions.Function11;
 
 /** Eleven-argument callback forwarding to {@code deliverDownloadQuality}. */
-public final class NavEntryAssemblyLambda implements c_2 {
+public final class NavEntryAssemblyLambda implements Function11 {
     @Override
     public final Object invoke(
             Object destinationParentRemotePath,

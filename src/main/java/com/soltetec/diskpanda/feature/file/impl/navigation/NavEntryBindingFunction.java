@@ -36,7 +36,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityV
 import com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile.WifiUploadFileViewModel;
 import com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadsubtitle.WifiUploadSubtitleViewModel;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument lambdas that pair one captured object with the invocation argument. Most cases

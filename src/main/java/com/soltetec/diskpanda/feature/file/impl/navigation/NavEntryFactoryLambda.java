@@ -3,10 +3,10 @@ package com.soltetec.diskpanda.feature.file.impl.navigation;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileVersionDto;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
-import pr.q_2;
+import kotlin.jvm.functions.Function5;
 
 /** Five-argument navigation callbacks; {@code kind} selects the parent directory or file history action. */
-public final class NavEntryFactoryLambda implements q_2 {
+public final class NavEntryFactoryLambda implements Function5 {
     public final int kind;
     public final Navigator navigator;
 

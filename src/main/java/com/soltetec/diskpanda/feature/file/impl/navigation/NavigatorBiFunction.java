@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument lambdas that need the navigator; caseIndex 0 opens a shared file's parent

@@ -1,10 +1,10 @@
 package com.soltetec.diskpanda.feature.file.impl.navigation;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.MainTabFileActionStackNavEntriesPlatformPort;
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** No-argument callbacks on the platform port; {@code kind} selects showing or dismissing. */
-public final class PlatformPortLambda implements a_2 {
+public final class PlatformPortLambda implements Function0 {
     public final int kind;
     public final MainTabFileActionStackNavEntriesPlatformPort port;
 

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
-public final class QualityAndMoreNavEntrySupplier implements pr.Function0 {
+public final class QualityAndMoreNavEntrySupplier implements kotlin.jvm.functions.Function0 {
   public final Navigator navigator;
   public final int kind;
 

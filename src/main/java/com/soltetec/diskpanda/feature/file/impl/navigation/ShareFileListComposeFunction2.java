@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist.ShareFileListScreenKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist.ShareFileListViewModel;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the share file list; the constructor used fixes caseIndex, 0 for the

@@ -8,8 +8,8 @@ import com.soltetec.diskpanda.feature.filepreview.api.navigation.VideoChooseCove
 import com.soltetec.diskpanda.feature.filepreview.impl.navigation.VideoChooseCoverEntryProviderKt;
 import com.soltetec.diskpanda.feature.share.api.navigation.SharedMineFilesNavKey;
 
-import pr.Function3;
-import pr.r_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Composable entry content for share and video-cover destinations. The third invoke argument is
@@ -18,12 +18,12 @@ import pr.r_2;
 public final class ShareNavEntryFunction3 implements Function3 {
     public final int caseIndex;
     public final Navigator navigator;
-    public final r_2 slotContent;
+    public final Function6 slotContent;
 
     /**
      * This overload always selects the default case, routing to the video-cover entry.
      */
-    public ShareNavEntryFunction3(Navigator navigator, r_2 slotContent) {
+    public ShareNavEntryFunction3(Navigator navigator, Function6 slotContent) {
         this.caseIndex = 2;
         this.navigator = navigator;
         this.slotContent = slotContent;
@@ -33,7 +33,7 @@ public final class ShareNavEntryFunction3 implements Function3 {
      * The reversed parameter order, slot then navigator, distinguishes this overload; callers pass
      * 0 or 1 to pick a share entry.
      */
-    public ShareNavEntryFunction3(r_2 slotContent, Navigator navigator, int i) {
+    public ShareNavEntryFunction3(Function6 slotContent, Navigator navigator, int i) {
         this.caseIndex = i;
         this.slotContent = slotContent;
         this.navigator = navigator;

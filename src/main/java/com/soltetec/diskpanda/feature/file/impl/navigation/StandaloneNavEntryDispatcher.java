@@ -9,21 +9,21 @@ import com.soltetec.diskpanda.feature.file.api.navigation.StarredStandaloneNavKe
 import com.soltetec.diskpanda.feature.theater.api.navigation.VideoMetadataDetailNavKey;
 import com.soltetec.diskpanda.feature.theater.impl.pages.videometadatadetail.VideoMetadataDetailEntryProviderKt;
 
-import pr.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * 导航条目构建代码块的分发器，按 kind 调用对应的实现。
  */
-public final class StandaloneNavEntryDispatcher implements pr.ComposableArticleSlot {
+public final class StandaloneNavEntryDispatcher implements kotlin.jvm.functions.Function3 {
   public final int kind;
   public final Navigator navigator;
-  public final ComposableFunction4 host;
+  public final Function4 host;
 
   /**
    * This two-argument constructor always fixes kind at 0, so it can only build the file select
    * entry.
    */
-  public StandaloneNavEntryDispatcher(Navigator navigator, ComposableFunction4 host) {
+  public StandaloneNavEntryDispatcher(Navigator navigator, Function4 host) {
     this.kind = 0;
     this.navigator = navigator;
     this.host = host;
@@ -68,7 +68,7 @@ public final class StandaloneNavEntryDispatcher implements pr.ComposableArticleS
   /**
    * Here kind is supplied by the caller; any value above 2 builds the video metadata detail entry.
    */
-  public StandaloneNavEntryDispatcher(ComposableFunction4 host, Navigator navigator, int kind) {
+  public StandaloneNavEntryDispatcher(Function4 host, Navigator navigator, int kind) {
     this.kind = kind;
     this.host = host;
     this.navigator = navigator;

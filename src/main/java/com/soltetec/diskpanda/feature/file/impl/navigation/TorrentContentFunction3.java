@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentRouterPort;
 
-import pr.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument torrent actions sharing one port and Context; the first argument is always a

@@ -8,12 +8,12 @@ import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityV
 /**
  * 导航条目构建代码块的分发器，按 kind 调用用户动态页面的入口或界面。
  */
-public final class UserActivityNavEntryDispatcher implements pr.Function2 {
+public final class UserActivityNavEntryDispatcher implements kotlin.jvm.functions.Function2 {
   public final UserActivityViewModel viewModel;
-  public final pr.Function0 onBack;
-  public final pr.Function1 onFileUpdateClick;
-  public final pr.Function1 onOperatorClick;
-  public final pr.Function1 onFileUpdateItem;
+  public final kotlin.jvm.functions.Function0 onBack;
+  public final kotlin.jvm.functions.Function1 onFileUpdateClick;
+  public final kotlin.jvm.functions.Function1 onOperatorClick;
+  public final kotlin.jvm.functions.Function1 onFileUpdateItem;
   public final pr.ComposableBlockSlot content;
   public final pr.ClickCallbackLambda onClick;
   public final int mode;
@@ -21,10 +21,10 @@ public final class UserActivityNavEntryDispatcher implements pr.Function2 {
 
   public UserActivityNavEntryDispatcher(
       UserActivityViewModel viewModel,
-      pr.Function0 onBack,
-      pr.Function1 onFileUpdateClick,
-      pr.Function1 onOperatorClick,
-      pr.Function1 onFileUpdateItem,
+      kotlin.jvm.functions.Function0 onBack,
+      kotlin.jvm.functions.Function1 onFileUpdateClick,
+      kotlin.jvm.functions.Function1 onOperatorClick,
+      kotlin.jvm.functions.Function1 onFileUpdateItem,
       pr.ComposableBlockSlot content,
       pr.ClickCallbackLambda onClick,
       int mode,

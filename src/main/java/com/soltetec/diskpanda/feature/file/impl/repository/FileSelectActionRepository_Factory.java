@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionDownloadPl
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionOfflinePlatformPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FileSelectActionRepository from five providers, resolving each at the moment get is
  * called rather than when the factory is created.
  */
-public final class FileSelectActionRepository_Factory implements Provider<FileSelectActionRepository> {
+public final class FileSelectActionRepository_Factory implements Factory<FileSelectActionRepository> {
   private final Provider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider;
 
   private final Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider;

@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.core.data.repository.file.FileSortGlobalOrderPrefe
 import com.soltetec.diskpanda.core.network.file.datasource.FileListNetworkDataSource;
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * 托管 Hilt Provider，供 Dagger/Hilt 依赖注入框架构建与绑定
  * {@link com.soltetec.diskpanda.feature.file.impl.repository.FileSelectRepository}。
  */
-public final class FileSelectRepository_Factory implements Provider<FileSelectRepository> {
+public final class FileSelectRepository_Factory implements Factory<FileSelectRepository> {
   private final Provider<FileCommonDataSource> fileCommonDataSourceProvider;
 
   private final Provider<FileListNetworkDataSource> fileListNetworkDataSourceProvider;

@@ -7,13 +7,14 @@ import com.soltetec.diskpanda.core.network.file.datasource.FileOperationsNetwork
 import com.soltetec.diskpanda.core.network.file.datasource.MoveFileNetworkDataSource;
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MoveFileRepository from six providers, including the current user uid source and the
  * file list cache mutation store, each looked up only when get runs.
  */
-public final class MoveFileRepository_Factory implements Provider<MoveFileRepository> {
+public final class MoveFileRepository_Factory implements Factory<MoveFileRepository> {
   private final Provider<MoveFileNetworkDataSource> moveFileNetworkDataSourceProvider;
 
   private final Provider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider;

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LifecycleOwner
 
-import pr.r_2
+import kotlin.Function6
 
 /**
  * Callbacks the preview stack invokes; the String arguments are passed through unchanged.
@@ -20,7 +20,7 @@ interface FilePreviewStackPlatformPort {
      */
     val imdbBindOnEpisodeFilePlayClick: (Context, LifecycleOwner, String, Long, Long) -> Unit
 
-    val videoChooseCoverCropBlock: r_2
+    val videoChooseCoverCropBlock: Function6
 
     fun metadataDetailOnOpenReader(
         context: Context,

@@ -10,7 +10,7 @@ interface ImdbBindDetailStore {
 
     fun loadDetail(imdbId: String)
 
-    fun onLangSelected(lang: String)
+    fun onLangSelected(lang: String?)
 
     fun onSeasonSelected(season: Int)
 }

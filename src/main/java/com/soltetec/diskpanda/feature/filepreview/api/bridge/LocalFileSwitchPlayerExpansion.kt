@@ -8,5 +8,5 @@ import androidx.compose.runtime.compositionLocalOf
 val LocalFileSwitchPlayerExpansion = compositionLocalOf {
     // Default state with a no-op change handler, so expansion requests do nothing without a
     // provider.
-    FileSwitchPlayerExpansion(expanded = false, onExpandedChange = {})
+    FileSwitchPlayerExpansion(isExpanded = false, setExpanded = {})
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.api.bridge
 
 import java.io.File
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.m2_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * State holder for choosing a video cover; uiState stays null until init has run.
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.m2_2
 interface VideoChooseCoverStore {
     val uiState: StateFlow<VideoChooseCoverUiState?>
 
-    val events: m2_2<VideoChooseCoverEvent>
+    val events: SharedFlow<VideoChooseCoverEvent>
 
     /**
      * Must be called before the selection methods; cacheDir holds the temporary screenshot files.

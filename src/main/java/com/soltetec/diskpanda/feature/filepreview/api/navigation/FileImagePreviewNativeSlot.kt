@@ -25,7 +25,7 @@ fun resolveFileImagePreviewNativeSlot(
     }
     val nestedExtras = if (!imageListJson.isBlank()) {
         val listType = object : TypeToken<ArrayList<FilePreviewModel>>() {}.type
-        val list = FebBoxGsonHolder.getInstance().fromJson<ArrayList<FilePreviewModel>>(imageListJson, listType)
+        val list = FebBoxGsonHolder.instance.fromJson<ArrayList<FilePreviewModel>>(imageListJson, listType)
         // Either oss_fid or fid may match firstFid, and the first match wins. If nothing matches,
         // or the list is empty, the start index falls back to 0.
         val idx = list.indexOfFirst { it.oss_fid == firstFid || it.fid == firstFid }.let { if (it >= 0) it else 0 }

@@ -13,7 +13,7 @@ fun String.toFilePreviewModel(): FilePreviewModel {
     }
     // Legacy fallback: parsing as FilePreviewModel directly, and any Gson exception here
     // propagates to the caller.
-    return FebBoxGsonHolder.getInstance().fromJson(this, FilePreviewModel::class.java)
+    return FebBoxGsonHolder.instance.fromJson(this, FilePreviewModel::class.java)
 }
 
 /** 序列化为 [FileOpenPayload] 的 JSON。 */
@@ -28,7 +28,7 @@ internal fun FilePreviewModel.toFileOpenPayload(): FileOpenPayload =
  */
 private fun String.decodeFileOpenPayloadOrNull(): FileOpenPayload? {
     val payload = runCatching {
-        FebBoxGsonHolder.getInstance().fromJson(this, FileOpenPayload::class.java)
+        FebBoxGsonHolder.instance.fromJson(this, FileOpenPayload::class.java)
     }.getOrNull()
     // Gson can produce an object from JSON of another shape, so a blank file name is taken as not
     // being a FileOpenPayload.
@@ -36,4 +36,4 @@ private fun String.decodeFileOpenPayloadOrNull(): FileOpenPayload? {
 }
 
 private fun FileOpenPayload.encodeNavJson(): String =
-    FebBoxGsonHolder.getInstance().toJson(this)
+    FebBoxGsonHolder.instance.toJson(this)

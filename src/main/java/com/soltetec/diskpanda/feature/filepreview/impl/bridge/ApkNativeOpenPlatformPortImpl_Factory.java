@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 import com.soltetec.diskpanda.core.common.runtime.FebBoxBuildInfo;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ApkNativeLocalFileOpenHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ApkNativeOpenPlatformPortImpl instances from two dependency providers. The constructor
  * is private, so the factory can only be built through create.
  */
-public final class ApkNativeOpenPlatformPortImpl_Factory implements Provider<ApkNativeOpenPlatformPortImpl> {
+public final class ApkNativeOpenPlatformPortImpl_Factory implements Factory<ApkNativeOpenPlatformPortImpl> {
   private final Provider<ApkNativeLocalFileOpenHostPort> localFileOpenHostPortProvider;
 
   private final Provider<FebBoxBuildInfo> febBoxBuildInfoProvider;

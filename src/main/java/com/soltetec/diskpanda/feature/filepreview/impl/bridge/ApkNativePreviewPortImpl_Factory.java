@@ -5,13 +5,14 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ApkNativeOpenPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ApkNativePreviewPortImpl from a Context, storage paths and an open-platform port, all
  * held as providers.
  */
-public final class ApkNativePreviewPortImpl_Factory implements Provider<ApkNativePreviewPortImpl> {
+public final class ApkNativePreviewPortImpl_Factory implements Factory<ApkNativePreviewPortImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppStoragePaths> appStoragePathsProvider;

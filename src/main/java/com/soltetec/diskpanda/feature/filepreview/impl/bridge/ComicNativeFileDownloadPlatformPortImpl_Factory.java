@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativeFileDownloadCoordinatorPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps one coordinator-port provider. The constructor is private, so only create can build the
  * factory.
  */
-public final class ComicNativeFileDownloadPlatformPortImpl_Factory implements Provider<ComicNativeFileDownloadPlatformPortImpl> {
+public final class ComicNativeFileDownloadPlatformPortImpl_Factory implements Factory<ComicNativeFileDownloadPlatformPortImpl> {
   private final Provider<ComicNativeFileDownloadCoordinatorPort> downloadCoordinatorPortProvider;
 
   private ComicNativeFileDownloadPlatformPortImpl_Factory(

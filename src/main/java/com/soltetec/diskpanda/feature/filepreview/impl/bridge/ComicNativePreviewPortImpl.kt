@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.ZipUtils
-import com.soltetec.diskpanda.core.common.di.ApplicationScope
+import com.soltetec.diskpanda.di.ApplicationScope
 import com.soltetec.diskpanda.core.common.getFileExtension
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths

@@ -8,7 +8,8 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadServiceCoor
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativeFileDownloadPlatformPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewNavLauncherPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * keep the same parameter sequence, and that sequence matches the ComicNativePreviewPortImpl
  * constructor.
  */
-public final class ComicNativePreviewPortImpl_Factory implements Provider<ComicNativePreviewPortImpl> {
+public final class ComicNativePreviewPortImpl_Factory implements Factory<ComicNativePreviewPortImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<DownloadFileRepository> downloadFileRepositoryProvider;

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.read.datasource.ReadChapterContentNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies EpubBookInfoPortImpl from a single chapter-content network data source provider.
  */
-public final class EpubBookInfoPortImpl_Factory implements Provider<EpubBookInfoPortImpl> {
+public final class EpubBookInfoPortImpl_Factory implements Factory<EpubBookInfoPortImpl> {
   private final Provider<ReadChapterContentNetworkDataSource> readChapterContentNetworkDataSourceProvider;
 
   private EpubBookInfoPortImpl_Factory(

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 
 import android.content.Context
 import com.android.resources.R
-import com.soltetec.diskpanda.core.common.ClipboardUtils
+import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies FileDetailActionsPortImpl with a shell navigation port and a toast port. The
  * constructor is private, so create is the only way to build the factory.
  */
-public final class FileDetailActionsPortImpl_Factory implements Provider<FileDetailActionsPortImpl> {
+public final class FileDetailActionsPortImpl_Factory implements Factory<FileDetailActionsPortImpl> {
   private final Provider<ShellNavigationHostPort> shellNavigationHostPortProvider;
 
   private final Provider<FilePreviewToastPlatformPort> toastPlatformPortProvider;

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.network.file.datasource.FileOperationsNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies FileDetailParentPathPortImpl. Here the network data source comes before the Context,
  * unlike the other factories in this package that take a Context first.
  */
-public final class FileDetailParentPathPortImpl_Factory implements Provider<FileDetailParentPathPortImpl> {
+public final class FileDetailParentPathPortImpl_Factory implements Factory<FileDetailParentPathPortImpl> {
   private final Provider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider;
 
   private final Provider<Context> contextProvider;

@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNet
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource;
 import com.soltetec.diskpanda.core.network.videosubtitle.datasource.VideoSubtitleNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies FileDetailVideoExtrasPortImpl from three network data sources plus two stores. All five
  * are held as providers and are resolved only when get runs.
  */
-public final class FileDetailVideoExtrasPortImpl_Factory implements Provider<FileDetailVideoExtrasPortImpl> {
+public final class FileDetailVideoExtrasPortImpl_Factory implements Factory<FileDetailVideoExtrasPortImpl> {
   private final Provider<FilePreviewNetworkDataSource> filePreviewNetworkDataSourceProvider;
 
   private final Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies FileMetadataDetailHostPortImpl, which depends only on the metadata detail platform
  * port.
  */
-public final class FileMetadataDetailHostPortImpl_Factory implements Provider<FileMetadataDetailHostPortImpl> {
+public final class FileMetadataDetailHostPortImpl_Factory implements Factory<FileMetadataDetailHostPortImpl> {
   private final Provider<FileMetadataDetailPlatformPort> fileMetadataDetailPlatformPortProvider;
 
   private FileMetadataDetailHostPortImpl_Factory(

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewResolverHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies FileMetadataDetailPlatformPortImpl from a resolver host port provider.
  */
-public final class FileMetadataDetailPlatformPortImpl_Factory implements Provider<FileMetadataDetailPlatformPortImpl> {
+public final class FileMetadataDetailPlatformPortImpl_Factory implements Factory<FileMetadataDetailPlatformPortImpl> {
   private final Provider<FilePreviewResolverHostPort> resolverPortProvider;
 
   private FileMetadataDetailPlatformPortImpl_Factory(

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies FileMetadataDetailStoreImpl from the metadata detail host port.
  */
-public final class FileMetadataDetailStoreImpl_Factory implements Provider<FileMetadataDetailStoreImpl> {
+public final class FileMetadataDetailStoreImpl_Factory implements Factory<FileMetadataDetailStoreImpl> {
   private final Provider<FileMetadataDetailHostPort> hostPortProvider;
 
   private FileMetadataDetailStoreImpl_Factory(Provider<FileMetadataDetailHostPort> hostPortProvider) {

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies FilePreviewHostPortImpl backed by a preview platform port.
  */
-public final class FilePreviewHostPortImpl_Factory implements Provider<FilePreviewHostPortImpl> {
+public final class FilePreviewHostPortImpl_Factory implements Factory<FilePreviewHostPortImpl> {
   private final Provider<FilePreviewPlatformPort> filePreviewPlatformPortProvider;
 
   private FilePreviewHostPortImpl_Factory(

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * get still returns a new FilePreviewModelMappingPortImpl on every call, even though the factory
  * itself is shared.
  */
-public final class FilePreviewModelMappingPortImpl_Factory implements Provider<FilePreviewModelMappingPortImpl> {
+public final class FilePreviewModelMappingPortImpl_Factory implements Factory<FilePreviewModelMappingPortImpl> {
   @Override
   public FilePreviewModelMappingPortImpl get() {
     return newInstance();

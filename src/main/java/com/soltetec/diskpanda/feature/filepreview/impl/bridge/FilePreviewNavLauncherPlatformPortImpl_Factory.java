@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies FilePreviewNavLauncherPlatformPortImpl from the shell navigation host port.
  */
-public final class FilePreviewNavLauncherPlatformPortImpl_Factory implements Provider<FilePreviewNavLauncherPlatformPortImpl> {
+public final class FilePreviewNavLauncherPlatformPortImpl_Factory implements Factory<FilePreviewNavLauncherPlatformPortImpl> {
   private final Provider<ShellNavigationHostPort> shellNavigationHostPortProvider;
 
   private FilePreviewNavLauncherPlatformPortImpl_Factory(

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewResolverHostPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchSlideListPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies FilePreviewPlatformPortImpl from a resolver, a slide-list port and a format port. The
  * format port type comes from the file feature's api package rather than from filepreview.
  */
-public final class FilePreviewPlatformPortImpl_Factory implements Provider<FilePreviewPlatformPortImpl> {
+public final class FilePreviewPlatformPortImpl_Factory implements Factory<FilePreviewPlatformPortImpl> {
   private final Provider<FilePreviewResolverHostPort> resolverPortProvider;
 
   private final Provider<FileSwitchSlideListPort> slideListPortProvider;

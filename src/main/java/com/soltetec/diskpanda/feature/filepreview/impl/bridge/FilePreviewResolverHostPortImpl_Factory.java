@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: its single instance is shared through the holder, but every get() still
  * builds a new FilePreviewResolverHostPortImpl, so no instance is cached.
  */
-public final class FilePreviewResolverHostPortImpl_Factory implements Provider<FilePreviewResolverHostPortImpl> {
+public final class FilePreviewResolverHostPortImpl_Factory implements Factory<FilePreviewResolverHostPortImpl> {
   @Override
   public FilePreviewResolverHostPortImpl get() {
     return newInstance();

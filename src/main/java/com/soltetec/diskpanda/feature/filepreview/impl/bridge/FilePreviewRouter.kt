@@ -132,7 +132,7 @@ class FilePreviewRouter(
                 payloadJson = filePreviewModelToJson(selected),
                 route = "SINGLE",
                 previewType = FilePreviewType.IMG_LIST_SHOW.code,
-                listJson = FebBoxGsonHolder.getInstance().toJson(list),
+                listJson = FebBoxGsonHolder.instance.toJson(list),
                 listPosition = position,
                 isShare = isShare
             )

@@ -1,11 +1,12 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that resolves the router lazily through its provider each time get() runs.
  */
-public final class FilePreviewRouterHostPortImpl_Factory implements Provider<FilePreviewRouterHostPortImpl> {
+public final class FilePreviewRouterHostPortImpl_Factory implements Factory<FilePreviewRouterHostPortImpl> {
   private final Provider<FilePreviewRouter> routerProvider;
 
   private FilePreviewRouterHostPortImpl_Factory(Provider<FilePreviewRouter> routerProvider) {

@@ -43,7 +43,7 @@ class FilePreviewRouterMusicNavigationPlatformPortImpl(
         if (context != null) {
             shellNavigationHostPort.dispatch(
                 context,
-                MusicPlayBottomNavKey(FebBoxGsonHolder.getInstance().toJson(payload)),
+                MusicPlayBottomNavKey(FebBoxGsonHolder.instance.toJson(payload)),
                 true
             )
         }

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the music navigation port around the shell navigation host port.
  */
-public final class FilePreviewRouterMusicNavigationPlatformPortImpl_Factory implements Provider<FilePreviewRouterMusicNavigationPlatformPortImpl> {
+public final class FilePreviewRouterMusicNavigationPlatformPortImpl_Factory implements Factory<FilePreviewRouterMusicNavigationPlatformPortImpl> {
   private final Provider<ShellNavigationHostPort> shellNavigationHostPortProvider;
 
   private FilePreviewRouterMusicNavigationPlatformPortImpl_Factory(

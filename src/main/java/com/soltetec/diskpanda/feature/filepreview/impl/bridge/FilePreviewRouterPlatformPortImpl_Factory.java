@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentRoute
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewNavLauncherPlatformPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterMusicNavigationPlatformPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for the router platform port. The four providers are held in the order the constructor
  * expects them.
  */
-public final class FilePreviewRouterPlatformPortImpl_Factory implements Provider<FilePreviewRouterPlatformPortImpl> {
+public final class FilePreviewRouterPlatformPortImpl_Factory implements Factory<FilePreviewRouterPlatformPortImpl> {
   private final Provider<FilePreviewNavLauncherPlatformPort> navLauncherPlatformPortProvider;
 
   private final Provider<FilePreviewRouterMusicNavigationPlatformPort> musicNavigationPlatformPortProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterPlatformPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates FilePreviewRouter from the router platform port. FileSwitchPlatformPortImpl also depends
  * on that port type, so both end up bound to whatever the provider yields.
  */
-public final class FilePreviewRouter_Factory implements Provider<FilePreviewRouter> {
+public final class FilePreviewRouter_Factory implements Factory<FilePreviewRouter> {
   private final Provider<FilePreviewRouterPlatformPort> platformPortProvider;
 
   private FilePreviewRouter_Factory(

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewNavLauncherPlatformPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebOverlayPlatformPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The same launcher port type is also injected into the router and stack platform factories.
  * Binding it differently in one place changes only that consumer.
  */
-public final class FilePreviewStackImdbWebOpenPlatformPortImpl_Factory implements Provider<FilePreviewStackImdbWebOpenPlatformPortImpl> {
+public final class FilePreviewStackImdbWebOpenPlatformPortImpl_Factory implements Factory<FilePreviewStackImdbWebOpenPlatformPortImpl> {
   private final Provider<FilePreviewNavLauncherPlatformPort> navLauncherPlatformPortProvider;
 
   private final Provider<ImdbWebOverlayPlatformPort> imdbWebOverlayPlatformPortProvider;

@@ -6,14 +6,15 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackImd
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackPlatformPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackVideoLanguagePlatformPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles the stack navigation entry registrar from five ports. Among them are the stack
  * platform port and the video language and IMDb web open ports built by the neighbouring
  * factories.
  */
-public final class FilePreviewStackNavEntriesRegisterHostPortImpl_Factory implements Provider<FilePreviewStackNavEntriesRegisterHostPortImpl> {
+public final class FilePreviewStackNavEntriesRegisterHostPortImpl_Factory implements Factory<FilePreviewStackNavEntriesRegisterHostPortImpl> {
   private final Provider<FilePreviewStackPlatformPort> platformPortProvider;
 
   private final Provider<FileDetailParentPathPort> parentPathPortProvider;

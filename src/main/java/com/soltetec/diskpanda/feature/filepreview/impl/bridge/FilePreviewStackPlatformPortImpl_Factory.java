@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.navigation.ReaderPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewNavLauncherPlatformPort;
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines video playback, navigation launching and the reader port into one stack platform port.
  */
-public final class FilePreviewStackPlatformPortImpl_Factory implements Provider<FilePreviewStackPlatformPortImpl> {
+public final class FilePreviewStackPlatformPortImpl_Factory implements Factory<FilePreviewStackPlatformPortImpl> {
   private final Provider<VideoPlayPlatformPort> videoPlayPlatformPortProvider;
 
   private final Provider<FilePreviewNavLauncherPlatformPort> navLauncherPlatformPortProvider;

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one shared factory instance suffices. Each get() still returns a fresh port
  * object.
  */
-public final class FilePreviewStackVideoLanguagePlatformPortImpl_Factory implements Provider<FilePreviewStackVideoLanguagePlatformPortImpl> {
+public final class FilePreviewStackVideoLanguagePlatformPortImpl_Factory implements Factory<FilePreviewStackVideoLanguagePlatformPortImpl> {
   @Override
   public FilePreviewStackVideoLanguagePlatformPortImpl get() {
     return newInstance();

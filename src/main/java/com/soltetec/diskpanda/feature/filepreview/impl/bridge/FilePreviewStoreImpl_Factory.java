@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewHostPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchSlideListPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Store factory depending on the host port, the slide list port and the file preview format port.
  */
-public final class FilePreviewStoreImpl_Factory implements Provider<FilePreviewStoreImpl> {
+public final class FilePreviewStoreImpl_Factory implements Factory<FilePreviewStoreImpl> {
   private final Provider<FilePreviewHostPort> hostPortProvider;
 
   private final Provider<FileSwitchSlideListPort> slideListPortProvider;

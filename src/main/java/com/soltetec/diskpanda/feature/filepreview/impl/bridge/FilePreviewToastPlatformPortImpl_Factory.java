@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory kept as a lazily created singleton. The ports it builds are not shared.
  */
-public final class FilePreviewToastPlatformPortImpl_Factory implements Provider<FilePreviewToastPlatformPortImpl> {
+public final class FilePreviewToastPlatformPortImpl_Factory implements Factory<FilePreviewToastPlatformPortImpl> {
   @Override
   public FilePreviewToastPlatformPortImpl get() {
     return newInstance();

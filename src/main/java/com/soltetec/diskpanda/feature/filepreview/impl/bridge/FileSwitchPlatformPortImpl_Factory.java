@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewStore;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterPlatformPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the file switch port from the router platform port and the review store, looked up when
  * get() runs.
  */
-public final class FileSwitchPlatformPortImpl_Factory implements Provider<FileSwitchPlatformPortImpl> {
+public final class FileSwitchPlatformPortImpl_Factory implements Factory<FileSwitchPlatformPortImpl> {
   private final Provider<FilePreviewRouterPlatformPort> filePreviewRouterPlatformPortProvider;
 
   private final Provider<ReviewStore> reviewStoreProvider;

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 import com.soltetec.diskpanda.core.data.repository.file.FileSortGlobalOrderPreference;
 import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNetworkDataSource;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Slide list port built from the network data source and the global sort order preference.
  */
-public final class FileSwitchSlideListPortImpl_Factory implements Provider<FileSwitchSlideListPortImpl> {
+public final class FileSwitchSlideListPortImpl_Factory implements Factory<FileSwitchSlideListPortImpl> {
   private final Provider<FilePreviewNetworkDataSource> filePreviewNetworkDataSourceProvider;
 
   private final Provider<FileSortGlobalOrderPreference> fileSortGlobalOrderPreferenceProvider;

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetwor
 import com.soltetec.diskpanda.core.network.theater.datasource.TvShowsNetworkDataSource;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailPlatformPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Host port for IMDb binding details, combining two theater network sources with the platform
  * port.
  */
-public final class ImdbBindDetailHostPortImpl_Factory implements Provider<ImdbBindDetailHostPortImpl> {
+public final class ImdbBindDetailHostPortImpl_Factory implements Factory<ImdbBindDetailHostPortImpl> {
   private final Provider<TheaterMediaNetworkDataSource> theaterMediaNetworkDataSourceProvider;
 
   private final Provider<TvShowsNetworkDataSource> tvShowsNetworkDataSourceProvider;

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Platform port built from the device locale tag provider and the toast port.
  */
-public final class ImdbBindDetailPlatformPortImpl_Factory implements Provider<ImdbBindDetailPlatformPortImpl> {
+public final class ImdbBindDetailPlatformPortImpl_Factory implements Factory<ImdbBindDetailPlatformPortImpl> {
   private final Provider<DeviceLocaleTagProvider> deviceLocaleTagProvider;
 
   private final Provider<FilePreviewToastPlatformPort> toastPlatformPortProvider;

@@ -2,20 +2,21 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ImdbBindDetailStoreImpl. Every get call builds a new store, so any sharing of one
  * instance has to come from whoever wraps this factory.
  */
-public final class ImdbBindDetailStoreImpl_Factory implements e_2 {
-    private final e_2 hostPortProvider;
+public final class ImdbBindDetailStoreImpl_Factory implements Factory {
+    private final Provider hostPortProvider;
 
-    private ImdbBindDetailStoreImpl_Factory(e_2 hostPortProvider) {
+    private ImdbBindDetailStoreImpl_Factory(Provider hostPortProvider) {
         this.hostPortProvider = hostPortProvider;
     }
 
-    public static ImdbBindDetailStoreImpl_Factory create(e_2 hostPortProvider) {
+    public static ImdbBindDetailStoreImpl_Factory create(Provider hostPortProvider) {
         return new ImdbBindDetailStoreImpl_Factory(hostPortProvider);
     }
 

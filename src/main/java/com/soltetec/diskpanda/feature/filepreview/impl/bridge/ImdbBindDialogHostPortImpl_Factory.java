@@ -3,22 +3,23 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNetworkDataSource;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDialogPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ImdbBindDialogHostPortImpl. It holds one provider per constructor argument, in the
  * same order the constructor takes them.
  */
-public final class ImdbBindDialogHostPortImpl_Factory implements e_2 {
-    private final e_2 filePreviewNetworkDataSourceProvider;
-    private final e_2 imdbBindDialogPlatformPortProvider;
+public final class ImdbBindDialogHostPortImpl_Factory implements Factory {
+    private final Provider filePreviewNetworkDataSourceProvider;
+    private final Provider imdbBindDialogPlatformPortProvider;
 
-    private ImdbBindDialogHostPortImpl_Factory(e_2 filePreviewNetworkDataSourceProvider, e_2 imdbBindDialogPlatformPortProvider) {
+    private ImdbBindDialogHostPortImpl_Factory(Provider filePreviewNetworkDataSourceProvider, Provider imdbBindDialogPlatformPortProvider) {
         this.filePreviewNetworkDataSourceProvider = filePreviewNetworkDataSourceProvider;
         this.imdbBindDialogPlatformPortProvider = imdbBindDialogPlatformPortProvider;
     }
 
-    public static ImdbBindDialogHostPortImpl_Factory create(e_2 filePreviewNetworkDataSourceProvider, e_2 imdbBindDialogPlatformPortProvider) {
+    public static ImdbBindDialogHostPortImpl_Factory create(Provider filePreviewNetworkDataSourceProvider, Provider imdbBindDialogPlatformPortProvider) {
         return new ImdbBindDialogHostPortImpl_Factory(filePreviewNetworkDataSourceProvider, imdbBindDialogPlatformPortProvider);
     }
 

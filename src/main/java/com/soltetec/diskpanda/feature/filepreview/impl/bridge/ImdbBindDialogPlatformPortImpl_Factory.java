@@ -3,22 +3,23 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ImdbBindDialogPlatformPortImpl. It pairs the user profile store with the toast
  * port.
  */
-public final class ImdbBindDialogPlatformPortImpl_Factory implements e_2 {
-    private final e_2 userProfileStoreProvider;
-    private final e_2 toastPlatformPortProvider;
+public final class ImdbBindDialogPlatformPortImpl_Factory implements Factory {
+    private final Provider userProfileStoreProvider;
+    private final Provider toastPlatformPortProvider;
 
-    private ImdbBindDialogPlatformPortImpl_Factory(e_2 userProfileStoreProvider, e_2 toastPlatformPortProvider) {
+    private ImdbBindDialogPlatformPortImpl_Factory(Provider userProfileStoreProvider, Provider toastPlatformPortProvider) {
         this.userProfileStoreProvider = userProfileStoreProvider;
         this.toastPlatformPortProvider = toastPlatformPortProvider;
     }
 
-    public static ImdbBindDialogPlatformPortImpl_Factory create(e_2 userProfileStoreProvider, e_2 toastPlatformPortProvider) {
+    public static ImdbBindDialogPlatformPortImpl_Factory create(Provider userProfileStoreProvider, Provider toastPlatformPortProvider) {
         return new ImdbBindDialogPlatformPortImpl_Factory(userProfileStoreProvider, toastPlatformPortProvider);
     }
 

@@ -2,19 +2,20 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDialogHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ImdbBindDialogStoreImpl. It has a single dependency, the dialog host port.
  */
-public final class ImdbBindDialogStoreImpl_Factory implements e_2 {
-    private final e_2 hostPortProvider;
+public final class ImdbBindDialogStoreImpl_Factory implements Factory {
+    private final Provider hostPortProvider;
 
-    private ImdbBindDialogStoreImpl_Factory(e_2 hostPortProvider) {
+    private ImdbBindDialogStoreImpl_Factory(Provider hostPortProvider) {
         this.hostPortProvider = hostPortProvider;
     }
 
-    public static ImdbBindDialogStoreImpl_Factory create(e_2 hostPortProvider) {
+    public static ImdbBindDialogStoreImpl_Factory create(Provider hostPortProvider) {
         return new ImdbBindDialogStoreImpl_Factory(hostPortProvider);
     }
 

@@ -4,24 +4,25 @@ import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider;
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ImdbBindVideoNativePreviewPortImpl. Its three providers are stored in constructor
  * order: locale tag, shell navigation, then toast.
  */
-public final class ImdbBindVideoNativePreviewPortImpl_Factory implements e_2 {
-    private final e_2 deviceLocaleTagProvider;
-    private final e_2 shellNavigationHostPortProvider;
-    private final e_2 toastPlatformPortProvider;
+public final class ImdbBindVideoNativePreviewPortImpl_Factory implements Factory {
+    private final Provider deviceLocaleTagProvider;
+    private final Provider shellNavigationHostPortProvider;
+    private final Provider toastPlatformPortProvider;
 
-    private ImdbBindVideoNativePreviewPortImpl_Factory(e_2 deviceLocaleTagProvider, e_2 shellNavigationHostPortProvider, e_2 toastPlatformPortProvider) {
+    private ImdbBindVideoNativePreviewPortImpl_Factory(Provider deviceLocaleTagProvider, Provider shellNavigationHostPortProvider, Provider toastPlatformPortProvider) {
         this.deviceLocaleTagProvider = deviceLocaleTagProvider;
         this.shellNavigationHostPortProvider = shellNavigationHostPortProvider;
         this.toastPlatformPortProvider = toastPlatformPortProvider;
     }
 
-    public static ImdbBindVideoNativePreviewPortImpl_Factory create(e_2 deviceLocaleTagProvider, e_2 shellNavigationHostPortProvider, e_2 toastPlatformPortProvider) {
+    public static ImdbBindVideoNativePreviewPortImpl_Factory create(Provider deviceLocaleTagProvider, Provider shellNavigationHostPortProvider, Provider toastPlatformPortProvider) {
         return new ImdbBindVideoNativePreviewPortImpl_Factory(deviceLocaleTagProvider, shellNavigationHostPortProvider, toastPlatformPortProvider);
     }
 

@@ -3,22 +3,23 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNetworkDataSource;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ImdbWebHostPortImpl. It combines the network data source with the web platform
  * port.
  */
-public final class ImdbWebHostPortImpl_Factory implements e_2 {
-    private final e_2 filePreviewNetworkDataSourceProvider;
-    private final e_2 imdbWebPlatformPortProvider;
+public final class ImdbWebHostPortImpl_Factory implements Factory {
+    private final Provider filePreviewNetworkDataSourceProvider;
+    private final Provider imdbWebPlatformPortProvider;
 
-    private ImdbWebHostPortImpl_Factory(e_2 filePreviewNetworkDataSourceProvider, e_2 imdbWebPlatformPortProvider) {
+    private ImdbWebHostPortImpl_Factory(Provider filePreviewNetworkDataSourceProvider, Provider imdbWebPlatformPortProvider) {
         this.filePreviewNetworkDataSourceProvider = filePreviewNetworkDataSourceProvider;
         this.imdbWebPlatformPortProvider = imdbWebPlatformPortProvider;
     }
 
-    public static ImdbWebHostPortImpl_Factory create(e_2 filePreviewNetworkDataSourceProvider, e_2 imdbWebPlatformPortProvider) {
+    public static ImdbWebHostPortImpl_Factory create(Provider filePreviewNetworkDataSourceProvider, Provider imdbWebPlatformPortProvider) {
         return new ImdbWebHostPortImpl_Factory(filePreviewNetworkDataSourceProvider, imdbWebPlatformPortProvider);
     }
 

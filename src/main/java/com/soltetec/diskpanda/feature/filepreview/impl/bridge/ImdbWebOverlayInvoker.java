@@ -6,8 +6,8 @@ import com.soltetec.diskpanda.feature.filepreview.api.navigation.ImdbWebNavKey;
 
 import state.ImdbWebStateHolder;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Invokes one of the overlay content functions of {@link ImdbWebOverlayPlatformPortImpl} with

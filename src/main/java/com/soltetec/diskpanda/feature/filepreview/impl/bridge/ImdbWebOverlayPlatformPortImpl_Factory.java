@@ -2,19 +2,20 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebOverlayDialogStylePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ImdbWebOverlayPlatformPortImpl. It depends only on the dialog style port.
  */
-public final class ImdbWebOverlayPlatformPortImpl_Factory implements e_2 {
-    private final e_2 dialogStylePortProvider;
+public final class ImdbWebOverlayPlatformPortImpl_Factory implements Factory {
+    private final Provider dialogStylePortProvider;
 
-    private ImdbWebOverlayPlatformPortImpl_Factory(e_2 dialogStylePortProvider) {
+    private ImdbWebOverlayPlatformPortImpl_Factory(Provider dialogStylePortProvider) {
         this.dialogStylePortProvider = dialogStylePortProvider;
     }
 
-    public static ImdbWebOverlayPlatformPortImpl_Factory create(e_2 dialogStylePortProvider) {
+    public static ImdbWebOverlayPlatformPortImpl_Factory create(Provider dialogStylePortProvider) {
         return new ImdbWebOverlayPlatformPortImpl_Factory(dialogStylePortProvider);
     }
 

@@ -2,19 +2,20 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ImdbWebPlatformPortImpl. Its only dependency is the toast port.
  */
-public final class ImdbWebPlatformPortImpl_Factory implements e_2 {
-    private final e_2 toastPlatformPortProvider;
+public final class ImdbWebPlatformPortImpl_Factory implements Factory {
+    private final Provider toastPlatformPortProvider;
 
-    private ImdbWebPlatformPortImpl_Factory(e_2 toastPlatformPortProvider) {
+    private ImdbWebPlatformPortImpl_Factory(Provider toastPlatformPortProvider) {
         this.toastPlatformPortProvider = toastPlatformPortProvider;
     }
 
-    public static ImdbWebPlatformPortImpl_Factory create(e_2 toastPlatformPortProvider) {
+    public static ImdbWebPlatformPortImpl_Factory create(Provider toastPlatformPortProvider) {
         return new ImdbWebPlatformPortImpl_Factory(toastPlatformPortProvider);
     }
 

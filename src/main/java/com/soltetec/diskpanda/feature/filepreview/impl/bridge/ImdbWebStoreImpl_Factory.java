@@ -2,19 +2,20 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ImdbWebStoreImpl. It wraps the web host port provider.
  */
-public final class ImdbWebStoreImpl_Factory implements e_2 {
-    private final e_2 hostPortProvider;
+public final class ImdbWebStoreImpl_Factory implements Factory {
+    private final Provider hostPortProvider;
 
-    private ImdbWebStoreImpl_Factory(e_2 hostPortProvider) {
+    private ImdbWebStoreImpl_Factory(Provider hostPortProvider) {
         this.hostPortProvider = hostPortProvider;
     }
 
-    public static ImdbWebStoreImpl_Factory create(e_2 hostPortProvider) {
+    public static ImdbWebStoreImpl_Factory create(Provider hostPortProvider) {
         return new ImdbWebStoreImpl_Factory(hostPortProvider);
     }
 

@@ -4,24 +4,25 @@ import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailEmbeddedPlayerBundleHostPort;
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MetadataDetailEmbeddedPlayerPortImpl. It draws on three modules: file data,
  * playback, and the embedded player bundle host.
  */
-public final class MetadataDetailEmbeddedPlayerPortImpl_Factory implements e_2 {
-    private final e_2 fileCommonDataSourceProvider;
-    private final e_2 videoPlayPlatformPortProvider;
-    private final e_2 embeddedPlayerBundleHostPortProvider;
+public final class MetadataDetailEmbeddedPlayerPortImpl_Factory implements Factory {
+    private final Provider fileCommonDataSourceProvider;
+    private final Provider videoPlayPlatformPortProvider;
+    private final Provider embeddedPlayerBundleHostPortProvider;
 
-    private MetadataDetailEmbeddedPlayerPortImpl_Factory(e_2 fileCommonDataSourceProvider, e_2 videoPlayPlatformPortProvider, e_2 embeddedPlayerBundleHostPortProvider) {
+    private MetadataDetailEmbeddedPlayerPortImpl_Factory(Provider fileCommonDataSourceProvider, Provider videoPlayPlatformPortProvider, Provider embeddedPlayerBundleHostPortProvider) {
         this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
         this.videoPlayPlatformPortProvider = videoPlayPlatformPortProvider;
         this.embeddedPlayerBundleHostPortProvider = embeddedPlayerBundleHostPortProvider;
     }
 
-    public static MetadataDetailEmbeddedPlayerPortImpl_Factory create(e_2 fileCommonDataSourceProvider, e_2 videoPlayPlatformPortProvider, e_2 embeddedPlayerBundleHostPortProvider) {
+    public static MetadataDetailEmbeddedPlayerPortImpl_Factory create(Provider fileCommonDataSourceProvider, Provider videoPlayPlatformPortProvider, Provider embeddedPlayerBundleHostPortProvider) {
         return new MetadataDetailEmbeddedPlayerPortImpl_Factory(fileCommonDataSourceProvider, videoPlayPlatformPortProvider, embeddedPlayerBundleHostPortProvider);
     }
 

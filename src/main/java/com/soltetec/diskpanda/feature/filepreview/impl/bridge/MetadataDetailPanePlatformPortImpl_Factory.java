@@ -4,24 +4,25 @@ import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailPaneReaderHostPort;
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MetadataDetailPanePlatformPortImpl. It combines the reader host port, shell
  * navigation and video playback.
  */
-public final class MetadataDetailPanePlatformPortImpl_Factory implements e_2 {
-    private final e_2 readerHostPortProvider;
-    private final e_2 shellNavigationHostPortProvider;
-    private final e_2 videoPlayPlatformPortProvider;
+public final class MetadataDetailPanePlatformPortImpl_Factory implements Factory {
+    private final Provider readerHostPortProvider;
+    private final Provider shellNavigationHostPortProvider;
+    private final Provider videoPlayPlatformPortProvider;
 
-    private MetadataDetailPanePlatformPortImpl_Factory(e_2 readerHostPortProvider, e_2 shellNavigationHostPortProvider, e_2 videoPlayPlatformPortProvider) {
+    private MetadataDetailPanePlatformPortImpl_Factory(Provider readerHostPortProvider, Provider shellNavigationHostPortProvider, Provider videoPlayPlatformPortProvider) {
         this.readerHostPortProvider = readerHostPortProvider;
         this.shellNavigationHostPortProvider = shellNavigationHostPortProvider;
         this.videoPlayPlatformPortProvider = videoPlayPlatformPortProvider;
     }
 
-    public static MetadataDetailPanePlatformPortImpl_Factory create(e_2 readerHostPortProvider, e_2 shellNavigationHostPortProvider, e_2 videoPlayPlatformPortProvider) {
+    public static MetadataDetailPanePlatformPortImpl_Factory create(Provider readerHostPortProvider, Provider shellNavigationHostPortProvider, Provider videoPlayPlatformPortProvider) {
         return new MetadataDetailPanePlatformPortImpl_Factory(readerHostPortProvider, shellNavigationHostPortProvider, videoPlayPlatformPortProvider);
     }
 

@@ -2,19 +2,20 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MetadataDetailVideoInfoPortImpl. Its single dependency is the network data source.
  */
-public final class MetadataDetailVideoInfoPortImpl_Factory implements e_2 {
-    private final e_2 filePreviewNetworkDataSourceProvider;
+public final class MetadataDetailVideoInfoPortImpl_Factory implements Factory {
+    private final Provider filePreviewNetworkDataSourceProvider;
 
-    private MetadataDetailVideoInfoPortImpl_Factory(e_2 filePreviewNetworkDataSourceProvider) {
+    private MetadataDetailVideoInfoPortImpl_Factory(Provider filePreviewNetworkDataSourceProvider) {
         this.filePreviewNetworkDataSourceProvider = filePreviewNetworkDataSourceProvider;
     }
 
-    public static MetadataDetailVideoInfoPortImpl_Factory create(e_2 filePreviewNetworkDataSourceProvider) {
+    public static MetadataDetailVideoInfoPortImpl_Factory create(Provider filePreviewNetworkDataSourceProvider) {
         return new MetadataDetailVideoInfoPortImpl_Factory(filePreviewNetworkDataSourceProvider);
     }
 

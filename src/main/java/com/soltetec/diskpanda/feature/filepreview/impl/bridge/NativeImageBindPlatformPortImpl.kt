@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 import android.content.Context
 import android.widget.ImageView
 
-import com.soltetec.diskpanda.core.common.glide.ImgGlideUrl
+import com.soltetec.diskpanda.utils.glide.ImgGlideUrl
 import com.soltetec.diskpanda.core.ui.glide.GlideUtils
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImageBindPlatformPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeOfflineImage

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * This provider has no dependencies, so one shared factory instance is enough.
  */
-public final class NativeImageBindPlatformPortImpl_Factory implements e_2 {
+public final class NativeImageBindPlatformPortImpl_Factory implements Factory {
 
     /**
      * A holder class gives lazy, thread-safe creation of the singleton through class

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.soltetec.diskpanda.core.common.glide.ImgGlideUrl
+import com.soltetec.diskpanda.utils.glide.ImgGlideUrl
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImageCachePlatformPort
 import java.io.File
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider without dependencies, exposed as a single lazily created instance.
  */
-public final class NativeImageCachePlatformPortImpl_Factory implements e_2 {
+public final class NativeImageCachePlatformPortImpl_Factory implements Factory {
 
     public static final class InstanceHolder {
         static final NativeImageCachePlatformPortImpl_Factory INSTANCE = new NativeImageCachePlatformPortImpl_Factory();

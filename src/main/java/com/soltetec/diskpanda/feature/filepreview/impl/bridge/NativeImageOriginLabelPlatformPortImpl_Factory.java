@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider without dependencies, held as a lazily initialised singleton factory.
  */
-public final class NativeImageOriginLabelPlatformPortImpl_Factory implements e_2 {
+public final class NativeImageOriginLabelPlatformPortImpl_Factory implements Factory {
 
     public static final class InstanceHolder {
         static final NativeImageOriginLabelPlatformPortImpl_Factory INSTANCE = new NativeImageOriginLabelPlatformPortImpl_Factory();

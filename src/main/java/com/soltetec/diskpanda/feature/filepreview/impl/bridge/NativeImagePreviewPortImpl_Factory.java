@@ -8,23 +8,24 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeOfflineImageL
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeSingleImagePlatformPort;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.data.FileImagePreviewRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for NativeImagePreviewPortImpl, the widest factory here with seven dependencies.
  * Fields, create, newInstance and get all list them in one fixed order: repository, sort order
  * source, offline load, origin label, single image, image bind, recent hydrate.
  */
-public final class NativeImagePreviewPortImpl_Factory implements e_2 {
-    private final e_2 repositoryProvider;
-    private final e_2 fileSortGlobalOrderDataSourceProvider;
-    private final e_2 offlineImageLoadPlatformPortProvider;
-    private final e_2 originLabelPlatformPortProvider;
-    private final e_2 singleImagePlatformPortProvider;
-    private final e_2 imageBindPlatformPortProvider;
-    private final e_2 recentHydratePlatformPortProvider;
+public final class NativeImagePreviewPortImpl_Factory implements Factory {
+    private final Provider repositoryProvider;
+    private final Provider fileSortGlobalOrderDataSourceProvider;
+    private final Provider offlineImageLoadPlatformPortProvider;
+    private final Provider originLabelPlatformPortProvider;
+    private final Provider singleImagePlatformPortProvider;
+    private final Provider imageBindPlatformPortProvider;
+    private final Provider recentHydratePlatformPortProvider;
 
-    private NativeImagePreviewPortImpl_Factory(e_2 repositoryProvider, e_2 fileSortGlobalOrderDataSourceProvider, e_2 offlineImageLoadPlatformPortProvider, e_2 originLabelPlatformPortProvider, e_2 singleImagePlatformPortProvider, e_2 imageBindPlatformPortProvider, e_2 recentHydratePlatformPortProvider) {
+    private NativeImagePreviewPortImpl_Factory(Provider repositoryProvider, Provider fileSortGlobalOrderDataSourceProvider, Provider offlineImageLoadPlatformPortProvider, Provider originLabelPlatformPortProvider, Provider singleImagePlatformPortProvider, Provider imageBindPlatformPortProvider, Provider recentHydratePlatformPortProvider) {
         this.repositoryProvider = repositoryProvider;
         this.fileSortGlobalOrderDataSourceProvider = fileSortGlobalOrderDataSourceProvider;
         this.offlineImageLoadPlatformPortProvider = offlineImageLoadPlatformPortProvider;
@@ -38,7 +39,7 @@ public final class NativeImagePreviewPortImpl_Factory implements e_2 {
      * Providers must be passed in the order listed above. Several share the e_2 type, so a swap
      * compiles and only fails at the cast in get.
      */
-    public static NativeImagePreviewPortImpl_Factory create(e_2 repositoryProvider, e_2 fileSortGlobalOrderDataSourceProvider, e_2 offlineImageLoadPlatformPortProvider, e_2 originLabelPlatformPortProvider, e_2 singleImagePlatformPortProvider, e_2 imageBindPlatformPortProvider, e_2 recentHydratePlatformPortProvider) {
+    public static NativeImagePreviewPortImpl_Factory create(Provider repositoryProvider, Provider fileSortGlobalOrderDataSourceProvider, Provider offlineImageLoadPlatformPortProvider, Provider originLabelPlatformPortProvider, Provider singleImagePlatformPortProvider, Provider imageBindPlatformPortProvider, Provider recentHydratePlatformPortProvider) {
         return new NativeImagePreviewPortImpl_Factory(repositoryProvider, fileSortGlobalOrderDataSourceProvider, offlineImageLoadPlatformPortProvider, originLabelPlatformPortProvider, singleImagePlatformPortProvider, imageBindPlatformPortProvider, recentHydratePlatformPortProvider);
     }
 

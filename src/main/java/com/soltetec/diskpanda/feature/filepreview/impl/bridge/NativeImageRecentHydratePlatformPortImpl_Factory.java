@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImageCachePlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for NativeImageRecentHydratePlatformPortImpl. It holds a provider rather than an
  * instance, so the cache port is resolved on each get() call instead of once at construction.
  */
-public final class NativeImageRecentHydratePlatformPortImpl_Factory implements Provider {
+public final class NativeImageRecentHydratePlatformPortImpl_Factory implements Factory {
   private final Provider<NativeImageCachePlatformPort> imageCachePlatformPortProvider;
 
   private NativeImageRecentHydratePlatformPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for NativeOfflineImageLoadPlatformPortImpl. The repository is looked up through its
  * provider on every get() call.
  */
-public final class NativeOfflineImageLoadPlatformPortImpl_Factory implements Provider {
+public final class NativeOfflineImageLoadPlatformPortImpl_Factory implements Factory {
   private final Provider<OfflineFileRepository> offlineFileRepositoryProvider;
 
   private NativeOfflineImageLoadPlatformPortImpl_Factory(

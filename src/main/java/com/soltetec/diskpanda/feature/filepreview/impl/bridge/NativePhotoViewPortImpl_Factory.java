@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, since NativePhotoViewPortImpl takes no dependencies.
  */
-public final class NativePhotoViewPortImpl_Factory implements Provider {
+public final class NativePhotoViewPortImpl_Factory implements Factory {
   @Override
   public NativePhotoViewPortImpl get() {
     return newInstance();

@@ -5,13 +5,14 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImageCachePlatformPort;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.data.FileImagePreviewRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for NativeSingleImagePlatformPortImpl with three dependencies, each resolved per get()
  * call.
  */
-public final class NativeSingleImagePlatformPortImpl_Factory implements Provider {
+public final class NativeSingleImagePlatformPortImpl_Factory implements Factory {
   private final Provider<Context> appContextProvider;
 
   private final Provider<FileImagePreviewRepository> repositoryProvider;

@@ -8,13 +8,14 @@ import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.core.navigation.FileOpenPort;
 import com.soltetec.diskpanda.core.navigation.ReaderPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for OtherNativePreviewPortImpl. Its six dependencies cover download and offline
  * repositories, storage paths, and the file-open and reader navigation ports.
  */
-public final class OtherNativePreviewPortImpl_Factory implements Provider {
+public final class OtherNativePreviewPortImpl_Factory implements Factory {
   private final Provider<Context> appContextProvider;
 
   private final Provider<DownloadFileRepository> downloadFileRepositoryProvider;

@@ -7,14 +7,15 @@ import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository;
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewNavLauncherPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for PdfNativePreviewPortImpl. It takes a general Context, named contextProvider rather
  * than appContextProvider as in sibling factories, plus the download, offline, storage-path and
  * nav-launcher dependencies.
  */
-public final class PdfNativePreviewPortImpl_Factory implements Provider {
+public final class PdfNativePreviewPortImpl_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<DownloadFileRepository> downloadFileRepositoryProvider;

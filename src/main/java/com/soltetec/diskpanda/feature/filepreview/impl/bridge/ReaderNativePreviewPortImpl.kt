@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.diskpanda.core.common.isMobiFile
-import com.soltetec.diskpanda.core.common.di.ApplicationScope
+import com.soltetec.diskpanda.di.ApplicationScope
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimeUploadThumbHostPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadServiceCoordinatorPort

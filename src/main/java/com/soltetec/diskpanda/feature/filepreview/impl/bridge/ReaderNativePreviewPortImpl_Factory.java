@@ -7,7 +7,8 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPla
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailPaneReaderHostPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativeDownloadCoordinatorPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Factory for ReaderNativePreviewPortImpl, the widest in this package with seven dependencies.
  * These include an application-wide CoroutineScope and ports from the book and transfer features.
  */
-public final class ReaderNativePreviewPortImpl_Factory implements Provider {
+public final class ReaderNativePreviewPortImpl_Factory implements Factory {
   private final Provider<DownloadFileRepository> downloadFileRepositoryProvider;
 
   private final Provider<ReaderNativeDownloadCoordinatorPort> readerDownloadCoordinatorPortProvider;

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNetworkDataSource;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoChooseCoverPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for VideoChooseCoverHostPortImpl, combining the network data source with the cover
  * platform port.
  */
-public final class VideoChooseCoverHostPortImpl_Factory implements Provider {
+public final class VideoChooseCoverHostPortImpl_Factory implements Factory {
   private final Provider<FilePreviewNetworkDataSource> filePreviewNetworkDataSourceProvider;
 
   private final Provider<VideoChooseCoverPlatformPort> videoChooseCoverPlatformPortProvider;

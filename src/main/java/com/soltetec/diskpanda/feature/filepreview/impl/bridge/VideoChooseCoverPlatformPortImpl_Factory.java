@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for VideoChooseCoverPlatformPortImpl, which needs a Context and the app storage paths.
  */
-public final class VideoChooseCoverPlatformPortImpl_Factory implements Provider {
+public final class VideoChooseCoverPlatformPortImpl_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppStoragePaths> appStoragePathsProvider;

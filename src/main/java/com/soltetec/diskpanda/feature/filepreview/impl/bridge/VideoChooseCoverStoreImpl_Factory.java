@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoChooseCoverHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for VideoChooseCoverStoreImpl. It depends only on the host port interface, not on the
  * concrete VideoChooseCoverHostPortImpl.
  */
-public final class VideoChooseCoverStoreImpl_Factory implements Provider {
+public final class VideoChooseCoverStoreImpl_Factory implements Factory {
   private final Provider<VideoChooseCoverHostPort> hostPortProvider;
 
   private VideoChooseCoverStoreImpl_Factory(Provider<VideoChooseCoverHostPort> hostPortProvider) {

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for WebNativePreviewPortImpl, needing a Context and storage paths.
  */
-public final class WebNativePreviewPortImpl_Factory implements Provider {
+public final class WebNativePreviewPortImpl_Factory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppStoragePaths> appStoragePathsProvider;

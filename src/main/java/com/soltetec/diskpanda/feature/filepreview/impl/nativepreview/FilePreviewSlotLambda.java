@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
-import androidx.compose.runtime.o_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType;
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabFileContentKt;
@@ -10,14 +10,14 @@ import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreen
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one of three composable calls so the call can be replayed later as a
  * two-argument function. Which call, and how the six Object fields are cast back, depends on kind.
  */
-public final class FilePreviewSlotLambda implements n_2 {
+public final class FilePreviewSlotLambda implements Function2 {
     // Selects which captured call invoke forwards to.
     public final int kind;
     /**
@@ -39,8 +39,8 @@ public final class FilePreviewSlotLambda implements n_2 {
      * Sets kind 1, which forwards to HomeTabFileContentKt.renderFileLists. Every field is
      * assigned, so none stays at its default.
      */
-    public FilePreviewSlotLambda(List firstList, List secondList, boolean flag, int firstNumber, n_2 content,
-            pr.a_2 firstAction, pr.a_2 secondAction, r_2 modifier, int secondNumber, int thirdNumber) {
+    public FilePreviewSlotLambda(List firstList, List secondList, boolean flag, int firstNumber, Function2 content,
+            kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, Modifier modifier, int secondNumber, int thirdNumber) {
         this.kind = 1;
         this.firstValue = firstList;
         this.secondValue = secondList;
@@ -79,7 +79,7 @@ public final class FilePreviewSlotLambda implements n_2 {
      * MusicPlayScreenKt.renderPlayModeContent.
      */
     public FilePreviewSlotLambda(boolean flag, MusicPlayMode playMode, int firstNumber, List items,
-            k_2 firstCallback, pr.a_2 action, k_2 secondCallback, r_2 modifier, int secondNumber, int thirdNumber) {
+            Function1 firstCallback, kotlin.jvm.functions.Function0 action, Function1 secondCallback, Modifier modifier, int secondNumber, int thirdNumber) {
         this.kind = 2;
         this.flag = flag;
         this.firstValue = playMode;
@@ -105,7 +105,7 @@ public final class FilePreviewSlotLambda implements n_2 {
                     String secondText = (String) this.thirdValue;
                     String thirdText = (String) this.fourthValue;
                     String fourthText = (String) this.fifthValue;
-                    o_2 composer = (o_2) composerValue;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     return FilePreviewStackNativeSlotContent.renderSlot(slotContent, firstText, previewType,
                             secondText, thirdText, firstNumber, secondNumber, fourthText, flag, thirdNumber,
@@ -115,11 +115,11 @@ public final class FilePreviewSlotLambda implements n_2 {
                 {
                     List firstList = (List) this.firstValue;
                     List secondList = (List) this.secondValue;
-                    n_2 content = (n_2) this.thirdValue;
-                    pr.a_2 firstAction = (pr.a_2) this.fourthValue;
-                    pr.a_2 secondAction = (pr.a_2) this.fifthValue;
-                    r_2 modifier = (r_2) this.sixthValue;
-                    o_2 composer = (o_2) composerValue;
+                    Function2 content = (Function2) this.thirdValue;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.fourthValue;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.fifthValue;
+                    Modifier modifier = (Modifier) this.sixthValue;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     return HomeTabFileContentKt.renderFileLists(firstList, secondList, flag, firstNumber, content,
                             firstAction, secondAction, modifier, secondNumber, thirdNumber, composer, changed);
@@ -130,11 +130,11 @@ public final class FilePreviewSlotLambda implements n_2 {
                 {
                     MusicPlayMode playMode = (MusicPlayMode) this.firstValue;
                     List items = (List) this.secondValue;
-                    k_2 firstCallback = (k_2) this.thirdValue;
-                    pr.a_2 action = (pr.a_2) this.fourthValue;
-                    k_2 secondCallback = (k_2) this.fifthValue;
-                    r_2 modifier = (r_2) this.sixthValue;
-                    o_2 composer = (o_2) composerValue;
+                    Function1 firstCallback = (Function1) this.thirdValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.fourthValue;
+                    Function1 secondCallback = (Function1) this.fifthValue;
+                    Modifier modifier = (Modifier) this.sixthValue;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     return MusicPlayScreenKt.renderPlayModeContent(flag, playMode, firstNumber, items,
                             firstCallback, action, secondCallback, modifier, secondNumber, thirdNumber, composer,

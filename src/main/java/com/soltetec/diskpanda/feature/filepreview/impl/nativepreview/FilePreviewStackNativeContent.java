@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
 import androidx.compose.runtime.Composer;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Shared composable lambda; {@code kind} selects which slot body is invoked. */
 public final class FilePreviewStackNativeContent implements Function2 {

@@ -64,15 +64,15 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class shared by thirty composable call sites; $r8$classId picks which target function invoke
  * forwards to, so each constructor call must pass the id matching the argument layout that target
  * expects.
  */
-public final class NativePreviewComposableLambda implements n_2 {
+public final class NativePreviewComposableLambda implements Function2 {
     /**
      * Fixed at construction and never changed; ids 0 to 28 have explicit cases and any other value
      * falls through to TransCodeSubtitlePanelKt.e, so an unknown id does not throw here but is
@@ -114,81 +114,81 @@ public final class NativePreviewComposableLambda implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                return FilePreviewStackNativeSlotContent.c((FilePreviewStackNativeSlotContent) this.f$0, (String) this.f$1, (String) this.f$2, (pr.a_2) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return FilePreviewStackNativeSlotContent.c((FilePreviewStackNativeSlotContent) this.f$0, (String) this.f$1, (String) this.f$2, (kotlin.jvm.functions.Function0) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 // Reads the String from slot 1 and the DownloadState from slot 0, the reverse of
                 // the parameter order, matching the dedicated constructor below.
-                return ComicNativePreviewKt.c((String) this.f$1, (DownloadState) this.f$0, (pr.a_2) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return ComicNativePreviewKt.c((String) this.f$1, (DownloadState) this.f$0, (kotlin.jvm.functions.Function0) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return FilePreviewScreenKt.i((FilePreviewViewModel) this.f$0, (Navigator) this.f$1, (pr.a_2) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return FilePreviewScreenKt.i((FilePreviewViewModel) this.f$0, (Navigator) this.f$1, (kotlin.jvm.functions.Function0) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
                 // Slot 1 holds the String while slots 0 and 2 hold the two k_2 callbacks; this
                 // matches the (String, k_2, k_2, Modifier) constructor, which fixes id 3.
-                return ImdbWebScreenKt.g((String) this.f$1, (k_2) this.f$0, (k_2) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return ImdbWebScreenKt.g((String) this.f$1, (Function1) this.f$0, (Function1) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
-                return HomeTabFileContentKt.b((k_2) this.f$0, (k_2) this.f$1, (HomeTabListItemDto.Recent) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return HomeTabFileContentKt.b((Function1) this.f$0, (Function1) this.f$1, (HomeTabListItemDto.Recent) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
                 return MainTabScreenKt.b((x3_2) this.f$0, (MainTabNoticePort) this.f$1, (MainTabHostPort) this.f$2, (MainViewModel) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 6:
-                return MediumBottomBarNav3Kt.b((List) this.f$0, (NavigationType) this.f$1, (k_2) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return MediumBottomBarNav3Kt.b((List) this.f$0, (NavigationType) this.f$1, (Function1) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 7:
-                return ActorListScreenKt.e((ActorListViewModel) this.f$0, (pr.a_2) this.f$3, (k_2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return ActorListScreenKt.e((ActorListViewModel) this.f$0, (kotlin.jvm.functions.Function0) this.f$3, (Function1) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 8:
-                return VideoMetadataDetailScreenKt.b((VideoMetadataDetailViewModel) this.f$0, (pr.a_2) this.f$3, (n_2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return VideoMetadataDetailScreenKt.b((VideoMetadataDetailViewModel) this.f$0, (kotlin.jvm.functions.Function0) this.f$3, (Function2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 9:
                 // Both a_2 values are read here, one from slot 3 and one from slot 0; swapping
                 // them silently swaps the two callbacks since they share a type.
-                return CollapsedBgScaffoldKt.j((pr.a_2) this.f$3, (pr.a_2) this.f$0, (n_2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return CollapsedBgScaffoldKt.j((kotlin.jvm.functions.Function0) this.f$3, (kotlin.jvm.functions.Function0) this.f$0, (Function2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 10:
-                return AudioDetailActivityNavShellKt.b((FilePreviewModel) this.f$0, (AudioDetailActivityNavBindings) this.f$1, (pr.a_2) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return AudioDetailActivityNavShellKt.b((FilePreviewModel) this.f$0, (AudioDetailActivityNavBindings) this.f$1, (kotlin.jvm.functions.Function0) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 11:
-                return AddToMusicListScreenKt.c((AddToMusicListViewModel) this.f$0, (pr.a_2) this.f$3, (Navigator) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return AddToMusicListScreenKt.c((AddToMusicListViewModel) this.f$0, (kotlin.jvm.functions.Function0) this.f$3, (Navigator) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 12:
                 // Here the Modifier sits in slot 1 and the view model in slot 2, unlike most cases
                 // where the Modifier is in slot 2 or 3.
-                return SearchMusicInfoScreenKt.k((pr.a_2) this.f$3, (k_2) this.f$0, (Modifier) this.f$1, (SearchMusicInfoViewModel) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return SearchMusicInfoScreenKt.k((kotlin.jvm.functions.Function0) this.f$3, (Function1) this.f$0, (Modifier) this.f$1, (SearchMusicInfoViewModel) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 13:
                 // Matches the (String, String, k_2, Modifier) constructor, which fixes id 13 and
                 // puts the callback in slot 0.
-                return CreateMusicListScreenKt.t((String) this.f$1, (String) this.f$2, (k_2) this.f$0, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return CreateMusicListScreenKt.t((String) this.f$1, (String) this.f$2, (Function1) this.f$0, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 14:
-                return MusicPlayScreenKt.o1((SwitchMusicFromState) this.f$0, (pr.a_2) this.f$3, (pr.a_2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return MusicPlayScreenKt.o1((SwitchMusicFromState) this.f$0, (kotlin.jvm.functions.Function0) this.f$3, (kotlin.jvm.functions.Function0) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 15:
-                return OfflineMusicArtistScreenKt.g((pr.a_2) this.f$3, (k_2) this.f$0, (Modifier) this.f$1, (OfflineMusicArtistViewModel) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return OfflineMusicArtistScreenKt.g((kotlin.jvm.functions.Function0) this.f$3, (Function1) this.f$0, (Modifier) this.f$1, (OfflineMusicArtistViewModel) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 16:
-                return PlayTimerScreenKt.f((PlayTimerUiState) this.f$0, (k_2) this.f$1, (pr.a_2) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return PlayTimerScreenKt.f((PlayTimerUiState) this.f$0, (Function1) this.f$1, (kotlin.jvm.functions.Function0) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 17:
-                return OfflineFileDeleteDialogKt.c((OfflineDeleteConfirmationState) this.f$0, (pr.a_2) this.f$3, (pr.a_2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return OfflineFileDeleteDialogKt.c((OfflineDeleteConfirmationState) this.f$0, (kotlin.jvm.functions.Function0) this.f$3, (kotlin.jvm.functions.Function0) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 18:
-                return DownloadSubtitleScreenKt.k((DownloadSubtitleViewModel) this.f$0, (pr.a_2) this.f$3, (k_2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return DownloadSubtitleScreenKt.k((DownloadSubtitleViewModel) this.f$0, (kotlin.jvm.functions.Function0) this.f$3, (Function1) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 19:
-                return FebCoinPayDialogScreenKt.a((FebCoinPayDialogUiState) this.f$0, (k_2) this.f$1, (pr.a_2) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return FebCoinPayDialogScreenKt.a((FebCoinPayDialogUiState) this.f$0, (Function1) this.f$1, (kotlin.jvm.functions.Function0) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 20:
                 // Ids 19 and 20 both call FebCoinPayDialogScreenKt, but with a UI state or a view
                 // model in slot 0; the id alone decides which overload runs.
-                return FebCoinPayDialogScreenKt.b((FebCoinPayDialogViewModel) this.f$0, (pr.a_2) this.f$3, (k_2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return FebCoinPayDialogScreenKt.b((FebCoinPayDialogViewModel) this.f$0, (kotlin.jvm.functions.Function0) this.f$3, (Function1) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 21:
                 // Ids 21, 22 and 23 all target PayDialogScreenKt with different slot types;
                 // choosing the wrong id makes the casts fail rather than pick another overload.
-                return PayDialogScreenKt.u((PayBillingPeriod) this.f$0, (String) this.f$1, (k_2) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return PayDialogScreenKt.u((PayBillingPeriod) this.f$0, (String) this.f$1, (Function1) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 22:
-                return PayDialogScreenKt.a((PayPlanTab) this.f$0, (String) this.f$1, (k_2) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return PayDialogScreenKt.a((PayPlanTab) this.f$0, (String) this.f$1, (Function1) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 23:
-                return PayDialogScreenKt.d((PayDialogViewModel) this.f$0, (pr.a_2) this.f$3, (k_2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return PayDialogScreenKt.d((PayDialogViewModel) this.f$0, (kotlin.jvm.functions.Function0) this.f$3, (Function1) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 24:
-                return PaymentResultScreenKt.c((PaymentResultUiState) this.f$0, (pr.a_2) this.f$3, (pr.a_2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return PaymentResultScreenKt.c((PaymentResultUiState) this.f$0, (kotlin.jvm.functions.Function0) this.f$3, (kotlin.jvm.functions.Function0) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 25:
-                return PaymentResultScreenKt.a((PaymentResultViewModel) this.f$0, (pr.a_2) this.f$3, (pr.a_2) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return PaymentResultScreenKt.a((PaymentResultViewModel) this.f$0, (kotlin.jvm.functions.Function0) this.f$3, (kotlin.jvm.functions.Function0) this.f$1, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 26:
-                return SpacePaymentDialogScreenKt.m((SpacePackageItem) this.f$0, (SpacePayMethod) this.f$1, (pr.a_2) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return SpacePaymentDialogScreenKt.m((SpacePackageItem) this.f$0, (SpacePayMethod) this.f$1, (kotlin.jvm.functions.Function0) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 27:
-                return ChooseSubtitleColorOverlayKt.d((SubtitleColorTarget) this.f$0, (k_2) this.f$1, (pr.a_2) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return ChooseSubtitleColorOverlayKt.d((SubtitleColorTarget) this.f$0, (Function1) this.f$1, (kotlin.jvm.functions.Function0) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             case 28:
-                return InPlayerAudioTrackOverlayKt.g((InPlayerAudioTrackDialogKind) this.f$0, (Bundle) this.f$1, (pr.a_2) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return InPlayerAudioTrackOverlayKt.g((InPlayerAudioTrackDialogKind) this.f$0, (Bundle) this.f$1, (kotlin.jvm.functions.Function0) this.f$3, (Modifier) this.f$2, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 // Catch-all for every id not listed above, including the intended one for this
                 // panel.
-                return TransCodeSubtitlePanelKt.e((List) this.f$0, (String) this.f$1, (k_2) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
+                return TransCodeSubtitlePanelKt.e((List) this.f$0, (String) this.f$1, (Function1) this.f$2, (Modifier) this.f$3, this.f$4, this.f$5, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 
@@ -196,7 +196,7 @@ public final class NativePreviewComposableLambda implements n_2 {
      * Stores the a_2 in slot 3 and the Modifier in slot 2, so this form only suits cases that read
      * the Modifier from slot 2 and a function from slot 3, such as 10, 14, 17, 24, 26, 27 and 28.
      */
-    public /* synthetic */ NativePreviewComposableLambda(Object obj, Object obj2, pr.a_2 function, Modifier modifier, int i, int i2, int i3) {
+    public /* synthetic */ NativePreviewComposableLambda(Object obj, Object obj2, kotlin.jvm.functions.Function0 function, Modifier modifier, int i, int i2, int i3) {
         this.$r8$classId = i3;
         this.f$0 = obj;
         this.f$1 = obj2;
@@ -210,7 +210,7 @@ public final class NativePreviewComposableLambda implements n_2 {
      * Same slots as the form above, taking the function as the second argument; the resulting
      * layout is identical, only the argument order at the call site differs.
      */
-    public /* synthetic */ NativePreviewComposableLambda(Object obj, pr.a_2 function, Object obj2, Modifier modifier, int i, int i2, int i3) {
+    public /* synthetic */ NativePreviewComposableLambda(Object obj, kotlin.jvm.functions.Function0 function, Object obj2, Modifier modifier, int i, int i2, int i3) {
         this.$r8$classId = i3;
         this.f$0 = obj;
         this.f$3 = function;
@@ -224,7 +224,7 @@ public final class NativePreviewComposableLambda implements n_2 {
      * Id is fixed to 1; the String goes to slot 1 and the DownloadState to slot 0, as case 1
      * expects.
      */
-    public /* synthetic */ NativePreviewComposableLambda(String str, DownloadState downloadState, pr.a_2 function, Modifier modifier, int i, int i2) {
+    public /* synthetic */ NativePreviewComposableLambda(String str, DownloadState downloadState, kotlin.jvm.functions.Function0 function, Modifier modifier, int i, int i2) {
         this.$r8$classId = 1;
         this.f$1 = str;
         this.f$0 = downloadState;
@@ -237,7 +237,7 @@ public final class NativePreviewComposableLambda implements n_2 {
     /**
      * Id is fixed to 13, with the Modifier in slot 3 rather than slot 2.
      */
-    public /* synthetic */ NativePreviewComposableLambda(String str, String str2, k_2 function, Modifier modifier, int i, int i2) {
+    public /* synthetic */ NativePreviewComposableLambda(String str, String str2, Function1 function, Modifier modifier, int i, int i2) {
         this.$r8$classId = 13;
         this.f$1 = str;
         this.f$2 = str2;
@@ -251,7 +251,7 @@ public final class NativePreviewComposableLambda implements n_2 {
      * Id is fixed to 3; the first k_2 lands in slot 0 and the second in slot 2, and case 3 passes
      * them in that order.
      */
-    public /* synthetic */ NativePreviewComposableLambda(String str, k_2 function, k_2 function2, Modifier modifier, int i, int i2) {
+    public /* synthetic */ NativePreviewComposableLambda(String str, Function1 function, Function1 function2, Modifier modifier, int i, int i2) {
         this.$r8$classId = 3;
         this.f$1 = str;
         this.f$0 = function;
@@ -266,7 +266,7 @@ public final class NativePreviewComposableLambda implements n_2 {
      * slots 3 and 0 first, such as 12 and 15, where slot 1 holds the Modifier and slot 2 the view
      * model.
      */
-    public /* synthetic */ NativePreviewComposableLambda(pr.a_2 function, br.e_2 callback, Object obj, Object obj2, int i, int i2, int i3) {
+    public /* synthetic */ NativePreviewComposableLambda(kotlin.jvm.functions.Function0 function, br.e_2 callback, Object obj, Object obj2, int i, int i2, int i3) {
         this.$r8$classId = i3;
         this.f$3 = function;
         this.f$0 = callback;

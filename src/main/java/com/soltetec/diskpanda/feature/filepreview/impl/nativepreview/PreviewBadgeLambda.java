@@ -1,21 +1,21 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.ui.player.theme.BadgePaletteKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps captured content and a number for one of three render calls chosen by kind.
  */
-public final class PreviewBadgeLambda implements n_2 {
+public final class PreviewBadgeLambda implements Function2 {
     // Selects which captured call invoke forwards to.
     public final int kind;
-    public final n_2 content;
+    public final Function2 content;
     public final int number;
 
-    public PreviewBadgeLambda(n_2 content, int number, int kind) {
+    public PreviewBadgeLambda(Function2 content, int number, int kind) {
         this.kind = kind;
         this.content = content;
         this.number = number;
@@ -24,7 +24,7 @@ public final class PreviewBadgeLambda implements n_2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         int kind = this.kind;
-        o_2 composer = (o_2) composerValue;
+        Composer composer = (Composer) composerValue;
         int changed = (Integer) changedValue;
         // kind 0 selects renderWrappedContent, 1 selects renderWrappedHost, and any other value
         // selects BadgePaletteKt.renderBadge.

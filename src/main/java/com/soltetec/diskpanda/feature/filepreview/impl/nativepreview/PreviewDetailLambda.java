@@ -1,28 +1,28 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail.FileImageDetailScreenKt;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one of two composables that take three strings and a k_2 callback.
  */
-public final class PreviewDetailLambda implements n_2 {
+public final class PreviewDetailLambda implements Function2 {
     // Selects which captured call invoke forwards to.
     public final int kind;
     public final String firstText;
     public final String secondText;
     public final String thirdText;
-    public final k_2 callback;
+    public final Function1 callback;
 
     /**
      * kind 0 selects renderPreviewWithCallback. Any other value selects
      * FileImageDetailScreenKt.renderImageDetail.
      */
-    public PreviewDetailLambda(String firstText, String secondText, String thirdText, k_2 callback, int kind) {
+    public PreviewDetailLambda(String firstText, String secondText, String thirdText, Function1 callback, int kind) {
         this.kind = kind;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -35,14 +35,14 @@ public final class PreviewDetailLambda implements n_2 {
         switch (this.kind) {
             case 0:
                 {
-                    o_2 composer = (o_2) composerValue;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     return FilePreviewStackPreviewHostKt.renderPreviewWithCallback(firstText, secondText, thirdText,
                             callback, composer, changed);
                 }
             default:
                 {
-                    o_2 composer = (o_2) composerValue;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     return FileImageDetailScreenKt.renderImageDetail(firstText, secondText, thirdText, callback,
                             composer, changed);

@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one of two preview host calls with the same captured three strings and number.
  */
-public final class PreviewHostLambda implements n_2 {
+public final class PreviewHostLambda implements Function2 {
     // Selects which captured call invoke forwards to.
     public final int kind;
     public final String firstText;
@@ -32,14 +32,14 @@ public final class PreviewHostLambda implements n_2 {
         switch (this.kind) {
             case 0:
                 {
-                    o_2 composer = (o_2) composerValue;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     return FilePreviewStackPreviewHostKt.renderIndexedPreview(firstText, secondText, thirdText,
                             number, composer, changed);
                 }
             default:
                 {
-                    o_2 composer = (o_2) composerValue;
+                    Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     return FilePreviewStackPreviewHostKt.renderIndexedPreviewHost(firstText, secondText, thirdText,
                             number, composer, changed);

@@ -1,15 +1,15 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview;
 
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagepreview.FileImagePreviewScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one of three preview composables that take the same three captured strings.
  */
-public final class PreviewImageLambda implements n_2 {
+public final class PreviewImageLambda implements Function2 {
     // Selects which captured call invoke forwards to.
     public final int kind;
     public final String firstText;
@@ -26,7 +26,7 @@ public final class PreviewImageLambda implements n_2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         int kind = this.kind;
-        o_2 composer = (o_2) composerValue;
+        Composer composer = (Composer) composerValue;
         int changed = (Integer) changedValue;
         // kind 0 selects renderPreview, 1 selects renderPreviewHost, and anything else selects
         // renderImagePreview. Note that the final return is the kind 1 case.

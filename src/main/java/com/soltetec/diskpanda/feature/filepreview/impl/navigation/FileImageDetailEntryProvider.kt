@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.navigation
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import compose.e_2
+import compose.EntryScope
 
 import com.soltetec.diskpanda.core.model.ImageLabel
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail.Fil
 import com.soltetec.diskpanda.feature.search.api.navigation.SearchNavKey
 import com.soltetec.diskpanda.feature.search.api.navigation.toSearchTagNavPayload
 
-fun e_2.fileImageDetailEntry(
+fun EntryScope.fileImageDetailEntry(
     navigator: Navigator,
 ) {
     // The title is read from the file model JSON every time this entry is composed.

@@ -3,14 +3,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.navigation
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import compose.e_2
+import compose.EntryScope
 
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.FileImagePreviewNavKey
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.fileModelJsonTitle
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagepreview.FileImagePreviewScreen
 
-fun e_2.fileImagePreviewEntry(
+fun EntryScope.fileImagePreviewEntry(
     navigator: Navigator,
 ) {
     entry<FileImagePreviewNavKey> { key ->

@@ -6,7 +6,7 @@ import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.FileImageViewerNavKey
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimageviewer.FileImageViewerScreen
-import layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Registers the [FileImageViewerNavKey] entry; the viewer is titled by the comic name,

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail.FileMetadataDetailViewModel;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared supplier for the download and share lambdas, which capture the same view model, callback

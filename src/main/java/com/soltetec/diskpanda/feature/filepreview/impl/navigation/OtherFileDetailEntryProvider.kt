@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.navigation
 
 import androidx.compose.ui.Modifier
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.OtherFileDetailNavKey
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.WithMetadataDetailPanePorts
@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.otherfiledetail.Oth
  * Registers the other-file detail destination on the navigation builder; back navigation is
  * delegated to the shared navigator.
  */
-fun e_2.otherFileDetailEntry(navigator: Navigator) {
+fun EntryScope.otherFileDetailEntry(navigator: Navigator) {
     entry<OtherFileDetailNavKey> { key ->
         WithMetadataDetailPanePorts {
         val fileModelJson = key.fileModelJson

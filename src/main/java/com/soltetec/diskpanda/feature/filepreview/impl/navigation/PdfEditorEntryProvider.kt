@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.navigation
 
 import androidx.compose.ui.Modifier
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.PdfEditorNavKey
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.fileModelJsonTitle
@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.pdfeditor.PdfEditor
 /**
  * Registers the PDF editor destination; back navigation pops through the shared navigator.
  */
-fun e_2.pdfEditorEntry(navigator: Navigator) {
+fun EntryScope.pdfEditorEntry(navigator: Navigator) {
     entry<PdfEditorNavKey> { key ->
         val title = key.fileModelJson.fileModelJsonTitle()
         PdfEditorScreen(

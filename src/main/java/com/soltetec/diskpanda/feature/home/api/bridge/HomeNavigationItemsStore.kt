@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.home.api.bridge
 
-import com.soltetec.diskpanda.core.model.navigation.NavigationTabState
+import com.soltetec.diskpanda.feature.home.api.model.HomeNavigation
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Emits the navigation tabs that are currently enabled, again whenever they change.
  */
 interface HomeNavigationItemsStore {
-    fun observeEnabledNavigationItems(): Flow<List<NavigationTabState>>
+    fun observeEnabledNavigationItems(): Flow<List<HomeNavigation>>
 }

@@ -15,11 +15,11 @@ fun NavigationTabState.toHomeNavigation(
     resources: NavigationTabResourcesPort,
 ): HomeNavigation {
     return HomeNavigation(
-        enabled = enable,
+        enable = enable,
         name = resources.tabNameResId(type),
-        required = type.isRequiredNavigationTab(),
-        iconN = resources.tabIconResId(type),
-        iconP = resources.tabSelectedIconResId(type),
-        tabType = type,
+        must = type.isRequiredNavigationTab(),
+        icon = resources.tabIconResId(type),
+        selectIcon = resources.tabSelectedIconResId(type),
+        type = type,
     )
 }

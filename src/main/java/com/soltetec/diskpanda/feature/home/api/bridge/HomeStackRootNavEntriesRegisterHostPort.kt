@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator
  */
 interface HomeStackRootNavEntriesRegisterHostPort {
     fun registerHomeStackRootEntries(
-        scope: EntryScope<Any>,
+        scope: EntryScope,
         navigator: Navigator,
         context: Context,
     )

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator
  */
 interface HomeSubpagesStackNavEntriesRegisterHostPort {
     fun registerHomeSubpagesEntries(
-        scope: EntryScope<Any>,
+        scope: EntryScope,
         navigator: Navigator,
         context: Context,
     )

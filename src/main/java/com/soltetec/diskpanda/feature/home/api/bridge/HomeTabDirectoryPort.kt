@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Paged home directories, with refresh, delete and reorder calls.
  */
 interface HomeTabDirectoryPort {
-    val pager: Flow<PagingData<HomeDirectoryDto>>
+    val pager: Flow<PagingData<HomeTabListItemDto>>
 
     suspend fun refreshDirectories()
 

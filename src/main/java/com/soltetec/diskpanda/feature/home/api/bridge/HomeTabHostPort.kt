@@ -1,18 +1,20 @@
 package com.soltetec.diskpanda.feature.home.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Flows are typed as Flow<*>, so collectors must cast each emission to the type they expect.
+ * State and paging flows of the home tab, with the actions the home tab store forwards.
  */
 interface HomeTabHostPort {
     // Data flows
-    fun getShowTrafficFlow(): Flow<*>
-    fun getHideNotification(): Flow<*>
-    fun getTopInfo(): Flow<*>
-    fun getPager(): Flow<*>
-    fun getTransfer(): Flow<*>
-    fun getHomeRefreshUiState(): Flow<*>
+    val showTrafficFlow: StateFlow<Boolean>
+    val hideNotification: StateFlow<Boolean>
+    val topInfo: StateFlow<HomeTabTopInfoDto>
+    val pager: Flow<PagingData<HomeTabListItemDto>>
+    val transfer: Flow<Boolean>
+    val homeRefreshUiState: StateFlow<HomeRefreshUiState>
 
     suspend fun refreshDirectories()
     suspend fun refreshPlaybackSections(): Result<Unit>
@@ -26,7 +28,7 @@ interface HomeTabHostPort {
      */
     fun consumeHomeRefreshWarning(): String?
     suspend fun loadTopInfoConfig()
-    fun observeCacheSession(): Flow<*>
+    fun observeCacheSession(): Flow<String?>
     suspend fun moveToTop(id: String): Result<Unit>
     suspend fun deleteDirectory(directory: HomeDirectoryDto): Result<Unit>
     suspend fun getTrafficFlow()
@@ -41,5 +43,5 @@ interface HomeTabHostPort {
     suspend fun resolveFileParent(fid: String): Result<HomeTabFileParentContext>
 
     // Failure reporting
-    fun showLoadFailed(message: String)
+    fun showLoadFailed(message: String?)
 }

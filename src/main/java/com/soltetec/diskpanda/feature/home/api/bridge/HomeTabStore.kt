@@ -1,21 +1,23 @@
 package com.soltetec.diskpanda.feature.home.api.bridge
 
-import kotlinx.coroutines.flow.j_2
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Feature Home 对外的接口，供 UI 与其他功能模块使用。
  */
 public interface HomeTabStore {
     /**
-     * Flows use star projection, so readers must cast the emitted values.
+     * State and paging flows of the home tab, passed through from the host.
      */
-    public val pager: j_2<*>
-    public val transfer: j_2<*>
+    public val pager: Flow<PagingData<HomeTabListItemDto>>
+    public val transfer: Flow<Boolean>
 
-    public val topInfo: j_2<*>
-    public val hideNotification: j_2<*>
+    public val topInfo: StateFlow<HomeTabTopInfoDto>
+    public val hideNotification: StateFlow<Boolean>
 
-    public fun showLoadFailed(message: String)
+    public fun showLoadFailed(message: String?)
     public fun hideTopInfo()
     public fun hideNotification()
 
@@ -29,17 +31,17 @@ public interface HomeTabStore {
     public suspend fun moveToTop(id: String): Result<Unit>
     public suspend fun deleteDirectory(directory: HomeDirectoryDto): Result<Unit>
     /**
-     * A successful result may still hold null when no parent is found.
+     * A successful result holds the parent file and its share context.
      */
-    public suspend fun resolveFileParent(fid: String): Result<String?>
+    public suspend fun resolveFileParent(fid: String): Result<HomeTabFileParentContext>
 
     /**
      * Returns null when there is no pending warning.
      */
     public fun consumeHomeRefreshWarning(): String?
-    public val homeRefreshUiState: j_2<*>
+    public val homeRefreshUiState: StateFlow<HomeRefreshUiState>
 
-    public val showTrafficFlow: j_2<*>
+    public val showTrafficFlow: StateFlow<Boolean>
 
     public suspend fun getTrafficFlow()
 
@@ -47,5 +49,5 @@ public interface HomeTabStore {
 
     public fun hideSpeedLimit()
 
-    public fun observeCacheSession(): j_2<*>
+    public fun observeCacheSession(): Flow<String?>
 }

@@ -16,7 +16,7 @@ interface NewMessageHostPort {
     suspend fun readMessage(id: String, type: String): Result<Unit>
     suspend fun ignoreMessage(id: String, type: String): Result<Unit>
     suspend fun ignoreAll(): Result<Unit>
-    suspend fun resolveNoticeFile(fid: String): Result<FileItemDto>
+    suspend fun resolveNoticeFile(fid: String): Result<NewMessageFileOpenContext>
     /**
      * The notice is passed as a raw JSON string and the host parses it.
      */

@@ -5,10 +5,10 @@ package com.soltetec.diskpanda.feature.home.api.bridge
  * id and type to pick the message.
  */
 interface NewMessageStore {
-    suspend fun loadNewMessages(): Result<Unit>
+    suspend fun loadNewMessages(): Result<NewMessageLoadResult>
     suspend fun readMessage(id: String, type: String): Result<Unit>
     suspend fun ignoreMessage(id: String, type: String): Result<Unit>
     suspend fun ignoreAll(): Result<Unit>
-    suspend fun resolveNoticeFile(fid: String): Result<Unit>
-    fun showLoadFailed(message: String)
+    suspend fun resolveNoticeFile(fid: String): Result<NewMessageFileOpenContext>
+    fun showLoadFailed(message: String?)
 }

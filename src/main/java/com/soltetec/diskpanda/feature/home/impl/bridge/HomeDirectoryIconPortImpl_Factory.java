@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.home.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies; every get() call builds a new HomeDirectoryIconPortImpl, so no
  * instance is shared across callers.
  */
-public final class HomeDirectoryIconPortImpl_Factory implements e_2<HomeDirectoryIconPortImpl> {
+public final class HomeDirectoryIconPortImpl_Factory implements Factory<HomeDirectoryIconPortImpl> {
   @Override
   public HomeDirectoryIconPortImpl get() {
     return newInstance();

@@ -3,24 +3,25 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 import com.soltetec.diskpanda.core.data.repository.navigation.NavigationItemRepository;
 import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabResourcesPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds HomeNavigationItemsStoreImpl from two providers held for the factory's
  * lifetime.
  */
-public final class HomeNavigationItemsStoreImpl_Factory implements e_2<HomeNavigationItemsStoreImpl> {
-  private final e_2<NavigationItemRepository> navigationItemRepositoryProvider;
+public final class HomeNavigationItemsStoreImpl_Factory implements Factory<HomeNavigationItemsStoreImpl> {
+  private final Provider<NavigationItemRepository> navigationItemRepositoryProvider;
 
-  private final e_2<NavigationTabResourcesPort> navigationTabResourcesPortProvider;
+  private final Provider<NavigationTabResourcesPort> navigationTabResourcesPortProvider;
 
   /**
    * Private so instances come only through create(); the providers are stored, not resolved, until
    * get() runs.
    */
   private HomeNavigationItemsStoreImpl_Factory(
-      e_2<NavigationItemRepository> navigationItemRepositoryProvider,
-      e_2<NavigationTabResourcesPort> navigationTabResourcesPortProvider) {
+      Provider<NavigationItemRepository> navigationItemRepositoryProvider,
+      Provider<NavigationTabResourcesPort> navigationTabResourcesPortProvider) {
     this.navigationItemRepositoryProvider = navigationItemRepositoryProvider;
     this.navigationTabResourcesPortProvider = navigationTabResourcesPortProvider;
   }
@@ -33,8 +34,8 @@ public final class HomeNavigationItemsStoreImpl_Factory implements e_2<HomeNavig
   }
 
   public static HomeNavigationItemsStoreImpl_Factory create(
-      e_2<NavigationItemRepository> navigationItemRepositoryProvider,
-      e_2<NavigationTabResourcesPort> navigationTabResourcesPortProvider) {
+      Provider<NavigationItemRepository> navigationItemRepositoryProvider,
+      Provider<NavigationTabResourcesPort> navigationTabResourcesPortProvider) {
     return new HomeNavigationItemsStoreImpl_Factory(navigationItemRepositoryProvider, navigationTabResourcesPortProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareRouterPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds HomeOpenShareNoticeRouterPortImpl around an OpenShareRouterPort provider.
  */
-public final class HomeOpenShareNoticeRouterPortImpl_Factory implements e_2<HomeOpenShareNoticeRouterPortImpl> {
-  private final e_2<OpenShareRouterPort> openShareRouterPortProvider;
+public final class HomeOpenShareNoticeRouterPortImpl_Factory implements Factory<HomeOpenShareNoticeRouterPortImpl> {
+  private final Provider<OpenShareRouterPort> openShareRouterPortProvider;
 
   private HomeOpenShareNoticeRouterPortImpl_Factory(
-      e_2<OpenShareRouterPort> openShareRouterPortProvider) {
+      Provider<OpenShareRouterPort> openShareRouterPortProvider) {
     this.openShareRouterPortProvider = openShareRouterPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class HomeOpenShareNoticeRouterPortImpl_Factory implements e_2<Home
   }
 
   public static HomeOpenShareNoticeRouterPortImpl_Factory create(
-      e_2<OpenShareRouterPort> openShareRouterPortProvider) {
+      Provider<OpenShareRouterPort> openShareRouterPortProvider) {
     return new HomeOpenShareNoticeRouterPortImpl_Factory(openShareRouterPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 
 import com.soltetec.diskpanda.feature.home.impl.navigation.HomeStackRootNavBindingsHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for HomeStackRootNavEntriesRegisterHostPortImpl, which wraps a
  * HomeStackRootNavBindingsHostPort.
  */
-public final class HomeStackRootNavEntriesRegisterHostPortImpl_Factory implements e_2<HomeStackRootNavEntriesRegisterHostPortImpl> {
-  private final e_2<HomeStackRootNavBindingsHostPort> hostPortProvider;
+public final class HomeStackRootNavEntriesRegisterHostPortImpl_Factory implements Factory<HomeStackRootNavEntriesRegisterHostPortImpl> {
+  private final Provider<HomeStackRootNavBindingsHostPort> hostPortProvider;
 
   private HomeStackRootNavEntriesRegisterHostPortImpl_Factory(
-      e_2<HomeStackRootNavBindingsHostPort> hostPortProvider) {
+      Provider<HomeStackRootNavBindingsHostPort> hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class HomeStackRootNavEntriesRegisterHostPortImpl_Factory implement
   }
 
   public static HomeStackRootNavEntriesRegisterHostPortImpl_Factory create(
-      e_2<HomeStackRootNavBindingsHostPort> hostPortProvider) {
+      Provider<HomeStackRootNavBindingsHostPort> hostPortProvider) {
     return new HomeStackRootNavEntriesRegisterHostPortImpl_Factory(hostPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeSubpagesStackNavEntriesHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for HomeSubpagesStackNavEntriesRegisterHostPortImpl, which wraps a
  * HomeSubpagesStackNavEntriesHostPort.
  */
-public final class HomeSubpagesStackNavEntriesRegisterHostPortImpl_Factory implements e_2<HomeSubpagesStackNavEntriesRegisterHostPortImpl> {
-  private final e_2<HomeSubpagesStackNavEntriesHostPort> hostPortProvider;
+public final class HomeSubpagesStackNavEntriesRegisterHostPortImpl_Factory implements Factory<HomeSubpagesStackNavEntriesRegisterHostPortImpl> {
+  private final Provider<HomeSubpagesStackNavEntriesHostPort> hostPortProvider;
 
   private HomeSubpagesStackNavEntriesRegisterHostPortImpl_Factory(
-      e_2<HomeSubpagesStackNavEntriesHostPort> hostPortProvider) {
+      Provider<HomeSubpagesStackNavEntriesHostPort> hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class HomeSubpagesStackNavEntriesRegisterHostPortImpl_Factory imple
   }
 
   public static HomeSubpagesStackNavEntriesRegisterHostPortImpl_Factory create(
-      e_2<HomeSubpagesStackNavEntriesHostPort> hostPortProvider) {
+      Provider<HomeSubpagesStackNavEntriesHostPort> hostPortProvider) {
     return new HomeSubpagesStackNavEntriesRegisterHostPortImpl_Factory(hostPortProvider);
   }
 

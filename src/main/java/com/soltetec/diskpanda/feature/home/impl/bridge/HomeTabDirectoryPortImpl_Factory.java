@@ -5,34 +5,35 @@ import com.soltetec.diskpanda.feature.home.api.repository.HomeDirectoryListRepos
 import com.soltetec.diskpanda.feature.home.api.repository.HomeDirectoryRepository;
 import com.soltetec.diskpanda.feature.home.impl.bridge.cache.HomeTabCacheCoordinator;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for HomeTabDirectoryPortImpl with four providers: two directory repositories, a list
  * item mapper and the tab cache coordinator.
  */
-public final class HomeTabDirectoryPortImpl_Factory implements e_2<HomeTabDirectoryPortImpl> {
-  private final e_2<HomeDirectoryRepository> homeDirectoryRepositoryProvider;
+public final class HomeTabDirectoryPortImpl_Factory implements Factory<HomeTabDirectoryPortImpl> {
+  private final Provider<HomeDirectoryRepository> homeDirectoryRepositoryProvider;
 
-  private final e_2<HomeDirectoryListRepository> homeDirectoryListRepositoryProvider;
+  private final Provider<HomeDirectoryListRepository> homeDirectoryListRepositoryProvider;
 
-  private final e_2<HomeTabListItemMapperPort> homeTabListItemMapperPortProvider;
+  private final Provider<HomeTabListItemMapperPort> homeTabListItemMapperPortProvider;
 
   /**
    * The field name says bridge, but the provided type is HomeTabCacheCoordinator; keep the name
    * and type paired as they are when rewiring.
    */
-  private final e_2<HomeTabCacheCoordinator> homeTabCacheBridgeProvider;
+  private final Provider<HomeTabCacheCoordinator> homeTabCacheBridgeProvider;
 
   /**
    * Arguments are taken and stored in the same order that newInstance and the
    * HomeTabDirectoryPortImpl constructor expect.
    */
   private HomeTabDirectoryPortImpl_Factory(
-      e_2<HomeDirectoryRepository> homeDirectoryRepositoryProvider,
-      e_2<HomeDirectoryListRepository> homeDirectoryListRepositoryProvider,
-      e_2<HomeTabListItemMapperPort> homeTabListItemMapperPortProvider,
-      e_2<HomeTabCacheCoordinator> homeTabCacheBridgeProvider) {
+      Provider<HomeDirectoryRepository> homeDirectoryRepositoryProvider,
+      Provider<HomeDirectoryListRepository> homeDirectoryListRepositoryProvider,
+      Provider<HomeTabListItemMapperPort> homeTabListItemMapperPortProvider,
+      Provider<HomeTabCacheCoordinator> homeTabCacheBridgeProvider) {
     this.homeDirectoryRepositoryProvider = homeDirectoryRepositoryProvider;
     this.homeDirectoryListRepositoryProvider = homeDirectoryListRepositoryProvider;
     this.homeTabListItemMapperPortProvider = homeTabListItemMapperPortProvider;
@@ -47,10 +48,10 @@ public final class HomeTabDirectoryPortImpl_Factory implements e_2<HomeTabDirect
   }
 
   public static HomeTabDirectoryPortImpl_Factory create(
-      e_2<HomeDirectoryRepository> homeDirectoryRepositoryProvider,
-      e_2<HomeDirectoryListRepository> homeDirectoryListRepositoryProvider,
-      e_2<HomeTabListItemMapperPort> homeTabListItemMapperPortProvider,
-      e_2<HomeTabCacheCoordinator> homeTabCacheBridgeProvider) {
+      Provider<HomeDirectoryRepository> homeDirectoryRepositoryProvider,
+      Provider<HomeDirectoryListRepository> homeDirectoryListRepositoryProvider,
+      Provider<HomeTabListItemMapperPort> homeTabListItemMapperPortProvider,
+      Provider<HomeTabCacheCoordinator> homeTabCacheBridgeProvider) {
     return new HomeTabDirectoryPortImpl_Factory(homeDirectoryRepositoryProvider, homeDirectoryListRepositoryProvider, homeTabListItemMapperPortProvider, homeTabCacheBridgeProvider);
   }
 

@@ -4,22 +4,23 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabHostPort;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabLegacyFileOpenPlatformPort;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabVideoPlayPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for HomeTabFileClickPlatformPortImpl, combining the host port with legacy file open and
  * video play platform ports.
  */
-public final class HomeTabFileClickPlatformPortImpl_Factory implements e_2<HomeTabFileClickPlatformPortImpl> {
-  private final e_2<HomeTabHostPort> hostPortProvider;
+public final class HomeTabFileClickPlatformPortImpl_Factory implements Factory<HomeTabFileClickPlatformPortImpl> {
+  private final Provider<HomeTabHostPort> hostPortProvider;
 
-  private final e_2<HomeTabLegacyFileOpenPlatformPort> legacyFileOpenPlatformPortProvider;
+  private final Provider<HomeTabLegacyFileOpenPlatformPort> legacyFileOpenPlatformPortProvider;
 
-  private final e_2<HomeTabVideoPlayPlatformPort> videoPlayPlatformPortProvider;
+  private final Provider<HomeTabVideoPlayPlatformPort> videoPlayPlatformPortProvider;
 
-  private HomeTabFileClickPlatformPortImpl_Factory(e_2<HomeTabHostPort> hostPortProvider,
-      e_2<HomeTabLegacyFileOpenPlatformPort> legacyFileOpenPlatformPortProvider,
-      e_2<HomeTabVideoPlayPlatformPort> videoPlayPlatformPortProvider) {
+  private HomeTabFileClickPlatformPortImpl_Factory(Provider<HomeTabHostPort> hostPortProvider,
+      Provider<HomeTabLegacyFileOpenPlatformPort> legacyFileOpenPlatformPortProvider,
+      Provider<HomeTabVideoPlayPlatformPort> videoPlayPlatformPortProvider) {
     this.hostPortProvider = hostPortProvider;
     this.legacyFileOpenPlatformPortProvider = legacyFileOpenPlatformPortProvider;
     this.videoPlayPlatformPortProvider = videoPlayPlatformPortProvider;
@@ -33,9 +34,9 @@ public final class HomeTabFileClickPlatformPortImpl_Factory implements e_2<HomeT
   }
 
   public static HomeTabFileClickPlatformPortImpl_Factory create(
-      e_2<HomeTabHostPort> hostPortProvider,
-      e_2<HomeTabLegacyFileOpenPlatformPort> legacyFileOpenPlatformPortProvider,
-      e_2<HomeTabVideoPlayPlatformPort> videoPlayPlatformPortProvider) {
+      Provider<HomeTabHostPort> hostPortProvider,
+      Provider<HomeTabLegacyFileOpenPlatformPort> legacyFileOpenPlatformPortProvider,
+      Provider<HomeTabVideoPlayPlatformPort> videoPlayPlatformPortProvider) {
     return new HomeTabFileClickPlatformPortImpl_Factory(hostPortProvider, legacyFileOpenPlatformPortProvider, videoPlayPlatformPortProvider);
   }
 

@@ -40,7 +40,7 @@ class HomeTabHostPortImpl(
     transferStatusRepository: TransferStatusRepository,
     private val gson: Gson
 ) : HomeTabHostPort {
-    override val transfer = transferStatusRepository.getTransferStatus()
+    override val transfer = transferStatusRepository.transferStatus
     private val _showTrafficFlow = MutableStateFlow(false)
     override val showTrafficFlow = _showTrafficFlow.asStateFlow()
     private val _hideNotification = MutableStateFlow(false)
@@ -72,7 +72,7 @@ class HomeTabHostPortImpl(
     }
 
     override fun showLoadFailed(message: String?) {
-        homeTabUiPort.showLoadFailed(message = message)
+        homeTabUiPort.showLoadFailed(message = message.orEmpty())
     }
 
     override suspend fun refreshDirectories() {

@@ -11,57 +11,58 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabTrafficHintPort;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiPort;
 import com.soltetec.diskpanda.feature.home.impl.bridge.cache.HomeTabCacheCoordinator;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for HomeTabHostPortImpl, the widest dependency set in this package, with ten providers
  * covering directory, cache, file data, traffic, top info config, traffic hint, UI, session graph,
  * transfer status and Gson.
  */
-public final class HomeTabHostPortImpl_Factory implements e_2<HomeTabHostPortImpl> {
-  private final e_2<HomeTabDirectoryPort> homeTabDirectoryPortProvider;
+public final class HomeTabHostPortImpl_Factory implements Factory<HomeTabHostPortImpl> {
+  private final Provider<HomeTabDirectoryPort> homeTabDirectoryPortProvider;
 
   /**
    * The field is named bridge but provides HomeTabCacheCoordinator, the same type
    * HomeTabDirectoryPortImpl_Factory takes.
    */
-  private final e_2<HomeTabCacheCoordinator> homeTabCacheBridgeProvider;
+  private final Provider<HomeTabCacheCoordinator> homeTabCacheBridgeProvider;
 
-  private final e_2<FileCommonDataSource> fileCommonDataSourceProvider;
+  private final Provider<FileCommonDataSource> fileCommonDataSourceProvider;
 
-  private final e_2<TrafficFlowNetworkDataSource> trafficFlowNetworkDataSourceProvider;
+  private final Provider<TrafficFlowNetworkDataSource> trafficFlowNetworkDataSourceProvider;
 
-  private final e_2<HomeTabTopInfoConfigPort> homeTabTopInfoConfigPortProvider;
+  private final Provider<HomeTabTopInfoConfigPort> homeTabTopInfoConfigPortProvider;
 
-  private final e_2<HomeTabTrafficHintPort> homeTabTrafficHintPortProvider;
+  private final Provider<HomeTabTrafficHintPort> homeTabTrafficHintPortProvider;
 
-  private final e_2<HomeTabUiPort> homeTabUiPortProvider;
+  private final Provider<HomeTabUiPort> homeTabUiPortProvider;
 
   /**
    * Supplies UserSessionGraphAccessor; being held as a provider, it is resolved only when get()
    * runs, not when the factory is built.
    */
-  private final e_2<UserSessionGraphAccessor> graphAccessorProvider;
+  private final Provider<UserSessionGraphAccessor> graphAccessorProvider;
 
-  private final e_2<TransferStatusRepository> transferStatusRepositoryProvider;
+  private final Provider<TransferStatusRepository> transferStatusRepositoryProvider;
 
-  private final e_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * Parameter order here, in create, in get and in newInstance must stay identical; several
    * adjacent parameters are distinct port types, so reordering them breaks compilation rather than
    * silently swapping values.
    */
-  private HomeTabHostPortImpl_Factory(e_2<HomeTabDirectoryPort> homeTabDirectoryPortProvider,
-      e_2<HomeTabCacheCoordinator> homeTabCacheBridgeProvider,
-      e_2<FileCommonDataSource> fileCommonDataSourceProvider,
-      e_2<TrafficFlowNetworkDataSource> trafficFlowNetworkDataSourceProvider,
-      e_2<HomeTabTopInfoConfigPort> homeTabTopInfoConfigPortProvider,
-      e_2<HomeTabTrafficHintPort> homeTabTrafficHintPortProvider,
-      e_2<HomeTabUiPort> homeTabUiPortProvider,
-      e_2<UserSessionGraphAccessor> graphAccessorProvider,
-      e_2<TransferStatusRepository> transferStatusRepositoryProvider,
-      e_2<Gson> gsonProvider) {
+  private HomeTabHostPortImpl_Factory(Provider<HomeTabDirectoryPort> homeTabDirectoryPortProvider,
+      Provider<HomeTabCacheCoordinator> homeTabCacheBridgeProvider,
+      Provider<FileCommonDataSource> fileCommonDataSourceProvider,
+      Provider<TrafficFlowNetworkDataSource> trafficFlowNetworkDataSourceProvider,
+      Provider<HomeTabTopInfoConfigPort> homeTabTopInfoConfigPortProvider,
+      Provider<HomeTabTrafficHintPort> homeTabTrafficHintPortProvider,
+      Provider<HomeTabUiPort> homeTabUiPortProvider,
+      Provider<UserSessionGraphAccessor> graphAccessorProvider,
+      Provider<TransferStatusRepository> transferStatusRepositoryProvider,
+      Provider<Gson> gsonProvider) {
     this.homeTabDirectoryPortProvider = homeTabDirectoryPortProvider;
     this.homeTabCacheBridgeProvider = homeTabCacheBridgeProvider;
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
@@ -86,16 +87,16 @@ public final class HomeTabHostPortImpl_Factory implements e_2<HomeTabHostPortImp
    * dependency-free factories that share a singleton.
    */
   public static HomeTabHostPortImpl_Factory create(
-      e_2<HomeTabDirectoryPort> homeTabDirectoryPortProvider,
-      e_2<HomeTabCacheCoordinator> homeTabCacheBridgeProvider,
-      e_2<FileCommonDataSource> fileCommonDataSourceProvider,
-      e_2<TrafficFlowNetworkDataSource> trafficFlowNetworkDataSourceProvider,
-      e_2<HomeTabTopInfoConfigPort> homeTabTopInfoConfigPortProvider,
-      e_2<HomeTabTrafficHintPort> homeTabTrafficHintPortProvider,
-      e_2<HomeTabUiPort> homeTabUiPortProvider,
-      e_2<UserSessionGraphAccessor> graphAccessorProvider,
-      e_2<TransferStatusRepository> transferStatusRepositoryProvider,
-      e_2<Gson> gsonProvider) {
+      Provider<HomeTabDirectoryPort> homeTabDirectoryPortProvider,
+      Provider<HomeTabCacheCoordinator> homeTabCacheBridgeProvider,
+      Provider<FileCommonDataSource> fileCommonDataSourceProvider,
+      Provider<TrafficFlowNetworkDataSource> trafficFlowNetworkDataSourceProvider,
+      Provider<HomeTabTopInfoConfigPort> homeTabTopInfoConfigPortProvider,
+      Provider<HomeTabTrafficHintPort> homeTabTrafficHintPortProvider,
+      Provider<HomeTabUiPort> homeTabUiPortProvider,
+      Provider<UserSessionGraphAccessor> graphAccessorProvider,
+      Provider<TransferStatusRepository> transferStatusRepositoryProvider,
+      Provider<Gson> gsonProvider) {
     return new HomeTabHostPortImpl_Factory(homeTabDirectoryPortProvider, homeTabCacheBridgeProvider, fileCommonDataSourceProvider, trafficFlowNetworkDataSourceProvider, homeTabTopInfoConfigPortProvider, homeTabTrafficHintPortProvider, homeTabUiPortProvider, graphAccessorProvider, transferStatusRepositoryProvider, gsonProvider);
   }
 

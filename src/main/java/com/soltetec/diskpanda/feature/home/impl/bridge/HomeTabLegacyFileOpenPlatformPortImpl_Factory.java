@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.FileOpenPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for HomeTabLegacyFileOpenPlatformPortImpl, which adapts a FileOpenPort from core
  * navigation.
  */
-public final class HomeTabLegacyFileOpenPlatformPortImpl_Factory implements e_2<HomeTabLegacyFileOpenPlatformPortImpl> {
-  private final e_2<FileOpenPort> fileOpenPortProvider;
+public final class HomeTabLegacyFileOpenPlatformPortImpl_Factory implements Factory<HomeTabLegacyFileOpenPlatformPortImpl> {
+  private final Provider<FileOpenPort> fileOpenPortProvider;
 
-  private HomeTabLegacyFileOpenPlatformPortImpl_Factory(e_2<FileOpenPort> fileOpenPortProvider) {
+  private HomeTabLegacyFileOpenPlatformPortImpl_Factory(Provider<FileOpenPort> fileOpenPortProvider) {
     this.fileOpenPortProvider = fileOpenPortProvider;
   }
 
@@ -22,7 +23,7 @@ public final class HomeTabLegacyFileOpenPlatformPortImpl_Factory implements e_2<
   }
 
   public static HomeTabLegacyFileOpenPlatformPortImpl_Factory create(
-      e_2<FileOpenPort> fileOpenPortProvider) {
+      Provider<FileOpenPort> fileOpenPortProvider) {
     return new HomeTabLegacyFileOpenPlatformPortImpl_Factory(fileOpenPortProvider);
   }
 

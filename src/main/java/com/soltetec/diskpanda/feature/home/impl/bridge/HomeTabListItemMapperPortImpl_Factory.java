@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.home.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory; each get() returns a newly constructed HomeTabListItemMapperPortImpl.
  */
-public final class HomeTabListItemMapperPortImpl_Factory implements e_2<HomeTabListItemMapperPortImpl> {
+public final class HomeTabListItemMapperPortImpl_Factory implements Factory<HomeTabListItemMapperPortImpl> {
   @Override
   public HomeTabListItemMapperPortImpl get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.home.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory; get() never reuses a HomeTabNotificationPermissionHostPortImpl, it
  * constructs a new one each call.
  */
-public final class HomeTabNotificationPermissionHostPortImpl_Factory implements e_2<HomeTabNotificationPermissionHostPortImpl> {
+public final class HomeTabNotificationPermissionHostPortImpl_Factory implements Factory<HomeTabNotificationPermissionHostPortImpl> {
   @Override
   public HomeTabNotificationPermissionHostPortImpl get() {
     return newInstance();

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabNotificationPermissionHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for HomeTabNotificationPermissionPortImpl, which depends on the permission host port.
  */
-public final class HomeTabNotificationPermissionPortImpl_Factory implements e_2<HomeTabNotificationPermissionPortImpl> {
-  private final e_2<HomeTabNotificationPermissionHostPort> notificationPermissionHostPortProvider;
+public final class HomeTabNotificationPermissionPortImpl_Factory implements Factory<HomeTabNotificationPermissionPortImpl> {
+  private final Provider<HomeTabNotificationPermissionHostPort> notificationPermissionHostPortProvider;
 
   private HomeTabNotificationPermissionPortImpl_Factory(
-      e_2<HomeTabNotificationPermissionHostPort> notificationPermissionHostPortProvider) {
+      Provider<HomeTabNotificationPermissionHostPort> notificationPermissionHostPortProvider) {
     this.notificationPermissionHostPortProvider = notificationPermissionHostPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class HomeTabNotificationPermissionPortImpl_Factory implements e_2<
   }
 
   public static HomeTabNotificationPermissionPortImpl_Factory create(
-      e_2<HomeTabNotificationPermissionHostPort> notificationPermissionHostPortProvider) {
+      Provider<HomeTabNotificationPermissionHostPort> notificationPermissionHostPortProvider) {
     return new HomeTabNotificationPermissionPortImpl_Factory(notificationPermissionHostPortProvider);
   }
 

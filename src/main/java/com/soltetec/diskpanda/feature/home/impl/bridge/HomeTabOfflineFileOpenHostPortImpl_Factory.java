@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for HomeTabOfflineFileOpenHostPortImpl, which needs an Android Context and the file
  * preview router host port.
  */
-public final class HomeTabOfflineFileOpenHostPortImpl_Factory implements e_2<HomeTabOfflineFileOpenHostPortImpl> {
-  private final e_2<Context> contextProvider;
+public final class HomeTabOfflineFileOpenHostPortImpl_Factory implements Factory<HomeTabOfflineFileOpenHostPortImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final e_2<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider;
+  private final Provider<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider;
 
-  private HomeTabOfflineFileOpenHostPortImpl_Factory(e_2<Context> contextProvider,
-      e_2<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider) {
+  private HomeTabOfflineFileOpenHostPortImpl_Factory(Provider<Context> contextProvider,
+      Provider<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider) {
     this.contextProvider = contextProvider;
     this.filePreviewRouterHostPortProvider = filePreviewRouterHostPortProvider;
   }
@@ -29,8 +30,8 @@ public final class HomeTabOfflineFileOpenHostPortImpl_Factory implements e_2<Hom
   }
 
   public static HomeTabOfflineFileOpenHostPortImpl_Factory create(
-      e_2<Context> contextProvider,
-      e_2<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider) {
+      Provider<Context> contextProvider,
+      Provider<FilePreviewRouterHostPort> filePreviewRouterHostPortProvider) {
     return new HomeTabOfflineFileOpenHostPortImpl_Factory(contextProvider, filePreviewRouterHostPortProvider);
   }
 

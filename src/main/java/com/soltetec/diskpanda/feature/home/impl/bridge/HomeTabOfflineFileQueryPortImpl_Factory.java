@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for HomeTabOfflineFileQueryPortImpl, backed by the download file repository.
  */
-public final class HomeTabOfflineFileQueryPortImpl_Factory implements e_2<HomeTabOfflineFileQueryPortImpl> {
-  private final e_2<DownloadFileRepository> downloadFileRepositoryProvider;
+public final class HomeTabOfflineFileQueryPortImpl_Factory implements Factory<HomeTabOfflineFileQueryPortImpl> {
+  private final Provider<DownloadFileRepository> downloadFileRepositoryProvider;
 
   private HomeTabOfflineFileQueryPortImpl_Factory(
-      e_2<DownloadFileRepository> downloadFileRepositoryProvider) {
+      Provider<DownloadFileRepository> downloadFileRepositoryProvider) {
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class HomeTabOfflineFileQueryPortImpl_Factory implements e_2<HomeTa
   }
 
   public static HomeTabOfflineFileQueryPortImpl_Factory create(
-      e_2<DownloadFileRepository> downloadFileRepositoryProvider) {
+      Provider<DownloadFileRepository> downloadFileRepositoryProvider) {
     return new HomeTabOfflineFileQueryPortImpl_Factory(downloadFileRepositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.home.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory; each get() constructs a new HomeTabPlatformPortImpl.
  */
-public final class HomeTabPlatformPortImpl_Factory implements e_2<HomeTabPlatformPortImpl> {
+public final class HomeTabPlatformPortImpl_Factory implements Factory<HomeTabPlatformPortImpl> {
   @Override
   public HomeTabPlatformPortImpl get() {
     return newInstance();

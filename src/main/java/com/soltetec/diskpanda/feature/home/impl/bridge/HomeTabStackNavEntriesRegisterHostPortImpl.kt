@@ -18,7 +18,7 @@ class HomeTabStackNavEntriesRegisterHostPortImpl(
      * The context parameter is accepted for the interface but never read here.
      */
     override fun registerHomeTabEntries(
-        scope: EntryScope<NavKey>,
+        scope: EntryScope,
         navigator: Navigator,
         context: Context,
     ) {

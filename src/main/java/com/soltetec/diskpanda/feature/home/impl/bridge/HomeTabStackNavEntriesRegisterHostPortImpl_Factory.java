@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabStackNavEntriesHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh HomeTabStackNavEntriesRegisterHostPortImpl on every get(); the host port is
  * pulled from its provider at that moment, not at factory creation.
  */
-public final class HomeTabStackNavEntriesRegisterHostPortImpl_Factory implements Provider<HomeTabStackNavEntriesRegisterHostPortImpl> {
+public final class HomeTabStackNavEntriesRegisterHostPortImpl_Factory implements Factory<HomeTabStackNavEntriesRegisterHostPortImpl> {
   private final Provider<HomeTabStackNavEntriesHostPort> hostPortProvider;
 
   private HomeTabStackNavEntriesRegisterHostPortImpl_Factory(

@@ -41,7 +41,7 @@ class HomeTabStoreImpl(
         hostPort.hideSpeedLimit()
     }
 
-    override fun showLoadFailed(message: String) {
+    override fun showLoadFailed(message: String?) {
         hostPort.showLoadFailed(message)
     }
 

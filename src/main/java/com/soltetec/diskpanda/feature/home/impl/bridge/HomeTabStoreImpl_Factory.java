@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new HomeTabStoreImpl; the factory itself keeps no instance.
  */
-public final class HomeTabStoreImpl_Factory implements Provider<HomeTabStoreImpl> {
+public final class HomeTabStoreImpl_Factory implements Factory<HomeTabStoreImpl> {
   private final Provider<HomeTabHostPort> hostPortProvider;
 
   private HomeTabStoreImpl_Factory(Provider<HomeTabHostPort> hostPortProvider) {

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.data.settings.repository.OnlineConfigStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates HomeTabTopInfoConfigPortImpl from a Gson and an OnlineConfigStore, both resolved per
  * get() call.
  */
-public final class HomeTabTopInfoConfigPortImpl_Factory implements Provider<HomeTabTopInfoConfigPortImpl> {
+public final class HomeTabTopInfoConfigPortImpl_Factory implements Factory<HomeTabTopInfoConfigPortImpl> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<OnlineConfigStore> onlineConfigStoreProvider;

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.home.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves all callers while each get() still returns a
  * new port.
  */
-public final class HomeTabTrafficHintPortImpl_Factory implements Provider<HomeTabTrafficHintPortImpl> {
+public final class HomeTabTrafficHintPortImpl_Factory implements Factory<HomeTabTrafficHintPortImpl> {
   @Override
   public HomeTabTrafficHintPortImpl get() {
     return newInstance();

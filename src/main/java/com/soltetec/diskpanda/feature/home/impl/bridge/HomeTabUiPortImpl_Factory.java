@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 
 import android.content.Context;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() makes a new HomeTabUiPortImpl around whatever Context the provider returns at that
  * time.
  */
-public final class HomeTabUiPortImpl_Factory implements Provider<HomeTabUiPortImpl> {
+public final class HomeTabUiPortImpl_Factory implements Factory<HomeTabUiPortImpl> {
   private final Provider<Context> contextProvider;
 
   private HomeTabUiPortImpl_Factory(Provider<Context> contextProvider) {

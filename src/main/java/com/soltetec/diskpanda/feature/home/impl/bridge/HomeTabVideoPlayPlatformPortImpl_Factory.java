@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the playback feature's VideoPlayPlatformPort in a new HomeTabVideoPlayPlatformPortImpl on
  * each get().
  */
-public final class HomeTabVideoPlayPlatformPortImpl_Factory implements Provider<HomeTabVideoPlayPlatformPortImpl> {
+public final class HomeTabVideoPlayPlatformPortImpl_Factory implements Factory<HomeTabVideoPlayPlatformPortImpl> {
   private final Provider<VideoPlayPlatformPort> videoPlayPlatformPortProvider;
 
   private HomeTabVideoPlayPlatformPortImpl_Factory(

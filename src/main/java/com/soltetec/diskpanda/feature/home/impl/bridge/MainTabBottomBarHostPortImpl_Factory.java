@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.home.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory; the singleton holder avoids allocating a factory per request, but get()
  * still returns a new port each time.
  */
-public final class MainTabBottomBarHostPortImpl_Factory implements Provider<MainTabBottomBarHostPortImpl> {
+public final class MainTabBottomBarHostPortImpl_Factory implements Factory<MainTabBottomBarHostPortImpl> {
   @Override
   public MainTabBottomBarHostPortImpl get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.home.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through InstanceHolder; each get() returns a new
  * MainTabScreenHostPortImpl.
  */
-public final class MainTabScreenHostPortImpl_Factory implements Provider<MainTabScreenHostPortImpl> {
+public final class MainTabScreenHostPortImpl_Factory implements Factory<MainTabScreenHostPortImpl> {
   @Override
   public MainTabScreenHostPortImpl get() {
     return newInstance();

@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 import com.soltetec.diskpanda.core.network.message.datasource.MessageNetworkDataSource;
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageUiPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds NewMessageHostPortImpl from five dependencies, each pulled from its own provider on every
  * get(), so no instance is reused by this factory.
  */
-public final class NewMessageHostPortImpl_Factory implements Provider<NewMessageHostPortImpl> {
+public final class NewMessageHostPortImpl_Factory implements Factory<NewMessageHostPortImpl> {
   private final Provider<FileCommonDataSource> fileCommonDataSourceProvider;
 
   private final Provider<MessageNetworkDataSource> messageNetworkDataSourceProvider;

@@ -4,8 +4,8 @@ import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageHostPort
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageStore
 
 /**
- * Forwards every call to the host port unchanged, so null ids and types reach the host as given
- * and results come back as the host returns them.
+ * Forwards every call to the host port unchanged, so ids and types reach the host as given and
+ * results come back as the host returns them.
  */
 class NewMessageStoreImpl(
     private val hostPort: NewMessageHostPort,
@@ -14,16 +14,16 @@ class NewMessageStoreImpl(
     override suspend fun loadNewMessages() =
         hostPort.loadNewMessages()
 
-    override suspend fun ignoreMessage(id: String?, type: String?) =
+    override suspend fun ignoreMessage(id: String, type: String) =
         hostPort.ignoreMessage(id, type)
 
     override suspend fun ignoreAll() =
         hostPort.ignoreAll()
 
-    override suspend fun readMessage(id: String?, type: String?) =
+    override suspend fun readMessage(id: String, type: String) =
         hostPort.readMessage(id, type)
 
-    override suspend fun resolveNoticeFile(fid: String?) =
+    override suspend fun resolveNoticeFile(fid: String) =
         hostPort.resolveNoticeFile(fid)
 
     override fun showLoadFailed(message: String?) {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.home.impl.bridge;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() makes a new NewMessageStoreImpl on top of whatever NewMessageHostPort the provider
  * returns.
  */
-public final class NewMessageStoreImpl_Factory implements Provider<NewMessageStoreImpl> {
+public final class NewMessageStoreImpl_Factory implements Factory<NewMessageStoreImpl> {
   private final Provider<NewMessageHostPort> hostPortProvider;
 
   private NewMessageStoreImpl_Factory(Provider<NewMessageHostPort> hostPortProvider) {

@@ -5,13 +5,14 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.navigation.FileOpenPort;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeOpenShareNoticeRouterPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates NewMessageUiPortImpl from a Context, a file opener and a share-notice router, all
  * resolved when get() is called.
  */
-public final class NewMessageUiPortImpl_Factory implements Provider<NewMessageUiPortImpl> {
+public final class NewMessageUiPortImpl_Factory implements Factory<NewMessageUiPortImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<FileOpenPort> fileOpenPortProvider;

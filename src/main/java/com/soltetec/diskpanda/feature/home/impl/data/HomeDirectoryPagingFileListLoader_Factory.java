@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryFilesDataSource;
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new HomeDirectoryPagingFileListLoader per get(); it caches nothing, so any reuse
  * depends on the bound providers.
  */
-public final class HomeDirectoryPagingFileListLoader_Factory implements Provider<HomeDirectoryPagingFileListLoader> {
+public final class HomeDirectoryPagingFileListLoader_Factory implements Factory<HomeDirectoryPagingFileListLoader> {
   private final Provider<HomeDirectoryFilesDataSource> homeDirectoryFilesDataSourceProvider;
 
   private final Provider<FileCommonDataSource> fileCommonDataSourceProvider;

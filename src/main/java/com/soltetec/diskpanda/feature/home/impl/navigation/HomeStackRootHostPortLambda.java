@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 
 import java.util.List;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared invoke body for several lambdas; {@code lambdaId} picks the branch.

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectNavigationPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.HomeFileListHostPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.ShareFileListHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new host port from the current values of the three providers; nothing is
  * shared between calls.
  */
-public final class HomeStackRootNavBindingsHostPortImpl_Factory implements Provider {
+public final class HomeStackRootNavBindingsHostPortImpl_Factory implements Factory {
   private final Provider fileSelectNavigationPortProvider;
 
   private final Provider homeFileListHostPortProvider;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.navigation;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared invoke body for several lambdas; {@code lambdaId} picks the branch.

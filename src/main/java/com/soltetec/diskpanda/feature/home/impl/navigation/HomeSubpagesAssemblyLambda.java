@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeSubpagesStackNavEntriesHostPort;
 
-import function.ContextMenuAction;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Shared invoke body for several lambdas; {@code lambdaId} picks the branch.
  */
-public final class HomeSubpagesAssemblyLambda implements ContextMenuAction {
+public final class HomeSubpagesAssemblyLambda implements Function5 {
    public final int lambdaId;
    public final HomeSubpagesStackNavEntriesHostPort hostPort;
    public final Navigator navigator;

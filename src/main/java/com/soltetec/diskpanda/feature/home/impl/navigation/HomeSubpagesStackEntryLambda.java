@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared invoke body for several lambdas; {@code lambdaId} picks the branch.

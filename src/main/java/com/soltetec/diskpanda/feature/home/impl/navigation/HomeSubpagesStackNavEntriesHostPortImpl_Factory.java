@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.home.impl.navigation;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.StarredPageHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Single-dependency factory; each get() resolves the starred page port again and wraps it in a new
  * instance.
  */
-public final class HomeSubpagesStackNavEntriesHostPortImpl_Factory implements Provider {
+public final class HomeSubpagesStackNavEntriesHostPortImpl_Factory implements Factory {
   private final Provider starredPageHostPortProvider;
 
   private HomeSubpagesStackNavEntriesHostPortImpl_Factory(

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.api.bridge.StarredFileItemDto;
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared invoke body for several lambdas; {@code lambdaId} picks the branch.

@@ -6,12 +6,12 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeSubpagesStackNavEntriesHostPort;
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot;
 
-import function.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared invoke body for several lambdas; {@code lambdaId} picks the branch.
  */
-public final class HomeSubpagesTabEntryLambda implements ComposableArticleSlot {
+public final class HomeSubpagesTabEntryLambda implements Function3 {
    public final int lambdaId;
    public final HomeSubpagesStackNavEntriesHostPort hostPort;
    public final Navigator navigator;

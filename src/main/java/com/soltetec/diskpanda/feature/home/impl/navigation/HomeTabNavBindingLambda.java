@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.home.impl.navigation;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeDirectoryDto;
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabViewModel;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared invoke body for several lambdas; {@code lambdaId} picks the branch.

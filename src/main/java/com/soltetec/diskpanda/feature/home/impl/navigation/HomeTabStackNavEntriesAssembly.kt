@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.home.impl.navigation
 
 import androidx.compose.animation.o0_2
 import androidx.navigation3.ui.b_2
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabStackNavEntriesHostPort
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
  * Registers both the tab-root entry and the standalone entry for the home screen. Both render the
  * same route through the host port.
  */
-fun e_2.assembleHomeTabStackNavEntries(
+fun EntryScope.assembleHomeTabStackNavEntries(
     navigator: Navigator,
     hostPort: HomeTabStackNavEntriesHostPort,
 ) {

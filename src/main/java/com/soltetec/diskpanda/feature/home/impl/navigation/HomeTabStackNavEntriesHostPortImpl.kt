@@ -19,7 +19,7 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabOfflineFileQueryPor
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabPlatformPort
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabStackNavEntriesHostPort
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageHostPort
-import com.soltetec.diskpanda.feature.home.api.bridge.TicketMessage
+import com.soltetec.diskpanda.core.model.ticket.TicketMessage
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabViewModel
 import com.soltetec.diskpanda.feature.home.impl.pages.newmessage.NewMessageViewModel
 

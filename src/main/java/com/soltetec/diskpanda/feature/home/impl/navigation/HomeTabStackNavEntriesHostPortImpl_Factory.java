@@ -7,13 +7,14 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabOfflineFileQueryPor
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabPlatformPort;
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Six raw providers are stored in the constructor's order; get() must read them back in the same
  * order newInstance expects.
  */
-public final class HomeTabStackNavEntriesHostPortImpl_Factory implements Provider {
+public final class HomeTabStackNavEntriesHostPortImpl_Factory implements Factory {
   private final Provider newMessageHostPortProvider;
 
   private final Provider fileClickPlatformPortProvider;

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.soltetec.diskpanda.feature.home.api.bridge.ChatPartnerUi
 import com.soltetec.diskpanda.feature.home.api.bridge.ChatThreadUi
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageFileOpenContext
-import com.soltetec.diskpanda.feature.home.api.bridge.TicketMessage
+import com.soltetec.diskpanda.core.model.ticket.TicketMessage
 import com.soltetec.diskpanda.feature.home.impl.pages.newmessage.NewMessageScreen
 import com.soltetec.diskpanda.feature.home.impl.pages.newmessage.NewMessageViewModel
 

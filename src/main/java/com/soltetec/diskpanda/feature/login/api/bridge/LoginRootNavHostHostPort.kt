@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.login.api.bridge
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import compose.j_2
+import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.data.session.AccountSessionState
 
 /**
@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.core.data.session.AccountSessionState
 interface LoginRootNavHostHostPort {
     @Composable
     fun Host(
-        startKey: j_2,
+        startKey: NavKey,
         accountState: AccountSessionState,
         googleSignInHostPort: LoginGoogleSignInHostPort,
         onRootBackOrFinish: () -> Unit,

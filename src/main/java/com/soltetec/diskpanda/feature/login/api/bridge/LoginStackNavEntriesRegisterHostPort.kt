@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.login.api.bridge
 
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 
 /**
@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator
  */
 interface LoginStackNavEntriesRegisterHostPort {
     fun registerStackEntries(
-        scope: e_2,
+        scope: EntryScope,
         navigator: Navigator,
     )
 }

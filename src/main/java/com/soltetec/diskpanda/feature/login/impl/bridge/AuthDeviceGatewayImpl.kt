@@ -17,19 +17,19 @@ class AuthDeviceGatewayImpl(
      */
     override suspend fun bindDevice(uid: String) {
         authNetworkDataSource.bindDevice(
-            firebaseToken = getFirebaseToken(),
-            deviceBrand = getDeviceBrand(),
-            deviceModel = getDeviceModel(),
-            platformVersion = getPlatformVersion(),
+            token = firebaseToken,
+            deviceName = deviceBrand,
+            deviceModel = deviceModel,
+            platformVersion = platformVersion,
             uid = uid
         )
     }
 
-    override fun getDeviceBrand(): String = authDevicePlatformPort.getDeviceBrand()
+    override val deviceBrand: String get() = authDevicePlatformPort.deviceBrand
 
-    override fun getDeviceModel(): String = authDevicePlatformPort.getDeviceModel()
+    override val deviceModel: String get() = authDevicePlatformPort.deviceModel
 
-    override fun getFirebaseToken(): String = authDevicePlatformPort.getFirebaseToken()
+    override val firebaseToken: String get() = authDevicePlatformPort.firebaseToken
 
-    override fun getPlatformVersion(): String = authDevicePlatformPort.getPlatformVersion()
+    override val platformVersion: String get() = authDevicePlatformPort.platformVersion
 }

@@ -3,16 +3,17 @@ package com.soltetec.diskpanda.feature.login.impl.bridge;
 import com.soltetec.diskpanda.core.network.auth.datasource.AuthNetworkDataSource;
 import com.soltetec.diskpanda.feature.login.api.bridge.AuthDevicePlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AuthDeviceGatewayImpl_Factory implements e_2 {
-  private final e_2 authDevicePlatformPortProvider;
+public final class AuthDeviceGatewayImpl_Factory implements Factory {
+  private final Provider authDevicePlatformPortProvider;
 
-  private final e_2 authNetworkDataSourceProvider;
+  private final Provider authNetworkDataSourceProvider;
 
   private AuthDeviceGatewayImpl_Factory(
-      e_2 authDevicePlatformPortProvider,
-      e_2 authNetworkDataSourceProvider) {
+      Provider authDevicePlatformPortProvider,
+      Provider authNetworkDataSourceProvider) {
     this.authDevicePlatformPortProvider = authDevicePlatformPortProvider;
     this.authNetworkDataSourceProvider = authNetworkDataSourceProvider;
   }
@@ -24,8 +25,8 @@ public final class AuthDeviceGatewayImpl_Factory implements e_2 {
   }
 
   public static AuthDeviceGatewayImpl_Factory create(
-      e_2 authDevicePlatformPortProvider,
-      e_2 authNetworkDataSourceProvider) {
+      Provider authDevicePlatformPortProvider,
+      Provider authNetworkDataSourceProvider) {
     return new AuthDeviceGatewayImpl_Factory(authDevicePlatformPortProvider, authNetworkDataSourceProvider);
   }
 

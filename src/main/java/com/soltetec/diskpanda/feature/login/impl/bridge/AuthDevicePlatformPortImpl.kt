@@ -11,11 +11,11 @@ import com.soltetec.diskpanda.feature.login.api.bridge.AuthDevicePlatformPort
 class AuthDevicePlatformPortImpl(
     private val pushTokenStore: PushTokenStore
 ) : AuthDevicePlatformPort {
-    override fun getDeviceBrand(): String = DeviceUtils.getDeviceBrand()
+    override val deviceBrand: String get() = DeviceUtils.getDeviceBrand()
 
-    override fun getDeviceModel(): String = DeviceUtils.getSystemModel()
+    override val deviceModel: String get() = DeviceUtils.getSystemModel()
 
-    override fun getFirebaseToken(): String = pushTokenStore.getFirebaseToken()
+    override val firebaseToken: String get() = pushTokenStore.firebaseToken.orEmpty()
 
-    override fun getPlatformVersion(): String = DeviceUtils.getSystemVersion()
+    override val platformVersion: String get() = DeviceUtils.getSystemVersion()
 }

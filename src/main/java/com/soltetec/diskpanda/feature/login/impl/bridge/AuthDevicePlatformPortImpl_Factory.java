@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.login.impl.bridge;
 
 import com.soltetec.diskpanda.core.common.runtime.PushTokenStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AuthDevicePlatformPortImpl_Factory implements e_2 {
-  private final e_2 pushTokenStoreProvider;
+public final class AuthDevicePlatformPortImpl_Factory implements Factory {
+  private final Provider pushTokenStoreProvider;
 
-  private AuthDevicePlatformPortImpl_Factory(e_2 pushTokenStoreProvider) {
+  private AuthDevicePlatformPortImpl_Factory(Provider pushTokenStoreProvider) {
     this.pushTokenStoreProvider = pushTokenStoreProvider;
   }
 
@@ -19,7 +20,7 @@ public final class AuthDevicePlatformPortImpl_Factory implements e_2 {
   }
 
   public static AuthDevicePlatformPortImpl_Factory create(
-      e_2 pushTokenStoreProvider) {
+      Provider pushTokenStoreProvider) {
     return new AuthDevicePlatformPortImpl_Factory(pushTokenStoreProvider);
   }
 

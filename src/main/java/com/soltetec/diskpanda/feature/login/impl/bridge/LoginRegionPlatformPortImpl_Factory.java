@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.login.impl.bridge;
 
 import com.soltetec.diskpanda.feature.login.api.bridge.RegionSwitchHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class LoginRegionPlatformPortImpl_Factory implements e_2 {
-  private final e_2 regionSwitchHostPortProvider;
+public final class LoginRegionPlatformPortImpl_Factory implements Factory {
+  private final Provider regionSwitchHostPortProvider;
 
   private LoginRegionPlatformPortImpl_Factory(
-      e_2 regionSwitchHostPortProvider) {
+      Provider regionSwitchHostPortProvider) {
     this.regionSwitchHostPortProvider = regionSwitchHostPortProvider;
   }
 
@@ -19,7 +20,7 @@ public final class LoginRegionPlatformPortImpl_Factory implements e_2 {
   }
 
   public static LoginRegionPlatformPortImpl_Factory create(
-      e_2 regionSwitchHostPortProvider) {
+      Provider regionSwitchHostPortProvider) {
     return new LoginRegionPlatformPortImpl_Factory(regionSwitchHostPortProvider);
   }
 

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.login.impl.bridge;
 
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginRegionPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class LoginRegionPortImpl_Factory implements e_2 {
-  private final e_2 loginRegionPlatformPortProvider;
+public final class LoginRegionPortImpl_Factory implements Factory {
+  private final Provider loginRegionPlatformPortProvider;
 
   private LoginRegionPortImpl_Factory(
-      e_2 loginRegionPlatformPortProvider) {
+      Provider loginRegionPlatformPortProvider) {
     this.loginRegionPlatformPortProvider = loginRegionPlatformPortProvider;
   }
 
@@ -19,7 +20,7 @@ public final class LoginRegionPortImpl_Factory implements e_2 {
   }
 
   public static LoginRegionPortImpl_Factory create(
-      e_2 loginRegionPlatformPortProvider) {
+      Provider loginRegionPlatformPortProvider) {
     return new LoginRegionPortImpl_Factory(loginRegionPlatformPortProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.login.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class LoginRootNavHostHostPortImpl_Factory implements e_2 {
+public final class LoginRootNavHostHostPortImpl_Factory implements Factory {
   @Override
   public LoginRootNavHostHostPortImpl get() {
     // Still builds a new LoginRootNavHostHostPortImpl on every call, even though the factory

@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.login.api.bridge.LoginSessionUser
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
-class LoginSessionPlatformPortImpl(
+internal class LoginSessionPlatformPortImpl(
     private val userAccountRegistry: UserAccountRegistry,
     private val accountSessionRepository: AccountSessionRepository,
     private val userProfileRefresher: UserProfileRefresher,
@@ -30,11 +30,11 @@ class LoginSessionPlatformPortImpl(
     override suspend fun establishSession(user: LoginSessionUser) {
         val userInfoModel = user.toUserInfoModel()
         persistFebBoxLoginSession(
-            credentialStore = apiSessionStore,
-            loggedInUid = user.uidV2,
+            store = apiSessionStore,
+            accountKey = user.uidV2,
             sessionKey = user.sessionKey,
-            userTokenOverride = user.skVer,
-            tokenExpireOverride = user.uidV2Exp
+            skVer = user.skVer,
+            uidV2Exp = user.uidV2Exp
         )
         accountSessionRepository.applyLoginSession(userInfoModel)
         bootstrapSessionCredentialsIfNeeded()

@@ -6,25 +6,26 @@ import com.soltetec.diskpanda.core.data.session.AccountSessionRepository;
 import com.soltetec.diskpanda.core.network.session.FebBoxApiSessionStore;
 import com.soltetec.diskpanda.core.network.session.FebBoxSessionRefreshCoordinator;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class LoginSessionPlatformPortImpl_Factory implements e_2 {
-  private final e_2 userAccountRegistryProvider;
+public final class LoginSessionPlatformPortImpl_Factory implements Factory {
+  private final Provider userAccountRegistryProvider;
 
-  private final e_2 accountSessionRepositoryProvider;
+  private final Provider accountSessionRepositoryProvider;
 
-  private final e_2 userProfileRefresherProvider;
+  private final Provider userProfileRefresherProvider;
 
-  private final e_2 apiSessionStoreProvider;
+  private final Provider apiSessionStoreProvider;
 
-  private final e_2 sessionRefreshCoordinatorProvider;
+  private final Provider sessionRefreshCoordinatorProvider;
 
   private LoginSessionPlatformPortImpl_Factory(
-      e_2 userAccountRegistryProvider,
-      e_2 accountSessionRepositoryProvider,
-      e_2 userProfileRefresherProvider,
-      e_2 apiSessionStoreProvider,
-      e_2 sessionRefreshCoordinatorProvider) {
+      Provider userAccountRegistryProvider,
+      Provider accountSessionRepositoryProvider,
+      Provider userProfileRefresherProvider,
+      Provider apiSessionStoreProvider,
+      Provider sessionRefreshCoordinatorProvider) {
     this.userAccountRegistryProvider = userAccountRegistryProvider;
     this.accountSessionRepositoryProvider = accountSessionRepositoryProvider;
     this.userProfileRefresherProvider = userProfileRefresherProvider;
@@ -39,11 +40,11 @@ public final class LoginSessionPlatformPortImpl_Factory implements e_2 {
   }
 
   public static LoginSessionPlatformPortImpl_Factory create(
-      e_2 userAccountRegistryProvider,
-      e_2 accountSessionRepositoryProvider,
-      e_2 userProfileRefresherProvider,
-      e_2 apiSessionStoreProvider,
-      e_2 sessionRefreshCoordinatorProvider) {
+      Provider userAccountRegistryProvider,
+      Provider accountSessionRepositoryProvider,
+      Provider userProfileRefresherProvider,
+      Provider apiSessionStoreProvider,
+      Provider sessionRefreshCoordinatorProvider) {
     return new LoginSessionPlatformPortImpl_Factory(userAccountRegistryProvider, accountSessionRepositoryProvider, userProfileRefresherProvider, apiSessionStoreProvider, sessionRefreshCoordinatorProvider);
   }
 

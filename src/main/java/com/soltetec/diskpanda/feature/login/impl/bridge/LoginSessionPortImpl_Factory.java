@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.login.impl.bridge;
 
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSessionPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class LoginSessionPortImpl_Factory implements e_2 {
-  private final e_2 loginSessionPlatformPortProvider;
+public final class LoginSessionPortImpl_Factory implements Factory {
+  private final Provider loginSessionPlatformPortProvider;
 
   private LoginSessionPortImpl_Factory(
-      e_2 loginSessionPlatformPortProvider) {
+      Provider loginSessionPlatformPortProvider) {
     this.loginSessionPlatformPortProvider = loginSessionPlatformPortProvider;
   }
 
@@ -19,7 +20,7 @@ public final class LoginSessionPortImpl_Factory implements e_2 {
   }
 
   public static LoginSessionPortImpl_Factory create(
-      e_2 loginSessionPlatformPortProvider) {
+      Provider loginSessionPlatformPortProvider) {
     return new LoginSessionPortImpl_Factory(loginSessionPlatformPortProvider);
   }
 

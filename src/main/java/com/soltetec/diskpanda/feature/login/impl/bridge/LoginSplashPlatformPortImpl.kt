@@ -45,8 +45,8 @@ class LoginSplashPlatformPortImpl(
         val countryName = isoCode?.let { Locale("", it).displayCountry }
         return SplashInitData(
             isLoggedIn = isLoggedIn,
-            countryName = countryName,
-            countryCodeIso = isoCode,
+            country = countryName,
+            countryCode = isoCode,
         )
     }
 }

@@ -6,24 +6,25 @@ import com.soltetec.diskpanda.feature.login.api.bridge.LoginRegionPort;
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSessionPort;
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashRemoteConfigHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class LoginSplashPlatformPortImpl_Factory implements e_2 {
-  private final e_2 authRepositoryProvider;
+public final class LoginSplashPlatformPortImpl_Factory implements Factory {
+  private final Provider authRepositoryProvider;
 
-  private final e_2 loginSessionPortProvider;
+  private final Provider loginSessionPortProvider;
 
-  private final e_2 loginRegionPortProvider;
+  private final Provider loginRegionPortProvider;
 
-  private final e_2 deploymentEnvironmentReaderProvider;
+  private final Provider deploymentEnvironmentReaderProvider;
 
-  private final e_2 remoteConfigHostPortProvider;
+  private final Provider remoteConfigHostPortProvider;
 
-  private LoginSplashPlatformPortImpl_Factory(e_2 authRepositoryProvider,
-      e_2 loginSessionPortProvider,
-      e_2 loginRegionPortProvider,
-      e_2 deploymentEnvironmentReaderProvider,
-      e_2 remoteConfigHostPortProvider) {
+  private LoginSplashPlatformPortImpl_Factory(Provider authRepositoryProvider,
+      Provider loginSessionPortProvider,
+      Provider loginRegionPortProvider,
+      Provider deploymentEnvironmentReaderProvider,
+      Provider remoteConfigHostPortProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.loginSessionPortProvider = loginSessionPortProvider;
     this.loginRegionPortProvider = loginRegionPortProvider;
@@ -39,11 +40,11 @@ public final class LoginSplashPlatformPortImpl_Factory implements e_2 {
   }
 
   public static LoginSplashPlatformPortImpl_Factory create(
-      e_2 authRepositoryProvider,
-      e_2 loginSessionPortProvider,
-      e_2 loginRegionPortProvider,
-      e_2 deploymentEnvironmentReaderProvider,
-      e_2 remoteConfigHostPortProvider) {
+      Provider authRepositoryProvider,
+      Provider loginSessionPortProvider,
+      Provider loginRegionPortProvider,
+      Provider deploymentEnvironmentReaderProvider,
+      Provider remoteConfigHostPortProvider) {
     return new LoginSplashPlatformPortImpl_Factory(authRepositoryProvider, loginSessionPortProvider, loginRegionPortProvider, deploymentEnvironmentReaderProvider, remoteConfigHostPortProvider);
   }
 

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.login.impl.bridge;
 
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class LoginSplashPortImpl_Factory implements e_2 {
-  private final e_2 loginSplashPlatformPortProvider;
+public final class LoginSplashPortImpl_Factory implements Factory {
+  private final Provider loginSplashPlatformPortProvider;
 
-  private LoginSplashPortImpl_Factory(e_2 loginSplashPlatformPortProvider) {
+  private LoginSplashPortImpl_Factory(Provider loginSplashPlatformPortProvider) {
     this.loginSplashPlatformPortProvider = loginSplashPlatformPortProvider;
   }
 
@@ -18,7 +19,7 @@ public final class LoginSplashPortImpl_Factory implements e_2 {
     return newInstance((LoginSplashPlatformPort) loginSplashPlatformPortProvider.get());
   }
 
-  public static LoginSplashPortImpl_Factory create(e_2 loginSplashPlatformPortProvider) {
+  public static LoginSplashPortImpl_Factory create(Provider loginSplashPlatformPortProvider) {
     return new LoginSplashPortImpl_Factory(loginSplashPlatformPortProvider);
   }
 

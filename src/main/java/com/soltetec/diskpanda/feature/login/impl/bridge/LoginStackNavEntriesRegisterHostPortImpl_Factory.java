@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.login.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class LoginStackNavEntriesRegisterHostPortImpl_Factory implements e_2 {
+public final class LoginStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
   @Override
   public LoginStackNavEntriesRegisterHostPortImpl get() {
     return newInstance();

@@ -63,12 +63,12 @@ class LoginStoreImpl(
         email: String?,
         username: String?,
         avatar: String?,
-        countryCode: String,
+        countryCode: String?,
     ) {
         // The Google id token is sent in the code field of the login params.
         val user = authRepository.loginWithGoogle(
             params = GoogleLoginParams(
-                code = idToken,
+                idToken = idToken,
                 email = email,
                 username = username,
                 avatar = avatar,

@@ -6,28 +6,29 @@ import com.soltetec.diskpanda.feature.login.api.bridge.LoginRegionPort;
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSessionPort;
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class LoginStoreImpl_Factory implements e_2 {
-  private final e_2 authRepositoryProvider;
+public final class LoginStoreImpl_Factory implements Factory {
+  private final Provider authRepositoryProvider;
 
-  private final e_2 authDeviceGatewayProvider;
+  private final Provider authDeviceGatewayProvider;
 
-  private final e_2 loginSessionPortProvider;
+  private final Provider loginSessionPortProvider;
 
-  private final e_2 loginSplashPortProvider;
+  private final Provider loginSplashPortProvider;
 
-  private final e_2 loginRegionPortProvider;
+  private final Provider loginRegionPortProvider;
 
   /**
    * The five providers are stored as untyped e_2 and must arrive in LoginStoreImpl's constructor
    * order. Swapping two still compiles, but the first get() then fails on a cast.
    */
-  private LoginStoreImpl_Factory(e_2 authRepositoryProvider,
-      e_2 authDeviceGatewayProvider,
-      e_2 loginSessionPortProvider,
-      e_2 loginSplashPortProvider,
-      e_2 loginRegionPortProvider) {
+  private LoginStoreImpl_Factory(Provider authRepositoryProvider,
+      Provider authDeviceGatewayProvider,
+      Provider loginSessionPortProvider,
+      Provider loginSplashPortProvider,
+      Provider loginRegionPortProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.authDeviceGatewayProvider = authDeviceGatewayProvider;
     this.loginSessionPortProvider = loginSessionPortProvider;
@@ -42,11 +43,11 @@ public final class LoginStoreImpl_Factory implements e_2 {
     return newInstance((AuthRepository) authRepositoryProvider.get(), (AuthDeviceGateway) authDeviceGatewayProvider.get(), (LoginSessionPort) loginSessionPortProvider.get(), (LoginSplashPort) loginSplashPortProvider.get(), (LoginRegionPort) loginRegionPortProvider.get());
   }
 
-  public static LoginStoreImpl_Factory create(e_2 authRepositoryProvider,
-      e_2 authDeviceGatewayProvider,
-      e_2 loginSessionPortProvider,
-      e_2 loginSplashPortProvider,
-      e_2 loginRegionPortProvider) {
+  public static LoginStoreImpl_Factory create(Provider authRepositoryProvider,
+      Provider authDeviceGatewayProvider,
+      Provider loginSessionPortProvider,
+      Provider loginSplashPortProvider,
+      Provider loginRegionPortProvider) {
     return new LoginStoreImpl_Factory(authRepositoryProvider, authDeviceGatewayProvider, loginSessionPortProvider, loginSplashPortProvider, loginRegionPortProvider);
   }
 

@@ -5,9 +5,9 @@ import compose.j_2;
 
 import com.soltetec.diskpanda.feature.share.impl.navigation.ShareDialogNestedNavHostKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class FolderContentLambda implements k_2 {
+public final class FolderContentLambda implements Function1 {
     // Selects which nav host builder invoke() runs.
     public final int caseIndex;
     public final g_2 navController;

@@ -26,9 +26,9 @@ import java.util.Locale
 
 fun EntryScope.loginFeatureEntries(
   navigator: Navigator,
-  onSplashFinished: (LoginNavKey, Navigator) -> Unit,
+  onSplashFinished: (String?, String?) -> Unit,
   onGoogleClick: (LoginViewModel) -> Unit,
-  onChooseCountryClick: (LoginViewModel) -> Unit,
+  onChooseCountryClick: (String?) -> Unit,
   onLoginSuccess: () -> Unit,
   onCountrySelected: (countryName: String, countryCode: String) -> Unit,
   chosenCountryName: String?,
@@ -56,7 +56,7 @@ fun EntryScope.loginFeatureEntries(
 
 @Suppress("FrameworkCallbacksMustBeNamedOnCompose")
 @Composable
-private fun splashEntry(onSplashFinished: (LoginNavKey, Navigator) -> Unit, key: SplashNavKey) {
+private fun splashEntry(onSplashFinished: (String?, String?) -> Unit, key: SplashNavKey) {
   SplashScreen(onSplashFinished)
 }
 
@@ -77,12 +77,12 @@ private fun chooseLoginLanguageEntry(
   LaunchedEffect(Unit) { viewModel.loadIpInfo(loadingLabel, loadErrorLabel) }
 
   ChooseLoginLanguageScreen(
-    onBack = navigator::goBack,
-    onLanguageSelected = { locale: Locale ->
+    onBackClick = navigator::goBack,
+    onCountrySelected = { locale: Locale ->
       onCountrySelected(locale.displayCountry, locale.country)
     },
     ipCountryLabel = viewModel.ipCountryLabel,
-    ipLocale = viewModel.ipLocale,
+    ipCountryLocale = viewModel.ipLocale,
   )
 }
 
@@ -90,7 +90,7 @@ private fun chooseLoginLanguageEntry(
 @Composable
 private fun loginEntry(
   onGoogleClick: (LoginViewModel) -> Unit,
-  onChooseCountryClick: (LoginViewModel) -> Unit,
+  onChooseCountryClick: (String?) -> Unit,
   onRegisterSuccess: () -> Unit,
   chosenCountryName: String?,
   chosenCountryCode: String?,
@@ -100,10 +100,10 @@ private fun loginEntry(
   // receive the same instance.
   val loginViewModel: LoginViewModel = hiltViewModel()
   LoginScreen(
-    key = key,
+    navKey = key,
     onGoogleClick = { onGoogleClick(loginViewModel) },
-    onChooseCountryClick = onChooseCountryClick, // 由调用方传入的 VM lambda 直接使用
-    onRegisterSuccess = onRegisterSuccess,
+    onCountryClick = onChooseCountryClick, // 由调用方传入的 VM lambda 直接使用
+    onLoginSuccess = onRegisterSuccess,
     chosenCountryName = chosenCountryName,
     chosenCountryCode = chosenCountryCode,
     viewModel = loginViewModel,

@@ -13,12 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberDecoratedNavEntries
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
-import androidx.navigation3.ui.rememberSceneSetupNavEntryDecorator
 import com.soltetec.diskpanda.core.common.AccountLoginState
 import com.soltetec.diskpanda.core.data.session.AccountSessionState
 import com.soltetec.diskpanda.core.navigation.MainShellNavKey
@@ -119,7 +117,6 @@ fun LoginRootNavHost(
         backStack,
         listOf(
             rememberSaveableStateHolderNavEntryDecorator(),
-            rememberSceneSetupNavEntryDecorator(),
             rememberViewModelStoreNavEntryDecorator(),
         ),
         entryProvider,

@@ -11,7 +11,6 @@ import java.util.Locale
  */
 fun EntryScope.loginStackNavEntries(navigator: Navigator) {
     loginFeatureEntries(
-        this,
         navigator,
         { _, _ -> },
         { },

@@ -4,7 +4,7 @@ import compose.g_2;
 
 import com.soltetec.diskpanda.feature.share.impl.navigation.ShareDialogNestedNavHostKt;
 
-public final class NavHostSupplier implements pr.a_2 {
+public final class NavHostSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which navigation action invoke() runs.
     public final int caseIndex;
     public final g_2 navController;

@@ -26,13 +26,13 @@ import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDet
 
 import java.util.Locale;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback type shared by many screens. caseIndex alone decides which target runs and how
  * first and second are cast.
  */
-public final class ScreenDispatcher implements n_2 {
+public final class ScreenDispatcher implements Function2 {
     // Selects which two-argument callback invoke() runs.
     public final int caseIndex;
 

@@ -1,19 +1,19 @@
 package com.soltetec.diskpanda.feature.main.api.bridge
 
-import androidx.compose.animation.x3_2
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.soltetec.diskpanda.feature.home.api.model.HomeNavigation
 
 /**
- * Host-provided tab content; isScrollInProgress lets the host react while a list is scrolling.
+ * Host-provided tab content; shouldShowNavRail tells the host whether the nav rail replaces the bottom bar.
  */
 interface MainTabHostPort {
     @Composable
     fun Host(
         navigationItems: List<HomeNavigation>,
-        navigationAnimatedVisibilityScope: x3_2,
-        isScrollInProgress: Boolean,
+        sharedTransitionScope: SharedTransitionScope,
+        shouldShowNavRail: Boolean,
         modifier: Modifier,
     )
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.main.api.bridge
 
-import androidx.compose.animation.x3_2
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 interface MainTabScreenHostPort {
     @Composable
     fun Screen(
-        navigationAnimatedVisibilityScope: x3_2,
+        sharedTransitionScope: SharedTransitionScope,
         noticePort: MainTabNoticePort,
         tabHost: MainTabHostPort,
     )

@@ -1,15 +1,15 @@
 package com.soltetec.diskpanda.feature.main.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 interface MessageHostPort {
     fun currentUserId(): String
     val externalRefresh: Flow<Unit>
     /**
-     * Each emission of refreshToken is a request to reload; the result type is untyped, so callers
-     * must cast the success value.
+     * Each emission of refreshToken is a request to reload and starts a fresh pager.
      */
-    fun messages(refreshToken: Flow<Unit>): Flow<Result<Any>>
+    fun messages(refreshToken: Flow<Int>): Flow<PagingData<MessageListItemDto>>
     suspend fun markAllRead(): Result<Unit>
     /**
      * A successful result holding null means no user matched, which is distinct from a failed

@@ -1,15 +1,15 @@
 package com.soltetec.diskpanda.feature.main.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 interface MessageStore {
     fun currentUserId(): String
     val externalRefresh: Flow<Unit>
     /**
-     * Each emission of refreshToken asks for a reload; callers must cast the untyped success value
-     * themselves.
+     * Each emission of refreshToken asks for a reload and starts a fresh pager.
      */
-    fun messages(refreshToken: Flow<Unit>): Flow<Result<Any>>
+    fun messages(refreshToken: Flow<Int>): Flow<PagingData<MessageListItemDto>>
     suspend fun markAllRead(): Result<Unit>
     /**
      * Success with null means no match, as opposed to a failed search.

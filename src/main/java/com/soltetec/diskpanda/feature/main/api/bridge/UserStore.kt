@@ -1,7 +1,6 @@
 package com.soltetec.diskpanda.feature.main.api.bridge
 
-import kotlinx.coroutines.flow.b3
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * 用户页状态模型输出
@@ -10,11 +9,11 @@ interface UserStore {
     /**
      * Output of the user page state model, with the same member list as UserHostPort.
      */
-    val uiState: b3<UserState>
-    val newNoticeData: b3<UserNoticeDto?>
-    val actions: b3<UserStoreAction>
-    val followerUserList: b3<List<FollowerUser>>
-    val loading: j_2<Boolean>
+    val uiState: StateFlow<UserTabUiState>
+    val newNoticeData: StateFlow<UserNoticeDto>
+    val actions: StateFlow<List<UserFunctionItemDto>>
+    val followerUserList: StateFlow<List<UserFollowerDto>>
+    val loading: StateFlow<Boolean>
     val resources: UserTabResources
     suspend fun refreshUserInfo()
     fun showLoginSuccess()

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.main.api.bridge
 
 import android.content.Context
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 
 /**
@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator
  * feature free of host wiring.
  */
 interface UserTabStackNavEntriesRegisterHostPort {
-    fun registerUserTabEntries(entryScope: e_2,
+    fun registerUserTabEntries(entryScope: EntryScope,
                                navigator: Navigator,
                                context: Context)
 }

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.main.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.notice.NoticeRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MainTabNoticePortImpl and resolves the NoticeRepository only when get() runs. Creating
  * the factory therefore never touches the repository.
  */
-public final class MainTabNoticePortImpl_Factory implements Provider<MainTabNoticePortImpl> {
+public final class MainTabNoticePortImpl_Factory implements Factory<MainTabNoticePortImpl> {
   private final Provider<NoticeRepository> noticeRepositoryProvider;
 
   private MainTabNoticePortImpl_Factory(Provider<NoticeRepository> noticeRepositoryProvider) {

@@ -80,7 +80,7 @@ class MessageHostPortImpl(
         }
     }
 
-    override fun showLoadFailed(message: String) {
+    override fun showLoadFailed(message: String?) {
         messageUiPort.showLoadFailed(message)
     }
 

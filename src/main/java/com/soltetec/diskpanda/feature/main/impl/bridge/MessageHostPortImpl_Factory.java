@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.network.message.datasource.MessageNetworkData
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageRefreshPort;
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageUiPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MessageHostPortImpl from five providers. None are resolved until get() runs, so
  * building the factory has no side effects.
  */
-public final class MessageHostPortImpl_Factory implements Provider<MessageHostPortImpl> {
+public final class MessageHostPortImpl_Factory implements Factory<MessageHostPortImpl> {
   private final Provider<SearchRepository> searchRepositoryProvider;
 
   private final Provider<MessageNetworkDataSource> messageNetworkDataSourceProvider;

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.main.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * MessageRefreshPortImpl has no dependencies, so a single shared factory instance serves every
  * caller.
  */
-public final class MessageRefreshPortImpl_Factory implements Provider<MessageRefreshPortImpl> {
+public final class MessageRefreshPortImpl_Factory implements Factory<MessageRefreshPortImpl> {
   @Override
   public MessageRefreshPortImpl get() {
     // Each call still returns a new port. Only the factory itself is shared.

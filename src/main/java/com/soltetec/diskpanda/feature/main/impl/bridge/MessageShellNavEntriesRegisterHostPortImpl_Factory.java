@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.main.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one shared factory instance is reused for all callers.
  */
-public final class MessageShellNavEntriesRegisterHostPortImpl_Factory implements Provider<MessageShellNavEntriesRegisterHostPortImpl> {
+public final class MessageShellNavEntriesRegisterHostPortImpl_Factory implements Factory<MessageShellNavEntriesRegisterHostPortImpl> {
   @Override
   public MessageShellNavEntriesRegisterHostPortImpl get() {
     // A fresh MessageShellNavEntriesRegisterHostPortImpl is made per call. Any state held in it is

@@ -4,6 +4,7 @@ import com.soltetec.diskpanda.feature.main.api.bridge.MessageHostPort
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageListItemDto
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageSearchUserDto
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageStore
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -19,7 +20,7 @@ class MessageStoreImpl(
      * The refresh token flow is handed to the host unchanged, so the host decides when a reload
      * happens.
      */
-    override fun messages(refreshToken: Flow<Unit>): Flow<List<MessageListItemDto>> =
+    override fun messages(refreshToken: Flow<Int>): Flow<PagingData<MessageListItemDto>> =
         hostPort.messages(refreshToken)
 
     override suspend fun markAllRead(): Result<Unit> =
@@ -28,10 +29,10 @@ class MessageStoreImpl(
     override suspend fun searchUser(username: String): Result<MessageSearchUserDto?> =
         hostPort.searchUser(username)
 
-    override fun currentUserId(): String? =
+    override fun currentUserId(): String =
         hostPort.currentUserId()
 
-    override fun showLoadFailed(message: String) {
+    override fun showLoadFailed(message: String?) {
         hostPort.showLoadFailed(message)
     }
 

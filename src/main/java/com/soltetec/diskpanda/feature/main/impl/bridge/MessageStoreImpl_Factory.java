@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.main.impl.bridge;
 
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MessageStoreImpl over a MessageHostPort. The host is resolved per get() call.
  */
-public final class MessageStoreImpl_Factory implements Provider<MessageStoreImpl> {
+public final class MessageStoreImpl_Factory implements Factory<MessageStoreImpl> {
   private final Provider<MessageHostPort> hostPortProvider;
 
   private MessageStoreImpl_Factory(Provider<MessageHostPort> hostPortProvider) {

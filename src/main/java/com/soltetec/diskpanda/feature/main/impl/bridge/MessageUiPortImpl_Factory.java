@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.main.impl.bridge;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MessageUiPortImpl from a Context resolved at get() time. Which Context arrives is
  * decided by the provider's binding.
  */
-public final class MessageUiPortImpl_Factory implements Provider<MessageUiPortImpl> {
+public final class MessageUiPortImpl_Factory implements Factory<MessageUiPortImpl> {
   private final Provider<Context> contextProvider;
 
   private MessageUiPortImpl_Factory(Provider<Context> contextProvider) {

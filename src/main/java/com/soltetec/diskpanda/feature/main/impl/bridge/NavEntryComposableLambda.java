@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.offline.impl.navigation.OfflineHubNavHostKt;
 import com.soltetec.diskpanda.feature.offline.impl.navigation.OfflineTabEntryProviderKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable lambda; id selects which nav entry content is rendered.
 public final class NavEntryComposableLambda implements Function2 {

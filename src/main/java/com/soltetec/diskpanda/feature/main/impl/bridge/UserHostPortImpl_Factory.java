@@ -8,14 +8,15 @@ import com.soltetec.diskpanda.feature.main.api.bridge.UserTabActionsPort;
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabResourcesPort;
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabUiPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a UserHostPortImpl from seven providers, resolved only inside get().
  * UserTabActionsPortImpl_Factory also depends on UserTabResourcesPort, so the same resources port
  * may reach this host both directly and through the actions port, depending on scope.
  */
-public final class UserHostPortImpl_Factory implements Provider<UserHostPortImpl> {
+public final class UserHostPortImpl_Factory implements Factory<UserHostPortImpl> {
   private final Provider<NoticeRepository> noticeRepositoryProvider;
 
   private final Provider<AuthRepository> authRepositoryProvider;

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.main.impl.bridge;
 
 import com.soltetec.diskpanda.feature.main.api.bridge.UserHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a UserStoreImpl over a UserHostPort, resolved per get() call.
  */
-public final class UserStoreImpl_Factory implements Provider<UserStoreImpl> {
+public final class UserStoreImpl_Factory implements Factory<UserStoreImpl> {
   private final Provider<UserHostPort> hostPortProvider;
 
   private UserStoreImpl_Factory(Provider<UserHostPort> hostPortProvider) {

@@ -2,14 +2,15 @@ package com.soltetec.diskpanda.feature.main.impl.bridge;
 
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabResourcesPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a UserTabActionsPortImpl that depends only on UserTabResourcesPort. It is resolved per
  * get(), so the actions port receives whatever instance the resources provider hands out at that
  * moment.
  */
-public final class UserTabActionsPortImpl_Factory implements Provider<UserTabActionsPortImpl> {
+public final class UserTabActionsPortImpl_Factory implements Factory<UserTabActionsPortImpl> {
   private final Provider<UserTabResourcesPort> userTabResourcesPortProvider;
 
   private UserTabActionsPortImpl_Factory(

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.photo.impl.navigation.PhotoTabEntryProvide
 import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.AlbumCreationStackEntryProviderKt;
 import com.soltetec.diskpanda.feature.playback.impl.bridge.MainTabPlaybackStackNavEntriesRegisterHostPortImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Shared navigation callback; id selects which navigation action runs.
 public final class UserTabNavigationLambda implements Function0 {

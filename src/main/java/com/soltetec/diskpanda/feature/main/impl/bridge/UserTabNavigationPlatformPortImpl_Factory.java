@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.main.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so a single shared factory instance suffices.
  */
-public final class UserTabNavigationPlatformPortImpl_Factory implements Provider<UserTabNavigationPlatformPortImpl> {
+public final class UserTabNavigationPlatformPortImpl_Factory implements Factory<UserTabNavigationPlatformPortImpl> {
   @Override
   public UserTabNavigationPlatformPortImpl get() {
     // A new navigation port is made per call. Only the factory is a single instance.

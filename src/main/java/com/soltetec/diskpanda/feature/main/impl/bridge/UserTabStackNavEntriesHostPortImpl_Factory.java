@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserTabPermissio
 import com.soltetec.diskpanda.feature.account.api.bridge.UserTabHideFileGatePlatformPort;
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabNavigationPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a UserTabStackNavEntriesHostPortImpl from a main navigation port plus three account-side
  * ports. Nothing is resolved until get() runs.
  */
-public final class UserTabStackNavEntriesHostPortImpl_Factory implements Provider<UserTabStackNavEntriesHostPortImpl> {
+public final class UserTabStackNavEntriesHostPortImpl_Factory implements Factory<UserTabStackNavEntriesHostPortImpl> {
   private final Provider<UserTabNavigationPlatformPort> userTabNavigationPlatformPortProvider;
 
   private final Provider<UserTabHideFileGatePlatformPort> userTabHideFileGatePlatformPortProvider;

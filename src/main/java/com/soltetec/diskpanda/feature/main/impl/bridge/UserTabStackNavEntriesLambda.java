@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Shared hidden-file callback; id selects which host port action runs.
 public final class UserTabStackNavEntriesLambda implements Function0 {

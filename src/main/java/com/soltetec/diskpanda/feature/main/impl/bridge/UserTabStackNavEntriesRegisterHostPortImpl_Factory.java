@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.main.impl.bridge;
 
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabStackNavEntriesHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that defers resolving the host port until get() is called, so each get() builds a new
  * impl around whatever the wrapped provider returns at that moment.
  */
-public final class UserTabStackNavEntriesRegisterHostPortImpl_Factory implements Provider {
+public final class UserTabStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
   private final Provider hostPortProvider;
 
   private UserTabStackNavEntriesRegisterHostPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.main.impl.bridge;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() constructs a fresh UserTabUiPortImpl; any sharing depends on how this factory is
  * scoped by its caller.
  */
-public final class UserTabUiPortImpl_Factory implements Provider {
+public final class UserTabUiPortImpl_Factory implements Factory {
   private final Provider appContextProvider;
 
   private UserTabUiPortImpl_Factory(Provider appContextProvider) {

@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentRoute
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort;
 import com.soltetec.diskpanda.feature.main.api.bridge.ExternalImportUploadHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds seven providers, resolving all of them together on each get() to build one
  * ExternalImportCoordinatorFactory.
  */
-public final class ExternalImportCoordinatorFactory_Factory implements Provider {
+public final class ExternalImportCoordinatorFactory_Factory implements Factory {
   private final Provider intentParserProvider;
 
   private final Provider uriResolverProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.main.impl.externalimport;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountAppBuildInfoPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new parser around the build-info port that the wrapped provider returns at
  * that moment.
  */
-public final class ExternalImportIntentParser_Factory implements Provider {
+public final class ExternalImportIntentParser_Factory implements Factory {
   private final Provider appBuildInfoPlatformPortProvider;
 
   private ExternalImportIntentParser_Factory(

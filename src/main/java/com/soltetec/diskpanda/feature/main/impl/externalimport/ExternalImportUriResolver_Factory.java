@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.main.impl.externalimport;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class ExternalImportUriResolver_Factory implements Provider {
+public final class ExternalImportUriResolver_Factory implements Factory {
   @Override
   public ExternalImportUriResolver get() {
     return newInstance();

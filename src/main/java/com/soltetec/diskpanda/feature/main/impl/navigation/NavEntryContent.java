@@ -16,19 +16,19 @@ import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScaff
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailScaffoldKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksScaffoldKt;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One slot type shared by several navigation entries; kind picks the content function, so one
  * class serves ten destinations.
  */
-public final class NavEntryContent implements ComposableArticleSlot {
+public final class NavEntryContent implements Function3 {
     // Selects which entry content this instance renders
     public final int kind;
-    public final ComposableFunction4 scope;
+    public final Function4 scope;
 
-    public NavEntryContent(int kind, ComposableFunction4 composableFunction4) {
+    public NavEntryContent(int kind, Function4 composableFunction4) {
         this.kind = kind;
         this.scope = composableFunction4;
     }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.Flow
  * Loads actor details and their works; refreshDetail updates that data.
  */
 interface ActorDetailHostPort {
-    fun getActorDetailFlow(actorId: String, commentImdbId: String): Flow<ActorDetailDto?>
+    fun getActorDetailFlow(actorId: String, commentImdbId: String): Flow<ActorDetailDto>
     suspend fun refreshDetail(actorId: String)
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.Flow
  * Store-side counterpart of ActorDetailHostPort with the same two operations.
  */
 interface ActorDetailStore {
-    fun getActorDetailFlow(actorId: String, commentImdbId: String): Flow<ActorDetailDto?>
+    fun getActorDetailFlow(actorId: String, commentImdbId: String): Flow<ActorDetailDto>
     suspend fun refreshDetail(actorId: String)
 }

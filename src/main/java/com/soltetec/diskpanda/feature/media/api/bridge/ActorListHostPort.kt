@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Supplies paged actor items for the title with the given imdbId.
  */
 interface ActorListHostPort {
-    fun getActorsPager(imdbId: String): Flow<PagingData<ActorItemDto>>
+    fun getActorsPager(imdbId: String): Flow<PagingData<MediaActorDto>>
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Store-side counterpart of ActorListHostPort, exposing the same paged actor flow.
  */
 interface ActorListStore {
-    fun getActorsPager(imdbId: String): Flow<PagingData<ActorItemDto>>
+    fun getActorsPager(imdbId: String): Flow<PagingData<MediaActorDto>>
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.media.api.bridge
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import java.io.Serializable
 
 /**

@@ -5,7 +5,7 @@ interface EpisodeDetailHostPort {
     /**
      * Returns null when no file or parent info is available for fid.
      */
-    suspend fun getFileAndParentInfo(fid: String): FileAndParentInfoBridgeDto?
+    suspend fun getFileAndParentInfo(fid: String): FileAndParentInfoBridgeDto
 
     suspend fun bindFileToMedia(
         ossFid: String,

@@ -5,6 +5,6 @@ package com.soltetec.diskpanda.feature.media.api.bridge
  * binding.
  */
 interface EpisodeDetailStore {
-    suspend fun getFileAndParentInfo(fid: String): FileAndParentInfoBridgeDto?
+    suspend fun getFileAndParentInfo(fid: String): FileAndParentInfoBridgeDto
     suspend fun bindFileToMedia(ossFid: String, fid: String, shareFid: String, fromUid: String, imdbId: String)
 }

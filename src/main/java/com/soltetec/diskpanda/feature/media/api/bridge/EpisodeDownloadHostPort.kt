@@ -7,14 +7,14 @@ interface EpisodeDownloadHostPort {
     /**
      * Nullable results mean the lookup may find nothing for the id.
      */
-    suspend fun getFileAndParentInfo(fid: String): FileAndParentInfoBridgeDto?
-    suspend fun getImdbDetail(imdbId: String): ImdbDetailBridgeDto?
+    suspend fun getFileAndParentInfo(fid: String): FileAndParentInfoBridgeDto
+    suspend fun getImdbDetail(imdbId: String): ImdbDetailBridgeDto
     suspend fun getOfflineEpisodeCatalog(parentImdbId: String): OfflineEpisodeCatalogDto
     /**
      * Emits the download file list again whenever it changes, as a Flow.
      */
-    fun observeDownloadFiles(): Flow<List<DownloadFileBridgeDto>>
-    fun observeDownloadFids(): Flow<List<String>>
+    fun observeDownloadFiles(): Flow<Map<String, FilePreviewBridgeDto>>
+    fun observeDownloadFids(): Flow<Set<String>>
     /**
      * Pages episodes with their files for one season; initialPage defaults to the first page.
      */
@@ -23,5 +23,5 @@ interface EpisodeDownloadHostPort {
         season: Int,
         lang: String,
         initialPage: Int = 1
-    ): Flow<PagingData<EpisodesWithFilesWrapper>>
+    ): Flow<PagingData<EpisodeOrFileBridgeDto>>
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.media.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,23 +8,23 @@ import kotlinx.coroutines.flow.Flow
  * lookups may find nothing.
  */
 interface EpisodeDownloadStore {
-    suspend fun getImdbDetail(imdbId: String): ImdbDetailBridgeDto?
+    suspend fun getImdbDetail(imdbId: String): ImdbDetailBridgeDto
 
     fun getEpisodesAndFiles(
         imdbId: String,
         season: Int,
         lang: String,
         initialPage: Int = 1,
-    ): Flow<List<EpisodeOrFileBridgeDto>>
+    ): Flow<PagingData<EpisodeOrFileBridgeDto>>
 
     /**
      * Fids arrive as a Set, so a file listed twice appears once.
      */
     fun observeDownloadFids(): Flow<Set<String>>
 
-    fun observeDownloadFiles(): Flow<List<FilePreviewBridgeDto>>
+    fun observeDownloadFiles(): Flow<Map<String, FilePreviewBridgeDto>>
 
-    suspend fun getFileAndParentInfo(fid: String): FileAndParentInfoBridgeDto?
+    suspend fun getFileAndParentInfo(fid: String): FileAndParentInfoBridgeDto
 
     suspend fun getOfflineEpisodeCatalog(parentImdbId: String): OfflineEpisodeCatalogDto
 }

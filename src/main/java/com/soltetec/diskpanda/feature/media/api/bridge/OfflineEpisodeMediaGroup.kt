@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.media.api.bridge
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 
 /**
  * Files may carry their own season, episode and imdbId, which override these when positive or

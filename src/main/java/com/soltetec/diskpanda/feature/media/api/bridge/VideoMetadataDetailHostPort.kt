@@ -6,7 +6,7 @@ package com.soltetec.diskpanda.feature.media.api.bridge
 interface VideoMetadataDetailHostPort {
     suspend fun loadBootstrap(
         fileModelJson: String,
-        shareFid: String?,
-        fromUid: String?,
-    ): VideoMetadataDetailBootstrap?
+        shareFid: String,
+        fromUid: String,
+    ): VideoMetadataDetailBootstrap
 }

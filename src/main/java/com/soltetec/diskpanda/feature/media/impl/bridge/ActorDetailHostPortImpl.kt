@@ -42,19 +42,19 @@ class ActorDetailHostPortImpl(
                     job = media.job ?: "",
                     avatar = media.avatar ?: "",
                     desc = media.desc ?: "",
-                    imdb_id = media.imdb_id ?: "",
-                    comment_count = media.comment_count,
-                    movie_list = media.movie_list?.map { work ->
+                    personImdbId = media.imdb_id ?: "",
+                    commentCount = media.comment_count,
+                    movieList = media.movie_list?.map { work ->
                         MediaWorkDto(
-                            imdb_id = work.imdb_id ?: "",
+                            imdbId = work.imdb_id ?: "",
                             poster = work.poster ?: "",
                             title = work.title ?: "",
                             type = work.type
                         )
                     } ?: emptyList(),
-                    tv_list = media.tv_list?.map { work ->
+                    tvList = media.tv_list?.map { work ->
                         MediaWorkDto(
-                            imdb_id = work.imdb_id ?: "",
+                            imdbId = work.imdb_id ?: "",
                             poster = work.poster ?: "",
                             title = work.title ?: "",
                             type = work.type

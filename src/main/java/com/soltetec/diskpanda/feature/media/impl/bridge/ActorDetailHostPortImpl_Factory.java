@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ActorDetailHostPortImpl from a network data source that the held e_2 supplies on each get
  * call.
  */
-public final class ActorDetailHostPortImpl_Factory implements e_2 {
-  private final e_2 theaterMediaNetworkDataSourceProvider;
+public final class ActorDetailHostPortImpl_Factory implements Factory {
+  private final Provider theaterMediaNetworkDataSourceProvider;
 
   private ActorDetailHostPortImpl_Factory(
-      e_2 theaterMediaNetworkDataSourceProvider) {
+      Provider theaterMediaNetworkDataSourceProvider) {
     this.theaterMediaNetworkDataSourceProvider = theaterMediaNetworkDataSourceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class ActorDetailHostPortImpl_Factory implements e_2 {
   }
 
   public static ActorDetailHostPortImpl_Factory create(
-      e_2 theaterMediaNetworkDataSourceProvider) {
+      Provider theaterMediaNetworkDataSourceProvider) {
     return new ActorDetailHostPortImpl_Factory(theaterMediaNetworkDataSourceProvider);
   }
 

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.ActorDetailHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ActorDetailStoreImpl around an ActorDetailHostPort taken from the held e_2.
  */
-public final class ActorDetailStoreImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class ActorDetailStoreImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
-  private ActorDetailStoreImpl_Factory(e_2 hostPortProvider) {
+  private ActorDetailStoreImpl_Factory(Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -21,7 +22,7 @@ public final class ActorDetailStoreImpl_Factory implements e_2 {
   }
 
   public static ActorDetailStoreImpl_Factory create(
-      e_2 hostPortProvider) {
+      Provider hostPortProvider) {
     return new ActorDetailStoreImpl_Factory(hostPortProvider);
   }
 

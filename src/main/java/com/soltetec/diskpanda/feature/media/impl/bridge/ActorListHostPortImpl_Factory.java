@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ActorListHostPortImpl from a TheaterMediaNetworkDataSource taken from the held e_2.
  */
-public final class ActorListHostPortImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class ActorListHostPortImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private ActorListHostPortImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ActorListHostPortImpl_Factory implements e_2 {
   }
 
   public static ActorListHostPortImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new ActorListHostPortImpl_Factory(networkDataSourceProvider);
   }
 

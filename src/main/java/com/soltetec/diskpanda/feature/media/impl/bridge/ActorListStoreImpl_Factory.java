@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.ActorListHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ActorListStoreImpl around an ActorListHostPort taken from the held e_2.
  */
-public final class ActorListStoreImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class ActorListStoreImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
-  private ActorListStoreImpl_Factory(e_2 hostPortProvider) {
+  private ActorListStoreImpl_Factory(Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -20,7 +21,7 @@ public final class ActorListStoreImpl_Factory implements e_2 {
     return newInstance((ActorListHostPort) hostPortProvider.get());
   }
 
-  public static ActorListStoreImpl_Factory create(e_2 hostPortProvider) {
+  public static ActorListStoreImpl_Factory create(Provider hostPortProvider) {
     return new ActorListStoreImpl_Factory(hostPortProvider);
   }
 

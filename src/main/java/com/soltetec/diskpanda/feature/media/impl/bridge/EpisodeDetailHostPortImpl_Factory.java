@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds EpisodeDetailHostPortImpl from two sources. It keeps one e_2 per dependency and reads
  * both on every get call.
  */
-public final class EpisodeDetailHostPortImpl_Factory implements e_2 {
-  private final e_2 fileCommonDataSourceProvider;
+public final class EpisodeDetailHostPortImpl_Factory implements Factory {
+  private final Provider fileCommonDataSourceProvider;
 
-  private final e_2 theaterMediaNetworkDataSourceProvider;
+  private final Provider theaterMediaNetworkDataSourceProvider;
 
   private EpisodeDetailHostPortImpl_Factory(
-      e_2 fileCommonDataSourceProvider,
-      e_2 theaterMediaNetworkDataSourceProvider) {
+      Provider fileCommonDataSourceProvider,
+      Provider theaterMediaNetworkDataSourceProvider) {
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
     this.theaterMediaNetworkDataSourceProvider = theaterMediaNetworkDataSourceProvider;
   }
@@ -29,8 +30,8 @@ public final class EpisodeDetailHostPortImpl_Factory implements e_2 {
   }
 
   public static EpisodeDetailHostPortImpl_Factory create(
-      e_2 fileCommonDataSourceProvider,
-      e_2 theaterMediaNetworkDataSourceProvider) {
+      Provider fileCommonDataSourceProvider,
+      Provider theaterMediaNetworkDataSourceProvider) {
     return new EpisodeDetailHostPortImpl_Factory(fileCommonDataSourceProvider, theaterMediaNetworkDataSourceProvider);
   }
 

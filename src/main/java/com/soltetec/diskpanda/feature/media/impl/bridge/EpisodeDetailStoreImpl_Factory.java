@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDetailHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds EpisodeDetailStoreImpl around an EpisodeDetailHostPort taken from the held e_2.
  */
-public final class EpisodeDetailStoreImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class EpisodeDetailStoreImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
-  private EpisodeDetailStoreImpl_Factory(e_2 hostPortProvider) {
+  private EpisodeDetailStoreImpl_Factory(Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -21,7 +22,7 @@ public final class EpisodeDetailStoreImpl_Factory implements e_2 {
   }
 
   public static EpisodeDetailStoreImpl_Factory create(
-      e_2 hostPortProvider) {
+      Provider hostPortProvider) {
     return new EpisodeDetailStoreImpl_Factory(hostPortProvider);
   }
 

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource
 import com.soltetec.diskpanda.core.data.theater.repository.TvShowsRepository
 import com.soltetec.diskpanda.core.database.dao.MediaInfoDao
 import com.soltetec.diskpanda.core.database.model.DownloadFile
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.model.getRealUid
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource

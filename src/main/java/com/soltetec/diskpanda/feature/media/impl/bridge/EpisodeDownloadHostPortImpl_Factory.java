@@ -8,35 +8,36 @@ import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetwor
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaDownloadFilesFlowPort;
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaFilePreviewBridgePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds EpisodeDownloadHostPortImpl from seven dependencies, each held as its own e_2 and read on
  * every get call.
  */
-public final class EpisodeDownloadHostPortImpl_Factory implements e_2 {
-  private final e_2 tvShowsRepositoryProvider;
+public final class EpisodeDownloadHostPortImpl_Factory implements Factory {
+  private final Provider tvShowsRepositoryProvider;
 
-  private final e_2 fileCommonDataSourceProvider;
+  private final Provider fileCommonDataSourceProvider;
 
-  private final e_2 theaterMediaNetworkDataSourceProvider;
+  private final Provider theaterMediaNetworkDataSourceProvider;
 
-  private final e_2 downloadFileRepositoryProvider;
+  private final Provider downloadFileRepositoryProvider;
 
-  private final e_2 mediaDownloadFilesFlowPortProvider;
+  private final Provider mediaDownloadFilesFlowPortProvider;
 
-  private final e_2 mediaFilePreviewBridgePortProvider;
+  private final Provider mediaFilePreviewBridgePortProvider;
 
-  private final e_2 mediaInfoDaoProvider;
+  private final Provider mediaInfoDaoProvider;
 
   private EpisodeDownloadHostPortImpl_Factory(
-      e_2 tvShowsRepositoryProvider,
-      e_2 fileCommonDataSourceProvider,
-      e_2 theaterMediaNetworkDataSourceProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 mediaDownloadFilesFlowPortProvider,
-      e_2 mediaFilePreviewBridgePortProvider,
-      e_2 mediaInfoDaoProvider) {
+      Provider tvShowsRepositoryProvider,
+      Provider fileCommonDataSourceProvider,
+      Provider theaterMediaNetworkDataSourceProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider mediaDownloadFilesFlowPortProvider,
+      Provider mediaFilePreviewBridgePortProvider,
+      Provider mediaInfoDaoProvider) {
     this.tvShowsRepositoryProvider = tvShowsRepositoryProvider;
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
     this.theaterMediaNetworkDataSourceProvider = theaterMediaNetworkDataSourceProvider;
@@ -56,13 +57,13 @@ public final class EpisodeDownloadHostPortImpl_Factory implements e_2 {
   }
 
   public static EpisodeDownloadHostPortImpl_Factory create(
-      e_2 tvShowsRepositoryProvider,
-      e_2 fileCommonDataSourceProvider,
-      e_2 theaterMediaNetworkDataSourceProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 mediaDownloadFilesFlowPortProvider,
-      e_2 mediaFilePreviewBridgePortProvider,
-      e_2 mediaInfoDaoProvider) {
+      Provider tvShowsRepositoryProvider,
+      Provider fileCommonDataSourceProvider,
+      Provider theaterMediaNetworkDataSourceProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider mediaDownloadFilesFlowPortProvider,
+      Provider mediaFilePreviewBridgePortProvider,
+      Provider mediaInfoDaoProvider) {
     return new EpisodeDownloadHostPortImpl_Factory(tvShowsRepositoryProvider, fileCommonDataSourceProvider, theaterMediaNetworkDataSourceProvider, downloadFileRepositoryProvider, mediaDownloadFilesFlowPortProvider, mediaFilePreviewBridgePortProvider, mediaInfoDaoProvider);
   }
 

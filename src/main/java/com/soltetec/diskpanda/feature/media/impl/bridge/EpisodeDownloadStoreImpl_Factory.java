@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDownloadHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds EpisodeDownloadStoreImpl around an EpisodeDownloadHostPort taken from the held e_2.
  */
-public final class EpisodeDownloadStoreImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class EpisodeDownloadStoreImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
-  private EpisodeDownloadStoreImpl_Factory(e_2 hostPortProvider) {
+  private EpisodeDownloadStoreImpl_Factory(Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -21,7 +22,7 @@ public final class EpisodeDownloadStoreImpl_Factory implements e_2 {
   }
 
   public static EpisodeDownloadStoreImpl_Factory create(
-      e_2 hostPortProvider) {
+      Provider hostPortProvider) {
     return new EpisodeDownloadStoreImpl_Factory(hostPortProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ImageViewerHostPortImpl from a TheaterMediaNetworkDataSource taken from the held e_2.
  */
-public final class ImageViewerHostPortImpl_Factory implements e_2 {
-  private final e_2 theaterMediaNetworkDataSourceProvider;
+public final class ImageViewerHostPortImpl_Factory implements Factory {
+  private final Provider theaterMediaNetworkDataSourceProvider;
 
   private ImageViewerHostPortImpl_Factory(
-      e_2 theaterMediaNetworkDataSourceProvider) {
+      Provider theaterMediaNetworkDataSourceProvider) {
     this.theaterMediaNetworkDataSourceProvider = theaterMediaNetworkDataSourceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class ImageViewerHostPortImpl_Factory implements e_2 {
   }
 
   public static ImageViewerHostPortImpl_Factory create(
-      e_2 theaterMediaNetworkDataSourceProvider) {
+      Provider theaterMediaNetworkDataSourceProvider) {
     return new ImageViewerHostPortImpl_Factory(theaterMediaNetworkDataSourceProvider);
   }
 

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.ImageViewerHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ImageViewerStoreImpl around an ImageViewerHostPort taken from the held e_2.
  */
-public final class ImageViewerStoreImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class ImageViewerStoreImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
-  private ImageViewerStoreImpl_Factory(e_2 hostPortProvider) {
+  private ImageViewerStoreImpl_Factory(Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -21,7 +22,7 @@ public final class ImageViewerStoreImpl_Factory implements e_2 {
   }
 
   public static ImageViewerStoreImpl_Factory create(
-      e_2 hostPortProvider) {
+      Provider hostPortProvider) {
     return new ImageViewerStoreImpl_Factory(hostPortProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a MediaDownloadFilesFlowPortImpl from the provider given to create; the provider is
@@ -14,11 +15,11 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MediaDownloadFilesFlowPortImpl_Factory implements e_2 {
-  private final e_2 downloadFileRepositoryProvider;
+public final class MediaDownloadFilesFlowPortImpl_Factory implements Factory {
+  private final Provider downloadFileRepositoryProvider;
 
   private MediaDownloadFilesFlowPortImpl_Factory(
-      e_2 downloadFileRepositoryProvider) {
+      Provider downloadFileRepositoryProvider) {
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
   }
 
@@ -30,7 +31,7 @@ public final class MediaDownloadFilesFlowPortImpl_Factory implements e_2 {
   }
 
   public static MediaDownloadFilesFlowPortImpl_Factory create(
-      e_2 downloadFileRepositoryProvider) {
+      Provider downloadFileRepositoryProvider) {
     return new MediaDownloadFilesFlowPortImpl_Factory(downloadFileRepositoryProvider);
   }
 

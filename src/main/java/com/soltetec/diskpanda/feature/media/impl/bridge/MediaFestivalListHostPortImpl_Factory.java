@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterHomeNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a MediaFestivalListHostPortImpl; the network data source is fetched from its provider
@@ -14,11 +15,11 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MediaFestivalListHostPortImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class MediaFestivalListHostPortImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private MediaFestivalListHostPortImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -30,7 +31,7 @@ public final class MediaFestivalListHostPortImpl_Factory implements e_2 {
   }
 
   public static MediaFestivalListHostPortImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new MediaFestivalListHostPortImpl_Factory(networkDataSourceProvider);
   }
 

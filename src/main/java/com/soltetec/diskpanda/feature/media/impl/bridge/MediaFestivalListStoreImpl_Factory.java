@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaFestivalListHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MediaFestivalListStoreImpl around whatever MediaFestivalListHostPort the provider
@@ -14,10 +15,10 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MediaFestivalListStoreImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class MediaFestivalListStoreImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
-  private MediaFestivalListStoreImpl_Factory(e_2 hostPortProvider) {
+  private MediaFestivalListStoreImpl_Factory(Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -28,7 +29,7 @@ public final class MediaFestivalListStoreImpl_Factory implements e_2 {
   }
 
   public static MediaFestivalListStoreImpl_Factory create(
-      e_2 hostPortProvider) {
+      Provider hostPortProvider) {
     return new MediaFestivalListStoreImpl_Factory(hostPortProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.media.impl.bridge
 
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.feature.media.api.bridge.BindEpisodeBridgeDto
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaFilePreviewBridgePort
 import com.soltetec.diskpanda.feature.media.impl.bridge.mapper.toBindEpisodeBridgeDto

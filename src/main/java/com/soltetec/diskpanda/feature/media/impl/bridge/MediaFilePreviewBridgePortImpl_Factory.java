@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a MediaFilePreviewBridgePortImpl; the repository provider is held and asked again on
@@ -14,11 +15,11 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MediaFilePreviewBridgePortImpl_Factory implements e_2 {
-  private final e_2 downloadFileRepositoryProvider;
+public final class MediaFilePreviewBridgePortImpl_Factory implements Factory {
+  private final Provider downloadFileRepositoryProvider;
 
   private MediaFilePreviewBridgePortImpl_Factory(
-      e_2 downloadFileRepositoryProvider) {
+      Provider downloadFileRepositoryProvider) {
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
   }
 
@@ -29,7 +30,7 @@ public final class MediaFilePreviewBridgePortImpl_Factory implements e_2 {
   }
 
   public static MediaFilePreviewBridgePortImpl_Factory create(
-      e_2 downloadFileRepositoryProvider) {
+      Provider downloadFileRepositoryProvider) {
     return new MediaFilePreviewBridgePortImpl_Factory(downloadFileRepositoryProvider);
   }
 

@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.data.settings.repository.MediaListFilterPreference;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a MediaListFilterPreferencePortImpl from two providers, passed in the order preference,
@@ -15,14 +16,14 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MediaListFilterPreferencePortImpl_Factory implements e_2 {
-  private final e_2 mediaListFilterPreferenceProvider;
+public final class MediaListFilterPreferencePortImpl_Factory implements Factory {
+  private final Provider mediaListFilterPreferenceProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private MediaListFilterPreferencePortImpl_Factory(
-      e_2 mediaListFilterPreferenceProvider,
-      e_2 gsonProvider) {
+      Provider mediaListFilterPreferenceProvider,
+      Provider gsonProvider) {
     this.mediaListFilterPreferenceProvider = mediaListFilterPreferenceProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -34,8 +35,8 @@ public final class MediaListFilterPreferencePortImpl_Factory implements e_2 {
   }
 
   public static MediaListFilterPreferencePortImpl_Factory create(
-      e_2 mediaListFilterPreferenceProvider,
-      e_2 gsonProvider) {
+      Provider mediaListFilterPreferenceProvider,
+      Provider gsonProvider) {
     // The argument order must match the constructor; both providers share the type e_2, so
     // swapping them still compiles and fails only on get.
     return new MediaListFilterPreferencePortImpl_Factory(mediaListFilterPreferenceProvider, gsonProvider);

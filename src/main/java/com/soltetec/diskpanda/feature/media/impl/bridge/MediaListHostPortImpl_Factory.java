@@ -4,7 +4,8 @@ import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryFilesDataSource
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource;
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterPreferencePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a MediaListHostPortImpl from three providers that are resolved fresh on each get.
@@ -15,19 +16,19 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MediaListHostPortImpl_Factory implements e_2 {
-  private final e_2 homeDirectoryFilesDataSourceProvider;
+public final class MediaListHostPortImpl_Factory implements Factory {
+  private final Provider homeDirectoryFilesDataSourceProvider;
 
-  private final e_2 theaterMediaNetworkDataSourceProvider;
+  private final Provider theaterMediaNetworkDataSourceProvider;
 
-  private final e_2 mediaListFilterPreferencePortProvider;
+  private final Provider mediaListFilterPreferencePortProvider;
 
   // The three providers share the type e_2, so their order is kept only by position: home
   // directory files, theater media network, filter preference.
   private MediaListHostPortImpl_Factory(
-      e_2 homeDirectoryFilesDataSourceProvider,
-      e_2 theaterMediaNetworkDataSourceProvider,
-      e_2 mediaListFilterPreferencePortProvider) {
+      Provider homeDirectoryFilesDataSourceProvider,
+      Provider theaterMediaNetworkDataSourceProvider,
+      Provider mediaListFilterPreferencePortProvider) {
     this.homeDirectoryFilesDataSourceProvider = homeDirectoryFilesDataSourceProvider;
     this.theaterMediaNetworkDataSourceProvider = theaterMediaNetworkDataSourceProvider;
     this.mediaListFilterPreferencePortProvider = mediaListFilterPreferencePortProvider;
@@ -41,9 +42,9 @@ public final class MediaListHostPortImpl_Factory implements e_2 {
   }
 
   public static MediaListHostPortImpl_Factory create(
-      e_2 homeDirectoryFilesDataSourceProvider,
-      e_2 theaterMediaNetworkDataSourceProvider,
-      e_2 mediaListFilterPreferencePortProvider) {
+      Provider homeDirectoryFilesDataSourceProvider,
+      Provider theaterMediaNetworkDataSourceProvider,
+      Provider mediaListFilterPreferencePortProvider) {
     return new MediaListHostPortImpl_Factory(homeDirectoryFilesDataSourceProvider, theaterMediaNetworkDataSourceProvider, mediaListFilterPreferencePortProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a MediaListStoreFactoryImpl around the MediaListHostPort the provider returns.
@@ -13,10 +14,10 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MediaListStoreFactoryImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class MediaListStoreFactoryImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
-  private MediaListStoreFactoryImpl_Factory(e_2 hostPortProvider) {
+  private MediaListStoreFactoryImpl_Factory(Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -27,7 +28,7 @@ public final class MediaListStoreFactoryImpl_Factory implements e_2 {
   }
 
   public static MediaListStoreFactoryImpl_Factory create(
-      e_2 hostPortProvider) {
+      Provider hostPortProvider) {
     return new MediaListStoreFactoryImpl_Factory(hostPortProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.media.impl.bridge
 
 import androidx.paging.PagingData
-import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterOptionsDto
+import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterLoadResult
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParams
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListItemDto
@@ -24,7 +24,7 @@ class MediaListStoreImpl(
     override fun getMediaListPager(filterParams: Flow<MediaListFilterParams>): Flow<PagingData<MediaListItemDto>> =
         hostPort.getMediaListPager(isMovie, config, filterParams)
 
-    override suspend fun loadFilterOptions(current: MediaListFilterParams): Result<MediaListFilterOptionsDto> = hostPort.loadFilterOptions(isMovie, current)
+    override suspend fun loadFilterOptions(current: MediaListFilterParams): Result<MediaListFilterLoadResult> = hostPort.loadFilterOptions(isMovie, current)
 
     override fun loadSavedFilter(): MediaListFilterParams = hostPort.loadSavedFilter(isMovie)
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.media.impl.bridge
 
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.model.getRealUid
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource

@@ -6,7 +6,8 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaDownloadFilesFlowPort;
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaFilePreviewBridgePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a MovieDownloadHostPortImpl from five providers, resolved in declaration order on every
@@ -18,26 +19,26 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MovieDownloadHostPortImpl_Factory implements e_2 {
-  private final e_2 fileCommonDataSourceProvider;
+public final class MovieDownloadHostPortImpl_Factory implements Factory {
+  private final Provider fileCommonDataSourceProvider;
 
-  private final e_2 theaterMediaNetworkDataSourceProvider;
+  private final Provider theaterMediaNetworkDataSourceProvider;
 
-  private final e_2 filePreviewFormatPortProvider;
+  private final Provider filePreviewFormatPortProvider;
 
-  private final e_2 mediaDownloadFilesFlowPortProvider;
+  private final Provider mediaDownloadFilesFlowPortProvider;
 
-  private final e_2 mediaFilePreviewBridgePortProvider;
+  private final Provider mediaFilePreviewBridgePortProvider;
 
   // All five parameters share the type e_2, so a reordered call to create still compiles. The
   // order must stay file common, theater network, preview format, download files flow, preview
   // bridge.
   private MovieDownloadHostPortImpl_Factory(
-      e_2 fileCommonDataSourceProvider,
-      e_2 theaterMediaNetworkDataSourceProvider,
-      e_2 filePreviewFormatPortProvider,
-      e_2 mediaDownloadFilesFlowPortProvider,
-      e_2 mediaFilePreviewBridgePortProvider) {
+      Provider fileCommonDataSourceProvider,
+      Provider theaterMediaNetworkDataSourceProvider,
+      Provider filePreviewFormatPortProvider,
+      Provider mediaDownloadFilesFlowPortProvider,
+      Provider mediaFilePreviewBridgePortProvider) {
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
     this.theaterMediaNetworkDataSourceProvider = theaterMediaNetworkDataSourceProvider;
     this.filePreviewFormatPortProvider = filePreviewFormatPortProvider;
@@ -53,11 +54,11 @@ public final class MovieDownloadHostPortImpl_Factory implements e_2 {
   }
 
   public static MovieDownloadHostPortImpl_Factory create(
-      e_2 fileCommonDataSourceProvider,
-      e_2 theaterMediaNetworkDataSourceProvider,
-      e_2 filePreviewFormatPortProvider,
-      e_2 mediaDownloadFilesFlowPortProvider,
-      e_2 mediaFilePreviewBridgePortProvider) {
+      Provider fileCommonDataSourceProvider,
+      Provider theaterMediaNetworkDataSourceProvider,
+      Provider filePreviewFormatPortProvider,
+      Provider mediaDownloadFilesFlowPortProvider,
+      Provider mediaFilePreviewBridgePortProvider) {
     return new MovieDownloadHostPortImpl_Factory(fileCommonDataSourceProvider, theaterMediaNetworkDataSourceProvider, filePreviewFormatPortProvider, mediaDownloadFilesFlowPortProvider, mediaFilePreviewBridgePortProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.bridge
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.media.api.bridge.MovieDownloadHostPort
 import com.soltetec.diskpanda.feature.media.api.bridge.MovieDownloadStore

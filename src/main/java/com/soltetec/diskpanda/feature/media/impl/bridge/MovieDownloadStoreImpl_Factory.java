@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MovieDownloadHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a MovieDownloadStoreImpl around the MovieDownloadHostPort the provider returns.
@@ -13,10 +14,10 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MovieDownloadStoreImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class MovieDownloadStoreImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
-  private MovieDownloadStoreImpl_Factory(e_2 hostPortProvider) {
+  private MovieDownloadStoreImpl_Factory(Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -27,7 +28,7 @@ public final class MovieDownloadStoreImpl_Factory implements e_2 {
   }
 
   public static MovieDownloadStoreImpl_Factory create(
-      e_2 hostPortProvider) {
+      Provider hostPortProvider) {
     return new MovieDownloadStoreImpl_Factory(hostPortProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates an OfflineMediaDownloadDeletePortImpl; the repository provider is resolved anew on every
@@ -14,11 +15,11 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class OfflineMediaDownloadDeletePortImpl_Factory implements e_2 {
-  private final e_2 downloadFileRepositoryProvider;
+public final class OfflineMediaDownloadDeletePortImpl_Factory implements Factory {
+  private final Provider downloadFileRepositoryProvider;
 
   private OfflineMediaDownloadDeletePortImpl_Factory(
-      e_2 downloadFileRepositoryProvider) {
+      Provider downloadFileRepositoryProvider) {
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
   }
 
@@ -29,7 +30,7 @@ public final class OfflineMediaDownloadDeletePortImpl_Factory implements e_2 {
   }
 
   public static OfflineMediaDownloadDeletePortImpl_Factory create(
-      e_2 downloadFileRepositoryProvider) {
+      Provider downloadFileRepositoryProvider) {
     return new OfflineMediaDownloadDeletePortImpl_Factory(downloadFileRepositoryProvider);
   }
 

@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 import com.soltetec.diskpanda.core.database.dao.MediaInfoDao;
 import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaDownloadDeletePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates an OfflineMediaHostPortImpl from a DAO provider and a delete-port provider.
@@ -14,15 +15,15 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class OfflineMediaHostPortImpl_Factory implements e_2 {
-  private final e_2 mediaInfoDaoProvider;
+public final class OfflineMediaHostPortImpl_Factory implements Factory {
+  private final Provider mediaInfoDaoProvider;
 
-  private final e_2 offlineMediaDownloadDeletePortProvider;
+  private final Provider offlineMediaDownloadDeletePortProvider;
 
   // Both parameters are e_2, so their order is kept only by position: DAO first, delete port
   // second.
-  private OfflineMediaHostPortImpl_Factory(e_2 mediaInfoDaoProvider,
-      e_2 offlineMediaDownloadDeletePortProvider) {
+  private OfflineMediaHostPortImpl_Factory(Provider mediaInfoDaoProvider,
+      Provider offlineMediaDownloadDeletePortProvider) {
     this.mediaInfoDaoProvider = mediaInfoDaoProvider;
     this.offlineMediaDownloadDeletePortProvider = offlineMediaDownloadDeletePortProvider;
   }
@@ -33,8 +34,8 @@ public final class OfflineMediaHostPortImpl_Factory implements e_2 {
     return newInstance((MediaInfoDao) mediaInfoDaoProvider.get(), (OfflineMediaDownloadDeletePort) offlineMediaDownloadDeletePortProvider.get());
   }
 
-  public static OfflineMediaHostPortImpl_Factory create(e_2 mediaInfoDaoProvider,
-      e_2 offlineMediaDownloadDeletePortProvider) {
+  public static OfflineMediaHostPortImpl_Factory create(Provider mediaInfoDaoProvider,
+      Provider offlineMediaDownloadDeletePortProvider) {
     return new OfflineMediaHostPortImpl_Factory(mediaInfoDaoProvider, offlineMediaDownloadDeletePortProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so create always returns one shared instance, but every get
@@ -12,7 +12,7 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class OfflineTheaterMediaSlideHostPortImpl_Factory implements e_2 {
+public final class OfflineTheaterMediaSlideHostPortImpl_Factory implements Factory {
   @Override
   public OfflineTheaterMediaSlideHostPortImpl get() {
     return newInstance();

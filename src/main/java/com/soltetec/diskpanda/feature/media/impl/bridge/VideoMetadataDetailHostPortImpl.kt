@@ -16,7 +16,7 @@ class VideoMetadataDetailHostPortImpl : VideoMetadataDetailHostPort {
         fromUid: String,
     ): VideoMetadataDetailBootstrap =
         VideoMetadataDetailBootstrap(
-            title = FebBoxGsonHolder.getInstance().fromJson(fileModelJson, FilePreviewModel::class.java).file_name.orEmpty(),
+            title = FebBoxGsonHolder.instance.fromJson(fileModelJson, FilePreviewModel::class.java).file_name.orEmpty(),
             fileModelJson = fileModelJson,
         )
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies; create always returns the same factory, while every get builds
@@ -12,7 +12,7 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoMetadataDetailHostPortImpl_Factory implements e_2 {
+public final class VideoMetadataDetailHostPortImpl_Factory implements Factory {
   @Override
   public VideoMetadataDetailHostPortImpl get() {
     return newInstance();

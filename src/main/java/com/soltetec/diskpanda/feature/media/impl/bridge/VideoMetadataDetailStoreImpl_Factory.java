@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.media.impl.bridge;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.VideoMetadataDetailHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a VideoMetadataDetailStoreImpl around the VideoMetadataDetailHostPort the provider
@@ -14,11 +15,11 @@ import hq.e_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class VideoMetadataDetailStoreImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class VideoMetadataDetailStoreImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
   private VideoMetadataDetailStoreImpl_Factory(
-      e_2 hostPortProvider) {
+      Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -29,7 +30,7 @@ public final class VideoMetadataDetailStoreImpl_Factory implements e_2 {
   }
 
   public static VideoMetadataDetailStoreImpl_Factory create(
-      e_2 hostPortProvider) {
+      Provider hostPortProvider) {
     return new VideoMetadataDetailStoreImpl_Factory(hostPortProvider);
   }
 

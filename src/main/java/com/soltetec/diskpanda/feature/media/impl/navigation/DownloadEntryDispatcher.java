@@ -6,9 +6,9 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.media.api.navigation.EpisodeDownloadNavKey;
 import com.soltetec.diskpanda.feature.media.api.navigation.MovieDownloadNavKey;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Entry body for the episode or movie download destination, selected by {@code kind}.

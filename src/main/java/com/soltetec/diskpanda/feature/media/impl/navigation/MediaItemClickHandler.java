@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.media.api.bridge.MediaListItemDto;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailEntryProviderKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailEntryProviderKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for a media list item or a recommended movie, selected by {@code kind}.

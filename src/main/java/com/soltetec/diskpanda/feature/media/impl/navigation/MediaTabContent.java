@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.media.impl.navigation;
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreenKt;
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesViewModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action on the movies view model, selected by {@code kind}.

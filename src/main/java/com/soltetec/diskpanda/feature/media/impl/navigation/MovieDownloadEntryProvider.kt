@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.media.impl.navigation
 
 import androidx.hilt.navigation.compose.hiltViewModel
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.feature.media.impl.pages.moviedownload.MovieDownlo
  * Registers the movie download page as a bottom sheet keyed by MovieDownloadNavKey; the callbacks
  * are passed straight through to MovieDownloadScreen.
  */
-fun e_2.movieDownloadEntry(
+fun EntryScope.movieDownloadEntry(
     navigator: Navigator,
     onPlayClick: (cid: String, filename: String) -> Unit,
     onDownloadClick: (String, String, String) -> Unit,

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.media.impl.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.media.api.navigation.MoviesStandaloneNavKey
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreen
@@ -40,7 +40,7 @@ fun MoviesEntryContent(
  * The standalone movies page is drawn by the caller's moviesRoute, which receives the key's
  * nullable showBack and needTitleBar flags plus a back action.
  */
-fun e_2.moviesStandaloneEntry(
+fun EntryScope.moviesStandaloneEntry(
     navigator: Navigator,
     moviesRoute: @Composable (Boolean?, Boolean?, () -> Unit) -> Unit,
 ) {

@@ -7,12 +7,12 @@ import androidx.compose.animation.x3_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
-import layout.BoxScope;
-import layout.ColumnScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -76,13 +76,13 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.addphototoalbum.AddPhot
 
 import holder.ComposableHolder;
 
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import functions.ComposableLambdaBlock;
-import functions.ContextMenuAction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
 
 /**
  * Composable three-argument body that forwards its four captured values to the
@@ -135,7 +135,7 @@ public final class NavEntryDispatcher implements Function3 {
                 return EpisodeDetailEntryProviderKt.episodeDetailContent(
                         (Navigator) this.primary,
                         (Function1) this.quaternary,
-                        (ComposableFunction4) this.secondary,
+                        (Function4) this.secondary,
                         (ComposableLambdaBlock) this.tertiary,
                         (EpisodeDetailNavKey) a1,
                         (Composer) a2,
@@ -166,7 +166,7 @@ public final class NavEntryDispatcher implements Function3 {
             case 3:
                 return ChooseCoverEntryProviderKt.chooseCoverContent(
                         (Navigator) this.primary,
-                        (ComposableFunction4) this.secondary,
+                        (Function4) this.secondary,
                         (Function1) this.quaternary,
                         (Function0) this.tertiary,
                         (ChooseCoverNavKey) a1,
@@ -264,8 +264,8 @@ public final class NavEntryDispatcher implements Function3 {
                 return UpdateMusicListCoverScreenKt.composeLoadedContent(
                         (UpdateMusicListCoverViewModel) this.primary,
                         (Function0) this.quaternary,
-                        (ContextMenuAction) this.secondary,
-                        (r_2) this.tertiary,
+                        (Function5) this.secondary,
+                        (Modifier) this.tertiary,
                         (Result.Success) a1,
                         (Composer) a2,
                         (Integer) a3
@@ -284,7 +284,7 @@ public final class NavEntryDispatcher implements Function3 {
                 // Only the constructor that fixes kind to 14 fills these slots with these types,
                 // with quaternary holding a Function3.
                 return AlbumCreationStackNavBindingsKt.chooseAlbumCoverStackEntryContent(
-                        (ComposableFunction4) this.secondary,
+                        (Function4) this.secondary,
                         (Navigator) this.primary,
                         (Function3) this.quaternary,
                         (Function2) this.tertiary,
@@ -328,7 +328,7 @@ public final class NavEntryDispatcher implements Function3 {
                 return RecommendMovieListScreenKt.tabScaffoldContent(
                         (Function0) this.primary,
                         (LazyPagingItems) this.quaternary,
-                        (ComposableFunction4) this.secondary,
+                        (Function4) this.secondary,
                         (o0_2) this.tertiary,
                         (BoxScope) a1,
                         (Composer) a2,
@@ -394,7 +394,7 @@ public final class NavEntryDispatcher implements Function3 {
                         (AddShareFileViewModel) this.primary,
                         (Function0) this.quaternary,
                         (Function0) this.secondary,
-                        (r_2) this.tertiary,
+                        (Modifier) this.tertiary,
                         (BoxScope) a1,
                         (Composer) a2,
                         (Integer) a3
@@ -414,7 +414,7 @@ public final class NavEntryDispatcher implements Function3 {
                         (OpenShareViewModel) this.primary,
                         (Function0) this.quaternary,
                         (Function0) this.secondary,
-                        (r_2) this.tertiary,
+                        (Modifier) this.tertiary,
                         (BoxScope) a1,
                         (Composer) a2,
                         (Integer) a3
@@ -434,7 +434,7 @@ public final class NavEntryDispatcher implements Function3 {
                         (ShareRulesViewModel) this.primary,
                         (Function0) this.quaternary,
                         (Function0) this.secondary,
-                        (r_2) this.tertiary,
+                        (Modifier) this.tertiary,
                         (BoxScope) a1,
                         (Composer) a2,
                         (Integer) a3
@@ -443,7 +443,7 @@ public final class NavEntryDispatcher implements Function3 {
             // takes AddPhotoToAlbumViewModel sets 29.
             default:
                 return AddPhotoToAlbumEntryProviderKt.renderAlbumItem(
-                        (ComposableFunction4) this.secondary,
+                        (Function4) this.secondary,
                         (AddPhotoToAlbumViewModel) this.tertiary,
                         (Navigator) this.primary,
                         (Function1) this.quaternary,
@@ -504,7 +504,7 @@ public final class NavEntryDispatcher implements Function3 {
     /**
      * Always builds the choose-album-cover body: kind is fixed to 14.
      */
-    public NavEntryDispatcher(ComposableFunction4 s, Navigator p, Function3 q, Function2 t) {
+    public NavEntryDispatcher(Function4 s, Navigator p, Function3 q, Function2 t) {
         this.kind = 14;
         this.secondary = s;
         this.primary = p;
@@ -515,7 +515,7 @@ public final class NavEntryDispatcher implements Function3 {
     /**
      * Kind 29 has no case of its own and reaches the default branch.
      */
-    public NavEntryDispatcher(ComposableFunction4 s, AddPhotoToAlbumViewModel t, Navigator p, Function1 q) {
+    public NavEntryDispatcher(Function4 s, AddPhotoToAlbumViewModel t, Navigator p, Function1 q) {
         this.kind = 29;
         this.secondary = s;
         this.tertiary = t;

@@ -29,13 +29,13 @@ import com.soltetec.diskpanda.feature.music.impl.navigation.UpdateMusicListCover
 import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.AudioDetailScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that passes its captured argument and the call's argument
  * to the nav entry or screen helper picked by the selector.
  */
-public final class NavEntryFactory implements k_2 {
+public final class NavEntryFactory implements Function1 {
   /**
    * Valid values are 0 through 28 for the listed branches; every other value, including negatives,
    * selects the default branch.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.music.impl.navigation.OfflineMusicSlideNavHostKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content of the offline theater or offline music nav host, selected by {@code kind}.

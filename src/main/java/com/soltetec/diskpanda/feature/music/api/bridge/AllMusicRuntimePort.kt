@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,17 +9,17 @@ import kotlinx.coroutines.flow.Flow
 interface AllMusicRuntimePort {
     fun observeTransferStatus(): Flow<Boolean>
 
-    fun observeCounts(): Flow<List<Int>>
+    fun observeCounts(): Flow<AllMusicCount?>
 
-    fun createSearchFlow(keyword: String): Flow<List<AllMusicFileItem>>
+    fun createSearchFlow(keyword: String): Flow<PagingData<AllMusicFileItem>>
 
     fun createSortedFlow(
         sortType: AllMusicSortType,
         forceRefresh: Boolean,
         allowEmptyDbRefresh: Boolean,
-    ): Flow<List<AllMusicFileItem>>
+    ): Flow<PagingData<AllMusicFileItem>>
 
-    fun observeWordIndex(sortType: AllMusicSortType): Flow<List<List<Int>>>
+    fun observeWordIndex(sortType: AllMusicSortType): Flow<List<String>>
 
     suspend fun removeFilesFromMusic(fids: List<Long>)
 }

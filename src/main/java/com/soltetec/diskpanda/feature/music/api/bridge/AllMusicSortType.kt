@@ -31,7 +31,7 @@ sealed class AllMusicSortType(
         }
 
     companion object {
-        val DEFAULT = ByDateAdded
+        val DEFAULT: AllMusicSortType = ByDateAdded
 
         /**
          * Inverse of getTypeName; any unknown or empty name falls back to DEFAULT, ByDateAdded,

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
-import common.KeyValuePair
+import kotlin.Pair
 import java.io.File
 
 interface CreateMusicListPlatformPort {
@@ -10,5 +10,5 @@ interface CreateMusicListPlatformPort {
      */
     fun copyUriToCache(uri: String, fileName: String): File
 
-    fun getImageSize(file: File): KeyValuePair
+    fun getImageSize(file: File): Pair
 }

@@ -6,8 +6,8 @@ interface MusicAlbumDetailRuntimePort {
     /**
      * Emits null when no album detail is available for this id.
      */
-    fun getAlbumDetailFlow(albumId: Long): Flow<MusicAlbumDetailData?>
-    fun getMusicAlbumFilesCountByIdFlow(albumId: Long): Flow<Int?>
+    fun getAlbumDetailFlow(albumId: Long): Flow<MusicAlbumDetailUiState>
+    fun getMusicAlbumFilesCountByIdFlow(albumId: Long): Flow<Int>
     fun getNowPlayingFidFlow(): Flow<String?>
 
     suspend fun refreshDetail(albumId: Long)

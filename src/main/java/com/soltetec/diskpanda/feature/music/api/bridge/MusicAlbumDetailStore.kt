@@ -6,8 +6,8 @@ interface MusicAlbumDetailStore {
     /**
      * Same members as the runtime port; a null detail means nothing is available yet.
      */
-    fun getAlbumDetailFlow(albumId: Long): Flow<MusicAlbumDetailData?>
-    fun getMusicAlbumFilesCountByIdFlow(albumId: Long): Flow<Int?>
+    fun getAlbumDetailFlow(albumId: Long): Flow<MusicAlbumDetailUiState>
+    fun getMusicAlbumFilesCountByIdFlow(albumId: Long): Flow<Int>
     fun getNowPlayingFidFlow(): Flow<String?>
 
     suspend fun refreshDetail(albumId: Long)

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
-import kotlinx.coroutines.flow.b3
+import kotlinx.coroutines.flow.StateFlow
 
 interface MusicArtistAlbumsStore {
     /**
@@ -9,6 +9,6 @@ interface MusicArtistAlbumsStore {
     fun createScope(artistId: String): Scope
 
     interface Scope {
-        val albumList: b3<List<MusicArtistAlbumItem>>
+        val albumList: StateFlow<List<MusicArtistAlbumItem>>
     }
 }

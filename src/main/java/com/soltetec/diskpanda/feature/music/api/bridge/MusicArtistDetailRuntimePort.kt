@@ -6,7 +6,7 @@ interface MusicArtistDetailRuntimePort {
     /**
      * Emits null while no detail exists for this artist id.
      */
-    fun getArtistDetailFlow(artistId: Long): Flow<MusicArtistDetailData?>
+    fun getArtistDetailFlow(artistId: Long): Flow<MusicArtistDetailUiState>
 
     suspend fun refreshDetail(artistId: String)
 

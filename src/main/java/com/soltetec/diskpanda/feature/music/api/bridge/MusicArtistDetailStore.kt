@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * for refresh.
  */
 interface MusicArtistDetailStore {
-    fun getArtistDetailFlow(artistId: Long): Flow<MusicArtistDetailData?>
+    fun getArtistDetailFlow(artistId: Long): Flow<MusicArtistDetailUiState>
 
     suspend fun refreshDetail(artistId: String)
 

@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
-import kotlinx.coroutines.flow.b3
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Hands out per-artist scopes whose files stream reflects that artist's current file list.
  */
 interface MusicArtistFilesStore {
     interface Scope {
-        val files: b3<List<MusicArtistFileItem>>
+        val files: StateFlow<List<MusicArtistFileItem>>
     }
 
     fun createScope(artistId: String): Scope

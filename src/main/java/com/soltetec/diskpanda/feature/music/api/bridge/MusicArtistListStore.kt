@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
 import androidx.paging.PagingData
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A null type is accepted and passed through to the pager unchanged.
  */
 interface MusicArtistListStore {
-    fun getArtistPager(type: String?): j_2<PagingData<MusicArtistListItem>>
+    fun getArtistPager(type: String): Flow<PagingData<MusicArtistListItem>>
 }

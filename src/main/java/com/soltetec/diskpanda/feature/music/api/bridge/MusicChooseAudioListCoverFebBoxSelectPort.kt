@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.music.api.bridge
 
 import android.content.Context
 import com.soltetec.diskpanda.core.navigation.Navigator
-import pr.ContextMenuAction
+import kotlin.Function5
 
 /**
  * Opens the image picker and reports the chosen image through onSelected instead of returning it.
@@ -11,6 +11,6 @@ interface MusicChooseAudioListCoverFebBoxSelectPort {
     fun openFebBoxImagePicker(
         context: Context,
         navigator: Navigator,
-        onSelected: ContextMenuAction,
+        onSelected: Function5,
     )
 }

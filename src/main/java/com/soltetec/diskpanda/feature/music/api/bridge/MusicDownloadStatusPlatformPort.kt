@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.Flow
 
 interface MusicDownloadStatusPlatformPort {
     /**
@@ -15,5 +15,5 @@ interface MusicDownloadStatusPlatformPort {
     /**
      * Emits Unit only as a cue to call resolve again.
      */
-    fun getRefreshSignals(): j_2<Unit>
+    val refreshSignals: Flow<Unit>
 }

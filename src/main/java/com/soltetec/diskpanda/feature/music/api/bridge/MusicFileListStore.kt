@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 interface MusicFileListStore {
@@ -7,6 +8,6 @@ interface MusicFileListStore {
     /**
      * Returns a Flow, so collectors receive a fresh list each time the files of this type change.
      */
-    fun getMusicFilesFlow(type: String): Flow<List<MusicFileListFileItem>>
+    fun getMusicFilesFlow(type: String): Flow<PagingData<MusicFileListFileItem>>
 
 }

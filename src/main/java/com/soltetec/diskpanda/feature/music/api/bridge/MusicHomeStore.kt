@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Mirrors MusicHomeRuntimePort member for member; a change to either should be made to both.
  */
 interface MusicHomeStore {
-    val homeDataFlow: j_2<Any?>
-    val isRefreshingFlow: j_2<Boolean>
-    fun errorMsgFlow(): j_2<String?>
+    val homeDataFlow: Flow<List<MusicHomeHubItem>>
+    val isRefreshingFlow: Flow<Boolean>
+    fun errorMsgFlow(): Flow<String?>
 
     suspend fun refresh()
     suspend fun refreshArtists()

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 interface MusicListStore {
@@ -8,5 +9,5 @@ interface MusicListStore {
     /**
      * Star-projected Flow, so collectors cannot rely on an element type from this interface.
      */
-    val pagerFlow: Flow<*>
+    val pagerFlow: Flow<PagingData<MusicListListItem>>
 }

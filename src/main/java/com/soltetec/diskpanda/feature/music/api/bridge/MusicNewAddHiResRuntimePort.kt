@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
 interface MusicNewAddHiResRuntimePort {
     suspend fun refreshData(serviceType: String)
     suspend fun downloadMusicFiles(files: List<MusicNewAddHiResFileItem>)
-    fun getMusicFilesFlow(serviceType: String): Flow<MusicNewAddHiResUiState>
-    fun getCoverFlow(serviceType: String): Flow<String?>
+    fun getMusicFilesFlow(serviceType: String): Flow<List<MusicNewAddHiResFileItem>>
+    fun getCoverFlow(serviceType: String): Flow<String>
 }

@@ -6,5 +6,5 @@ interface MusicNowPlayingPlatformPort {
     /**
      * Emits null when nothing is playing, so collectors must handle absence.
      */
-    fun observeNowPlayingFid(): Flow<Long?>
+    fun observeNowPlayingFid(): Flow<String?>
 }

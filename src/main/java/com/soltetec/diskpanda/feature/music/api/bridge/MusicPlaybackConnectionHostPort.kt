@@ -52,9 +52,9 @@ interface MusicPlaybackConnectionHostPort {
 
     fun observeRepeatMode(): Flow<MusicPlayMode>
 
-    fun observeProgress(): Flow<MusicMediaAgentProgressState>
+    fun observeProgress(): Flow<MusicPlayProgress>
 
-    fun observeConnectionState(): Flow<MusicMediaAgentConnectionState>
+    fun observeConnectionState(): Flow<Boolean>
 
     fun observeQueue(): Flow<List<MusicMediaSnapshot>>
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
 import android.content.Context
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 
 /**
@@ -12,5 +12,5 @@ interface MusicStackNavEntriesRegisterHostPort {
      * Per the interface doc, this is called from inside a root navigation entry so that music
      * entries land on the given root navigator.
      */
-    fun registerMusicStackEntries(scope: e_2, navigator: Navigator, context: Context)
+    fun registerMusicStackEntries(scope: EntryScope, navigator: Navigator, context: Context)
 }

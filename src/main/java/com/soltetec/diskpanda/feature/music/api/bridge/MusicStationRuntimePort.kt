@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.Flow
  * All flows are untyped Flow<*>; callers cast emissions to the expected payload.
  */
 interface MusicStationRuntimePort {
-    fun getFilesFlow(): Flow<*>
+    val filesFlow: Flow<List<MusicStationFileItem>?>
 
-    fun getRefreshFlow(): Flow<*>
+    val refreshFlow: Flow<Int>
 
-    fun getCoverFlow(): Flow<*>
+    val coverFlow: Flow<String?>
 
-    fun observeStationTitle(): Flow<*>
+    fun observeStationTitle(): Flow<String>
 
     suspend fun refresh()
 

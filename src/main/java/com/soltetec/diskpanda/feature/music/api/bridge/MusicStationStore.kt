@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
  * functions.
  */
 interface MusicStationStore {
-    val filesFlow: Flow<*>
-    val refreshFlow: Flow<*>
-    val coverFlow: Flow<*>
+    val filesFlow: Flow<List<MusicStationFileItem>?>
+    val refreshFlow: Flow<Int>
+    val coverFlow: Flow<String?>
 
     suspend fun refresh()
     suspend fun downloadFiles(files: List<MusicStationFileItem>)
 
-    fun observeStationTitle(): Flow<*>
+    fun observeStationTitle(): Flow<String>
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 interface MusicTagDetailStore {
 
     /** 当前播放文件的 fid */
-    fun observeNowPlayingFid(): Flow<Long>
+    fun observeNowPlayingFid(): Flow<String?>
 
     /** 将所选文件加入下载 */
     suspend fun downloadMusicFiles(files: List<MusicTagDetailFileItem>)

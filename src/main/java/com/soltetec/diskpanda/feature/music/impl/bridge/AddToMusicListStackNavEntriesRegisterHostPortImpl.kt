@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge
 
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.bridge.AddToMusicListStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.impl.navigation.addToMusicListEntry
@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.music.impl.navigation.addToMusicListEntry
 class AddToMusicListStackNavEntriesRegisterHostPortImpl :
     AddToMusicListStackNavEntriesRegisterHostPort {
     override fun registerStackEntries(
-        scope: e_2,
+        scope: EntryScope,
         navigator: Navigator,
     ) {
         // Adds the add-to-music-list entry to the given scope, which is wired to this navigator.

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider with no dependencies; get() builds a fresh instance on every call, while the factory
  * itself is shared.
  */
-public final class AddToMusicListStackNavEntriesRegisterHostPortImpl_Factory implements Provider<AddToMusicListStackNavEntriesRegisterHostPortImpl> {
+public final class AddToMusicListStackNavEntriesRegisterHostPortImpl_Factory implements Factory<AddToMusicListStackNavEntriesRegisterHostPortImpl> {
   @Override
   public AddToMusicListStackNavEntriesRegisterHostPortImpl get() {
     return newInstance();

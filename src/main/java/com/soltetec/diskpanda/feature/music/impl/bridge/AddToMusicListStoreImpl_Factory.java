@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.repository.MusicListRepository;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicBrowseUiPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that resolves both dependencies fresh from their own providers on each get(), so
  * scoping is decided by those providers, not here.
  */
-public final class AddToMusicListStoreImpl_Factory implements Provider<AddToMusicListStoreImpl> {
+public final class AddToMusicListStoreImpl_Factory implements Factory<AddToMusicListStoreImpl> {
   private final Provider<MusicListRepository> musicListRepositoryProvider;
 
   private final Provider<MusicBrowseUiPort> musicBrowseUiPortProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for AllMusicCountPlatformPortImpl; each get() pulls the current UserDataStoreManager
  * from its provider and builds a new instance.
  */
-public final class AllMusicCountPlatformPortImpl_Factory implements Provider<AllMusicCountPlatformPortImpl> {
+public final class AllMusicCountPlatformPortImpl_Factory implements Factory<AllMusicCountPlatformPortImpl> {
   private final Provider<UserDataStoreManager> userDataStoreManagerProvider;
 
   private AllMusicCountPlatformPortImpl_Factory(

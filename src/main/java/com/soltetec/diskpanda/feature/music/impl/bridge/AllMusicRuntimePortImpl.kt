@@ -13,6 +13,7 @@ import com.soltetec.diskpanda.core.database.model.toMusicFileEntity
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor
 import com.soltetec.diskpanda.core.network.music.datasource.MusicBrowseNetworkDataSource
 import com.soltetec.diskpanda.core.ui.getDefaultPagingConfig
+import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicCount
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicCountPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicRuntimePort
@@ -152,7 +153,7 @@ internal class AllMusicRuntimePortImpl(
         }
     }
 
-    override fun observeCounts(): Flow<List<Pair<String, Int>>> {
+    override fun observeCounts(): Flow<AllMusicCount?> {
         return allMusicCountPlatformPort.observeCounts()
     }
 

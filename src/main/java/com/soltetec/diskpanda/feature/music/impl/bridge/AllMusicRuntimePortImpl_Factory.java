@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 import com.soltetec.diskpanda.core.network.music.datasource.MusicBrowseNetworkDataSource;
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicCountPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider with five dependencies; get() resolves every one of them on each call, so a costly or
  * unscoped dependency provider is paid for every time an instance is built.
  */
-public final class AllMusicRuntimePortImpl_Factory implements Provider<AllMusicRuntimePortImpl> {
+public final class AllMusicRuntimePortImpl_Factory implements Factory<AllMusicRuntimePortImpl> {
   private final Provider<UserSessionGraphAccessor> userSessionGraphAccessorProvider;
 
   private final Provider<AllMusicCountPlatformPort> allMusicCountPlatformPortProvider;

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.repository.AllMusicRepository;
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicRuntimePort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for AllMusicStoreImpl; pairs the runtime port with the repository and builds a new
  * store on each get().
  */
-public final class AllMusicStoreImpl_Factory implements Provider<AllMusicStoreImpl> {
+public final class AllMusicStoreImpl_Factory implements Factory<AllMusicStoreImpl> {
   private final Provider<AllMusicRuntimePort> allMusicRuntimePortProvider;
 
   private final Provider<AllMusicRepository> allMusicRepositoryProvider;

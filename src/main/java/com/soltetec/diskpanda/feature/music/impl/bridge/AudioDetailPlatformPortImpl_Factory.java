@@ -5,13 +5,14 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider;
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for AudioDetailPlatformPortImpl; the Android Context, profile store and locale tag
  * provider are each resolved on every get().
  */
-public final class AudioDetailPlatformPortImpl_Factory implements Provider<AudioDetailPlatformPortImpl> {
+public final class AudioDetailPlatformPortImpl_Factory implements Factory<AudioDetailPlatformPortImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<UserProfileStore> userProfileStoreProvider;

@@ -4,14 +4,15 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterPl
 import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverPlatformPort;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavEntriesRegisterHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that bridges three ports from other features (file preview routing, album cover choice,
  * search navigation) into the music audio detail bindings; each get() resolves all three and
  * builds a new instance.
  */
-public final class AudioDetailRootNavBindingsHostPortImpl_Factory implements Provider<AudioDetailRootNavBindingsHostPortImpl> {
+public final class AudioDetailRootNavBindingsHostPortImpl_Factory implements Factory<AudioDetailRootNavBindingsHostPortImpl> {
   private final Provider<FilePreviewRouterPlatformPort> filePreviewRouterPlatformPortProvider;
 
   private final Provider<ChooseAlbumCoverPlatformPort> chooseAlbumCoverPlatformPortProvider;

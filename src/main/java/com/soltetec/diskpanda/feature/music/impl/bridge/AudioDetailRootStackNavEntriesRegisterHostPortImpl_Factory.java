@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.impl.navigation.AudioDetailRootNavBindingsHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that wraps a single AudioDetailRootNavBindingsHostPort; a new register host port is
  * built around it on each get().
  */
-public final class AudioDetailRootStackNavEntriesRegisterHostPortImpl_Factory implements Provider<AudioDetailRootStackNavEntriesRegisterHostPortImpl> {
+public final class AudioDetailRootStackNavEntriesRegisterHostPortImpl_Factory implements Factory<AudioDetailRootStackNavEntriesRegisterHostPortImpl> {
   private final Provider<AudioDetailRootNavBindingsHostPort> hostPortProvider;
 
   private AudioDetailRootStackNavEntriesRegisterHostPortImpl_Factory(

@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetwo
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailPlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for AudioDetailRuntimePortImpl; combines the platform port, preview parsing port,
  * common file source and two network sources, all resolved anew on each get().
  */
-public final class AudioDetailRuntimePortImpl_Factory implements Provider<AudioDetailRuntimePortImpl> {
+public final class AudioDetailRuntimePortImpl_Factory implements Factory<AudioDetailRuntimePortImpl> {
   private final Provider<AudioDetailPlatformPort> audioDetailPlatformPortProvider;
 
   private final Provider<MusicFilePreviewParsePlatformPort> musicFilePreviewParsePlatformPortProvider;

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailStore
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicInfo
 import com.soltetec.diskpanda.feature.music.api.model.AudioDetailDataDto
 import com.soltetec.diskpanda.feature.music.api.model.FileModelDto
-import core.KeyValuePair
+import kotlin.Pair
 
 /**
  * Every method forwards unchanged to the runtime port, so results, exceptions and suspension come
@@ -25,7 +25,7 @@ class AudioDetailStoreImpl(
     override suspend fun saveFileMark(uid: String, fid: String, remark: String) =
         audioDetailRuntimePort.saveFileMark(uid, fid, remark)
 
-    override suspend fun getMusicLabels(fid: String): KeyValuePair =
+    override suspend fun getMusicLabels(fid: String): Pair =
         audioDetailRuntimePort.getMusicLabels(fid)
 
     override suspend fun addMusicLabel(fid: String, tag: String) =

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailRuntimePort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for AudioDetailStoreImpl; the store depends only on the runtime port, which is resolved
  * on each get().
  */
-public final class AudioDetailStoreImpl_Factory implements Provider<AudioDetailStoreImpl> {
+public final class AudioDetailStoreImpl_Factory implements Factory<AudioDetailStoreImpl> {
   private final Provider<AudioDetailRuntimePort> audioDetailRuntimePortProvider;
 
   private AudioDetailStoreImpl_Factory(

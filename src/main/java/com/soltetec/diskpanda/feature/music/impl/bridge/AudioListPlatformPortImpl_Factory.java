@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetwo
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListSessionPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for AudioListPlatformPortImpl; each get() resolves the session port, preview parse
  * port, operations network source and profile store, then builds a new instance.
  */
-public final class AudioListPlatformPortImpl_Factory implements Provider<AudioListPlatformPortImpl> {
+public final class AudioListPlatformPortImpl_Factory implements Factory<AudioListPlatformPortImpl> {
   private final Provider<AudioListSessionPort> sessionProvider;
 
   private final Provider<MusicFilePreviewParsePlatformPort> filePreviewParseProvider;

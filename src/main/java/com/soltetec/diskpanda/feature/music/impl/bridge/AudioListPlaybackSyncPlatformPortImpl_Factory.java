@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlaybackSyncHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for AudioListPlaybackSyncPlatformPortImpl; wraps the playback sync host port, resolved
  * on each get().
  */
-public final class AudioListPlaybackSyncPlatformPortImpl_Factory implements Provider<AudioListPlaybackSyncPlatformPortImpl> {
+public final class AudioListPlaybackSyncPlatformPortImpl_Factory implements Factory<AudioListPlaybackSyncPlatformPortImpl> {
   private final Provider<AudioListPlaybackSyncHostPort> playbackSyncHostPortProvider;
 
   private AudioListPlaybackSyncPlatformPortImpl_Factory(

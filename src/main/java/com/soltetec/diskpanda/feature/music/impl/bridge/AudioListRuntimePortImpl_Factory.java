@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for AudioListRuntimePortImpl. It holds a provider rather than a port, so the port is
  * resolved again on each get() call and is never cached here.
  */
-public final class AudioListRuntimePortImpl_Factory implements Provider<AudioListRuntimePortImpl> {
+public final class AudioListRuntimePortImpl_Factory implements Factory<AudioListRuntimePortImpl> {
   private final Provider<AudioListPlatformPort> audioListPlatformPortProvider;
 
   private AudioListRuntimePortImpl_Factory(

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for AudioListSessionPortImpl, which takes no dependencies. It is shared through
  * InstanceHolder.
  */
-public final class AudioListSessionPortImpl_Factory implements Provider<AudioListSessionPortImpl> {
+public final class AudioListSessionPortImpl_Factory implements Factory<AudioListSessionPortImpl> {
   @Override
   public AudioListSessionPortImpl get() {
     return newInstance();

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListRuntimePort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for AudioListStoreImpl. It holds only a runtime-port provider, which is resolved on
  * each get() call.
  */
-public final class AudioListStoreImpl_Factory implements Provider<AudioListStoreImpl> {
+public final class AudioListStoreImpl_Factory implements Factory<AudioListStoreImpl> {
   private final Provider<AudioListRuntimePort> audioListRuntimePortProvider;
 
   private AudioListStoreImpl_Factory(

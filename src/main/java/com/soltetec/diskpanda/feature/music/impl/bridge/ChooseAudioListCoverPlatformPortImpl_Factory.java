@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListSessionPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ChooseAudioListCoverPlatformPortImpl. It depends on the audio-list session port and
  * an application Context.
  */
-public final class ChooseAudioListCoverPlatformPortImpl_Factory implements Provider<ChooseAudioListCoverPlatformPortImpl> {
+public final class ChooseAudioListCoverPlatformPortImpl_Factory implements Factory<ChooseAudioListCoverPlatformPortImpl> {
   private final Provider<AudioListSessionPort> sessionProvider;
 
   private final Provider<Context> appContextProvider;

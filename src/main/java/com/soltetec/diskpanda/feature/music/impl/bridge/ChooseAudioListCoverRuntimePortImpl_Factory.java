@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.network.file.datasource.FolderCoverNetworkDataSource;
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseAudioListCoverPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ChooseAudioListCoverRuntimePortImpl. It combines the folder-cover network data
  * source with the cover platform port.
  */
-public final class ChooseAudioListCoverRuntimePortImpl_Factory implements Provider<ChooseAudioListCoverRuntimePortImpl> {
+public final class ChooseAudioListCoverRuntimePortImpl_Factory implements Factory<ChooseAudioListCoverRuntimePortImpl> {
   private final Provider<FolderCoverNetworkDataSource> folderCoverNetworkDataSourceProvider;
 
   private final Provider<ChooseAudioListCoverPlatformPort> chooseAudioListCoverPlatformPortProvider;

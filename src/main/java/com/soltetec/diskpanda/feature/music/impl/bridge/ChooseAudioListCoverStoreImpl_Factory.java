@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseAudioListCoverRuntimePort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ChooseAudioListCoverStoreImpl. Its single dependency is the cover runtime port, and
  * it keeps no state of its own.
  */
-public final class ChooseAudioListCoverStoreImpl_Factory implements Provider<ChooseAudioListCoverStoreImpl> {
+public final class ChooseAudioListCoverStoreImpl_Factory implements Factory<ChooseAudioListCoverStoreImpl> {
   private final Provider<ChooseAudioListCoverRuntimePort> chooseAudioListCoverRuntimePortProvider;
 
   private ChooseAudioListCoverStoreImpl_Factory(

@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.data.search.repository.SearchRepository;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseFilesUiPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ChooseMusicFilesRuntimePortImpl. It needs a search repository, the choose-files UI
  * port and a Gson instance.
  */
-public final class ChooseMusicFilesRuntimePortImpl_Factory implements Provider<ChooseMusicFilesRuntimePortImpl> {
+public final class ChooseMusicFilesRuntimePortImpl_Factory implements Factory<ChooseMusicFilesRuntimePortImpl> {
   private final Provider<SearchRepository> searchRepositoryProvider;
 
   private final Provider<MusicChooseFilesUiPort> musicChooseFilesUiPortProvider;

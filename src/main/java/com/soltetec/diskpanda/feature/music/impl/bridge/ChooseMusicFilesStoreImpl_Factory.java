@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.music.repository.ChooseMusicFilesReposit
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFilesRuntimePort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicChooseFilesUiPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ChooseMusicFilesStoreImpl. It takes the repository, the runtime port and the same
  * UI port type that the runtime port also receives.
  */
-public final class ChooseMusicFilesStoreImpl_Factory implements Provider<ChooseMusicFilesStoreImpl> {
+public final class ChooseMusicFilesStoreImpl_Factory implements Factory<ChooseMusicFilesStoreImpl> {
   private final Provider<ChooseMusicFilesRepository> chooseMusicFilesRepositoryProvider;
 
   private final Provider<ChooseMusicFilesRuntimePort> chooseMusicFilesRuntimePortProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ChooseMusicListCoverPlatformPortImpl. Its only dependency is the user-session graph
  * accessor.
  */
-public final class ChooseMusicListCoverPlatformPortImpl_Factory implements Provider<ChooseMusicListCoverPlatformPortImpl> {
+public final class ChooseMusicListCoverPlatformPortImpl_Factory implements Factory<ChooseMusicListCoverPlatformPortImpl> {
   private final Provider<UserSessionGraphAccessor> userSessionGraphAccessorProvider;
 
   private ChooseMusicListCoverPlatformPortImpl_Factory(

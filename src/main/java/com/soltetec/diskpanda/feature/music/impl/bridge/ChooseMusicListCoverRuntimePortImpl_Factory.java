@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.music.source.MusicBrowseNetworkGateway;
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverPlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ChooseMusicListCoverRuntimePortImpl. It depends on the cover platform port, the
  * browse network gateway and the file-preview parse port.
  */
-public final class ChooseMusicListCoverRuntimePortImpl_Factory implements Provider<ChooseMusicListCoverRuntimePortImpl> {
+public final class ChooseMusicListCoverRuntimePortImpl_Factory implements Factory<ChooseMusicListCoverRuntimePortImpl> {
   private final Provider<ChooseMusicListCoverPlatformPort> chooseMusicListCoverPlatformPortProvider;
 
   private final Provider<MusicBrowseNetworkGateway> musicBrowseNetworkGatewayProvider;

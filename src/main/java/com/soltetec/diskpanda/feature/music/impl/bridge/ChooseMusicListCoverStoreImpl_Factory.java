@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverRuntimePort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ChooseMusicListCoverStoreImpl. It is backed solely by the music-list cover runtime
  * port, which is resolved on each get() call.
  */
-public final class ChooseMusicListCoverStoreImpl_Factory implements Provider<ChooseMusicListCoverStoreImpl> {
+public final class ChooseMusicListCoverStoreImpl_Factory implements Factory<ChooseMusicListCoverStoreImpl> {
   private final Provider<ChooseMusicListCoverRuntimePort> chooseMusicListCoverRuntimePortProvider;
 
   private ChooseMusicListCoverStoreImpl_Factory(

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for CreateMusicListPickerResultStoreImpl, which has no dependencies. A single shared
  * factory is exposed through InstanceHolder.
  */
-public final class CreateMusicListPickerResultStoreImpl_Factory implements Provider<CreateMusicListPickerResultStoreImpl> {
+public final class CreateMusicListPickerResultStoreImpl_Factory implements Factory<CreateMusicListPickerResultStoreImpl> {
   @Override
   public CreateMusicListPickerResultStoreImpl get() {
     return newInstance();

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
-import br.KeyValuePair
+import kotlin.Pair
 import com.soltetec.diskpanda.core.common.UriUtils
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPlatformPort
 import java.io.File
@@ -16,7 +16,7 @@ class CreateMusicListPlatformPortImpl(
         return UriUtils.copyUri2Cache(context, Uri.parse(uri), fileName)
     }
 
-    override fun getImageSize(file: File): KeyValuePair<Int, Int> {
+    override fun getImageSize(file: File): Pair<Int, Int> {
         // Decode only the bounds to read the dimensions without loading the bitmap
         val options = BitmapFactory.Options().apply {
             // With only bounds decoded, decodeFile returns null and fills outWidth and outHeight.
@@ -24,6 +24,6 @@ class CreateMusicListPlatformPortImpl(
             inJustDecodeBounds = true
         }
         BitmapFactory.decodeFile(file.absolutePath, options)
-        return KeyValuePair(options.outWidth, options.outHeight)
+        return Pair(options.outWidth, options.outHeight)
     }
 }

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import android.content.Context;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for CreateMusicListPlatformPortImpl. The only dependency is an Android Context, which
  * is resolved on each get() call.
  */
-public final class CreateMusicListPlatformPortImpl_Factory implements Provider<CreateMusicListPlatformPortImpl> {
+public final class CreateMusicListPlatformPortImpl_Factory implements Factory<CreateMusicListPlatformPortImpl> {
   private final Provider<Context> contextProvider;
 
   private CreateMusicListPlatformPortImpl_Factory(Provider<Context> contextProvider) {

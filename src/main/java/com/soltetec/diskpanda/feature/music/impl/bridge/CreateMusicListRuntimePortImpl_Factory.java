@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetworkDataSource;
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for CreateMusicListRuntimePortImpl. It pairs the music operations network data source
  * with the create-list platform port.
  */
-public final class CreateMusicListRuntimePortImpl_Factory implements Provider<CreateMusicListRuntimePortImpl> {
+public final class CreateMusicListRuntimePortImpl_Factory implements Factory<CreateMusicListRuntimePortImpl> {
   private final Provider<MusicOperationsNetworkDataSource> musicOperationsNetworkDataSourceProvider;
 
   private final Provider<CreateMusicListPlatformPort> createMusicListPlatformPortProvider;

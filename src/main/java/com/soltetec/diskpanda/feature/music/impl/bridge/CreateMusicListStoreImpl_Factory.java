@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.source.MusicListRefreshGateway;
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListRuntimePort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for CreateMusicListStoreImpl. It combines the create-list runtime port with the gateway
  * used to refresh music lists.
  */
-public final class CreateMusicListStoreImpl_Factory implements Provider<CreateMusicListStoreImpl> {
+public final class CreateMusicListStoreImpl_Factory implements Factory<CreateMusicListStoreImpl> {
   private final Provider<CreateMusicListRuntimePort> createMusicListRuntimePortProvider;
 
   private final Provider<MusicListRefreshGateway> musicListRefreshGatewayProvider;

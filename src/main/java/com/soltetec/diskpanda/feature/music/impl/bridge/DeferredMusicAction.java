@@ -37,7 +37,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.choosemusicfiles.ChooseMu
 import com.soltetec.diskpanda.feature.music.impl.pages.choosemusiclistcover.ChooseMusicListCoverViewModel;
 import com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist.CreateMusicListScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist.CreateMusicListViewModel;
-import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteScreenKt;
+import com.soltetec.diskpanda.compose.ui.music.favorite.MusicFavoriteScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteViewModel;
 import com.soltetec.diskpanda.feature.music.impl.pages.filelist.MusicFileListScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.listdetail.MusicListDetailScreenKt;
@@ -61,10 +61,10 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
-import pr.ComposableArticleSlot;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function0 class standing in for many separate zero-argument lambdas; $id picks which body
@@ -121,7 +121,7 @@ public final class DeferredMusicAction implements Function0 {
             case 3:
                 return ChooseMusicListCoverEntryProviderKt.ChooseMusicListCoverEntryProvider$lambda$0$lambda$2$lambda$1((ChooseMusicListCoverViewModel) this.f$0, (Navigator) this.f$1);
             case 4:
-                return EditAudioListEntryProviderKt.EditAudioListEntryProvider$lambda$5$lambda$4$lambda$3((ComposableArticleSlot) this.f$0, (EditAudioListNavKey) this.f$1);
+                return EditAudioListEntryProviderKt.EditAudioListEntryProvider$lambda$5$lambda$4$lambda$3((Function3) this.f$0, (EditAudioListNavKey) this.f$1);
             case 5:
                 return MusicListDetailEntryProviderKt.MusicListDetailEntryProvider$lambda$2$lambda$1((Function1) this.f$0, (MusicListDetailNavKey) this.f$1);
             case 6:

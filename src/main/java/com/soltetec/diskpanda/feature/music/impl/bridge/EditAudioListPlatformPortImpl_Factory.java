@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AudioListPlaybackSyncPort
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListSessionPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for EditAudioListPlatformPortImpl, which has five dependencies: session, preview
  * parsing, playback sync, the music operations network source and the user profile store.
  */
-public final class EditAudioListPlatformPortImpl_Factory implements Provider<EditAudioListPlatformPortImpl> {
+public final class EditAudioListPlatformPortImpl_Factory implements Factory<EditAudioListPlatformPortImpl> {
   private final Provider<AudioListSessionPort> sessionProvider;
 
   private final Provider<MusicFilePreviewParsePlatformPort> filePreviewParseProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for EditAudioListRuntimePortImpl; each get() call builds a new instance and never
  * caches one.
  */
-public final class EditAudioListRuntimePortImpl_Factory implements Provider {
+public final class EditAudioListRuntimePortImpl_Factory implements Factory {
   private final Provider editAudioListPlatformPortProvider;
 
   private EditAudioListRuntimePortImpl_Factory(

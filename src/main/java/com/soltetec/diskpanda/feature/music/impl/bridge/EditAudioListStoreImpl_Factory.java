@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListRuntimePort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for EditAudioListStoreImpl; get() builds a fresh store on every call.
  */
-public final class EditAudioListStoreImpl_Factory implements Provider {
+public final class EditAudioListStoreImpl_Factory implements Factory {
   private final Provider editAudioListRuntimePortProvider;
 
   private EditAudioListStoreImpl_Factory(

@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MatchMusicInfoPlatformPortImpl, which depends on an Android Context, the user
  * session accessor and two file data sources.
  */
-public final class MatchMusicInfoPlatformPortImpl_Factory implements Provider {
+public final class MatchMusicInfoPlatformPortImpl_Factory implements Factory {
   private final Provider contextProvider;
 
   private final Provider userSessionGraphAccessorProvider;

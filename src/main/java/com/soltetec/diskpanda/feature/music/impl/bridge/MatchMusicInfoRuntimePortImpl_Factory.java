@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetworkDataSource;
 import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicInfoPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MatchMusicInfoRuntimePortImpl, combining the platform port with the music network
  * data source.
  */
-public final class MatchMusicInfoRuntimePortImpl_Factory implements Provider {
+public final class MatchMusicInfoRuntimePortImpl_Factory implements Factory {
   private final Provider matchMusicInfoPlatformPortProvider;
 
   private final Provider musicOperationsNetworkDataSourceProvider;

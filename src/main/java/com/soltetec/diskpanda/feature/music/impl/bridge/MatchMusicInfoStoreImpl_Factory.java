@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MatchMusicInfoRuntimePort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MatchMusicInfoStoreImpl; a new store is built on every get().
  */
-public final class MatchMusicInfoStoreImpl_Factory implements Provider {
+public final class MatchMusicInfoStoreImpl_Factory implements Factory {
   private final Provider matchMusicInfoRuntimePortProvider;
 
   private MatchMusicInfoStoreImpl_Factory(

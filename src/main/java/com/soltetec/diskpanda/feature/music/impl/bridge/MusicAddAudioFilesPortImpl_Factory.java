@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectRouterPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MusicAddAudioFilesPortImpl, whose only dependency is the file selection router
  * port.
  */
-public final class MusicAddAudioFilesPortImpl_Factory implements Provider {
+public final class MusicAddAudioFilesPortImpl_Factory implements Factory {
   private final Provider fileSelectRouterPortProvider;
 
   private MusicAddAudioFilesPortImpl_Factory(

@@ -45,7 +45,7 @@ internal class MusicAlbumDetailRuntimePortImpl(
         // download status.
         return combine(
             offlineMusicRepository.getMusicAlbumRelationInfo(albumId),
-            musicDownloadStatusPlatformPort.getRefreshSignals(),
+            musicDownloadStatusPlatformPort.refreshSignals,
         ) { data, _ -> data }
             .map { data ->
                 if (data == null) {

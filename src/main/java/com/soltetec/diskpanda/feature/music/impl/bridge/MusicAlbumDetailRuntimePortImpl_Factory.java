@@ -8,14 +8,15 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicDownloadStatusPlatfo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MusicAlbumDetailRuntimePortImpl with seven dependencies: offline repository,
  * session accessor, network source, and the now-playing, refresh, preview-format and
  * download-status ports.
  */
-public final class MusicAlbumDetailRuntimePortImpl_Factory implements Provider {
+public final class MusicAlbumDetailRuntimePortImpl_Factory implements Factory {
   private final Provider offlineMusicRepositoryProvider;
 
   private final Provider userSessionGraphAccessorProvider;

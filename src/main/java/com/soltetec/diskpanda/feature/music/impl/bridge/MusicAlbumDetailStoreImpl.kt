@@ -23,7 +23,7 @@ class MusicAlbumDetailStoreImpl(
     override fun getAlbumDetailFlow(albumId: Long) =
         musicAlbumDetailRuntimePort.getAlbumDetailFlow(albumId)
 
-    override fun getNowPlayingFidFlow(): Flow<Long?> {
+    override fun getNowPlayingFidFlow(): Flow<String?> {
         return musicAlbumDetailRuntimePort.getNowPlayingFidFlow()
     }
 

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumDetailRuntimePort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MusicAlbumDetailStoreImpl; every get() builds a new store around the runtime port.
  */
-public final class MusicAlbumDetailStoreImpl_Factory implements Provider {
+public final class MusicAlbumDetailStoreImpl_Factory implements Factory {
   private final Provider musicAlbumDetailRuntimePortProvider;
 
   private MusicAlbumDetailStoreImpl_Factory(

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for a dependency-free gateway; the factory is a shared singleton, but each get() still
  * builds a new gateway.
  */
-public final class MusicAlbumListRefreshGatewayImpl_Factory implements Provider {
+public final class MusicAlbumListRefreshGatewayImpl_Factory implements Factory {
   @Override
   public MusicAlbumListRefreshGatewayImpl get() {
     return newInstance();

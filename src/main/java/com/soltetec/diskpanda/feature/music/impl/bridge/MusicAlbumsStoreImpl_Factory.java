@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.repository.MusicAlbumsRepository;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicBrowseUiPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MusicAlbumsStoreImpl, pairing the albums repository with the browse UI port.
  */
-public final class MusicAlbumsStoreImpl_Factory implements Provider {
+public final class MusicAlbumsStoreImpl_Factory implements Factory {
   private final Provider musicAlbumsRepositoryProvider;
 
   private final Provider musicBrowseUiPortProvider;

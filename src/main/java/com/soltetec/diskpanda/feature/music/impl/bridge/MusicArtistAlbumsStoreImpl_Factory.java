@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.music.repository.MusicArtistAlbumsRepository;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MusicArtistAlbumsStoreImpl; a fresh store is built on every get().
  */
-public final class MusicArtistAlbumsStoreImpl_Factory implements Provider {
+public final class MusicArtistAlbumsStoreImpl_Factory implements Factory {
   private final Provider musicArtistAlbumsRepositoryProvider;
 
   private MusicArtistAlbumsStoreImpl_Factory(

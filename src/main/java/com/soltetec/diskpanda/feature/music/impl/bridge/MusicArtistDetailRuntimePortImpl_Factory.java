@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetwo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicScreenMetricsPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MusicArtistDetailRuntimePortImpl: offline repository, session accessor, network
  * source, refresh port and screen metrics port.
  */
-public final class MusicArtistDetailRuntimePortImpl_Factory implements Provider {
+public final class MusicArtistDetailRuntimePortImpl_Factory implements Factory {
   private final Provider offlineMusicRepositoryProvider;
 
   private final Provider userSessionGraphAccessorProvider;

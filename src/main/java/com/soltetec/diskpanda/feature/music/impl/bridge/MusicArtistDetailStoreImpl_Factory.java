@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistDetailRuntimePort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MusicArtistDetailStoreImpl; a new store is built on every get().
  */
-public final class MusicArtistDetailStoreImpl_Factory implements Provider {
+public final class MusicArtistDetailStoreImpl_Factory implements Factory {
   private final Provider musicArtistDetailRuntimePortProvider;
 
   private MusicArtistDetailStoreImpl_Factory(

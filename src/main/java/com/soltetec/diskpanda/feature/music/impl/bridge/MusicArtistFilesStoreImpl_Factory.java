@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.music.repository.MusicArtistFilesRepository;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MusicArtistFilesStoreImpl; a new store is built on every get().
  */
-public final class MusicArtistFilesStoreImpl_Factory implements Provider {
+public final class MusicArtistFilesStoreImpl_Factory implements Factory {
   private final Provider musicArtistFilesRepositoryProvider;
 
   private MusicArtistFilesStoreImpl_Factory(

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.repository.MusicArtistListRepository;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicBrowseUiPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for MusicArtistListStoreImpl, pairing the artist list repository with the browse UI
  * port shared with the albums store.
  */
-public final class MusicArtistListStoreImpl_Factory implements Provider {
+public final class MusicArtistListStoreImpl_Factory implements Factory {
   private final Provider musicArtistListRepositoryProvider;
 
   private final Provider musicBrowseUiPortProvider;

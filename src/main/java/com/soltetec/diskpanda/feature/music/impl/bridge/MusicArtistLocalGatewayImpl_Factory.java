@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new MusicArtistLocalGatewayImpl on each get call; only the accessor provider is stored,
  * so the accessor is resolved at build time, not when the factory is created.
  */
-public final class MusicArtistLocalGatewayImpl_Factory implements e_2 {
-  private final e_2 userSessionGraphAccessorProvider;
+public final class MusicArtistLocalGatewayImpl_Factory implements Factory {
+  private final Provider userSessionGraphAccessorProvider;
 
   private MusicArtistLocalGatewayImpl_Factory(
-      e_2 userSessionGraphAccessorProvider) {
+      Provider userSessionGraphAccessorProvider) {
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
   }
 
@@ -24,7 +25,7 @@ public final class MusicArtistLocalGatewayImpl_Factory implements e_2 {
   }
 
   public static MusicArtistLocalGatewayImpl_Factory create(
-      e_2 userSessionGraphAccessorProvider) {
+      Provider userSessionGraphAccessorProvider) {
     return new MusicArtistLocalGatewayImpl_Factory(userSessionGraphAccessorProvider);
   }
 

@@ -4,23 +4,24 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.data.music.source.MusicBrowsePresentationGateway;
 import com.soltetec.diskpanda.core.network.music.datasource.MusicBrowseNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call resolves all three providers and returns a fresh MusicBrowseNetworkGatewayImpl;
  * this factory caches nothing.
  */
-public final class MusicBrowseNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class MusicBrowseNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
-  private final e_2 presentationGatewayProvider;
+  private final Provider presentationGatewayProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private MusicBrowseNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider,
-      e_2 presentationGatewayProvider,
-      e_2 gsonProvider) {
+      Provider networkDataSourceProvider,
+      Provider presentationGatewayProvider,
+      Provider gsonProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
     this.presentationGatewayProvider = presentationGatewayProvider;
     this.gsonProvider = gsonProvider;
@@ -35,9 +36,9 @@ public final class MusicBrowseNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static MusicBrowseNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider,
-      e_2 presentationGatewayProvider,
-      e_2 gsonProvider) {
+      Provider networkDataSourceProvider,
+      Provider presentationGatewayProvider,
+      Provider gsonProvider) {
     return new MusicBrowseNetworkGatewayImpl_Factory(networkDataSourceProvider, presentationGatewayProvider, gsonProvider);
   }
 

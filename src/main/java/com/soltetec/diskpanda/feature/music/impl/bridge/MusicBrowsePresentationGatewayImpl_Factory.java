@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new MusicBrowsePresentationGatewayImpl per get call, pulling the
  * FilePreviewFormatPort from its provider each time rather than at factory creation.
  */
-public final class MusicBrowsePresentationGatewayImpl_Factory implements e_2 {
-  private final e_2 filePreviewFormatPortProvider;
+public final class MusicBrowsePresentationGatewayImpl_Factory implements Factory {
+  private final Provider filePreviewFormatPortProvider;
 
   private MusicBrowsePresentationGatewayImpl_Factory(
-      e_2 filePreviewFormatPortProvider) {
+      Provider filePreviewFormatPortProvider) {
     this.filePreviewFormatPortProvider = filePreviewFormatPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MusicBrowsePresentationGatewayImpl_Factory implements e_2 {
   }
 
   public static MusicBrowsePresentationGatewayImpl_Factory create(
-      e_2 filePreviewFormatPortProvider) {
+      Provider filePreviewFormatPortProvider) {
     return new MusicBrowsePresentationGatewayImpl_Factory(filePreviewFormatPortProvider);
   }
 

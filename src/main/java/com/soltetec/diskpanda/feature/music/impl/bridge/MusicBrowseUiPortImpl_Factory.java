@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call asks both providers again and builds a fresh MusicBrowseUiPortImpl; nothing is
  * cached here.
  */
-public final class MusicBrowseUiPortImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class MusicBrowseUiPortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  private MusicBrowseUiPortImpl_Factory(e_2 contextProvider,
-      e_2 gsonProvider) {
+  private MusicBrowseUiPortImpl_Factory(Provider contextProvider,
+      Provider gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -27,8 +28,8 @@ public final class MusicBrowseUiPortImpl_Factory implements e_2 {
     return newInstance((Context) contextProvider.get(), (Gson) gsonProvider.get());
   }
 
-  public static MusicBrowseUiPortImpl_Factory create(e_2 contextProvider,
-      e_2 gsonProvider) {
+  public static MusicBrowseUiPortImpl_Factory create(Provider contextProvider,
+      Provider gsonProvider) {
     return new MusicBrowseUiPortImpl_Factory(contextProvider, gsonProvider);
   }
 

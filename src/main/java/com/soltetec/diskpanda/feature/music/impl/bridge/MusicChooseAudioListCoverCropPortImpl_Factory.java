@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no providers, so a single shared factory instance serves every caller.
  */
-public final class MusicChooseAudioListCoverCropPortImpl_Factory implements e_2 {
+public final class MusicChooseAudioListCoverCropPortImpl_Factory implements Factory {
   @Override
   public MusicChooseAudioListCoverCropPortImpl get() {
     // Still builds a new MusicChooseAudioListCoverCropPortImpl on every call despite the shared

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectRouterPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new MusicChooseAudioListCoverFebBoxSelectPortImpl per get call, resolving the
  * FileSelectRouterPort from its provider at that moment.
  */
-public final class MusicChooseAudioListCoverFebBoxSelectPortImpl_Factory implements e_2 {
-  private final e_2 fileSelectRouterPortProvider;
+public final class MusicChooseAudioListCoverFebBoxSelectPortImpl_Factory implements Factory {
+  private final Provider fileSelectRouterPortProvider;
 
   private MusicChooseAudioListCoverFebBoxSelectPortImpl_Factory(
-      e_2 fileSelectRouterPortProvider) {
+      Provider fileSelectRouterPortProvider) {
     this.fileSelectRouterPortProvider = fileSelectRouterPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MusicChooseAudioListCoverFebBoxSelectPortImpl_Factory impleme
   }
 
   public static MusicChooseAudioListCoverFebBoxSelectPortImpl_Factory create(
-      e_2 fileSelectRouterPortProvider) {
+      Provider fileSelectRouterPortProvider) {
     return new MusicChooseAudioListCoverFebBoxSelectPortImpl_Factory(fileSelectRouterPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call resolves a Context and returns a new
  * MusicChooseAudioListCoverToastPlatformPortImpl; no instance is kept.
  */
-public final class MusicChooseAudioListCoverToastPlatformPortImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class MusicChooseAudioListCoverToastPlatformPortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
   private MusicChooseAudioListCoverToastPlatformPortImpl_Factory(
-      e_2 contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MusicChooseAudioListCoverToastPlatformPortImpl_Factory implem
   }
 
   public static MusicChooseAudioListCoverToastPlatformPortImpl_Factory create(
-      e_2 contextProvider) {
+      Provider contextProvider) {
     return new MusicChooseAudioListCoverToastPlatformPortImpl_Factory(contextProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.google.gson.Gson;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new MusicChooseFilesUiPortImpl on every get call, fetching Gson from the provider each
  * time.
  */
-public final class MusicChooseFilesUiPortImpl_Factory implements e_2 {
-  private final e_2 gsonProvider;
+public final class MusicChooseFilesUiPortImpl_Factory implements Factory {
+  private final Provider gsonProvider;
 
-  private MusicChooseFilesUiPortImpl_Factory(e_2 gsonProvider) {
+  private MusicChooseFilesUiPortImpl_Factory(Provider gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -20,7 +21,7 @@ public final class MusicChooseFilesUiPortImpl_Factory implements e_2 {
     return newInstance((Gson) gsonProvider.get());
   }
 
-  public static MusicChooseFilesUiPortImpl_Factory create(e_2 gsonProvider) {
+  public static MusicChooseFilesUiPortImpl_Factory create(Provider gsonProvider) {
     return new MusicChooseFilesUiPortImpl_Factory(gsonProvider);
   }
 

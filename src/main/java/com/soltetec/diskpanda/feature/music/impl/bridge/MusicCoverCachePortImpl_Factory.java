@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new MusicCoverCachePortImpl per get call, with the Context fetched from the provider
  * at that time.
  */
-public final class MusicCoverCachePortImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class MusicCoverCachePortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private MusicCoverCachePortImpl_Factory(e_2 contextProvider) {
+  private MusicCoverCachePortImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class MusicCoverCachePortImpl_Factory implements e_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static MusicCoverCachePortImpl_Factory create(e_2 contextProvider) {
+  public static MusicCoverCachePortImpl_Factory create(Provider contextProvider) {
     return new MusicCoverCachePortImpl_Factory(contextProvider);
   }
 

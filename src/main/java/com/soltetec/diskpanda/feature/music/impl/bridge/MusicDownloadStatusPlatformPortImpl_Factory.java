@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadStatusLookupPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call returns a new MusicDownloadStatusPlatformPortImpl built around the lookup port
  * resolved at that moment.
  */
-public final class MusicDownloadStatusPlatformPortImpl_Factory implements e_2 {
-  private final e_2 fileDownloadStatusLookupPortProvider;
+public final class MusicDownloadStatusPlatformPortImpl_Factory implements Factory {
+  private final Provider fileDownloadStatusLookupPortProvider;
 
   private MusicDownloadStatusPlatformPortImpl_Factory(
-      e_2 fileDownloadStatusLookupPortProvider) {
+      Provider fileDownloadStatusLookupPortProvider) {
     this.fileDownloadStatusLookupPortProvider = fileDownloadStatusLookupPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MusicDownloadStatusPlatformPortImpl_Factory implements e_2 {
   }
 
   public static MusicDownloadStatusPlatformPortImpl_Factory create(
-      e_2 fileDownloadStatusLookupPortProvider) {
+      Provider fileDownloadStatusLookupPortProvider) {
     return new MusicDownloadStatusPlatformPortImpl_Factory(fileDownloadStatusLookupPortProvider);
   }
 

@@ -5,27 +5,28 @@ import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetwo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicDownloadStatusPlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wires four dependencies into MusicFavoriteRuntimePortImpl. All four providers are resolved on
  * every get call and a new instance is returned each time, so any sharing must come from the
  * providers themselves.
  */
-public final class MusicFavoriteRuntimePortImpl_Factory implements e_2 {
-  private final e_2 offlineMusicRepositoryProvider;
+public final class MusicFavoriteRuntimePortImpl_Factory implements Factory {
+  private final Provider offlineMusicRepositoryProvider;
 
-  private final e_2 musicOperationsNetworkDataSourceProvider;
+  private final Provider musicOperationsNetworkDataSourceProvider;
 
-  private final e_2 musicNowPlayingPlatformPortProvider;
+  private final Provider musicNowPlayingPlatformPortProvider;
 
-  private final e_2 musicDownloadStatusPlatformPortProvider;
+  private final Provider musicDownloadStatusPlatformPortProvider;
 
   private MusicFavoriteRuntimePortImpl_Factory(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicNowPlayingPlatformPortProvider,
-      e_2 musicDownloadStatusPlatformPortProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicNowPlayingPlatformPortProvider,
+      Provider musicDownloadStatusPlatformPortProvider) {
     this.offlineMusicRepositoryProvider = offlineMusicRepositoryProvider;
     this.musicOperationsNetworkDataSourceProvider = musicOperationsNetworkDataSourceProvider;
     this.musicNowPlayingPlatformPortProvider = musicNowPlayingPlatformPortProvider;
@@ -45,10 +46,10 @@ public final class MusicFavoriteRuntimePortImpl_Factory implements e_2 {
    * dependencies that are not yet built when the graph is wired.
    */
   public static MusicFavoriteRuntimePortImpl_Factory create(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicNowPlayingPlatformPortProvider,
-      e_2 musicDownloadStatusPlatformPortProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicNowPlayingPlatformPortProvider,
+      Provider musicDownloadStatusPlatformPortProvider) {
     return new MusicFavoriteRuntimePortImpl_Factory(offlineMusicRepositoryProvider, musicOperationsNetworkDataSourceProvider, musicNowPlayingPlatformPortProvider, musicDownloadStatusPlatformPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new MusicFavoriteStoreImpl per get call on top of whatever MusicFavoriteRuntimePort the
  * provider returns.
  */
-public final class MusicFavoriteStoreImpl_Factory implements e_2 {
-  private final e_2 musicFavoriteRuntimePortProvider;
+public final class MusicFavoriteStoreImpl_Factory implements Factory {
+  private final Provider musicFavoriteRuntimePortProvider;
 
   private MusicFavoriteStoreImpl_Factory(
-      e_2 musicFavoriteRuntimePortProvider) {
+      Provider musicFavoriteRuntimePortProvider) {
     this.musicFavoriteRuntimePortProvider = musicFavoriteRuntimePortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MusicFavoriteStoreImpl_Factory implements e_2 {
   }
 
   public static MusicFavoriteStoreImpl_Factory create(
-      e_2 musicFavoriteRuntimePortProvider) {
+      Provider musicFavoriteRuntimePortProvider) {
     return new MusicFavoriteStoreImpl_Factory(musicFavoriteRuntimePortProvider);
   }
 

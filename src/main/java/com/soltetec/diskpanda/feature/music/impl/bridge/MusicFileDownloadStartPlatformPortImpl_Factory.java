@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileDownloadStartHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a fresh MusicFileDownloadStartPlatformPortImpl per get call, wrapping the host port
  * resolved at that moment.
  */
-public final class MusicFileDownloadStartPlatformPortImpl_Factory implements e_2 {
-  private final e_2 downloadStartHostPortProvider;
+public final class MusicFileDownloadStartPlatformPortImpl_Factory implements Factory {
+  private final Provider downloadStartHostPortProvider;
 
   private MusicFileDownloadStartPlatformPortImpl_Factory(
-      e_2 downloadStartHostPortProvider) {
+      Provider downloadStartHostPortProvider) {
     this.downloadStartHostPortProvider = downloadStartHostPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MusicFileDownloadStartPlatformPortImpl_Factory implements e_2
   }
 
   public static MusicFileDownloadStartPlatformPortImpl_Factory create(
-      e_2 downloadStartHostPortProvider) {
+      Provider downloadStartHostPortProvider) {
     return new MusicFileDownloadStartPlatformPortImpl_Factory(downloadStartHostPortProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.repository.MusicFileListRepository;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicBrowseUiPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines a repository and a UI port into a new MusicFileListStoreImpl on every get call; both
  * providers are queried each time.
  */
-public final class MusicFileListStoreImpl_Factory implements e_2 {
-  private final e_2 musicFileListRepositoryProvider;
+public final class MusicFileListStoreImpl_Factory implements Factory {
+  private final Provider musicFileListRepositoryProvider;
 
-  private final e_2 musicBrowseUiPortProvider;
+  private final Provider musicBrowseUiPortProvider;
 
   private MusicFileListStoreImpl_Factory(
-      e_2 musicFileListRepositoryProvider,
-      e_2 musicBrowseUiPortProvider) {
+      Provider musicFileListRepositoryProvider,
+      Provider musicBrowseUiPortProvider) {
     this.musicFileListRepositoryProvider = musicFileListRepositoryProvider;
     this.musicBrowseUiPortProvider = musicBrowseUiPortProvider;
   }
@@ -29,8 +30,8 @@ public final class MusicFileListStoreImpl_Factory implements e_2 {
   }
 
   public static MusicFileListStoreImpl_Factory create(
-      e_2 musicFileListRepositoryProvider,
-      e_2 musicBrowseUiPortProvider) {
+      Provider musicFileListRepositoryProvider,
+      Provider musicBrowseUiPortProvider) {
     return new MusicFileListStoreImpl_Factory(musicFileListRepositoryProvider, musicBrowseUiPortProvider);
   }
 

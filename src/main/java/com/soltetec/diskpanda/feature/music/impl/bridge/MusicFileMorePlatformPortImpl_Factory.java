@@ -4,23 +4,24 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileDownloadStartPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get call resolves the download repository, the offline repository and the download-start
  * port, then returns a new MusicFileMorePlatformPortImpl.
  */
-public final class MusicFileMorePlatformPortImpl_Factory implements e_2 {
-  private final e_2 downloadFileRepositoryProvider;
+public final class MusicFileMorePlatformPortImpl_Factory implements Factory {
+  private final Provider downloadFileRepositoryProvider;
 
-  private final e_2 offlineFileRepositoryProvider;
+  private final Provider offlineFileRepositoryProvider;
 
-  private final e_2 musicFileDownloadStartPlatformPortProvider;
+  private final Provider musicFileDownloadStartPlatformPortProvider;
 
   private MusicFileMorePlatformPortImpl_Factory(
-      e_2 downloadFileRepositoryProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 musicFileDownloadStartPlatformPortProvider) {
+      Provider downloadFileRepositoryProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider musicFileDownloadStartPlatformPortProvider) {
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
     this.offlineFileRepositoryProvider = offlineFileRepositoryProvider;
     this.musicFileDownloadStartPlatformPortProvider = musicFileDownloadStartPlatformPortProvider;
@@ -34,9 +35,9 @@ public final class MusicFileMorePlatformPortImpl_Factory implements e_2 {
   }
 
   public static MusicFileMorePlatformPortImpl_Factory create(
-      e_2 downloadFileRepositoryProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 musicFileDownloadStartPlatformPortProvider) {
+      Provider downloadFileRepositoryProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider musicFileDownloadStartPlatformPortProvider) {
     return new MusicFileMorePlatformPortImpl_Factory(downloadFileRepositoryProvider, offlineFileRepositoryProvider, musicFileDownloadStartPlatformPortProvider);
   }
 

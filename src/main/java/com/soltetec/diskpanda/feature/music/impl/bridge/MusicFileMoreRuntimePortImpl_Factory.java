@@ -6,29 +6,30 @@ import com.soltetec.diskpanda.core.network.music.datasource.MusicBrowseNetworkDa
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMorePlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wires five dependencies into MusicFileMoreRuntimePortImpl. Every provider is resolved again on
  * each get call, and a new instance is returned each time.
  */
-public final class MusicFileMoreRuntimePortImpl_Factory implements e_2 {
-  private final e_2 fileCommonDataSourceProvider;
+public final class MusicFileMoreRuntimePortImpl_Factory implements Factory {
+  private final Provider fileCommonDataSourceProvider;
 
-  private final e_2 userSessionGraphAccessorProvider;
+  private final Provider userSessionGraphAccessorProvider;
 
-  private final e_2 musicBrowseNetworkDataSourceProvider;
+  private final Provider musicBrowseNetworkDataSourceProvider;
 
-  private final e_2 musicFileMorePlatformPortProvider;
+  private final Provider musicFileMorePlatformPortProvider;
 
-  private final e_2 musicRefreshPlatformPortProvider;
+  private final Provider musicRefreshPlatformPortProvider;
 
   private MusicFileMoreRuntimePortImpl_Factory(
-      e_2 fileCommonDataSourceProvider,
-      e_2 userSessionGraphAccessorProvider,
-      e_2 musicBrowseNetworkDataSourceProvider,
-      e_2 musicFileMorePlatformPortProvider,
-      e_2 musicRefreshPlatformPortProvider) {
+      Provider fileCommonDataSourceProvider,
+      Provider userSessionGraphAccessorProvider,
+      Provider musicBrowseNetworkDataSourceProvider,
+      Provider musicFileMorePlatformPortProvider,
+      Provider musicRefreshPlatformPortProvider) {
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
     this.musicBrowseNetworkDataSourceProvider = musicBrowseNetworkDataSourceProvider;
@@ -49,11 +50,11 @@ public final class MusicFileMoreRuntimePortImpl_Factory implements e_2 {
    * get call.
    */
   public static MusicFileMoreRuntimePortImpl_Factory create(
-      e_2 fileCommonDataSourceProvider,
-      e_2 userSessionGraphAccessorProvider,
-      e_2 musicBrowseNetworkDataSourceProvider,
-      e_2 musicFileMorePlatformPortProvider,
-      e_2 musicRefreshPlatformPortProvider) {
+      Provider fileCommonDataSourceProvider,
+      Provider userSessionGraphAccessorProvider,
+      Provider musicBrowseNetworkDataSourceProvider,
+      Provider musicFileMorePlatformPortProvider,
+      Provider musicRefreshPlatformPortProvider) {
     return new MusicFileMoreRuntimePortImpl_Factory(fileCommonDataSourceProvider, userSessionGraphAccessorProvider, musicBrowseNetworkDataSourceProvider, musicFileMorePlatformPortProvider, musicRefreshPlatformPortProvider);
   }
 

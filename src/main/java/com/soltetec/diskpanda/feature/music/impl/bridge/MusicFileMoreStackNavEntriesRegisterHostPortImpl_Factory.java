@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no providers, so a single shared factory instance serves every caller.
  */
-public final class MusicFileMoreStackNavEntriesRegisterHostPortImpl_Factory implements e_2 {
+public final class MusicFileMoreStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
   @Override
   public MusicFileMoreStackNavEntriesRegisterHostPortImpl get() {
     // A new MusicFileMoreStackNavEntriesRegisterHostPortImpl is still built on every call.

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMoreRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicFileMoreStoreImpl from one held dependency source. A new store is created on every
  * get() call, so any sharing must come from whoever holds this factory.
  */
-public final class MusicFileMoreStoreImpl_Factory implements e_2 {
-  private final e_2 musicFileMoreRuntimePortProvider;
+public final class MusicFileMoreStoreImpl_Factory implements Factory {
+  private final Provider musicFileMoreRuntimePortProvider;
 
   private MusicFileMoreStoreImpl_Factory(
-      e_2 musicFileMoreRuntimePortProvider) {
+      Provider musicFileMoreRuntimePortProvider) {
     this.musicFileMoreRuntimePortProvider = musicFileMoreRuntimePortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class MusicFileMoreStoreImpl_Factory implements e_2 {
   }
 
   public static MusicFileMoreStoreImpl_Factory create(
-      e_2 musicFileMoreRuntimePortProvider) {
+      Provider musicFileMoreRuntimePortProvider) {
     return new MusicFileMoreStoreImpl_Factory(musicFileMoreRuntimePortProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.google.gson.Gson;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicFilePreviewParsePlatformPortImpl around a Gson taken fresh from its source on each
  * get().
  */
-public final class MusicFilePreviewParsePlatformPortImpl_Factory implements e_2 {
-  private final e_2 gsonProvider;
+public final class MusicFilePreviewParsePlatformPortImpl_Factory implements Factory {
+  private final Provider gsonProvider;
 
-  private MusicFilePreviewParsePlatformPortImpl_Factory(e_2 gsonProvider) {
+  private MusicFilePreviewParsePlatformPortImpl_Factory(Provider gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -21,7 +22,7 @@ public final class MusicFilePreviewParsePlatformPortImpl_Factory implements e_2 
     return newInstance((Gson) gsonProvider.get());
   }
 
-  public static MusicFilePreviewParsePlatformPortImpl_Factory create(e_2 gsonProvider) {
+  public static MusicFilePreviewParsePlatformPortImpl_Factory create(Provider gsonProvider) {
     return new MusicFilePreviewParsePlatformPortImpl_Factory(gsonProvider);
   }
 

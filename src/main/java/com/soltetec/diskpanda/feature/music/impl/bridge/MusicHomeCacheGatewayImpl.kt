@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
-import com.soltetec.diskpanda.core.common.serialization.ParameterizedTypeImpl
+import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.core.data.music.source.MusicHomeCacheGateway
 import com.soltetec.diskpanda.core.data.music.source.MusicHomeCacheSnapshot
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager

@@ -3,18 +3,19 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicHomeCacheGatewayImpl from a UserDataStoreManager source and a Gson source.
  */
-public final class MusicHomeCacheGatewayImpl_Factory implements e_2 {
-  private final e_2 userDataStoreManagerProvider;
+public final class MusicHomeCacheGatewayImpl_Factory implements Factory {
+  private final Provider userDataStoreManagerProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private MusicHomeCacheGatewayImpl_Factory(
-      e_2 userDataStoreManagerProvider, e_2 gsonProvider) {
+      Provider userDataStoreManagerProvider, Provider gsonProvider) {
     this.userDataStoreManagerProvider = userDataStoreManagerProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -27,7 +28,7 @@ public final class MusicHomeCacheGatewayImpl_Factory implements e_2 {
   }
 
   public static MusicHomeCacheGatewayImpl_Factory create(
-      e_2 userDataStoreManagerProvider, e_2 gsonProvider) {
+      Provider userDataStoreManagerProvider, Provider gsonProvider) {
     return new MusicHomeCacheGatewayImpl_Factory(userDataStoreManagerProvider, gsonProvider);
   }
 

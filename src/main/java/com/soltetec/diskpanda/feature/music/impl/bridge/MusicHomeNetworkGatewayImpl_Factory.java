@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.music.datasource.MusicHomeNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicHomeNetworkGatewayImpl over a MusicHomeNetworkDataSource, creating a new gateway
  * per get() call.
  */
-public final class MusicHomeNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class MusicHomeNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private MusicHomeNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MusicHomeNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static MusicHomeNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new MusicHomeNetworkGatewayImpl_Factory(networkDataSourceProvider);
   }
 

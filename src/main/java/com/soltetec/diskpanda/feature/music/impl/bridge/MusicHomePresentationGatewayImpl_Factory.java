@@ -6,30 +6,31 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomePresentationPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicHomePresentationGatewayImpl from four held sources: Context, presentation platform
  * port, file preview format port and preview parse port.
  */
-public final class MusicHomePresentationGatewayImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class MusicHomePresentationGatewayImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final e_2 musicHomePresentationPlatformPortProvider;
+  private final Provider musicHomePresentationPlatformPortProvider;
 
-  private final e_2 filePreviewFormatPortProvider;
+  private final Provider filePreviewFormatPortProvider;
 
-  private final e_2 musicFilePreviewParsePlatformPortProvider;
+  private final Provider musicFilePreviewParsePlatformPortProvider;
 
   /**
    * The fields are stored in the same order as the create() parameters. Callers of create() must
    * pass the sources in exactly this order, because all four share one declared type and a swap
    * still compiles.
    */
-  private MusicHomePresentationGatewayImpl_Factory(e_2 contextProvider,
-      e_2 musicHomePresentationPlatformPortProvider,
-      e_2 filePreviewFormatPortProvider,
-      e_2 musicFilePreviewParsePlatformPortProvider) {
+  private MusicHomePresentationGatewayImpl_Factory(Provider contextProvider,
+      Provider musicHomePresentationPlatformPortProvider,
+      Provider filePreviewFormatPortProvider,
+      Provider musicFilePreviewParsePlatformPortProvider) {
     this.contextProvider = contextProvider;
     this.musicHomePresentationPlatformPortProvider = musicHomePresentationPlatformPortProvider;
     this.filePreviewFormatPortProvider = filePreviewFormatPortProvider;
@@ -43,10 +44,10 @@ public final class MusicHomePresentationGatewayImpl_Factory implements e_2 {
     return newInstance((Context) contextProvider.get(), (MusicHomePresentationPlatformPort) musicHomePresentationPlatformPortProvider.get(), (FilePreviewFormatPort) filePreviewFormatPortProvider.get(), (MusicFilePreviewParsePlatformPort) musicFilePreviewParsePlatformPortProvider.get());
   }
 
-  public static MusicHomePresentationGatewayImpl_Factory create(e_2 contextProvider,
-      e_2 musicHomePresentationPlatformPortProvider,
-      e_2 filePreviewFormatPortProvider,
-      e_2 musicFilePreviewParsePlatformPortProvider) {
+  public static MusicHomePresentationGatewayImpl_Factory create(Provider contextProvider,
+      Provider musicHomePresentationPlatformPortProvider,
+      Provider filePreviewFormatPortProvider,
+      Provider musicFilePreviewParsePlatformPortProvider) {
     return new MusicHomePresentationGatewayImpl_Factory(contextProvider, musicHomePresentationPlatformPortProvider, filePreviewFormatPortProvider, musicFilePreviewParsePlatformPortProvider);
   }
 

@@ -4,23 +4,24 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicHomePresentationPlatformPortImpl from a Context source and a UserProfileStore
  * source.
  */
-public final class MusicHomePresentationPlatformPortImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class MusicHomePresentationPlatformPortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final e_2 userProfileStoreProvider;
+  private final Provider userProfileStoreProvider;
 
   /**
    * Both parameters share one declared type. Swapping them at a create() call site compiles, but
    * fails in get() with ClassCastException.
    */
-  private MusicHomePresentationPlatformPortImpl_Factory(e_2 contextProvider,
-      e_2 userProfileStoreProvider) {
+  private MusicHomePresentationPlatformPortImpl_Factory(Provider contextProvider,
+      Provider userProfileStoreProvider) {
     this.contextProvider = contextProvider;
     this.userProfileStoreProvider = userProfileStoreProvider;
   }
@@ -32,7 +33,7 @@ public final class MusicHomePresentationPlatformPortImpl_Factory implements e_2 
   }
 
   public static MusicHomePresentationPlatformPortImpl_Factory create(
-      e_2 contextProvider, e_2 userProfileStoreProvider) {
+      Provider contextProvider, Provider userProfileStoreProvider) {
     return new MusicHomePresentationPlatformPortImpl_Factory(contextProvider, userProfileStoreProvider);
   }
 

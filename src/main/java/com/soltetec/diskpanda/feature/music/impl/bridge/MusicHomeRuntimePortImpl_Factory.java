@@ -3,23 +3,24 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.repository.MusicRepository;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicHomeRuntimePortImpl from a MusicRepository source and a MusicRefreshPlatformPort
  * source.
  */
-public final class MusicHomeRuntimePortImpl_Factory implements e_2 {
-  private final e_2 musicRepositoryProvider;
+public final class MusicHomeRuntimePortImpl_Factory implements Factory {
+  private final Provider musicRepositoryProvider;
 
-  private final e_2 musicRefreshPlatformPortProvider;
+  private final Provider musicRefreshPlatformPortProvider;
 
   /**
    * The parameter order is repository first, then refresh port. Both share one declared type, so a
    * swapped create() call still compiles and only fails at the casts in get().
    */
-  private MusicHomeRuntimePortImpl_Factory(e_2 musicRepositoryProvider,
-      e_2 musicRefreshPlatformPortProvider) {
+  private MusicHomeRuntimePortImpl_Factory(Provider musicRepositoryProvider,
+      Provider musicRefreshPlatformPortProvider) {
     this.musicRepositoryProvider = musicRepositoryProvider;
     this.musicRefreshPlatformPortProvider = musicRefreshPlatformPortProvider;
   }
@@ -31,8 +32,8 @@ public final class MusicHomeRuntimePortImpl_Factory implements e_2 {
   }
 
   public static MusicHomeRuntimePortImpl_Factory create(
-      e_2 musicRepositoryProvider,
-      e_2 musicRefreshPlatformPortProvider) {
+      Provider musicRepositoryProvider,
+      Provider musicRefreshPlatformPortProvider) {
     return new MusicHomeRuntimePortImpl_Factory(musicRepositoryProvider, musicRefreshPlatformPortProvider);
   }
 

@@ -18,13 +18,11 @@ class MusicHomeStoreImpl(
      * This flow comes from the port, not the repository, so refresh calls here affect it only
      * through whatever the port observes.
      */
-    override fun getHomeDataFlow(): Flow<List<MusicHomeHubItem>> {
-        return musicHomeRuntimePort.getHomeDataFlow()
-    }
+    override val homeDataFlow: Flow<List<MusicHomeHubItem>>
+        get() = musicHomeRuntimePort.homeDataFlow
 
-    override fun isRefreshingFlow(): Flow<Boolean> {
-        return musicRepository.isRefreshingFlow()
-    }
+    override val isRefreshingFlow: Flow<Boolean>
+        get() = musicRepository.isRefreshingFlow
 
     override fun errorMsgFlow(): Flow<String?> {
         return musicRepository.errorMsgFlow()

@@ -3,24 +3,25 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.repository.MusicRepository;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicHomeStoreImpl. The runtime port source comes first and the repository source
  * second, which is the reverse of the order in MusicHomeRuntimePortImpl_Factory.
  */
-public final class MusicHomeStoreImpl_Factory implements e_2 {
-  private final e_2 musicHomeRuntimePortProvider;
+public final class MusicHomeStoreImpl_Factory implements Factory {
+  private final Provider musicHomeRuntimePortProvider;
 
-  private final e_2 musicRepositoryProvider;
+  private final Provider musicRepositoryProvider;
 
   /**
    * Because both parameters share one declared type, mixing up the order against the runtime port
    * factory compiles silently. It fails only in get().
    */
   private MusicHomeStoreImpl_Factory(
-      e_2 musicHomeRuntimePortProvider,
-      e_2 musicRepositoryProvider) {
+      Provider musicHomeRuntimePortProvider,
+      Provider musicRepositoryProvider) {
     this.musicHomeRuntimePortProvider = musicHomeRuntimePortProvider;
     this.musicRepositoryProvider = musicRepositoryProvider;
   }
@@ -32,8 +33,8 @@ public final class MusicHomeStoreImpl_Factory implements e_2 {
   }
 
   public static MusicHomeStoreImpl_Factory create(
-      e_2 musicHomeRuntimePortProvider,
-      e_2 musicRepositoryProvider) {
+      Provider musicHomeRuntimePortProvider,
+      Provider musicRepositoryProvider) {
     return new MusicHomeStoreImpl_Factory(musicHomeRuntimePortProvider, musicRepositoryProvider);
   }
 

@@ -44,7 +44,7 @@ internal class MusicListDetailRuntimePortImpl(
     override fun observeDetail(musicListId: Long): Flow<MusicListDetailInfo?> =
         combine(
             offlineMusicRepository.getMusicListRelationInfo(musicListId),
-            musicDownloadStatusPlatformPort.getRefreshSignals(),
+            musicDownloadStatusPlatformPort.refreshSignals,
         ) { relation, _ -> relation }
             .map { relation -> relation?.toMusicListDetailInfo() }
 

@@ -7,24 +7,25 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicDownloadStatusPlatfo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicListDetailRuntimePortImpl from six held sources: offline repository, session graph
  * accessor, operations data source, now-playing port, refresh port and download status port.
  */
-public final class MusicListDetailRuntimePortImpl_Factory implements e_2 {
-  private final e_2 offlineMusicRepositoryProvider;
+public final class MusicListDetailRuntimePortImpl_Factory implements Factory {
+  private final Provider offlineMusicRepositoryProvider;
 
-  private final e_2 userSessionGraphAccessorProvider;
+  private final Provider userSessionGraphAccessorProvider;
 
-  private final e_2 musicOperationsNetworkDataSourceProvider;
+  private final Provider musicOperationsNetworkDataSourceProvider;
 
-  private final e_2 musicNowPlayingPlatformPortProvider;
+  private final Provider musicNowPlayingPlatformPortProvider;
 
-  private final e_2 musicRefreshPlatformPortProvider;
+  private final Provider musicRefreshPlatformPortProvider;
 
-  private final e_2 musicDownloadStatusPlatformPortProvider;
+  private final Provider musicDownloadStatusPlatformPortProvider;
 
   /**
    * All six parameters share one declared type, so only position tells them apart. The order must
@@ -33,12 +34,12 @@ public final class MusicListDetailRuntimePortImpl_Factory implements e_2 {
    * time.
    */
   private MusicListDetailRuntimePortImpl_Factory(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 userSessionGraphAccessorProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicNowPlayingPlatformPortProvider,
-      e_2 musicRefreshPlatformPortProvider,
-      e_2 musicDownloadStatusPlatformPortProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider userSessionGraphAccessorProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicNowPlayingPlatformPortProvider,
+      Provider musicRefreshPlatformPortProvider,
+      Provider musicDownloadStatusPlatformPortProvider) {
     this.offlineMusicRepositoryProvider = offlineMusicRepositoryProvider;
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
     this.musicOperationsNetworkDataSourceProvider = musicOperationsNetworkDataSourceProvider;
@@ -60,12 +61,12 @@ public final class MusicListDetailRuntimePortImpl_Factory implements e_2 {
    * accessor here.
    */
   public static MusicListDetailRuntimePortImpl_Factory create(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 userSessionGraphAccessorProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicNowPlayingPlatformPortProvider,
-      e_2 musicRefreshPlatformPortProvider,
-      e_2 musicDownloadStatusPlatformPortProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider userSessionGraphAccessorProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicNowPlayingPlatformPortProvider,
+      Provider musicRefreshPlatformPortProvider,
+      Provider musicDownloadStatusPlatformPortProvider) {
     return new MusicListDetailRuntimePortImpl_Factory(offlineMusicRepositoryProvider, userSessionGraphAccessorProvider, musicOperationsNetworkDataSourceProvider, musicNowPlayingPlatformPortProvider, musicRefreshPlatformPortProvider, musicDownloadStatusPlatformPortProvider);
   }
 

@@ -3,24 +3,25 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.source.MusicListRefreshGateway;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicListDetailStoreImpl from a runtime port source and a MusicListRefreshGateway
  * source.
  */
-public final class MusicListDetailStoreImpl_Factory implements e_2 {
-  private final e_2 musicListDetailRuntimePortProvider;
+public final class MusicListDetailStoreImpl_Factory implements Factory {
+  private final Provider musicListDetailRuntimePortProvider;
 
-  private final e_2 musicListRefreshGatewayProvider;
+  private final Provider musicListRefreshGatewayProvider;
 
   /**
    * The runtime port comes first and the refresh gateway second. Both share one declared type, so
    * a swap is only caught by the casts in get().
    */
   private MusicListDetailStoreImpl_Factory(
-      e_2 musicListDetailRuntimePortProvider,
-      e_2 musicListRefreshGatewayProvider) {
+      Provider musicListDetailRuntimePortProvider,
+      Provider musicListRefreshGatewayProvider) {
     this.musicListDetailRuntimePortProvider = musicListDetailRuntimePortProvider;
     this.musicListRefreshGatewayProvider = musicListRefreshGatewayProvider;
   }
@@ -32,8 +33,8 @@ public final class MusicListDetailStoreImpl_Factory implements e_2 {
   }
 
   public static MusicListDetailStoreImpl_Factory create(
-      e_2 musicListDetailRuntimePortProvider,
-      e_2 musicListRefreshGatewayProvider) {
+      Provider musicListDetailRuntimePortProvider,
+      Provider musicListRefreshGatewayProvider) {
     return new MusicListDetailStoreImpl_Factory(musicListDetailRuntimePortProvider, musicListRefreshGatewayProvider);
   }
 

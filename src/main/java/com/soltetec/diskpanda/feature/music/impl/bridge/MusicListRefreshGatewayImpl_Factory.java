@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * This has no dependencies, so one shared factory instance serves all callers. Each get() still
  * returns a new gateway.
  */
-public final class MusicListRefreshGatewayImpl_Factory implements e_2 {
+public final class MusicListRefreshGatewayImpl_Factory implements Factory {
   @Override
   public MusicListRefreshGatewayImpl get() {
     return newInstance();

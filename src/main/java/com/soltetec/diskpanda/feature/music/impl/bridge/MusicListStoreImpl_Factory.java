@@ -3,22 +3,23 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.repository.MusicListRepository;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicBrowseUiPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicListStoreImpl from a MusicListRepository source and a MusicBrowseUiPort source.
  */
-public final class MusicListStoreImpl_Factory implements e_2 {
-  private final e_2 musicListRepositoryProvider;
+public final class MusicListStoreImpl_Factory implements Factory {
+  private final Provider musicListRepositoryProvider;
 
-  private final e_2 musicBrowseUiPortProvider;
+  private final Provider musicBrowseUiPortProvider;
 
   /**
    * The repository comes first and the UI port second. Both share one declared type, so a swapped
    * create() call compiles and fails in get().
    */
-  private MusicListStoreImpl_Factory(e_2 musicListRepositoryProvider,
-      e_2 musicBrowseUiPortProvider) {
+  private MusicListStoreImpl_Factory(Provider musicListRepositoryProvider,
+      Provider musicBrowseUiPortProvider) {
     this.musicListRepositoryProvider = musicListRepositoryProvider;
     this.musicBrowseUiPortProvider = musicBrowseUiPortProvider;
   }
@@ -30,8 +31,8 @@ public final class MusicListStoreImpl_Factory implements e_2 {
   }
 
   public static MusicListStoreImpl_Factory create(
-      e_2 musicListRepositoryProvider,
-      e_2 musicBrowseUiPortProvider) {
+      Provider musicListRepositoryProvider,
+      Provider musicBrowseUiPortProvider) {
     return new MusicListStoreImpl_Factory(musicListRepositoryProvider, musicBrowseUiPortProvider);
   }
 

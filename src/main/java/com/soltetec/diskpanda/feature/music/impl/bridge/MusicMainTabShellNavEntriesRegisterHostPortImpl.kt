@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge
 
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.main.api.navigation.LocalMediaOverlayNavigator
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.music.impl.navigation.musicTabNavBindings
 
 class MusicMainTabShellNavEntriesRegisterHostPortImpl : MusicMainTabShellNavEntriesRegisterHostPort {
 
-    override fun registerMainTabShellEntries(scope: e_2, navigator: Navigator) {
+    override fun registerMainTabShellEntries(scope: EntryScope, navigator: Navigator) {
         val bindings = musicTabNavBindings()
         // Registers the Music root route with its class, a toString-based key and an empty
         // argument map. The entry is built with isOnMainShellTab set to false.

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * This has no dependencies, so the factory is a shared singleton. Each get() still creates a new
  * port instance.
  */
-public final class MusicMainTabShellNavEntriesRegisterHostPortImpl_Factory implements e_2 {
+public final class MusicMainTabShellNavEntriesRegisterHostPortImpl_Factory implements Factory {
   @Override
   public MusicMainTabShellNavEntriesRegisterHostPortImpl get() {
     return newInstance();

@@ -7,37 +7,38 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicDownloadStatusPlatfo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicNewAddHiResRuntimePortImpl from six held sources. Compared with
  * MusicListDetailRuntimePortImpl_Factory, the second slot is UpdateMusicCoverDataSource instead of
  * the session accessor.
  */
-public final class MusicNewAddHiResRuntimePortImpl_Factory implements e_2 {
-  private final e_2 offlineMusicRepositoryProvider;
+public final class MusicNewAddHiResRuntimePortImpl_Factory implements Factory {
+  private final Provider offlineMusicRepositoryProvider;
 
-  private final e_2 updateMusicCoverDataSourceProvider;
+  private final Provider updateMusicCoverDataSourceProvider;
 
-  private final e_2 musicOperationsNetworkDataSourceProvider;
+  private final Provider musicOperationsNetworkDataSourceProvider;
 
-  private final e_2 musicNowPlayingPlatformPortProvider;
+  private final Provider musicNowPlayingPlatformPortProvider;
 
-  private final e_2 musicRefreshPlatformPortProvider;
+  private final Provider musicRefreshPlatformPortProvider;
 
-  private final e_2 musicDownloadStatusPlatformPortProvider;
+  private final Provider musicDownloadStatusPlatformPortProvider;
 
   /**
    * All six parameters share one declared type, so a mistake in argument order compiles. The
    * positions here, in create(), in the casts in get() and in newInstance() must line up.
    */
   private MusicNewAddHiResRuntimePortImpl_Factory(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 updateMusicCoverDataSourceProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicNowPlayingPlatformPortProvider,
-      e_2 musicRefreshPlatformPortProvider,
-      e_2 musicDownloadStatusPlatformPortProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider updateMusicCoverDataSourceProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicNowPlayingPlatformPortProvider,
+      Provider musicRefreshPlatformPortProvider,
+      Provider musicDownloadStatusPlatformPortProvider) {
     this.offlineMusicRepositoryProvider = offlineMusicRepositoryProvider;
     this.updateMusicCoverDataSourceProvider = updateMusicCoverDataSourceProvider;
     this.musicOperationsNetworkDataSourceProvider = musicOperationsNetworkDataSourceProvider;
@@ -54,12 +55,12 @@ public final class MusicNewAddHiResRuntimePortImpl_Factory implements e_2 {
   }
 
   public static MusicNewAddHiResRuntimePortImpl_Factory create(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 updateMusicCoverDataSourceProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicNowPlayingPlatformPortProvider,
-      e_2 musicRefreshPlatformPortProvider,
-      e_2 musicDownloadStatusPlatformPortProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider updateMusicCoverDataSourceProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicNowPlayingPlatformPortProvider,
+      Provider musicRefreshPlatformPortProvider,
+      Provider musicDownloadStatusPlatformPortProvider) {
     return new MusicNewAddHiResRuntimePortImpl_Factory(offlineMusicRepositoryProvider, updateMusicCoverDataSourceProvider, musicOperationsNetworkDataSourceProvider, musicNowPlayingPlatformPortProvider, musicRefreshPlatformPortProvider, musicDownloadStatusPlatformPortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicNewAddHiResStoreImpl around a single runtime port source, creating a new store per
  * get().
  */
-public final class MusicNewAddHiResStoreImpl_Factory implements e_2 {
-  private final e_2 musicNewAddHiResRuntimePortProvider;
+public final class MusicNewAddHiResStoreImpl_Factory implements Factory {
+  private final Provider musicNewAddHiResRuntimePortProvider;
 
   private MusicNewAddHiResStoreImpl_Factory(
-      e_2 musicNewAddHiResRuntimePortProvider) {
+      Provider musicNewAddHiResRuntimePortProvider) {
     this.musicNewAddHiResRuntimePortProvider = musicNewAddHiResRuntimePortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MusicNewAddHiResStoreImpl_Factory implements e_2 {
   }
 
   public static MusicNewAddHiResStoreImpl_Factory create(
-      e_2 musicNewAddHiResRuntimePortProvider) {
+      Provider musicNewAddHiResRuntimePortProvider) {
     return new MusicNewAddHiResStoreImpl_Factory(musicNewAddHiResRuntimePortProvider);
   }
 

@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicNowPlayingPlatformPortImpl from one e_2 supplier. The supplier is stored unchecked,
  * so a supplier of the wrong type is only caught when get() runs.
  */
 @SuppressWarnings("unchecked")
-public final class MusicNowPlayingPlatformPortImpl_Factory implements e_2 {
-  private final e_2 playbackConnectionHostPortProvider;
+public final class MusicNowPlayingPlatformPortImpl_Factory implements Factory {
+  private final Provider playbackConnectionHostPortProvider;
 
   private MusicNowPlayingPlatformPortImpl_Factory(
-      e_2 playbackConnectionHostPortProvider) {
+      Provider playbackConnectionHostPortProvider) {
     this.playbackConnectionHostPortProvider = playbackConnectionHostPortProvider;
   }
 
@@ -29,7 +30,7 @@ public final class MusicNowPlayingPlatformPortImpl_Factory implements e_2 {
   }
 
   public static MusicNowPlayingPlatformPortImpl_Factory create(
-      e_2 playbackConnectionHostPortProvider) {
+      Provider playbackConnectionHostPortProvider) {
     return new MusicNowPlayingPlatformPortImpl_Factory(playbackConnectionHostPortProvider);
   }
 

@@ -3,21 +3,22 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.repository.offline.OfflineMusicRepository;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicOfflineHubRuntimePortImpl from two e_2 suppliers. The two fields have the same type,
  * so the compiler cannot catch them being swapped.
  */
 @SuppressWarnings("unchecked")
-public final class MusicOfflineHubRuntimePortImpl_Factory implements e_2 {
-  private final e_2 offlineMusicRepositoryProvider;
+public final class MusicOfflineHubRuntimePortImpl_Factory implements Factory {
+  private final Provider offlineMusicRepositoryProvider;
 
-  private final e_2 userSessionGraphAccessorProvider;
+  private final Provider userSessionGraphAccessorProvider;
 
   private MusicOfflineHubRuntimePortImpl_Factory(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 userSessionGraphAccessorProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider userSessionGraphAccessorProvider) {
     this.offlineMusicRepositoryProvider = offlineMusicRepositoryProvider;
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
   }
@@ -38,8 +39,8 @@ public final class MusicOfflineHubRuntimePortImpl_Factory implements e_2 {
    * accessor.
    */
   public static MusicOfflineHubRuntimePortImpl_Factory create(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 userSessionGraphAccessorProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider userSessionGraphAccessorProvider) {
     return new MusicOfflineHubRuntimePortImpl_Factory(offlineMusicRepositoryProvider, userSessionGraphAccessorProvider);
   }
 

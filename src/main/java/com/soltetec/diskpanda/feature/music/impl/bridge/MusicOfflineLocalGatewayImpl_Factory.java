@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicOfflineLocalGatewayImpl from one supplier of UserSessionGraphAccessor. The
  * supplier's type is not checked until get().
  */
 @SuppressWarnings("unchecked")
-public final class MusicOfflineLocalGatewayImpl_Factory implements e_2 {
-  private final e_2 userSessionGraphAccessorProvider;
+public final class MusicOfflineLocalGatewayImpl_Factory implements Factory {
+  private final Provider userSessionGraphAccessorProvider;
 
   private MusicOfflineLocalGatewayImpl_Factory(
-      e_2 userSessionGraphAccessorProvider) {
+      Provider userSessionGraphAccessorProvider) {
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
   }
 
@@ -27,7 +28,7 @@ public final class MusicOfflineLocalGatewayImpl_Factory implements e_2 {
   }
 
   public static MusicOfflineLocalGatewayImpl_Factory create(
-      e_2 userSessionGraphAccessorProvider) {
+      Provider userSessionGraphAccessorProvider) {
     return new MusicOfflineLocalGatewayImpl_Factory(userSessionGraphAccessorProvider);
   }
 

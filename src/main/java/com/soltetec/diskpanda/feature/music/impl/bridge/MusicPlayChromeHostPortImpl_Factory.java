@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves every caller.
  */
 @SuppressWarnings("unchecked")
-public final class MusicPlayChromeHostPortImpl_Factory implements e_2 {
+public final class MusicPlayChromeHostPortImpl_Factory implements Factory {
   @Override
   public MusicPlayChromeHostPortImpl get() {
     return newInstance();

@@ -4,20 +4,21 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicPlayLyricPlatformPortImpl from a Context supplier and a DownloadFileRepository
  * supplier. Both fields share one type, so their order is not checked by the compiler.
  */
 @SuppressWarnings("unchecked")
-public final class MusicPlayLyricPlatformPortImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class MusicPlayLyricPlatformPortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final e_2 downloadFileRepositoryProvider;
+  private final Provider downloadFileRepositoryProvider;
 
-  private MusicPlayLyricPlatformPortImpl_Factory(e_2 contextProvider,
-      e_2 downloadFileRepositoryProvider) {
+  private MusicPlayLyricPlatformPortImpl_Factory(Provider contextProvider,
+      Provider downloadFileRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
   }
@@ -34,8 +35,8 @@ public final class MusicPlayLyricPlatformPortImpl_Factory implements e_2 {
   /**
    * The first argument must supply a Context and the second a DownloadFileRepository.
    */
-  public static MusicPlayLyricPlatformPortImpl_Factory create(e_2 contextProvider,
-      e_2 downloadFileRepositoryProvider) {
+  public static MusicPlayLyricPlatformPortImpl_Factory create(Provider contextProvider,
+      Provider downloadFileRepositoryProvider) {
     return new MusicPlayLyricPlatformPortImpl_Factory(contextProvider, downloadFileRepositoryProvider);
   }
 

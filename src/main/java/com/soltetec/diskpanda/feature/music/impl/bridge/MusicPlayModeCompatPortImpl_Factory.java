@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory is reused.
  */
 @SuppressWarnings("unchecked")
-public final class MusicPlayModeCompatPortImpl_Factory implements e_2 {
+public final class MusicPlayModeCompatPortImpl_Factory implements Factory {
   @Override
   public MusicPlayModeCompatPortImpl get() {
     return newInstance();

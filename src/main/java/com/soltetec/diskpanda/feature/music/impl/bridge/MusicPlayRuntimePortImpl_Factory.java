@@ -11,7 +11,8 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerPlatformPor
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetPlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicPlayRuntimePortImpl from ten suppliers. Every field has the same type, so a
@@ -20,42 +21,42 @@ import hq.e_2;
  * constructor here, create(), get() and newInstance().
  */
 @SuppressWarnings("unchecked")
-public final class MusicPlayRuntimePortImpl_Factory implements e_2 {
-  private final e_2 fileCommonDataSourceProvider;
+public final class MusicPlayRuntimePortImpl_Factory implements Factory {
+  private final Provider fileCommonDataSourceProvider;
 
-  private final e_2 updateMusicCoverDataSourceProvider;
+  private final Provider updateMusicCoverDataSourceProvider;
 
-  private final e_2 musicOperationsNetworkDataSourceProvider;
+  private final Provider musicOperationsNetworkDataSourceProvider;
 
-  private final e_2 musicBrowseNetworkDataSourceProvider;
+  private final Provider musicBrowseNetworkDataSourceProvider;
 
-  private final e_2 febBoxRawHttpClientProvider;
+  private final Provider febBoxRawHttpClientProvider;
 
-  private final e_2 playbackConnectionProvider;
+  private final Provider playbackConnectionProvider;
 
-  private final e_2 musicPlayTimerPlatformPortProvider;
+  private final Provider musicPlayTimerPlatformPortProvider;
 
-  private final e_2 musicPlayLyricPlatformPortProvider;
+  private final Provider musicPlayLyricPlatformPortProvider;
 
-  private final e_2 musicPlayWidgetPlatformPortProvider;
+  private final Provider musicPlayWidgetPlatformPortProvider;
 
-  private final e_2 musicFilePreviewParsePlatformPortProvider;
+  private final Provider musicFilePreviewParsePlatformPortProvider;
 
   /**
    * The parameters are stored positionally. Their order must match create() and the order of the
    * casts in get().
    */
   private MusicPlayRuntimePortImpl_Factory(
-      e_2 fileCommonDataSourceProvider,
-      e_2 updateMusicCoverDataSourceProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicBrowseNetworkDataSourceProvider,
-      e_2 febBoxRawHttpClientProvider,
-      e_2 playbackConnectionProvider,
-      e_2 musicPlayTimerPlatformPortProvider,
-      e_2 musicPlayLyricPlatformPortProvider,
-      e_2 musicPlayWidgetPlatformPortProvider,
-      e_2 musicFilePreviewParsePlatformPortProvider) {
+      Provider fileCommonDataSourceProvider,
+      Provider updateMusicCoverDataSourceProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicBrowseNetworkDataSourceProvider,
+      Provider febBoxRawHttpClientProvider,
+      Provider playbackConnectionProvider,
+      Provider musicPlayTimerPlatformPortProvider,
+      Provider musicPlayLyricPlatformPortProvider,
+      Provider musicPlayWidgetPlatformPortProvider,
+      Provider musicFilePreviewParsePlatformPortProvider) {
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
     this.updateMusicCoverDataSourceProvider = updateMusicCoverDataSourceProvider;
     this.musicOperationsNetworkDataSourceProvider = musicOperationsNetworkDataSourceProvider;
@@ -85,16 +86,16 @@ public final class MusicPlayRuntimePortImpl_Factory implements e_2 {
    * newInstance().
    */
   public static MusicPlayRuntimePortImpl_Factory create(
-      e_2 fileCommonDataSourceProvider,
-      e_2 updateMusicCoverDataSourceProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicBrowseNetworkDataSourceProvider,
-      e_2 febBoxRawHttpClientProvider,
-      e_2 playbackConnectionProvider,
-      e_2 musicPlayTimerPlatformPortProvider,
-      e_2 musicPlayLyricPlatformPortProvider,
-      e_2 musicPlayWidgetPlatformPortProvider,
-      e_2 musicFilePreviewParsePlatformPortProvider) {
+      Provider fileCommonDataSourceProvider,
+      Provider updateMusicCoverDataSourceProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicBrowseNetworkDataSourceProvider,
+      Provider febBoxRawHttpClientProvider,
+      Provider playbackConnectionProvider,
+      Provider musicPlayTimerPlatformPortProvider,
+      Provider musicPlayLyricPlatformPortProvider,
+      Provider musicPlayWidgetPlatformPortProvider,
+      Provider musicFilePreviewParsePlatformPortProvider) {
     return new MusicPlayRuntimePortImpl_Factory(fileCommonDataSourceProvider, updateMusicCoverDataSourceProvider, musicOperationsNetworkDataSourceProvider, musicBrowseNetworkDataSourceProvider, febBoxRawHttpClientProvider, playbackConnectionProvider, musicPlayTimerPlatformPortProvider, musicPlayLyricPlatformPortProvider, musicPlayWidgetPlatformPortProvider, musicFilePreviewParsePlatformPortProvider);
   }
 

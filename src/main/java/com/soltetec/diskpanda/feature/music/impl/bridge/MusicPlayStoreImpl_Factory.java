@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicPlayStoreImpl from one supplier of MusicPlayRuntimePort. The supplier's type is
  * unchecked until get().
  */
 @SuppressWarnings("unchecked")
-public final class MusicPlayStoreImpl_Factory implements e_2 {
-  private final e_2 musicPlayRuntimePortProvider;
+public final class MusicPlayStoreImpl_Factory implements Factory {
+  private final Provider musicPlayRuntimePortProvider;
 
-  private MusicPlayStoreImpl_Factory(e_2 musicPlayRuntimePortProvider) {
+  private MusicPlayStoreImpl_Factory(Provider musicPlayRuntimePortProvider) {
     this.musicPlayRuntimePortProvider = musicPlayRuntimePortProvider;
   }
 
@@ -27,7 +28,7 @@ public final class MusicPlayStoreImpl_Factory implements e_2 {
   }
 
   public static MusicPlayStoreImpl_Factory create(
-      e_2 musicPlayRuntimePortProvider) {
+      Provider musicPlayRuntimePortProvider) {
     return new MusicPlayStoreImpl_Factory(musicPlayRuntimePortProvider);
   }
 

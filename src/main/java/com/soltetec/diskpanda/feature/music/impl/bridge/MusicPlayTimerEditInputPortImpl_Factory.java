@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.EditInputRouterPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicPlayTimerEditInputPortImpl from a supplier of EditInputRouterPort. The supplier is
  * stored unchecked.
  */
 @SuppressWarnings("unchecked")
-public final class MusicPlayTimerEditInputPortImpl_Factory implements e_2 {
-  private final e_2 editInputRouterPortProvider;
+public final class MusicPlayTimerEditInputPortImpl_Factory implements Factory {
+  private final Provider editInputRouterPortProvider;
 
   private MusicPlayTimerEditInputPortImpl_Factory(
-      e_2 editInputRouterPortProvider) {
+      Provider editInputRouterPortProvider) {
     this.editInputRouterPortProvider = editInputRouterPortProvider;
   }
 
@@ -27,7 +28,7 @@ public final class MusicPlayTimerEditInputPortImpl_Factory implements e_2 {
   }
 
   public static MusicPlayTimerEditInputPortImpl_Factory create(
-      e_2 editInputRouterPortProvider) {
+      Provider editInputRouterPortProvider) {
     return new MusicPlayTimerEditInputPortImpl_Factory(editInputRouterPortProvider);
   }
 

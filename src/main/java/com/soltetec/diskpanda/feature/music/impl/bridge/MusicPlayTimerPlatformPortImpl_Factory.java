@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicPlayTimerPlatformPortImpl from a supplier of MusicPlayTimerHostPort. The type is
  * enforced only by the cast in get().
  */
 @SuppressWarnings("unchecked")
-public final class MusicPlayTimerPlatformPortImpl_Factory implements e_2 {
-  private final e_2 playTimerHostPortProvider;
+public final class MusicPlayTimerPlatformPortImpl_Factory implements Factory {
+  private final Provider playTimerHostPortProvider;
 
   private MusicPlayTimerPlatformPortImpl_Factory(
-      e_2 playTimerHostPortProvider) {
+      Provider playTimerHostPortProvider) {
     this.playTimerHostPortProvider = playTimerHostPortProvider;
   }
 
@@ -27,7 +28,7 @@ public final class MusicPlayTimerPlatformPortImpl_Factory implements e_2 {
   }
 
   public static MusicPlayTimerPlatformPortImpl_Factory create(
-      e_2 playTimerHostPortProvider) {
+      Provider playTimerHostPortProvider) {
     return new MusicPlayTimerPlatformPortImpl_Factory(playTimerHostPortProvider);
   }
 

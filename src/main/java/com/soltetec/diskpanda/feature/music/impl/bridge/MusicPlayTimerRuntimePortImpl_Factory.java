@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicPlayTimerRuntimePortImpl on top of a MusicPlayTimerPlatformPort supplier. The
  * supplier's type is not checked when it is stored.
  */
 @SuppressWarnings("unchecked")
-public final class MusicPlayTimerRuntimePortImpl_Factory implements e_2 {
-  private final e_2 musicPlayTimerPlatformPortProvider;
+public final class MusicPlayTimerRuntimePortImpl_Factory implements Factory {
+  private final Provider musicPlayTimerPlatformPortProvider;
 
   private MusicPlayTimerRuntimePortImpl_Factory(
-      e_2 musicPlayTimerPlatformPortProvider) {
+      Provider musicPlayTimerPlatformPortProvider) {
     this.musicPlayTimerPlatformPortProvider = musicPlayTimerPlatformPortProvider;
   }
 
@@ -28,7 +29,7 @@ public final class MusicPlayTimerRuntimePortImpl_Factory implements e_2 {
   }
 
   public static MusicPlayTimerRuntimePortImpl_Factory create(
-      e_2 musicPlayTimerPlatformPortProvider) {
+      Provider musicPlayTimerPlatformPortProvider) {
     return new MusicPlayTimerRuntimePortImpl_Factory(musicPlayTimerPlatformPortProvider);
   }
 

@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicPlayWidgetPlatformPortImpl from a supplier of MusicPlayWidgetHostPort. The type is
  * checked only at get().
  */
 @SuppressWarnings("unchecked")
-public final class MusicPlayWidgetPlatformPortImpl_Factory implements e_2 {
-  private final e_2 widgetHostPortProvider;
+public final class MusicPlayWidgetPlatformPortImpl_Factory implements Factory {
+  private final Provider widgetHostPortProvider;
 
   private MusicPlayWidgetPlatformPortImpl_Factory(
-      e_2 widgetHostPortProvider) {
+      Provider widgetHostPortProvider) {
     this.widgetHostPortProvider = widgetHostPortProvider;
   }
 
@@ -27,7 +28,7 @@ public final class MusicPlayWidgetPlatformPortImpl_Factory implements e_2 {
   }
 
   public static MusicPlayWidgetPlatformPortImpl_Factory create(
-      e_2 widgetHostPortProvider) {
+      Provider widgetHostPortProvider) {
     return new MusicPlayWidgetPlatformPortImpl_Factory(widgetHostPortProvider);
   }
 

@@ -3,21 +3,22 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicPlaybackConnectionPlatformPortImpl from a host supplier and a preview-parse
  * supplier. Both fields share one type, so their order is not enforced by the compiler.
  */
 @SuppressWarnings("unchecked")
-public final class MusicPlaybackConnectionPlatformPortImpl_Factory implements e_2 {
-  private final e_2 hostProvider;
+public final class MusicPlaybackConnectionPlatformPortImpl_Factory implements Factory {
+  private final Provider hostProvider;
 
-  private final e_2 musicFilePreviewParsePlatformPortProvider;
+  private final Provider musicFilePreviewParsePlatformPortProvider;
 
   private MusicPlaybackConnectionPlatformPortImpl_Factory(
-      e_2 hostProvider,
-      e_2 musicFilePreviewParsePlatformPortProvider) {
+      Provider hostProvider,
+      Provider musicFilePreviewParsePlatformPortProvider) {
     this.hostProvider = hostProvider;
     this.musicFilePreviewParsePlatformPortProvider = musicFilePreviewParsePlatformPortProvider;
   }
@@ -37,8 +38,8 @@ public final class MusicPlaybackConnectionPlatformPortImpl_Factory implements e_
    * constructor.
    */
   public static MusicPlaybackConnectionPlatformPortImpl_Factory create(
-      e_2 hostProvider,
-      e_2 musicFilePreviewParsePlatformPortProvider) {
+      Provider hostProvider,
+      Provider musicFilePreviewParsePlatformPortProvider) {
     return new MusicPlaybackConnectionPlatformPortImpl_Factory(hostProvider, musicFilePreviewParsePlatformPortProvider);
   }
 

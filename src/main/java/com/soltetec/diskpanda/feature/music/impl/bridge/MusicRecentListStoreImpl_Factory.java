@@ -3,21 +3,22 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.data.music.repository.MusicRecentListRepository;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicBrowseUiPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicRecentListStoreImpl from a repository supplier and a browse UI port supplier. Both
  * are stored as the same type, so their order is unchecked.
  */
 @SuppressWarnings("unchecked")
-public final class MusicRecentListStoreImpl_Factory implements e_2 {
-  private final e_2 musicRecentListRepositoryProvider;
+public final class MusicRecentListStoreImpl_Factory implements Factory {
+  private final Provider musicRecentListRepositoryProvider;
 
-  private final e_2 musicBrowseUiPortProvider;
+  private final Provider musicBrowseUiPortProvider;
 
   private MusicRecentListStoreImpl_Factory(
-      e_2 musicRecentListRepositoryProvider,
-      e_2 musicBrowseUiPortProvider) {
+      Provider musicRecentListRepositoryProvider,
+      Provider musicBrowseUiPortProvider) {
     this.musicRecentListRepositoryProvider = musicRecentListRepositoryProvider;
     this.musicBrowseUiPortProvider = musicBrowseUiPortProvider;
   }
@@ -35,8 +36,8 @@ public final class MusicRecentListStoreImpl_Factory implements e_2 {
    * The order is the repository supplier first, then the UI port supplier.
    */
   public static MusicRecentListStoreImpl_Factory create(
-      e_2 musicRecentListRepositoryProvider,
-      e_2 musicBrowseUiPortProvider) {
+      Provider musicRecentListRepositoryProvider,
+      Provider musicBrowseUiPortProvider) {
     return new MusicRecentListStoreImpl_Factory(musicRecentListRepositoryProvider, musicBrowseUiPortProvider);
   }
 

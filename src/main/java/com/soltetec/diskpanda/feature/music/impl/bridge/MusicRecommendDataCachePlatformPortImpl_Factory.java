@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicRecommendDataCachePlatformPortImpl from a supplier of UserDataStoreManager. The
  * supplier's type is checked only in get().
  */
 @SuppressWarnings("unchecked")
-public final class MusicRecommendDataCachePlatformPortImpl_Factory implements e_2 {
-  private final e_2 userDataStoreManagerProvider;
+public final class MusicRecommendDataCachePlatformPortImpl_Factory implements Factory {
+  private final Provider userDataStoreManagerProvider;
 
   private MusicRecommendDataCachePlatformPortImpl_Factory(
-      e_2 userDataStoreManagerProvider) {
+      Provider userDataStoreManagerProvider) {
     this.userDataStoreManagerProvider = userDataStoreManagerProvider;
   }
 
@@ -28,7 +29,7 @@ public final class MusicRecommendDataCachePlatformPortImpl_Factory implements e_
   }
 
   public static MusicRecommendDataCachePlatformPortImpl_Factory create(
-      e_2 userDataStoreManagerProvider) {
+      Provider userDataStoreManagerProvider) {
     return new MusicRecommendDataCachePlatformPortImpl_Factory(userDataStoreManagerProvider);
   }
 

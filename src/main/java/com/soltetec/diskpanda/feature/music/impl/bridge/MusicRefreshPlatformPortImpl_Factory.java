@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single shared factory is used.
  */
 @SuppressWarnings("unchecked")
-public final class MusicRefreshPlatformPortImpl_Factory implements e_2 {
+public final class MusicRefreshPlatformPortImpl_Factory implements Factory {
   @Override
   public MusicRefreshPlatformPortImpl get() {
     return newInstance();

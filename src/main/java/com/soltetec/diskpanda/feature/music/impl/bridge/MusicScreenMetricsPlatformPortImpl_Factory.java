@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicScreenMetricsPlatformPortImpl from a Context supplier. The Context type is enforced
  * only by the cast in get().
  */
 @SuppressWarnings("unchecked")
-public final class MusicScreenMetricsPlatformPortImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class MusicScreenMetricsPlatformPortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private MusicScreenMetricsPlatformPortImpl_Factory(e_2 contextProvider) {
+  private MusicScreenMetricsPlatformPortImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +27,7 @@ public final class MusicScreenMetricsPlatformPortImpl_Factory implements e_2 {
   }
 
   public static MusicScreenMetricsPlatformPortImpl_Factory create(
-      e_2 contextProvider) {
+      Provider contextProvider) {
     return new MusicScreenMetricsPlatformPortImpl_Factory(contextProvider);
   }
 

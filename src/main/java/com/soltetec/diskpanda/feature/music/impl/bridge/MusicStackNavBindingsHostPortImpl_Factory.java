@@ -8,40 +8,41 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlat
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerEditInputPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicStackNavBindingsHostPortImpl from seven providers. Each call to get asks every
  * provider again, so whether the ports are shared or fresh depends on the providers passed to
  * create, not on this class.
  */
-public final class MusicStackNavBindingsHostPortImpl_Factory implements e_2 {
-  private final e_2 addAudioFilesPortProvider;
+public final class MusicStackNavBindingsHostPortImpl_Factory implements Factory {
+  private final Provider addAudioFilesPortProvider;
 
-  private final e_2 chooseCoverFebBoxSelectPortProvider;
+  private final Provider chooseCoverFebBoxSelectPortProvider;
 
-  private final e_2 chooseCoverCropPortProvider;
+  private final Provider chooseCoverCropPortProvider;
 
-  private final e_2 chooseCoverToastPortProvider;
+  private final Provider chooseCoverToastPortProvider;
 
-  private final e_2 playTimerEditInputPortProvider;
+  private final Provider playTimerEditInputPortProvider;
 
-  private final e_2 playbackConnectionPortProvider;
+  private final Provider playbackConnectionPortProvider;
 
-  private final e_2 filePreviewParsePortProvider;
+  private final Provider filePreviewParsePortProvider;
 
   /**
    * The providers are stored as given and are not called here. Nothing is built until get runs, so
    * a provider that fails only fails at that point.
    */
   private MusicStackNavBindingsHostPortImpl_Factory(
-      e_2 addAudioFilesPortProvider,
-      e_2 chooseCoverFebBoxSelectPortProvider,
-      e_2 chooseCoverCropPortProvider,
-      e_2 chooseCoverToastPortProvider,
-      e_2 playTimerEditInputPortProvider,
-      e_2 playbackConnectionPortProvider,
-      e_2 filePreviewParsePortProvider) {
+      Provider addAudioFilesPortProvider,
+      Provider chooseCoverFebBoxSelectPortProvider,
+      Provider chooseCoverCropPortProvider,
+      Provider chooseCoverToastPortProvider,
+      Provider playTimerEditInputPortProvider,
+      Provider playbackConnectionPortProvider,
+      Provider filePreviewParsePortProvider) {
     this.addAudioFilesPortProvider = addAudioFilesPortProvider;
     this.chooseCoverFebBoxSelectPortProvider = chooseCoverFebBoxSelectPortProvider;
     this.chooseCoverCropPortProvider = chooseCoverCropPortProvider;
@@ -64,13 +65,13 @@ public final class MusicStackNavBindingsHostPortImpl_Factory implements e_2 {
    * get.
    */
   public static MusicStackNavBindingsHostPortImpl_Factory create(
-      e_2 addAudioFilesPortProvider,
-      e_2 chooseCoverFebBoxSelectPortProvider,
-      e_2 chooseCoverCropPortProvider,
-      e_2 chooseCoverToastPortProvider,
-      e_2 playTimerEditInputPortProvider,
-      e_2 playbackConnectionPortProvider,
-      e_2 filePreviewParsePortProvider) {
+      Provider addAudioFilesPortProvider,
+      Provider chooseCoverFebBoxSelectPortProvider,
+      Provider chooseCoverCropPortProvider,
+      Provider chooseCoverToastPortProvider,
+      Provider playTimerEditInputPortProvider,
+      Provider playbackConnectionPortProvider,
+      Provider filePreviewParsePortProvider) {
     return new MusicStackNavBindingsHostPortImpl_Factory(addAudioFilesPortProvider, chooseCoverFebBoxSelectPortProvider, chooseCoverCropPortProvider, chooseCoverToastPortProvider, playTimerEditInputPortProvider, playbackConnectionPortProvider, filePreviewParsePortProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge
 
 import android.content.Context
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStackNavEntriesRegisterHostPort
 import com.soltetec.diskpanda.feature.music.impl.navigation.musicStackEntries
@@ -14,7 +14,7 @@ class MusicStackNavEntriesRegisterHostPortImpl(
      * the same navigator, so the entries and their bindings share one navigator.
      */
     override fun registerMusicStackEntries(
-        scope: e_2,
+        scope: EntryScope,
         navigator: Navigator,
         context: Context,
     ) {

@@ -1,16 +1,17 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new register host around whatever bindings host the provider returns. Whether
  * that host is shared depends only on the provider.
  */
-public final class MusicStackNavEntriesRegisterHostPortImpl_Factory implements e_2 {
-  private final e_2 bindingsHostProvider;
+public final class MusicStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
+  private final Provider bindingsHostProvider;
 
   private MusicStackNavEntriesRegisterHostPortImpl_Factory(
-      e_2 bindingsHostProvider) {
+      Provider bindingsHostProvider) {
     this.bindingsHostProvider = bindingsHostProvider;
   }
 
@@ -22,7 +23,7 @@ public final class MusicStackNavEntriesRegisterHostPortImpl_Factory implements e
   }
 
   public static MusicStackNavEntriesRegisterHostPortImpl_Factory create(
-      e_2 bindingsHostProvider) {
+      Provider bindingsHostProvider) {
     return new MusicStackNavEntriesRegisterHostPortImpl_Factory(bindingsHostProvider);
   }
 

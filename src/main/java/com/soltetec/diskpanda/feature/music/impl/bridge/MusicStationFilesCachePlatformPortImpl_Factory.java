@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.datastore.UserDataStoreManager;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The provider is held and read lazily. Each get asks it for a UserDataStoreManager and wraps that
  * in a new port.
  */
-public final class MusicStationFilesCachePlatformPortImpl_Factory implements e_2 {
-  private final e_2 userDataStoreManagerProvider;
+public final class MusicStationFilesCachePlatformPortImpl_Factory implements Factory {
+  private final Provider userDataStoreManagerProvider;
 
   private MusicStationFilesCachePlatformPortImpl_Factory(
-      e_2 userDataStoreManagerProvider) {
+      Provider userDataStoreManagerProvider) {
     this.userDataStoreManagerProvider = userDataStoreManagerProvider;
   }
 
@@ -24,7 +25,7 @@ public final class MusicStationFilesCachePlatformPortImpl_Factory implements e_2
   }
 
   public static MusicStationFilesCachePlatformPortImpl_Factory create(
-      e_2 userDataStoreManagerProvider) {
+      Provider userDataStoreManagerProvider) {
     return new MusicStationFilesCachePlatformPortImpl_Factory(userDataStoreManagerProvider);
   }
 

@@ -9,43 +9,44 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFilesCachePlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationUserProfileTitlePlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles MusicStationRuntimePortImpl from eight dependencies: repository, cover and network
  * sources, and five platform ports. Every provider is read on each get, so a new runtime port
  * comes out every time.
  */
-public final class MusicStationRuntimePortImpl_Factory implements e_2 {
-  private final e_2 offlineMusicRepositoryProvider;
+public final class MusicStationRuntimePortImpl_Factory implements Factory {
+  private final Provider offlineMusicRepositoryProvider;
 
-  private final e_2 updateMusicCoverDataSourceProvider;
+  private final Provider updateMusicCoverDataSourceProvider;
 
-  private final e_2 musicOperationsNetworkDataSourceProvider;
+  private final Provider musicOperationsNetworkDataSourceProvider;
 
-  private final e_2 musicNowPlayingPlatformPortProvider;
+  private final Provider musicNowPlayingPlatformPortProvider;
 
-  private final e_2 musicRefreshPlatformPortProvider;
+  private final Provider musicRefreshPlatformPortProvider;
 
-  private final e_2 musicStationFilesCachePlatformPortProvider;
+  private final Provider musicStationFilesCachePlatformPortProvider;
 
-  private final e_2 musicStationUserProfileTitlePlatformPortProvider;
+  private final Provider musicStationUserProfileTitlePlatformPortProvider;
 
-  private final e_2 musicDownloadStatusPlatformPortProvider;
+  private final Provider musicDownloadStatusPlatformPortProvider;
 
   /**
    * Nothing is checked or called at construction, so a wrong or null provider is only noticed once
    * get runs.
    */
   private MusicStationRuntimePortImpl_Factory(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 updateMusicCoverDataSourceProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicNowPlayingPlatformPortProvider,
-      e_2 musicRefreshPlatformPortProvider,
-      e_2 musicStationFilesCachePlatformPortProvider,
-      e_2 musicStationUserProfileTitlePlatformPortProvider,
-      e_2 musicDownloadStatusPlatformPortProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider updateMusicCoverDataSourceProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicNowPlayingPlatformPortProvider,
+      Provider musicRefreshPlatformPortProvider,
+      Provider musicStationFilesCachePlatformPortProvider,
+      Provider musicStationUserProfileTitlePlatformPortProvider,
+      Provider musicDownloadStatusPlatformPortProvider) {
     this.offlineMusicRepositoryProvider = offlineMusicRepositoryProvider;
     this.updateMusicCoverDataSourceProvider = updateMusicCoverDataSourceProvider;
     this.musicOperationsNetworkDataSourceProvider = musicOperationsNetworkDataSourceProvider;
@@ -69,14 +70,14 @@ public final class MusicStationRuntimePortImpl_Factory implements e_2 {
    * matched to the fields and to newInstance.
    */
   public static MusicStationRuntimePortImpl_Factory create(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 updateMusicCoverDataSourceProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicNowPlayingPlatformPortProvider,
-      e_2 musicRefreshPlatformPortProvider,
-      e_2 musicStationFilesCachePlatformPortProvider,
-      e_2 musicStationUserProfileTitlePlatformPortProvider,
-      e_2 musicDownloadStatusPlatformPortProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider updateMusicCoverDataSourceProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicNowPlayingPlatformPortProvider,
+      Provider musicRefreshPlatformPortProvider,
+      Provider musicStationFilesCachePlatformPortProvider,
+      Provider musicStationUserProfileTitlePlatformPortProvider,
+      Provider musicDownloadStatusPlatformPortProvider) {
     return new MusicStationRuntimePortImpl_Factory(offlineMusicRepositoryProvider, updateMusicCoverDataSourceProvider, musicOperationsNetworkDataSourceProvider, musicNowPlayingPlatformPortProvider, musicRefreshPlatformPortProvider, musicStationFilesCachePlatformPortProvider, musicStationUserProfileTitlePlatformPortProvider, musicDownloadStatusPlatformPortProvider);
   }
 

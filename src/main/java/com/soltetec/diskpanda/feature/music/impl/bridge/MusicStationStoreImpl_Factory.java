@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a MusicStationRuntimePort in a new store on each get. Sharing one runtime across stores
  * depends on the provider that is passed in.
  */
-public final class MusicStationStoreImpl_Factory implements e_2 {
-  private final e_2 musicStationRuntimePortProvider;
+public final class MusicStationStoreImpl_Factory implements Factory {
+  private final Provider musicStationRuntimePortProvider;
 
   private MusicStationStoreImpl_Factory(
-      e_2 musicStationRuntimePortProvider) {
+      Provider musicStationRuntimePortProvider) {
     this.musicStationRuntimePortProvider = musicStationRuntimePortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MusicStationStoreImpl_Factory implements e_2 {
   }
 
   public static MusicStationStoreImpl_Factory create(
-      e_2 musicStationRuntimePortProvider) {
+      Provider musicStationRuntimePortProvider) {
     return new MusicStationStoreImpl_Factory(musicStationRuntimePortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new title port over the UserProfileStore returned by the provider. The
  * provider is not read before then.
  */
-public final class MusicStationUserProfileTitlePlatformPortImpl_Factory implements e_2 {
-  private final e_2 userProfileStoreProvider;
+public final class MusicStationUserProfileTitlePlatformPortImpl_Factory implements Factory {
+  private final Provider userProfileStoreProvider;
 
   private MusicStationUserProfileTitlePlatformPortImpl_Factory(
-      e_2 userProfileStoreProvider) {
+      Provider userProfileStoreProvider) {
     this.userProfileStoreProvider = userProfileStoreProvider;
   }
 
@@ -24,7 +25,7 @@ public final class MusicStationUserProfileTitlePlatformPortImpl_Factory implemen
   }
 
   public static MusicStationUserProfileTitlePlatformPortImpl_Factory create(
-      e_2 userProfileStoreProvider) {
+      Provider userProfileStoreProvider) {
     return new MusicStationUserProfileTitlePlatformPortImpl_Factory(userProfileStoreProvider);
   }
 

@@ -4,23 +4,24 @@ import com.soltetec.diskpanda.core.data.music.repository.offline.OfflineMusicRep
 import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetworkDataSource;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the tag detail runtime port from three dependencies. It needs no cover source and no
  * refresh port, unlike the station runtime.
  */
-public final class MusicTagDetailRuntimePortImpl_Factory implements e_2 {
-  private final e_2 offlineMusicRepositoryProvider;
+public final class MusicTagDetailRuntimePortImpl_Factory implements Factory {
+  private final Provider offlineMusicRepositoryProvider;
 
-  private final e_2 musicOperationsNetworkDataSourceProvider;
+  private final Provider musicOperationsNetworkDataSourceProvider;
 
-  private final e_2 musicNowPlayingPlatformPortProvider;
+  private final Provider musicNowPlayingPlatformPortProvider;
 
   private MusicTagDetailRuntimePortImpl_Factory(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicNowPlayingPlatformPortProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicNowPlayingPlatformPortProvider) {
     this.offlineMusicRepositoryProvider = offlineMusicRepositoryProvider;
     this.musicOperationsNetworkDataSourceProvider = musicOperationsNetworkDataSourceProvider;
     this.musicNowPlayingPlatformPortProvider = musicNowPlayingPlatformPortProvider;
@@ -38,9 +39,9 @@ public final class MusicTagDetailRuntimePortImpl_Factory implements e_2 {
    * provider to its role.
    */
   public static MusicTagDetailRuntimePortImpl_Factory create(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 musicNowPlayingPlatformPortProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider musicNowPlayingPlatformPortProvider) {
     return new MusicTagDetailRuntimePortImpl_Factory(offlineMusicRepositoryProvider, musicOperationsNetworkDataSourceProvider, musicNowPlayingPlatformPortProvider);
   }
 

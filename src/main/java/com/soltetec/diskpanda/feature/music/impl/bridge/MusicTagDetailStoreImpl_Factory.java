@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get wraps the runtime port returned by the provider in a new tag detail store.
  */
-public final class MusicTagDetailStoreImpl_Factory implements e_2 {
-  private final e_2 musicTagDetailRuntimePortProvider;
+public final class MusicTagDetailStoreImpl_Factory implements Factory {
+  private final Provider musicTagDetailRuntimePortProvider;
 
   private MusicTagDetailStoreImpl_Factory(
-      e_2 musicTagDetailRuntimePortProvider) {
+      Provider musicTagDetailRuntimePortProvider) {
     this.musicTagDetailRuntimePortProvider = musicTagDetailRuntimePortProvider;
   }
 
@@ -22,7 +23,7 @@ public final class MusicTagDetailStoreImpl_Factory implements e_2 {
   }
 
   public static MusicTagDetailStoreImpl_Factory create(
-      e_2 musicTagDetailRuntimePortProvider) {
+      Provider musicTagDetailRuntimePortProvider) {
     return new MusicTagDetailStoreImpl_Factory(musicTagDetailRuntimePortProvider);
   }
 

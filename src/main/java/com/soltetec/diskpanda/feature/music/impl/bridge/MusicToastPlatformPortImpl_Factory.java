@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * The port has no dependencies, so one factory instance is enough. Each get still creates a new
  * port.
  */
-public final class MusicToastPlatformPortImpl_Factory implements e_2 {
+public final class MusicToastPlatformPortImpl_Factory implements Factory {
   @Override
   public MusicToastPlatformPortImpl get() {
     return newInstance();

@@ -9,38 +9,39 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlat
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNowPlayingPlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRefreshPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the top tracks runtime port from eight dependencies, including a Gson instance. Every
  * provider is read on each get.
  */
-public final class MusicTopTracksRuntimePortImpl_Factory implements e_2 {
-  private final e_2 offlineMusicRepositoryProvider;
+public final class MusicTopTracksRuntimePortImpl_Factory implements Factory {
+  private final Provider offlineMusicRepositoryProvider;
 
-  private final e_2 updateMusicCoverDataSourceProvider;
+  private final Provider updateMusicCoverDataSourceProvider;
 
-  private final e_2 musicHomeRemoteGatewayProvider;
+  private final Provider musicHomeRemoteGatewayProvider;
 
-  private final e_2 musicNowPlayingPlatformPortProvider;
+  private final Provider musicNowPlayingPlatformPortProvider;
 
-  private final e_2 musicRefreshPlatformPortProvider;
+  private final Provider musicRefreshPlatformPortProvider;
 
-  private final e_2 musicFilePreviewParsePlatformPortProvider;
+  private final Provider musicFilePreviewParsePlatformPortProvider;
 
-  private final e_2 musicDownloadStatusPlatformPortProvider;
+  private final Provider musicDownloadStatusPlatformPortProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private MusicTopTracksRuntimePortImpl_Factory(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 updateMusicCoverDataSourceProvider,
-      e_2 musicHomeRemoteGatewayProvider,
-      e_2 musicNowPlayingPlatformPortProvider,
-      e_2 musicRefreshPlatformPortProvider,
-      e_2 musicFilePreviewParsePlatformPortProvider,
-      e_2 musicDownloadStatusPlatformPortProvider,
-      e_2 gsonProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider updateMusicCoverDataSourceProvider,
+      Provider musicHomeRemoteGatewayProvider,
+      Provider musicNowPlayingPlatformPortProvider,
+      Provider musicRefreshPlatformPortProvider,
+      Provider musicFilePreviewParsePlatformPortProvider,
+      Provider musicDownloadStatusPlatformPortProvider,
+      Provider gsonProvider) {
     this.offlineMusicRepositoryProvider = offlineMusicRepositoryProvider;
     this.updateMusicCoverDataSourceProvider = updateMusicCoverDataSourceProvider;
     this.musicHomeRemoteGatewayProvider = musicHomeRemoteGatewayProvider;
@@ -63,14 +64,14 @@ public final class MusicTopTracksRuntimePortImpl_Factory implements e_2 {
    * matched to the fields and to newInstance.
    */
   public static MusicTopTracksRuntimePortImpl_Factory create(
-      e_2 offlineMusicRepositoryProvider,
-      e_2 updateMusicCoverDataSourceProvider,
-      e_2 musicHomeRemoteGatewayProvider,
-      e_2 musicNowPlayingPlatformPortProvider,
-      e_2 musicRefreshPlatformPortProvider,
-      e_2 musicFilePreviewParsePlatformPortProvider,
-      e_2 musicDownloadStatusPlatformPortProvider,
-      e_2 gsonProvider) {
+      Provider offlineMusicRepositoryProvider,
+      Provider updateMusicCoverDataSourceProvider,
+      Provider musicHomeRemoteGatewayProvider,
+      Provider musicNowPlayingPlatformPortProvider,
+      Provider musicRefreshPlatformPortProvider,
+      Provider musicFilePreviewParsePlatformPortProvider,
+      Provider musicDownloadStatusPlatformPortProvider,
+      Provider gsonProvider) {
     return new MusicTopTracksRuntimePortImpl_Factory(offlineMusicRepositoryProvider, updateMusicCoverDataSourceProvider, musicHomeRemoteGatewayProvider, musicNowPlayingPlatformPortProvider, musicRefreshPlatformPortProvider, musicFilePreviewParsePlatformPortProvider, musicDownloadStatusPlatformPortProvider, gsonProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the MusicTopTracksRuntimePort from the provider in a new store on each get. Sharing is
  * decided by the provider.
  */
-public final class MusicTopTracksStoreImpl_Factory implements e_2 {
-  private final e_2 musicTopTracksRuntimePortProvider;
+public final class MusicTopTracksStoreImpl_Factory implements Factory {
+  private final Provider musicTopTracksRuntimePortProvider;
 
   private MusicTopTracksStoreImpl_Factory(
-      e_2 musicTopTracksRuntimePortProvider) {
+      Provider musicTopTracksRuntimePortProvider) {
     this.musicTopTracksRuntimePortProvider = musicTopTracksRuntimePortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MusicTopTracksStoreImpl_Factory implements e_2 {
   }
 
   public static MusicTopTracksStoreImpl_Factory create(
-      e_2 musicTopTracksRuntimePortProvider) {
+      Provider musicTopTracksRuntimePortProvider) {
     return new MusicTopTracksStoreImpl_Factory(musicTopTracksRuntimePortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.music.repository.OfflineAlbumRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get wraps the OfflineAlbumRepository from the provider in a new store. The repository is
  * not read before get.
  */
-public final class OfflineAlbumStoreImpl_Factory implements e_2 {
-  private final e_2 offlineAlbumRepositoryProvider;
+public final class OfflineAlbumStoreImpl_Factory implements Factory {
+  private final Provider offlineAlbumRepositoryProvider;
 
   private OfflineAlbumStoreImpl_Factory(
-      e_2 offlineAlbumRepositoryProvider) {
+      Provider offlineAlbumRepositoryProvider) {
     this.offlineAlbumRepositoryProvider = offlineAlbumRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class OfflineAlbumStoreImpl_Factory implements e_2 {
   }
 
   public static OfflineAlbumStoreImpl_Factory create(
-      e_2 offlineAlbumRepositoryProvider) {
+      Provider offlineAlbumRepositoryProvider) {
     return new OfflineAlbumStoreImpl_Factory(offlineAlbumRepositoryProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.music.repository.OfflineMusicArtistRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an OfflineMusicArtistStoreImpl on each get call, asking the held provider for a fresh
  * repository value each time; the factory itself keeps no instance.
  */
-public final class OfflineMusicArtistStoreImpl_Factory implements e_2 {
-  private final e_2 offlineMusicArtistRepositoryProvider;
+public final class OfflineMusicArtistStoreImpl_Factory implements Factory {
+  private final Provider offlineMusicArtistRepositoryProvider;
 
   private OfflineMusicArtistStoreImpl_Factory(
-      e_2 offlineMusicArtistRepositoryProvider) {
+      Provider offlineMusicArtistRepositoryProvider) {
     this.offlineMusicArtistRepositoryProvider = offlineMusicArtistRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class OfflineMusicArtistStoreImpl_Factory implements e_2 {
   }
 
   public static OfflineMusicArtistStoreImpl_Factory create(
-      e_2 offlineMusicArtistRepositoryProvider) {
+      Provider offlineMusicArtistRepositoryProvider) {
     return new OfflineMusicArtistStoreImpl_Factory(offlineMusicArtistRepositoryProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.network.music.datasource.MusicBrowseNetworkDataSource;
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicDownloadPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new OfflineMusicDownloadGatewayImpl per get call from two providers, each queried
  * once per call.
  */
-public final class OfflineMusicDownloadGatewayImpl_Factory implements e_2 {
-  private final e_2 musicBrowseNetworkDataSourceProvider;
+public final class OfflineMusicDownloadGatewayImpl_Factory implements Factory {
+  private final Provider musicBrowseNetworkDataSourceProvider;
 
-  private final e_2 offlineMusicDownloadPlatformPortProvider;
+  private final Provider offlineMusicDownloadPlatformPortProvider;
 
   private OfflineMusicDownloadGatewayImpl_Factory(
-      e_2 musicBrowseNetworkDataSourceProvider,
-      e_2 offlineMusicDownloadPlatformPortProvider) {
+      Provider musicBrowseNetworkDataSourceProvider,
+      Provider offlineMusicDownloadPlatformPortProvider) {
     this.musicBrowseNetworkDataSourceProvider = musicBrowseNetworkDataSourceProvider;
     this.offlineMusicDownloadPlatformPortProvider = offlineMusicDownloadPlatformPortProvider;
   }
@@ -33,8 +34,8 @@ public final class OfflineMusicDownloadGatewayImpl_Factory implements e_2 {
    * but fails at runtime.
    */
   public static OfflineMusicDownloadGatewayImpl_Factory create(
-      e_2 musicBrowseNetworkDataSourceProvider,
-      e_2 offlineMusicDownloadPlatformPortProvider) {
+      Provider musicBrowseNetworkDataSourceProvider,
+      Provider offlineMusicDownloadPlatformPortProvider) {
     return new OfflineMusicDownloadGatewayImpl_Factory(musicBrowseNetworkDataSourceProvider, offlineMusicDownloadPlatformPortProvider);
   }
 

@@ -8,35 +8,36 @@ import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadServiceLauncherPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicToastPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineMusicDownloadPlatformPortImpl from six providers, all of the same declared type,
  * so only their position tells them apart.
  */
-public final class OfflineMusicDownloadPlatformPortImpl_Factory implements e_2 {
-  private final e_2 appContextProvider;
+public final class OfflineMusicDownloadPlatformPortImpl_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private final e_2 userProfileStoreProvider;
+  private final Provider userProfileStoreProvider;
 
-  private final e_2 offlineFileRepositoryProvider;
+  private final Provider offlineFileRepositoryProvider;
 
-  private final e_2 appStoragePathsProvider;
+  private final Provider appStoragePathsProvider;
 
-  private final e_2 downloadServiceLauncherPortProvider;
+  private final Provider downloadServiceLauncherPortProvider;
 
-  private final e_2 toastPlatformPortProvider;
+  private final Provider toastPlatformPortProvider;
 
   /**
    * Parameter order here must match create, the fields and newInstance; a reordering compiles
    * cleanly because every parameter is e_2.
    */
-  private OfflineMusicDownloadPlatformPortImpl_Factory(e_2 appContextProvider,
-      e_2 userProfileStoreProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 appStoragePathsProvider,
-      e_2 downloadServiceLauncherPortProvider,
-      e_2 toastPlatformPortProvider) {
+  private OfflineMusicDownloadPlatformPortImpl_Factory(Provider appContextProvider,
+      Provider userProfileStoreProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider appStoragePathsProvider,
+      Provider downloadServiceLauncherPortProvider,
+      Provider toastPlatformPortProvider) {
     this.appContextProvider = appContextProvider;
     this.userProfileStoreProvider = userProfileStoreProvider;
     this.offlineFileRepositoryProvider = offlineFileRepositoryProvider;
@@ -53,11 +54,11 @@ public final class OfflineMusicDownloadPlatformPortImpl_Factory implements e_2 {
   }
 
   public static OfflineMusicDownloadPlatformPortImpl_Factory create(
-      e_2 appContextProvider, e_2 userProfileStoreProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 appStoragePathsProvider,
-      e_2 downloadServiceLauncherPortProvider,
-      e_2 toastPlatformPortProvider) {
+      Provider appContextProvider, Provider userProfileStoreProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider appStoragePathsProvider,
+      Provider downloadServiceLauncherPortProvider,
+      Provider toastPlatformPortProvider) {
     return new OfflineMusicDownloadPlatformPortImpl_Factory(appContextProvider, userProfileStoreProvider, offlineFileRepositoryProvider, appStoragePathsProvider, downloadServiceLauncherPortProvider, toastPlatformPortProvider);
   }
 

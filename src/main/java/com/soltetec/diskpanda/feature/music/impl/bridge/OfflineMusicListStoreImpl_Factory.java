@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.music.repository.OfflineMusicListRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new OfflineMusicListStoreImpl on every get call from the repository provider's current
  * value.
  */
-public final class OfflineMusicListStoreImpl_Factory implements e_2 {
-  private final e_2 offlineMusicListRepositoryProvider;
+public final class OfflineMusicListStoreImpl_Factory implements Factory {
+  private final Provider offlineMusicListRepositoryProvider;
 
   private OfflineMusicListStoreImpl_Factory(
-      e_2 offlineMusicListRepositoryProvider) {
+      Provider offlineMusicListRepositoryProvider) {
     this.offlineMusicListRepositoryProvider = offlineMusicListRepositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class OfflineMusicListStoreImpl_Factory implements e_2 {
   }
 
   public static OfflineMusicListStoreImpl_Factory create(
-      e_2 offlineMusicListRepositoryProvider) {
+      Provider offlineMusicListRepositoryProvider) {
     return new OfflineMusicListStoreImpl_Factory(offlineMusicListRepositoryProvider);
   }
 

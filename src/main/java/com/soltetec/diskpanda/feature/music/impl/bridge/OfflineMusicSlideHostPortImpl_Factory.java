@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves all callers, while get still builds a new
  * instance each call.
  */
-public final class OfflineMusicSlideHostPortImpl_Factory implements e_2 {
+public final class OfflineMusicSlideHostPortImpl_Factory implements Factory {
   @Override
   public OfflineMusicSlideHostPortImpl get() {
     return newInstance();

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicOfflineHubRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Yields a new OfflineMusicStoreImpl per get call, taking the runtime port from its provider each
  * time.
  */
-public final class OfflineMusicStoreImpl_Factory implements e_2 {
-  private final e_2 musicOfflineHubRuntimePortProvider;
+public final class OfflineMusicStoreImpl_Factory implements Factory {
+  private final Provider musicOfflineHubRuntimePortProvider;
 
   private OfflineMusicStoreImpl_Factory(
-      e_2 musicOfflineHubRuntimePortProvider) {
+      Provider musicOfflineHubRuntimePortProvider) {
     this.musicOfflineHubRuntimePortProvider = musicOfflineHubRuntimePortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class OfflineMusicStoreImpl_Factory implements e_2 {
   }
 
   public static OfflineMusicStoreImpl_Factory create(
-      e_2 musicOfflineHubRuntimePortProvider) {
+      Provider musicOfflineHubRuntimePortProvider) {
     return new OfflineMusicStoreImpl_Factory(musicOfflineHubRuntimePortProvider);
   }
 

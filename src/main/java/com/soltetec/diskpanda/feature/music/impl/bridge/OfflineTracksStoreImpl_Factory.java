@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.music.repository.OfflineTracksRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a fresh OfflineTracksStoreImpl on each get call, built from the tracks repository
  * provider.
  */
-public final class OfflineTracksStoreImpl_Factory implements e_2 {
-  private final e_2 offlineTracksRepositoryProvider;
+public final class OfflineTracksStoreImpl_Factory implements Factory {
+  private final Provider offlineTracksRepositoryProvider;
 
   private OfflineTracksStoreImpl_Factory(
-      e_2 offlineTracksRepositoryProvider) {
+      Provider offlineTracksRepositoryProvider) {
     this.offlineTracksRepositoryProvider = offlineTracksRepositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class OfflineTracksStoreImpl_Factory implements e_2 {
   }
 
   public static OfflineTracksStoreImpl_Factory create(
-      e_2 offlineTracksRepositoryProvider) {
+      Provider offlineTracksRepositoryProvider) {
     return new OfflineTracksStoreImpl_Factory(offlineTracksRepositoryProvider);
   }
 

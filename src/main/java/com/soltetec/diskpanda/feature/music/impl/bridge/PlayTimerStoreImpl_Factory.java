@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayTimerRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a fresh PlayTimerStoreImpl on each get call, wrapping whatever the timer runtime port
  * provider returns.
  */
-public final class PlayTimerStoreImpl_Factory implements e_2 {
-  private final e_2 musicPlayTimerRuntimePortProvider;
+public final class PlayTimerStoreImpl_Factory implements Factory {
+  private final Provider musicPlayTimerRuntimePortProvider;
 
   private PlayTimerStoreImpl_Factory(
-      e_2 musicPlayTimerRuntimePortProvider) {
+      Provider musicPlayTimerRuntimePortProvider) {
     this.musicPlayTimerRuntimePortProvider = musicPlayTimerRuntimePortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class PlayTimerStoreImpl_Factory implements e_2 {
   }
 
   public static PlayTimerStoreImpl_Factory create(
-      e_2 musicPlayTimerRuntimePortProvider) {
+      Provider musicPlayTimerRuntimePortProvider) {
     return new PlayTimerStoreImpl_Factory(musicPlayTimerRuntimePortProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new ReplaceMusicInfoPlatformPortImpl per get call from the session graph accessor
  * provider.
  */
-public final class ReplaceMusicInfoPlatformPortImpl_Factory implements e_2 {
-  private final e_2 userSessionGraphAccessorProvider;
+public final class ReplaceMusicInfoPlatformPortImpl_Factory implements Factory {
+  private final Provider userSessionGraphAccessorProvider;
 
   private ReplaceMusicInfoPlatformPortImpl_Factory(
-      e_2 userSessionGraphAccessorProvider) {
+      Provider userSessionGraphAccessorProvider) {
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ReplaceMusicInfoPlatformPortImpl_Factory implements e_2 {
   }
 
   public static ReplaceMusicInfoPlatformPortImpl_Factory create(
-      e_2 userSessionGraphAccessorProvider) {
+      Provider userSessionGraphAccessorProvider) {
     return new ReplaceMusicInfoPlatformPortImpl_Factory(userSessionGraphAccessorProvider);
   }
 

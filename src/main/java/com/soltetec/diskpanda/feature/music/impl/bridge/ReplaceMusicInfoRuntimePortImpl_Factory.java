@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetworkDataSource;
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ReplaceMusicInfoRuntimePortImpl per get call; the platform port comes first and the
  * network source second.
  */
-public final class ReplaceMusicInfoRuntimePortImpl_Factory implements e_2 {
-  private final e_2 replaceMusicInfoPlatformPortProvider;
+public final class ReplaceMusicInfoRuntimePortImpl_Factory implements Factory {
+  private final Provider replaceMusicInfoPlatformPortProvider;
 
-  private final e_2 musicOperationsNetworkDataSourceProvider;
+  private final Provider musicOperationsNetworkDataSourceProvider;
 
   private ReplaceMusicInfoRuntimePortImpl_Factory(
-      e_2 replaceMusicInfoPlatformPortProvider,
-      e_2 musicOperationsNetworkDataSourceProvider) {
+      Provider replaceMusicInfoPlatformPortProvider,
+      Provider musicOperationsNetworkDataSourceProvider) {
     this.replaceMusicInfoPlatformPortProvider = replaceMusicInfoPlatformPortProvider;
     this.musicOperationsNetworkDataSourceProvider = musicOperationsNetworkDataSourceProvider;
   }
@@ -32,8 +33,8 @@ public final class ReplaceMusicInfoRuntimePortImpl_Factory implements e_2 {
    * Both arguments are e_2, so swapping them compiles; their order must follow the constructor.
    */
   public static ReplaceMusicInfoRuntimePortImpl_Factory create(
-      e_2 replaceMusicInfoPlatformPortProvider,
-      e_2 musicOperationsNetworkDataSourceProvider) {
+      Provider replaceMusicInfoPlatformPortProvider,
+      Provider musicOperationsNetworkDataSourceProvider) {
     return new ReplaceMusicInfoRuntimePortImpl_Factory(replaceMusicInfoPlatformPortProvider, musicOperationsNetworkDataSourceProvider);
   }
 

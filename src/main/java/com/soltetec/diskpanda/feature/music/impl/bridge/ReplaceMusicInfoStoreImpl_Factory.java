@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a new ReplaceMusicInfoStoreImpl per get call, built on the runtime port provider's
  * value.
  */
-public final class ReplaceMusicInfoStoreImpl_Factory implements e_2 {
-  private final e_2 replaceMusicInfoRuntimePortProvider;
+public final class ReplaceMusicInfoStoreImpl_Factory implements Factory {
+  private final Provider replaceMusicInfoRuntimePortProvider;
 
   private ReplaceMusicInfoStoreImpl_Factory(
-      e_2 replaceMusicInfoRuntimePortProvider) {
+      Provider replaceMusicInfoRuntimePortProvider) {
     this.replaceMusicInfoRuntimePortProvider = replaceMusicInfoRuntimePortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ReplaceMusicInfoStoreImpl_Factory implements e_2 {
   }
 
   public static ReplaceMusicInfoStoreImpl_Factory create(
-      e_2 replaceMusicInfoRuntimePortProvider) {
+      Provider replaceMusicInfoRuntimePortProvider) {
     return new ReplaceMusicInfoStoreImpl_Factory(replaceMusicInfoRuntimePortProvider);
   }
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.bridge
 import com.google.gson.Gson
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource
 import com.soltetec.diskpanda.core.data.music.model.MusicCoverMetadata
-import com.soltetec.diskpanda.core.data.music.model.UpdateMusicCoverData
+import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicCoverData
 import com.soltetec.diskpanda.core.data.music.model.UpdateMusicCoverQuery
 import com.soltetec.diskpanda.core.data.music.source.UpdateMusicCoverDataSource
 import com.soltetec.diskpanda.core.database.dao.MusicFileDao

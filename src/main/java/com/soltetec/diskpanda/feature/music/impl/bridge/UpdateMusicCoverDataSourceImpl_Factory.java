@@ -11,49 +11,50 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicCoverCachePort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFilePreviewParsePlatformPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFilesCachePlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds UpdateMusicCoverDataSourceImpl from ten providers, all typed e_2, so correctness depends
  * entirely on position. Each get call creates a new instance and queries every provider once, in
  * field order.
  */
-public final class UpdateMusicCoverDataSourceImpl_Factory implements e_2 {
-  private final e_2 fileCommonDataSourceProvider;
+public final class UpdateMusicCoverDataSourceImpl_Factory implements Factory {
+  private final Provider fileCommonDataSourceProvider;
 
-  private final e_2 userSessionGraphAccessorProvider;
+  private final Provider userSessionGraphAccessorProvider;
 
-  private final e_2 musicStationFilesCachePlatformPortProvider;
+  private final Provider musicStationFilesCachePlatformPortProvider;
 
-  private final e_2 createMusicListPlatformPortProvider;
+  private final Provider createMusicListPlatformPortProvider;
 
-  private final e_2 musicCoverCachePortProvider;
+  private final Provider musicCoverCachePortProvider;
 
-  private final e_2 musicFilePreviewParsePlatformPortProvider;
+  private final Provider musicFilePreviewParsePlatformPortProvider;
 
-  private final e_2 musicHomeNetworkDataSourceProvider;
+  private final Provider musicHomeNetworkDataSourceProvider;
 
-  private final e_2 musicOperationsNetworkDataSourceProvider;
+  private final Provider musicOperationsNetworkDataSourceProvider;
 
-  private final e_2 filePreviewNetworkDataSourceProvider;
+  private final Provider filePreviewNetworkDataSourceProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   /**
    * This order must stay identical in create, the fields and newInstance. Two network sources and
    * several ports sit side by side, so a swap compiles and fails only at the casts in get.
    */
   private UpdateMusicCoverDataSourceImpl_Factory(
-      e_2 fileCommonDataSourceProvider,
-      e_2 userSessionGraphAccessorProvider,
-      e_2 musicStationFilesCachePlatformPortProvider,
-      e_2 createMusicListPlatformPortProvider,
-      e_2 musicCoverCachePortProvider,
-      e_2 musicFilePreviewParsePlatformPortProvider,
-      e_2 musicHomeNetworkDataSourceProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 filePreviewNetworkDataSourceProvider,
-      e_2 gsonProvider) {
+      Provider fileCommonDataSourceProvider,
+      Provider userSessionGraphAccessorProvider,
+      Provider musicStationFilesCachePlatformPortProvider,
+      Provider createMusicListPlatformPortProvider,
+      Provider musicCoverCachePortProvider,
+      Provider musicFilePreviewParsePlatformPortProvider,
+      Provider musicHomeNetworkDataSourceProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider filePreviewNetworkDataSourceProvider,
+      Provider gsonProvider) {
     this.fileCommonDataSourceProvider = fileCommonDataSourceProvider;
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
     this.musicStationFilesCachePlatformPortProvider = musicStationFilesCachePlatformPortProvider;
@@ -78,16 +79,16 @@ public final class UpdateMusicCoverDataSourceImpl_Factory implements e_2 {
    * MusicStationFilesCachePlatformPort cast on the first get call.
    */
   public static UpdateMusicCoverDataSourceImpl_Factory create(
-      e_2 fileCommonDataSourceProvider,
-      e_2 userSessionGraphAccessorProvider,
-      e_2 musicStationFilesCachePlatformPortProvider,
-      e_2 createMusicListPlatformPortProvider,
-      e_2 musicCoverCachePortProvider,
-      e_2 musicFilePreviewParsePlatformPortProvider,
-      e_2 musicHomeNetworkDataSourceProvider,
-      e_2 musicOperationsNetworkDataSourceProvider,
-      e_2 filePreviewNetworkDataSourceProvider,
-      e_2 gsonProvider) {
+      Provider fileCommonDataSourceProvider,
+      Provider userSessionGraphAccessorProvider,
+      Provider musicStationFilesCachePlatformPortProvider,
+      Provider createMusicListPlatformPortProvider,
+      Provider musicCoverCachePortProvider,
+      Provider musicFilePreviewParsePlatformPortProvider,
+      Provider musicHomeNetworkDataSourceProvider,
+      Provider musicOperationsNetworkDataSourceProvider,
+      Provider filePreviewNetworkDataSourceProvider,
+      Provider gsonProvider) {
     return new UpdateMusicCoverDataSourceImpl_Factory(fileCommonDataSourceProvider, userSessionGraphAccessorProvider, musicStationFilesCachePlatformPortProvider, createMusicListPlatformPortProvider, musicCoverCachePortProvider, musicFilePreviewParsePlatformPortProvider, musicHomeNetworkDataSourceProvider, musicOperationsNetworkDataSourceProvider, filePreviewNetworkDataSourceProvider, gsonProvider);
   }
 

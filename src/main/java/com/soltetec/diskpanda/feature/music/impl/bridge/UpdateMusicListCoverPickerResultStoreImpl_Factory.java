@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no inputs, so one lazily created shared factory is reused; each get call still returns a new
  * store.
  */
-public final class UpdateMusicListCoverPickerResultStoreImpl_Factory implements e_2 {
+public final class UpdateMusicListCoverPickerResultStoreImpl_Factory implements Factory {
   @Override
   public UpdateMusicListCoverPickerResultStoreImpl get() {
     return newInstance();

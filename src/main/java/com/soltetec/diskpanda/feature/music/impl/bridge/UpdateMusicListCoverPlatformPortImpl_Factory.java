@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a new UpdateMusicListCoverPlatformPortImpl on each get call, passing along whatever
  * Context the provider supplies.
  */
-public final class UpdateMusicListCoverPlatformPortImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class UpdateMusicListCoverPlatformPortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private UpdateMusicListCoverPlatformPortImpl_Factory(e_2 contextProvider) {
+  private UpdateMusicListCoverPlatformPortImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +24,7 @@ public final class UpdateMusicListCoverPlatformPortImpl_Factory implements e_2 {
   }
 
   public static UpdateMusicListCoverPlatformPortImpl_Factory create(
-      e_2 contextProvider) {
+      Provider contextProvider) {
     return new UpdateMusicListCoverPlatformPortImpl_Factory(contextProvider);
   }
 

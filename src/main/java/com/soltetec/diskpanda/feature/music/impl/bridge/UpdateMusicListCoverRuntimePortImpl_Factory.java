@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.music.source.UpdateMusicCoverDataSource;
 import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetworkDataSource;
 import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for UpdateMusicListCoverRuntimePortImpl that holds one provider per constructor
  * dependency and asks each for a value only when get is called.
  */
-public final class UpdateMusicListCoverRuntimePortImpl_Factory implements Provider<UpdateMusicListCoverRuntimePortImpl> {
+public final class UpdateMusicListCoverRuntimePortImpl_Factory implements Factory<UpdateMusicListCoverRuntimePortImpl> {
   private final Provider<UpdateMusicCoverDataSource> updateMusicCoverDataSourceProvider;
 
   private final Provider<MusicOperationsNetworkDataSource> musicOperationsNetworkDataSourceProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverRuntimePort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for UpdateMusicListCoverStoreImpl, whose only dependency is the runtime port interface
  * rather than its implementation.
  */
-public final class UpdateMusicListCoverStoreImpl_Factory implements Provider<UpdateMusicListCoverStoreImpl> {
+public final class UpdateMusicListCoverStoreImpl_Factory implements Factory<UpdateMusicListCoverStoreImpl> {
   private final Provider<UpdateMusicListCoverRuntimePort> updateMusicListCoverRuntimePortProvider;
 
   private UpdateMusicListCoverStoreImpl_Factory(

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.music.impl.composable;
 
 import androidx.compose.material3.qc_2;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one collapsing state and reads a single value from it on each call, so the value reflects
  * the state at invoke time.
  */
-public final class CollapsedBgLambda implements a_2 {
+public final class CollapsedBgLambda implements Function0 {
     // Selects which of the bodies below this instance runs.
     public final int $arity;
     public final qc_2 collapsingState;

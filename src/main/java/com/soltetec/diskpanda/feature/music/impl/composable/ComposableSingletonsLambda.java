@@ -12,13 +12,13 @@ import com.soltetec.diskpanda.feature.music.impl.pages.choosemusicfiles.ChooseMu
 import com.soltetec.diskpanda.feature.music.impl.pages.editaudiolist.ComposableSingletons$EditAudioListScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.editaudiolist.ComposableSingletons$EditAudioListSortSheetKt;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A stateless zero-argument callable. The code alone decides which body is returned, so the same
  * code always yields the same target.
  */
-public final class ComposableSingletonsLambda implements a_2 {
+public final class ComposableSingletonsLambda implements Function0 {
     // Selects which of the bodies below this instance runs.
     public final int $arity;
 

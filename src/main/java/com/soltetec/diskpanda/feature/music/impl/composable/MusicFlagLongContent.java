@@ -10,13 +10,13 @@ import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksS
 
 import androidx.compose.runtime.Composer;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The sort-icon content is shared across screens. It captures a boolean flag and a color and
  * forwards both with the composer and int argument.
  */
-public final class MusicFlagLongContent implements n_2 {
+public final class MusicFlagLongContent implements Function2 {
     public final int classId;
     public final boolean flag;
     public final long color;

@@ -12,14 +12,14 @@ import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksS
 
 import e3.c_2;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One shared graphics-layer callback covers the collapsing headers of several screens. Each screen
  * takes two consecutive ids, one for the header offset and one for the description or secondary
  * offset, all reading the same CollapsingHeaderState.
  */
-public final class MusicHeaderCallback implements k_2 {
+public final class MusicHeaderCallback implements Function1 {
     public final int classId;
     public final CollapsingHeaderState state;
 

@@ -11,20 +11,20 @@ import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksS
 
 import androidx.compose.runtime.Composer;
 
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // 折叠头部槽 lambda：(CollapsingHeaderState, Composer, Int)，按 variant 分派到各页面
-public final class MusicHeaderContentLambda implements o_2 {
+public final class MusicHeaderContentLambda implements Function3 {
     /**
      * Cases 0 to 6 map to fixed pages, and every other value routes to the top-tracks header.
      * Callers must keep these numbers matched with the other lambdas' variants for the same page.
      */
     public final int variant;
     public final float headerHeight;
-    public final n_2 content;
+    public final Function2 content;
 
-    public MusicHeaderContentLambda(float headerHeight, n_2 content, int variant) {
+    public MusicHeaderContentLambda(float headerHeight, Function2 content, int variant) {
         this.variant = variant;
         this.headerHeight = headerHeight;
         this.content = content;

@@ -6,15 +6,15 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.core.model.FileShareType;
 import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksScaffoldKt;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one track row and forwards them to either the shared row or the
  * top-tracks row. Both callees take the same fourteen values in the same order, so renaming or
  * reordering a field must be done in both callees at once.
  */
-public final class MusicItemContentLambda implements n_2 {
+public final class MusicItemContentLambda implements Function2 {
     // Selects which of the composable bodies below this instance runs.
     public final int $arity;
     public final String title;
@@ -25,7 +25,7 @@ public final class MusicItemContentLambda implements n_2 {
     public final int itemIndex;
     public final boolean favoriteSlider;
     public final int coverKey;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final boolean listState;
     public final int progress;
@@ -36,7 +36,7 @@ public final class MusicItemContentLambda implements n_2 {
     public final int $changed;
     public final int track;
 
-    public MusicItemContentLambda(String title, FileShareType shareType, String subtitle, String trackArtist, String trackAlbum, int itemIndex, boolean favoriteSlider, int coverKey, a_2 onClick, Modifier modifier, boolean listState, int progress, int $changed, int track, int i) {
+    public MusicItemContentLambda(String title, FileShareType shareType, String subtitle, String trackArtist, String trackAlbum, int itemIndex, boolean favoriteSlider, int coverKey, Function0 onClick, Modifier modifier, boolean listState, int progress, int $changed, int track, int i) {
         this.$arity = i;
         this.title = title;
         this.shareType = shareType;

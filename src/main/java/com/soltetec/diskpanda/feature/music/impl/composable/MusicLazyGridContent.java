@@ -10,26 +10,26 @@ import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScaff
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailScaffoldKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksScaffoldKt;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The lazy-grid builder is shared by several screens. It receives the grid scope and adds that
  * screen's items using the captured route prefix, content lambda and action.
  */
-public final class MusicLazyGridContent implements k_2 {
+public final class MusicLazyGridContent implements Function1 {
     public final int classId;
-    public final a_2 action;
-    public final n_2 content;
+    public final Function0 action;
+    public final Function2 content;
     public final String routePrefix;
 
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a w_2 grid scope. The cast throws for anything else.
         w_2 itemCountList = (w_2) obj;
-        a_2 function0 = this.action;
-        n_2 function2 = this.content;
+        Function0 function0 = this.action;
+        Function2 function2 = this.content;
         String routePrefix = this.routePrefix;
         // Ids 0 to 6 select named screens, and every other value goes to the top-tracks builder.
         // Favorite (2) and tag detail (6) build header items through differently named functions,
@@ -59,7 +59,7 @@ public final class MusicLazyGridContent implements k_2 {
      * action, scope). Swapping the two function arguments would compile only if their types
      * matched, so keep them straight.
      */
-    public MusicLazyGridContent(a_2 function0, n_2 function2, int i, String str) {
+    public MusicLazyGridContent(Function0 function0, Function2 function2, int i, String str) {
         this.classId = i;
         this.routePrefix = str;
         this.content = function2;

@@ -11,13 +11,13 @@ import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksS
 
 import androidx.compose.runtime.Composer;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The header-icon content lambda is shared by screens that only need a color. It takes (Composer,
  * Integer) as a two-argument function.
  */
-public final class MusicLongParamContent implements n_2 {
+public final class MusicLongParamContent implements Function2 {
     public final int classId;
     public final long color;
 

@@ -12,21 +12,21 @@ import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksS
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures a header, an item list and two content callbacks, and later emits them into a lazy grid
  * scope. Each page has a pair of bodies with the same signature.
  */
-public final class MusicPageContentLambda implements k_2 {
+public final class MusicPageContentLambda implements Function1 {
     // Selects which of the lazy grid bodies below this instance runs.
     public final int $arity;
-    public final k_2 headerContent;
+    public final Function1 headerContent;
     public final List items;
-    public final k_2 itemContent;
-    public final k_2 leadingContent;
+    public final Function1 itemContent;
+    public final Function1 leadingContent;
 
-    public MusicPageContentLambda(k_2 headerContent, List items, k_2 itemContent, k_2 leadingContent, int i) {
+    public MusicPageContentLambda(Function1 headerContent, List items, Function1 itemContent, Function1 leadingContent, int i) {
         this.$arity = i;
         this.headerContent = headerContent;
         this.items = items;

@@ -10,20 +10,20 @@ import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksS
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures a list and a content callback. On invoke it hands them to a page's detail builder with
  * the list first, which is the reverse of the constructor order.
  */
-public final class MusicPageDetailLambda implements a_2 {
+public final class MusicPageDetailLambda implements Function0 {
     // Selects which of the bodies below this instance runs.
     public final int $arity;
-    public final k_2 content;
+    public final Function1 content;
     public final List items;
 
-    public MusicPageDetailLambda(k_2 content, List items, int i) {
+    public MusicPageDetailLambda(Function1 content, List items, int i) {
         this.$arity = i;
         this.content = content;
         this.items = items;

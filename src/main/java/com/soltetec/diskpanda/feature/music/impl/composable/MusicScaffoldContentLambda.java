@@ -12,26 +12,26 @@ import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksS
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the full argument set for one page scaffold and replays it once a composer is supplied.
  * All seven targets share one signature, so any field added here has to be accepted by every one
  * of them.
  */
-public final class MusicScaffoldContentLambda implements n_2 {
+public final class MusicScaffoldContentLambda implements Function2 {
     // Selects which of the composable bodies below this instance runs.
     public final int $arity;
     public final List items;
     public final String title;
     public final String subtitle;
-    public final n_2 content;
-    public final k_2 leadingContent;
-    public final k_2 trailingContent;
-    public final a_2 onBack;
-    public final a_2 onAction;
+    public final Function2 content;
+    public final Function1 leadingContent;
+    public final Function1 trailingContent;
+    public final Function0 onBack;
+    public final Function0 onAction;
     public final Modifier modifier;
     public final int contentPadding;
     /**
@@ -40,7 +40,7 @@ public final class MusicScaffoldContentLambda implements n_2 {
      */
     public final int $dirty;
 
-    public MusicScaffoldContentLambda(List items, String title, String subtitle, n_2 content, k_2 leadingContent, k_2 trailingContent, a_2 onBack, a_2 onAction, Modifier modifier, int contentPadding, int $dirty, int i) {
+    public MusicScaffoldContentLambda(List items, String title, String subtitle, Function2 content, Function1 leadingContent, Function1 trailingContent, Function0 onBack, Function0 onAction, Modifier modifier, int contentPadding, int $dirty, int i) {
         this.$arity = i;
         this.items = items;
         this.title = title;

@@ -8,12 +8,12 @@ import com.soltetec.diskpanda.core.ui.CollapsingHeaderState;
 
 import java.util.List;
 
-import pr.a_2;
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // 折叠头部 3 参 lambda（CollapsingHeaderState, Composer, Int），包装 14 个字段
-public final class MusicScaffoldLambda implements o_2 {
+public final class MusicScaffoldLambda implements Function3 {
     /**
      * This lambda has no variant and always calls MusicScaffoldKt.customHeader, so it serves the
      * base scaffold only.
@@ -23,21 +23,21 @@ public final class MusicScaffoldLambda implements o_2 {
     public final long contentColor;
     public final qc_2 shape;
     public final String label;
-    public final a_2 leadingIcon;
+    public final Function0 leadingIcon;
     public final boolean enabled;
-    public final a_2 trailingIcon;
-    public final a_2 suffix;
+    public final Function0 trailingIcon;
+    public final Function0 suffix;
     public final boolean selected;
     public final LazyMusicItemsType itemsType;
     public final boolean visible;
     public final List items;
-    public final n_2 content;
+    public final Function2 content;
 
     /**
      * The shape parameter is declared as u4_2 but stored in a qc_2 field. The assignment compiles
      * only while u4_2 is assignable to qc_2.
      */
-    public MusicScaffoldLambda(float height, long backgroundColor, long contentColor, u4_2 shape, String label, a_2 leadingIcon, boolean enabled, a_2 trailingIcon, a_2 suffix, boolean selected, LazyMusicItemsType itemsType, boolean visible, List items, n_2 content) {
+    public MusicScaffoldLambda(float height, long backgroundColor, long contentColor, u4_2 shape, String label, Function0 leadingIcon, boolean enabled, Function0 trailingIcon, Function0 suffix, boolean selected, LazyMusicItemsType itemsType, boolean visible, List items, Function2 content) {
         this.height = height;
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;

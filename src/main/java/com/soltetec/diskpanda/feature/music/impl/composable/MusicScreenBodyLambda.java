@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.composable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDetailScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteScreenKt;
@@ -12,13 +12,13 @@ import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksS
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 // 2 参 body lambda（Composer, Int），按 variant 分派；itemsType 按页面转换为对应的 LazyMusicItemsType
-public final class MusicScreenBodyLambda implements n_2 {
+public final class MusicScreenBodyLambda implements Function2 {
     /**
      * There is no tag-detail case here, unlike MusicScreenContentLambda2, where 6 means tag
      * detail. In this class 6 and any other unlisted value go to the top-tracks page, so the same
@@ -34,21 +34,21 @@ public final class MusicScreenBodyLambda implements n_2 {
     public final Enum itemsType;
     public final String title;
     public final String subtitle;
-    public final n_2 leading;
-    public final n_2 trailing;
-    public final a_2 headerAction;
-    public final a_2 footer;
-    public final a_2 actions;
-    public final k_2 onClick;
-    public final k_2 onLongClick;
-    public final a_2 prefix;
-    public final a_2 suffix;
-    public final r_2 modifier;
+    public final Function2 leading;
+    public final Function2 trailing;
+    public final Function0 headerAction;
+    public final Function0 footer;
+    public final Function0 actions;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final Function0 prefix;
+    public final Function0 suffix;
+    public final Modifier modifier;
     public final boolean isExpanded;
     public final boolean isCompact;
     public final List details;
-    public final n_2 content;
-    public final p_2 state;
+    public final Function2 content;
+    public final Function4 state;
     /**
      * The three paddings are passed through to the page unchanged. They are neither checked nor
      * adjusted here.
@@ -62,7 +62,7 @@ public final class MusicScreenBodyLambda implements n_2 {
      * them here or at the call site silently shifts same-typed arguments, such as the several a_2
      * and n_2 slots.
      */
-    public MusicScreenBodyLambda(List items, boolean enabled, Enum itemsType, String title, String subtitle, n_2 leading, n_2 trailing, a_2 headerAction, a_2 footer, a_2 actions, k_2 onClick, k_2 onLongClick, a_2 prefix, a_2 suffix, r_2 modifier, boolean isExpanded, boolean isCompact, List details, n_2 content, p_2 state, int paddingStart, int paddingEnd, int paddingTop, int variant) {
+    public MusicScreenBodyLambda(List items, boolean enabled, Enum itemsType, String title, String subtitle, Function2 leading, Function2 trailing, Function0 headerAction, Function0 footer, Function0 actions, Function1 onClick, Function1 onLongClick, Function0 prefix, Function0 suffix, Modifier modifier, boolean isExpanded, boolean isCompact, List details, Function2 content, Function4 state, int paddingStart, int paddingEnd, int paddingTop, int variant) {
         this.variant = variant;
         this.items = items;
         this.enabled = enabled;

@@ -10,12 +10,12 @@ import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScaff
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailScaffoldKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksScaffoldKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a long id and a title and renders one page's title once a composer and int arrive.
  */
-public final class MusicScreenContentLambda implements n_2 {
+public final class MusicScreenContentLambda implements Function2 {
     // Selects which of the composable bodies below this instance runs.
     public final int $arity;
     public final long id;

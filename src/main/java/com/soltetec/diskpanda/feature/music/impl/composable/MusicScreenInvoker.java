@@ -10,24 +10,24 @@ import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScaff
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailScaffoldKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksScaffoldKt;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One shared callback type serves several music screens, and classId selects which screen's
  * artist-click handler runs. The callback and item are captured at construction, and each call
  * forwards them unchanged.
  */
-public final class MusicScreenInvoker implements a_2 {
+public final class MusicScreenInvoker implements Function0 {
     public final int classId;
-    public final k_2 callback;
+    public final Function1 callback;
     public final MusicArtistListItem item;
 
     /**
      * The argument order (callback, item, id) differs from the field order. Callers must pass the
      * screen id last.
      */
-    public MusicScreenInvoker(k_2 function1, MusicArtistListItem musicArtistListItem, int i) {
+    public MusicScreenInvoker(Function1 function1, MusicArtistListItem musicArtistListItem, int i) {
         this.classId = i;
         this.callback = function1;
         this.item = musicArtistListItem;
@@ -35,7 +35,7 @@ public final class MusicScreenInvoker implements a_2 {
 
     @Override
     public final Object invoke() {
-        k_2 function1 = this.callback;
+        Function1 function1 = this.callback;
         MusicArtistListItem musicArtistListItem = this.item;
         // Ids 0 to 7 map to named screens. Any other value, including negatives and out-of-range
         // ids, falls through to the top-tracks handler, so a bad id never throws here and silently

@@ -11,21 +11,21 @@ import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScaff
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailScaffoldKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksScaffoldKt;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a content callback and an id and forwards them to one page's screen body. The
  * constructor takes the code first, unlike the sibling classes, and the callees take content
  * before id.
  */
-public final class MusicScreenLambda implements n_2 {
+public final class MusicScreenLambda implements Function2 {
     // Selects which of the composable bodies below this instance runs.
     public final int $arity;
-    public final a_2 content;
+    public final Function0 content;
     public final long id;
 
-    public MusicScreenLambda(int i, long id, a_2 content) {
+    public MusicScreenLambda(int i, long id, Function0 content) {
         this.$arity = i;
         this.content = content;
         this.id = id;

@@ -20,13 +20,13 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview.ShareFil
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // 折叠头部（CollapsingHeaderState 为接收者）3 参 lambda；variant 7 为分享文件预览（接收者为 c1.t_2）
-public final class MusicTopBarLambda implements o_2 {
+public final class MusicTopBarLambda implements Function3 {
     /**
      * Values 0 to 6 are music pages, and the default branch is the share-file preview. Only the
      * third constructor sets 7, but any value outside 0 to 6 also reaches that branch.
@@ -38,13 +38,13 @@ public final class MusicTopBarLambda implements o_2 {
      * preview they hold the view model, host, port and Context.
      */
     public final Object items;
-    public final a_2 leading;
+    public final Function0 leading;
     public final Object title;
     public final Object subtitle;
     public final Object trailing;
-    public final k_2 action;
+    public final Function1 action;
     public final e_2 content;
-    public final a_2 footer;
+    public final Function0 footer;
     public final float spacing;
 
     /**
@@ -52,7 +52,7 @@ public final class MusicTopBarLambda implements o_2 {
      * (action and trailing come before leading, content is last), so it is easy to swap arguments
      * by mistake.
      */
-    public MusicTopBarLambda(List items, String title, String subtitle, k_2 action, k_2 trailing, a_2 leading, a_2 footer, float spacing, n_2 content) {
+    public MusicTopBarLambda(List items, String title, String subtitle, Function1 action, Function1 trailing, Function0 leading, Function0 footer, float spacing, Function2 content) {
         this.variant = 0;
         this.items = items;
         this.title = title;
@@ -65,7 +65,7 @@ public final class MusicTopBarLambda implements o_2 {
         this.content = content;
     }
 
-    public MusicTopBarLambda(List items, String title, String subtitle, n_2 content, k_2 action, k_2 trailing, a_2 leading, a_2 footer, float spacing, int variant) {
+    public MusicTopBarLambda(List items, String title, String subtitle, Function2 content, Function1 action, Function1 trailing, Function0 leading, Function0 footer, float spacing, int variant) {
         this.variant = variant;
         this.items = items;
         this.title = title;
@@ -82,7 +82,7 @@ public final class MusicTopBarLambda implements o_2 {
      * This stores an o_2 in content, while every music case casts content to n_2. That is why this
      * constructor fixes variant to 7, and the other constructors must never be given 7.
      */
-    public MusicTopBarLambda(ShareFilePreviewViewModel viewModel, a_2 leading, r0_2 host, VideoPlayPlatformPort videoPlayPlatformPort, Context context, k_2 action, o_2 content, a_2 footer, float spacing) {
+    public MusicTopBarLambda(ShareFilePreviewViewModel viewModel, Function0 leading, r0_2 host, VideoPlayPlatformPort videoPlayPlatformPort, Context context, Function1 action, Function3 content, Function0 footer, float spacing) {
         this.variant = 7;
         this.items = viewModel;
         this.leading = leading;
@@ -102,23 +102,23 @@ public final class MusicTopBarLambda implements o_2 {
         // render.
         switch (this.variant) {
             case 0:
-                return MusicScaffoldKt.headerContentColumn((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+                return MusicScaffoldKt.headerContentColumn((List) this.items, (String) this.title, (String) this.subtitle, this.action, (Function1) this.trailing, this.leading, this.footer, this.spacing, (Function2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return MusicAlbumDetailScreenKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+                return MusicAlbumDetailScreenKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (Function1) this.trailing, this.leading, this.footer, this.spacing, (Function2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
             case 2:
-                return MusicFavoriteScreenKt.favoriteContentOrEmpty((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+                return MusicFavoriteScreenKt.favoriteContentOrEmpty((List) this.items, (String) this.title, (String) this.subtitle, this.action, (Function1) this.trailing, this.leading, this.footer, this.spacing, (Function2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
             case 3:
-                return MusicListDetailScaffoldKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+                return MusicListDetailScaffoldKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (Function1) this.trailing, this.leading, this.footer, this.spacing, (Function2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
             case 4:
-                return MusicNewAddHiResScreenKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+                return MusicNewAddHiResScreenKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (Function1) this.trailing, this.leading, this.footer, this.spacing, (Function2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
             case 5:
-                return MusicStationScaffoldKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+                return MusicStationScaffoldKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (Function1) this.trailing, this.leading, this.footer, this.spacing, (Function2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
             case 6:
-                return MusicTopTracksScaffoldKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (k_2) this.trailing, this.leading, this.footer, this.spacing, (n_2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
+                return MusicTopTracksScaffoldKt.collapsingHeaderBody((List) this.items, (String) this.title, (String) this.subtitle, this.action, (Function1) this.trailing, this.leading, this.footer, this.spacing, (Function2) this.content, (CollapsingHeaderState) scope, (Composer) composer, ((Integer) changed).intValue());
             // The receiver here is cast to c1.t_2, not CollapsingHeaderState. So the scope the
             // caller passes in must match the variant too.
             default:
-                return ShareFilePreviewScreenKt.closePreviewWithCleanup((ShareFilePreviewViewModel) this.items, this.leading, (r0_2) this.title, (VideoPlayPlatformPort) this.subtitle, (Context) this.trailing, this.action, (o_2) this.content, this.footer, this.spacing, (c1.t_2) scope, (Composer) composer, ((Integer) changed).intValue());
+                return ShareFilePreviewScreenKt.closePreviewWithCleanup((ShareFilePreviewViewModel) this.items, this.leading, (r0_2) this.title, (VideoPlayPlatformPort) this.subtitle, (Context) this.trailing, this.action, (Function3) this.content, this.footer, this.spacing, (androidx.compose.foundation.layout.BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -61,7 +61,7 @@ fun EntryScope.audioDetailActivityChildStackEntries(
         navigator,
         { artistId -> navigator.navigate(MusicArtistDetailNavKey(artistId)) },
         { artistList ->
-            val artistsJson = FebBoxGsonHolder.getInstance().toJson(artistList)
+            val artistsJson = FebBoxGsonHolder.instance.toJson(artistList)
             // The artist list travels as a JSON string in the nav key. The musicArtistsEntry
             // decoder must read the same Gson shape back.
             navigator.navigate(MusicArtistsNavKey(artistsJson))
@@ -87,7 +87,7 @@ fun EntryScope.audioDetailActivityChildStackEntries(
         navigator,
         { artist -> navigator.navigate(MusicArtistDetailNavKey(artist.id)) },
         { json ->
-            val gson = FebBoxGsonHolder.getInstance()
+            val gson = FebBoxGsonHolder.instance
             // Anonymous TypeToken subclass keeps the generic element type, so Gson builds
             // MusicArtistEntity items and not raw maps.
             val type = object : TypeToken<ArrayList<MusicArtistEntity>>() {}.type

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.toFilePreviewModel
 import com.soltetec.diskpanda.feature.music.api.navigation.AudioDetailActivityRootNavKey
 
-fun e_2<Any>.audioDetailRootEntry(
+fun EntryScope.audioDetailRootEntry(
     navigator: Navigator,
     bindings: AudioDetailRootNavBindings,
 ) {

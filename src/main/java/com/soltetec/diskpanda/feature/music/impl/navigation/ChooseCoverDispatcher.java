@@ -9,7 +9,7 @@ import java.util.List;
  * Binds a view model and a file so a one-argument callback can reach them. Variant 0 takes a
  * String; every other value takes a List.
  */
-public final class ChooseCoverDispatcher implements pr.k_2 {
+public final class ChooseCoverDispatcher implements kotlin.jvm.functions.Function1 {
     // selects which target this instance forwards to
     public final int variant;
     public final File file;

@@ -9,7 +9,7 @@ import java.util.List;
  * Binds an edit list view model to a one-argument callback. Variant 0 expects a List; all other
  * variants, including out-of-range ones, expect a String.
  */
-public final class EditAudioListDispatcher implements pr.k_2 {
+public final class EditAudioListDispatcher implements kotlin.jvm.functions.Function1 {
     // selects which target this instance forwards to
     public final int variant;
     public final EditAudioListViewModel model;

@@ -9,12 +9,12 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.festivaldetail.Festival
  * Forwards one argument to one of two targets with the held source. Variant 0 expects an
  * ImageLabelDto; anything else expects a grid value.
  */
-public final class FestivalDetailDispatcher implements pr.k_2 {
+public final class FestivalDetailDispatcher implements kotlin.jvm.functions.Function1 {
     // selects which target this instance forwards to
     public final int variant;
-    public final pr.o_2 source;
+    public final kotlin.jvm.functions.Function3 source;
 
-    public FestivalDetailDispatcher(pr.o_2 source, int i) {
+    public FestivalDetailDispatcher(kotlin.jvm.functions.Function3 source, int i) {
         this.variant = i;
         this.source = source;
     }

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.music.api.navigation.MusicArtistDetailNavK
  * No-argument factory that calls one of two artist detail targets with the held navigator and key.
  * Only 0 selects the first; any other value selects the second.
  */
-public final class MusicArtistDetailFactory implements pr.a_2 {
+public final class MusicArtistDetailFactory implements kotlin.jvm.functions.Function0 {
     // selects which target this instance forwards to
     public final int variant;
     public final MusicArtistDetailNavKey key;

@@ -2,14 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicArtistListNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.artistlist.MusicArtistListScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.artistlist.MusicArtistListViewModel
 
 /** Artist rows list */
-fun e_2.musicArtistListEntry(
+fun EntryScope.musicArtistListEntry(
     navigator: Navigator,
     onArtistClick: (Artist) -> Unit,
 ) {

@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.compose.runtime.remember
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicArtistsNavKey
 import com.soltetec.diskpanda.feature.music.impl.pages.artistslist.MusicArtistsScreen
 
 /** Artists shell whose list is parsed from the nav key */
-fun e_2.musicArtistsEntry(
+fun EntryScope.musicArtistsEntry(
     navigator: Navigator,
     onArtistClick: (Artist) -> Unit,
     parseArtistList: (String) -> List<Artist>,

@@ -11,20 +11,20 @@ import androidx.compose.runtime.Composer;
  * four parameter types are told apart only by the order of the last two, a k_2 and an a_2, and
  * that order fixes the variant.
  */
-public final class MusicFavoriteDispatcher implements pr.o_2 {
+public final class MusicFavoriteDispatcher implements kotlin.jvm.functions.Function3 {
     // 0 forwards to the favorite entry, 1 to the station entry
     public final int variant;
-    public final pr.k_2 firstCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
     public final Navigator navigator;
-    public final pr.k_2 secondCallback;
-    public final pr.n_2 callback;
-    public final pr.a_2 fourthCallback;
-    public final pr.k_2 thirdCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
+    public final kotlin.jvm.functions.Function2 callback;
+    public final kotlin.jvm.functions.Function0 fourthCallback;
+    public final kotlin.jvm.functions.Function1 thirdCallback;
 
     /**
      * Variant 0: the a_2 callback comes before the third k_2.
      */
-    public MusicFavoriteDispatcher(Navigator navigator, pr.n_2 callback, pr.k_2 firstCallback, pr.k_2 secondCallback, pr.a_2 fourthCallback, pr.k_2 thirdCallback) {
+    public MusicFavoriteDispatcher(Navigator navigator, kotlin.jvm.functions.Function2 callback, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function0 fourthCallback, kotlin.jvm.functions.Function1 thirdCallback) {
         this.variant = 0;
         this.navigator = navigator;
         this.callback = callback;
@@ -38,7 +38,7 @@ public final class MusicFavoriteDispatcher implements pr.o_2 {
      * Variant 1: the third k_2 comes before the a_2 callback. Swapping arguments at a call site
      * switches constructors and so the target screen.
      */
-    public MusicFavoriteDispatcher(Navigator navigator, pr.n_2 callback, pr.k_2 firstCallback, pr.k_2 secondCallback, pr.k_2 thirdCallback, pr.a_2 fourthCallback) {
+    public MusicFavoriteDispatcher(Navigator navigator, kotlin.jvm.functions.Function2 callback, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, kotlin.jvm.functions.Function0 fourthCallback) {
         this.variant = 1;
         this.navigator = navigator;
         this.callback = callback;

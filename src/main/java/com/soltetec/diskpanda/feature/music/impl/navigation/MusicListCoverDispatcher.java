@@ -10,14 +10,14 @@ import androidx.compose.runtime.Composer;
  * Three-argument entry that forwards a nav key, a Composer and an int to one of two cover screens
  * along with the held navigator and both factories.
  */
-public final class MusicListCoverDispatcher implements pr.o_2 {
+public final class MusicListCoverDispatcher implements kotlin.jvm.functions.Function3 {
     // selects which target this instance forwards to
     public final int variant;
-    public final pr.a_2 contentFactory;
-    public final pr.q_2 actionFactory;
+    public final kotlin.jvm.functions.Function0 contentFactory;
+    public final kotlin.jvm.functions.Function5 actionFactory;
     public final Navigator navigator;
 
-    public MusicListCoverDispatcher(Navigator navigator, pr.a_2 contentFactory, pr.q_2 actionFactory, int i) {
+    public MusicListCoverDispatcher(Navigator navigator, kotlin.jvm.functions.Function0 contentFactory, kotlin.jvm.functions.Function5 actionFactory, int i) {
         this.variant = i;
         this.navigator = navigator;
         this.contentFactory = contentFactory;

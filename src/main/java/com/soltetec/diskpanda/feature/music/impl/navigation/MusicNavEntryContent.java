@@ -9,8 +9,8 @@ import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 
-import c1.h2_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.core.model.SettingItem;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -67,7 +67,7 @@ import java.util.List;
  * Shared holder for several composable content lambdas; {@code kind} selects which screen content is invoked
  * with the captured values.
  */
-public final class MusicNavEntryContent implements pr.o_2 {
+public final class MusicNavEntryContent implements kotlin.jvm.functions.Function3 {
     /**
      * Selects the branch of invoke; each constructor either fixes it (3, 5, 8, 9, 16) or takes it
      * from the caller, who must pass a value matching the field types that branch casts to. Any
@@ -90,7 +90,7 @@ public final class MusicNavEntryContent implements pr.o_2 {
      * Fixes kind 3, whose branch casts third to g1_2, fourth to AllMusicViewModel, fifth to List,
      * first to Navigator and second to pr.o_2; the parameter order here matches that call.
      */
-    public MusicNavEntryContent(g1_2 third, AllMusicViewModel fourth, List fifth, Navigator first, pr.o_2 second) {
+    public MusicNavEntryContent(g1_2 third, AllMusicViewModel fourth, List fifth, Navigator first, kotlin.jvm.functions.Function3 second) {
         this.kind = 3;
         this.third = third;
         this.fourth = fourth;
@@ -105,7 +105,7 @@ public final class MusicNavEntryContent implements pr.o_2 {
      * constructor with a kind that casts those slots differently fails with ClassCastException
      * only when invoke runs.
      */
-    public MusicNavEntryContent(Object first, pr.a_2 third, Object fourth, pr.n_2 fifth, pr.o_2 second, int kind) {
+    public MusicNavEntryContent(Object first, kotlin.jvm.functions.Function0 third, Object fourth, kotlin.jvm.functions.Function2 fifth, kotlin.jvm.functions.Function3 second, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -131,7 +131,7 @@ public final class MusicNavEntryContent implements pr.o_2 {
      * Stores the br.e_2 argument in fourth and the pr.k_2 argument in third, the reverse of
      * parameter order, so kinds built here must read third as the pr.k_2 value.
      */
-    public MusicNavEntryContent(Object first, Object second, br.e_2 fourth, pr.k_2 third, Object fifth, int kind) {
+    public MusicNavEntryContent(Object first, Object second, br.e_2 fourth, kotlin.jvm.functions.Function1 third, Object fifth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -144,7 +144,7 @@ public final class MusicNavEntryContent implements pr.o_2 {
      * Fixes kind 9; editMovieListDetailEntry receives third, second, fourth, first, fifth in that
      * order, matching the parameter order here rather than the slot names.
      */
-    public MusicNavEntryContent(pr.k_2 third, MovieListDetailIconSet second, pr.k_2 fourth, Navigator first, pr.k_2 fifth) {
+    public MusicNavEntryContent(kotlin.jvm.functions.Function1 third, MovieListDetailIconSet second, kotlin.jvm.functions.Function1 fourth, Navigator first, kotlin.jvm.functions.Function1 fifth) {
         this.kind = 9;
         this.third = third;
         this.second = second;
@@ -157,7 +157,7 @@ public final class MusicNavEntryContent implements pr.o_2 {
      * The typed pr.k_2 is last in the parameter list yet lands in third, which suits branches such
      * as the default one that pass third as their final captured argument.
      */
-    public MusicNavEntryContent(Object first, Object second, Object fourth, Object fifth, pr.k_2 third, int kind) {
+    public MusicNavEntryContent(Object first, Object second, Object fourth, Object fifth, kotlin.jvm.functions.Function1 third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -170,7 +170,7 @@ public final class MusicNavEntryContent implements pr.o_2 {
      * Fixes kind 8 for chooseAlbumCoverContent; the paging value in fifth is cast to
      * androidx.paging.compose.c_2, so only that type may be passed there.
      */
-    public MusicNavEntryContent(pr.k_2 third, pr.a_2 first, pr.a_2 second, pr.a_2 fourth, androidx.paging.compose.c_2 fifth) {
+    public MusicNavEntryContent(kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 fourth, androidx.paging.compose.LazyPagingItems fifth) {
         this.kind = 8;
         this.third = third;
         this.first = first;
@@ -184,7 +184,7 @@ public final class MusicNavEntryContent implements pr.o_2 {
      * second and fifth, so swapping two arguments of the same type compiles but wires callbacks to
      * the wrong actions.
      */
-    public MusicNavEntryContent(DownloadSubtitleUiState first, pr.k_2 third, pr.k_2 fourth, pr.a_2 second, pr.a_2 fifth) {
+    public MusicNavEntryContent(DownloadSubtitleUiState first, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fourth, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 fifth) {
         this.kind = 5;
         this.first = first;
         this.third = third;
@@ -197,7 +197,7 @@ public final class MusicNavEntryContent implements pr.o_2 {
      * Fixes kind 16; addPhotoToAlbumEntry reads first, fourth, fifth, third, second, which equals
      * the parameter order here.
      */
-    public MusicNavEntryContent(Navigator first, pr.a_2 fourth, pr.p_2 fifth, pr.k_2 third, pr.o_2 second) {
+    public MusicNavEntryContent(Navigator first, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function4 fifth, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function3 second) {
         this.kind = 16;
         this.first = first;
         this.fourth = fourth;
@@ -212,52 +212,52 @@ public final class MusicNavEntryContent implements pr.o_2 {
             case 0:
                 // The nav-entry cases (0, 7, 9, 16, 21) pass the receiver as the typed navigation
                 // key, so this object must be installed where the key of that type is supplied.
-                return MusicTagDetailEntryProviderKt.musicTagDetailEntry((Navigator) this.first, (pr.o_2) this.second, (pr.k_2) this.third, (pr.k_2) this.fourth, (pr.k_2) this.fifth, (MusicTagDetailNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return MusicTagDetailEntryProviderKt.musicTagDetailEntry((Navigator) this.first, (kotlin.jvm.functions.Function3) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (MusicTagDetailNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return EditAudioDetailScreenKt.editAudioDetailContent((EditAudioDetailViewModel) this.first, (h3_2) this.second, (pr.a_2) this.third, (pr.a_2) this.fourth, (pr.n_2) this.fifth, (c1.t_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return EditAudioDetailScreenKt.editAudioDetailContent((EditAudioDetailViewModel) this.first, (h3_2) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 2:
-                return CreateMusicListScreenKt.createMusicListContent((CreateMusicListViewModel) this.first, (pr.a_2) this.second, (pr.n_2) this.fourth, (pr.k_2) this.third, (androidx.compose.ui.r_2) this.fifth, (c1.t_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return CreateMusicListScreenKt.createMusicListContent((CreateMusicListViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function2) this.fourth, (kotlin.jvm.functions.Function1) this.third, (androidx.compose.ui.Modifier) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 3:
-                return MusicScreenKt.musicScreenContent((g1_2) this.third, (AllMusicViewModel) this.fourth, (List) this.fifth, (Navigator) this.first, (pr.o_2) this.second, (z_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return MusicScreenKt.musicScreenContent((g1_2) this.third, (AllMusicViewModel) this.fourth, (List) this.fifth, (Navigator) this.first, (kotlin.jvm.functions.Function3) this.second, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 4:
-                return UpdateMusicListCoverScreenKt.updateMusicListCoverContent((h3_2) this.first, (UpdateMusicListCoverViewModel) this.second, (pr.a_2) this.third, (pr.q_2) this.fourth, (androidx.compose.ui.r_2) this.fifth, (c1.t_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return UpdateMusicListCoverScreenKt.updateMusicListCoverContent((h3_2) this.first, (UpdateMusicListCoverViewModel) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function5) this.fourth, (androidx.compose.ui.Modifier) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 5:
-                return DownloadSubtitleScreenKt.downloadSubtitleContent((DownloadSubtitleUiState) this.first, (pr.k_2) this.third, (pr.k_2) this.fourth, (pr.a_2) this.second, (pr.a_2) this.fifth, (z_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return DownloadSubtitleScreenKt.downloadSubtitleContent((DownloadSubtitleUiState) this.first, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fifth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 6:
-                return PayDialogScreenKt.payDialogContent((PayDialogViewModel) this.first, (androidx.compose.ui.r_2) this.second, (h3_2) this.third, (pr.a_2) this.fourth, (Context) this.fifth, (c1.t_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return PayDialogScreenKt.payDialogContent((PayDialogViewModel) this.first, (androidx.compose.ui.Modifier) this.second, (h3_2) this.third, (kotlin.jvm.functions.Function0) this.fourth, (Context) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 7:
-                return PhotoNavEntryProviderKt.photoEntry((Navigator) this.first, (pr.a_2) this.third, (pr.a_2) this.fourth, (pr.n_2) this.fifth, (pr.o_2) this.second, (PhotoNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return PhotoNavEntryProviderKt.photoEntry((Navigator) this.first, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (kotlin.jvm.functions.Function3) this.second, (PhotoNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 8:
-                return ChooseAlbumCoverScreenKt.chooseAlbumCoverContent((pr.k_2) this.third, (pr.a_2) this.first, (pr.a_2) this.second, (pr.a_2) this.fourth, (androidx.paging.compose.c_2) this.fifth, (z_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return ChooseAlbumCoverScreenKt.chooseAlbumCoverContent((kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, (androidx.paging.compose.LazyPagingItems) this.fifth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 9:
-                return EditMovieListDetailEntryProviderKt.editMovieListDetailEntry((pr.k_2) this.third, (MovieListDetailIconSet) this.second, (pr.k_2) this.fourth, (Navigator) this.first, (pr.k_2) this.fifth, (EditMovieListDetailNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return EditMovieListDetailEntryProviderKt.editMovieListDetailEntry((kotlin.jvm.functions.Function1) this.third, (MovieListDetailIconSet) this.second, (kotlin.jvm.functions.Function1) this.fourth, (Navigator) this.first, (kotlin.jvm.functions.Function1) this.fifth, (EditMovieListDetailNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 10:
-                return SearchArticleListScreenKt.searchArticleListContent((androidx.paging.compose.c_2) this.first, (pr.a_2) this.second, (pr.n_2) this.third, (SearchArticleListViewModel) this.fourth, (pr.p_2) this.fifth, (c1.t_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return SearchArticleListScreenKt.searchArticleListContent((androidx.paging.compose.LazyPagingItems) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function2) this.third, (SearchArticleListViewModel) this.fourth, (kotlin.jvm.functions.Function4) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 11:
-                return SettingScreenKt.settingScreenContent((String) this.first, (SettingsScreenCallbacks) this.second, (String) this.third, (androidx.compose.runtime.snapshots.t_2) this.fourth, (pr.a_2) this.fifth, (z_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return SettingScreenKt.settingScreenContent((String) this.first, (SettingsScreenCallbacks) this.second, (String) this.third, (androidx.compose.runtime.snapshots.t_2) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 12:
-                return SettingScreenKt.settingItemContent((androidx.compose.runtime.snapshots.t_2) this.first, (pr.a_2) this.second, (pr.a_2) this.third, (SettingItem) this.fourth, (pr.a_2) this.fifth, (z_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return SettingScreenKt.settingItemContent((androidx.compose.runtime.snapshots.t_2) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (SettingItem) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 13:
-                return CopyLinkScreenKt.copyLinkContent((CopyLinkUiState) this.first, (i1_2) this.second, (pr.a_2) this.fourth, (pr.k_2) this.third, (pr.a_2) this.fifth, (h2_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return CopyLinkScreenKt.copyLinkContent((CopyLinkUiState) this.first, (i1_2) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fifth, (RowScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 14:
-                return SharedLinkScreenKt.sharedLinkContent((SharedLinkUiState) this.first, (i1_2) this.second, (pr.a_2) this.fourth, (pr.k_2) this.third, (pr.a_2) this.fifth, (h2_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return SharedLinkScreenKt.sharedLinkContent((SharedLinkUiState) this.first, (i1_2) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fifth, (RowScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 15:
-                return UnSharedScreenKt.unSharedContent((UnSharedViewModel) this.first, (pr.a_2) this.second, (pr.k_2) this.third, (pr.a_2) this.fourth, (androidx.compose.ui.r_2) this.fifth, (c1.t_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return UnSharedScreenKt.unSharedContent((UnSharedViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.ui.Modifier) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 16:
-                return AddPhotoToAlbumEntryProviderKt.addPhotoToAlbumEntry((Navigator) this.first, (pr.a_2) this.fourth, (pr.p_2) this.fifth, (pr.k_2) this.third, (pr.o_2) this.second, (AddPhotoToAlbumNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return AddPhotoToAlbumEntryProviderKt.addPhotoToAlbumEntry((Navigator) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function4) this.fifth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function3) this.second, (AddPhotoToAlbumNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 17:
-                return AddBookToBookGroupScreenKt.addBookToBookGroupContent((pr.a_2) this.first, (pr.a_2) this.second, (androidx.paging.compose.c_2) this.third, (pr.p_2) this.fourth, (AddBookToBookGroupViewModel) this.fifth, (c1.t_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return AddBookToBookGroupScreenKt.addBookToBookGroupContent((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, (androidx.paging.compose.LazyPagingItems) this.third, (kotlin.jvm.functions.Function4) this.fourth, (AddBookToBookGroupViewModel) this.fifth, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             // Cases 16 and 18 both concern adding photos to an album but capture different slots:
             // 16 wraps the entry with a Navigator, while 18 renders the content with two pr.a_2
             // callbacks and paged items.
             case 18:
-                return AddPhotoToAlbumScreenKt.addPhotoToAlbumContent((pr.a_2) this.first, (pr.a_2) this.third, (androidx.paging.compose.c_2) this.fourth, (pr.n_2) this.fifth, (pr.o_2) this.second, (c1.t_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return AddPhotoToAlbumScreenKt.addPhotoToAlbumContent((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.third, (androidx.paging.compose.LazyPagingItems) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (kotlin.jvm.functions.Function3) this.second, (androidx.compose.foundation.layout.BoxScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 19:
-                return MovieDetailScreenKt.movieDetailItemContent((MovieDetailInfo) this.first, (TheaterWindowState) this.second, (pr.k_2) this.third, (pr.k_2) this.fourth, (pr.a_2) this.fifth, (androidx.compose.foundation.lazy.e_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return MovieDetailScreenKt.movieDetailItemContent((MovieDetailInfo) this.first, (TheaterWindowState) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (androidx.compose.foundation.lazy.e_2) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 20:
-                return TheaterScreenKt.theaterScreenContent((Navigator) this.first, (androidx.compose.runtime.snapshots.t_2) this.second, (i1_2) this.fourth, (List) this.fifth, (pr.k_2) this.third, (z_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return TheaterScreenKt.theaterScreenContent((Navigator) this.first, (androidx.compose.runtime.snapshots.t_2) this.second, (i1_2) this.fourth, (List) this.fifth, (kotlin.jvm.functions.Function1) this.third, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
             case 21:
-                return TvShowDetailEntryProviderKt.tvShowDetailEntry((Navigator) this.first, (pr.n_2) this.second, (pr.k_2) this.third, (pr.q_2) this.fourth, (pr.n_2) this.fifth, (TvShowDetailNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return TvShowDetailEntryProviderKt.tvShowDetailEntry((Navigator) this.first, (kotlin.jvm.functions.Function2) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function5) this.fourth, (kotlin.jvm.functions.Function2) this.fifth, (TvShowDetailNavKey) receiver, (Composer) composer, ((Integer) changed).intValue());
             // Cases 22 and 23 are widget content whose receivers are androidx.glance layout
             // scopes, so they must be invoked from within glance composition, not from regular
             // Compose UI.
@@ -268,7 +268,7 @@ public final class MusicNavEntryContent implements pr.o_2 {
             // Catches every kind without its own case, including negatives and values above 23, so
             // a wrong kind renders tag content or fails on a cast instead of being rejected.
             default:
-                return MusicTagsScreenKt.musicTagsContent((List) this.first, (x3_2) this.second, (MusicTagSharedElementFrom) this.fourth, (o0_2) this.fifth, (pr.k_2) this.third, (z_2) receiver, (Composer) composer, ((Integer) changed).intValue());
+                return MusicTagsScreenKt.musicTagsContent((List) this.first, (x3_2) this.second, (MusicTagSharedElementFrom) this.fourth, (o0_2) this.fifth, (kotlin.jvm.functions.Function1) this.third, (ColumnScope) receiver, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.navigation
 
 import androidx.compose.runtime.Composable
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.navigation.FilesNavKey
@@ -65,7 +65,7 @@ internal fun MusicTabEntry(
 
 private fun registerMusicScreenEntries(
     bindings: MusicTabNavBindings,
-    scope: e_2,
+    scope: EntryScope,
     subNavigator: Navigator,
     musicViewModel: AllMusicViewModel,
 ) {
@@ -203,7 +203,7 @@ private fun openFileMore(navigator: Navigator, item: AllMusicFileItem) {
     navigator.navigate(MusicFileMoreNavKey(fid = item.fid.toString()))
 }
 
-internal fun e_2.musicEntries(
+internal fun EntryScope.musicEntries(
     navigator: Navigator,
     bindings: MusicTabNavBindings,
     mainNavigatorProvider: @Composable () -> Navigator,

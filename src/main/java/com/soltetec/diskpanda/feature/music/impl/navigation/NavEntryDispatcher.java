@@ -17,7 +17,7 @@ import java.util.List;
  * casts the argument to its own type, so a caller must pass the type its variant expects or a
  * ClassCastException follows.
  */
-public final class NavEntryDispatcher implements pr.k_2 {
+public final class NavEntryDispatcher implements kotlin.jvm.functions.Function1 {
     // selects which target this instance forwards to
     public final int variant;
     public final Navigator navigator;

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
-import com.soltetec.diskpanda.core.common.serialization.ParameterizedTypeImpl
+import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.core.common.serialization.toJson
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicCount
 import com.soltetec.diskpanda.model.FilePreviewModel
@@ -35,7 +35,7 @@ object MusicDataStorePreferences {
                     // a list, and a value that is not a list gives an empty list instead of an
                     // error.
                     val type = ParameterizedTypeImpl(MusicHomeData::class.java)
-                    (FebBoxGsonHolder.getInstance().fromJson<Any>(jsonString, type) as? List<MusicHomeData>) ?: ArrayList()
+                    (FebBoxGsonHolder.instance.fromJson<Any>(jsonString, type) as? List<MusicHomeData>) ?: ArrayList()
                 } catch (e: Exception) {
                     emptyList()
                 }
@@ -48,7 +48,7 @@ object MusicDataStorePreferences {
     suspend fun saveHomeData(dataStore: DataStore<Preferences>, data: List<MusicHomeData>) {
         val musicHomeDataKey = stringPreferencesKey("music_home_data")
         dataStore.edit { preferences ->
-            preferences[musicHomeDataKey] = FebBoxGsonHolder.getInstance().toJson(data)
+            preferences[musicHomeDataKey] = FebBoxGsonHolder.instance.toJson(data)
         }
     }
     
@@ -63,7 +63,7 @@ object MusicDataStorePreferences {
                     // not a typed model. The stored string is whatever saveMusicHomeDiscovery was
                     // given, unchecked.
                     val type = ParameterizedTypeImpl(HashMap::class.java)
-                    (FebBoxGsonHolder.getInstance().fromJson<Any>(jsonString, type) as? List<Any>) ?: ArrayList()
+                    (FebBoxGsonHolder.instance.fromJson<Any>(jsonString, type) as? List<Any>) ?: ArrayList()
                 } catch (e: Exception) {
                     emptyList()
                 }
@@ -92,7 +92,7 @@ object MusicDataStorePreferences {
             if (jsonString.isNotEmpty()) {
                 try {
                     val type = ParameterizedTypeImpl(MusicRecommend::class.java)
-                    (FebBoxGsonHolder.getInstance().fromJson<Any>(jsonString, type) as? List<MusicRecommend>) ?: ArrayList()
+                    (FebBoxGsonHolder.instance.fromJson<Any>(jsonString, type) as? List<MusicRecommend>) ?: ArrayList()
                 } catch (e: Exception) {
                     emptyList()
                 }
@@ -105,7 +105,7 @@ object MusicDataStorePreferences {
     suspend fun saveMusicRecommendData(dataStore: DataStore<Preferences>, data: List<MusicRecommend>) {
         val recommendKey = stringPreferencesKey("music_recommend_data")
         dataStore.edit { preferences ->
-            preferences[recommendKey] = FebBoxGsonHolder.getInstance().toJson(data)
+            preferences[recommendKey] = FebBoxGsonHolder.instance.toJson(data)
         }
     }
     
@@ -118,7 +118,7 @@ object MusicDataStorePreferences {
                 try {
                     // A stored literal "null" parses to null, and that null passes through the
                     // flow rather than falling back to the zero counts.
-                    FebBoxGsonHolder.getInstance().fromJson(jsonString, AllMusicCount::class.java)
+                    FebBoxGsonHolder.instance.fromJson(jsonString, AllMusicCount::class.java)
                 } catch (e: Exception) {
                     // A parse failure and a missing value both give all three counts as 0, so
                     // callers cannot tell them apart.
@@ -145,7 +145,7 @@ object MusicDataStorePreferences {
             if (json.isNotEmpty()) {
                 try {
                     val type = ParameterizedTypeImpl(FilePreviewModel::class.java)
-                    (FebBoxGsonHolder.getInstance().fromJson<Any>(json, type) as? List<FilePreviewModel>) ?: ArrayList()
+                    (FebBoxGsonHolder.instance.fromJson<Any>(json, type) as? List<FilePreviewModel>) ?: ArrayList()
                 } catch (e: Exception) {
                     emptyList()
                 }
@@ -157,7 +157,7 @@ object MusicDataStorePreferences {
 
     suspend fun saveMusicStationFiles(dataStore: DataStore<Preferences>, data: List<FilePreviewModel>) {
         val key = stringPreferencesKey("music_station_files")
-        dataStore.edit { it[key] = FebBoxGsonHolder.getInstance().toJson(data) }
+        dataStore.edit { it[key] = FebBoxGsonHolder.instance.toJson(data) }
     }
 
     // 收藏数量

@@ -9,11 +9,11 @@ interface OfflineHubHostPort {
      * Element type is left open as Flow<*>, so collectors must cast what they receive to the type
      * the host actually emits.
      */
-    fun observeMusicCount(): Flow<*>
+    fun observeMusicCount(): Flow<Int>
 
-    fun observeTheaterMediaCount(): Flow<*>
+    fun observeTheaterMediaCount(): Flow<Int>
 
-    fun observeOfflineFiles(): Flow<*>
+    fun observeOfflineFiles(): Flow<List<OfflineHubItem>>
 
     fun itemToJson(item: OfflineHubItem): String
 

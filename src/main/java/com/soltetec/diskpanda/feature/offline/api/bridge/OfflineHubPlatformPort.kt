@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * item stream instead of separate counts.
  */
 interface OfflineHubPlatformPort {
-    fun observeOfflineHubItems(): Flow<*>
+    fun observeOfflineHubItems(): Flow<List<OfflineHubItem>>
 
     fun itemToJson(item: OfflineHubItem): String
 

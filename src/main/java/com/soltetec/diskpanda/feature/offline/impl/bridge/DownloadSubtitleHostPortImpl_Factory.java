@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitlePlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps one provider and builds a new DownloadSubtitleHostPortImpl from it each time get is
  * called.
  */
-public final class DownloadSubtitleHostPortImpl_Factory implements e_2 {
-  private final e_2 downloadSubtitlePlatformPortProvider;
+public final class DownloadSubtitleHostPortImpl_Factory implements Factory {
+  private final Provider downloadSubtitlePlatformPortProvider;
 
   private DownloadSubtitleHostPortImpl_Factory(
-      e_2 downloadSubtitlePlatformPortProvider) {
+      Provider downloadSubtitlePlatformPortProvider) {
     this.downloadSubtitlePlatformPortProvider = downloadSubtitlePlatformPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class DownloadSubtitleHostPortImpl_Factory implements e_2 {
   }
 
   public static DownloadSubtitleHostPortImpl_Factory create(
-      e_2 downloadSubtitlePlatformPortProvider) {
+      Provider downloadSubtitlePlatformPortProvider) {
     return new DownloadSubtitleHostPortImpl_Factory(downloadSubtitlePlatformPortProvider);
   }
 

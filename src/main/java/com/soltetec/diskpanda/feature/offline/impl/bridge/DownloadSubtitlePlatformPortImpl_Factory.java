@@ -4,23 +4,24 @@ import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.core.data.videosubtitle.repository.VideoSubtitleRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds DownloadSubtitlePlatformPortImpl from three providers and keeps no instance between
  * calls.
  */
-public final class DownloadSubtitlePlatformPortImpl_Factory implements e_2 {
-  private final e_2 videoSubtitleRepositoryProvider;
+public final class DownloadSubtitlePlatformPortImpl_Factory implements Factory {
+  private final Provider videoSubtitleRepositoryProvider;
 
-  private final e_2 currentUserUidProvider;
+  private final Provider currentUserUidProvider;
 
-  private final e_2 appStoragePathsProvider;
+  private final Provider appStoragePathsProvider;
 
   private DownloadSubtitlePlatformPortImpl_Factory(
-      e_2 videoSubtitleRepositoryProvider,
-      e_2 currentUserUidProvider,
-      e_2 appStoragePathsProvider) {
+      Provider videoSubtitleRepositoryProvider,
+      Provider currentUserUidProvider,
+      Provider appStoragePathsProvider) {
     this.videoSubtitleRepositoryProvider = videoSubtitleRepositoryProvider;
     this.currentUserUidProvider = currentUserUidProvider;
     this.appStoragePathsProvider = appStoragePathsProvider;
@@ -34,9 +35,9 @@ public final class DownloadSubtitlePlatformPortImpl_Factory implements e_2 {
   }
 
   public static DownloadSubtitlePlatformPortImpl_Factory create(
-      e_2 videoSubtitleRepositoryProvider,
-      e_2 currentUserUidProvider,
-      e_2 appStoragePathsProvider) {
+      Provider videoSubtitleRepositoryProvider,
+      Provider currentUserUidProvider,
+      Provider appStoragePathsProvider) {
     return new DownloadSubtitlePlatformPortImpl_Factory(videoSubtitleRepositoryProvider, currentUserUidProvider, appStoragePathsProvider);
   }
 

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitleHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the host port provider and builds a new DownloadSubtitleStoreImpl on each get.
  */
-public final class DownloadSubtitleStoreImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class DownloadSubtitleStoreImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
-  private DownloadSubtitleStoreImpl_Factory(e_2 hostPortProvider) {
+  private DownloadSubtitleStoreImpl_Factory(Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -22,7 +23,7 @@ public final class DownloadSubtitleStoreImpl_Factory implements e_2 {
   }
 
   public static DownloadSubtitleStoreImpl_Factory create(
-      e_2 hostPortProvider) {
+      Provider hostPortProvider) {
     return new DownloadSubtitleStoreImpl_Factory(hostPortProvider);
   }
 

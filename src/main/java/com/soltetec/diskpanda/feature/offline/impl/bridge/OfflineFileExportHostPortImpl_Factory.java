@@ -5,21 +5,22 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderToastPlatformPort;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHlsExportPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineFileExportHostPortImpl from a context, a toast port and an HLS export port.
  */
-public final class OfflineFileExportHostPortImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class OfflineFileExportHostPortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final e_2 toastPlatformPortProvider;
+  private final Provider toastPlatformPortProvider;
 
-  private final e_2 hlsExportPortProvider;
+  private final Provider hlsExportPortProvider;
 
-  private OfflineFileExportHostPortImpl_Factory(e_2 contextProvider,
-      e_2 toastPlatformPortProvider,
-      e_2 hlsExportPortProvider) {
+  private OfflineFileExportHostPortImpl_Factory(Provider contextProvider,
+      Provider toastPlatformPortProvider,
+      Provider hlsExportPortProvider) {
     this.contextProvider = contextProvider;
     this.toastPlatformPortProvider = toastPlatformPortProvider;
     this.hlsExportPortProvider = hlsExportPortProvider;
@@ -32,9 +33,9 @@ public final class OfflineFileExportHostPortImpl_Factory implements e_2 {
   }
 
   public static OfflineFileExportHostPortImpl_Factory create(
-      e_2 contextProvider,
-      e_2 toastPlatformPortProvider,
-      e_2 hlsExportPortProvider) {
+      Provider contextProvider,
+      Provider toastPlatformPortProvider,
+      Provider hlsExportPortProvider) {
     return new OfflineFileExportHostPortImpl_Factory(contextProvider, toastPlatformPortProvider, hlsExportPortProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps one provider and builds a new OfflineFileFolderHostPortImpl from it for each get.
  */
-public final class OfflineFileFolderHostPortImpl_Factory implements e_2 {
-  private final e_2 offlineFileFolderPlatformPortProvider;
+public final class OfflineFileFolderHostPortImpl_Factory implements Factory {
+  private final Provider offlineFileFolderPlatformPortProvider;
 
   private OfflineFileFolderHostPortImpl_Factory(
-      e_2 offlineFileFolderPlatformPortProvider) {
+      Provider offlineFileFolderPlatformPortProvider) {
     this.offlineFileFolderPlatformPortProvider = offlineFileFolderPlatformPortProvider;
   }
 
@@ -22,7 +23,7 @@ public final class OfflineFileFolderHostPortImpl_Factory implements e_2 {
   }
 
   public static OfflineFileFolderHostPortImpl_Factory create(
-      e_2 offlineFileFolderPlatformPortProvider) {
+      Provider offlineFileFolderPlatformPortProvider) {
     return new OfflineFileFolderHostPortImpl_Factory(offlineFileFolderPlatformPortProvider);
   }
 

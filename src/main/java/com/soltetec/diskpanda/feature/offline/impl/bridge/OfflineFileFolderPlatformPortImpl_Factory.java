@@ -5,25 +5,26 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderToastPlatformPort;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFilePreviewRouterPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineFileFolderPlatformPortImpl from Gson, the preview router, the download repository
  * and the toast port.
  */
-public final class OfflineFileFolderPlatformPortImpl_Factory implements e_2 {
-  private final e_2 gsonProvider;
+public final class OfflineFileFolderPlatformPortImpl_Factory implements Factory {
+  private final Provider gsonProvider;
 
-  private final e_2 filePreviewRouterPortProvider;
+  private final Provider filePreviewRouterPortProvider;
 
-  private final e_2 downloadFileRepositoryProvider;
+  private final Provider downloadFileRepositoryProvider;
 
-  private final e_2 toastPlatformPortProvider;
+  private final Provider toastPlatformPortProvider;
 
-  private OfflineFileFolderPlatformPortImpl_Factory(e_2 gsonProvider,
-      e_2 filePreviewRouterPortProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 toastPlatformPortProvider) {
+  private OfflineFileFolderPlatformPortImpl_Factory(Provider gsonProvider,
+      Provider filePreviewRouterPortProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider toastPlatformPortProvider) {
     this.gsonProvider = gsonProvider;
     this.filePreviewRouterPortProvider = filePreviewRouterPortProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
@@ -38,10 +39,10 @@ public final class OfflineFileFolderPlatformPortImpl_Factory implements e_2 {
   }
 
   public static OfflineFileFolderPlatformPortImpl_Factory create(
-      e_2 gsonProvider,
-      e_2 filePreviewRouterPortProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 toastPlatformPortProvider) {
+      Provider gsonProvider,
+      Provider filePreviewRouterPortProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider toastPlatformPortProvider) {
     return new OfflineFileFolderPlatformPortImpl_Factory(gsonProvider, filePreviewRouterPortProvider, downloadFileRepositoryProvider, toastPlatformPortProvider);
   }
 

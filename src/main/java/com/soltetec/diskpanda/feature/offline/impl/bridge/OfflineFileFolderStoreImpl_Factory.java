@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the host port provider and builds a new OfflineFileFolderStoreImpl on each get.
  */
-public final class OfflineFileFolderStoreImpl_Factory implements e_2 {
-  private final e_2 hostPortProvider;
+public final class OfflineFileFolderStoreImpl_Factory implements Factory {
+  private final Provider hostPortProvider;
 
-  private OfflineFileFolderStoreImpl_Factory(e_2 hostPortProvider) {
+  private OfflineFileFolderStoreImpl_Factory(Provider hostPortProvider) {
     this.hostPortProvider = hostPortProvider;
   }
 
@@ -21,7 +22,7 @@ public final class OfflineFileFolderStoreImpl_Factory implements e_2 {
   }
 
   public static OfflineFileFolderStoreImpl_Factory create(
-      e_2 hostPortProvider) {
+      Provider hostPortProvider) {
     return new OfflineFileFolderStoreImpl_Factory(hostPortProvider);
   }
 

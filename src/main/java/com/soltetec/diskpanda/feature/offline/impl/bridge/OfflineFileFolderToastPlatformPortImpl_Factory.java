@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.offline.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared instance serves every caller.
  */
-public final class OfflineFileFolderToastPlatformPortImpl_Factory implements e_2 {
+public final class OfflineFileFolderToastPlatformPortImpl_Factory implements Factory {
   @Override
   public OfflineFileFolderToastPlatformPortImpl get() {
     return newInstance();

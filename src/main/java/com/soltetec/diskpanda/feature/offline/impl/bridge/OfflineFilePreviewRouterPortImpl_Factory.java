@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewRouterHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Adapts a provider from the file preview feature into a new OfflinePreviewRouterPortImpl on each
  * get.
  */
-public final class OfflineFilePreviewRouterPortImpl_Factory implements e_2 {
-  private final e_2 filePreviewRouterHostPortProvider;
+public final class OfflineFilePreviewRouterPortImpl_Factory implements Factory {
+  private final Provider filePreviewRouterHostPortProvider;
 
   private OfflineFilePreviewRouterPortImpl_Factory(
-      e_2 filePreviewRouterHostPortProvider) {
+      Provider filePreviewRouterHostPortProvider) {
     this.filePreviewRouterHostPortProvider = filePreviewRouterHostPortProvider;
   }
 
@@ -24,7 +25,7 @@ public final class OfflineFilePreviewRouterPortImpl_Factory implements e_2 {
   }
 
   public static OfflineFilePreviewRouterPortImpl_Factory create(
-      e_2 filePreviewRouterHostPortProvider) {
+      Provider filePreviewRouterHostPortProvider) {
     return new OfflineFilePreviewRouterPortImpl_Factory(filePreviewRouterHostPortProvider);
   }
 

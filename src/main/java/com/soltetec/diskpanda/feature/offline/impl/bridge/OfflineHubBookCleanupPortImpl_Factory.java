@@ -3,19 +3,20 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge;
 import com.soltetec.diskpanda.core.data.read.source.BookChapterLocalDataSource;
 import com.soltetec.diskpanda.core.database.dao.BookDao;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineHubBookCleanupPortImpl from the chapter data source and the book DAO.
  */
-public final class OfflineHubBookCleanupPortImpl_Factory implements e_2 {
-  private final e_2 bookChapterLocalDataSourceProvider;
+public final class OfflineHubBookCleanupPortImpl_Factory implements Factory {
+  private final Provider bookChapterLocalDataSourceProvider;
 
-  private final e_2 bookDaoProvider;
+  private final Provider bookDaoProvider;
 
   private OfflineHubBookCleanupPortImpl_Factory(
-      e_2 bookChapterLocalDataSourceProvider,
-      e_2 bookDaoProvider) {
+      Provider bookChapterLocalDataSourceProvider,
+      Provider bookDaoProvider) {
     this.bookChapterLocalDataSourceProvider = bookChapterLocalDataSourceProvider;
     this.bookDaoProvider = bookDaoProvider;
   }
@@ -28,8 +29,8 @@ public final class OfflineHubBookCleanupPortImpl_Factory implements e_2 {
   }
 
   public static OfflineHubBookCleanupPortImpl_Factory create(
-      e_2 bookChapterLocalDataSourceProvider,
-      e_2 bookDaoProvider) {
+      Provider bookChapterLocalDataSourceProvider,
+      Provider bookDaoProvider) {
     return new OfflineHubBookCleanupPortImpl_Factory(bookChapterLocalDataSourceProvider, bookDaoProvider);
   }
 

@@ -5,26 +5,27 @@ import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubBookCleanupPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineHubDeletePortImpl from the session accessor, the book cleanup port and both file
  * repositories.
  */
-public final class OfflineHubDeletePortImpl_Factory implements e_2 {
-  private final e_2 userSessionGraphAccessorProvider;
+public final class OfflineHubDeletePortImpl_Factory implements Factory {
+  private final Provider userSessionGraphAccessorProvider;
 
-  private final e_2 offlineHubBookCleanupPortProvider;
+  private final Provider offlineHubBookCleanupPortProvider;
 
-  private final e_2 downloadFileRepositoryProvider;
+  private final Provider downloadFileRepositoryProvider;
 
-  private final e_2 offlineFileRepositoryProvider;
+  private final Provider offlineFileRepositoryProvider;
 
   private OfflineHubDeletePortImpl_Factory(
-      e_2 userSessionGraphAccessorProvider,
-      e_2 offlineHubBookCleanupPortProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 offlineFileRepositoryProvider) {
+      Provider userSessionGraphAccessorProvider,
+      Provider offlineHubBookCleanupPortProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider offlineFileRepositoryProvider) {
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
     this.offlineHubBookCleanupPortProvider = offlineHubBookCleanupPortProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
@@ -39,10 +40,10 @@ public final class OfflineHubDeletePortImpl_Factory implements e_2 {
   }
 
   public static OfflineHubDeletePortImpl_Factory create(
-      e_2 userSessionGraphAccessorProvider,
-      e_2 offlineHubBookCleanupPortProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 offlineFileRepositoryProvider) {
+      Provider userSessionGraphAccessorProvider,
+      Provider offlineHubBookCleanupPortProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider offlineFileRepositoryProvider) {
     return new OfflineHubDeletePortImpl_Factory(userSessionGraphAccessorProvider, offlineHubBookCleanupPortProvider, downloadFileRepositoryProvider, offlineFileRepositoryProvider);
   }
 

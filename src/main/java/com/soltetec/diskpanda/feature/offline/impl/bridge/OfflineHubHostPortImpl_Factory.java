@@ -4,22 +4,23 @@ import com.soltetec.diskpanda.core.database.dao.MediaInfoDao;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineHubHostPortImpl from the media info DAO, the session accessor and the hub platform
  * port.
  */
-public final class OfflineHubHostPortImpl_Factory implements e_2 {
-  private final e_2 mediaInfoDaoProvider;
+public final class OfflineHubHostPortImpl_Factory implements Factory {
+  private final Provider mediaInfoDaoProvider;
 
-  private final e_2 userSessionGraphAccessorProvider;
+  private final Provider userSessionGraphAccessorProvider;
 
-  private final e_2 offlineHubPlatformPortProvider;
+  private final Provider offlineHubPlatformPortProvider;
 
-  private OfflineHubHostPortImpl_Factory(e_2 mediaInfoDaoProvider,
-      e_2 userSessionGraphAccessorProvider,
-      e_2 offlineHubPlatformPortProvider) {
+  private OfflineHubHostPortImpl_Factory(Provider mediaInfoDaoProvider,
+      Provider userSessionGraphAccessorProvider,
+      Provider offlineHubPlatformPortProvider) {
     this.mediaInfoDaoProvider = mediaInfoDaoProvider;
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
     this.offlineHubPlatformPortProvider = offlineHubPlatformPortProvider;
@@ -32,9 +33,9 @@ public final class OfflineHubHostPortImpl_Factory implements e_2 {
   }
 
   public static OfflineHubHostPortImpl_Factory create(
-      e_2 mediaInfoDaoProvider,
-      e_2 userSessionGraphAccessorProvider,
-      e_2 offlineHubPlatformPortProvider) {
+      Provider mediaInfoDaoProvider,
+      Provider userSessionGraphAccessorProvider,
+      Provider offlineHubPlatformPortProvider) {
     return new OfflineHubHostPortImpl_Factory(mediaInfoDaoProvider, userSessionGraphAccessorProvider, offlineHubPlatformPortProvider);
   }
 

@@ -5,26 +5,27 @@ import com.soltetec.diskpanda.core.navigation.VideoPlaybackPort;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderToastPlatformPort;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFilePreviewRouterPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineHubNavigationPortImpl from the preview router, the download repository, video
  * playback and the toast port.
  */
-public final class OfflineHubNavigationPortImpl_Factory implements e_2 {
-  private final e_2 filePreviewRouterPortProvider;
+public final class OfflineHubNavigationPortImpl_Factory implements Factory {
+  private final Provider filePreviewRouterPortProvider;
 
-  private final e_2 downloadFileRepositoryProvider;
+  private final Provider downloadFileRepositoryProvider;
 
-  private final e_2 videoPlaybackPortProvider;
+  private final Provider videoPlaybackPortProvider;
 
-  private final e_2 toastPlatformPortProvider;
+  private final Provider toastPlatformPortProvider;
 
   private OfflineHubNavigationPortImpl_Factory(
-      e_2 filePreviewRouterPortProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 videoPlaybackPortProvider,
-      e_2 toastPlatformPortProvider) {
+      Provider filePreviewRouterPortProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider videoPlaybackPortProvider,
+      Provider toastPlatformPortProvider) {
     this.filePreviewRouterPortProvider = filePreviewRouterPortProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
     this.videoPlaybackPortProvider = videoPlaybackPortProvider;
@@ -39,10 +40,10 @@ public final class OfflineHubNavigationPortImpl_Factory implements e_2 {
   }
 
   public static OfflineHubNavigationPortImpl_Factory create(
-      e_2 filePreviewRouterPortProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 videoPlaybackPortProvider,
-      e_2 toastPlatformPortProvider) {
+      Provider filePreviewRouterPortProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider videoPlaybackPortProvider,
+      Provider toastPlatformPortProvider) {
     return new OfflineHubNavigationPortImpl_Factory(filePreviewRouterPortProvider, downloadFileRepositoryProvider, videoPlaybackPortProvider, toastPlatformPortProvider);
   }
 

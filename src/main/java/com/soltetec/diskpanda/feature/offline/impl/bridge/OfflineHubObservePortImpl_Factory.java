@@ -7,28 +7,29 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 import com.soltetec.diskpanda.core.data.offline.OfflineFileRepository;
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineHubObservePortImpl from the app context, the profile store, both repositories and
  * the storage paths.
  */
-public final class OfflineHubObservePortImpl_Factory implements e_2 {
-  private final e_2 appContextProvider;
+public final class OfflineHubObservePortImpl_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private final e_2 userProfileStoreProvider;
+  private final Provider userProfileStoreProvider;
 
-  private final e_2 downloadFileRepositoryProvider;
+  private final Provider downloadFileRepositoryProvider;
 
-  private final e_2 offlineFileRepositoryProvider;
+  private final Provider offlineFileRepositoryProvider;
 
-  private final e_2 appStoragePathsProvider;
+  private final Provider appStoragePathsProvider;
 
-  private OfflineHubObservePortImpl_Factory(e_2 appContextProvider,
-      e_2 userProfileStoreProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 appStoragePathsProvider) {
+  private OfflineHubObservePortImpl_Factory(Provider appContextProvider,
+      Provider userProfileStoreProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider appStoragePathsProvider) {
     this.appContextProvider = appContextProvider;
     this.userProfileStoreProvider = userProfileStoreProvider;
     this.downloadFileRepositoryProvider = downloadFileRepositoryProvider;
@@ -44,11 +45,11 @@ public final class OfflineHubObservePortImpl_Factory implements e_2 {
   }
 
   public static OfflineHubObservePortImpl_Factory create(
-      e_2 appContextProvider,
-      e_2 userProfileStoreProvider,
-      e_2 downloadFileRepositoryProvider,
-      e_2 offlineFileRepositoryProvider,
-      e_2 appStoragePathsProvider) {
+      Provider appContextProvider,
+      Provider userProfileStoreProvider,
+      Provider downloadFileRepositoryProvider,
+      Provider offlineFileRepositoryProvider,
+      Provider appStoragePathsProvider) {
     return new OfflineHubObservePortImpl_Factory(appContextProvider, userProfileStoreProvider, downloadFileRepositoryProvider, offlineFileRepositoryProvider, appStoragePathsProvider);
   }
 

@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubDeletePort;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubNavigationPort;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubObservePort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a fresh OfflineHubPlatformPortImpl on each get(), pulling all five dependencies from
  * their providers at that moment rather than at factory construction.
  */
-public final class OfflineHubPlatformPortImpl_Factory implements Provider<OfflineHubPlatformPortImpl> {
+public final class OfflineHubPlatformPortImpl_Factory implements Factory<OfflineHubPlatformPortImpl> {
   private final Provider<OfflineHubObservePort> observePortProvider;
 
   private final Provider<OfflineHubDeletePort> deletePortProvider;

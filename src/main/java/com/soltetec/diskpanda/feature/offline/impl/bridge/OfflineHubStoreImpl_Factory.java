@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the host port provider anew and wraps it in a new OfflineHubStoreImpl.
  */
-public final class OfflineHubStoreImpl_Factory implements Provider<OfflineHubStoreImpl> {
+public final class OfflineHubStoreImpl_Factory implements Factory<OfflineHubStoreImpl> {
   private final Provider<OfflineHubHostPort> hostPortProvider;
 
   private OfflineHubStoreImpl_Factory(Provider<OfflineHubHostPort> hostPortProvider) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves as two composable lambdas, chosen by dispatchKind, so both slide contents share

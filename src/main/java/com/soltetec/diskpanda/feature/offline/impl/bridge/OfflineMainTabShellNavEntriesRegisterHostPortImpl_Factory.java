@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge;
 import com.soltetec.diskpanda.feature.media.api.bridge.OfflineTheaterMediaSlideHostPort;
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicSlideHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces OfflineMainTabShellNavEntriesRegisterHostPortImpl from the music and theater media
  * slide host ports, which come from the music and media feature APIs.
  */
-public final class OfflineMainTabShellNavEntriesRegisterHostPortImpl_Factory implements Provider<OfflineMainTabShellNavEntriesRegisterHostPortImpl> {
+public final class OfflineMainTabShellNavEntriesRegisterHostPortImpl_Factory implements Factory<OfflineMainTabShellNavEntriesRegisterHostPortImpl> {
   private final Provider<OfflineMusicSlideHostPort> musicSlideHostPortProvider;
 
   private final Provider<OfflineTheaterMediaSlideHostPort> theaterMediaSlideHostPortProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new OfflineMoreActionHostPortImpl backed by whatever platform port the
  * provider returns.
  */
-public final class OfflineMoreActionHostPortImpl_Factory implements Provider<OfflineMoreActionHostPortImpl> {
+public final class OfflineMoreActionHostPortImpl_Factory implements Factory<OfflineMoreActionHostPortImpl> {
   private final Provider<OfflineMoreActionPlatformPort> offlineMoreActionPlatformPortProvider;
 
   private OfflineMoreActionHostPortImpl_Factory(Provider<OfflineMoreActionPlatformPort> offlineMoreActionPlatformPortProvider) {

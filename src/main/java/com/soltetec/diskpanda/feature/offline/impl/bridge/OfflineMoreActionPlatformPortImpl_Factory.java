@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileExportHostPort;
 import com.soltetec.diskpanda.feature.offline.impl.internal.OfflineFileActionCoordinator;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineMoreActionPlatformPortImpl from Gson, the file action coordinator, the export host
  * port and the download file repository.
  */
-public final class OfflineMoreActionPlatformPortImpl_Factory implements Provider<OfflineMoreActionPlatformPortImpl> {
+public final class OfflineMoreActionPlatformPortImpl_Factory implements Factory<OfflineMoreActionPlatformPortImpl> {
   private final Provider<Gson> gsonProvider;
 
   private final Provider<OfflineFileActionCoordinator> offlineFileActionCoordinatorProvider;

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.offline.impl.bridge;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the more-action host port and wraps it in a new OfflineMoreActionStoreImpl.
  */
-public final class OfflineMoreActionStoreImpl_Factory implements Provider<OfflineMoreActionStoreImpl> {
+public final class OfflineMoreActionStoreImpl_Factory implements Factory<OfflineMoreActionStoreImpl> {
   private final Provider<OfflineMoreActionHostPort> hostPortProvider;
 
   private OfflineMoreActionStoreImpl_Factory(

@@ -10,14 +10,15 @@ import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadServiceLauncherHostPort;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderToastPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineFileActionCoordinator from the application context, offline and download
  * repositories, storage paths, session access, current user id, download service launcher and
  * toast port.
  */
-public final class OfflineFileActionCoordinator_Factory implements Provider<OfflineFileActionCoordinator> {
+public final class OfflineFileActionCoordinator_Factory implements Factory<OfflineFileActionCoordinator> {
   private final Provider<Context> contextProvider;
 
   private final Provider<OfflineFileRepository> offlineFileRepositoryProvider;

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.offline.impl.navigation
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.offline.api.navigation.DownloadSubtitleNavKey
 import com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle.DownloadSubtitleScreen
@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle.Downlo
  * Registers the subtitle download screen for its nav key. The key's string form serves as the
  * content key, so two keys with equal strings share one entry's state.
  */
-fun e_2.downloadSubtitleEntry(
+fun EntryScope.downloadSubtitleEntry(
     navigator: Navigator,
     onToast: (String) -> Unit,
 ) {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.offline.impl.navigation
 
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.offline.api.navigation.OfflineFileFolderNavKey
 
@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.offline.api.navigation.OfflineFileFolderNa
  * Registers the offline folder screen. Path and file name come from the key, and equal key strings
  * map to one content key.
  */
-fun e_2.offlineFileFolderEntry(navigator: Navigator) {
+fun EntryScope.offlineFileFolderEntry(navigator: Navigator) {
     // Registers the entry with the key's string form as content key and no metadata.
     a(OfflineFileFolderNavKey::class, { it.toString() }, { emptyMap<String, Any>() }) { key: OfflineFileFolderNavKey ->
         OfflineFileFolderNavHost(

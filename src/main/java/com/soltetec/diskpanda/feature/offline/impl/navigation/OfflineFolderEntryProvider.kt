@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.offline.impl.navigation
 
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.offline.api.navigation.OfflineFolderNavKey
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinefolder.OfflineFolderScreen
@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.offline.impl.pages.offlinefolder.OfflineFo
 /**
  * Registers the offline folder destination on the receiver.
  */
-fun e_2.offlineFolderEntry(navigator: Navigator) {
+fun EntryScope.offlineFolderEntry(navigator: Navigator) {
     // The key's string form is passed as the entry's identifier, and an empty map supplies no
     // extra metadata.
     a<OfflineFolderNavKey>(

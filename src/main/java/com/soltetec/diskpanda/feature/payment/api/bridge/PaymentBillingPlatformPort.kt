@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.payment.api.bridge
 
 import android.app.Activity
+import com.soltetec.diskpanda.feature.payment.api.model.GooglePurchaseDto
 import com.soltetec.diskpanda.feature.payment.api.model.PurchaseDto
 import com.soltetec.diskpanda.feature.payment.api.model.PurchaseResultDto
 import kotlinx.coroutines.flow.Flow
@@ -11,11 +12,11 @@ import kotlinx.coroutines.flow.Flow
  */
 interface PaymentBillingPlatformPort {
 
-    val verifyFlow: Flow<PurchaseResultDto?>
+    val verifyFlow: Flow<Pair<GooglePurchaseDto, PurchaseDto>?>
 
-    val subFlow: Flow<PurchaseResultDto?>
+    val subFlow: Flow<GooglePurchaseDto?>
 
-    val consumeFlow: Flow<PurchaseResultDto?>
+    val consumeFlow: Flow<Pair<GooglePurchaseDto, String>?>
 
     /**
      * oldSub and oldToken are optional and default to null; loading defaults to true.

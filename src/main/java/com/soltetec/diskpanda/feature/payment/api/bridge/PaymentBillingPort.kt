@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.payment.api.bridge
 
 import android.app.Activity
+import com.soltetec.diskpanda.feature.payment.api.model.GooglePurchaseDto
 import com.soltetec.diskpanda.feature.payment.api.model.PurchaseDto
 import com.soltetec.diskpanda.feature.payment.api.model.PurchaseResultDto
 import kotlinx.coroutines.flow.Flow
@@ -9,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
  * Billing surface with the same members as PaymentBillingPlatformPort.
  */
 interface PaymentBillingPort {
-    val verifyFlow: Flow<PurchaseResultDto?>
-    val subFlow: Flow<PurchaseResultDto?>
-    val consumeFlow: Flow<PurchaseResultDto?>
+    val verifyFlow: Flow<Pair<GooglePurchaseDto, PurchaseDto>?>
+    val subFlow: Flow<GooglePurchaseDto?>
+    val consumeFlow: Flow<Pair<GooglePurchaseDto, String>?>
     /**
      * oldSub and oldToken default to null; loading defaults to true.
      */

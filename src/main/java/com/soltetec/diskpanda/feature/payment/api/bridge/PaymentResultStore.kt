@@ -5,11 +5,11 @@ package com.soltetec.diskpanda.feature.payment.api.bridge
  */
 interface PaymentResultStore {
     fun buildUiState(
-        packageName: String,
+        packageName: String?,
         quantity: Int,
         autoRenew: Boolean,
         currentPlanExpire: Long,
         payed: Int,
-        money: String
+        money: String?
     ): PaymentResultUiState
 }

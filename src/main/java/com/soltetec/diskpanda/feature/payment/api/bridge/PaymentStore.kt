@@ -36,14 +36,14 @@ interface PaymentStore {
     fun onVipPaymentSuccess()
     fun onCoinPaySuccess()
     fun onPaymentSuccess()
-    val isVip: Boolean
+    fun isVip(): Boolean
     /**
      * Balance is a Double, so fractional coin amounts are possible.
      */
     val coinBalance: Double
-    val verifyFlow: Flow<PurchaseResultDto?>
-    val subFlow: Flow<PurchaseResultDto?>
-    val consumeFlow: Flow<PurchaseResultDto?>
+    val verifyFlow: Flow<Pair<GooglePurchaseDto, PurchaseDto>?>
+    val subFlow: Flow<GooglePurchaseDto?>
+    val consumeFlow: Flow<Pair<GooglePurchaseDto, String>?>
     /**
      * Avatar and username may each be null independently.
      */

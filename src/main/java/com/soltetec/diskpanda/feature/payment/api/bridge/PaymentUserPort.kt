@@ -11,7 +11,7 @@ interface PaymentUserPort {
     fun onVipPaymentSuccess()
     fun onCoinPaySuccess()
     fun onPaymentSuccess()
-    val isVip: Boolean
+    fun isVip(): Boolean
     val coinBalance: Double
     val avatarAndUsernameFlow: Flow<Pair<String?, String?>>
 

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.payment.impl.bridge
 import android.app.Activity
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPlatformPort
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPort
+import com.soltetec.diskpanda.feature.payment.api.model.GooglePurchaseDto
 import com.soltetec.diskpanda.feature.payment.api.model.PurchaseDto
 import kotlinx.coroutines.flow.Flow
 
@@ -14,9 +15,9 @@ public class PaymentBillingPortImpl(
   private val paymentBillingPlatformPort: PaymentBillingPlatformPort,
 ) : PaymentBillingPort {
   /**
-   * Both loading callbacks are optional and passed through as given, including null.
+   * Both loading callbacks are passed through as given.
    */
-  public override fun instantiateAndConnectToPlayBillingService(showLoading: (() -> Unit)?, hideLoading: (() -> Unit)?) {
+  public override fun instantiateAndConnectToPlayBillingService(showLoading: () -> Unit, hideLoading: () -> Unit) {
     paymentBillingPlatformPort.instantiateAndConnectToPlayBillingService(showLoading = showLoading, hideLoading = hideLoading)
   }
 
@@ -50,10 +51,10 @@ public class PaymentBillingPortImpl(
   /**
    * These getters read the platform port on every access rather than caching a flow.
    */
-  public override val verifyFlow: Flow<String>
+  public override val verifyFlow: Flow<Pair<GooglePurchaseDto, PurchaseDto>?>
     get() = paymentBillingPlatformPort.verifyFlow
 
-  public override val subFlow: Flow<String>
+  public override val subFlow: Flow<GooglePurchaseDto?>
     get() = paymentBillingPlatformPort.subFlow
 
   public override val consumeFlow

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.payment.impl.bridge;
 
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a PaymentBillingPortImpl built from whatever port the given provider yields; a new
  * instance is made on every get call.
  */
-public final class PaymentBillingPortImpl_Factory implements Provider<PaymentBillingPortImpl> {
+public final class PaymentBillingPortImpl_Factory implements Factory<PaymentBillingPortImpl> {
   private final Provider<PaymentBillingPlatformPort> paymentBillingPlatformPortProvider;
 
   private PaymentBillingPortImpl_Factory(

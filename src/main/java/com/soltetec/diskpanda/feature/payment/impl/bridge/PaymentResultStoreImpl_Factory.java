@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.payment.impl.bridge;
 
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentUserPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a PaymentResultStoreImpl, asking the user-port provider afresh on every get call.
  */
-public final class PaymentResultStoreImpl_Factory implements Provider<PaymentResultStoreImpl> {
+public final class PaymentResultStoreImpl_Factory implements Factory<PaymentResultStoreImpl> {
   private final Provider<PaymentUserPort> paymentUserPortProvider;
 
   private PaymentResultStoreImpl_Factory(Provider<PaymentUserPort> paymentUserPortProvider) {

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.payment.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves all callers.
  */
-public final class PaymentStackNavEntriesRegisterHostPortImpl_Factory implements Provider<PaymentStackNavEntriesRegisterHostPortImpl> {
+public final class PaymentStackNavEntriesRegisterHostPortImpl_Factory implements Factory<PaymentStackNavEntriesRegisterHostPortImpl> {
   @Override
   public PaymentStackNavEntriesRegisterHostPortImpl get() {
     return newInstance();

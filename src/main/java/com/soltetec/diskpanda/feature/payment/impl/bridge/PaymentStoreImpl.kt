@@ -181,9 +181,9 @@ class PaymentStoreImpl(
     override val verifyFlow
         get() = paymentBillingPort.verifyFlow
     /**
-     * Both loading callbacks are optional and are passed on unchanged.
+     * Both loading callbacks are passed on unchanged.
      */
-    override fun instantiateAndConnectToPlayBillingService(showLoading: (() -> Unit)?, hideLoading: (() -> Unit)?) =
+    override fun instantiateAndConnectToPlayBillingService(showLoading: () -> Unit, hideLoading: () -> Unit) =
         paymentBillingPort.instantiateAndConnectToPlayBillingService(showLoading, hideLoading)
 
     /**

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.payment.repository.PaymentRepository;
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentBillingPort;
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentUserPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a PaymentStoreImpl, pulling the repository, billing port and user port from their
  * providers on every get call.
  */
-public final class PaymentStoreImpl_Factory implements Provider<PaymentStoreImpl> {
+public final class PaymentStoreImpl_Factory implements Factory<PaymentStoreImpl> {
   private final Provider<PaymentRepository> paymentRepositoryProvider;
 
   private final Provider<PaymentBillingPort> paymentBillingPortProvider;

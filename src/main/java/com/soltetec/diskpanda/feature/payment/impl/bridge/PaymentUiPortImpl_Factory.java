@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.payment.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create hands out one shared factory while get still returns a new
  * PaymentUiPortImpl each time.
  */
-public final class PaymentUiPortImpl_Factory implements Provider<PaymentUiPortImpl> {
+public final class PaymentUiPortImpl_Factory implements Factory<PaymentUiPortImpl> {
   @Override
   public PaymentUiPortImpl get() {
     return newInstance();

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 import com.soltetec.diskpanda.core.network.account.datasource.MyAccountNetworkDataSource;
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentUiPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a PaymentUserPortImpl from the account network source, the profile store and the UI
  * port; every get call asks each provider again.
  */
-public final class PaymentUserPortImpl_Factory implements Provider<PaymentUserPortImpl> {
+public final class PaymentUserPortImpl_Factory implements Factory<PaymentUserPortImpl> {
   private final Provider<MyAccountNetworkDataSource> myAccountNetworkDataSourceProvider;
 
   private final Provider<UserProfileStore> userProfileStoreProvider;

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.photo.api.bridge
 
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,7 +12,7 @@ interface AlbumDetailStore {
     /**
      * The element type is erased to Flow<*>, so callers must cast to the paging type.
      */
-    fun getAlbumFilesPager(albumPayload: AlbumDetailNavPayload): Flow<*>
+    fun getAlbumFilesPager(albumPayload: AlbumDetailNavPayload): Flow<PagingData<PhotoItemDto>>
 
     /**
      * The Boolean reports whether deletion succeeded.

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.photo.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,9 +11,9 @@ interface AlbumListStore {
     /**
      * The order defaults to DEFAULT_ORDER, which is the newest additions first.
      */
-    fun getAlbumListPagingDataStream(order: String = DEFAULT_ORDER): Flow<*>
+    fun getAlbumListPagingDataStream(order: String = DEFAULT_ORDER): Flow<PagingData<AlbumListDto>>
 
-    fun getRefreshState(): Flow<*>
+    fun getRefreshState(): Flow<String>
 
     suspend fun refresh()
 

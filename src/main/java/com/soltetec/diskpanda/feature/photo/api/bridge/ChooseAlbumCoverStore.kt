@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.photo.api.bridge
 
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,5 +12,5 @@ interface ChooseAlbumCoverStore {
     /**
      * The return type is Flow<*>, so callers cast to the concrete paging type.
      */
-    fun getFileListPagingDataStream(albumPayload: AlbumDetailNavPayload): Flow<*>
+    fun getFileListPagingDataStream(albumPayload: AlbumDetailNavPayload?): Flow<PagingData<Any>>?
 }

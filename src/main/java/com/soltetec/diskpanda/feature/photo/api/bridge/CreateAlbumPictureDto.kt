@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.photo.api.bridge
 
-import com.soltetec.diskpanda.core.model.CreateAlbumPictureFrom
+import com.soltetec.diskpanda.compose.model.CreateAlbumPictureFrom
 
 /**
  * Describes one picture offered while creating an album; every field but from is optional, because

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.photo.api.bridge
 
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 import java.io.File
@@ -44,11 +45,11 @@ interface CreateAlbumStore {
 
     suspend fun copyFilesToAlbum(fids: List<String>, toFid: String)
     suspend fun deleteOnlineFiles(fids: List<String>)
-    fun getFileListPager(): Flow<*>
+    fun getFileListPager(): Flow<PagingData<Any>>
     /**
      * Pages an existing album's files alongside the given pictures.
      */
-    fun getEditModeFilePager(album: AlbumDetailNavPayload, pictures: List<CreateAlbumPictureDto>): Flow<*>
+    fun getEditModeFilePager(album: AlbumDetailNavPayload, pictures: List<CreateAlbumPictureDto>): Flow<PagingData<Any>>
     fun parseFileModelsFromJson(json: String): List<AlbumFileDto>
     /**
      * Returns null when no single model is produced from json.

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.photo.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -16,12 +17,12 @@ interface PhotoFileListPort {
         fromUid: String,
         dirOnly: Boolean,
         pageSize: Int = 20,
-    ): Flow<*>
+    ): Flow<PagingData<Any>>
 
-    fun getAlbumCoverFileListPager(parentFid: String): Flow<*>
+    fun getAlbumCoverFileListPager(parentFid: String): Flow<PagingData<Any>>
 
     fun getEditModeFilePager(
         albumFid: String,
         pictures: List<CreateAlbumPictureDto>,
-    ): Flow<*>
+    ): Flow<PagingData<Any>>
 }

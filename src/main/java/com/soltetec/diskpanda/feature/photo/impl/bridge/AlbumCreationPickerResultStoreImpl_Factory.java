@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves all callers.
@@ -14,7 +14,7 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class AlbumCreationPickerResultStoreImpl_Factory implements InstanceProvider<AlbumCreationPickerResultStoreImpl> {
+public final class AlbumCreationPickerResultStoreImpl_Factory implements Factory<AlbumCreationPickerResultStoreImpl> {
   // Each call builds a new store; the factory itself keeps no state.
   @Override
   public AlbumCreationPickerResultStoreImpl get() {

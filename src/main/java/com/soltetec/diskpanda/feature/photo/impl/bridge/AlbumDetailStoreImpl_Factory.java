@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 import com.soltetec.diskpanda.core.data.album.repository.AlbumListRepository;
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCachePagerFactory;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies AlbumDetailStoreImpl from an album repository provider and a cache pager factory
@@ -13,13 +14,13 @@ import inject.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class AlbumDetailStoreImpl_Factory implements InstanceProvider<AlbumDetailStoreImpl> {
-  private final InstanceProvider<AlbumListRepository> albumListRepositoryProvider;
+public final class AlbumDetailStoreImpl_Factory implements Factory<AlbumDetailStoreImpl> {
+  private final Provider<AlbumListRepository> albumListRepositoryProvider;
 
-  private final InstanceProvider<PhotoCachePagerFactory> cachedProvider;
+  private final Provider<PhotoCachePagerFactory> cachedProvider;
 
-  private AlbumDetailStoreImpl_Factory(InstanceProvider<AlbumListRepository> albumListRepositoryProvider,
-      InstanceProvider<PhotoCachePagerFactory> cachedProvider) {
+  private AlbumDetailStoreImpl_Factory(Provider<AlbumListRepository> albumListRepositoryProvider,
+      Provider<PhotoCachePagerFactory> cachedProvider) {
     this.albumListRepositoryProvider = albumListRepositoryProvider;
     this.cachedProvider = cachedProvider;
   }
@@ -32,8 +33,8 @@ public final class AlbumDetailStoreImpl_Factory implements InstanceProvider<Albu
 
   // Returns a new factory on each call; the providers are not resolved until get().
   public static AlbumDetailStoreImpl_Factory create(
-      InstanceProvider<AlbumListRepository> albumListRepositoryProvider,
-      InstanceProvider<PhotoCachePagerFactory> cachedProvider) {
+      Provider<AlbumListRepository> albumListRepositoryProvider,
+      Provider<PhotoCachePagerFactory> cachedProvider) {
     return new AlbumDetailStoreImpl_Factory(albumListRepositoryProvider, cachedProvider);
   }
 

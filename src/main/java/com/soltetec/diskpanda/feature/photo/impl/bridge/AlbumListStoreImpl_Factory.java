@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 import com.soltetec.diskpanda.core.data.album.repository.AlbumListRepository;
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCachePagerFactory;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies AlbumListStoreImpl from the same two kinds of dependency as the detail store factory.
@@ -17,13 +18,13 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class AlbumListStoreImpl_Factory implements InstanceProvider<AlbumListStoreImpl> {
-  private final InstanceProvider<AlbumListRepository> albumListRepositoryProvider;
+public final class AlbumListStoreImpl_Factory implements Factory<AlbumListStoreImpl> {
+  private final Provider<AlbumListRepository> albumListRepositoryProvider;
 
-  private final InstanceProvider<PhotoCachePagerFactory> cachedProvider;
+  private final Provider<PhotoCachePagerFactory> cachedProvider;
 
-  private AlbumListStoreImpl_Factory(InstanceProvider<AlbumListRepository> albumListRepositoryProvider,
-      InstanceProvider<PhotoCachePagerFactory> cachedProvider) {
+  private AlbumListStoreImpl_Factory(Provider<AlbumListRepository> albumListRepositoryProvider,
+      Provider<PhotoCachePagerFactory> cachedProvider) {
     this.albumListRepositoryProvider = albumListRepositoryProvider;
     this.cachedProvider = cachedProvider;
   }
@@ -37,8 +38,8 @@ public final class AlbumListStoreImpl_Factory implements InstanceProvider<AlbumL
 
   // Returns a new factory on each call; the argument order must match the constructor's.
   public static AlbumListStoreImpl_Factory create(
-      InstanceProvider<AlbumListRepository> albumListRepositoryProvider,
-      InstanceProvider<PhotoCachePagerFactory> cachedProvider) {
+      Provider<AlbumListRepository> albumListRepositoryProvider,
+      Provider<PhotoCachePagerFactory> cachedProvider) {
     return new AlbumListStoreImpl_Factory(albumListRepositoryProvider, cachedProvider);
   }
 

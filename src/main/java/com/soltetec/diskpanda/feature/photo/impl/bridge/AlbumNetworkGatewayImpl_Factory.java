@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 import com.soltetec.diskpanda.core.data.album.source.AlbumListRemoteDataSource;
 import com.soltetec.diskpanda.core.network.photo.datasource.AlbumNetworkDataSource;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies AlbumNetworkGatewayImpl from a remote album list data source and an album network data
@@ -18,14 +19,14 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class AlbumNetworkGatewayImpl_Factory implements InstanceProvider<AlbumNetworkGatewayImpl> {
-  private final InstanceProvider<AlbumListRemoteDataSource> albumListRemoteDataSourceProvider;
+public final class AlbumNetworkGatewayImpl_Factory implements Factory<AlbumNetworkGatewayImpl> {
+  private final Provider<AlbumListRemoteDataSource> albumListRemoteDataSourceProvider;
 
-  private final InstanceProvider<AlbumNetworkDataSource> albumNetworkDataSourceProvider;
+  private final Provider<AlbumNetworkDataSource> albumNetworkDataSourceProvider;
 
   private AlbumNetworkGatewayImpl_Factory(
-      InstanceProvider<AlbumListRemoteDataSource> albumListRemoteDataSourceProvider,
-      InstanceProvider<AlbumNetworkDataSource> albumNetworkDataSourceProvider) {
+      Provider<AlbumListRemoteDataSource> albumListRemoteDataSourceProvider,
+      Provider<AlbumNetworkDataSource> albumNetworkDataSourceProvider) {
     this.albumListRemoteDataSourceProvider = albumListRemoteDataSourceProvider;
     this.albumNetworkDataSourceProvider = albumNetworkDataSourceProvider;
   }
@@ -40,8 +41,8 @@ public final class AlbumNetworkGatewayImpl_Factory implements InstanceProvider<A
   // Returns a new factory on each call; swapping the two provider arguments would not compile,
   // because their types differ.
   public static AlbumNetworkGatewayImpl_Factory create(
-      InstanceProvider<AlbumListRemoteDataSource> albumListRemoteDataSourceProvider,
-      InstanceProvider<AlbumNetworkDataSource> albumNetworkDataSourceProvider) {
+      Provider<AlbumListRemoteDataSource> albumListRemoteDataSourceProvider,
+      Provider<AlbumNetworkDataSource> albumNetworkDataSourceProvider) {
     return new AlbumNetworkGatewayImpl_Factory(albumListRemoteDataSourceProvider, albumNetworkDataSourceProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import android.content.Context;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ChooseAlbumCoverPlatformPortImpl from a Context provider.
@@ -16,10 +17,10 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ChooseAlbumCoverPlatformPortImpl_Factory implements InstanceProvider<ChooseAlbumCoverPlatformPortImpl> {
-  private final InstanceProvider<Context> appContextProvider;
+public final class ChooseAlbumCoverPlatformPortImpl_Factory implements Factory<ChooseAlbumCoverPlatformPortImpl> {
+  private final Provider<Context> appContextProvider;
 
-  private ChooseAlbumCoverPlatformPortImpl_Factory(InstanceProvider<Context> appContextProvider) {
+  private ChooseAlbumCoverPlatformPortImpl_Factory(Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
@@ -32,7 +33,7 @@ public final class ChooseAlbumCoverPlatformPortImpl_Factory implements InstanceP
 
   // Returns a new factory on each call.
   public static ChooseAlbumCoverPlatformPortImpl_Factory create(
-      InstanceProvider<Context> appContextProvider) {
+      Provider<Context> appContextProvider) {
     return new ChooseAlbumCoverPlatformPortImpl_Factory(appContextProvider);
   }
 

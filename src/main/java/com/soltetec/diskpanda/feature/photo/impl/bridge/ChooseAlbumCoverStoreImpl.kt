@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge
 import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverStore
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoFileListPort
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 internal class ChooseAlbumCoverStoreImpl(
@@ -12,7 +13,7 @@ internal class ChooseAlbumCoverStoreImpl(
      * With no payload or no fid there is nothing to page, so this returns null rather than an
      * empty stream.
      */
-    override fun getFileListPagingDataStream(albumPayload: AlbumDetailNavPayload?): Flow<*>? =
+    override fun getFileListPagingDataStream(albumPayload: AlbumDetailNavPayload?): Flow<PagingData<Any>>? =
         albumPayload?.fid?.let { fid ->
             photoFileListPort.getAlbumCoverFileListPager(fid)
         }

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoFileListPort;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies ChooseAlbumCoverStoreImpl from a PhotoFileListPort provider.
@@ -16,10 +17,10 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ChooseAlbumCoverStoreImpl_Factory implements InstanceProvider<ChooseAlbumCoverStoreImpl> {
-  private final InstanceProvider<PhotoFileListPort> photoFileListPortProvider;
+public final class ChooseAlbumCoverStoreImpl_Factory implements Factory<ChooseAlbumCoverStoreImpl> {
+  private final Provider<PhotoFileListPort> photoFileListPortProvider;
 
-  private ChooseAlbumCoverStoreImpl_Factory(InstanceProvider<PhotoFileListPort> photoFileListPortProvider) {
+  private ChooseAlbumCoverStoreImpl_Factory(Provider<PhotoFileListPort> photoFileListPortProvider) {
     this.photoFileListPortProvider = photoFileListPortProvider;
   }
 
@@ -32,7 +33,7 @@ public final class ChooseAlbumCoverStoreImpl_Factory implements InstanceProvider
 
   // Returns a new factory on each call.
   public static ChooseAlbumCoverStoreImpl_Factory create(
-      InstanceProvider<PhotoFileListPort> photoFileListPortProvider) {
+      Provider<PhotoFileListPort> photoFileListPortProvider) {
     return new ChooseAlbumCoverStoreImpl_Factory(photoFileListPortProvider);
   }
 

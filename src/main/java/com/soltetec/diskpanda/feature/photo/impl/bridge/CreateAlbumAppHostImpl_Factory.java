@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.soltetec.diskpanda.feature.photo.api.bridge.CreateAlbumPlatformPort;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies CreateAlbumAppHostImpl from a CreateAlbumPlatformPort provider.
@@ -16,11 +17,11 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class CreateAlbumAppHostImpl_Factory implements InstanceProvider<CreateAlbumAppHostImpl> {
-  private final InstanceProvider<CreateAlbumPlatformPort> createAlbumPlatformPortProvider;
+public final class CreateAlbumAppHostImpl_Factory implements Factory<CreateAlbumAppHostImpl> {
+  private final Provider<CreateAlbumPlatformPort> createAlbumPlatformPortProvider;
 
   private CreateAlbumAppHostImpl_Factory(
-      InstanceProvider<CreateAlbumPlatformPort> createAlbumPlatformPortProvider) {
+      Provider<CreateAlbumPlatformPort> createAlbumPlatformPortProvider) {
     this.createAlbumPlatformPortProvider = createAlbumPlatformPortProvider;
   }
 
@@ -32,7 +33,7 @@ public final class CreateAlbumAppHostImpl_Factory implements InstanceProvider<Cr
 
   // Returns a new factory on each call; the provider is not resolved here.
   public static CreateAlbumAppHostImpl_Factory create(
-      InstanceProvider<CreateAlbumPlatformPort> createAlbumPlatformPortProvider) {
+      Provider<CreateAlbumPlatformPort> createAlbumPlatformPortProvider) {
     return new CreateAlbumAppHostImpl_Factory(createAlbumPlatformPortProvider);
   }
 

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoAlbumUploadPort;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies CreateAlbumPlatformPortImpl from a Context provider and an album upload port provider.
@@ -18,13 +19,13 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class CreateAlbumPlatformPortImpl_Factory implements InstanceProvider<CreateAlbumPlatformPortImpl> {
-  private final InstanceProvider<Context> appContextProvider;
+public final class CreateAlbumPlatformPortImpl_Factory implements Factory<CreateAlbumPlatformPortImpl> {
+  private final Provider<Context> appContextProvider;
 
-  private final InstanceProvider<PhotoAlbumUploadPort> photoAlbumUploadPortProvider;
+  private final Provider<PhotoAlbumUploadPort> photoAlbumUploadPortProvider;
 
-  private CreateAlbumPlatformPortImpl_Factory(InstanceProvider<Context> appContextProvider,
-      InstanceProvider<PhotoAlbumUploadPort> photoAlbumUploadPortProvider) {
+  private CreateAlbumPlatformPortImpl_Factory(Provider<Context> appContextProvider,
+      Provider<PhotoAlbumUploadPort> photoAlbumUploadPortProvider) {
     this.appContextProvider = appContextProvider;
     this.photoAlbumUploadPortProvider = photoAlbumUploadPortProvider;
   }
@@ -37,8 +38,8 @@ public final class CreateAlbumPlatformPortImpl_Factory implements InstanceProvid
 
   // Returns a new factory on each call; the providers stay unresolved until get().
   public static CreateAlbumPlatformPortImpl_Factory create(
-      InstanceProvider<Context> appContextProvider,
-      InstanceProvider<PhotoAlbumUploadPort> photoAlbumUploadPortProvider) {
+      Provider<Context> appContextProvider,
+      Provider<PhotoAlbumUploadPort> photoAlbumUploadPortProvider) {
     return new CreateAlbumPlatformPortImpl_Factory(appContextProvider, photoAlbumUploadPortProvider);
   }
 

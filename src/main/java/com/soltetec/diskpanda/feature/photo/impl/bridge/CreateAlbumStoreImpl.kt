@@ -13,6 +13,7 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoFileOpsPort
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCachePagerFactory
 import kotlinx.coroutines.Dispatchers
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -36,13 +37,13 @@ constructor(
     photoAlbumJsonPort.parseFileModelFromJson(json)
 
   // Always lists files newest-updated first, with an empty second argument.
-  override fun getFileListPager(): Flow<*> =
+  override fun getFileListPager(): Flow<PagingData<Any>> =
     photoFileListPort.getFileListPager(UPDATE_DESC_ORDER, "")
 
   override fun getEditModeFilePager(
     album: AlbumDetailNavPayload,
     pictures: List<CreateAlbumPictureDto>,
-  ): Flow<*> = photoFileListPort.getEditModeFilePager(album.fid, pictures)
+  ): Flow<PagingData<Any>> = photoFileListPort.getEditModeFilePager(album.fid, pictures)
 
   // Runs a cache update; failures are only logged so they never break the main operation.
   private suspend inline fun cacheSafely(block: () -> Unit) {

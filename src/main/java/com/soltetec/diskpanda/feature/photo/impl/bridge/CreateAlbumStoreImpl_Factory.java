@@ -7,7 +7,8 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoFileListPort;
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoFileOpsPort;
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCachePagerFactory;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies CreateAlbumStoreImpl from six providers: the album repository, file list, file ops and
@@ -17,25 +18,25 @@ import inject.InstanceProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CreateAlbumStoreImpl_Factory implements InstanceProvider<CreateAlbumStoreImpl> {
-  private final InstanceProvider<AlbumListRepository> albumListRepositoryProvider;
+public final class CreateAlbumStoreImpl_Factory implements Factory<CreateAlbumStoreImpl> {
+  private final Provider<AlbumListRepository> albumListRepositoryProvider;
 
-  private final InstanceProvider<PhotoFileListPort> photoFileListPortProvider;
+  private final Provider<PhotoFileListPort> photoFileListPortProvider;
 
-  private final InstanceProvider<PhotoFileOpsPort> photoFileOpsPortProvider;
+  private final Provider<PhotoFileOpsPort> photoFileOpsPortProvider;
 
-  private final InstanceProvider<PhotoAlbumJsonPort> photoAlbumJsonPortProvider;
+  private final Provider<PhotoAlbumJsonPort> photoAlbumJsonPortProvider;
 
-  private final InstanceProvider<CreateAlbumAppHost> appHostProvider;
+  private final Provider<CreateAlbumAppHost> appHostProvider;
 
-  private final InstanceProvider<PhotoCachePagerFactory> cachedProvider;
+  private final Provider<PhotoCachePagerFactory> cachedProvider;
 
-  private CreateAlbumStoreImpl_Factory(InstanceProvider<AlbumListRepository> albumListRepositoryProvider,
-      InstanceProvider<PhotoFileListPort> photoFileListPortProvider,
-      InstanceProvider<PhotoFileOpsPort> photoFileOpsPortProvider,
-      InstanceProvider<PhotoAlbumJsonPort> photoAlbumJsonPortProvider,
-      InstanceProvider<CreateAlbumAppHost> appHostProvider,
-      InstanceProvider<PhotoCachePagerFactory> cachedProvider) {
+  private CreateAlbumStoreImpl_Factory(Provider<AlbumListRepository> albumListRepositoryProvider,
+      Provider<PhotoFileListPort> photoFileListPortProvider,
+      Provider<PhotoFileOpsPort> photoFileOpsPortProvider,
+      Provider<PhotoAlbumJsonPort> photoAlbumJsonPortProvider,
+      Provider<CreateAlbumAppHost> appHostProvider,
+      Provider<PhotoCachePagerFactory> cachedProvider) {
     this.albumListRepositoryProvider = albumListRepositoryProvider;
     this.photoFileListPortProvider = photoFileListPortProvider;
     this.photoFileOpsPortProvider = photoFileOpsPortProvider;
@@ -55,12 +56,12 @@ public final class CreateAlbumStoreImpl_Factory implements InstanceProvider<Crea
   // and newInstance, since every dependency type here is distinct and a reorder has to change all
   // three together.
   public static CreateAlbumStoreImpl_Factory create(
-      InstanceProvider<AlbumListRepository> albumListRepositoryProvider,
-      InstanceProvider<PhotoFileListPort> photoFileListPortProvider,
-      InstanceProvider<PhotoFileOpsPort> photoFileOpsPortProvider,
-      InstanceProvider<PhotoAlbumJsonPort> photoAlbumJsonPortProvider,
-      InstanceProvider<CreateAlbumAppHost> appHostProvider,
-      InstanceProvider<PhotoCachePagerFactory> cachedProvider) {
+      Provider<AlbumListRepository> albumListRepositoryProvider,
+      Provider<PhotoFileListPort> photoFileListPortProvider,
+      Provider<PhotoFileOpsPort> photoFileOpsPortProvider,
+      Provider<PhotoAlbumJsonPort> photoAlbumJsonPortProvider,
+      Provider<CreateAlbumAppHost> appHostProvider,
+      Provider<PhotoCachePagerFactory> cachedProvider) {
     return new CreateAlbumStoreImpl_Factory(albumListRepositoryProvider, photoFileListPortProvider, photoFileOpsPortProvider, photoAlbumJsonPortProvider, appHostProvider, cachedProvider);
   }
 

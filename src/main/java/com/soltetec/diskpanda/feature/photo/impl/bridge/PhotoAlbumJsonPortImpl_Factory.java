@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.google.gson.Gson;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies PhotoAlbumJsonPortImpl from a Gson provider.
@@ -16,10 +17,10 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class PhotoAlbumJsonPortImpl_Factory implements InstanceProvider<PhotoAlbumJsonPortImpl> {
-  private final InstanceProvider<Gson> gsonProvider;
+public final class PhotoAlbumJsonPortImpl_Factory implements Factory<PhotoAlbumJsonPortImpl> {
+  private final Provider<Gson> gsonProvider;
 
-  private PhotoAlbumJsonPortImpl_Factory(InstanceProvider<Gson> gsonProvider) {
+  private PhotoAlbumJsonPortImpl_Factory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -30,7 +31,7 @@ public final class PhotoAlbumJsonPortImpl_Factory implements InstanceProvider<Ph
   }
 
   // Returns a new factory on each call.
-  public static PhotoAlbumJsonPortImpl_Factory create(InstanceProvider<Gson> gsonProvider) {
+  public static PhotoAlbumJsonPortImpl_Factory create(Provider<Gson> gsonProvider) {
     return new PhotoAlbumJsonPortImpl_Factory(gsonProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.filelist.FileListRepository;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies PhotoFileListPortImpl from a FileListRepository provider.
@@ -16,11 +17,11 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class PhotoFileListPortImpl_Factory implements InstanceProvider<PhotoFileListPortImpl> {
-  private final InstanceProvider<FileListRepository> fileListRepositoryProvider;
+public final class PhotoFileListPortImpl_Factory implements Factory<PhotoFileListPortImpl> {
+  private final Provider<FileListRepository> fileListRepositoryProvider;
 
   private PhotoFileListPortImpl_Factory(
-      InstanceProvider<FileListRepository> fileListRepositoryProvider) {
+      Provider<FileListRepository> fileListRepositoryProvider) {
     this.fileListRepositoryProvider = fileListRepositoryProvider;
   }
 
@@ -32,7 +33,7 @@ public final class PhotoFileListPortImpl_Factory implements InstanceProvider<Pho
 
   // Returns a new factory on each call; the provider is not resolved here.
   public static PhotoFileListPortImpl_Factory create(
-      InstanceProvider<FileListRepository> fileListRepositoryProvider) {
+      Provider<FileListRepository> fileListRepositoryProvider) {
     return new PhotoFileListPortImpl_Factory(fileListRepositoryProvider);
   }
 

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 import com.soltetec.diskpanda.core.navigation.FileOpenPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PhotoFileOpenPlatformPortImpl for the injection graph; each get() call resolves both
  * providers afresh, so the instance is new unless the providers themselves cache.
  */
-public final class PhotoFileOpenPlatformPortImpl_Factory implements Provider<PhotoFileOpenPlatformPortImpl> {
+public final class PhotoFileOpenPlatformPortImpl_Factory implements Factory<PhotoFileOpenPlatformPortImpl> {
   private final Provider<FileOpenPort> fileOpenPortProvider;
 
   private final Provider<FileCommonDataSource> fileCommonDataSourceProvider;

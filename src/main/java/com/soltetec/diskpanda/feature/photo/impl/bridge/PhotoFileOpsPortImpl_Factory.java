@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for PhotoFileOpsPortImpl; every get() builds a new instance around the data source the
  * provider returns.
  */
-public final class PhotoFileOpsPortImpl_Factory implements Provider<PhotoFileOpsPortImpl> {
+public final class PhotoFileOpsPortImpl_Factory implements Factory<PhotoFileOpsPortImpl> {
   private final Provider<FileCommonDataSource> fileCommonDataSourceProvider;
 
   private PhotoFileOpsPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import android.content.Context;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps a Context provider; get() never holds the Context itself, only passes it into each new
  * runtime port.
  */
-public final class PhotoGalleryRuntimePortImpl_Factory implements Provider<PhotoGalleryRuntimePortImpl> {
+public final class PhotoGalleryRuntimePortImpl_Factory implements Factory<PhotoGalleryRuntimePortImpl> {
   private final Provider<Context> contextProvider;
 
   private PhotoGalleryRuntimePortImpl_Factory(Provider<Context> contextProvider) {

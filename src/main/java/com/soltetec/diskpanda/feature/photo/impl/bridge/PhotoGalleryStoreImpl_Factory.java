@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoGalleryRuntimePort;
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoHomeFileListPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for PhotoGalleryStoreImpl; it depends on the file list port and the runtime port, both
  * resolved lazily on each get().
  */
-public final class PhotoGalleryStoreImpl_Factory implements Provider<PhotoGalleryStoreImpl> {
+public final class PhotoGalleryStoreImpl_Factory implements Factory<PhotoGalleryStoreImpl> {
   private final Provider<PhotoHomeFileListPort> photoHomeFileListPortProvider;
 
   private final Provider<PhotoGalleryRuntimePort> photoGalleryRuntimePortProvider;

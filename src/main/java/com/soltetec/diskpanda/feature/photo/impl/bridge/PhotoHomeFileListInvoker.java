@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.soltetec.diskpanda.core.model.PhotoTimeType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call that builds a paging source for one time type; the port and time type are fixed at

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.HomeFileListPagingPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the home file list paging port into a pager source; each get() yields a fresh pager
  * source instance.
  */
-public final class PhotoHomeFileListPagerSourceImpl_Factory implements Provider<PhotoHomeFileListPagerSourceImpl> {
+public final class PhotoHomeFileListPagerSourceImpl_Factory implements Factory<PhotoHomeFileListPagerSourceImpl> {
   private final Provider<HomeFileListPagingPort> homeFileListPagingPortProvider;
 
   private PhotoHomeFileListPagerSourceImpl_Factory(

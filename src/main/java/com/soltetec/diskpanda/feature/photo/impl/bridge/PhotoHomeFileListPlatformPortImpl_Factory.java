@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.google.gson.Gson;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies PhotoHomeFileListPlatformPortImpl with a Gson instance taken from the provider on every
  * get().
  */
-public final class PhotoHomeFileListPlatformPortImpl_Factory implements Provider<PhotoHomeFileListPlatformPortImpl> {
+public final class PhotoHomeFileListPlatformPortImpl_Factory implements Factory<PhotoHomeFileListPlatformPortImpl> {
   private final Provider<Gson> gsonProvider;
 
   private PhotoHomeFileListPlatformPortImpl_Factory(Provider<Gson> gsonProvider) {

@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.core.network.file.datasource.HomeDirFileListNetwor
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoHomeFileListPlatformPort;
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCachePagerFactory;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for PhotoHomeFileListPortImpl, which combines a pager source, a network data source, a
  * platform port and a cache pager factory.
  */
-public final class PhotoHomeFileListPortImpl_Factory implements Provider<PhotoHomeFileListPortImpl> {
+public final class PhotoHomeFileListPortImpl_Factory implements Factory<PhotoHomeFileListPortImpl> {
   private final Provider<PhotoHomeFileListPagerSource> photoHomeFileListPagerSourceProvider;
 
   private final Provider<HomeDirFileListNetworkDataSource> homeDirFileListNetworkDataSourceProvider;

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for the main tab shell nav entries host port; it shares PhotoTabNavBindingsAssembler as
  * its only dependency with the stack nav entries host port.
  */
-public final class PhotoMainTabShellNavEntriesRegisterHostPortImpl_Factory implements Provider<PhotoMainTabShellNavEntriesRegisterHostPortImpl> {
+public final class PhotoMainTabShellNavEntriesRegisterHostPortImpl_Factory implements Factory<PhotoMainTabShellNavEntriesRegisterHostPortImpl> {
   private final Provider<PhotoTabNavBindingsAssembler> bindingsAssemblerProvider;
 
   private PhotoMainTabShellNavEntriesRegisterHostPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoTransferStatusPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for PhotoScreenStoreImpl; the store's only dependency is the transfer status port,
  * queried on each get().
  */
-public final class PhotoScreenStoreImpl_Factory implements Provider<PhotoScreenStoreImpl> {
+public final class PhotoScreenStoreImpl_Factory implements Factory<PhotoScreenStoreImpl> {
   private final Provider<PhotoTransferStatusPort> photoTransferStatusPortProvider;
 
   private PhotoScreenStoreImpl_Factory(

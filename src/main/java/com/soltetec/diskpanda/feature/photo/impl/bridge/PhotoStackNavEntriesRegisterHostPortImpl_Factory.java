@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for the stack nav entries host port; like the main tab variant, it is built from a
  * PhotoTabNavBindingsAssembler.
  */
-public final class PhotoStackNavEntriesRegisterHostPortImpl_Factory implements Provider<PhotoStackNavEntriesRegisterHostPortImpl> {
+public final class PhotoStackNavEntriesRegisterHostPortImpl_Factory implements Factory<PhotoStackNavEntriesRegisterHostPortImpl> {
   private final Provider<PhotoTabNavBindingsAssembler> bindingsAssemblerProvider;
 
   private PhotoStackNavEntriesRegisterHostPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoTabNavBindingsHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for the assembler used by both nav entries host ports; each get() wraps the host port
  * the provider returns.
  */
-public final class PhotoTabNavBindingsAssembler_Factory implements Provider<PhotoTabNavBindingsAssembler> {
+public final class PhotoTabNavBindingsAssembler_Factory implements Factory<PhotoTabNavBindingsAssembler> {
   private final Provider<PhotoTabNavBindingsHostPort> hostPortProvider;
 
   private PhotoTabNavBindingsAssembler_Factory(

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverPlatformP
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoFileOpenPlatformPort;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderEntryWirePort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for the tab nav bindings host port, which gathers the file open, album cover and
  * theater folder entry ports.
  */
-public final class PhotoTabNavBindingsHostPortImpl_Factory implements Provider<PhotoTabNavBindingsHostPortImpl> {
+public final class PhotoTabNavBindingsHostPortImpl_Factory implements Factory<PhotoTabNavBindingsHostPortImpl> {
   private final Provider<PhotoFileOpenPlatformPort> photoFileOpenPlatformPortProvider;
 
   private final Provider<ChooseAlbumCoverPlatformPort> chooseAlbumCoverPlatformPortProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.transfer.TransferStatusRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for PhotoTransferStatusPortImpl, wrapping the transfer status repository the provider
  * returns on each get().
  */
-public final class PhotoTransferStatusPortImpl_Factory implements Provider<PhotoTransferStatusPortImpl> {
+public final class PhotoTransferStatusPortImpl_Factory implements Factory<PhotoTransferStatusPortImpl> {
   private final Provider<TransferStatusRepository> transferStatusRepositoryProvider;
 
   private PhotoTransferStatusPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge;
 
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoHomeFileListPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for PhotosFileSelectStoreImpl; it shares the file list port dependency with
  * PhotoGalleryStoreImpl.
  */
-public final class PhotosFileSelectStoreImpl_Factory implements Provider<PhotosFileSelectStoreImpl> {
+public final class PhotosFileSelectStoreImpl_Factory implements Factory<PhotosFileSelectStoreImpl> {
   private final Provider<PhotoHomeFileListPort> photoHomeFileListPortProvider;
 
   private PhotosFileSelectStoreImpl_Factory(

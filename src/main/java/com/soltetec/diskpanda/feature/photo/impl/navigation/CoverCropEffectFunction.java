@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover.ChooseMovieListCoverCropEffectKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable cover-crop effect lambda: kind 0 runs the album cover variant, any other kind the

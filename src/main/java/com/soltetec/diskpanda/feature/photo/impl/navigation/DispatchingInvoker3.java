@@ -13,8 +13,9 @@ import androidx.lifecycle.ViewModelStore;
 
 import compose.h_2;
 
-import c1.h2_2;
-import c1.t_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.core.model.ticket.TicketType;
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto;
@@ -40,13 +41,12 @@ import com.soltetec.diskpanda.widget.AppWidgetKt;
 
 import d9.k_2;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import stdlib.Unit;
 
 /** Three-argument lambda whose body is selected by [kind]. */
 public final class DispatchingInvoker3 implements Function3 {
@@ -83,10 +83,10 @@ public final class DispatchingInvoker3 implements Function3 {
         return ShareStackNavBindingsAssemblyKt$assembleShareStackNavBindings$1.createCopyLinkContent((ShareStackNavBindingsHostPort) this.target,
             (CreateCopyLinkNavKey) arg0, (Composer) arg1, (Integer) arg2);
       case 3:
-        return AddShareFileScreenKt.addShareFileContent((AddShareFileUiState) this.target, (h2_2) arg0, (Composer) arg1,
+        return AddShareFileScreenKt.addShareFileContent((AddShareFileUiState) this.target, (RowScope) arg0, (Composer) arg1,
             (Integer) arg2);
       case 4:
-        return OpenShareScreenKt.openShareContent((OpenShareUiState) this.target, (h2_2) arg0, (Composer) arg1,
+        return OpenShareScreenKt.openShareContent((OpenShareUiState) this.target, (RowScope) arg0, (Composer) arg1,
             (Integer) arg2);
       case 5:
         return ShareFileListPreviewScreenKt.previewFileItem((ShareFileListPreviewViewModel) this.target,
@@ -95,7 +95,7 @@ public final class DispatchingInvoker3 implements Function3 {
         return OfflineMediaListScreenKt.fileGroupItem((OfflineMediaListFileGroupDto) this.target,
             (LazyItemScope) arg0, (Composer) arg1, (Integer) arg2);
       case 7:
-        return TheaterFavoriteScreenKt.favoriteContent((TheaterFavoriteViewModel) this.target, (h2_2) arg0,
+        return TheaterFavoriteScreenKt.favoriteContent((TheaterFavoriteViewModel) this.target, (RowScope) arg0,
             (Composer) arg1, (Integer) arg2);
       case 8:
         return AppWidgetKt.widgetContent((Context) this.target, (i_2) arg0, (Composer) arg1, (Integer) arg2);
@@ -223,7 +223,7 @@ public final class DispatchingInvoker3 implements Function3 {
         }
       // Any kind above 13 renders a ticket type item; target must then be a TicketType.
       default:
-        return ChooseTicketTypeContentKt.ticketTypeItem((TicketType) this.target, (t_2) arg0, (Composer) arg1,
+        return ChooseTicketTypeContentKt.ticketTypeItem((TicketType) this.target, (BoxScope) arg0, (Composer) arg1,
             (Integer) arg2);
     }
   }

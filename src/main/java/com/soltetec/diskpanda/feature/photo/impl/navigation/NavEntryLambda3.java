@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoScreenRouteNavKey;
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoStandaloneNavKey;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable entry: route, composer, changed flags.

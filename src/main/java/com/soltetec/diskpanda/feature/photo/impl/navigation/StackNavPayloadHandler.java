@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.photo.impl.navigation;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Payload-taking invoker that delegates to a top-level PhotoStackNavEntryProviderKt helper

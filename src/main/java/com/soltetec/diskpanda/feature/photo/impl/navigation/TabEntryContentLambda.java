@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.core.model.PhotoScreenType;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Composable tab entry content; [kind] selects which provider renders it. */
 public final class TabEntryContentLambda implements Function2 {

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.photo.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-arg invoker that delegates to one of the top-level PhotoTabEntryProviderKt helpers,

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.photo.impl.pages;
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumCreationPickerResultStore;
 import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds PhotoAlbumCoverPortsAccessViewModel from two providers, resolving both again on every get
  * call rather than caching them.
  */
-public final class PhotoAlbumCoverPortsAccessViewModel_Factory implements Provider {
+public final class PhotoAlbumCoverPortsAccessViewModel_Factory implements Factory {
   private final Provider chooseAlbumCoverPlatformPortProvider;
 
   private final Provider albumCreationPickerResultStoreProvider;

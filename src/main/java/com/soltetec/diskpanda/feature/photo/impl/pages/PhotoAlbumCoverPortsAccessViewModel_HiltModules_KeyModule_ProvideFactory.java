@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key flag; every get returns the same value.
  */
-public final class PhotoAlbumCoverPortsAccessViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class PhotoAlbumCoverPortsAccessViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

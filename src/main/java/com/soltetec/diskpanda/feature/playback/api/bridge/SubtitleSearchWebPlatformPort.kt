@@ -7,7 +7,7 @@ interface SubtitleSearchWebPlatformPort {
     /**
      * Null when there is no staging directory. Same contract as the host port.
      */
-    fun getWebDownloadStagingDirectory(): String?
+    val webDownloadStagingDirectory: String?
     fun showDownloadFailedPrompt(context: Context, message: String)
     suspend fun installDownloadedSubtitle(sourcePath: String, targetDir: String)
     fun showDownloadSuccessPrompt(context: Context, onConfirm: () -> Unit)

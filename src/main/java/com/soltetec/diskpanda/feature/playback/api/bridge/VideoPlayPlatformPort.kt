@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.playback.api.bridge
 
 import android.content.Context
-import androidx.fragment.app.l1
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import br.l
+import kotlin.Pair
 import com.soltetec.diskpanda.core.model.SharedLink
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
@@ -20,7 +20,7 @@ interface VideoPlayPlatformPort {
         filePreviewModel: FilePreviewModel,
         parentShareFid: String?,
         parentFromUid: String?,
-    ): l
+    ): Pair<ArrayList<String>, ArrayList<String>>
 
     /**
      * Drives loading through loadView. Share links pass the available sources, and onSuccess runs
@@ -30,7 +30,7 @@ interface VideoPlayPlatformPort {
         context: Context,
         lifecycleOwner: LifecycleOwner,
         loadView: LoadView,
-        fragmentManager: l1,
+        fragmentManager: FragmentManager,
         filePreviewModel: FilePreviewModel,
         parentShareFid: String?,
         parentFromUid: String?,

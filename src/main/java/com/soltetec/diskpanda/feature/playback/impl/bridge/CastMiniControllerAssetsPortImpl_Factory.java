@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: every get() call builds a new CastMiniControllerAssetsPortImpl, so the shared
  * factory instance never hands out a shared port.
  */
-public final class CastMiniControllerAssetsPortImpl_Factory implements Provider {
+public final class CastMiniControllerAssetsPortImpl_Factory implements Factory {
   @Override
   public CastMiniControllerAssetsPortImpl get() {
     return newInstance();

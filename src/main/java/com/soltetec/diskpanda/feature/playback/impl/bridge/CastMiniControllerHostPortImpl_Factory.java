@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssetsPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Keeps a provider rather than a resolved port, so the assets port is looked up again on each
  * get().
  */
-public final class CastMiniControllerHostPortImpl_Factory implements Provider {
+public final class CastMiniControllerHostPortImpl_Factory implements Factory {
   private final Provider assetsPortProvider;
 
   private CastMiniControllerHostPortImpl_Factory(

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: each get() returns a fresh ChoosePlayCastRouterPortImpl; only the factory
  * itself is a single shared instance.
  */
-public final class ChoosePlayCastRouterPortImpl_Factory implements Provider {
+public final class ChoosePlayCastRouterPortImpl_Factory implements Factory {
   @Override
   public ChoosePlayCastRouterPortImpl get() {
     return newInstance();

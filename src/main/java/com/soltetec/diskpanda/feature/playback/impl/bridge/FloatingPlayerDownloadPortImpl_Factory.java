@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerOfflineDownloadHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds the offline download host port provider and resolves it on every get(), so each
  * FloatingPlayerDownloadPortImpl receives whatever instance the provider returns at that moment.
  */
-public final class FloatingPlayerDownloadPortImpl_Factory implements Provider {
+public final class FloatingPlayerDownloadPortImpl_Factory implements Factory {
   private final Provider offlineDownloadHostPortProvider;
 
   private FloatingPlayerDownloadPortImpl_Factory(

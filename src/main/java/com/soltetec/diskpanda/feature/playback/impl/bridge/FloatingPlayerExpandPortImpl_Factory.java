@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerExpandHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Defers resolving the expand host port until get(), so building the factory never forces that
  * port to exist.
  */
-public final class FloatingPlayerExpandPortImpl_Factory implements Provider {
+public final class FloatingPlayerExpandPortImpl_Factory implements Factory {
   private final Provider expandHostPortProvider;
 
   private FloatingPlayerExpandPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerUiResourcesPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves the UI resources port per get() call; each FloatingPlayerUiPortImpl gets a port from a
  * fresh provider lookup.
  */
-public final class FloatingPlayerUiPortImpl_Factory implements Provider {
+public final class FloatingPlayerUiPortImpl_Factory implements Factory {
   private final Provider uiResourcesPortProvider;
 
   private FloatingPlayerUiPortImpl_Factory(

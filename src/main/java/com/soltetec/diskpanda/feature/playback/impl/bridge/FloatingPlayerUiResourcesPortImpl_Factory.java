@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: get() always constructs a new FloatingPlayerUiResourcesPortImpl, while
  * create() always returns the same factory.
  */
-public final class FloatingPlayerUiResourcesPortImpl_Factory implements Provider {
+public final class FloatingPlayerUiResourcesPortImpl_Factory implements Factory {
   @Override
   public FloatingPlayerUiResourcesPortImpl get() {
     return newInstance();

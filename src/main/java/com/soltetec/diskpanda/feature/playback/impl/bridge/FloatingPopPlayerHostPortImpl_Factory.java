@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.impl.overlay.PopPlayerManager;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The pop player manager is fetched from the provider on each get(), so sharing depends entirely
  * on how that provider is scoped.
  */
-public final class FloatingPopPlayerHostPortImpl_Factory implements Provider {
+public final class FloatingPopPlayerHostPortImpl_Factory implements Factory {
   private final Provider popPlayerManagerProvider;
 
   private FloatingPopPlayerHostPortImpl_Factory(

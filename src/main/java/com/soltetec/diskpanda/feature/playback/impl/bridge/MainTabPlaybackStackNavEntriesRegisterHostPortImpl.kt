@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge
 
 import android.content.Context
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.navigation.TrafficFlowNavKey
 import com.soltetec.diskpanda.feature.playback.api.bridge.MainTabPlaybackStackNavEntriesRegisterHostPort
@@ -24,7 +24,7 @@ class MainTabPlaybackStackNavEntriesRegisterHostPortImpl(
     private val paySuccessBridgeHostPort: VideoPlaybackPaySuccessBridgeHostPort,
 ) : MainTabPlaybackStackNavEntriesRegisterHostPort {
     override fun registerMainTabEntries(
-        scope: e_2<Any>,
+        scope: EntryScope,
         navigator: Navigator,
         context: Context,
     ) {

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlaybackPaySuccessBridgeHostPort;
 import com.soltetec.diskpanda.feature.playback.api.navigation.VideoPlaybackSessionArgsPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds three providers and resolves all three on every get(); none is cached, so each built
  * instance reflects the providers' current results.
  */
-public final class MainTabPlaybackStackNavEntriesRegisterHostPortImpl_Factory implements Provider {
+public final class MainTabPlaybackStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
   private final Provider sessionArgsPortProvider;
 
   private final Provider fileSelectPortProvider;

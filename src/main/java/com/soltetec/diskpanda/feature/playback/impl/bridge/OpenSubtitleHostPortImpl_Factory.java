@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves the language runtime port lazily on each get() rather than once at construction.
  */
-public final class OpenSubtitleHostPortImpl_Factory implements Provider {
+public final class OpenSubtitleHostPortImpl_Factory implements Factory {
   private final Provider languageRuntimePortProvider;
 
   private OpenSubtitleHostPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastIconPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() asks the provider for the cast icon port again, so repeated calls may share or not
  * share it depending on the provider.
  */
-public final class PlaybackCastHostPortImpl_Factory implements Provider {
+public final class PlaybackCastHostPortImpl_Factory implements Factory {
   private final Provider playbackCastIconPortProvider;
 
   private PlaybackCastHostPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastIconResourcesPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves the cast icon resources port per get(); create() builds a new factory each time because
  * it holds a provider.
  */
-public final class PlaybackCastIconPortImpl_Factory implements Provider {
+public final class PlaybackCastIconPortImpl_Factory implements Factory {
   private final Provider castIconResourcesPortProvider;
 
   private PlaybackCastIconPortImpl_Factory(

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: create() always returns the one holder instance, and get() always builds a
  * new PlaybackCastIconResourcesPortImpl.
  */
-public final class PlaybackCastIconResourcesPortImpl_Factory implements Provider {
+public final class PlaybackCastIconResourcesPortImpl_Factory implements Factory {
   @Override
   public PlaybackCastIconResourcesPortImpl get() {
     return newInstance();

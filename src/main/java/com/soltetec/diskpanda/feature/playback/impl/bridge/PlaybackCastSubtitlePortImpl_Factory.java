@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.videosubtitle.repository.VideoSubtitleRepository;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The subtitle repository is taken from the provider on every get(), so its lifetime is governed
  * by that provider, not by this factory.
  */
-public final class PlaybackCastSubtitlePortImpl_Factory implements Provider {
+public final class PlaybackCastSubtitlePortImpl_Factory implements Factory {
   private final Provider videoSubtitleRepositoryProvider;
 
   private PlaybackCastSubtitlePortImpl_Factory(

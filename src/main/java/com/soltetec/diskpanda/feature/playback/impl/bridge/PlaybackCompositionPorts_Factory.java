@@ -13,13 +13,14 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTranscodeUiPor
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlaybackHostPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Aggregates twelve port providers. Nothing is resolved at construction; every get() calls all
  * twelve providers afresh and builds a new PlaybackCompositionPorts.
  */
-public final class PlaybackCompositionPorts_Factory implements Provider {
+public final class PlaybackCompositionPorts_Factory implements Factory {
   private final Provider runtimePortProvider;
 
   private final Provider castHostPortProvider;

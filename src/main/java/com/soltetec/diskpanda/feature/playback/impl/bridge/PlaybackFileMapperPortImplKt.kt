@@ -2,7 +2,7 @@
 
 package com.soltetec.diskpanda.feature.playback.impl.bridge
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.PlaybackFileSession
 import com.soltetec.diskpanda.core.model.toEntry
 import com.soltetec.diskpanda.core.model.toPlaybackFileSession

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: every get() yields a new PlaybackFileMapperPortImpl; only the factory is
  * shared through the holder.
  */
-public final class PlaybackFileMapperPortImpl_Factory implements Provider {
+public final class PlaybackFileMapperPortImpl_Factory implements Factory {
   @Override
   public PlaybackFileMapperPortImpl get() {
     return newInstance();

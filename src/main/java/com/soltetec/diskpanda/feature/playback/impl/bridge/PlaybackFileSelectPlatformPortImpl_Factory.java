@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: each get() builds a new PlaybackFileSelectPlatformPortImpl, and create()
  * always returns the same holder instance.
  */
-public final class PlaybackFileSelectPlatformPortImpl_Factory implements Provider {
+public final class PlaybackFileSelectPlatformPortImpl_Factory implements Factory {
   @Override
   public PlaybackFileSelectPlatformPortImpl get() {
     return newInstance();

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackFileSelectPlatformPort;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves the platform port from the provider on every get() call instead of holding one fixed
  * instance.
  */
-public final class PlaybackFileSelectPortImpl_Factory implements Provider {
+public final class PlaybackFileSelectPortImpl_Factory implements Factory {
   private final Provider playbackFileSelectPlatformPortProvider;
 
   private PlaybackFileSelectPortImpl_Factory(

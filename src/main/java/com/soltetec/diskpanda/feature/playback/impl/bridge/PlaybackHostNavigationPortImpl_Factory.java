@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PlaybackHostNavigationPortImpl on every get call; the factory keeps no state, so
  * one shared instance serves all callers.
  */
-public final class PlaybackHostNavigationPortImpl_Factory implements Provider {
+public final class PlaybackHostNavigationPortImpl_Factory implements Factory {
   @Override
   public PlaybackHostNavigationPortImpl get() {
     return newInstance();

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.settings.repository.PlaybackPreferencesRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackLegacySettingPortImpl per get call, taking the repository from its
  * provider each time.
  */
-public final class PlaybackLegacySettingPortImpl_Factory implements Provider {
+public final class PlaybackLegacySettingPortImpl_Factory implements Factory {
   private final Provider playbackPreferencesRepositoryProvider;
 
   private PlaybackLegacySettingPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackMusicCastPlatformPortImpl per get call, wired to the host's music
  * playback connection port.
  */
-public final class PlaybackMusicCastPlatformPortImpl_Factory implements Provider {
+public final class PlaybackMusicCastPlatformPortImpl_Factory implements Factory {
   private final Provider musicPlaybackConnectionHostPortProvider;
 
   private PlaybackMusicCastPlatformPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackMusicCastPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackMusicCastPortImpl, layered over the platform port that the cast platform
  * factory produces.
  */
-public final class PlaybackMusicCastPortImpl_Factory implements Provider {
+public final class PlaybackMusicCastPortImpl_Factory implements Factory {
   private final Provider playbackMusicCastPlatformPortProvider;
 
   private PlaybackMusicCastPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackNavLauncherPlatformPortImpl per get call, backed by the shell navigation
  * host port.
  */
-public final class PlaybackNavLauncherPlatformPortImpl_Factory implements Provider {
+public final class PlaybackNavLauncherPlatformPortImpl_Factory implements Factory {
   private final Provider shellNavigationHostPortProvider;
 
   private PlaybackNavLauncherPlatformPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackNavLauncherPortImpl over the launcher platform port; get resolves that
  * port again on each call.
  */
-public final class PlaybackNavLauncherPortImpl_Factory implements Provider {
+public final class PlaybackNavLauncherPortImpl_Factory implements Factory {
   private final Provider playbackNavLauncherPlatformPortProvider;
 
   private PlaybackNavLauncherPortImpl_Factory(

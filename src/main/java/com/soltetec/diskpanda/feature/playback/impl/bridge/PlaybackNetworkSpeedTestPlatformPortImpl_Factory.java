@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get returns a fresh PlaybackNetworkSpeedTestPlatformPortImpl and no
  * instance is cached.
  */
-public final class PlaybackNetworkSpeedTestPlatformPortImpl_Factory implements Provider {
+public final class PlaybackNetworkSpeedTestPlatformPortImpl_Factory implements Factory {
   @Override
   public PlaybackNetworkSpeedTestPlatformPortImpl get() {
     return newInstance();

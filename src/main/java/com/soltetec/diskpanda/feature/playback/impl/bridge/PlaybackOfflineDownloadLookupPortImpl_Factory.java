@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 import com.soltetec.diskpanda.core.database.dao.MediaInfoDao;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackOfflineDownloadLookupPortImpl from a download repository and a media info
  * DAO.
  */
-public final class PlaybackOfflineDownloadLookupPortImpl_Factory implements Provider {
+public final class PlaybackOfflineDownloadLookupPortImpl_Factory implements Factory {
   private final Provider downloadFileRepositoryProvider;
 
   private final Provider mediaInfoDaoProvider;

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 import com.soltetec.diskpanda.core.data.session.NetworkGroupIdStore;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackLegacySettingPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackPrefsPortImpl combining the network group id store with the legacy
  * setting port.
  */
-public final class PlaybackPrefsPortImpl_Factory implements Provider {
+public final class PlaybackPrefsPortImpl_Factory implements Factory {
   private final Provider networkGroupIdStoreProvider;
 
   private final Provider playbackLegacySettingPortProvider;

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.playback.VideoPlayProgressRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackProgressPlatformPortImpl backed by the video play progress repository.
  */
-public final class PlaybackProgressPlatformPortImpl_Factory implements Provider {
+public final class PlaybackProgressPlatformPortImpl_Factory implements Factory {
   private final Provider videoPlayProgressRepositoryProvider;
 
   private PlaybackProgressPlatformPortImpl_Factory(

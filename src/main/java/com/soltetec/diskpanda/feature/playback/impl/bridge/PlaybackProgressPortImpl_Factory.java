@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackProgressPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackProgressPortImpl over the progress platform port.
  */
-public final class PlaybackProgressPortImpl_Factory implements Provider {
+public final class PlaybackProgressPortImpl_Factory implements Factory {
   private final Provider playbackProgressPlatformPortProvider;
 
   private PlaybackProgressPortImpl_Factory(

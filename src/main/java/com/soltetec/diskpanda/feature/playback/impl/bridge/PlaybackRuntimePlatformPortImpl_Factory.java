@@ -11,14 +11,15 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNetworkSpeedTe
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackToastPlatformPort;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTrafficLowIconPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackRuntimePlatformPortImpl from nine dependencies: the app context, account,
  * locale, download and storage services, channel hint routing, and the speed test, low-traffic
  * icon and toast platform ports.
  */
-public final class PlaybackRuntimePlatformPortImpl_Factory implements Provider {
+public final class PlaybackRuntimePlatformPortImpl_Factory implements Factory {
   private final Provider appContextProvider;
 
   private final Provider userProfileStoreProvider;

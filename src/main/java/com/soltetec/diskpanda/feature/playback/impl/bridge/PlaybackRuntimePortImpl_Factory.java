@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackRuntimePortImpl over the runtime platform port.
  */
-public final class PlaybackRuntimePortImpl_Factory implements Provider {
+public final class PlaybackRuntimePortImpl_Factory implements Factory {
   private final Provider playbackRuntimePlatformPortProvider;
 
   private PlaybackRuntimePortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.playback.VideoPlayProgressRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackSessionSignalsPlatformPortImpl. It uses the same progress repository type
  * as the progress platform factory, but resolves it through its own provider.
  */
-public final class PlaybackSessionSignalsPlatformPortImpl_Factory implements Provider {
+public final class PlaybackSessionSignalsPlatformPortImpl_Factory implements Factory {
   private final Provider videoPlayProgressRepositoryProvider;
 
   private PlaybackSessionSignalsPlatformPortImpl_Factory(

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackSessionSignalsPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackSessionSignalsPortImpl over the session signals platform port.
  */
-public final class PlaybackSessionSignalsPortImpl_Factory implements Provider {
+public final class PlaybackSessionSignalsPortImpl_Factory implements Factory {
   private final Provider playbackSessionSignalsPlatformPortProvider;
 
   private PlaybackSessionSignalsPortImpl_Factory(

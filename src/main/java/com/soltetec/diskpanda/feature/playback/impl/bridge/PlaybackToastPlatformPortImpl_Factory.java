@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get returns a fresh PlaybackToastPlatformPortImpl.
  */
-public final class PlaybackToastPlatformPortImpl_Factory implements Provider {
+public final class PlaybackToastPlatformPortImpl_Factory implements Factory {
   @Override
   public PlaybackToastPlatformPortImpl get() {
     return newInstance();

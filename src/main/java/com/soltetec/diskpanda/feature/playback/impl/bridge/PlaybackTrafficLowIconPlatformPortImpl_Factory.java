@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTrafficLowIconResourcesPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new PlaybackTrafficLowIconPlatformPortImpl built on the icon resources port.
  */
-public final class PlaybackTrafficLowIconPlatformPortImpl_Factory implements Provider {
+public final class PlaybackTrafficLowIconPlatformPortImpl_Factory implements Factory {
   private final Provider iconResourcesPortProvider;
 
   private PlaybackTrafficLowIconPlatformPortImpl_Factory(

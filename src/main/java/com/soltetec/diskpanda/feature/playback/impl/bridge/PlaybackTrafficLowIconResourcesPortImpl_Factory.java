@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playback.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get returns a fresh PlaybackTrafficLowIconResourcesPortImpl with no
  * caching.
  */
-public final class PlaybackTrafficLowIconResourcesPortImpl_Factory implements Provider {
+public final class PlaybackTrafficLowIconResourcesPortImpl_Factory implements Factory {
   @Override
   public PlaybackTrafficLowIconResourcesPortImpl get() {
     return newInstance();

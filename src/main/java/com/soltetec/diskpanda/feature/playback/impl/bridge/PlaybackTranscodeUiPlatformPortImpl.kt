@@ -8,7 +8,7 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.ui.SpanUtils
 import com.soltetec.diskpanda.core.ui.colorInt
 import com.soltetec.diskpanda.core.ui.gone
-import com.soltetec.diskpanda.core.ui.widget.CustomClickableSpan
+import com.soltetec.diskpanda.view.widget.CustomClickableSpan
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTranscodeHintLayoutPlatformPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackTranscodeUiPlatformPort

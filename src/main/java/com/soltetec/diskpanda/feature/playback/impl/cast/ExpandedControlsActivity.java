@@ -18,7 +18,7 @@ import oe.CastButtonFactory;
 
 import x.StringBuilderFactory;
 
-import ye.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Expanded cast controller screen that adds the media route button to its menu.

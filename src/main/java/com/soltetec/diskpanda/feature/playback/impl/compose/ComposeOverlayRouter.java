@@ -34,7 +34,7 @@ import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchScreenKt;
 import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchScreenNavCallbacks;
 import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchTypeItem;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared two-argument function that routes by variant to unrelated overlay, cast, playlist and

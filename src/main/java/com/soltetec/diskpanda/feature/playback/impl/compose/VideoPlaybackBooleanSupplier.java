@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.compose;
 
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackEngine;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Boolean check on the playback engine: variant 0 asks whether it is active and any other value

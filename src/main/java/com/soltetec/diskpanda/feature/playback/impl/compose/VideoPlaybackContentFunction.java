@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier;
 import com.bradetro.videoplayer.player.SimplePlayerController;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackLaunchSession;
 
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of the playback screen host so Compose can run it again with the same

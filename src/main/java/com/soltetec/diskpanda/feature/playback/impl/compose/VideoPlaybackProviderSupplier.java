@@ -5,7 +5,7 @@ import androidx.compose.runtime.i1_2;
 import com.bradetro.videoplayer.player.SimplePlayerController;
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackCompositionPorts;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier whose target type depends on variant: 0 needs a SimplePlayerListener, 1 needs

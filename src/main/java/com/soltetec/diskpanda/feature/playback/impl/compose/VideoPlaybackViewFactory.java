@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.i1_2;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument view callback. Variants 0 to 2 take an i1_2 target and a FrameLayout to update,

@@ -91,7 +91,7 @@ class PlaybackEpisodeListViewModel @AssistedInject constructor(
                 }
                 is CatalogMode.Offline -> {
                     val all = mode.items
-                    val seasonItems = filterBySeason(all, s)
+                    val seasonItems = all.filterBySeason(s)
                     flowOf(PagingData.from(seasonItems))
                 }
             }

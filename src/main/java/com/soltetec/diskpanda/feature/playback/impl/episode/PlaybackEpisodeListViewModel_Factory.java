@@ -2,20 +2,20 @@ package com.soltetec.diskpanda.feature.playback.impl.episode;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDownloadStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * The store comes from storeProvider on every get call. The other five arguments come from the
  * caller and reach the constructor unchanged and in order.
  */
 public final class PlaybackEpisodeListViewModel_Factory {
-   private final e_2 storeProvider;
+   private final Provider storeProvider;
 
-   private PlaybackEpisodeListViewModel_Factory(final e_2 storeProvider) {
+   private PlaybackEpisodeListViewModel_Factory(final Provider storeProvider) {
       this.storeProvider = storeProvider;
    }
 
-   public static PlaybackEpisodeListViewModel_Factory create(final e_2 storeProvider) {
+   public static PlaybackEpisodeListViewModel_Factory create(final Provider storeProvider) {
       return new PlaybackEpisodeListViewModel_Factory(storeProvider);
    }
 

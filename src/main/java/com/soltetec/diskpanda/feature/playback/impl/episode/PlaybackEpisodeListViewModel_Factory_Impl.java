@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.playback.impl.episode;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate to PlaybackEpisodeListViewModel.Factory. create forwards all five arguments
@@ -20,12 +19,12 @@ public final class PlaybackEpisodeListViewModel_Factory_Impl implements Playback
     * createFactoryProvider and create build the same wrapper and differ only in their declared
     * return type.
     */
-   public static e_2 createFactoryProvider(final PlaybackEpisodeListViewModel_Factory factory) {
-      return new c_2(new PlaybackEpisodeListViewModel_Factory_Impl(factory));
+   public static Provider createFactoryProvider(final PlaybackEpisodeListViewModel_Factory factory) {
+      return InstanceFactory.create(new PlaybackEpisodeListViewModel_Factory_Impl(factory));
    }
 
-   public static a_2 create(final PlaybackEpisodeListViewModel_Factory factory) {
-      return new c_2(new PlaybackEpisodeListViewModel_Factory_Impl(factory));
+   public static javax.inject.Provider create(final PlaybackEpisodeListViewModel_Factory factory) {
+      return InstanceFactory.create(new PlaybackEpisodeListViewModel_Factory_Impl(factory));
    }
 
    @Override

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.playback.impl.episode;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class PlaybackEpisodeListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class PlaybackEpisodeListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static PlaybackEpisodeListViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return PlaybackEpisodeListViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
     }

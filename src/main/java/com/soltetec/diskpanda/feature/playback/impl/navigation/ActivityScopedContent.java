@@ -6,13 +6,13 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDetailScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a DisposableEffectScope, so each invoke runs inside a Compose disposable effect holding
  * the captured activity.
  */
-public final class ActivityScopedContent implements k_2 {
+public final class ActivityScopedContent implements Function1 {
     public final int kind;
     public final Activity activity;
 

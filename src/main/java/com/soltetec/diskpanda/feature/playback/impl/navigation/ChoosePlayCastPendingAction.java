@@ -4,13 +4,13 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.playback.api.navigation.ChoosePlayCastNavKey;
 import com.soltetec.diskpanda.feature.playback.impl.pages.cast.ChoosePlayCastPendingHandlers;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument action that captures its listener, key and navigator at construction and forwards
  * them on invoke.
  */
-public final class ChoosePlayCastPendingAction implements a_2 {
+public final class ChoosePlayCastPendingAction implements Function0 {
     public final int kind;
     public final ChoosePlayCastNavKey key;
     public final Navigator navigator;

@@ -42,10 +42,10 @@ import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate.TicketCrea
 
 import java.util.List;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 // One class serves several lambdas; kind selects which one this instance is.
-public final class NavEntryDispatcher implements o_2 {
+public final class NavEntryDispatcher implements Function3 {
     /**
      * Selects the branch in invoke; values 0 to 28 each name one target, and any other value,
      * including negatives, falls to the ticket-create entry.

@@ -18,7 +18,7 @@ import compose.EntryScope
 import ib.BundleFactory
 
 /** 播放器 app-bound 浮层条目：字幕搜索与字幕语言选择。 */
-fun EntryScope<Any>.playbackAppBoundOverlayEntries(navigator: Navigator) {
+fun EntryScope.playbackAppBoundOverlayEntries(navigator: Navigator) {
     // Subtitle search sheet; its arguments come from a staged bundle keyed by the session id in
     // the route.
     entry<OpenSubtitleDialogNavKey>(metadata = EndSheetSceneStrategy.endSheet()) { key ->

@@ -11,13 +11,13 @@ import com.soltetec.diskpanda.feature.share.impl.pages.copylink.CopyLinkScreenKt
 import com.soltetec.diskpanda.feature.share.impl.pages.createcopylink.CreateCopyLinkScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One no-argument supplier class shared by many screens; the captured state is the only input, and
  * kind picks which screen function reads it.
  */
-public final class ScreenContentSupplier implements a_2 {
+public final class ScreenContentSupplier implements Function0 {
     public final int kind;
     public final i1_2 state;
 

@@ -13,51 +13,52 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerExpandPo
 import com.soltetec.diskpanda.feature.playback.api.bridge.FloatingPlayerUiPort;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackToastPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PopPlayerManager from eleven providers. Each get() call resolves every provider afresh,
  * so whether the dependencies are shared or new per call depends on the providers passed in, not
  * on this class.
  */
-public final class PopPlayerManager_Factory implements e_2<PopPlayerManager> {
-  private final e_2<Context> contextProvider;
+public final class PopPlayerManager_Factory implements Factory<PopPlayerManager> {
+  private final Provider<Context> contextProvider;
 
-  private final e_2<VideoPlayProgressRepository> videoPlayProgressRepositoryProvider;
+  private final Provider<VideoPlayProgressRepository> videoPlayProgressRepositoryProvider;
 
-  private final e_2<VideoProgressRepository> videoProgressRepositoryProvider;
+  private final Provider<VideoProgressRepository> videoProgressRepositoryProvider;
 
-  private final e_2<VideoProgressShareContextResolver> videoProgressShareContextResolverProvider;
+  private final Provider<VideoProgressShareContextResolver> videoProgressShareContextResolverProvider;
 
-  private final e_2<VideoPlaybackRepository> videoPlaybackRepositoryProvider;
+  private final Provider<VideoPlaybackRepository> videoPlaybackRepositoryProvider;
 
-  private final e_2<DownloadFileRepository> downloadFileRepositoryProvider;
+  private final Provider<DownloadFileRepository> downloadFileRepositoryProvider;
 
-  private final e_2<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider;
+  private final Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider;
 
-  private final e_2<FloatingPlayerExpandPort> floatingPlayerExpandPortProvider;
+  private final Provider<FloatingPlayerExpandPort> floatingPlayerExpandPortProvider;
 
-  private final e_2<FloatingPlayerDownloadPort> floatingPlayerDownloadPortProvider;
+  private final Provider<FloatingPlayerDownloadPort> floatingPlayerDownloadPortProvider;
 
-  private final e_2<FloatingPlayerUiPort> floatingPlayerUiPortProvider;
+  private final Provider<FloatingPlayerUiPort> floatingPlayerUiPortProvider;
 
-  private final e_2<PlaybackToastPlatformPort> toastPlatformPortProvider;
+  private final Provider<PlaybackToastPlatformPort> toastPlatformPortProvider;
 
   /**
    * Private so instances come only through create(); the order of the parameters is the order
    * newInstance and the PopPlayerManager constructor expect.
    */
-  private PopPlayerManager_Factory(e_2<Context> contextProvider,
-      e_2<VideoPlayProgressRepository> videoPlayProgressRepositoryProvider,
-      e_2<VideoProgressRepository> videoProgressRepositoryProvider,
-      e_2<VideoProgressShareContextResolver> videoProgressShareContextResolverProvider,
-      e_2<VideoPlaybackRepository> videoPlaybackRepositoryProvider,
-      e_2<DownloadFileRepository> downloadFileRepositoryProvider,
-      e_2<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
-      e_2<FloatingPlayerExpandPort> floatingPlayerExpandPortProvider,
-      e_2<FloatingPlayerDownloadPort> floatingPlayerDownloadPortProvider,
-      e_2<FloatingPlayerUiPort> floatingPlayerUiPortProvider,
-      e_2<PlaybackToastPlatformPort> toastPlatformPortProvider) {
+  private PopPlayerManager_Factory(Provider<Context> contextProvider,
+      Provider<VideoPlayProgressRepository> videoPlayProgressRepositoryProvider,
+      Provider<VideoProgressRepository> videoProgressRepositoryProvider,
+      Provider<VideoProgressShareContextResolver> videoProgressShareContextResolverProvider,
+      Provider<VideoPlaybackRepository> videoPlaybackRepositoryProvider,
+      Provider<DownloadFileRepository> downloadFileRepositoryProvider,
+      Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
+      Provider<FloatingPlayerExpandPort> floatingPlayerExpandPortProvider,
+      Provider<FloatingPlayerDownloadPort> floatingPlayerDownloadPortProvider,
+      Provider<FloatingPlayerUiPort> floatingPlayerUiPortProvider,
+      Provider<PlaybackToastPlatformPort> toastPlatformPortProvider) {
     this.contextProvider = contextProvider;
     this.videoPlayProgressRepositoryProvider = videoPlayProgressRepositoryProvider;
     this.videoProgressRepositoryProvider = videoProgressRepositoryProvider;
@@ -82,17 +83,17 @@ public final class PopPlayerManager_Factory implements e_2<PopPlayerManager> {
    * Only wraps the providers without resolving them, so no dependency is created until get() is
    * called.
    */
-  public static PopPlayerManager_Factory create(e_2<Context> contextProvider,
-      e_2<VideoPlayProgressRepository> videoPlayProgressRepositoryProvider,
-      e_2<VideoProgressRepository> videoProgressRepositoryProvider,
-      e_2<VideoProgressShareContextResolver> videoProgressShareContextResolverProvider,
-      e_2<VideoPlaybackRepository> videoPlaybackRepositoryProvider,
-      e_2<DownloadFileRepository> downloadFileRepositoryProvider,
-      e_2<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
-      e_2<FloatingPlayerExpandPort> floatingPlayerExpandPortProvider,
-      e_2<FloatingPlayerDownloadPort> floatingPlayerDownloadPortProvider,
-      e_2<FloatingPlayerUiPort> floatingPlayerUiPortProvider,
-      e_2<PlaybackToastPlatformPort> toastPlatformPortProvider) {
+  public static PopPlayerManager_Factory create(Provider<Context> contextProvider,
+      Provider<VideoPlayProgressRepository> videoPlayProgressRepositoryProvider,
+      Provider<VideoProgressRepository> videoProgressRepositoryProvider,
+      Provider<VideoProgressShareContextResolver> videoProgressShareContextResolverProvider,
+      Provider<VideoPlaybackRepository> videoPlaybackRepositoryProvider,
+      Provider<DownloadFileRepository> downloadFileRepositoryProvider,
+      Provider<VideoPlaybackNetworkDataSource> videoPlaybackNetworkDataSourceProvider,
+      Provider<FloatingPlayerExpandPort> floatingPlayerExpandPortProvider,
+      Provider<FloatingPlayerDownloadPort> floatingPlayerDownloadPortProvider,
+      Provider<FloatingPlayerUiPort> floatingPlayerUiPortProvider,
+      Provider<PlaybackToastPlatformPort> toastPlatformPortProvider) {
     return new PopPlayerManager_Factory(contextProvider, videoPlayProgressRepositoryProvider, videoProgressRepositoryProvider, videoProgressShareContextResolverProvider, videoPlaybackRepositoryProvider, downloadFileRepositoryProvider, videoPlaybackNetworkDataSourceProvider, floatingPlayerExpandPortProvider, floatingPlayerDownloadPortProvider, floatingPlayerUiPortProvider, toastPlatformPortProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.playback.impl.pages;
 
 import com.soltetec.diskpanda.feature.playback.impl.bridge.PlaybackCompositionPorts;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlaybackPortsAccessViewModel from one provider, resolving it again on every get().
  */
-public final class PlaybackPortsAccessViewModel_Factory implements e_2<PlaybackPortsAccessViewModel> {
-  private final e_2<PlaybackCompositionPorts> compositionPortsProvider;
+public final class PlaybackPortsAccessViewModel_Factory implements Factory<PlaybackPortsAccessViewModel> {
+  private final Provider<PlaybackCompositionPorts> compositionPortsProvider;
 
   private PlaybackPortsAccessViewModel_Factory(
-      e_2<PlaybackCompositionPorts> compositionPortsProvider) {
+      Provider<PlaybackCompositionPorts> compositionPortsProvider) {
     this.compositionPortsProvider = compositionPortsProvider;
   }
 
@@ -21,7 +22,7 @@ public final class PlaybackPortsAccessViewModel_Factory implements e_2<PlaybackP
   }
 
   public static PlaybackPortsAccessViewModel_Factory create(
-      e_2<PlaybackCompositionPorts> compositionPortsProvider) {
+      Provider<PlaybackCompositionPorts> compositionPortsProvider) {
     return new PlaybackPortsAccessViewModel_Factory(compositionPortsProvider);
   }
 

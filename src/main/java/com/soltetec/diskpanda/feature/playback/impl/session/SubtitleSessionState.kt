@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.feature.playback.impl.session
 
 import com.bradetro.videoplayer.model.Subtitle
-import common.KeyValuePair
+import kotlin.Pair
 
 /**
  * Immutable snapshot of subtitle choices; every field defaults, so a bare instance means nothing
  * is selected, loaded or previewed.
  */
 data class SubtitleSessionState(
-    val selected: KeyValuePair? = null,
+    val selected: Pair? = null,
     val available: Map<String, List<Subtitle>> = emptyMap(),
     val previewing: Subtitle? = null,
     val fontChosen: Boolean = false,

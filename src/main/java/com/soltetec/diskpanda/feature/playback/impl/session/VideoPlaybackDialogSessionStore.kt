@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.playback.impl.session
 
 import android.os.Bundle
-import keyvalue.KeyValuePair
+import kotlin.Pair
 import com.bradetro.videoplayer.model.Subtitle
 import com.soltetec.diskpanda.core.model.DownloadUrlEntry
 import com.soltetec.diskpanda.feature.playback.api.navigation.InPlayerAudioTrackDialogKind
@@ -25,7 +25,7 @@ object VideoPlaybackDialogSessionStore {
         val fid: String?,
         val filename: String,
         val subtitles: LinkedHashMap<String, ArrayList<Subtitle>>,
-        val selectSubtitles: KeyValuePair?
+        val selectSubtitles: Pair<Int, Subtitle>?
     )
 
     data class LastSaidSubtitleSession(
@@ -123,7 +123,7 @@ object VideoPlaybackDialogSessionStore {
         fid: String?,
         filename: String,
         subtitles: LinkedHashMap<String, ArrayList<Subtitle>>,
-        selectSubtitles: KeyValuePair?
+        selectSubtitles: Pair<Int, Subtitle>?
     ): String {
         val id = UUID.randomUUID().toString()
         subtitleListSessions[id] = SubtitleListSession(fid, filename, subtitles, selectSubtitles)

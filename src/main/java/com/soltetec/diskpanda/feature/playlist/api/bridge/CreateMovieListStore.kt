@@ -13,7 +13,7 @@ interface CreateMovieListStore {
 
     fun getMovieListDetailPager(id: String, sort: String): Flow<PagingData<CreateMovieListMediaItem>>
 
-    val emptyPager: Flow<PagingData<CreateMovieListMediaItem>>
+    fun getEmptyPager(): Flow<PagingData<CreateMovieListMediaItem>>
 
     /**
      * ids may contain nulls; movieListId is nullable, as are coverUri and coverFid.
@@ -22,7 +22,7 @@ interface CreateMovieListStore {
     suspend fun saveMovieList(
         title: String,
         introduction: String,
-        ids: List<String?>,
+        ids: List<String>,
         coverUri: String?,
         coverFid: String?,
         movieListId: String?

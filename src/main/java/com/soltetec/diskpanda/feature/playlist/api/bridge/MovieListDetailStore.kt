@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.api.bridge
 
+import androidx.paging.PagingData
 import java.io.FileNotFoundException
 
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +18,7 @@ interface MovieListDetailStore {
         sort: String,
         sortBy: String,
         isFavoriteCollect: Boolean,
-    ): Flow<@JvmSuppressWildcards Any?>
+    ): Flow<PagingData<MovieListDetailMediaItem>>
 
     /**
      * Returns null when nothing could be loaded for the given id.

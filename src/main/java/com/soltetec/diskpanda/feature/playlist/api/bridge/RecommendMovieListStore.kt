@@ -9,5 +9,5 @@ interface RecommendMovieListStore {
   /**
    * Pages whole home rows, not single media items.
    */
-  fun getHomePager(): Flow<PagingData<TheaterHomeItemDto>>
+  val homePager: Flow<PagingData<TheaterHomeItemDto>>
 }

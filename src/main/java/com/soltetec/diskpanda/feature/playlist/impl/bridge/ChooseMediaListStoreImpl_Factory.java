@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistChooseMediaPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves the port lazily on each get, so each call yields a new store built from whatever the
  * provider returns.
  */
-public final class ChooseMediaListStoreImpl_Factory implements Provider<ChooseMediaListStoreImpl> {
+public final class ChooseMediaListStoreImpl_Factory implements Factory<ChooseMediaListStoreImpl> {
   private final Provider<PlaylistChooseMediaPort> playlistChooseMediaPortProvider;
 
   private ChooseMediaListStoreImpl_Factory(

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so one shared factory instance is enough; get still builds a new object each
  * time.
  */
-public final class ChooseMovieListCoverCropPlatformPortImpl_Factory implements Provider<ChooseMovieListCoverCropPlatformPortImpl> {
+public final class ChooseMovieListCoverCropPlatformPortImpl_Factory implements Factory<ChooseMovieListCoverCropPlatformPortImpl> {
   @Override
   public ChooseMovieListCoverCropPlatformPortImpl get() {
     return newInstance();

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverCr
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListCoverPickerResultStore;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistToastPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Pulls all three ports on each get; the order toast, crop, result store must match the
  * constructor.
  */
-public final class ChooseMovieListCoverHostPlatformPortImpl_Factory implements Provider<ChooseMovieListCoverHostPlatformPortImpl> {
+public final class ChooseMovieListCoverHostPlatformPortImpl_Factory implements Factory<ChooseMovieListCoverHostPlatformPortImpl> {
   private final Provider<PlaylistToastPlatformPort> toastPlatformPortProvider;
 
   private final Provider<ChooseMovieListCoverCropPlatformPort> cropPlatformPortProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import android.content.Context;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Whether the supplied Context is the application context is set where the provider is bound, not
  * here.
  */
-public final class ChooseMovieListCoverPlatformPortImpl_Factory implements Provider<ChooseMovieListCoverPlatformPortImpl> {
+public final class ChooseMovieListCoverPlatformPortImpl_Factory implements Factory<ChooseMovieListCoverPlatformPortImpl> {
   private final Provider<Context> appContextProvider;
 
   private ChooseMovieListCoverPlatformPortImpl_Factory(Provider<Context> appContextProvider) {

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import android.content.Context;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get builds a new port from the current Context from the provider.
  */
-public final class ChooseMovieListCoverRuntimePortImpl_Factory implements Provider<ChooseMovieListCoverRuntimePortImpl> {
+public final class ChooseMovieListCoverRuntimePortImpl_Factory implements Factory<ChooseMovieListCoverRuntimePortImpl> {
   private final Provider<Context> contextProvider;
 
   private ChooseMovieListCoverRuntimePortImpl_Factory(Provider<Context> contextProvider) {

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverRuntimePort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Depends only on the runtime port interface, so any binding of that interface can back the store.
  */
-public final class ChooseMovieListCoverStoreImpl_Factory implements Provider<ChooseMovieListCoverStoreImpl> {
+public final class ChooseMovieListCoverStoreImpl_Factory implements Factory<ChooseMovieListCoverStoreImpl> {
   private final Provider<ChooseMovieListCoverRuntimePort> chooseMovieListCoverRuntimePortProvider;
 
   private ChooseMovieListCoverStoreImpl_Factory(

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListRefreshPort;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMovieListCollectionPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Combines the collection and refresh ports; both are fetched on every get, in constructor order.
  */
-public final class CollectMovieListStoreImpl_Factory implements Provider<CollectMovieListStoreImpl> {
+public final class CollectMovieListStoreImpl_Factory implements Factory<CollectMovieListStoreImpl> {
   private final Provider<PlaylistMovieListCollectionPort> playlistMovieListCollectionPortProvider;
 
   private final Provider<MovieListRefreshPort> movieListRefreshPortProvider;

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory reused through the holder; each get returns a fresh result store unless
  * scoping is applied elsewhere.
  */
-public final class CreateMovieListMediaPickerResultStoreImpl_Factory implements Provider<CreateMovieListMediaPickerResultStoreImpl> {
+public final class CreateMovieListMediaPickerResultStoreImpl_Factory implements Factory<CreateMovieListMediaPickerResultStoreImpl> {
   @Override
   public CreateMovieListMediaPickerResultStoreImpl get() {
     return newInstance();

@@ -116,7 +116,7 @@ class CreateMovieListStoreImpl(
     }
 
     internal fun MovieListMediaEntry.toCreateMediaItem() = CreateMovieListMediaItem(
-        id = imdbId,
+        imdbId = imdbId,
         poster = poster,
         durationFormat = durationFormat,
         rating = rating,

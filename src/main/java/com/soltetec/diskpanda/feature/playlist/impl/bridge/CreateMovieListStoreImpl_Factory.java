@@ -4,14 +4,15 @@ import com.soltetec.diskpanda.core.data.playlist.repository.MovieListDetailRepos
 import com.soltetec.diskpanda.core.data.playlist.source.MovieListNetworkGateway;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListCoverFilePort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs the repository, network gateway and cover file port together; passing them in another
  * order than newInstance declares fails at compile time only when the types differ, which they all
  * do here.
  */
-public final class CreateMovieListStoreImpl_Factory implements Provider<CreateMovieListStoreImpl> {
+public final class CreateMovieListStoreImpl_Factory implements Factory<CreateMovieListStoreImpl> {
   private final Provider<MovieListDetailRepository> movieListDetailRepositoryProvider;
 
   private final Provider<MovieListNetworkGateway> movieListNetworkGatewayProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterHomeNetworkDataSource;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the network data source; every get builds a new repository over the provider's current
  * instance.
  */
-public final class DefaultRecommendMediaRepository_Factory implements Provider<DefaultRecommendMediaRepository> {
+public final class DefaultRecommendMediaRepository_Factory implements Factory<DefaultRecommendMediaRepository> {
   private final Provider<TheaterHomeNetworkDataSource> theaterHomeNetworkDataSourceProvider;
 
   private DefaultRecommendMediaRepository_Factory(

@@ -9,47 +9,48 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMediaVideoHost
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavBindingsHostPort;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavNavigationPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MainTabPlaylistStackNavEntriesRegisterHostPortImpl from eight providers. Each call to
  * get asks every provider again, so any reuse of instances comes from the providers, not from this
  * factory.
  */
-public final class MainTabPlaylistStackNavEntriesRegisterHostPortImpl_Factory implements e_2 {
+public final class MainTabPlaylistStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
   /**
    * The providers are held untyped as e_2 and are only cast in get. A provider of the wrong type
    * fails with ClassCastException at get, not when the factory is built.
    */
-  private final e_2 movieListJsonPortProvider;
+  private final Provider movieListJsonPortProvider;
 
-  private final e_2 movieListCoverPickerResultStoreProvider;
+  private final Provider movieListCoverPickerResultStoreProvider;
 
-  private final e_2 mediaPickerResultStoreProvider;
+  private final Provider mediaPickerResultStoreProvider;
 
-  private final e_2 chooseMovieListCoverPlatformPortProvider;
+  private final Provider chooseMovieListCoverPlatformPortProvider;
 
-  private final e_2 chooseMovieListCoverHostPlatformPortProvider;
+  private final Provider chooseMovieListCoverHostPlatformPortProvider;
 
-  private final e_2 navigationPlatformPortProvider;
+  private final Provider navigationPlatformPortProvider;
 
-  private final e_2 hostPortProvider;
+  private final Provider hostPortProvider;
 
-  private final e_2 mediaVideoHostPlatformPortProvider;
+  private final Provider mediaVideoHostPlatformPortProvider;
 
   /**
    * Private, so instances come only through create. Parameter order has to match the order
    * newInstance and the constructor expect.
    */
   private MainTabPlaylistStackNavEntriesRegisterHostPortImpl_Factory(
-      e_2 movieListJsonPortProvider,
-      e_2 movieListCoverPickerResultStoreProvider,
-      e_2 mediaPickerResultStoreProvider,
-      e_2 chooseMovieListCoverPlatformPortProvider,
-      e_2 chooseMovieListCoverHostPlatformPortProvider,
-      e_2 navigationPlatformPortProvider,
-      e_2 hostPortProvider,
-      e_2 mediaVideoHostPlatformPortProvider) {
+      Provider movieListJsonPortProvider,
+      Provider movieListCoverPickerResultStoreProvider,
+      Provider mediaPickerResultStoreProvider,
+      Provider chooseMovieListCoverPlatformPortProvider,
+      Provider chooseMovieListCoverHostPlatformPortProvider,
+      Provider navigationPlatformPortProvider,
+      Provider hostPortProvider,
+      Provider mediaVideoHostPlatformPortProvider) {
     this.movieListJsonPortProvider = movieListJsonPortProvider;
     this.movieListCoverPickerResultStoreProvider = movieListCoverPickerResultStoreProvider;
     this.mediaPickerResultStoreProvider = mediaPickerResultStoreProvider;
@@ -74,14 +75,14 @@ public final class MainTabPlaylistStackNavEntriesRegisterHostPortImpl_Factory im
    * arguments of the same e_2 type compiles, but fails later at the casts in get.
    */
   public static MainTabPlaylistStackNavEntriesRegisterHostPortImpl_Factory create(
-      e_2 movieListJsonPortProvider,
-      e_2 movieListCoverPickerResultStoreProvider,
-      e_2 mediaPickerResultStoreProvider,
-      e_2 chooseMovieListCoverPlatformPortProvider,
-      e_2 chooseMovieListCoverHostPlatformPortProvider,
-      e_2 navigationPlatformPortProvider,
-      e_2 hostPortProvider,
-      e_2 mediaVideoHostPlatformPortProvider) {
+      Provider movieListJsonPortProvider,
+      Provider movieListCoverPickerResultStoreProvider,
+      Provider mediaPickerResultStoreProvider,
+      Provider chooseMovieListCoverPlatformPortProvider,
+      Provider chooseMovieListCoverHostPlatformPortProvider,
+      Provider navigationPlatformPortProvider,
+      Provider hostPortProvider,
+      Provider mediaVideoHostPlatformPortProvider) {
     return new MainTabPlaylistStackNavEntriesRegisterHostPortImpl_Factory(movieListJsonPortProvider, movieListCoverPickerResultStoreProvider, mediaPickerResultStoreProvider, chooseMovieListCoverPlatformPortProvider, chooseMovieListCoverHostPlatformPortProvider, navigationPlatformPortProvider, hostPortProvider, mediaVideoHostPlatformPortProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MovieListCoverFilePortImpl around the Context taken from the provider, which is read
  * again on every get.
  */
-public final class MovieListCoverFilePortImpl_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class MovieListCoverFilePortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private MovieListCoverFilePortImpl_Factory(e_2 contextProvider) {
+  private MovieListCoverFilePortImpl_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +24,7 @@ public final class MovieListCoverFilePortImpl_Factory implements e_2 {
   /**
    * Holds the provider and defers its lookup until get is called.
    */
-  public static MovieListCoverFilePortImpl_Factory create(e_2 contextProvider) {
+  public static MovieListCoverFilePortImpl_Factory create(Provider contextProvider) {
     return new MovieListCoverFilePortImpl_Factory(contextProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so every get returns a new store. The factory itself is shared, but the
  * stores it returns are not.
  */
-public final class MovieListCoverPickerResultStoreImpl_Factory implements e_2 {
+public final class MovieListCoverPickerResultStoreImpl_Factory implements Factory {
   @Override
   public MovieListCoverPickerResultStoreImpl get() {
     return newInstance();

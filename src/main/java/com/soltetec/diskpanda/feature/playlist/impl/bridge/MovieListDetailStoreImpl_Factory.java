@@ -5,30 +5,31 @@ import com.soltetec.diskpanda.core.data.theater.repository.FavoriteMovieCollectR
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListCoverFilePort;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListRefreshPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MovieListDetailStoreImpl from the detail repository, the favorite-collect repository,
  * the cover file port and the refresh port.
  */
-public final class MovieListDetailStoreImpl_Factory implements e_2 {
-  private final e_2 movieListDetailRepositoryProvider;
+public final class MovieListDetailStoreImpl_Factory implements Factory {
+  private final Provider movieListDetailRepositoryProvider;
 
-  private final e_2 favoriteMovieCollectRepositoryProvider;
+  private final Provider favoriteMovieCollectRepositoryProvider;
 
-  private final e_2 movieListCoverFilePortProvider;
+  private final Provider movieListCoverFilePortProvider;
 
-  private final e_2 movieListRefreshPortProvider;
+  private final Provider movieListRefreshPortProvider;
 
   /**
    * The four providers are kept in the same order as the MovieListDetailStoreImpl constructor
    * arguments.
    */
   private MovieListDetailStoreImpl_Factory(
-      e_2 movieListDetailRepositoryProvider,
-      e_2 favoriteMovieCollectRepositoryProvider,
-      e_2 movieListCoverFilePortProvider,
-      e_2 movieListRefreshPortProvider) {
+      Provider movieListDetailRepositoryProvider,
+      Provider favoriteMovieCollectRepositoryProvider,
+      Provider movieListCoverFilePortProvider,
+      Provider movieListRefreshPortProvider) {
     this.movieListDetailRepositoryProvider = movieListDetailRepositoryProvider;
     this.favoriteMovieCollectRepositoryProvider = favoriteMovieCollectRepositoryProvider;
     this.movieListCoverFilePortProvider = movieListCoverFilePortProvider;
@@ -49,10 +50,10 @@ public final class MovieListDetailStoreImpl_Factory implements e_2 {
    * get first runs.
    */
   public static MovieListDetailStoreImpl_Factory create(
-      e_2 movieListDetailRepositoryProvider,
-      e_2 favoriteMovieCollectRepositoryProvider,
-      e_2 movieListCoverFilePortProvider,
-      e_2 movieListRefreshPortProvider) {
+      Provider movieListDetailRepositoryProvider,
+      Provider favoriteMovieCollectRepositoryProvider,
+      Provider movieListCoverFilePortProvider,
+      Provider movieListRefreshPortProvider) {
     return new MovieListDetailStoreImpl_Factory(movieListDetailRepositoryProvider, favoriteMovieCollectRepositoryProvider, movieListCoverFilePortProvider, movieListRefreshPortProvider);
   }
 

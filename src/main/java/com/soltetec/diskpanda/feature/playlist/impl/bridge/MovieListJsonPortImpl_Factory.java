@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import com.google.gson.Gson;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MovieListJsonPortImpl around the Gson instance from the provider. The provider is asked
  * again on each get.
  */
-public final class MovieListJsonPortImpl_Factory implements e_2 {
-  private final e_2 gsonProvider;
+public final class MovieListJsonPortImpl_Factory implements Factory {
+  private final Provider gsonProvider;
 
-  private MovieListJsonPortImpl_Factory(e_2 gsonProvider) {
+  private MovieListJsonPortImpl_Factory(Provider gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -20,7 +21,7 @@ public final class MovieListJsonPortImpl_Factory implements e_2 {
     return newInstance((Gson) gsonProvider.get());
   }
 
-  public static MovieListJsonPortImpl_Factory create(e_2 gsonProvider) {
+  public static MovieListJsonPortImpl_Factory create(Provider gsonProvider) {
     return new MovieListJsonPortImpl_Factory(gsonProvider);
   }
 

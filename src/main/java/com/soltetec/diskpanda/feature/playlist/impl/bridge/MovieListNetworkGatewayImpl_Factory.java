@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.playlist.datasource.PlaylistNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MovieListNetworkGatewayImpl over the PlaylistNetworkDataSource from the provider.
  */
-public final class MovieListNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 playlistNetworkDataSourceProvider;
+public final class MovieListNetworkGatewayImpl_Factory implements Factory {
+  private final Provider playlistNetworkDataSourceProvider;
 
   private MovieListNetworkGatewayImpl_Factory(
-      e_2 playlistNetworkDataSourceProvider) {
+      Provider playlistNetworkDataSourceProvider) {
     this.playlistNetworkDataSourceProvider = playlistNetworkDataSourceProvider;
   }
 
@@ -25,7 +26,7 @@ public final class MovieListNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static MovieListNetworkGatewayImpl_Factory create(
-      e_2 playlistNetworkDataSourceProvider) {
+      Provider playlistNetworkDataSourceProvider) {
     return new MovieListNetworkGatewayImpl_Factory(playlistNetworkDataSourceProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies. The shared factory still returns a new MovieListRefreshPortImpl on every
  * get.
  */
-public final class MovieListRefreshPortImpl_Factory implements e_2 {
+public final class MovieListRefreshPortImpl_Factory implements Factory {
   @Override
   public MovieListRefreshPortImpl get() {
     return newInstance();

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryFilesDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlaylistChooseMediaPortImpl over the HomeDirectoryFilesDataSource from the provider.
  */
-public final class PlaylistChooseMediaPortImpl_Factory implements e_2 {
-  private final e_2 homeDirectoryFilesDataSourceProvider;
+public final class PlaylistChooseMediaPortImpl_Factory implements Factory {
+  private final Provider homeDirectoryFilesDataSourceProvider;
 
   private PlaylistChooseMediaPortImpl_Factory(
-      e_2 homeDirectoryFilesDataSourceProvider) {
+      Provider homeDirectoryFilesDataSourceProvider) {
     this.homeDirectoryFilesDataSourceProvider = homeDirectoryFilesDataSourceProvider;
   }
 
@@ -25,7 +26,7 @@ public final class PlaylistChooseMediaPortImpl_Factory implements e_2 {
   }
 
   public static PlaylistChooseMediaPortImpl_Factory create(
-      e_2 homeDirectoryFilesDataSourceProvider) {
+      Provider homeDirectoryFilesDataSourceProvider) {
     return new PlaylistChooseMediaPortImpl_Factory(homeDirectoryFilesDataSourceProvider);
   }
 

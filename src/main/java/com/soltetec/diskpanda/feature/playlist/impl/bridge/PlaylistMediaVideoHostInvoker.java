@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for three video renderers, with kind choosing which one runs and index

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies. The factory is shared, but every get returns a new
  * PlaylistMediaVideoHostPlatformPortImpl.
  */
-public final class PlaylistMediaVideoHostPlatformPortImpl_Factory implements e_2 {
+public final class PlaylistMediaVideoHostPlatformPortImpl_Factory implements Factory {
   @Override
   public PlaylistMediaVideoHostPlatformPortImpl get() {
     return newInstance();

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.theater.TheaterHomeRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlaylistMovieListCollectionPortImpl over the TheaterHomeRepository from the provider.
  */
-public final class PlaylistMovieListCollectionPortImpl_Factory implements e_2 {
-  private final e_2 theaterHomeRepositoryProvider;
+public final class PlaylistMovieListCollectionPortImpl_Factory implements Factory {
+  private final Provider theaterHomeRepositoryProvider;
 
   private PlaylistMovieListCollectionPortImpl_Factory(
-      e_2 theaterHomeRepositoryProvider) {
+      Provider theaterHomeRepositoryProvider) {
     this.theaterHomeRepositoryProvider = theaterHomeRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class PlaylistMovieListCollectionPortImpl_Factory implements e_2 {
   }
 
   public static PlaylistMovieListCollectionPortImpl_Factory create(
-      e_2 theaterHomeRepositoryProvider) {
+      Provider theaterHomeRepositoryProvider) {
     return new PlaylistMovieListCollectionPortImpl_Factory(theaterHomeRepositoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies. The factory is shared through InstanceHolder, while each get returns a new
  * PlaylistMovieListDetailIconsHostPortImpl.
  */
-public final class PlaylistMovieListDetailIconsHostPortImpl_Factory implements e_2 {
+public final class PlaylistMovieListDetailIconsHostPortImpl_Factory implements Factory {
   @Override
   public PlaylistMovieListDetailIconsHostPortImpl get() {
     return newInstance();

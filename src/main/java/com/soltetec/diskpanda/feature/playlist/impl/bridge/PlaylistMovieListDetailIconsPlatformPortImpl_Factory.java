@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMovieListDetailIconsHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlaylistMovieListDetailIconsPlatformPortImpl that wraps a
  * PlaylistMovieListDetailIconsHostPort taken from the provider.
  */
-public final class PlaylistMovieListDetailIconsPlatformPortImpl_Factory implements e_2 {
-  private final e_2 iconsHostPortProvider;
+public final class PlaylistMovieListDetailIconsPlatformPortImpl_Factory implements Factory {
+  private final Provider iconsHostPortProvider;
 
   private PlaylistMovieListDetailIconsPlatformPortImpl_Factory(
-      e_2 iconsHostPortProvider) {
+      Provider iconsHostPortProvider) {
     this.iconsHostPortProvider = iconsHostPortProvider;
   }
 
@@ -26,7 +27,7 @@ public final class PlaylistMovieListDetailIconsPlatformPortImpl_Factory implemen
   }
 
   public static PlaylistMovieListDetailIconsPlatformPortImpl_Factory create(
-      e_2 iconsHostPortProvider) {
+      Provider iconsHostPortProvider) {
     return new PlaylistMovieListDetailIconsPlatformPortImpl_Factory(iconsHostPortProvider);
   }
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.recommend.RecommendMediaRepository;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlaylistRecommendMediaPortImpl over the RecommendMediaRepository from the provider.
  */
-public final class PlaylistRecommendMediaPortImpl_Factory implements e_2 {
-  private final e_2 recommendMediaRepositoryProvider;
+public final class PlaylistRecommendMediaPortImpl_Factory implements Factory {
+  private final Provider recommendMediaRepositoryProvider;
 
   private PlaylistRecommendMediaPortImpl_Factory(
-      e_2 recommendMediaRepositoryProvider) {
+      Provider recommendMediaRepositoryProvider) {
     this.recommendMediaRepositoryProvider = recommendMediaRepositoryProvider;
   }
 
@@ -25,7 +26,7 @@ public final class PlaylistRecommendMediaPortImpl_Factory implements e_2 {
   }
 
   public static PlaylistRecommendMediaPortImpl_Factory create(
-      e_2 recommendMediaRepositoryProvider) {
+      Provider recommendMediaRepositoryProvider) {
     return new PlaylistRecommendMediaPortImpl_Factory(recommendMediaRepositoryProvider);
   }
 

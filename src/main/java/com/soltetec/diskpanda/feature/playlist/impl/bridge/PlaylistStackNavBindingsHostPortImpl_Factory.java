@@ -5,30 +5,31 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMovieListDetai
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistToastPlatformPort;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMovieListNavBindingsHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlaylistStackNavBindingsHostPortImpl from the current-user uid provider, the toast
  * port, the detail-icons platform port and the recommend movie-list bindings port.
  */
-public final class PlaylistStackNavBindingsHostPortImpl_Factory implements e_2 {
-  private final e_2 currentUserUidProvider;
+public final class PlaylistStackNavBindingsHostPortImpl_Factory implements Factory {
+  private final Provider currentUserUidProvider;
 
-  private final e_2 toastPlatformPortProvider;
+  private final Provider toastPlatformPortProvider;
 
-  private final e_2 movieListDetailIconsPlatformPortProvider;
+  private final Provider movieListDetailIconsPlatformPortProvider;
 
-  private final e_2 recommendMovieListNavBindingsHostPortProvider;
+  private final Provider recommendMovieListNavBindingsHostPortProvider;
 
   /**
    * The field order matches the constructor of PlaylistStackNavBindingsHostPortImpl. Because all
    * four are plain e_2, mixing two of them up still compiles.
    */
   private PlaylistStackNavBindingsHostPortImpl_Factory(
-      e_2 currentUserUidProvider,
-      e_2 toastPlatformPortProvider,
-      e_2 movieListDetailIconsPlatformPortProvider,
-      e_2 recommendMovieListNavBindingsHostPortProvider) {
+      Provider currentUserUidProvider,
+      Provider toastPlatformPortProvider,
+      Provider movieListDetailIconsPlatformPortProvider,
+      Provider recommendMovieListNavBindingsHostPortProvider) {
     this.currentUserUidProvider = currentUserUidProvider;
     this.toastPlatformPortProvider = toastPlatformPortProvider;
     this.movieListDetailIconsPlatformPortProvider = movieListDetailIconsPlatformPortProvider;
@@ -48,10 +49,10 @@ public final class PlaylistStackNavBindingsHostPortImpl_Factory implements e_2 {
    * Only stores the providers. A type mismatch shows up first at get, as a ClassCastException.
    */
   public static PlaylistStackNavBindingsHostPortImpl_Factory create(
-      e_2 currentUserUidProvider,
-      e_2 toastPlatformPortProvider,
-      e_2 movieListDetailIconsPlatformPortProvider,
-      e_2 recommendMovieListNavBindingsHostPortProvider) {
+      Provider currentUserUidProvider,
+      Provider toastPlatformPortProvider,
+      Provider movieListDetailIconsPlatformPortProvider,
+      Provider recommendMovieListNavBindingsHostPortProvider) {
     return new PlaylistStackNavBindingsHostPortImpl_Factory(currentUserUidProvider, toastPlatformPortProvider, movieListDetailIconsPlatformPortProvider, recommendMovieListNavBindingsHostPortProvider);
   }
 

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import com.google.gson.Gson;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlaylistStackNavNavigationPlatformPortImpl around the Gson instance from the provider.
  */
-public final class PlaylistStackNavNavigationPlatformPortImpl_Factory implements e_2 {
-  private final e_2 gsonProvider;
+public final class PlaylistStackNavNavigationPlatformPortImpl_Factory implements Factory {
+  private final Provider gsonProvider;
 
-  private PlaylistStackNavNavigationPlatformPortImpl_Factory(e_2 gsonProvider) {
+  private PlaylistStackNavNavigationPlatformPortImpl_Factory(Provider gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -23,7 +24,7 @@ public final class PlaylistStackNavNavigationPlatformPortImpl_Factory implements
   }
 
   public static PlaylistStackNavNavigationPlatformPortImpl_Factory create(
-      e_2 gsonProvider) {
+      Provider gsonProvider) {
     return new PlaylistStackNavNavigationPlatformPortImpl_Factory(gsonProvider);
   }
 

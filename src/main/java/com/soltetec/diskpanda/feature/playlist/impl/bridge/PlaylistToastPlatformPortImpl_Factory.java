@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies. The shared factory returns a new PlaylistToastPlatformPortImpl on every
  * get.
  */
-public final class PlaylistToastPlatformPortImpl_Factory implements e_2 {
+public final class PlaylistToastPlatformPortImpl_Factory implements Factory {
   @Override
   public PlaylistToastPlatformPortImpl get() {
     return newInstance();

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListRefreshPort;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistRecommendMediaPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a RecommendMediaListStoreImpl from two providers, drawing a fresh value from each
  * provider every time get() runs.
  */
-public final class RecommendMediaListStoreImpl_Factory implements Provider<RecommendMediaListStoreImpl> {
+public final class RecommendMediaListStoreImpl_Factory implements Factory<RecommendMediaListStoreImpl> {
   private final Provider<PlaylistRecommendMediaPort> playlistRecommendMediaPortProvider;
 
   private final Provider<MovieListRefreshPort> movieListRefreshPortProvider;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class stands in for two source builders, with kind choosing which one runs.

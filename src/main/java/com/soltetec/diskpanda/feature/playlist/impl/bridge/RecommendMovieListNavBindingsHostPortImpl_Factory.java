@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for RecommendMovieListNavBindingsHostPortImpl, which needs no dependencies.
  */
-public final class RecommendMovieListNavBindingsHostPortImpl_Factory implements Provider<RecommendMovieListNavBindingsHostPortImpl> {
+public final class RecommendMovieListNavBindingsHostPortImpl_Factory implements Factory<RecommendMovieListNavBindingsHostPortImpl> {
   @Override
   public RecommendMovieListNavBindingsHostPortImpl get() {
     return newInstance();

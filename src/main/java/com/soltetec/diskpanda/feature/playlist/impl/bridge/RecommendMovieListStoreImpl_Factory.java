@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.playlist.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistRecommendMediaPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for RecommendMovieListStoreImpl, which depends only on the recommend-media port.
  */
-public final class RecommendMovieListStoreImpl_Factory implements Provider<RecommendMovieListStoreImpl> {
+public final class RecommendMovieListStoreImpl_Factory implements Factory<RecommendMovieListStoreImpl> {
   private final Provider<PlaylistRecommendMediaPort> playlistRecommendMediaPortProvider;
 
   private RecommendMovieListStoreImpl_Factory(

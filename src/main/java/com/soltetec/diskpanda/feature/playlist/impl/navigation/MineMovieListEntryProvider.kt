@@ -5,7 +5,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.playlist.api.navigation.MineMovieListNavKey
-import com.soltetec.diskpanda.feature.playlist.impl.pages.minemovielist.CollectMovieListMovieItem
+import com.soltetec.diskpanda.feature.playlist.api.bridge.CollectMovieListMovieItem
 import com.soltetec.diskpanda.feature.playlist.impl.pages.minemovielist.MineMovieListScreen
 import com.soltetec.diskpanda.feature.playlist.impl.pages.minemovielist.MineMovieListViewModel
 

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailSeed;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail.EditMovieListDetailViewModel;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail.MovieListDetailViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one of two detail view models from the same seed, with kind choosing which one.

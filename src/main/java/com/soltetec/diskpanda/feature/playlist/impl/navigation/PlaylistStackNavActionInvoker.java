@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailMediaIt
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavNavigationPlatformPort;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for four click handlers that share a port and a navigator, with kind

@@ -7,13 +7,13 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMediaListItem;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailMediaItem;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMediaVideoHostPlatformPort;
 
-import functions.ContextMenuAction;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 /**
  * One class stands in for two five-argument item renderers, with kind choosing which one runs.
  */
-public final class PlaylistStackNavComposableInvoker implements ContextMenuAction {
+public final class PlaylistStackNavComposableInvoker implements Function5 {
     public final int kind;
     public final PlaylistMediaVideoHostPlatformPort port;
 

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavBindingsHostPort;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class stands in for two three-argument composables, with kind choosing which one runs.
  */
-public final class PlaylistStackNavHostInvoker implements ComposableArticleSlot {
+public final class PlaylistStackNavHostInvoker implements Function3 {
     public final int kind;
     public final PlaylistStackNavBindingsHostPort hostPort;
 

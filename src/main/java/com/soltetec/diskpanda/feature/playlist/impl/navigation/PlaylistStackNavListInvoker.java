@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistStackNavNaviga
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for three list-driven navigation handlers that all share the port, the

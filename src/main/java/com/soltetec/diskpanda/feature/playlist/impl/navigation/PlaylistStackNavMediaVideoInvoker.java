@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.PlaylistMediaVideoHostPlatformPort;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for three placeholder renderers on the port, with kind choosing which one

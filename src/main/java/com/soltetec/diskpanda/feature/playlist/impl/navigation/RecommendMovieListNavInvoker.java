@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMovieListNavB
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeOfflineMediaDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeTitleDto;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for three single-argument nav handlers on the recommend list, with kind

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeFestivalDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeFestivalEntryDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeImdbDto;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for two two-argument nav handlers, with kind choosing which one runs.

@@ -77,6 +77,6 @@ interface SearchStore {
     /**
      * Both return null when nothing is found, so callers must handle absence.
      */
-    suspend fun getUserArticleList(uid: String): SearchUserArticleDetail?
+    suspend fun getUserArticleList(uid: String): SearchUserArticleDetail
     suspend fun getFileAndParentInfo(fid: String): SearchFileAndParentInfo?
 }

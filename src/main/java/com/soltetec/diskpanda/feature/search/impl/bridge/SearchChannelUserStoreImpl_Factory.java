@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.search.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.search.repository.SearchRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory：每次调用 get() 都会创建一个新的 [SearchChannelUserStoreImpl] 实例。
  */
-public final class SearchChannelUserStoreImpl_Factory implements Provider {
+public final class SearchChannelUserStoreImpl_Factory implements Factory {
   private final Provider searchRepositoryProvider;
 
   private SearchChannelUserStoreImpl_Factory(

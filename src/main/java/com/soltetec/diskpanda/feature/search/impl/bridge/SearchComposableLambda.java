@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.search.impl.bridge;
 import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogScreenKt;
@@ -17,11 +18,10 @@ import fileinfo.FileInfo;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import composable.ComposableLambda;
 
 /**
  * A single class serves several composable call sites, picked by kind; first, second, action and

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.search.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory：每次调用 get() 都会创建一个新的 [SearchFileInfoPortImpl] 实例。
  */
-public final class SearchFileInfoPortImpl_Factory implements Provider {
+public final class SearchFileInfoPortImpl_Factory implements Factory {
   private final Provider fileCommonDataSourceProvider;
 
   private SearchFileInfoPortImpl_Factory(

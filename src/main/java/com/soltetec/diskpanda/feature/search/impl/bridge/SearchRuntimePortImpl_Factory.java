@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.search.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class SearchRuntimePortImpl_Factory implements Provider {
+public final class SearchRuntimePortImpl_Factory implements Factory {
   @Override
   public SearchRuntimePortImpl get() {
     // Even though the factory is shared, each get() still returns a new instance.

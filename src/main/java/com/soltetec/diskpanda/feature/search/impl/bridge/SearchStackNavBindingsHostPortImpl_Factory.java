@@ -7,12 +7,13 @@ import com.soltetec.diskpanda.core.navigation.FileOpenPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleNoPermissionRouterPort;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabDisplayPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory：每次调用 get() 都会创建一个新的 [SearchStackNavBindingsHostPortImpl] 实例。
  */
-public final class SearchStackNavBindingsHostPortImpl_Factory implements Provider {
+public final class SearchStackNavBindingsHostPortImpl_Factory implements Factory {
   private final Provider contextProvider;
 
   private final Provider fileOpenPortProvider;

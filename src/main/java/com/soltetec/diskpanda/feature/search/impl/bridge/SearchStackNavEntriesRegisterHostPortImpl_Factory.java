@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.search.impl.bridge;
 
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavBindingsHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory：每次调用 get() 都会创建一个新的 [SearchStackNavEntriesRegisterHostPortImpl] 实例。
  */
-public final class SearchStackNavEntriesRegisterHostPortImpl_Factory implements Provider {
+public final class SearchStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
   private final Provider hostPortProvider;
 
   private SearchStackNavEntriesRegisterHostPortImpl_Factory(

@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.data.search.repository.SearchRepository;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileInfoPort;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchRuntimePort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory：每次调用 get() 都会创建一个新的 [SearchStoreImpl] 实例。
  */
-public final class SearchStoreImpl_Factory implements Provider {
+public final class SearchStoreImpl_Factory implements Factory {
   private final Provider searchRepositoryProvider;
 
   private final Provider searchFileInfoPortProvider;

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.search.impl.bridge;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem;
 import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchTabContentKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 按 kind 分派的无参动作：把回调与文件项交给对应的处理方法。

@@ -6,13 +6,13 @@ import com.soltetec.diskpanda.feature.search.api.navigation.SearchArticleListNav
 import com.soltetec.diskpanda.feature.search.api.navigation.SearchMoreMediaNavKey;
 import com.soltetec.diskpanda.feature.search.api.navigation.SearchNavKey;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three entry kinds, chosen by variant; the key passed as obj must match the
  * variant or the cast fails.
  */
-public final class SearchEntryInvoker implements ComposableArticleSlot {
+public final class SearchEntryInvoker implements Function3 {
   // Selects which entry content the invocation is forwarded to.
   public final int variant;
 

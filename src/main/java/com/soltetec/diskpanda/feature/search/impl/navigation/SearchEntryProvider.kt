@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import androidx.paging.compose.collectAsLazyPagingItems
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchMediaItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavBindingsHostPort
@@ -26,7 +26,7 @@ import com.soltetec.diskpanda.feature.search.impl.pages.searchmoremedia.SearchMo
  * Registers one entry per search nav key on the receiver; each entry resolves its own callbacks
  * from the host port, so the three screens share no state.
  */
-public fun e_2.searchStackEntries(
+public fun EntryScope.searchStackEntries(
     navigator: Navigator,
     hostPort: SearchStackNavBindingsHostPort,
 ) {

@@ -9,15 +9,15 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchStackNavBindingsHo
 
 import java.util.List;
 
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Dispatches one of four content builders by variant; the first argument's type and the callback
  * arity (Function1 or Function0) depend on the variant.
  */
-public final class SearchStackBindingsInvoker implements ComposableFunction4 {
+public final class SearchStackBindingsInvoker implements Function4 {
   // Selects which content the invocation is forwarded to.
   public final int variant;
 

@@ -1,25 +1,26 @@
 package com.soltetec.diskpanda.feature.settings.api.bridge
 
-import androidx.compose.runtime.snapshots.t_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.soltetec.diskpanda.core.model.BottomSelectItem
+import com.soltetec.diskpanda.core.model.SettingItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 interface SettingMainStore {
 
     /**
-     * Kept as a StateFlow so the latest data usage text is always there to read.
+     * Kept as a StateFlow so the latest mobile data limit setting is always there to read.
      */
-    val dataUsage: StateFlow<String>
+    val dataUsage: StateFlow<Boolean>
 
     val sortMode: List<BottomSelectItem>
 
     val themes: List<ThemeOptionUi>
 
     /**
-     * The type is named only as t_2.
+     * The menu rows, kept as a snapshot list so replacing a row recomposes the page.
      */
-    val functions: t_2
+    val functions: SnapshotStateList<SettingItem>
 
     val downloadPathChanges: Flow<Unit>
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.settings.api.bridge
 
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 
 /**
@@ -11,5 +11,5 @@ interface SettingStackNavEntriesRegisterHostPort {
     /**
      * The app shell implements this, registering the settings stack screens into the given scope.
      */
-    fun registerSettingStackEntries(scope: e_2<Any>, navigator: Navigator)
+    fun registerSettingStackEntries(scope: EntryScope, navigator: Navigator)
 }

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.settings.repository.UserPreferencesRepository;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a ChooseDownloadLanguageStoreImpl from a provider of UserPreferencesRepository; nothing
  * is cached, so each get yields a new store.
  */
-public final class ChooseDownloadLanguageStoreImpl_Factory implements InstanceProvider {
-  private final InstanceProvider userPreferencesRepositoryProvider;
+public final class ChooseDownloadLanguageStoreImpl_Factory implements Factory {
+  private final Provider userPreferencesRepositoryProvider;
 
   private ChooseDownloadLanguageStoreImpl_Factory(
-      InstanceProvider userPreferencesRepositoryProvider) {
+      Provider userPreferencesRepositoryProvider) {
     this.userPreferencesRepositoryProvider = userPreferencesRepositoryProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ChooseDownloadLanguageStoreImpl_Factory implements InstancePr
   }
 
   public static ChooseDownloadLanguageStoreImpl_Factory create(
-      InstanceProvider userPreferencesRepositoryProvider) {
+      Provider userPreferencesRepositoryProvider) {
     return new ChooseDownloadLanguageStoreImpl_Factory(userPreferencesRepositoryProvider);
   }
 

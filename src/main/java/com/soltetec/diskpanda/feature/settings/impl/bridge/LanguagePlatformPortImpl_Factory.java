@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a LanguagePlatformPortImpl from a Context provider and an AppSettingPreferencesDataSource
  * provider.
  */
-public final class LanguagePlatformPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class LanguagePlatformPortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final InstanceProvider appSettingPreferencesDataSourceProvider;
+  private final Provider appSettingPreferencesDataSourceProvider;
 
-  private LanguagePlatformPortImpl_Factory(InstanceProvider contextProvider,
-      InstanceProvider appSettingPreferencesDataSourceProvider) {
+  private LanguagePlatformPortImpl_Factory(Provider contextProvider,
+      Provider appSettingPreferencesDataSourceProvider) {
     this.contextProvider = contextProvider;
     this.appSettingPreferencesDataSourceProvider = appSettingPreferencesDataSourceProvider;
   }
@@ -33,8 +34,8 @@ public final class LanguagePlatformPortImpl_Factory implements InstanceProvider 
    * The two providers must be passed in this order; swapping them compiles but fails at the cast
    * in get.
    */
-  public static LanguagePlatformPortImpl_Factory create(InstanceProvider contextProvider,
-      InstanceProvider appSettingPreferencesDataSourceProvider) {
+  public static LanguagePlatformPortImpl_Factory create(Provider contextProvider,
+      Provider appSettingPreferencesDataSourceProvider) {
     return new LanguagePlatformPortImpl_Factory(contextProvider, appSettingPreferencesDataSourceProvider);
   }
 

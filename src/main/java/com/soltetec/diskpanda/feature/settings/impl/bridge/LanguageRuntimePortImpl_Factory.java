@@ -4,19 +4,20 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguagePlatformPort;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a LanguageRuntimePortImpl from a Context and a LanguagePlatformPort, each resolved
  * through its own provider.
  */
-public final class LanguageRuntimePortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class LanguageRuntimePortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final InstanceProvider languagePlatformPortProvider;
+  private final Provider languagePlatformPortProvider;
 
-  private LanguageRuntimePortImpl_Factory(InstanceProvider contextProvider,
-      InstanceProvider languagePlatformPortProvider) {
+  private LanguageRuntimePortImpl_Factory(Provider contextProvider,
+      Provider languagePlatformPortProvider) {
     this.contextProvider = contextProvider;
     this.languagePlatformPortProvider = languagePlatformPortProvider;
   }
@@ -32,8 +33,8 @@ public final class LanguageRuntimePortImpl_Factory implements InstanceProvider {
    * Argument order is context first, then platform port; the types are only checked when get casts
    * them.
    */
-  public static LanguageRuntimePortImpl_Factory create(InstanceProvider contextProvider,
-      InstanceProvider languagePlatformPortProvider) {
+  public static LanguageRuntimePortImpl_Factory create(Provider contextProvider,
+      Provider languagePlatformPortProvider) {
     return new LanguageRuntimePortImpl_Factory(contextProvider, languagePlatformPortProvider);
   }
 

@@ -3,19 +3,20 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge;
 import com.soltetec.diskpanda.core.data.settings.repository.UserPreferencesRepository;
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a LanguageSettingsStoreImpl from a user preferences repository and a LanguageRuntimePort.
  */
-public final class LanguageSettingsStoreImpl_Factory implements InstanceProvider {
-  private final InstanceProvider userPreferencesRepositoryProvider;
+public final class LanguageSettingsStoreImpl_Factory implements Factory {
+  private final Provider userPreferencesRepositoryProvider;
 
-  private final InstanceProvider languageRuntimePortProvider;
+  private final Provider languageRuntimePortProvider;
 
   private LanguageSettingsStoreImpl_Factory(
-      InstanceProvider userPreferencesRepositoryProvider,
-      InstanceProvider languageRuntimePortProvider) {
+      Provider userPreferencesRepositoryProvider,
+      Provider languageRuntimePortProvider) {
     this.userPreferencesRepositoryProvider = userPreferencesRepositoryProvider;
     this.languageRuntimePortProvider = languageRuntimePortProvider;
   }
@@ -32,8 +33,8 @@ public final class LanguageSettingsStoreImpl_Factory implements InstanceProvider
    * Both arguments are untyped providers, so a swapped order is not caught until get runs.
    */
   public static LanguageSettingsStoreImpl_Factory create(
-      InstanceProvider userPreferencesRepositoryProvider,
-      InstanceProvider languageRuntimePortProvider) {
+      Provider userPreferencesRepositoryProvider,
+      Provider languageRuntimePortProvider) {
     return new LanguageSettingsStoreImpl_Factory(userPreferencesRepositoryProvider, languageRuntimePortProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge;
 import com.soltetec.diskpanda.core.data.repository.navigation.NavigationItemRepository;
 import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabResourcesPort;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a NavigationSettingsStoreImpl from a NavigationItemRepository and a
  * NavigationTabResourcesPort.
  */
-public final class NavigationSettingsStoreImpl_Factory implements InstanceProvider {
-  private final InstanceProvider navigationItemRepositoryProvider;
+public final class NavigationSettingsStoreImpl_Factory implements Factory {
+  private final Provider navigationItemRepositoryProvider;
 
-  private final InstanceProvider navigationTabResourcesPortProvider;
+  private final Provider navigationTabResourcesPortProvider;
 
   private NavigationSettingsStoreImpl_Factory(
-      InstanceProvider navigationItemRepositoryProvider,
-      InstanceProvider navigationTabResourcesPortProvider) {
+      Provider navigationItemRepositoryProvider,
+      Provider navigationTabResourcesPortProvider) {
     this.navigationItemRepositoryProvider = navigationItemRepositoryProvider;
     this.navigationTabResourcesPortProvider = navigationTabResourcesPortProvider;
   }
@@ -34,8 +35,8 @@ public final class NavigationSettingsStoreImpl_Factory implements InstanceProvid
    * cannot check this because both are InstanceProvider.
    */
   public static NavigationSettingsStoreImpl_Factory create(
-      InstanceProvider navigationItemRepositoryProvider,
-      InstanceProvider navigationTabResourcesPortProvider) {
+      Provider navigationItemRepositoryProvider,
+      Provider navigationTabResourcesPortProvider) {
     return new NavigationSettingsStoreImpl_Factory(navigationItemRepositoryProvider, navigationTabResourcesPortProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.settings.impl.bridge;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * This port has no dependencies, so one stateless factory serves every caller.
  */
-public final class NavigationTabIconPortImpl_Factory implements InstanceProvider {
+public final class NavigationTabIconPortImpl_Factory implements Factory {
   @Override
   public NavigationTabIconPortImpl get() {
     return newInstance();

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge;
 
 import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationTabIconPort;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a NavigationTabResourcesPortImpl from a NavigationTabIconPort provider.
  */
-public final class NavigationTabResourcesPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider navigationTabIconPortProvider;
+public final class NavigationTabResourcesPortImpl_Factory implements Factory {
+  private final Provider navigationTabIconPortProvider;
 
   private NavigationTabResourcesPortImpl_Factory(
-      InstanceProvider navigationTabIconPortProvider) {
+      Provider navigationTabIconPortProvider) {
     this.navigationTabIconPortProvider = navigationTabIconPortProvider;
   }
 
@@ -26,7 +27,7 @@ public final class NavigationTabResourcesPortImpl_Factory implements InstancePro
    * Takes the provider untyped; a wrong binding is reported only when get casts it.
    */
   public static NavigationTabResourcesPortImpl_Factory create(
-      InstanceProvider navigationTabIconPortProvider) {
+      Provider navigationTabIconPortProvider) {
     return new NavigationTabResourcesPortImpl_Factory(navigationTabIconPortProvider);
   }
 

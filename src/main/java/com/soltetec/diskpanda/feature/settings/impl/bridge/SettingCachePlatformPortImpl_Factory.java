@@ -2,18 +2,19 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge;
 
 import android.content.Context;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SettingCachePlatformPortImpl from a Context and a SettingUserPageCacheClearer.
  */
-public final class SettingCachePlatformPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class SettingCachePlatformPortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final InstanceProvider userPageCacheClearerProvider;
+  private final Provider userPageCacheClearerProvider;
 
-  private SettingCachePlatformPortImpl_Factory(InstanceProvider contextProvider,
-      InstanceProvider userPageCacheClearerProvider) {
+  private SettingCachePlatformPortImpl_Factory(Provider contextProvider,
+      Provider userPageCacheClearerProvider) {
     this.contextProvider = contextProvider;
     this.userPageCacheClearerProvider = userPageCacheClearerProvider;
   }
@@ -29,8 +30,8 @@ public final class SettingCachePlatformPortImpl_Factory implements InstanceProvi
    * Provider order must match the constructor, context then clearer, since both parameters share
    * the InstanceProvider type.
    */
-  public static SettingCachePlatformPortImpl_Factory create(InstanceProvider contextProvider,
-      InstanceProvider userPageCacheClearerProvider) {
+  public static SettingCachePlatformPortImpl_Factory create(Provider contextProvider,
+      Provider userPageCacheClearerProvider) {
     return new SettingCachePlatformPortImpl_Factory(contextProvider, userPageCacheClearerProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge;
 import com.soltetec.diskpanda.core.data.settings.repository.DownloadPreferencesRepository;
 import com.soltetec.diskpanda.core.data.transfer.repository.TransferPreferencesRepository;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SettingDownloadLegacyPrefsPortImpl over both the transfer preferences and download
  * preferences repositories.
  */
-public final class SettingDownloadLegacyPrefsPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider transferPreferencesRepositoryProvider;
+public final class SettingDownloadLegacyPrefsPortImpl_Factory implements Factory {
+  private final Provider transferPreferencesRepositoryProvider;
 
-  private final InstanceProvider downloadPreferencesRepositoryProvider;
+  private final Provider downloadPreferencesRepositoryProvider;
 
   private SettingDownloadLegacyPrefsPortImpl_Factory(
-      InstanceProvider transferPreferencesRepositoryProvider,
-      InstanceProvider downloadPreferencesRepositoryProvider) {
+      Provider transferPreferencesRepositoryProvider,
+      Provider downloadPreferencesRepositoryProvider) {
     this.transferPreferencesRepositoryProvider = transferPreferencesRepositoryProvider;
     this.downloadPreferencesRepositoryProvider = downloadPreferencesRepositoryProvider;
   }
@@ -34,8 +35,8 @@ public final class SettingDownloadLegacyPrefsPortImpl_Factory implements Instanc
    * only fails at the cast in get.
    */
   public static SettingDownloadLegacyPrefsPortImpl_Factory create(
-      InstanceProvider transferPreferencesRepositoryProvider,
-      InstanceProvider downloadPreferencesRepositoryProvider) {
+      Provider transferPreferencesRepositoryProvider,
+      Provider downloadPreferencesRepositoryProvider) {
     return new SettingDownloadLegacyPrefsPortImpl_Factory(transferPreferencesRepositoryProvider, downloadPreferencesRepositoryProvider);
   }
 

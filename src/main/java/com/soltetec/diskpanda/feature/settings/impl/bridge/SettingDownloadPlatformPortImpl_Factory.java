@@ -5,22 +5,23 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.data.settings.repository.DownloadPreferencesRepository;
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadLegacyPrefsPort;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SettingDownloadPlatformPortImpl from a Context, the legacy download prefs port, and the
  * download preferences repository.
  */
-public final class SettingDownloadPlatformPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class SettingDownloadPlatformPortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final InstanceProvider downloadLegacyPrefsPortProvider;
+  private final Provider downloadLegacyPrefsPortProvider;
 
-  private final InstanceProvider downloadPreferencesRepositoryProvider;
+  private final Provider downloadPreferencesRepositoryProvider;
 
-  private SettingDownloadPlatformPortImpl_Factory(InstanceProvider contextProvider,
-      InstanceProvider downloadLegacyPrefsPortProvider,
-      InstanceProvider downloadPreferencesRepositoryProvider) {
+  private SettingDownloadPlatformPortImpl_Factory(Provider contextProvider,
+      Provider downloadLegacyPrefsPortProvider,
+      Provider downloadPreferencesRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.downloadLegacyPrefsPortProvider = downloadLegacyPrefsPortProvider;
     this.downloadPreferencesRepositoryProvider = downloadPreferencesRepositoryProvider;
@@ -39,9 +40,9 @@ public final class SettingDownloadPlatformPortImpl_Factory implements InstancePr
    * Expects the providers in the order context, legacy prefs port, repository; the types are not
    * checked until get.
    */
-  public static SettingDownloadPlatformPortImpl_Factory create(InstanceProvider contextProvider,
-      InstanceProvider downloadLegacyPrefsPortProvider,
-      InstanceProvider downloadPreferencesRepositoryProvider) {
+  public static SettingDownloadPlatformPortImpl_Factory create(Provider contextProvider,
+      Provider downloadLegacyPrefsPortProvider,
+      Provider downloadPreferencesRepositoryProvider) {
     return new SettingDownloadPlatformPortImpl_Factory(contextProvider, downloadLegacyPrefsPortProvider, downloadPreferencesRepositoryProvider);
   }
 

@@ -4,22 +4,23 @@ import com.soltetec.diskpanda.feature.settings.api.bridge.SettingCachePlatformPo
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingDownloadPlatformPort;
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingThemePlatformPort;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SettingMainRuntimePortImpl from the download, cache and theme platform ports.
  */
-public final class SettingMainRuntimePortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider settingDownloadPlatformPortProvider;
+public final class SettingMainRuntimePortImpl_Factory implements Factory {
+  private final Provider settingDownloadPlatformPortProvider;
 
-  private final InstanceProvider settingCachePlatformPortProvider;
+  private final Provider settingCachePlatformPortProvider;
 
-  private final InstanceProvider settingThemePlatformPortProvider;
+  private final Provider settingThemePlatformPortProvider;
 
   private SettingMainRuntimePortImpl_Factory(
-      InstanceProvider settingDownloadPlatformPortProvider,
-      InstanceProvider settingCachePlatformPortProvider,
-      InstanceProvider settingThemePlatformPortProvider) {
+      Provider settingDownloadPlatformPortProvider,
+      Provider settingCachePlatformPortProvider,
+      Provider settingThemePlatformPortProvider) {
     this.settingDownloadPlatformPortProvider = settingDownloadPlatformPortProvider;
     this.settingCachePlatformPortProvider = settingCachePlatformPortProvider;
     this.settingThemePlatformPortProvider = settingThemePlatformPortProvider;
@@ -39,9 +40,9 @@ public final class SettingMainRuntimePortImpl_Factory implements InstanceProvide
    * cannot check it.
    */
   public static SettingMainRuntimePortImpl_Factory create(
-      InstanceProvider settingDownloadPlatformPortProvider,
-      InstanceProvider settingCachePlatformPortProvider,
-      InstanceProvider settingThemePlatformPortProvider) {
+      Provider settingDownloadPlatformPortProvider,
+      Provider settingCachePlatformPortProvider,
+      Provider settingThemePlatformPortProvider) {
     return new SettingMainRuntimePortImpl_Factory(settingDownloadPlatformPortProvider, settingCachePlatformPortProvider, settingThemePlatformPortProvider);
   }
 

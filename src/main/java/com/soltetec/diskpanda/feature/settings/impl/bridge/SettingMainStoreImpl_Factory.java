@@ -5,22 +5,23 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.data.settings.repository.UserPreferencesRepository;
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingMainRuntimePort;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SettingMainStoreImpl from a Context, the user preferences repository, and
  * SettingMainRuntimePort.
  */
-public final class SettingMainStoreImpl_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class SettingMainStoreImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final InstanceProvider userPreferencesRepositoryProvider;
+  private final Provider userPreferencesRepositoryProvider;
 
-  private final InstanceProvider settingMainRuntimePortProvider;
+  private final Provider settingMainRuntimePortProvider;
 
-  private SettingMainStoreImpl_Factory(InstanceProvider contextProvider,
-      InstanceProvider userPreferencesRepositoryProvider,
-      InstanceProvider settingMainRuntimePortProvider) {
+  private SettingMainStoreImpl_Factory(Provider contextProvider,
+      Provider userPreferencesRepositoryProvider,
+      Provider settingMainRuntimePortProvider) {
     this.contextProvider = contextProvider;
     this.userPreferencesRepositoryProvider = userPreferencesRepositoryProvider;
     this.settingMainRuntimePortProvider = settingMainRuntimePortProvider;
@@ -39,9 +40,9 @@ public final class SettingMainStoreImpl_Factory implements InstanceProvider {
    * Expects providers in the order context, repository, runtime port; a mismatch shows up only at
    * the casts in get.
    */
-  public static SettingMainStoreImpl_Factory create(InstanceProvider contextProvider,
-      InstanceProvider userPreferencesRepositoryProvider,
-      InstanceProvider settingMainRuntimePortProvider) {
+  public static SettingMainStoreImpl_Factory create(Provider contextProvider,
+      Provider userPreferencesRepositoryProvider,
+      Provider settingMainRuntimePortProvider) {
     return new SettingMainStoreImpl_Factory(contextProvider, userPreferencesRepositoryProvider, settingMainRuntimePortProvider);
   }
 

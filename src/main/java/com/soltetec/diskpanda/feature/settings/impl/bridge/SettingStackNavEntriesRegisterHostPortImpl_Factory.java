@@ -1,15 +1,16 @@
 package com.soltetec.diskpanda.feature.settings.impl.bridge;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SettingStackNavEntriesRegisterHostPortImpl around a SettingTabNavBindingsAssembler.
  */
-public final class SettingStackNavEntriesRegisterHostPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider bindingsAssemblerProvider;
+public final class SettingStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
+  private final Provider bindingsAssemblerProvider;
 
   private SettingStackNavEntriesRegisterHostPortImpl_Factory(
-      InstanceProvider bindingsAssemblerProvider) {
+      Provider bindingsAssemblerProvider) {
     this.bindingsAssemblerProvider = bindingsAssemblerProvider;
   }
 
@@ -23,7 +24,7 @@ public final class SettingStackNavEntriesRegisterHostPortImpl_Factory implements
    * Takes the assembler provider untyped; its type is checked only when get runs.
    */
   public static SettingStackNavEntriesRegisterHostPortImpl_Factory create(
-      InstanceProvider bindingsAssemblerProvider) {
+      Provider bindingsAssemblerProvider) {
     return new SettingStackNavEntriesRegisterHostPortImpl_Factory(bindingsAssemblerProvider);
   }
 

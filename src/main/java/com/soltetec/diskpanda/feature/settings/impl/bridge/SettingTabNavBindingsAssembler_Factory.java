@@ -7,31 +7,32 @@ import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathRouterPo
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingAppShellPlatformPort;
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingTabNavPlatformPort;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SettingTabNavBindingsAssembler from six ports spanning settings, file and account
  * features.
  */
-public final class SettingTabNavBindingsAssembler_Factory implements InstanceProvider {
-  private final InstanceProvider platformPortProvider;
+public final class SettingTabNavBindingsAssembler_Factory implements Factory {
+  private final Provider platformPortProvider;
 
-  private final InstanceProvider appShellPlatformPortProvider;
+  private final Provider appShellPlatformPortProvider;
 
-  private final InstanceProvider chooseDownloadPathRouterPortProvider;
+  private final Provider chooseDownloadPathRouterPortProvider;
 
-  private final InstanceProvider accountSwitchPortProvider;
+  private final Provider accountSwitchPortProvider;
 
-  private final InstanceProvider browserPortProvider;
+  private final Provider browserPortProvider;
 
-  private final InstanceProvider accountNavigationPortProvider;
+  private final Provider accountNavigationPortProvider;
 
-  private SettingTabNavBindingsAssembler_Factory(InstanceProvider platformPortProvider,
-      InstanceProvider appShellPlatformPortProvider,
-      InstanceProvider chooseDownloadPathRouterPortProvider,
-      InstanceProvider accountSwitchPortProvider,
-      InstanceProvider browserPortProvider,
-      InstanceProvider accountNavigationPortProvider) {
+  private SettingTabNavBindingsAssembler_Factory(Provider platformPortProvider,
+      Provider appShellPlatformPortProvider,
+      Provider chooseDownloadPathRouterPortProvider,
+      Provider accountSwitchPortProvider,
+      Provider browserPortProvider,
+      Provider accountNavigationPortProvider) {
     this.platformPortProvider = platformPortProvider;
     this.appShellPlatformPortProvider = appShellPlatformPortProvider;
     this.chooseDownloadPathRouterPortProvider = chooseDownloadPathRouterPortProvider;
@@ -59,12 +60,12 @@ public final class SettingTabNavBindingsAssembler_Factory implements InstancePro
    * this method and in the constructor must be done together.
    */
   public static SettingTabNavBindingsAssembler_Factory create(
-      InstanceProvider platformPortProvider,
-      InstanceProvider appShellPlatformPortProvider,
-      InstanceProvider chooseDownloadPathRouterPortProvider,
-      InstanceProvider accountSwitchPortProvider,
-      InstanceProvider browserPortProvider,
-      InstanceProvider accountNavigationPortProvider) {
+      Provider platformPortProvider,
+      Provider appShellPlatformPortProvider,
+      Provider chooseDownloadPathRouterPortProvider,
+      Provider accountSwitchPortProvider,
+      Provider browserPortProvider,
+      Provider accountNavigationPortProvider) {
     return new SettingTabNavBindingsAssembler_Factory(platformPortProvider, appShellPlatformPortProvider, chooseDownloadPathRouterPortProvider, accountSwitchPortProvider, browserPortProvider, accountNavigationPortProvider);
   }
 

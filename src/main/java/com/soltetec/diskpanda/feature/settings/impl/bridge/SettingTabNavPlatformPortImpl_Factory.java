@@ -5,22 +5,23 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.common.runtime.DeploymentEnvironmentReader;
 import com.soltetec.diskpanda.core.data.settings.repository.DownloadPreferencesRepository;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SettingTabNavPlatformPortImpl from a Context, a DeploymentEnvironmentReader, and the
  * download preferences repository.
  */
-public final class SettingTabNavPlatformPortImpl_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class SettingTabNavPlatformPortImpl_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final InstanceProvider deploymentEnvironmentReaderProvider;
+  private final Provider deploymentEnvironmentReaderProvider;
 
-  private final InstanceProvider downloadPreferencesRepositoryProvider;
+  private final Provider downloadPreferencesRepositoryProvider;
 
-  private SettingTabNavPlatformPortImpl_Factory(InstanceProvider contextProvider,
-      InstanceProvider deploymentEnvironmentReaderProvider,
-      InstanceProvider downloadPreferencesRepositoryProvider) {
+  private SettingTabNavPlatformPortImpl_Factory(Provider contextProvider,
+      Provider deploymentEnvironmentReaderProvider,
+      Provider downloadPreferencesRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.deploymentEnvironmentReaderProvider = deploymentEnvironmentReaderProvider;
     this.downloadPreferencesRepositoryProvider = downloadPreferencesRepositoryProvider;
@@ -39,9 +40,9 @@ public final class SettingTabNavPlatformPortImpl_Factory implements InstanceProv
    * The three providers share the InstanceProvider type, so their order must match the
    * constructor. A mismatch surfaces only at the casts in get.
    */
-  public static SettingTabNavPlatformPortImpl_Factory create(InstanceProvider contextProvider,
-      InstanceProvider deploymentEnvironmentReaderProvider,
-      InstanceProvider downloadPreferencesRepositoryProvider) {
+  public static SettingTabNavPlatformPortImpl_Factory create(Provider contextProvider,
+      Provider deploymentEnvironmentReaderProvider,
+      Provider downloadPreferencesRepositoryProvider) {
     return new SettingTabNavPlatformPortImpl_Factory(contextProvider, deploymentEnvironmentReaderProvider, downloadPreferencesRepositoryProvider);
   }
 

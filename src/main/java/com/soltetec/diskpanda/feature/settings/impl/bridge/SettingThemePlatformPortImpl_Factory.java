@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.data.settings.repository.ThemePreferencesRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new SettingThemePlatformPortImpl on every get(); this factory holds no instance, so
  * any scoping has to come from whoever wraps it.
  */
-public final class SettingThemePlatformPortImpl_Factory implements Provider<SettingThemePlatformPortImpl> {
+public final class SettingThemePlatformPortImpl_Factory implements Factory<SettingThemePlatformPortImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ThemePreferencesRepository> themePreferencesRepositoryProvider;

@@ -24,7 +24,7 @@ class SettingUserPageCacheClearer(
         // The whole sequence, including reading the uid, is inside the try, so a provider failure
         // is only logged.
         try {
-            val uid = currentUserUidProvider.originalUid().trim()
+            val uid = currentUserUidProvider.originalUid().orEmpty().trim()
             // A blank uid, for example when no user is logged in, skips the clear so that no other
             // user's cache is touched.
             if (uid.isNotEmpty()) {

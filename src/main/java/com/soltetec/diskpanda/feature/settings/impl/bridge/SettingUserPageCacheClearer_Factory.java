@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.CurrentUserUidProvider;
 import com.soltetec.diskpanda.core.database.cache.UserPageCacheCleaner;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SettingUserPageCacheClearer per get() call and caches nothing itself.
  */
-public final class SettingUserPageCacheClearer_Factory implements Provider<SettingUserPageCacheClearer> {
+public final class SettingUserPageCacheClearer_Factory implements Factory<SettingUserPageCacheClearer> {
   private final Provider<CurrentUserUidProvider> currentUserUidProvider;
 
   private final Provider<UserPageCacheCleaner> userPageCacheCleanerProvider;

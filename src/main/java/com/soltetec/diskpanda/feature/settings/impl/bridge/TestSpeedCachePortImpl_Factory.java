@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge;
 
 import android.content.Context;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a new TestSpeedCachePortImpl on each get(), built from the provided Context.
  */
-public final class TestSpeedCachePortImpl_Factory implements Provider<TestSpeedCachePortImpl> {
+public final class TestSpeedCachePortImpl_Factory implements Factory<TestSpeedCachePortImpl> {
   private final Provider<Context> contextProvider;
 
   private TestSpeedCachePortImpl_Factory(Provider<Context> contextProvider) {

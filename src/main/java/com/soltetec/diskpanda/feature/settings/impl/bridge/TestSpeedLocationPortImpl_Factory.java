@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge;
 
 import android.content.Context;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a TestSpeedLocationPortImpl per get() call from the application Context provider.
  */
-public final class TestSpeedLocationPortImpl_Factory implements Provider<TestSpeedLocationPortImpl> {
+public final class TestSpeedLocationPortImpl_Factory implements Factory<TestSpeedLocationPortImpl> {
   private final Provider<Context> appContextProvider;
 
   private TestSpeedLocationPortImpl_Factory(Provider<Context> appContextProvider) {

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.session.NetworkGroupIdStore;
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedCachePort;
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedLocationPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles TestSpeedRuntimePortImpl from the group id store plus the cache and location ports
  * declared in the api package.
  */
-public final class TestSpeedRuntimePortImpl_Factory implements Provider<TestSpeedRuntimePortImpl> {
+public final class TestSpeedRuntimePortImpl_Factory implements Factory<TestSpeedRuntimePortImpl> {
   private final Provider<NetworkGroupIdStore> networkGroupIdStoreProvider;
 
   private final Provider<TestSpeedCachePort> testSpeedCachePortProvider;

@@ -5,13 +5,14 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.data.settings.speedtest.repository.SpeedTestRepository;
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedRuntimePort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates TestSpeedStoreImpl, which depends on the runtime port interface rather than its impl, so
  * the runtime wiring is resolved through the TestSpeedRuntimePort binding.
  */
-public final class TestSpeedStoreImpl_Factory implements Provider<TestSpeedStoreImpl> {
+public final class TestSpeedStoreImpl_Factory implements Factory<TestSpeedStoreImpl> {
   private final Provider<Context> appContextProvider;
 
   private final Provider<SpeedTestRepository> speedTestRepositoryProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.settings.impl.bridge;
 
 import com.soltetec.diskpanda.feature.settings.api.bridge.UserPreferencesPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a UserPreferencesLocalGatewayImpl that only needs the platform port interface, keeping
  * the gateway off Android types.
  */
-public final class UserPreferencesLocalGatewayImpl_Factory implements Provider<UserPreferencesLocalGatewayImpl> {
+public final class UserPreferencesLocalGatewayImpl_Factory implements Factory<UserPreferencesLocalGatewayImpl> {
   private final Provider<UserPreferencesPlatformPort> userPreferencesPlatformPortProvider;
 
   private UserPreferencesLocalGatewayImpl_Factory(

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.common.runtime.DeviceLocaleTagProvider;
 import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource;
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageRuntimePort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds UserPreferencesPlatformPortImpl from stored app settings, the language runtime port and
  * the device locale tag source.
  */
-public final class UserPreferencesPlatformPortImpl_Factory implements Provider<UserPreferencesPlatformPortImpl> {
+public final class UserPreferencesPlatformPortImpl_Factory implements Factory<UserPreferencesPlatformPortImpl> {
   private final Provider<AppSettingPreferencesDataSource> appSettingPreferencesDataSourceProvider;
 
   private final Provider<LanguageRuntimePort> languageRuntimePortProvider;

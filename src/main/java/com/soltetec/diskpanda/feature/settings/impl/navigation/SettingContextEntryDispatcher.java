@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Like SettingEntryDispatcher, but also carries a Context for actions that need one; actionId

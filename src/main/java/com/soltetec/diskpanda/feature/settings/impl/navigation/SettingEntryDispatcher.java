@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.settings.impl.navigation;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 class shared by several entry actions; actionId picks which SettingEntryProviderKt

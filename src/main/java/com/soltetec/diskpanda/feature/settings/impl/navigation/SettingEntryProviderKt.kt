@@ -6,7 +6,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountUiState
 import com.soltetec.diskpanda.feature.account.api.navigation.AccountSecurityNavKey
@@ -35,10 +35,10 @@ import com.soltetec.diskpanda.feature.settings.impl.pages.setting.toSettingsAcco
 import dagger.hilt.android.EntryPointAccessors
 
 /**
- * Registers the settings destination on the e_2 receiver; every action on the screen goes through
+ * Registers the settings destination on the EntryScope receiver; every action on the screen goes through
  * navigator or bindings, so this entry holds no navigation state of its own.
  */
-fun e_2.settingEntry(navigator: Navigator, bindings: SettingTabNavBindings) {
+fun EntryScope.settingEntry(navigator: Navigator, bindings: SettingTabNavBindings) {
     entry<SettingNavKey>(metadata = emptyMap()) {
         val context = LocalContext.current
         // Fails fast instead of letting hiltViewModel run without a store owner; the view model is

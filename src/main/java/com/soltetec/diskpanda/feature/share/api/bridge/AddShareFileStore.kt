@@ -20,5 +20,5 @@ interface AddShareFileStore {
     /**
      * Each call builds a separate scope for one notice JSON and share key.
      */
-    fun createScope(noticeJson: String, shareKey: String): Scope
+    fun createScope(noticeJson: String?, shareKey: String?): Scope
 }

@@ -1,10 +1,11 @@
 package com.soltetec.diskpanda.feature.share.api.bridge
 
-import br.l
-import kotlinx.coroutines.flow.j_2
+import androidx.paging.PagingData
+import com.soltetec.diskpanda.feature.share.api.model.SharedLinkItem
+import kotlinx.coroutines.flow.Flow
 
 interface CopyLinkStore {
-    fun shareLinksPager(fid: String, type: Int): j_2
+    fun shareLinksPager(fid: String, type: Int): Flow<PagingData<SharedLinkItem>>
     /**
      * pwd, expire and readOnly are passed as Int values, not booleans or text.
      */
@@ -16,7 +17,7 @@ interface CopyLinkStore {
         readOnly: Int,
         type: Int,
         transferId: String,
-    ): l
+    ): Pair<String, String>
     suspend fun deleteShareLink(key: String)
     /**
      * Removes every link for one file, while deleteShareLink removes a single link by key.

@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.feature.share.api.bridge
 
+import androidx.paging.PagingData
+import com.soltetec.diskpanda.feature.share.api.model.ShareMemberItem
 import com.soltetec.diskpanda.feature.share.api.model.ShareMembersSummary
 import com.soltetec.diskpanda.feature.share.api.model.ShareRulesData
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +29,7 @@ interface ShareMembersStore {
         /**
          * Emits Unit only; the page data stays with the host and this flow just drives refresh.
          */
-        fun shareMembersPager(keyword: String?): Flow<Unit>
+        fun shareMembersPager(keyword: String?): Flow<PagingData<ShareMemberItem>>
         val refreshNotification: Flow<Unit>
         /**
          * Has an empty default, so scopes that hold nothing can skip overriding it.
@@ -39,7 +41,7 @@ interface ShareMembersStore {
      * fileModelJson may be null, so implementations must cope with a missing file model.
      */
     fun createScope(
-        fileModelJson: String?,
+        fileModelJson: String,
         ownerUid: String,
         fromUid: String,
     ): Scope

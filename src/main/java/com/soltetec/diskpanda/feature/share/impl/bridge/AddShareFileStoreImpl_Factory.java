@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.core.data.share.repository.OpenShareRepository;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareAppInfoPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareTimeFormatPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AddShareFileStoreImpl on every get(); the factory itself holds only providers and
  * caches nothing.
  */
-public final class AddShareFileStoreImpl_Factory implements Provider<AddShareFileStoreImpl> {
+public final class AddShareFileStoreImpl_Factory implements Factory<AddShareFileStoreImpl> {
   private final Provider<OpenShareRepository> openShareRepositoryProvider;
 
   private final Provider<ShareAppInfoPort> shareAppInfoPortProvider;

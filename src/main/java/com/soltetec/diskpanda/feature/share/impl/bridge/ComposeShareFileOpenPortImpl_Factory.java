@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.core.network.file.datasource.AddFileDialogNetworkD
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource;
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ComposeShareFileOpenPortImpl on every get() from four network data sources; nothing
  * is cached here.
  */
-public final class ComposeShareFileOpenPortImpl_Factory implements Provider<ComposeShareFileOpenPortImpl> {
+public final class ComposeShareFileOpenPortImpl_Factory implements Factory<ComposeShareFileOpenPortImpl> {
   private final Provider<AddFileDialogNetworkDataSource> addFileDialogNetworkDataSourceProvider;
 
   private final Provider<ShareNetworkDataSource> shareNetworkDataSourceProvider;

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.share.repository.ShareLinksRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CopyLinkStoreImpl per get() from the link support helper and the links repository.
  */
-public final class CopyLinkStoreImpl_Factory implements Provider<CopyLinkStoreImpl> {
+public final class CopyLinkStoreImpl_Factory implements Factory<CopyLinkStoreImpl> {
   private final Provider<ShareLinksStoreSupport> shareLinksStoreSupportProvider;
 
   private final Provider<ShareLinksRepository> shareLinksRepositoryProvider;

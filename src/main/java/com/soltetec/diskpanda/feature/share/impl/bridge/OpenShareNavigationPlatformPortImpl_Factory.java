@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.ShellNavigationHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new navigation platform port wrapping the shell navigation host on each get().
  */
-public final class OpenShareNavigationPlatformPortImpl_Factory implements Provider<OpenShareNavigationPlatformPortImpl> {
+public final class OpenShareNavigationPlatformPortImpl_Factory implements Factory<OpenShareNavigationPlatformPortImpl> {
   private final Provider<ShellNavigationHostPort> shellNavigationHostPortProvider;
 
   private OpenShareNavigationPlatformPortImpl_Factory(

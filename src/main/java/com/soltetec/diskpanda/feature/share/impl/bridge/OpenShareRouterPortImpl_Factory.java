@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareNavigationPlatformPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewRouterPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the router port from the navigation platform port and the file preview router port.
  */
-public final class OpenShareRouterPortImpl_Factory implements Provider<OpenShareRouterPortImpl> {
+public final class OpenShareRouterPortImpl_Factory implements Factory<OpenShareRouterPortImpl> {
   private final Provider<OpenShareNavigationPlatformPort> openShareNavigationPlatformPortProvider;
 
   private final Provider<ShareFilePreviewRouterPort> shareFilePreviewRouterPortProvider;

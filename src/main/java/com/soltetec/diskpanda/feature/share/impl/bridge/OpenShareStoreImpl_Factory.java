@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.data.share.repository.OpenShareRepository;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareAppInfoPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareTimeFormatPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Same dependencies as the add-file store minus Gson; builds a new OpenShareStoreImpl per get().
  */
-public final class OpenShareStoreImpl_Factory implements Provider<OpenShareStoreImpl> {
+public final class OpenShareStoreImpl_Factory implements Factory<OpenShareStoreImpl> {
   private final Provider<OpenShareRepository> openShareRepositoryProvider;
 
   private final Provider<ShareAppInfoPort> shareAppInfoPortProvider;

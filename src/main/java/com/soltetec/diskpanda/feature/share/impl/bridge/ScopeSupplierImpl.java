@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.share.impl.bridge;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several lazy initializers; kind picks which one runs and target must be the

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 
 import android.content.Context;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ShareAppInfoPortImpl from the Context supplied by the provider on each get().
  */
-public final class ShareAppInfoPortImpl_Factory implements Provider<ShareAppInfoPortImpl> {
+public final class ShareAppInfoPortImpl_Factory implements Factory<ShareAppInfoPortImpl> {
   private final Provider<Context> contextProvider;
 
   private ShareAppInfoPortImpl_Factory(Provider<Context> contextProvider) {

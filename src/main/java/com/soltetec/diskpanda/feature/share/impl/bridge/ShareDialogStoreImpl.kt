@@ -187,7 +187,7 @@ class ShareDialogStoreImpl(
         // The JSON is parsed again on every access, so derived values always follow the current
         // displayFileJson after a switch to the parent.
         private val displayFile: ShareFilePreviewJson
-            get() = parseShareFilePreviewJson(displayFileJson)
+            get() = displayFileJson.parseShareFilePreviewJson()
 
         private val displayPreview: ShareFilePreviewEntry
             get() = displayFile.toPreviewEntry()

@@ -7,13 +7,14 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareLinkDisplayPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareRefreshEventsPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareUserSessionPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ShareDialogStoreImpl from three repositories and three ports; every get() yields a new
  * store and resolves all six providers again.
  */
-public final class ShareDialogStoreImpl_Factory implements Provider<ShareDialogStoreImpl> {
+public final class ShareDialogStoreImpl_Factory implements Factory<ShareDialogStoreImpl> {
   private final Provider<ShareDialogRepository> shareDialogRepositoryProvider;
 
   private final Provider<ShareMembersRepository> shareMembersRepositoryProvider;

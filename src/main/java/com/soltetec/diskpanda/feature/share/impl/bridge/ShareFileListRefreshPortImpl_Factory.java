@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.share.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves all callers, while each get() still
  * returns a new port.
  */
-public final class ShareFileListRefreshPortImpl_Factory implements Provider<ShareFileListRefreshPortImpl> {
+public final class ShareFileListRefreshPortImpl_Factory implements Factory<ShareFileListRefreshPortImpl> {
   @Override
   public ShareFileListRefreshPortImpl get() {
     return newInstance();

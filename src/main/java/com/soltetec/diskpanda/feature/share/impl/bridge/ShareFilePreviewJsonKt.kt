@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
  * two to parse with a non-blank fid and file name wins.
  */
 fun String.parseShareFilePreviewJson(): ShareFilePreviewJson {
-    val gson = FebBoxGsonHolder.getInstance()
+    val gson = FebBoxGsonHolder.instance
     // Full [FilePreviewModel] wire shape.
     runCatching { gson.fromJson(this, FilePreviewModel::class.java) }.getOrNull()
         ?.takeIf { !it.fid.isNullOrBlank() && !it.file_name.isNullOrBlank() }
@@ -48,7 +48,7 @@ fun String.parseShareFilePreviewJson(): ShareFilePreviewJson {
 }
 
 fun ShareFilePreviewJson.toJson(): String =
-    FebBoxGsonHolder.getInstance().toJson(this)
+    FebBoxGsonHolder.instance.toJson(this)
 
 /** 转换为 data 层的 [ShareFilePreviewEntry]，null 字段取空串。 */
 fun ShareFilePreviewJson.toPreviewEntry(): ShareFilePreviewEntry = ShareFilePreviewEntry(

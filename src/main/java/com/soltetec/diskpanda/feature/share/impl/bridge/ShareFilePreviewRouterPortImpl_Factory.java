@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource;
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareNavigationPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the preview router from the navigation platform port and the share network source.
  */
-public final class ShareFilePreviewRouterPortImpl_Factory implements Provider<ShareFilePreviewRouterPortImpl> {
+public final class ShareFilePreviewRouterPortImpl_Factory implements Factory<ShareFilePreviewRouterPortImpl> {
   private final Provider<OpenShareNavigationPlatformPort> openShareNavigationPlatformPortProvider;
 
   private final Provider<ShareNetworkDataSource> shareNetworkDataSourceProvider;

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ShareFilePreviewStoreImpl per get() around the share network data source.
  */
-public final class ShareFilePreviewStoreImpl_Factory implements Provider<ShareFilePreviewStoreImpl> {
+public final class ShareFilePreviewStoreImpl_Factory implements Factory<ShareFilePreviewStoreImpl> {
   private final Provider<ShareNetworkDataSource> shareNetworkDataSourceProvider;
 
   private ShareFilePreviewStoreImpl_Factory(

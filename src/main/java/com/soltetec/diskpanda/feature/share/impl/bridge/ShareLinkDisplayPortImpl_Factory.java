@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the link display port from a Context and the user profile store, resolved at each get().
  */
-public final class ShareLinkDisplayPortImpl_Factory implements Provider<ShareLinkDisplayPortImpl> {
+public final class ShareLinkDisplayPortImpl_Factory implements Factory<ShareLinkDisplayPortImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<UserProfileStore> userProfileStoreProvider;

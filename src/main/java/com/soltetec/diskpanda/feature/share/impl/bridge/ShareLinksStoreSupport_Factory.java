@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 import com.soltetec.diskpanda.core.data.share.repository.ShareLinksRepository;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareLinkDisplayPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the shared links helper used by link stores; a new instance per get() unless the caller
  * scopes it.
  */
-public final class ShareLinksStoreSupport_Factory implements Provider<ShareLinksStoreSupport> {
+public final class ShareLinksStoreSupport_Factory implements Factory<ShareLinksStoreSupport> {
   private final Provider<ShareLinksRepository> shareLinksRepositoryProvider;
 
   private final Provider<ShareLinkDisplayPort> shareLinkDisplayPortProvider;

@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareFileListRefreshPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareMembersRefreshPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareUserSessionPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ShareMemberDetailStoreImpl, which receives both refresh ports, letting member edits
  * trigger file list and member list refreshes.
  */
-public final class ShareMemberDetailStoreImpl_Factory implements Provider<ShareMemberDetailStoreImpl> {
+public final class ShareMemberDetailStoreImpl_Factory implements Factory<ShareMemberDetailStoreImpl> {
   private final Provider<ShareMemberDetailRepository> shareMemberDetailRepositoryProvider;
 
   private final Provider<ShareUserSessionPort> shareUserSessionPortProvider;

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free, so create() returns one shared factory; get() still makes a new port each time.
  */
-public final class ShareMembersRefreshPortImpl_Factory implements Provider<ShareMembersRefreshPortImpl> {
+public final class ShareMembersRefreshPortImpl_Factory implements Factory<ShareMembersRefreshPortImpl> {
   @Override
   public ShareMembersRefreshPortImpl get() {
     return newInstance();

@@ -42,7 +42,7 @@ class ShareMembersStoreImpl(
     ) : ShareMembersStore.Scope {
         // Parsing happens eagerly in the constructor, so malformed JSON fails scope creation
         // rather than a later call.
-        private val file = parseShareFilePreviewJson(fileModelJson)
+        private val file = fileModelJson.parseShareFilePreviewJson()
         private val preview = file.toPreviewEntry()
 
         override fun clear() {
@@ -59,7 +59,7 @@ class ShareMembersStoreImpl(
         // Settings are enabled only when the scope's owner is the signed-in user; the uid is read
         // from the session on each access, so a user switch changes the result.
         override val settingsEnabled: Boolean get() = ownerUid == getCurrentUid()
-        override val isShared: Boolean get() = preview.isShared == 1
+        override fun isShared(): Boolean = preview.isShared == 1
 
         // Capacity 1 lets tryEmit from the refresh callback succeed without suspending even with
         // no collector; extra refreshes arriving while one is pending are dropped, which is fine
@@ -101,7 +101,7 @@ class ShareMembersStoreImpl(
 
         // Each call builds a new pager for the keyword; items are mapped page by page into the api
         // model.
-        override fun shareMembersPager(keyword: String): Flow<PagingData<ShareMemberItem>> =
+        override fun shareMembersPager(keyword: String?): Flow<PagingData<ShareMemberItem>> =
             shareMembersRepository.shareMembersPager(fidForApi, fromUidForApi, keyword).map { pagingData ->
                 pagingData.map { it.toShareMemberItem() }
             }

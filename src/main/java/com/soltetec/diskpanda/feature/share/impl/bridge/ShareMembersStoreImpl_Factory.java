@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.core.data.share.repository.ShareRulesRepository;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareRefreshEventsPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareUserSessionPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ShareMembersStoreImpl on every get(); it keeps providers rather than instances so
  * each dependency is resolved only when a store is requested.
  */
-public final class ShareMembersStoreImpl_Factory implements Provider<ShareMembersStoreImpl> {
+public final class ShareMembersStoreImpl_Factory implements Factory<ShareMembersStoreImpl> {
   private final Provider<ShareMembersRepository> shareMembersRepositoryProvider;
 
   private final Provider<ShareRulesRepository> shareRulesRepositoryProvider;

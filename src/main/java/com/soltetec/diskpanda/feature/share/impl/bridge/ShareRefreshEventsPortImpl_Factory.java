@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with no dependencies, so a single shared instance serves every caller.
  */
-public final class ShareRefreshEventsPortImpl_Factory implements Provider<ShareRefreshEventsPortImpl> {
+public final class ShareRefreshEventsPortImpl_Factory implements Factory<ShareRefreshEventsPortImpl> {
   @Override
   public ShareRefreshEventsPortImpl get() {
     return newInstance();

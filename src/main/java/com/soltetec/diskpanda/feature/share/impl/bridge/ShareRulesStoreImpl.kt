@@ -26,7 +26,7 @@ class ShareRulesStoreImpl(
     ) : ShareRulesStore.Scope {
         // Parsed once when the scope is created, so loadRules and saveRules always work on the
         // same file snapshot.
-        private val file: ShareFilePreviewJson = parseShareFilePreviewJson(filePreviewJson)
+        private val file: ShareFilePreviewJson = filePreviewJson.parseShareFilePreviewJson()
 
         override suspend fun loadRules(): ShareRulesData {
             val entry = file.toPreviewEntry()

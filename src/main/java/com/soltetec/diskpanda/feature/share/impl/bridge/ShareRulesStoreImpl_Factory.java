@@ -4,12 +4,13 @@ import com.soltetec.diskpanda.core.data.share.repository.ShareRulesRepository;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareMembersRefreshPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareUserSessionPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() call produces a fresh ShareRulesStoreImpl from the current provider values.
  */
-public final class ShareRulesStoreImpl_Factory implements Provider<ShareRulesStoreImpl> {
+public final class ShareRulesStoreImpl_Factory implements Factory<ShareRulesStoreImpl> {
   private final Provider<ShareRulesRepository> shareRulesRepositoryProvider;
 
   private final Provider<ShareUserSessionPort> shareUserSessionPortProvider;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation3.runtime.result.a_2
 import androidx.navigation3.runtime.result.c_2
 import com.android.resources.R
-import com.soltetec.diskpanda.core.common.ClipboardUtils
+import com.soltetec.diskpanda.utils.tool.ClipboardUtils
 import com.soltetec.diskpanda.core.common.ShareLinkRefreshState
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.navigation.chatNavKey

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves the Context lazily through its provider, once per get() call.
  */
-public final class ShareStackNavBindingsHostPortImpl_Factory implements Provider<ShareStackNavBindingsHostPortImpl> {
+public final class ShareStackNavBindingsHostPortImpl_Factory implements Factory<ShareStackNavBindingsHostPortImpl> {
   private final Provider<Context> contextProvider;
 
   private ShareStackNavBindingsHostPortImpl_Factory(Provider<Context> contextProvider) {

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareStackNavBindingsHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Depends on the bindings host port interface rather than its implementation, so any bound
  * ShareStackNavBindingsHostPort is accepted.
  */
-public final class ShareStackNavEntriesRegisterHostPortImpl_Factory implements Provider<ShareStackNavEntriesRegisterHostPortImpl> {
+public final class ShareStackNavEntriesRegisterHostPortImpl_Factory implements Factory<ShareStackNavEntriesRegisterHostPortImpl> {
   private final Provider<ShareStackNavBindingsHostPort> hostPortProvider;
 
   private final Provider<VideoPlayPlatformPort> videoPlayPlatformPortProvider;

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with no dependencies, so one shared instance is reused.
  */
-public final class ShareTimeFormatPortImpl_Factory implements Provider<ShareTimeFormatPortImpl> {
+public final class ShareTimeFormatPortImpl_Factory implements Factory<ShareTimeFormatPortImpl> {
   @Override
   public ShareTimeFormatPortImpl get() {
     return newInstance();

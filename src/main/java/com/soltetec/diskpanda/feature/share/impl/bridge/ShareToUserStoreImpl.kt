@@ -26,7 +26,7 @@ internal class ShareToUserStoreImpl(
         fileModelJson: String,
         private val fromUid: String,
     ) : ShareToUserStore.Scope {
-        private val file = parseShareFilePreviewJson(fileModelJson)
+        private val file = fileModelJson.parseShareFilePreviewJson()
         // The API receives the fid from getRealFid, not the raw fid taken from the JSON.
         private val fidForApi = getRealFid(file.fid, file.fid_org)
 

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 import com.soltetec.diskpanda.core.data.share.repository.ShareToUserRepository;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareMembersRefreshPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ShareToUserStoreImpl each time get() is called, resolving both dependencies at that
  * moment.
  */
-public final class ShareToUserStoreImpl_Factory implements Provider<ShareToUserStoreImpl> {
+public final class ShareToUserStoreImpl_Factory implements Factory<ShareToUserStoreImpl> {
   private final Provider<ShareToUserRepository> shareToUserRepositoryProvider;
 
   private final Provider<ShareMembersRefreshPort> shareMembersRefreshPortProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.share.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves UserProfileStore through its provider on each get(), so each session port gets whatever
  * that provider currently supplies.
  */
-public final class ShareUserSessionPortImpl_Factory implements Provider<ShareUserSessionPortImpl> {
+public final class ShareUserSessionPortImpl_Factory implements Factory<ShareUserSessionPortImpl> {
   private final Provider<UserProfileStore> userProfileStoreProvider;
 
   private ShareUserSessionPortImpl_Factory(Provider<UserProfileStore> userProfileStoreProvider) {

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.share.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps ShareLinksStoreSupport from this package; each get() builds a fresh SharedLinkStoreImpl
  * around the provider's current instance.
  */
-public final class SharedLinkStoreImpl_Factory implements Provider<SharedLinkStoreImpl> {
+public final class SharedLinkStoreImpl_Factory implements Factory<SharedLinkStoreImpl> {
   private final Provider<ShareLinksStoreSupport> shareLinksStoreSupportProvider;
 
   private SharedLinkStoreImpl_Factory(

@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.data.share.repository.UnshareRepository;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFileListRefreshPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new UnSharedStoreImpl per get(), resolving repository, refresh port and Gson at call
  * time.
  */
-public final class UnSharedStoreImpl_Factory implements Provider<UnSharedStoreImpl> {
+public final class UnSharedStoreImpl_Factory implements Factory<UnSharedStoreImpl> {
   private final Provider<UnshareRepository> unshareRepositoryProvider;
 
   private final Provider<ShareFileListRefreshPort> shareFileListRefreshPortProvider;

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.share.impl.navigation
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import compose.e_2
-import compose.j_2
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.copylink.CopyLinkViewMode
  * Registers the CopyLinkNavKey destination; exactly one entry is added per call, either as a
  * bottom sheet or as a plain entry, never both.
  */
-fun e_2<j_2>.copyLinkEntries(
+fun EntryProviderScope<NavKey>.copyLinkEntries(
     navigator: Navigator,
     onCopyText: (String) -> Unit,
     showToast: (String) -> Unit,

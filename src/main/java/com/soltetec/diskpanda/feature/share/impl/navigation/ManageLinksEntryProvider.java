@@ -3,13 +3,13 @@ package com.soltetec.diskpanda.feature.share.impl.navigation;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.share.api.navigation.ManageLinksNavKey;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance captures one navigator and nav key; kind 0 uses the d entry and every other kind
  * falls through to the c entry.
  */
-public final class ManageLinksEntryProvider implements a_2 {
+public final class ManageLinksEntryProvider implements Function0 {
   public final int kind;
   public final Navigator navigator;
   public final ManageLinksNavKey navKey;

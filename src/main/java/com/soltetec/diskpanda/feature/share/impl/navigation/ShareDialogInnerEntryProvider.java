@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.feature.share.impl.navigation;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogViewModel;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a navigator and view model and dispatches to one of six entry functions by kind.
  */
-public final class ShareDialogInnerEntryProvider implements a_2 {
+public final class ShareDialogInnerEntryProvider implements Function0 {
 
     public final int kind;
 

@@ -7,19 +7,19 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareFileListPreviewNavKey;
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareFilePreviewNavKey;
 
-import pr.k_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dispatches a three-argument call to the single-file or file-list preview entry by kind.
  */
-public final class ShareFilePreviewEntryProvider implements o_2 {
+public final class ShareFilePreviewEntryProvider implements Function3 {
   public final int kind;
   public final VideoPlayPlatformPort port;
   public final Navigator navigator;
-  public final k_2 entryProvider;
+  public final Function1 entryProvider;
 
-  public ShareFilePreviewEntryProvider(VideoPlayPlatformPort videoPlayPlatformPort, Navigator navigator, k_2 entryProvider, int kind) {
+  public ShareFilePreviewEntryProvider(VideoPlayPlatformPort videoPlayPlatformPort, Navigator navigator, Function1 entryProvider, int kind) {
     this.kind = kind;
     this.port = videoPlayPlatformPort;
     this.navigator = navigator;

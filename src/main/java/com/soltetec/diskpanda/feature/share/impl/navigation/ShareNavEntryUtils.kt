@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.share.impl.navigation
 
 import androidx.compose.runtime.Composable
-import compose.e_2
-import compose.j_2
+import compose.EntryScope
+import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 
@@ -13,7 +13,7 @@ internal val ShareDialogInnerBottomSheetSpec: BottomSheetNavSpec = BottomSheetNa
  * Registers an entry for key type K; a null sheetSpec gives a plain entry with no bottom-sheet
  * metadata.
  */
-internal inline fun <reified K : j_2> e_2.entryWithOptionalBottomSheet(
+internal inline fun <reified K : NavKey> EntryScope.entryWithOptionalBottomSheet(
   sheetSpec: BottomSheetNavSpec?,
   noinline content: @Composable K.() -> Unit,
 ) {

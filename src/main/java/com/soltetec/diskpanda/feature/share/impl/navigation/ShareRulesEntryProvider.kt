@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.share.impl.navigation
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareRulesNavKey
@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharerules.ShareRulesScre
 import com.soltetec.diskpanda.feature.share.impl.pages.sharerules.ShareRulesViewModel
 
 /** Registers the [ShareRulesNavKey] entry, shown as a bottom sheet when [sheetSpec] is set. */
-public fun e_2.shareRulesEntry(
+public fun EntryScope.shareRulesEntry(
   navigator: Navigator,
   sheetSpec: BottomSheetNavSpec? = BottomSheetNavSpec.Default,
 ) {

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.navigation;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shares one bindings object across two entry providers chosen by kind.
  */
-public final class ShareStackEntryProvider implements k_2 {
+public final class ShareStackEntryProvider implements Function1 {
   public final int kind;
   public final ShareStackNavBindings bindings;
 

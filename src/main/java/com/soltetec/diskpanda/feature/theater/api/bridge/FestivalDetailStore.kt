@@ -15,5 +15,5 @@ interface FestivalDetailStore {
     fun getFestivalPager(
         collectionKind: FestivalCollectionKind,
         festivalId: String,
-    ): Flow<PagingData<MediaListBridgeDto>>
+    ): Flow<PagingData<FestivalMovieListItem>>
 }

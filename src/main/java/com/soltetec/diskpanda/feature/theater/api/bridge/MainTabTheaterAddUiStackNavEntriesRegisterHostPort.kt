@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.api.bridge
 
 import android.content.Context
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 
 /**
@@ -13,7 +13,7 @@ interface MainTabTheaterAddUiStackNavEntriesRegisterHostPort {
      * registered entries.
      */
     fun registerMainTabEntries(
-        scope: e_2,
+        scope: EntryScope,
         navigator: Navigator,
         context: Context,
     )

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.api.bridge
 
 import android.content.Context
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 
 /**
@@ -12,7 +12,7 @@ interface MediaDetailStackNavEntriesRegisterHostPort {
      * Registers detail-page entries for the main-tab navigation stack.
      */
     fun registerMainTabEntries(
-        scope: e_2,
+        scope: EntryScope,
         navigator: Navigator,
         context: Context,
     )
@@ -21,7 +21,7 @@ interface MediaDetailStackNavEntriesRegisterHostPort {
      * Registers the same pages for the standalone activity's own stack.
      */
     fun registerStandaloneActivityInnerEntries(
-        scope: e_2,
+        scope: EntryScope,
         navigator: Navigator,
         context: Context,
     )

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.theater.api.bridge
 
 import android.app.Activity
 import android.content.Context
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 
 /**
  * 播放详情页：文件行「播放」—— 网盘选集 / 已下载文件。

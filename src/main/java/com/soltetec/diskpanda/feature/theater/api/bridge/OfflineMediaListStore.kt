@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface OfflineMediaListStore {
     fun getTransferStatus(): Flow<*>
-    fun getMediaInfoByImdbId(imdbId: String): Flow<*>
-    fun getFileList(type: Int, imdbId: String): Flow<*>
+    fun getMediaInfoByImdbId(imdbId: String): Flow<OfflineMediaListMediaInfoDto?>
+    fun getFileList(type: Int, imdbId: String): Flow<List<Any>>
     /**
      * onStart and onSuccess bracket the delete; there is no separate failure callback.
      */

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.api.bridge
 
 import android.content.Context
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 
 interface TheaterFileOpenPlatformPort {
     /**

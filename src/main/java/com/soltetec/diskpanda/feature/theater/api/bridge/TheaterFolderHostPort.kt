@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.api.bridge
 
+import androidx.paging.PagingData
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,7 +13,7 @@ interface TheaterFolderHostPort {
     /**
      * The pager depends on both the folder fid and the serviceType.
      */
-    fun createFolderPager(fid: String, serviceType: String): Flow<*>
+    fun createFolderPager(fid: String, serviceType: String): Flow<PagingData<FileItemDto>>
     /**
      * The result is nullable, so callers must handle a missing parent.
      */

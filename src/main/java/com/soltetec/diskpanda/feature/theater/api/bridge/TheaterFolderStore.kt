@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.api.bridge
 
+import androidx.paging.PagingData
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import kotlinx.coroutines.flow.Flow
 
 interface TheaterFolderStore {
@@ -11,7 +13,7 @@ interface TheaterFolderStore {
 
     fun defaultRootFolderName(): String
 
-    fun createFolderPager(fid: String, serviceType: String?): Flow<*>
+    fun createFolderPager(fid: String, serviceType: String): Flow<PagingData<FileItemDto>>
 
     suspend fun loadFileParentInfo(fid: String): TheaterFolderParentInfo
 

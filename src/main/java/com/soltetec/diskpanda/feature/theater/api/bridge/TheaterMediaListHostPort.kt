@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 interface TheaterMediaListHostPort {
     fun getMediaPager(
         type: String,
-    ): Flow<PagingData<DiskNGOutVideo>>
+    ): Flow<PagingData<GenreMediaItem>>
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 interface TheaterMediaListStore {
     fun getMediaPager(
         type: String,
-    ): Flow<PagingData<DiskNGOutVideo>>
+    ): Flow<PagingData<GenreMediaItem>>
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.theater.api.bridge
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 
 /**
  * Carries Android context and lifecycle owner, so a request should not outlive its screen;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.api.model
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.IMDBInfo
 import com.soltetec.diskpanda.core.model.VideoBindInfo
 

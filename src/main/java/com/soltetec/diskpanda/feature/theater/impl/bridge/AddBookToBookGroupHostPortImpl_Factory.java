@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.book.repository.BookRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new AddBookToBookGroupHostPortImpl on every get(), because this factory caches
  * nothing and any sharing must come from the provider that wraps it.
  */
-public final class AddBookToBookGroupHostPortImpl_Factory implements Provider<AddBookToBookGroupHostPortImpl> {
+public final class AddBookToBookGroupHostPortImpl_Factory implements Factory<AddBookToBookGroupHostPortImpl> {
   private final Provider<BookRepository> bookRepositoryProvider;
 
   private AddBookToBookGroupHostPortImpl_Factory(Provider<BookRepository> bookRepositoryProvider) {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddBookToBookGroupHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AddBookToBookGroupStoreImpl from the host port interface rather than its implementation,
  * so the store is bound to whatever the graph maps that port to.
  */
-public final class AddBookToBookGroupStoreImpl_Factory implements Provider<AddBookToBookGroupStoreImpl> {
+public final class AddBookToBookGroupStoreImpl_Factory implements Factory<AddBookToBookGroupStoreImpl> {
   private final Provider<AddBookToBookGroupHostPort> hostPortProvider;
 
   private AddBookToBookGroupStoreImpl_Factory(

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 import com.soltetec.diskpanda.core.data.theater.TheaterHomeRepository;
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomeRemoteGateway;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates AddMediaToMovieListHostPortImpl from a repository and a remote gateway, and each of the
  * two comes from its own provider.
  */
-public final class AddMediaToMovieListHostPortImpl_Factory implements Provider<AddMediaToMovieListHostPortImpl> {
+public final class AddMediaToMovieListHostPortImpl_Factory implements Factory<AddMediaToMovieListHostPortImpl> {
   private final Provider<TheaterHomeRepository> theaterHomeRepositoryProvider;
 
   private final Provider<TheaterHomeRemoteGateway> theaterHomeRemoteGatewayProvider;

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * This factory holds no dependencies, so one shared instance stands in for every caller.
  */
-public final class AddMediaToMovieListStackNavEntriesRegisterHostPortImpl_Factory implements Provider<AddMediaToMovieListStackNavEntriesRegisterHostPortImpl> {
+public final class AddMediaToMovieListStackNavEntriesRegisterHostPortImpl_Factory implements Factory<AddMediaToMovieListStackNavEntriesRegisterHostPortImpl> {
   @Override
   public AddMediaToMovieListStackNavEntriesRegisterHostPortImpl get() {
     return newInstance();

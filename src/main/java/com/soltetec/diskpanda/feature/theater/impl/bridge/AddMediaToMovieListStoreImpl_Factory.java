@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddMediaToMovieListHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AddMediaToMovieListStoreImpl against the host port interface, and a new store is made on
  * each get().
  */
-public final class AddMediaToMovieListStoreImpl_Factory implements Provider<AddMediaToMovieListStoreImpl> {
+public final class AddMediaToMovieListStoreImpl_Factory implements Factory<AddMediaToMovieListStoreImpl> {
   private final Provider<AddMediaToMovieListHostPort> hostPortProvider;
 
   private AddMediaToMovieListStoreImpl_Factory(

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 import com.soltetec.diskpanda.core.data.album.repository.AlbumListRepository;
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates AddPhotoToAlbumHostPortImpl from an album list repository and a common file data source.
  */
-public final class AddPhotoToAlbumHostPortImpl_Factory implements Provider<AddPhotoToAlbumHostPortImpl> {
+public final class AddPhotoToAlbumHostPortImpl_Factory implements Factory<AddPhotoToAlbumHostPortImpl> {
   private final Provider<AlbumListRepository> albumListRepositoryProvider;
 
   private final Provider<FileCommonDataSource> fileCommonDataSourceProvider;

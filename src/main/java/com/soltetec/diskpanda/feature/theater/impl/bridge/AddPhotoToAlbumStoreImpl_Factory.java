@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoToAlbumHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds AddPhotoToAlbumStoreImpl on the host port interface, and every get() yields a new store.
  */
-public final class AddPhotoToAlbumStoreImpl_Factory implements Provider<AddPhotoToAlbumStoreImpl> {
+public final class AddPhotoToAlbumStoreImpl_Factory implements Factory<AddPhotoToAlbumStoreImpl> {
   private final Provider<AddPhotoToAlbumHostPort> hostPortProvider;
 
   private AddPhotoToAlbumStoreImpl_Factory(Provider<AddPhotoToAlbumHostPort> hostPortProvider) {

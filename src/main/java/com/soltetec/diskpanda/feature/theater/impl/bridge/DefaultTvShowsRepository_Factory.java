@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 import com.soltetec.diskpanda.core.network.theater.datasource.TvShowsNetworkDataSource;
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates DefaultTvShowsRepository from a network data source and a file preview format port that
  * belongs to the file feature.
  */
-public final class DefaultTvShowsRepository_Factory implements Provider<DefaultTvShowsRepository> {
+public final class DefaultTvShowsRepository_Factory implements Factory<DefaultTvShowsRepository> {
   private final Provider<TvShowsNetworkDataSource> tvShowsNetworkDataSourceProvider;
 
   private final Provider<FilePreviewFormatPort> filePreviewFormatPortProvider;

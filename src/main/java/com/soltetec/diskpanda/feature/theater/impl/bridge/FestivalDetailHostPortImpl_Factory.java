@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterHomeNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FestivalDetailHostPortImpl directly on the network data source, with no repository layer
  * between them.
  */
-public final class FestivalDetailHostPortImpl_Factory implements Provider<FestivalDetailHostPortImpl> {
+public final class FestivalDetailHostPortImpl_Factory implements Factory<FestivalDetailHostPortImpl> {
   private final Provider<TheaterHomeNetworkDataSource> networkDataSourceProvider;
 
   private FestivalDetailHostPortImpl_Factory(

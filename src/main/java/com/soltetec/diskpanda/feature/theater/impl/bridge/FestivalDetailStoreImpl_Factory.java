@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.FestivalDetailHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FestivalDetailStoreImpl on the host port interface, and a new store is made per call.
  */
-public final class FestivalDetailStoreImpl_Factory implements Provider<FestivalDetailStoreImpl> {
+public final class FestivalDetailStoreImpl_Factory implements Factory<FestivalDetailStoreImpl> {
   private final Provider<FestivalDetailHostPort> hostPortProvider;
 
   private FestivalDetailStoreImpl_Factory(Provider<FestivalDetailHostPort> hostPortProvider) {

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryFilesDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates GenreMediaListHostPortImpl over the home directory files data source.
  */
-public final class GenreMediaListHostPortImpl_Factory implements Provider<GenreMediaListHostPortImpl> {
+public final class GenreMediaListHostPortImpl_Factory implements Factory<GenreMediaListHostPortImpl> {
   private final Provider<HomeDirectoryFilesDataSource> homeDirectoryFilesDataSourceProvider;
 
   private GenreMediaListHostPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaListHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds GenreMediaListStoreImpl on the host port interface, and each get() returns a new
  * instance.
  */
-public final class GenreMediaListStoreImpl_Factory implements Provider<GenreMediaListStoreImpl> {
+public final class GenreMediaListStoreImpl_Factory implements Factory<GenreMediaListStoreImpl> {
   private final Provider<GenreMediaListHostPort> hostPortProvider;
 
   private GenreMediaListStoreImpl_Factory(Provider<GenreMediaListHostPort> hostPortProvider) {

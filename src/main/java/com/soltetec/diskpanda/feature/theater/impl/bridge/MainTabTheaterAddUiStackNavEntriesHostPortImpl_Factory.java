@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the Context held by appContextProvider, and the field name marks it as the application
  * context.
  */
-public final class MainTabTheaterAddUiStackNavEntriesHostPortImpl_Factory implements Provider<MainTabTheaterAddUiStackNavEntriesHostPortImpl> {
+public final class MainTabTheaterAddUiStackNavEntriesHostPortImpl_Factory implements Factory<MainTabTheaterAddUiStackNavEntriesHostPortImpl> {
   private final Provider<Context> appContextProvider;
 
   private MainTabTheaterAddUiStackNavEntriesHostPortImpl_Factory(

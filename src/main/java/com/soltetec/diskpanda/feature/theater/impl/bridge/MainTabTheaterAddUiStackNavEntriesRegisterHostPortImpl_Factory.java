@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.MainTabTheaterAddUiStackNavEntriesHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the main tab host port interface into its register implementation, and a new one is made
  * per get().
  */
-public final class MainTabTheaterAddUiStackNavEntriesRegisterHostPortImpl_Factory implements Provider<MainTabTheaterAddUiStackNavEntriesRegisterHostPortImpl> {
+public final class MainTabTheaterAddUiStackNavEntriesRegisterHostPortImpl_Factory implements Factory<MainTabTheaterAddUiStackNavEntriesRegisterHostPortImpl> {
   private final Provider<MainTabTheaterAddUiStackNavEntriesHostPort> hostPortProvider;
 
   private MainTabTheaterAddUiStackNavEntriesRegisterHostPortImpl_Factory(

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge
 
-import com.soltetec.diskpanda.core.common.di.ApplicationScope
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.di.ApplicationScope
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadServiceCoordinatorPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailDownloadControlPlatformPort
 import kotlinx.coroutines.CoroutineScope

@@ -2,14 +2,15 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadServiceCoordinatorPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates the download control port from a coordinator port and an application CoroutineScope.
  */
-public final class MediaDetailDownloadControlPlatformPortImpl_Factory implements Provider<MediaDetailDownloadControlPlatformPortImpl> {
+public final class MediaDetailDownloadControlPlatformPortImpl_Factory implements Factory<MediaDetailDownloadControlPlatformPortImpl> {
   private final Provider<DownloadServiceCoordinatorPort> downloadServiceCoordinatorPortProvider;
 
   private final Provider<CoroutineScope> applicationScopeProvider;

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadOrchestrationPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MediaDetailDownloadPlatformPortImpl over the file feature's download orchestration port.
  */
-public final class MediaDetailDownloadPlatformPortImpl_Factory implements Provider<MediaDetailDownloadPlatformPortImpl> {
+public final class MediaDetailDownloadPlatformPortImpl_Factory implements Factory<MediaDetailDownloadPlatformPortImpl> {
   private final Provider<FileDownloadOrchestrationPort> fileDownloadOrchestrationPortProvider;
 
   private MediaDetailDownloadPlatformPortImpl_Factory(

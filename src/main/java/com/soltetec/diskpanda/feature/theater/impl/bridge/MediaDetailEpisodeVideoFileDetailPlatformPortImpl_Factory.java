@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, and the single holder-backed factory is reused.
  */
-public final class MediaDetailEpisodeVideoFileDetailPlatformPortImpl_Factory implements Provider<MediaDetailEpisodeVideoFileDetailPlatformPortImpl> {
+public final class MediaDetailEpisodeVideoFileDetailPlatformPortImpl_Factory implements Factory<MediaDetailEpisodeVideoFileDetailPlatformPortImpl> {
   @Override
   public MediaDetailEpisodeVideoFileDetailPlatformPortImpl get() {
     return newInstance();

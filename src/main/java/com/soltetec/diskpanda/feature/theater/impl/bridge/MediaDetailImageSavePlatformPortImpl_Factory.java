@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so create() hands back one shared factory.
  */
-public final class MediaDetailImageSavePlatformPortImpl_Factory implements Provider<MediaDetailImageSavePlatformPortImpl> {
+public final class MediaDetailImageSavePlatformPortImpl_Factory implements Factory<MediaDetailImageSavePlatformPortImpl> {
   @Override
   public MediaDetailImageSavePlatformPortImpl get() {
     return newInstance();

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.impl.navigation.TheaterMediaDetailNavActions;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the play port from TheaterMediaDetailNavActions, a concrete class from the navigation
  * package rather than an interface.
  */
-public final class MediaDetailMovieTvPlayPlatformPortImpl_Factory implements Provider<MediaDetailMovieTvPlayPlatformPortImpl> {
+public final class MediaDetailMovieTvPlayPlatformPortImpl_Factory implements Factory<MediaDetailMovieTvPlayPlatformPortImpl> {
   private final Provider<TheaterMediaDetailNavActions> theaterMediaDetailNavActionsProvider;
 
   private MediaDetailMovieTvPlayPlatformPortImpl_Factory(

@@ -6,14 +6,15 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailEmbed
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailPanePlatformPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailVideoInfoPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MediaDetailSeasonNativeContentPlatformPortImpl from five port providers. Each get()
  * call asks every provider afresh, so whether the ports are shared or new depends on how those
  * providers are scoped, not on this factory.
  */
-public final class MediaDetailSeasonNativeContentPlatformPortImpl_Factory implements Provider<MediaDetailSeasonNativeContentPlatformPortImpl> {
+public final class MediaDetailSeasonNativeContentPlatformPortImpl_Factory implements Factory<MediaDetailSeasonNativeContentPlatformPortImpl> {
   private final Provider<MetadataDetailPanePlatformPort> panePlatformPortProvider;
 
   private final Provider<MetadataDetailEmbeddedPlayerPort> embeddedPlayerPortProvider;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import android.content.Context
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailDownloadControlPlatformPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailDownloadPlatformPort
@@ -37,7 +37,7 @@ class MediaDetailStackNavEntriesRegisterHostPortImpl(
      * The scope and navigator are supplied by the host that owns the stack, and the entries are
      * built there.
      */
-    override fun registerMainTabEntries(scope: e_2, navigator: Navigator, context: Context) {
+    override fun registerMainTabEntries(scope: EntryScope, navigator: Navigator, context: Context) {
         assembleMainTabMediaDetailStackNavEntries(
             scope = scope,
             navigator = navigator,
@@ -61,7 +61,7 @@ class MediaDetailStackNavEntriesRegisterHostPortImpl(
      * assembly does not add it to the other. Both calls must be kept in step by hand, because each
      * assembly function takes its own named parameter list.
      */
-    override fun registerStandaloneActivityInnerEntries(scope: e_2, navigator: Navigator, context: Context) {
+    override fun registerStandaloneActivityInnerEntries(scope: EntryScope, navigator: Navigator, context: Context) {
         assembleStandaloneMediaDetailStackNavEntries(
             scope = scope,
             navigator = navigator,

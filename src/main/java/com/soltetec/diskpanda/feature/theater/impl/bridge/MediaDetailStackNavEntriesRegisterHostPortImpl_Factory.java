@@ -11,14 +11,15 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailTrailerPlayP
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailVideoPlayPlatformPort;
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MediaDetailStackNavEntriesRegisterHostPortImpl from ten platform ports. This is the
  * widest factory in the package, so it gathers the navigation, download, playback, image save,
  * episode detail and offline list ports in one place.
  */
-public final class MediaDetailStackNavEntriesRegisterHostPortImpl_Factory implements Provider<MediaDetailStackNavEntriesRegisterHostPortImpl> {
+public final class MediaDetailStackNavEntriesRegisterHostPortImpl_Factory implements Factory<MediaDetailStackNavEntriesRegisterHostPortImpl> {
   private final Provider<MediaDetailStackNavNavigationPlatformPort> navigationPortProvider;
 
   private final Provider<MediaDetailDownloadControlPlatformPort> downloadControlPortProvider;

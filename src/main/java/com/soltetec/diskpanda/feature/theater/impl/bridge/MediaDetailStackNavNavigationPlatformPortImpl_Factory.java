@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for a port that has no dependencies.
  */
-public final class MediaDetailStackNavNavigationPlatformPortImpl_Factory implements Provider<MediaDetailStackNavNavigationPlatformPortImpl> {
+public final class MediaDetailStackNavNavigationPlatformPortImpl_Factory implements Factory<MediaDetailStackNavNavigationPlatformPortImpl> {
   @Override
   public MediaDetailStackNavNavigationPlatformPortImpl get() {
     return newInstance();

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MediaDetailTrailerPlayPlatformPortImpl that depends only on PlaybackNavLauncherPort.
  * The launcher is resolved on each get(), so its lifetime follows the scoping of its provider.
  */
-public final class MediaDetailTrailerPlayPlatformPortImpl_Factory implements Provider<MediaDetailTrailerPlayPlatformPortImpl> {
+public final class MediaDetailTrailerPlayPlatformPortImpl_Factory implements Factory<MediaDetailTrailerPlayPlatformPortImpl> {
   private final Provider<PlaybackNavLauncherPort> playbackNavLauncherPortProvider;
 
   private MediaDetailTrailerPlayPlatformPortImpl_Factory(

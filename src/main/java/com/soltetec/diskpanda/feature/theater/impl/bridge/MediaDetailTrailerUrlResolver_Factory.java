@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.SimpleUrlPlaybackHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MediaDetailTrailerUrlResolver on top of SimpleUrlPlaybackHostPort. Each get() yields a
  * new resolver unless the binding that wraps this factory is scoped.
  */
-public final class MediaDetailTrailerUrlResolver_Factory implements Provider<MediaDetailTrailerUrlResolver> {
+public final class MediaDetailTrailerUrlResolver_Factory implements Factory<MediaDetailTrailerUrlResolver> {
   private final Provider<SimpleUrlPlaybackHostPort> hostPortProvider;
 
   private MediaDetailTrailerUrlResolver_Factory(Provider<SimpleUrlPlaybackHostPort> hostPortProvider) {

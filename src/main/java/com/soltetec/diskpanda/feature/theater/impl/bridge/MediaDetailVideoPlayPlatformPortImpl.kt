@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.toEntry
 import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Wraps the playback feature's VideoPlayPlatformPort in the theater-side
  * MediaDetailVideoPlayPlatformPortImpl. The underlying port is fetched on every get().
  */
-public final class MediaDetailVideoPlayPlatformPortImpl_Factory implements Provider<MediaDetailVideoPlayPlatformPortImpl> {
+public final class MediaDetailVideoPlayPlatformPortImpl_Factory implements Factory<MediaDetailVideoPlayPlatformPortImpl> {
   private final Provider<VideoPlayPlatformPort> videoPlayPlatformPortProvider;
 
   private MediaDetailVideoPlayPlatformPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.theater.TheaterHomeRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies MovieGenreListHostPortImpl with the TheaterHomeRepository. The repository instance is
  * whatever its provider returns, shared or not.
  */
-public final class MovieGenreListHostPortImpl_Factory implements Provider<MovieGenreListHostPortImpl> {
+public final class MovieGenreListHostPortImpl_Factory implements Factory<MovieGenreListHostPortImpl> {
   private final Provider<TheaterHomeRepository> theaterHomeRepositoryProvider;
 
   private MovieGenreListHostPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.MovieGenreListHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * MovieGenreListStoreImpl depends on the host port interface, not on MovieGenreListHostPortImpl,
  * so the binding behind hostPortProvider chooses the implementation.
  */
-public final class MovieGenreListStoreImpl_Factory implements Provider<MovieGenreListStoreImpl> {
+public final class MovieGenreListStoreImpl_Factory implements Factory<MovieGenreListStoreImpl> {
   private final Provider<MovieGenreListHostPort> hostPortProvider;
 
   private MovieGenreListStoreImpl_Factory(Provider<MovieGenreListHostPort> hostPortProvider) {

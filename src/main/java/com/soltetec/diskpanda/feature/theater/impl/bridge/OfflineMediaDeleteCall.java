@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state, so every instance behaves the same and any one of them can be reused.

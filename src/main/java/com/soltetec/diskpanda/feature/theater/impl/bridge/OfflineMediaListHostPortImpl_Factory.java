@@ -7,7 +7,8 @@ import com.soltetec.diskpanda.core.database.dao.MediaInfoDao;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadServiceCoordinatorPort;
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaSubtitleLookupPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineMediaListHostPortImpl from six sources: the media info DAO, transfer status, the
@@ -15,7 +16,7 @@ import inject.Provider;
  * lookup port. The subtitle port is itself built by OfflineMediaSubtitleLookupPortImpl_Factory
  * when bound that way.
  */
-public final class OfflineMediaListHostPortImpl_Factory implements Provider<OfflineMediaListHostPortImpl> {
+public final class OfflineMediaListHostPortImpl_Factory implements Factory<OfflineMediaListHostPortImpl> {
   private final Provider<MediaInfoDao> mediaInfoDaoProvider;
 
   private final Provider<TransferStatusRepository> transferStatusRepositoryProvider;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import android.content.Context
-import com.soltetec.diskpanda.core.common.di.ApplicationScope
+import com.soltetec.diskpanda.di.ApplicationScope
 import com.soltetec.diskpanda.core.navigation.VideoPlaybackOfflineParams
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadServiceCoordinatorPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListPlatformPort

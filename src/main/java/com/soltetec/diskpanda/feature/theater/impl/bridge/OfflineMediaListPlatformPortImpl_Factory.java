@@ -7,7 +7,8 @@ import com.soltetec.diskpanda.core.navigation.VideoPlaybackPort;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadServiceCoordinatorPort;
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * CoroutineScope named applicationScope from applicationScopeProvider. Which scope that actually
  * is depends on the binding, so keep the qualifier on that binding if it is ever rebound.
  */
-public final class OfflineMediaListPlatformPortImpl_Factory implements Provider<OfflineMediaListPlatformPortImpl> {
+public final class OfflineMediaListPlatformPortImpl_Factory implements Factory<OfflineMediaListPlatformPortImpl> {
   private final Provider<DownloadFileRepository> downloadFileRepositoryProvider;
 
   private final Provider<VideoPlaybackPort> videoPlaybackPortProvider;

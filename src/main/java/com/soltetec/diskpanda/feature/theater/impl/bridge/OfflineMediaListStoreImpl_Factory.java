@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * OfflineMediaListStoreImpl sees only the OfflineMediaListHostPort interface; the concrete host is
  * chosen by the binding behind hostPortProvider.
  */
-public final class OfflineMediaListStoreImpl_Factory implements Provider<OfflineMediaListStoreImpl> {
+public final class OfflineMediaListStoreImpl_Factory implements Factory<OfflineMediaListStoreImpl> {
   private final Provider<OfflineMediaListHostPort> hostPortProvider;
 
   private OfflineMediaListStoreImpl_Factory(Provider<OfflineMediaListHostPort> hostPortProvider) {

@@ -3,14 +3,15 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OfflineMediaSubtitleLookupPortImpl from the user profile store and the app storage paths.
  * Both are resolved on every get(), so any per-user state comes from the profile store instance
  * supplied at that moment.
  */
-public final class OfflineMediaSubtitleLookupPortImpl_Factory implements Provider<OfflineMediaSubtitleLookupPortImpl> {
+public final class OfflineMediaSubtitleLookupPortImpl_Factory implements Factory<OfflineMediaSubtitleLookupPortImpl> {
   private final Provider<UserProfileStore> userProfileStoreProvider;
 
   private final Provider<AppStoragePaths> appStoragePathsProvider;

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 import com.soltetec.diskpanda.core.data.theater.TheaterHomeRepository;
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomeRemoteGateway;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterFavoriteHostPortImpl that resolves both dependencies again on every get(),
  * so each call returns a new instance unless the providers themselves cache.
  */
-public final class TheaterFavoriteHostPortImpl_Factory implements Provider<TheaterFavoriteHostPortImpl> {
+public final class TheaterFavoriteHostPortImpl_Factory implements Factory<TheaterFavoriteHostPortImpl> {
   private final Provider<TheaterHomeRepository> theaterHomeRepositoryProvider;
 
   private final Provider<TheaterHomeRemoteGateway> theaterHomeRemoteGatewayProvider;

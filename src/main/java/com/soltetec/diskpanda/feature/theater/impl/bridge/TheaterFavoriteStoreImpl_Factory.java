@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterFavoriteStoreImpl; every get() builds a new store around whatever host port
  * the provider yields at that moment.
  */
-public final class TheaterFavoriteStoreImpl_Factory implements Provider<TheaterFavoriteStoreImpl> {
+public final class TheaterFavoriteStoreImpl_Factory implements Factory<TheaterFavoriteStoreImpl> {
   private final Provider<TheaterFavoriteHostPort> hostPortProvider;
 
   private TheaterFavoriteStoreImpl_Factory(Provider<TheaterFavoriteHostPort> hostPortProvider) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.soltetec.diskpanda.core.common.FilePreviewContextState
 import com.soltetec.diskpanda.core.common.isMusicFile
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.toEntry
 import com.soltetec.diskpanda.core.navigation.FileOpenParams
 import com.soltetec.diskpanda.core.navigation.FileOpenPort

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.FileOpenPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterFileOpenPlatformPortImpl; the FileOpenPort is fetched lazily, only when
  * get() is called, not when the factory is built.
  */
-public final class TheaterFileOpenPlatformPortImpl_Factory implements Provider<TheaterFileOpenPlatformPortImpl> {
+public final class TheaterFileOpenPlatformPortImpl_Factory implements Factory<TheaterFileOpenPlatformPortImpl> {
   private final Provider<FileOpenPort> fileOpenPortProvider;
 
   private TheaterFileOpenPlatformPortImpl_Factory(Provider<FileOpenPort> fileOpenPortProvider) {

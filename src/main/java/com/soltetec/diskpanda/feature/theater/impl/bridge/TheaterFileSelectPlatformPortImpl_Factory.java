@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterFileSelectPlatformPortImpl; the UserProfileStore is looked up per get(), so
  * each instance sees the store current at creation time.
  */
-public final class TheaterFileSelectPlatformPortImpl_Factory implements Provider<TheaterFileSelectPlatformPortImpl> {
+public final class TheaterFileSelectPlatformPortImpl_Factory implements Factory<TheaterFileSelectPlatformPortImpl> {
   private final Provider<UserProfileStore> userProfileStoreProvider;
 
   private TheaterFileSelectPlatformPortImpl_Factory(

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge
 
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.model.FileFolderType
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderEntryWirePort
@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.feature.theater.impl.navigation.wireTheaterFolderE
  */
 class TheaterFolderEntryWirePortImpl : TheaterFolderEntryWirePort {
     override fun wireTheaterFolder(
-        scope: e_2,
+        scope: EntryScope,
         navigator: Navigator,
         folderType: FileFolderType,
     ) {

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for TheaterFolderEntryWirePortImpl, which needs no dependencies, so the factory itself
  * is stateless and shared.
  */
-public final class TheaterFolderEntryWirePortImpl_Factory implements Provider<TheaterFolderEntryWirePortImpl> {
+public final class TheaterFolderEntryWirePortImpl_Factory implements Factory<TheaterFolderEntryWirePortImpl> {
   @Override
   public TheaterFolderEntryWirePortImpl get() {
     return newInstance();

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFileOpenPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterFolderHostActions; it depends only on the file-open platform port, which is
  * resolved at each get().
  */
-public final class TheaterFolderHostActions_Factory implements Provider<TheaterFolderHostActions> {
+public final class TheaterFolderHostActions_Factory implements Factory<TheaterFolderHostActions> {
   private final Provider<TheaterFileOpenPlatformPort> fileOpenPlatformPortProvider;
 
   private TheaterFolderHostActions_Factory(

@@ -7,13 +7,14 @@ import com.soltetec.diskpanda.core.data.theater.source.TheaterHomeRemoteGateway;
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterHomeNetworkDataSource;
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterFolderHostPortImpl with five dependencies, all resolved anew inside every
  * get() call rather than once when the factory is built.
  */
-public final class TheaterFolderHostPortImpl_Factory implements Provider<TheaterFolderHostPortImpl> {
+public final class TheaterFolderHostPortImpl_Factory implements Factory<TheaterFolderHostPortImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<FileCommonDataSource> fileCommonDataSourceProvider;

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterFolderPlaybackPlatformPortImpl; it wraps TheaterFolderHostActions, so each
  * instance gets host actions from that provider.
  */
-public final class TheaterFolderPlaybackPlatformPortImpl_Factory implements Provider<TheaterFolderPlaybackPlatformPortImpl> {
+public final class TheaterFolderPlaybackPlatformPortImpl_Factory implements Factory<TheaterFolderPlaybackPlatformPortImpl> {
   private final Provider<TheaterFolderHostActions> folderHostActionsProvider;
 
   private TheaterFolderPlaybackPlatformPortImpl_Factory(

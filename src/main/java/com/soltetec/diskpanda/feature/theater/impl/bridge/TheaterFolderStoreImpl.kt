@@ -4,6 +4,8 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderHostPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderListItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderParentInfo
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderStore
+import androidx.paging.PagingData
+import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -28,7 +30,7 @@ class TheaterFolderStoreImpl(private val hostPort: TheaterFolderHostPort) : Thea
      * A new pager flow is built per call; callers should reuse the returned flow rather than call
      * this repeatedly for the same folder.
      */
-    override fun createFolderPager(fid: String, serviceType: String) : Flow<PagingDataWithStatus<TheaterFolderListItem>> {
+    override fun createFolderPager(fid: String, serviceType: String) : Flow<PagingData<FileItemDto>> {
         return hostPort.createFolderPager(fid, serviceType)
     }
 

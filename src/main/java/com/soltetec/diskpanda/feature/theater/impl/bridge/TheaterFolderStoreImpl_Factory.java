@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterFolderStoreImpl; the host port is requested per get(), so two stores may
  * share or differ in ports depending on that binding's scope.
  */
-public final class TheaterFolderStoreImpl_Factory implements Provider<TheaterFolderStoreImpl> {
+public final class TheaterFolderStoreImpl_Factory implements Factory<TheaterFolderStoreImpl> {
   private final Provider<TheaterFolderHostPort> hostPortProvider;
 
   private TheaterFolderStoreImpl_Factory(Provider<TheaterFolderHostPort> hostPortProvider) {

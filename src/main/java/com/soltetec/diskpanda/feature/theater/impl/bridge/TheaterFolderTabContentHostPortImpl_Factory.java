@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for the dependency-free TheaterFolderTabContentHostPortImpl; one shared factory instance
  * is enough.
  */
-public final class TheaterFolderTabContentHostPortImpl_Factory implements Provider<TheaterFolderTabContentHostPortImpl> {
+public final class TheaterFolderTabContentHostPortImpl_Factory implements Factory<TheaterFolderTabContentHostPortImpl> {
   @Override
   public TheaterFolderTabContentHostPortImpl get() {
     return newInstance();

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterHomeHostActions, combining the common file data source with the playback
  * platform port.
  */
-public final class TheaterHomeHostActions_Factory implements Provider<TheaterHomeHostActions> {
+public final class TheaterHomeHostActions_Factory implements Factory<TheaterHomeHostActions> {
   private final Provider<FileCommonDataSource> fileCommonDataSourceProvider;
 
   private final Provider<TheaterPlaybackPlatformPort> playbackPlatformPortProvider;

@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeOfflineDownloadPort;
 import com.soltetec.diskpanda.feature.theater.impl.bridge.cache.TheaterHomeCacheCoordinator;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterHomeHostPortImpl; its five dependencies, including the cache coordinator and
  * session graph accessor, are all resolved per get().
  */
-public final class TheaterHomeHostPortImpl_Factory implements Provider<TheaterHomeHostPortImpl> {
+public final class TheaterHomeHostPortImpl_Factory implements Factory<TheaterHomeHostPortImpl> {
   private final Provider<TheaterHomeRepository> theaterHomeRepositoryProvider;
 
   /**

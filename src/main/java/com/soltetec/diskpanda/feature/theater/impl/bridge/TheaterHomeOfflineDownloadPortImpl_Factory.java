@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterHomeOfflineDownloadPortImpl; the download repository is resolved only when
  * get() runs.
  */
-public final class TheaterHomeOfflineDownloadPortImpl_Factory implements Provider<TheaterHomeOfflineDownloadPortImpl> {
+public final class TheaterHomeOfflineDownloadPortImpl_Factory implements Factory<TheaterHomeOfflineDownloadPortImpl> {
   private final Provider<DownloadFileRepository> downloadFileRepositoryProvider;
 
   private TheaterHomeOfflineDownloadPortImpl_Factory(

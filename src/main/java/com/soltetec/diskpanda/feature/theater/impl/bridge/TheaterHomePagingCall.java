@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one paging source lambda of a gateway so it can be run later through invoke().

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterHomeNetworkDataSource;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterHomePagingGatewayImpl, built on the theater home network data source fetched
  * at each get().
  */
-public final class TheaterHomePagingGatewayImpl_Factory implements Provider<TheaterHomePagingGatewayImpl> {
+public final class TheaterHomePagingGatewayImpl_Factory implements Factory<TheaterHomePagingGatewayImpl> {
   private final Provider<TheaterHomeNetworkDataSource> networkDataSourceProvider;
 
   private TheaterHomePagingGatewayImpl_Factory(

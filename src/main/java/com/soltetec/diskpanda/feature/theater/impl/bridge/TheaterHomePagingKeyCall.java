@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The same fields serve two host types, so the selector and the runtime type of host must agree.

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterHomeRecentPlayPlatformPortImpl; it shares its TheaterHomeHostActions
  * dependency type with other ports, and whether they share one instance depends on that provider.
  */
-public final class TheaterHomeRecentPlayPlatformPortImpl_Factory implements Provider<TheaterHomeRecentPlayPlatformPortImpl> {
+public final class TheaterHomeRecentPlayPlatformPortImpl_Factory implements Factory<TheaterHomeRecentPlayPlatformPortImpl> {
   private final Provider<TheaterHomeHostActions> theaterHomeHostActionsProvider;
 
   private TheaterHomeRecentPlayPlatformPortImpl_Factory(

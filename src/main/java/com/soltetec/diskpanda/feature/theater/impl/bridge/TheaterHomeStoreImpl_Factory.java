@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeHostPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterHomeStoreImpl; the host port is requested per get(), and each call yields a
  * new store.
  */
-public final class TheaterHomeStoreImpl_Factory implements Provider<TheaterHomeStoreImpl> {
+public final class TheaterHomeStoreImpl_Factory implements Factory<TheaterHomeStoreImpl> {
   private final Provider<TheaterHomeHostPort> hostPortProvider;
 
   private TheaterHomeStoreImpl_Factory(Provider<TheaterHomeHostPort> hostPortProvider) {

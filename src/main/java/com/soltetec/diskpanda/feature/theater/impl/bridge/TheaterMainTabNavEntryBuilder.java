@@ -8,13 +8,13 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot;
 import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterStandaloneNavKey;
 
-import pr.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the navigator, context and host so one class can render either the theater tab entry or
  * the standalone entry.
  */
-public final class TheaterMainTabNavEntryBuilder implements ComposableArticleSlot {
+public final class TheaterMainTabNavEntryBuilder implements Function3 {
     // picks which navigation entry invoke() renders
     public final int selector;
     public final Navigator navigator;

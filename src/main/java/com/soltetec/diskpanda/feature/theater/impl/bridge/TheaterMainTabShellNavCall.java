@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one navigator to one of three navigation actions chosen by the selector.

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import android.content.Context
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.main.api.navigation.MainTabNavRoot
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMainTabShellNavEntriesRegisterHostPort
@@ -20,7 +20,7 @@ class TheaterMainTabShellNavEntriesRegisterHostPortImpl(
      * the back button and type.
      */
     override fun registerMainTabShellEntries(
-        scope: e_2,
+        scope: EntryScope,
         navigator: Navigator,
         context: Context,
     ) {

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterMainTabShellNavEntriesRegisterHostPortImpl; the nav bindings assembler is
  * resolved lazily at each get().
  */
-public final class TheaterMainTabShellNavEntriesRegisterHostPortImpl_Factory implements Provider<TheaterMainTabShellNavEntriesRegisterHostPortImpl> {
+public final class TheaterMainTabShellNavEntriesRegisterHostPortImpl_Factory implements Factory<TheaterMainTabShellNavEntriesRegisterHostPortImpl> {
   private final Provider<TheaterStackNavBindingsAssembler> bindingsAssemblerProvider;
 
   private TheaterMainTabShellNavEntriesRegisterHostPortImpl_Factory(

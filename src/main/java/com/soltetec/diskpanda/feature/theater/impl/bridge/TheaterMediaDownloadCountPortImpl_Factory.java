@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.download.DownloadFileRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for TheaterMediaDownloadCountPortImpl; it uses the same download repository type as the
  * offline download port, fetched per get().
  */
-public final class TheaterMediaDownloadCountPortImpl_Factory implements Provider<TheaterMediaDownloadCountPortImpl> {
+public final class TheaterMediaDownloadCountPortImpl_Factory implements Factory<TheaterMediaDownloadCountPortImpl> {
   private final Provider<DownloadFileRepository> downloadFileRepositoryProvider;
 
   private TheaterMediaDownloadCountPortImpl_Factory(

@@ -9,13 +9,14 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaDownloadCou
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterSeasonSelectPort;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterVideoProgressPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new TheaterMediaHostPortImpl from eight providers; each get() call yields a fresh
  * instance and never caches it.
  */
-public final class TheaterMediaHostPortImpl_Factory implements Provider {
+public final class TheaterMediaHostPortImpl_Factory implements Factory {
   private final Provider fileCommonDataSourceProvider;
 
   private final Provider tvShowsRepositoryProvider;

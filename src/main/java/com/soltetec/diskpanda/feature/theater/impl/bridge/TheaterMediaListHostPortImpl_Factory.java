@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.theater.TheaterHomeRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterMediaListHostPortImpl on each get() call, with no caching. Its only dependency is
  * the home repository.
  */
-public final class TheaterMediaListHostPortImpl_Factory implements Provider {
+public final class TheaterMediaListHostPortImpl_Factory implements Factory {
   private final Provider theaterHomeRepositoryProvider;
 
   private TheaterMediaListHostPortImpl_Factory(

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaListHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterMediaListStoreImpl on each get() call. The host port provider must yield a
  * TheaterMediaListHostPort.
  */
-public final class TheaterMediaListStoreImpl_Factory implements Provider {
+public final class TheaterMediaListStoreImpl_Factory implements Factory {
   private final Provider hostPortProvider;
 
   private TheaterMediaListStoreImpl_Factory(Provider hostPortProvider) {

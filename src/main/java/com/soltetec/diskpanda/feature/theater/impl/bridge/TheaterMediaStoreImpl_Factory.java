@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterMediaStoreImpl on each get() call. The host port provider must yield a
  * TheaterMediaHostPort.
  */
-public final class TheaterMediaStoreImpl_Factory implements Provider {
+public final class TheaterMediaStoreImpl_Factory implements Factory {
   private final Provider hostPortProvider;
 
   private TheaterMediaStoreImpl_Factory(Provider hostPortProvider) {

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.core.data.theater.TheaterHomeRepository;
 import com.soltetec.diskpanda.core.data.theater.repository.FavoriteMovieCollectRepository;
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomeRemoteGateway;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterMovieListsHostPortImpl from a home repository, a home remote gateway and a
  * favorite movie collect repository.
  */
-public final class TheaterMovieListsHostPortImpl_Factory implements Provider {
+public final class TheaterMovieListsHostPortImpl_Factory implements Factory {
   private final Provider theaterHomeRepositoryProvider;
 
   private final Provider theaterHomeRemoteGatewayProvider;

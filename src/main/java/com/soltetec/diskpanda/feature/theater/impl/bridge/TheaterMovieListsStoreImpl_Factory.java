@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterMovieListsStoreImpl on each get() call. The host port provider must yield a
  * TheaterMovieListsHostPort.
  */
-public final class TheaterMovieListsStoreImpl_Factory implements Provider {
+public final class TheaterMovieListsStoreImpl_Factory implements Factory {
   private final Provider hostPortProvider;
 
   private TheaterMovieListsStoreImpl_Factory(Provider hostPortProvider) {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlayPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterPlaybackPlatformPortImpl that wraps the playback feature's VideoPlayPlatformPort.
  * This is the only link from this package to that port.
  */
-public final class TheaterPlaybackPlatformPortImpl_Factory implements Provider {
+public final class TheaterPlaybackPlatformPortImpl_Factory implements Factory {
   private final Provider videoPlayPlatformPortProvider;
 
   private TheaterPlaybackPlatformPortImpl_Factory(

@@ -3,12 +3,13 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 import com.soltetec.diskpanda.core.data.theater.TheaterHomeRepository;
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomeRemoteGateway;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterRecentListHostPortImpl from the home repository and the home remote gateway.
  */
-public final class TheaterRecentListHostPortImpl_Factory implements Provider {
+public final class TheaterRecentListHostPortImpl_Factory implements Factory {
   private final Provider theaterHomeRepositoryProvider;
 
   private final Provider theaterHomeRemoteGatewayProvider;

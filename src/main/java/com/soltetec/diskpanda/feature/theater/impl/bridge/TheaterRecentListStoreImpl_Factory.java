@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRecentListHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterRecentListStoreImpl on each get() call. The host port provider must yield a
  * TheaterRecentListHostPort.
  */
-public final class TheaterRecentListStoreImpl_Factory implements Provider {
+public final class TheaterRecentListStoreImpl_Factory implements Factory {
   private final Provider hostPortProvider;
 
   private TheaterRecentListStoreImpl_Factory(

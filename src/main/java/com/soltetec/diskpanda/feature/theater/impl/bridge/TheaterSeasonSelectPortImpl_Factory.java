@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.theater.SeasonSelectRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterSeasonSelectPortImpl backed by SeasonSelectRepository.
  * TheaterMediaHostPortImpl_Factory consumes it through the TheaterSeasonSelectPort type.
  */
-public final class TheaterSeasonSelectPortImpl_Factory implements Provider {
+public final class TheaterSeasonSelectPortImpl_Factory implements Factory {
   private final Provider seasonSelectRepositoryProvider;
 
   private TheaterSeasonSelectPortImpl_Factory(

@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterStackNavBindingsAssembler. The provider must yield the concrete
  * TheaterStackNavBindingsHostPortImpl, not an interface.
  */
-public final class TheaterStackNavBindingsAssembler_Factory implements Provider {
+public final class TheaterStackNavBindingsAssembler_Factory implements Factory {
   private final Provider bindingsHostProvider;
 
   private TheaterStackNavBindingsAssembler_Factory(

@@ -4,13 +4,14 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderPlaybackPl
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeRecentPlayPlatformPort;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterStackNavNavigationPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterStackNavBindingsHostPortImpl from the recent-play, folder-playback and navigation
  * platform ports. It feeds TheaterStackNavBindingsAssembler_Factory.
  */
-public final class TheaterStackNavBindingsHostPortImpl_Factory implements Provider {
+public final class TheaterStackNavBindingsHostPortImpl_Factory implements Factory {
   private final Provider homeRecentPlayPortProvider;
 
   private final Provider folderPlaybackPortProvider;

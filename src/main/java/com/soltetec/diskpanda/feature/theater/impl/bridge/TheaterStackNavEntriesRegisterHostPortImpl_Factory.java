@@ -1,12 +1,13 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterStackNavEntriesRegisterHostPortImpl from the bindings assembler. This is the last
  * link in the chain from host port impl to assembler to register.
  */
-public final class TheaterStackNavEntriesRegisterHostPortImpl_Factory implements Provider {
+public final class TheaterStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
   private final Provider bindingsAssemblerProvider;
 
   private TheaterStackNavEntriesRegisterHostPortImpl_Factory(

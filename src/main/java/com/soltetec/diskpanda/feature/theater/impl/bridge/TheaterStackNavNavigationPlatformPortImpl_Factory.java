@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterStackNavNavigationPlatformPortImpl, which needs an Android Context.
  */
-public final class TheaterStackNavNavigationPlatformPortImpl_Factory implements Provider {
+public final class TheaterStackNavNavigationPlatformPortImpl_Factory implements Factory {
   private final Provider contextProvider;
 
   private TheaterStackNavNavigationPlatformPortImpl_Factory(Provider contextProvider) {

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabFilterHost;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one filter host to either the movie filter or the TV filter.

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.transfer.TransferStatusRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterTabHostPortImpl backed by TransferStatusRepository from the transfer data layer.
  */
-public final class TheaterTabHostPortImpl_Factory implements Provider {
+public final class TheaterTabHostPortImpl_Factory implements Factory {
   private final Provider transferStatusRepositoryProvider;
 
   private TheaterTabHostPortImpl_Factory(

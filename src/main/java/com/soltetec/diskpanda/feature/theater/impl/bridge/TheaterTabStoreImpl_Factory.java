@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabHostPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterTabStoreImpl on each get() call. The host port provider must yield a
  * TheaterTabHostPort.
  */
-public final class TheaterTabStoreImpl_Factory implements Provider {
+public final class TheaterTabStoreImpl_Factory implements Factory {
   private final Provider hostPortProvider;
 
   private TheaterTabStoreImpl_Factory(Provider hostPortProvider) {

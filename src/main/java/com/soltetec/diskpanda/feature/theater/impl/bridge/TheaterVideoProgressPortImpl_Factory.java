@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.playback.VideoPlayProgressRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a TheaterVideoProgressPortImpl backed by VideoPlayProgressRepository.
  * TheaterMediaHostPortImpl_Factory consumes it through the TheaterVideoProgressPort type.
  */
-public final class TheaterVideoProgressPortImpl_Factory implements Provider {
+public final class TheaterVideoProgressPortImpl_Factory implements Factory {
   private final Provider videoPlayProgressRepositoryProvider;
 
   private TheaterVideoProgressPortImpl_Factory(

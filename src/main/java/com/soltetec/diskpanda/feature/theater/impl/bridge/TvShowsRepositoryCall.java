@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance captures the arguments of one repository call so that call can run later through

@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.festivaldetail.Festival
  * Registers the festival detail screen on b9.e_2; headerContent gets the layout modifier, the
  * festival payload from the key and a back action.
  */
-fun b9.e_2.festivalDetailEntry(
+fun compose.EntryScope.festivalDetailEntry(
     navigator: Navigator,
     bindings: TheaterStackRootNavBindings,
     headerContent: @Composable (Modifier, FestivalDetailNavPayload, () -> Unit) -> Unit

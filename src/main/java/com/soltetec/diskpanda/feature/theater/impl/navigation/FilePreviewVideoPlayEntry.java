@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.r0_2;
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailVideoPlayPlatformPort;
 
 /**
  * Two-argument callback for download playback; 0 and 1 use the main-tab assembly, 2 and any higher
  * index use the standalone one.
  */
-public final class FilePreviewVideoPlayEntry implements pr.n_2 {
+public final class FilePreviewVideoPlayEntry implements kotlin.jvm.functions.Function2 {
   public final int caseIndex;
   public final MediaDetailVideoPlayPlatformPort port;
   public final Context context;

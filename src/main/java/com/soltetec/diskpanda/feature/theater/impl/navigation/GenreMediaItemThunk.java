@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaItem;
  * No-argument thunk bound to one item; index 0 navigates via the genre list and every other index
  * uses the media list route.
  */
-public final class GenreMediaItemThunk implements pr.a_2 {
+public final class GenreMediaItemThunk implements kotlin.jvm.functions.Function0 {
   public final int caseIndex;
   public final TheaterStackRootNavBindings bindings;
   public final GenreMediaItem item;

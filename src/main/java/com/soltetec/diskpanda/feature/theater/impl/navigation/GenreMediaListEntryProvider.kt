@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.genremedialist.GenreMed
 /**
  * Registers the genre media list screen on b9.e_2, titled from the key.
  */
-fun b9.e_2.genreMediaListEntry(
+fun compose.EntryScope.genreMediaListEntry(
     navigator: Navigator,
     bindings: TheaterStackRootNavBindings
 ) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailDownloadPlatformPort;
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.theater.impl.navigation;
 
 import android.content.Context;
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailMovieTvPlayPlatformPort;
 

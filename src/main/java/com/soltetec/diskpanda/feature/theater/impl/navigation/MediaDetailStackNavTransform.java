@@ -9,7 +9,7 @@ import java.util.List;
  * Single-argument callback; indices 0 to 2 route through the main-tab assembly, 3 and 4 through
  * the standalone one, and all others search episodes in standalone.
  */
-public final class MediaDetailStackNavTransform implements pr.k_2 {
+public final class MediaDetailStackNavTransform implements kotlin.jvm.functions.Function1 {
   public final int caseIndex;
   public final MediaDetailStackNavNavigationPlatformPort port;
   public final Navigator navigator;

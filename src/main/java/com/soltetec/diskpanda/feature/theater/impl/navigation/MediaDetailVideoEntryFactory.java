@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.theater.impl.navigation;
 
 import android.content.Context;
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewStackImdbWebOpenPlatformPort;
 import com.soltetec.diskpanda.feature.filepreview.impl.navigation.FilePreviewStackNavEntryProviderKt;
@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.MediaDetailVideoPlayPla
  * The two captured fields are typed Object because their meaning changes by case: a video-play
  * port with a Context for 0 and 1, but an IMDb web port with a Navigator otherwise.
  */
-public final class MediaDetailVideoEntryFactory implements pr.s_2 {
+public final class MediaDetailVideoEntryFactory implements kotlin.jvm.functions.Function7 {
   public final int caseIndex;
   public final Object port;
   public final Object context;
@@ -27,9 +27,9 @@ public final class MediaDetailVideoEntryFactory implements pr.s_2 {
     switch(this.caseIndex) {
       case 0:
         // p6 is an Integer and p7 a callback; the order must match playEpisodeVideo exactly.
-        return MainTabMediaDetailStackNavEntriesAssemblyKt.playEpisodeVideo((MediaDetailVideoPlayPlatformPort)this.port, (Context)this.context, (FilePreviewBridgeDto)p1, (String)p2, (String)p3, (String)p4, (String)p5, (Integer)p6, (pr.a_2)p7);
+        return MainTabMediaDetailStackNavEntriesAssemblyKt.playEpisodeVideo((MediaDetailVideoPlayPlatformPort)this.port, (Context)this.context, (FilePreviewBridgeDto)p1, (String)p2, (String)p3, (String)p4, (String)p5, (Integer)p6, (kotlin.jvm.functions.Function0)p7);
       case 1:
-        return StandaloneMediaDetailStackNavEntriesAssemblyKt.playEpisodeVideo((MediaDetailVideoPlayPlatformPort)this.port, (Context)this.context, (FilePreviewBridgeDto)p1, (String)p2, (String)p3, (String)p4, (String)p5, (Integer)p6, (pr.a_2)p7);
+        return StandaloneMediaDetailStackNavEntriesAssemblyKt.playEpisodeVideo((MediaDetailVideoPlayPlatformPort)this.port, (Context)this.context, (FilePreviewBridgeDto)p1, (String)p2, (String)p3, (String)p4, (String)p5, (Integer)p6, (kotlin.jvm.functions.Function0)p7);
       default:
         // Here the field named context holds a Navigator and the real Context comes in as p1; the
         // remaining six arguments are Strings.

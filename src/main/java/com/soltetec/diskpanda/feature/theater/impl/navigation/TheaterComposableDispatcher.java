@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import br.c0_2;
 
-import c1.h2_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.feature.media.impl.components.ComposableSingletons$SeasonSelectContentKt;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsMovieItem;
@@ -29,7 +29,7 @@ import com.soltetec.diskpanda.widget.ComposableSingletons$AppWidgetNewAddedRecei
  * explicit cases and every other value, including negatives, runs the last branch, so renumbering
  * a case silently reroutes callers.
  */
-public final class TheaterComposableDispatcher implements pr.o_2 {
+public final class TheaterComposableDispatcher implements kotlin.jvm.functions.Function3 {
   public final int caseIndex;
   public TheaterComposableDispatcher(int caseIndex) {
     this.caseIndex = caseIndex;
@@ -41,7 +41,7 @@ public final class TheaterComposableDispatcher implements pr.o_2 {
       case 0:
         return ComposableSingletons$TheaterStackNavEntryProviderKt.movieListItem((TheaterMovieListsMovieItem)p1, (Composer)p2, (Integer)p3);
       case 1:
-        return ComposableSingletons$TheaterStackNavEntryProviderKt.topRecommend((pr.a_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TheaterStackNavEntryProviderKt.topRecommend((kotlin.jvm.functions.Function0)p1, (Composer)p2, (Integer)p3);
       case 2:
         return ComposableSingletons$MovieDetailScreenKt.spacerItem((LazyItemScope)p1, (Composer)p2, (Integer)p3);
       case 3:
@@ -51,15 +51,15 @@ public final class TheaterComposableDispatcher implements pr.o_2 {
         // Integer and two Strings.
         return OfflineMediaListEntryProviderKt.ignoreStringPair((Integer)p1, (String)p2, (String)p3);
       case 5:
-        return ComposableSingletons$TheaterRecentListScreenKt.clearButtonContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TheaterRecentListScreenKt.clearButtonContent((RowScope)p1, (Composer)p2, (Integer)p3);
       case 6:
-        return ComposableSingletons$TvShowDetailScreenKt.firstScopeContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TvShowDetailScreenKt.firstScopeContent((RowScope)p1, (Composer)p2, (Integer)p3);
       case 7:
-        return ComposableSingletons$TvShowDetailScreenKt.secondScopeContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TvShowDetailScreenKt.secondScopeContent((RowScope)p1, (Composer)p2, (Integer)p3);
       case 8:
-        return ComposableSingletons$TvShowDetailScreenKt.thirdScopeContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TvShowDetailScreenKt.thirdScopeContent((RowScope)p1, (Composer)p2, (Integer)p3);
       case 9:
-        return ComposableSingletons$TvShowDetailScreenKt.fourthScopeContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TvShowDetailScreenKt.fourthScopeContent((RowScope)p1, (Composer)p2, (Integer)p3);
       case 10:
         return ComposableSingletons$TvShowDetailScreenKt.firstGridItemContent((LazyGridItemScope)p1, (Composer)p2, (Integer)p3);
       case 11:
@@ -69,17 +69,17 @@ public final class TheaterComposableDispatcher implements pr.o_2 {
       case 13:
         return ComposableSingletons$TvShowDetailScreenKt.listItemContent((LazyItemScope)p1, (Composer)p2, (Integer)p3);
       case 14:
-        return ComposableSingletons$TicketCreateScreenKt.submitButtonContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TicketCreateScreenKt.submitButtonContent((RowScope)p1, (Composer)p2, (Integer)p3);
       case 15:
-        return ComposableSingletons$TicketCreateScreenKt.deleteButtonContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TicketCreateScreenKt.deleteButtonContent((RowScope)p1, (Composer)p2, (Integer)p3);
       case 16:
-        return ComposableSingletons$TicketDetailScreenKt.okButtonContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TicketDetailScreenKt.okButtonContent((RowScope)p1, (Composer)p2, (Integer)p3);
       case 17:
         return ComposableSingletons$TicketDetailScreenKt.noDataItemContent((LazyItemScope)p1, (Composer)p2, (Integer)p3);
       case 18:
-        return ComposableSingletons$TicketDetailScreenKt.reopenButtonSecondContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TicketDetailScreenKt.reopenButtonSecondContent((RowScope)p1, (Composer)p2, (Integer)p3);
       case 19:
-        return ComposableSingletons$TicketDetailScreenKt.reopenButtonContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TicketDetailScreenKt.reopenButtonContent((RowScope)p1, (Composer)p2, (Integer)p3);
       case 20:
         return ComposableSingletons$AppWidgetFavoriteReceiverKt.buildLogoAndAvatar((androidx.glance.layout.u_2)p1, (Composer)p2, (Integer)p3);
       case 21:
@@ -94,7 +94,7 @@ public final class TheaterComposableDispatcher implements pr.o_2 {
       // named function.
       case 25:
         {
-          pr.n_2 content = (pr.n_2)p1;
+          kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)p1;
           Composer it = (Composer)p2;
           int changed = ((Integer)p3).intValue();
           // When bits 1 and 2 of changed are both clear, the argument's stability is unknown, so
@@ -118,10 +118,10 @@ public final class TheaterComposableDispatcher implements pr.o_2 {
       case 27:
         return ComposableSingletons$SeasonSelectContentKt.yearItem((LazyGridItemScope)p1, (Composer)p2, (Integer)p3);
       case 28:
-        return ComposableSingletons$TicketsUiComponentsKt.okButtonContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TicketsUiComponentsKt.okButtonContent((RowScope)p1, (Composer)p2, (Integer)p3);
       // Fallback for every index above 28 as well as 29.
       default:
-        return ComposableSingletons$TicketsUiComponentsKt.cancelButtonContent((h2_2)p1, (Composer)p2, (Integer)p3);
+        return ComposableSingletons$TicketsUiComponentsKt.cancelButtonContent((RowScope)p1, (Composer)p2, (Integer)p3);
     }
   }
 }

@@ -79,7 +79,7 @@ fun TheaterFolderTabContent(
 }
 
 /** 注册文件夹条目，内容为 [TheaterFolderTabContent]。 */
-fun b9.e_2<Any>.wireTheaterFolderEntry(folderType: FileFolderType, navigator: Navigator) {
+fun compose.EntryScope.wireTheaterFolderEntry(folderType: FileFolderType, navigator: Navigator) {
     // Every folder entry reads its type from the folderType given here, so the ViewModel key
     // follows that type.
     theaterFolderEntry {

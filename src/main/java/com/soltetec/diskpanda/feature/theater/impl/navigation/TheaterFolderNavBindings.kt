@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.theater.impl.navigation
 
-import androidx.compose.animation.o0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.FileItemDto
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderListItem
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFolderFileListContent
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFolderViewModel
 
@@ -14,17 +14,17 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFo
  */
 @Composable
 fun folderFileListBinding(
-    scope: o0_2,
+    scope: AnimatedVisibilityScope,
     vm: TheaterFolderViewModel,
-    onDirClick: (FileItemDto) -> Unit,
-    onFileClick: (Int, FileItemDto) -> Unit,
-    onMoreClick: (FileItemDto) -> Unit,
-    onPagingRefreshReady: (Any?) -> Unit,
+    onDirClick: (TheaterFolderListItem) -> Unit,
+    onFileClick: (TheaterFolderListItem, List<TheaterFolderListItem>) -> Unit,
+    onMoreClick: (TheaterFolderListItem) -> Unit,
+    onPagingRefreshReady: (() -> Unit) -> Unit,
     modifier: Modifier
 ) {
     TheaterFolderFileListContent(
-        scope = scope,
-        vm = vm,
+        animatedVisibilityScope = scope,
+        viewModel = vm,
         onDirClick = onDirClick,
         onFileClick = onFileClick,
         onMoreClick = onMoreClick,

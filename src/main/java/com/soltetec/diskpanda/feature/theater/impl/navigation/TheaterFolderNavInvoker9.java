@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFo
  * One class serves two call sites; caseIndex picks which folder content to render, and any value
  * other than 0 falls to the default branch.
  */
-public final class TheaterFolderNavInvoker9 implements pr.u_2 {
+public final class TheaterFolderNavInvoker9 implements kotlin.jvm.functions.Function9 {
   public final int caseIndex;
   public TheaterFolderNavInvoker9(int caseIndex) {
     this.caseIndex = caseIndex;
@@ -21,9 +21,9 @@ public final class TheaterFolderNavInvoker9 implements pr.u_2 {
       case 0:
         // Arguments pass through in order; the casts fail with ClassCastException if a caller
         // supplies the wrong types.
-        return ComposableSingletons$TheaterFolderNavBindingsKt.theaterFolderContent((o0_2)p1, (TheaterFolderViewModel)p2, (pr.k_2)p3, (pr.n_2)p4, (pr.k_2)p5, (pr.k_2)p6, (androidx.compose.ui.r_2)p7, (Composer)p8, (Integer)p9);
+        return ComposableSingletons$TheaterFolderNavBindingsKt.theaterFolderContent((o0_2)p1, (TheaterFolderViewModel)p2, (kotlin.jvm.functions.Function1)p3, (kotlin.jvm.functions.Function2)p4, (kotlin.jvm.functions.Function1)p5, (kotlin.jvm.functions.Function1)p6, (androidx.compose.ui.Modifier)p7, (Composer)p8, (Integer)p9);
       default:
-        return ComposableSingletons$TheaterStackNavEntryProviderKt.theaterFolderContent((o0_2)p1, (TheaterFolderViewModel)p2, (pr.k_2)p3, (pr.n_2)p4, (pr.k_2)p5, (pr.k_2)p6, (androidx.compose.ui.r_2)p7, (Composer)p8, (Integer)p9);
+        return ComposableSingletons$TheaterStackNavEntryProviderKt.theaterFolderContent((o0_2)p1, (TheaterFolderViewModel)p2, (kotlin.jvm.functions.Function1)p3, (kotlin.jvm.functions.Function2)p4, (kotlin.jvm.functions.Function1)p5, (kotlin.jvm.functions.Function1)p6, (androidx.compose.ui.Modifier)p7, (Composer)p8, (Integer)p9);
     }
   }
 }

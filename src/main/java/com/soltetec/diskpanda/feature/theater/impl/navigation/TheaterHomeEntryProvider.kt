@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterHome
  * Registers the home entry for TheaterHomeNavKey, using the key's toString() as its identifier and
  * an empty metadata map.
  */
-fun b9.e_2<Any>.theaterHomeEntry(
+fun compose.EntryScope.theaterHomeEntry(
     outerAnimatedVisibilityScope: AnimatedVisibilityScope,
     homeIcons: TheaterHomeIcons,
     onBackClick: () -> Unit,

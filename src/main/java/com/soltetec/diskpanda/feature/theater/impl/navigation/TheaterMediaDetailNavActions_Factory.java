@@ -11,17 +11,17 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackPlatform
     "unchecked",
     "rawtypes"
 })
-public final class TheaterMediaDetailNavActions_Factory implements hq.e_2 {
+public final class TheaterMediaDetailNavActions_Factory implements dagger.internal.Factory {
   // Must yield a TheaterPlaybackPlatformPort; get() casts it unchecked, so a wrong type fails
   // there with ClassCastException.
-  private final hq.e_2 playbackPlatformPortProvider;
+  private final dagger.internal.Provider playbackPlatformPortProvider;
 
   // Must yield a TheaterFileSelectPlatformPort, cast unchecked in get().
-  private final hq.e_2 fileSelectPlatformPortProvider;
+  private final dagger.internal.Provider fileSelectPlatformPortProvider;
 
   private TheaterMediaDetailNavActions_Factory(
-      hq.e_2 playbackPlatformPortProvider,
-      hq.e_2 fileSelectPlatformPortProvider) {
+      dagger.internal.Provider playbackPlatformPortProvider,
+      dagger.internal.Provider fileSelectPlatformPortProvider) {
     this.playbackPlatformPortProvider = playbackPlatformPortProvider;
     this.fileSelectPlatformPortProvider = fileSelectPlatformPortProvider;
   }
@@ -34,8 +34,8 @@ public final class TheaterMediaDetailNavActions_Factory implements hq.e_2 {
   }
 
   public static TheaterMediaDetailNavActions_Factory create(
-      hq.e_2 playbackPlatformPortProvider,
-      hq.e_2 fileSelectPlatformPortProvider) {
+      dagger.internal.Provider playbackPlatformPortProvider,
+      dagger.internal.Provider fileSelectPlatformPortProvider) {
     return new TheaterMediaDetailNavActions_Factory(playbackPlatformPortProvider, fileSelectPlatformPortProvider);
   }
 

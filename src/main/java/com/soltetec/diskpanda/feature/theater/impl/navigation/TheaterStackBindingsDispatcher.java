@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaItem;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeImdbDto;
@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeImdbDto;
  * Lambda capturing bindings; cases 1, 2 and default are actions on String or object arguments
  * rather than composables.
  */
-public final class TheaterStackBindingsDispatcher implements pr.o_2 {
+public final class TheaterStackBindingsDispatcher implements kotlin.jvm.functions.Function3 {
   public final int caseIndex;
   public final TheaterStackRootNavBindings bindings;
   public TheaterStackBindingsDispatcher(TheaterStackRootNavBindings bindings, int caseIndex) {
@@ -49,8 +49,8 @@ public final class TheaterStackBindingsDispatcher implements pr.o_2 {
       // a TheaterHomeImdbDto.
       default:
         {
-          b0_2 lifecycleOwner = (b0_2)p1;
-          pr.k_2 onAction = (pr.k_2)p2;
+          LifecycleOwner lifecycleOwner = (LifecycleOwner)p1;
+          kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1)p2;
           TheaterHomeImdbDto dto = (TheaterHomeImdbDto)p3;
           return TheaterStackNavEntryProviderKt.onHomeRecentPlayClick(this.bindings, lifecycleOwner, onAction, dto);
         }

@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.theater.api.navigation.TheaterMediaListNav
  * Three-argument lambda capturing a navigator and bindings; caseIndex picks the destination
  * content, and indices other than 0 to 6 run the movie media branch.
  */
-public final class TheaterStackNavEntryDispatcher implements pr.o_2 {
+public final class TheaterStackNavEntryDispatcher implements kotlin.jvm.functions.Function3 {
   public final int caseIndex;
   public final Navigator navigator;
   public final TheaterStackRootNavBindings bindings;

@@ -16,10 +16,10 @@ interface TicketPlatformBridge {
 
     fun attachmentLengthBytesFromUri(uri: Uri): Long
     /**
-     * Null means no user is signed in.
+     * Values of the signed-in user and the app; the e-mail and display name are empty when unknown.
      */
-    val currentUid: String?
-    val email: String?
-    val selfDisplayName: String
-    val appVersionName: String
+    fun getCurrentUid(): String
+    fun getEmail(): String
+    fun getSelfDisplayName(): String
+    fun getAppVersionName(): String
 }

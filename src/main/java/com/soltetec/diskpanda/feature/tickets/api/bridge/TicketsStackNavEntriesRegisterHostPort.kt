@@ -10,5 +10,5 @@ interface TicketsStackNavEntriesRegisterHostPort {
     /**
      * Registers ticket routes into the host's navigation graph.
      */
-    fun registerStackEntries(scope: EntryScope<*>, navigator: Navigator)
+    fun registerStackEntries(scope: EntryScope, navigator: Navigator)
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.data.tickets.repository.TicketRepository;
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketPlatformBridge;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Not a Provider, because the type, subject and content arrive per call; only the context,

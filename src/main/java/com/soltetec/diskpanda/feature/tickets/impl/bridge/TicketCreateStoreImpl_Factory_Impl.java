@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.tickets.impl.bridge;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Adapts the assisted factory interface onto the delegate, so callers only supply the per-ticket
@@ -26,13 +25,13 @@ public final class TicketCreateStoreImpl_Factory_Impl implements TicketCreateSto
    * Both static methods wrap a new adapter in a FactoryProvider; they differ only in the declared
    * return type.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       TicketCreateStoreImpl_Factory delegateFactory) {
-    return new FactoryProvider(new TicketCreateStoreImpl_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TicketCreateStoreImpl_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       TicketCreateStoreImpl_Factory delegateFactory) {
-    return new FactoryProvider(new TicketCreateStoreImpl_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TicketCreateStoreImpl_Factory_Impl(delegateFactory));
   }
 }

@@ -64,7 +64,7 @@ internal class TicketDetailStoreImpl(
             _uiState.value = _uiState.value.copy(loading = true, errorMessage = null)
             runCatching { ticketRepository.getTicketDetail(ticketId) }
                 .onSuccess { detail ->
-                    val items = TicketChatMapper.mapToListItems(detail, platformBridge.currentUid)
+                    val items = TicketChatMapper.mapToListItems(detail, platformBridge.getCurrentUid())
                     _uiState.value =
                         _uiState.value.copy(
                             loading = false,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.data.tickets.repository.TicketRepository;
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketPlatformBridge;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Takes the ticket id per call, so it cannot implement the no-argument Provider.

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.tickets.impl.bridge;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Bridges TicketDetailStoreImpl.Factory to the delegate so callers pass only the ticket id.
@@ -23,13 +22,13 @@ public final class TicketDetailStoreImpl_Factory_Impl implements TicketDetailSto
   /**
    * Both static methods build an identical FactoryProvider; only the declared return type differs.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       TicketDetailStoreImpl_Factory delegateFactory) {
-    return new FactoryProvider(new TicketDetailStoreImpl_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TicketDetailStoreImpl_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       TicketDetailStoreImpl_Factory delegateFactory) {
-    return new FactoryProvider(new TicketDetailStoreImpl_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TicketDetailStoreImpl_Factory_Impl(delegateFactory));
   }
 }

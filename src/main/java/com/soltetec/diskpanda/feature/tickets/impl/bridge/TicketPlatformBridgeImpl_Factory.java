@@ -5,9 +5,10 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackNavLauncherPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class TicketPlatformBridgeImpl_Factory implements Provider {
+public final class TicketPlatformBridgeImpl_Factory implements Factory {
   private final Provider appProvider;
 
   private final Provider playbackNavLauncherPortProvider;

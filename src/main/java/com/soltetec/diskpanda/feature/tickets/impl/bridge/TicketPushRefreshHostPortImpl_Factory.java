@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.tickets.impl.bridge;
 
 import com.soltetec.diskpanda.core.data.tickets.repository.TicketRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class TicketPushRefreshHostPortImpl_Factory implements Provider {
+public final class TicketPushRefreshHostPortImpl_Factory implements Factory {
   private final Provider ticketRepositoryProvider;
 
   private TicketPushRefreshHostPortImpl_Factory(

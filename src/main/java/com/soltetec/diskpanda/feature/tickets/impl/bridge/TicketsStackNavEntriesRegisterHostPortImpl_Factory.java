@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.tickets.impl.bridge;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so the factory itself is a stateless singleton.
  */
-public final class TicketsStackNavEntriesRegisterHostPortImpl_Factory implements Provider {
+public final class TicketsStackNavEntriesRegisterHostPortImpl_Factory implements Factory {
   @Override
   public TicketsStackNavEntriesRegisterHostPortImpl get() {
     // Still makes a fresh host port on every call; only the factory is shared.

@@ -2,7 +2,7 @@ package com.google.android.gms.cast.framework.media.widget;
 
 import android.graphics.Bitmap;
 
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 import castframework.Session;
 import castframework.SessionManagerListener;
 import castimage.ImageCallback;

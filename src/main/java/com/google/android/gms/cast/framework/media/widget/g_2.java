@@ -2,7 +2,7 @@ package com.google.android.gms.cast.framework.media.widget;
 
 import android.view.View;
 
-import castmedia.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import castmedia.RequestRunnable;
 
 import checks.Preconditions;

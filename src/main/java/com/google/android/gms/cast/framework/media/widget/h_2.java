@@ -6,7 +6,7 @@ import com.google.android.gms.internal.cast.q0_2;
 
 import java.util.TimerTask;
 
-import castmedia.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * Runs on a Timer thread, so it may not touch the activity itself.

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import castapi.MediaStatusEvent;
 import castapi.SessionEventListener;
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 
 // With a == 2 every event is forwarded to a copy of the session's listener set.
 public final class i_2 extends SessionEventListener {

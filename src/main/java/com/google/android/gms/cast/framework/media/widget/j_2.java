@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.topspeed.febbox2.R;
 
 import castmedia.ControllerListener;
-import castmedia.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public final class j_2 implements ControllerListener {
     public final a_2 a;

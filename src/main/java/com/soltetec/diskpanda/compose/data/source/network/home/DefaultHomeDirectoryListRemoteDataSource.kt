@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.model.BaseResponse
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
-import com.soltetec.diskpanda.utils.SystemUtils
+import com.soltetec.diskpanda.utils.tool.SystemUtils
 import com.soltetec.diskpanda.utils.helper.UserDataHelper
 import java.net.URLEncoder
 import javax.inject.Inject

@@ -55,7 +55,7 @@ class HomeDirectoryManagerViewModel @Inject constructor(
             try {
                 // Every path below resets loadingDialog, on success and on failure alike.
                 loadingDialog = true
-                homeDirectoryListRepository.addDirectory(filePreviewModel.fid)
+                homeDirectoryListRepository.addDirectory(filePreviewModel.fid ?: "")
                 loadingDialog = false
                 ToastUtils.showShort("Added")
             }catch (e:Exception){
@@ -108,7 +108,7 @@ class HomeDirectoryManagerViewModel @Inject constructor(
                 loadingDialog = false
                 // The local row is replaced only after the repository call returns, so the switch
                 // keeps its old state when the update throws; enabled is stored as 1 or 0.
-                directoryList[index] = directoryList[index].copy(enabled = if (enabled) 1 else 0)
+                directoryList[index] = directoryList[index].copy(enable = if (enabled) 1 else 0)
             } catch (e: Exception) {
                 loadingDialog = false
                 ToastUtils.showShort("Update failed:${e.message}")

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.core.data.music.repository.offline;
 import com.soltetec.diskpanda.core.data.music.source.OfflineMusicDownloadGateway;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory for DefaultOfflineMusicRepository. Both providers are queried on every get(), so no
  * repository instance is shared between calls.
  */
-public final class DefaultOfflineMusicRepository_Factory implements e_2 {
-  private final e_2 userSessionGraphAccessorProvider;
+public final class DefaultOfflineMusicRepository_Factory implements Factory {
+  private final Provider userSessionGraphAccessorProvider;
 
-  private final e_2 downloadGatewayProvider;
+  private final Provider downloadGatewayProvider;
 
   private DefaultOfflineMusicRepository_Factory(
-      e_2 userSessionGraphAccessorProvider,
-      e_2 downloadGatewayProvider) {
+      Provider userSessionGraphAccessorProvider,
+      Provider downloadGatewayProvider) {
     this.userSessionGraphAccessorProvider = userSessionGraphAccessorProvider;
     this.downloadGatewayProvider = downloadGatewayProvider;
   }
@@ -34,8 +35,8 @@ public final class DefaultOfflineMusicRepository_Factory implements e_2 {
    * swapping them still compiles and only fails at the casts in get().
    */
   public static DefaultOfflineMusicRepository_Factory create(
-      e_2 userSessionGraphAccessorProvider,
-      e_2 downloadGatewayProvider) {
+      Provider userSessionGraphAccessorProvider,
+      Provider downloadGatewayProvider) {
     return new DefaultOfflineMusicRepository_Factory(userSessionGraphAccessorProvider, downloadGatewayProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.soltetec.diskpanda.core.data.music.repository.offline;
 
 import com.soltetec.diskpanda.core.database.dao.MusicFileDao_Impl;
-import com.soltetec.diskpanda.core.database.dao.music.MusicAlbumDao_Impl;
+import com.soltetec.diskpanda.db.dao.music.MusicAlbumDao_Impl;
 import com.soltetec.diskpanda.core.database.dao.music.MusicFileSortByFolderDao_Impl;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single callable that stands for several paged queries. $primary picks the query, and $arity
  * and $second are passed through unchanged as the query's two int arguments.
  */
-public final class OfflineSessionQuery implements k_2 {
+public final class OfflineSessionQuery implements Function1 {
    // Selects which query invoke() runs.
    public final int $primary;
    public final int $arity;
@@ -55,31 +55,31 @@ public final class OfflineSessionQuery implements k_2 {
          case 4:
             {
                int second = this.$second;
-               t9.a_2 connection = (t9.a_2) o;
+               androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                return MusicFileDao_Impl.runGetAllOrderByAlbumByPage($arity, second, connection);
             }
          case 5:
             {
                int second = this.$second;
-               t9.a_2 connection = (t9.a_2) o;
+               androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                return MusicFileDao_Impl.runGetAllByPage($arity, second, connection);
             }
          case 6:
             {
                int second = this.$second;
-               t9.a_2 connection = (t9.a_2) o;
+               androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                return MusicFileDao_Impl.runGetAllOrderByTitleByPage($arity, second, connection);
             }
          case 7:
             {
                int second = this.$second;
-               t9.a_2 connection = (t9.a_2) o;
+               androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                return MusicFileDao_Impl.runGetAllOrderByArtistByPage($arity, second, connection);
             }
          case 8:
             {
                int second = this.$second;
-               t9.a_2 connection = (t9.a_2) o;
+               androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                return MusicAlbumDao_Impl.queryAlbumsPaged($arity, second, connection);
             }
          // Any $primary outside 0 to 8, including negative values, falls through to the
@@ -87,7 +87,7 @@ public final class OfflineSessionQuery implements k_2 {
          default:
             {
                int second = this.$second;
-               t9.a_2 connection = (t9.a_2) o;
+               androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) o;
                return MusicFileSortByFolderDao_Impl.queryPage($arity, second, connection);
             }
       }

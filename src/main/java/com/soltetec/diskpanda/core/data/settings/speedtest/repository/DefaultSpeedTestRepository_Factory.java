@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.core.data.settings.speedtest.repository;
 
 import com.soltetec.diskpanda.core.network.settings.speedtest.datasource.SpeedTestNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a DefaultSpeedTestRepository; each get() call asks the provider again and returns a new
  * repository.
  */
-public final class DefaultSpeedTestRepository_Factory implements e_2 {
-  private final e_2 speedTestNetworkDataSourceProvider;
+public final class DefaultSpeedTestRepository_Factory implements Factory {
+  private final Provider speedTestNetworkDataSourceProvider;
 
   private DefaultSpeedTestRepository_Factory(
-      e_2 speedTestNetworkDataSourceProvider) {
+      Provider speedTestNetworkDataSourceProvider) {
     this.speedTestNetworkDataSourceProvider = speedTestNetworkDataSourceProvider;
   }
 
@@ -29,7 +30,7 @@ public final class DefaultSpeedTestRepository_Factory implements e_2 {
    * Public entry point, because the constructor is private.
    */
   public static DefaultSpeedTestRepository_Factory create(
-      e_2 speedTestNetworkDataSourceProvider) {
+      Provider speedTestNetworkDataSourceProvider) {
     return new DefaultSpeedTestRepository_Factory(speedTestNetworkDataSourceProvider);
   }
 

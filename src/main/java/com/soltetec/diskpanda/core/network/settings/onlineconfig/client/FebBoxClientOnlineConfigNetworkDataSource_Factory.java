@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.core.network.settings.onlineconfig.client;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.client.FebBoxRawHttpClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new data source on every get(); it keeps no instance, so any sharing is
@@ -16,7 +17,7 @@ import hq.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class FebBoxClientOnlineConfigNetworkDataSource_Factory implements Provider<FebBoxClientOnlineConfigNetworkDataSource> {
+public final class FebBoxClientOnlineConfigNetworkDataSource_Factory implements Factory<FebBoxClientOnlineConfigNetworkDataSource> {
   private final Provider<FebBoxRawHttpClient> rawHttpClientProvider;
 
   private final Provider<Gson> gsonProvider;

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.core.network.settings.speedtest.client;
 
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new speed test data source on each get() from one network client
@@ -15,7 +16,7 @@ import hq.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class FebBoxClientSpeedTestNetworkDataSource_Factory implements Provider<FebBoxClientSpeedTestNetworkDataSource> {
+public final class FebBoxClientSpeedTestNetworkDataSource_Factory implements Factory<FebBoxClientSpeedTestNetworkDataSource> {
   private final Provider<FebBoxNetworkClient> networkClientProvider;
 
   private FebBoxClientSpeedTestNetworkDataSource_Factory(

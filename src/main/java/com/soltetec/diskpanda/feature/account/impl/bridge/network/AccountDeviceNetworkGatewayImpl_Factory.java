@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.account.datasource.AccountDeviceNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh AccountDeviceNetworkGatewayImpl on every get call; it holds no instance, so any
  * sharing is up to whoever wraps this factory.
  */
-public final class AccountDeviceNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class AccountDeviceNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private AccountDeviceNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -24,7 +25,7 @@ public final class AccountDeviceNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static AccountDeviceNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new AccountDeviceNetworkGatewayImpl_Factory(networkDataSourceProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge.network
 
 import com.soltetec.diskpanda.core.data.account.source.AccountPlanNetworkGateway
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.core.network.account.datasource.AccountPlanNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.account.datasource.AccountPlanNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AccountPlanNetworkGatewayImpl per get call and caches nothing, so each call yields
  * a distinct gateway.
  */
-public final class AccountPlanNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class AccountPlanNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private AccountPlanNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class AccountPlanNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static AccountPlanNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new AccountPlanNetworkGatewayImpl_Factory(networkDataSourceProvider);
   }
 

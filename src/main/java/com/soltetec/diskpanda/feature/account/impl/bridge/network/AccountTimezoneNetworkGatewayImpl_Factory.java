@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.account.datasource.AccountTimezoneNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new AccountTimezoneNetworkGatewayImpl on each get call; the data source is fetched
  * anew each time too.
  */
-public final class AccountTimezoneNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class AccountTimezoneNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private AccountTimezoneNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -24,7 +25,7 @@ public final class AccountTimezoneNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static AccountTimezoneNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new AccountTimezoneNetworkGatewayImpl_Factory(networkDataSourceProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.auth.datasource.AuthNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies AddAccountLoginNetworkGatewayImpl backed by the auth data source rather than an account
  * one; each get makes a new instance.
  */
-public final class AddAccountLoginNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 authNetworkDataSourceProvider;
+public final class AddAccountLoginNetworkGatewayImpl_Factory implements Factory {
+  private final Provider authNetworkDataSourceProvider;
 
   private AddAccountLoginNetworkGatewayImpl_Factory(
-      e_2 authNetworkDataSourceProvider) {
+      Provider authNetworkDataSourceProvider) {
     this.authNetworkDataSourceProvider = authNetworkDataSourceProvider;
   }
 
@@ -24,7 +25,7 @@ public final class AddAccountLoginNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static AddAccountLoginNetworkGatewayImpl_Factory create(
-      e_2 authNetworkDataSourceProvider) {
+      Provider authNetworkDataSourceProvider) {
     return new AddAccountLoginNetworkGatewayImpl_Factory(authNetworkDataSourceProvider);
   }
 

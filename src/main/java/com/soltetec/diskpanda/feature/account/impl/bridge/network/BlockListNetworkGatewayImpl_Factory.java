@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.account.datasource.BlockListNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new BlockListNetworkGatewayImpl on every get call; no instance is retained between
  * calls here.
  */
-public final class BlockListNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 blockListNetworkDataSourceProvider;
+public final class BlockListNetworkGatewayImpl_Factory implements Factory {
+  private final Provider blockListNetworkDataSourceProvider;
 
   private BlockListNetworkGatewayImpl_Factory(
-      e_2 blockListNetworkDataSourceProvider) {
+      Provider blockListNetworkDataSourceProvider) {
     this.blockListNetworkDataSourceProvider = blockListNetworkDataSourceProvider;
   }
 
@@ -24,7 +25,7 @@ public final class BlockListNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static BlockListNetworkGatewayImpl_Factory create(
-      e_2 blockListNetworkDataSourceProvider) {
+      Provider blockListNetworkDataSourceProvider) {
     return new BlockListNetworkGatewayImpl_Factory(blockListNetworkDataSourceProvider);
   }
 

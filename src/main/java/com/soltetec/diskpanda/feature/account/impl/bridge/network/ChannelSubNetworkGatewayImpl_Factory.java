@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.account.datasource.ChannelSubNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new ChannelSubNetworkGatewayImpl per get call; the factory itself keeps only the
  * provider.
  */
-public final class ChannelSubNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class ChannelSubNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private ChannelSubNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ChannelSubNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static ChannelSubNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new ChannelSubNetworkGatewayImpl_Factory(networkDataSourceProvider);
   }
 

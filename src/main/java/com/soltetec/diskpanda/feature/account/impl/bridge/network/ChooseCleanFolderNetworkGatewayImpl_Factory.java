@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItemEncoder;
 import com.soltetec.diskpanda.core.network.account.datasource.ChooseCleanFolderNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ChooseCleanFolderNetworkGatewayImpl from two providers; both are queried on every get
  * call, and a new gateway is returned each time.
  */
-public final class ChooseCleanFolderNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class ChooseCleanFolderNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
-  private final e_2 pageItemEncoderProvider;
+  private final Provider pageItemEncoderProvider;
 
   private ChooseCleanFolderNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider,
-      e_2 pageItemEncoderProvider) {
+      Provider networkDataSourceProvider,
+      Provider pageItemEncoderProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
     this.pageItemEncoderProvider = pageItemEncoderProvider;
   }
@@ -34,8 +35,8 @@ public final class ChooseCleanFolderNetworkGatewayImpl_Factory implements e_2 {
    * compiles but fails at the casts in get.
    */
   public static ChooseCleanFolderNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider,
-      e_2 pageItemEncoderProvider) {
+      Provider networkDataSourceProvider,
+      Provider pageItemEncoderProvider) {
     return new ChooseCleanFolderNetworkGatewayImpl_Factory(networkDataSourceProvider, pageItemEncoderProvider);
   }
 

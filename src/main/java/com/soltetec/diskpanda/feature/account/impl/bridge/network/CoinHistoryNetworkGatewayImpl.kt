@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge.network
 
 import com.soltetec.diskpanda.core.data.account.source.CoinHistoryNetworkGateway
-import com.soltetec.diskpanda.core.model.CoinHistory
+import com.soltetec.diskpanda.model.CoinHistory
 import com.soltetec.diskpanda.core.network.account.datasource.CoinHistoryNetworkDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

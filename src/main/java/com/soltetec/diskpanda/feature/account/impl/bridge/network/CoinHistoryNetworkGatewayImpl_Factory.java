@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.account.datasource.CoinHistoryNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a new CoinHistoryNetworkGatewayImpl on each get call; nothing is cached by this factory.
  */
-public final class CoinHistoryNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class CoinHistoryNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private CoinHistoryNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class CoinHistoryNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static CoinHistoryNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new CoinHistoryNetworkGatewayImpl_Factory(networkDataSourceProvider);
   }
 

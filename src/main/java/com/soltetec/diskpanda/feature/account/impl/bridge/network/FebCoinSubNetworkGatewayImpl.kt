@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge.network
 
 import com.soltetec.diskpanda.core.data.account.source.FebCoinSubNetworkGateway
-import com.soltetec.diskpanda.core.model.Coin
+import com.soltetec.diskpanda.model.Coin
 import com.soltetec.diskpanda.core.model.FebCoinSubPlan
 import com.soltetec.diskpanda.core.network.account.datasource.FebCoinSubNetworkDataSource
 import kotlinx.coroutines.Dispatchers

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.account.datasource.FebCoinSubNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new FebCoinSubNetworkGatewayImpl per get call; the factory holds only its provider.
  */
-public final class FebCoinSubNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class FebCoinSubNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private FebCoinSubNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FebCoinSubNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static FebCoinSubNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new FebCoinSubNetworkGatewayImpl_Factory(networkDataSourceProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItemEncoder;
 import com.soltetec.diskpanda.core.network.file.datasource.FileRecycleBinNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FileRecycleBinNetworkGatewayImpl from a file data source and a page item encoder; each
  * get call queries both providers and returns a new gateway.
  */
-public final class FileRecycleBinNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class FileRecycleBinNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
-  private final e_2 pageItemEncoderProvider;
+  private final Provider pageItemEncoderProvider;
 
   private FileRecycleBinNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider,
-      e_2 pageItemEncoderProvider) {
+      Provider networkDataSourceProvider,
+      Provider pageItemEncoderProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
     this.pageItemEncoderProvider = pageItemEncoderProvider;
   }
@@ -34,8 +35,8 @@ public final class FileRecycleBinNetworkGatewayImpl_Factory implements e_2 {
    * the casts in get.
    */
   public static FileRecycleBinNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider,
-      e_2 pageItemEncoderProvider) {
+      Provider networkDataSourceProvider,
+      Provider pageItemEncoderProvider) {
     return new FileRecycleBinNetworkGatewayImpl_Factory(networkDataSourceProvider, pageItemEncoderProvider);
   }
 

@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.channel.datasource.ChannelNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies FollowNetworkGatewayImpl backed by the channel data source; a new gateway is built on
  * each get call.
  */
-public final class FollowNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 channelNetworkDataSourceProvider;
+public final class FollowNetworkGatewayImpl_Factory implements Factory {
+  private final Provider channelNetworkDataSourceProvider;
 
   private FollowNetworkGatewayImpl_Factory(
-      e_2 channelNetworkDataSourceProvider) {
+      Provider channelNetworkDataSourceProvider) {
     this.channelNetworkDataSourceProvider = channelNetworkDataSourceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class FollowNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static FollowNetworkGatewayImpl_Factory create(
-      e_2 channelNetworkDataSourceProvider) {
+      Provider channelNetworkDataSourceProvider) {
     return new FollowNetworkGatewayImpl_Factory(channelNetworkDataSourceProvider);
   }
 

@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItemEncoder;
 import com.soltetec.diskpanda.core.network.account.datasource.HideFileNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds HideFileNetworkGatewayImpl from a data source and a page item encoder; each get call
  * resolves both providers and returns a new gateway.
  */
-public final class HideFileNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class HideFileNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
-  private final e_2 pageItemEncoderProvider;
+  private final Provider pageItemEncoderProvider;
 
   private HideFileNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider,
-      e_2 pageItemEncoderProvider) {
+      Provider networkDataSourceProvider,
+      Provider pageItemEncoderProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
     this.pageItemEncoderProvider = pageItemEncoderProvider;
   }
@@ -34,8 +35,8 @@ public final class HideFileNetworkGatewayImpl_Factory implements e_2 {
    * only caught at runtime.
    */
   public static HideFileNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider,
-      e_2 pageItemEncoderProvider) {
+      Provider networkDataSourceProvider,
+      Provider pageItemEncoderProvider) {
     return new HideFileNetworkGatewayImpl_Factory(networkDataSourceProvider, pageItemEncoderProvider);
   }
 

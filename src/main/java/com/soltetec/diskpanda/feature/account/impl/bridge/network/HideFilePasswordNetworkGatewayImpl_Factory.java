@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.account.datasource.HideFilePasswordNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a new HideFilePasswordNetworkGatewayImpl on each get call; no instance is kept by this
  * factory.
  */
-public final class HideFilePasswordNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class HideFilePasswordNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private HideFilePasswordNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -24,7 +25,7 @@ public final class HideFilePasswordNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static HideFilePasswordNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new HideFilePasswordNetworkGatewayImpl_Factory(networkDataSourceProvider);
   }
 

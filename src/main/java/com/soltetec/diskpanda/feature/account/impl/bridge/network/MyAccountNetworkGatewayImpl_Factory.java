@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.account.datasource.MyAccountNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Makes a new MyAccountNetworkGatewayImpl on each get call; the factory stores only the provider.
  */
-public final class MyAccountNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class MyAccountNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private MyAccountNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class MyAccountNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static MyAccountNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new MyAccountNetworkGatewayImpl_Factory(networkDataSourceProvider);
   }
 

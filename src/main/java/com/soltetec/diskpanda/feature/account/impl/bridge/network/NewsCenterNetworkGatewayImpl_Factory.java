@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.account.datasource.NewsCenterNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new NewsCenterNetworkGatewayImpl per get call, with a data source fetched anew each
  * time.
  */
-public final class NewsCenterNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class NewsCenterNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private NewsCenterNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class NewsCenterNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static NewsCenterNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new NewsCenterNetworkGatewayImpl_Factory(networkDataSourceProvider);
   }
 

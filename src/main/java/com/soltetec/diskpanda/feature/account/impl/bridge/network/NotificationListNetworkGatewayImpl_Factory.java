@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.account.datasource.NotificationListNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds NotificationListNetworkGatewayImpl from a data source and a Gson instance; both providers
  * are queried on each get call, and a new gateway results.
  */
-public final class NotificationListNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class NotificationListNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private NotificationListNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider,
-      e_2 gsonProvider) {
+      Provider networkDataSourceProvider,
+      Provider gsonProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -34,8 +35,8 @@ public final class NotificationListNetworkGatewayImpl_Factory implements e_2 {
    * caught only at runtime.
    */
   public static NotificationListNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider,
-      e_2 gsonProvider) {
+      Provider networkDataSourceProvider,
+      Provider gsonProvider) {
     return new NotificationListNetworkGatewayImpl_Factory(networkDataSourceProvider, gsonProvider);
   }
 

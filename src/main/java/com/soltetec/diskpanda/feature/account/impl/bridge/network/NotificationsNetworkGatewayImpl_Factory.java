@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.account.datasource.NotificationsNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Returns a new NotificationsNetworkGatewayImpl on every get call; nothing is cached here.
  */
-public final class NotificationsNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class NotificationsNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
   private NotificationsNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class NotificationsNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static NotificationsNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider) {
+      Provider networkDataSourceProvider) {
     return new NotificationsNetworkGatewayImpl_Factory(networkDataSourceProvider);
   }
 

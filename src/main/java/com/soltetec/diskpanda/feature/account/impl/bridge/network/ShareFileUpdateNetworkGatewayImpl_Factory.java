@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.account.datasource.ShareFileUpdateNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() call builds a new gateway, resolving both providers at that moment rather than
  * caching instances from construction.
  */
-public final class ShareFileUpdateNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class ShareFileUpdateNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
-  private final e_2 gsonProvider;
+  private final Provider gsonProvider;
 
   private ShareFileUpdateNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider,
-      e_2 gsonProvider) {
+      Provider networkDataSourceProvider,
+      Provider gsonProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -29,8 +30,8 @@ public final class ShareFileUpdateNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static ShareFileUpdateNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider,
-      e_2 gsonProvider) {
+      Provider networkDataSourceProvider,
+      Provider gsonProvider) {
     return new ShareFileUpdateNetworkGatewayImpl_Factory(networkDataSourceProvider, gsonProvider);
   }
 

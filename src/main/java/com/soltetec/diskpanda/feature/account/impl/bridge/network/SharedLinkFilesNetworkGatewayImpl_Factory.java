@@ -3,20 +3,21 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.network;
 import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItemEncoder;
 import com.soltetec.diskpanda.core.network.account.datasource.SharedLinkFilesNetworkDataSource;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a fresh gateway per get(); both dependencies are pulled from their providers on every
  * call.
  */
-public final class SharedLinkFilesNetworkGatewayImpl_Factory implements e_2 {
-  private final e_2 networkDataSourceProvider;
+public final class SharedLinkFilesNetworkGatewayImpl_Factory implements Factory {
+  private final Provider networkDataSourceProvider;
 
-  private final e_2 pageItemEncoderProvider;
+  private final Provider pageItemEncoderProvider;
 
   private SharedLinkFilesNetworkGatewayImpl_Factory(
-      e_2 networkDataSourceProvider,
-      e_2 pageItemEncoderProvider) {
+      Provider networkDataSourceProvider,
+      Provider pageItemEncoderProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
     this.pageItemEncoderProvider = pageItemEncoderProvider;
   }
@@ -30,8 +31,8 @@ public final class SharedLinkFilesNetworkGatewayImpl_Factory implements e_2 {
   }
 
   public static SharedLinkFilesNetworkGatewayImpl_Factory create(
-      e_2 networkDataSourceProvider,
-      e_2 pageItemEncoderProvider) {
+      Provider networkDataSourceProvider,
+      Provider pageItemEncoderProvider) {
     return new SharedLinkFilesNetworkGatewayImpl_Factory(networkDataSourceProvider, pageItemEncoderProvider);
   }
 

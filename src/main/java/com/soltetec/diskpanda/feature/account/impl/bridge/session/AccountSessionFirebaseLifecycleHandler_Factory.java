@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.session;
 
 import android.content.Context;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a new handler per get(), resolving the Context provider each time.
  */
-public final class AccountSessionFirebaseLifecycleHandler_Factory implements e_2 {
-  private final e_2 contextProvider;
+public final class AccountSessionFirebaseLifecycleHandler_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private AccountSessionFirebaseLifecycleHandler_Factory(e_2 contextProvider) {
+  private AccountSessionFirebaseLifecycleHandler_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +22,7 @@ public final class AccountSessionFirebaseLifecycleHandler_Factory implements e_2
   }
 
   public static AccountSessionFirebaseLifecycleHandler_Factory create(
-      e_2 contextProvider) {
+      Provider contextProvider) {
     return new AccountSessionFirebaseLifecycleHandler_Factory(contextProvider);
   }
 

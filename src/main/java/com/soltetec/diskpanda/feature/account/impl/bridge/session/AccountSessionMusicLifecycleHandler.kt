@@ -4,12 +4,12 @@ import com.soltetec.diskpanda.core.data.session.AccountSessionLifecycleHandler
 import com.soltetec.diskpanda.core.model.UserInfoModel
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicUserSwitchHostPort
-import inject.AssistedFactoryProvider
+import javax.inject.Provider
 
 /** Notifies music widgets that the user session changed. */
 class AccountSessionMusicLifecycleHandler(
-    private val musicPlayWidgetPlatformPort: AssistedFactoryProvider<MusicPlayWidgetPlatformPort>,
-    private val musicUserSwitchHostPort: AssistedFactoryProvider<MusicUserSwitchHostPort>,
+    private val musicPlayWidgetPlatformPort: Provider<MusicPlayWidgetPlatformPort>,
+    private val musicUserSwitchHostPort: Provider<MusicUserSwitchHostPort>,
 ) : AccountSessionLifecycleHandler {
     override fun onUserSessionApplied(user: UserInfoModel) {
         // Each call fetches the port through its provider, so the widget port is resolved only

@@ -1,21 +1,21 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge.session;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Unlike the sibling factories, get() hands the handler the providers themselves, so the ports are
  * resolved later by the handler.
  */
-public final class AccountSessionMusicLifecycleHandler_Factory implements e_2 {
-  private final e_2 musicPlayWidgetPlatformPortProvider;
+public final class AccountSessionMusicLifecycleHandler_Factory implements Factory {
+  private final Provider musicPlayWidgetPlatformPortProvider;
 
-  private final e_2 musicUserSwitchHostPortProvider;
+  private final Provider musicUserSwitchHostPortProvider;
 
   private AccountSessionMusicLifecycleHandler_Factory(
-      e_2 musicPlayWidgetPlatformPortProvider,
-      e_2 musicUserSwitchHostPortProvider) {
+      Provider musicPlayWidgetPlatformPortProvider,
+      Provider musicUserSwitchHostPortProvider) {
     this.musicPlayWidgetPlatformPortProvider = musicPlayWidgetPlatformPortProvider;
     this.musicUserSwitchHostPortProvider = musicUserSwitchHostPortProvider;
   }
@@ -27,8 +27,8 @@ public final class AccountSessionMusicLifecycleHandler_Factory implements e_2 {
   }
 
   public static AccountSessionMusicLifecycleHandler_Factory create(
-      e_2 musicPlayWidgetPlatformPortProvider,
-      e_2 musicUserSwitchHostPortProvider) {
+      Provider musicPlayWidgetPlatformPortProvider,
+      Provider musicUserSwitchHostPortProvider) {
     return new AccountSessionMusicLifecycleHandler_Factory(musicPlayWidgetPlatformPortProvider, musicUserSwitchHostPortProvider);
   }
 
@@ -37,8 +37,8 @@ public final class AccountSessionMusicLifecycleHandler_Factory implements e_2 {
    * keep the order widget port first, user-switch port second.
    */
   public static AccountSessionMusicLifecycleHandler newInstance(
-      a_2 musicPlayWidgetPlatformPort,
-      a_2 musicUserSwitchHostPort) {
+      javax.inject.Provider musicPlayWidgetPlatformPort,
+      javax.inject.Provider musicUserSwitchHostPort) {
     return new AccountSessionMusicLifecycleHandler(musicPlayWidgetPlatformPort, musicUserSwitchHostPort);
   }
 }

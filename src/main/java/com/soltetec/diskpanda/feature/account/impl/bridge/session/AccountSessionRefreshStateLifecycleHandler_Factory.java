@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.bridge.session;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class AccountSessionRefreshStateLifecycleHandler_Factory implements e_2 {
+public final class AccountSessionRefreshStateLifecycleHandler_Factory implements Factory {
   @Override
   public AccountSessionRefreshStateLifecycleHandler get() {
     return newInstance();

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.account.impl.bridge.session;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSessionDeploymentPlatformPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves the deployment port provider and builds a new handler around it.
  */
-public final class AccountSessionRegionLifecycleHandler_Factory implements e_2 {
-  private final e_2 deploymentPlatformPortProvider;
+public final class AccountSessionRegionLifecycleHandler_Factory implements Factory {
+  private final Provider deploymentPlatformPortProvider;
 
   private AccountSessionRegionLifecycleHandler_Factory(
-      e_2 deploymentPlatformPortProvider) {
+      Provider deploymentPlatformPortProvider) {
     this.deploymentPlatformPortProvider = deploymentPlatformPortProvider;
   }
 
@@ -23,7 +24,7 @@ public final class AccountSessionRegionLifecycleHandler_Factory implements e_2 {
   }
 
   public static AccountSessionRegionLifecycleHandler_Factory create(
-      e_2 deploymentPlatformPortProvider) {
+      Provider deploymentPlatformPortProvider) {
     return new AccountSessionRegionLifecycleHandler_Factory(deploymentPlatformPortProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.acceptfamilyinvite;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Calls one of two view model callbacks, selected by kind.
 public final class AcceptFamilyInviteModelThunk implements Function0 {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.acceptfamilyinvite;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Passes a message to one of two view model callbacks, selected by kind.
 public final class AcceptFamilyInviteStringThunk implements Function1 {

@@ -38,14 +38,14 @@ class AcceptFamilyInviteViewModel @AssistedInject constructor(
     fun acceptInvite(onSuccess: () -> Unit) {
         familyStore.acceptInvite(
             scope = viewModelScope,
-            code = navKey.uid,
-            status = 1,
-            onRequesting = { loading = true },
+            uid = navKey.uid,
+            accept = 1,
+            onStart = { loading = true },
             onSuccess = {
                 loading = false
                 onSuccess()
             },
-            onError = { loading = false },
+            onFail = { loading = false },
         )
     }
 
@@ -56,14 +56,14 @@ class AcceptFamilyInviteViewModel @AssistedInject constructor(
     fun refuseInvite(onSuccess: () -> Unit) {
         familyStore.acceptInvite(
             scope = viewModelScope,
-            code = navKey.uid,
-            status = 0,
-            onRequesting = { loading = true },
+            uid = navKey.uid,
+            accept = 0,
+            onStart = { loading = true },
             onSuccess = {
                 loading = false
                 onSuccess()
             },
-            onError = { loading = false },
+            onFail = { loading = false },
         )
     }
 

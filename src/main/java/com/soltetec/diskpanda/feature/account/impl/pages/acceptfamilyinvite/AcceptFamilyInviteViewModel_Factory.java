@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.acceptfamilyinvite;
 import com.soltetec.diskpanda.feature.account.api.bridge.FamilyStore;
 import com.soltetec.diskpanda.feature.account.api.navigation.AcceptFamilyInviteNavKey;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds AcceptFamilyInviteViewModel from a FamilyStore supplied by the injector and a navigation

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.account.impl.pages.acceptfamilyinvite;
 
 import com.soltetec.diskpanda.feature.account.api.navigation.AcceptFamilyInviteNavKey;
 
-import hq.InstanceFactory;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.BaseProvider;
 
 /**
  * Adapts the delegate factory to the AcceptFamilyInviteViewModel.Factory interface, so callers
@@ -28,14 +27,14 @@ public final class AcceptFamilyInviteViewModel_Factory_Impl implements AcceptFam
    */
   public static Provider createFactoryProvider(
       AcceptFamilyInviteViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new AcceptFamilyInviteViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AcceptFamilyInviteViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Builds the same thing as createFactoryProvider but returns it as a BaseProvider.
    */
-  public static BaseProvider create(
+  public static javax.inject.Provider create(
       AcceptFamilyInviteViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new AcceptFamilyInviteViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AcceptFamilyInviteViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.acceptfamilyinvite;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless Provider for the KeyModule flag. One shared instance is enough.
  */
-public final class AcceptFamilyInviteViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class AcceptFamilyInviteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

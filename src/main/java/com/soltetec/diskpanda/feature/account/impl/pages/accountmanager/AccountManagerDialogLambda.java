@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogScreenKt;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds one of two footer composables to fixed arguments so Compose can call it later with only a
@@ -14,12 +14,12 @@ public final class AccountManagerDialogLambda implements Function2 {
     public final boolean flagOne;
     public final boolean flagTwo;
     public final boolean flagThree;
-    public final pr.Function0 primaryAction;
-    public final pr.Function0 secondaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final int stateIndex;
     public final int caseIndex;
 
-    public AccountManagerDialogLambda(boolean flagOne, boolean flagTwo, boolean flagThree, pr.Function0 f1, pr.Function0 f2, int stateIndex, int caseIndex) {
+    public AccountManagerDialogLambda(boolean flagOne, boolean flagTwo, boolean flagThree, kotlin.jvm.functions.Function0 f1, kotlin.jvm.functions.Function0 f2, int stateIndex, int caseIndex) {
         this.caseIndex = caseIndex;
         this.flagOne = flagOne;
         this.flagTwo = flagTwo;

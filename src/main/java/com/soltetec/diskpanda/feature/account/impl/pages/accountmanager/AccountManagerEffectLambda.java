@@ -5,15 +5,15 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.account.impl.pages.addaccountlogin.AddAccountLoginEffect;
 import com.soltetec.diskpanda.feature.account.impl.pages.addaccountlogin.AddAccountLoginScreenKt;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one of two effect handlers to two actions, a Context and a dispatch callback; invoke
  * receives only the effect.
  */
 public final class AccountManagerEffectLambda implements Function1 {
-    public final pr.Function0 primaryAction;
-    public final pr.Function0 secondaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final Context context;
 
     public final Function1 dispatch;
@@ -31,7 +31,7 @@ public final class AccountManagerEffectLambda implements Function1 {
         }
     }
 
-    public AccountManagerEffectLambda(pr.Function0 f1, pr.Function0 f2, Context context, Function1 dispatch, int caseIndex) {
+    public AccountManagerEffectLambda(kotlin.jvm.functions.Function0 f1, kotlin.jvm.functions.Function0 f2, Context context, Function1 dispatch, int caseIndex) {
         this.caseIndex = caseIndex;
         this.primaryAction = f1;
         this.secondaryAction = f2;

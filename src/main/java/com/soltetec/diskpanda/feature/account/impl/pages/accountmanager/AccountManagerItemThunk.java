@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.pages.accountmanager;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountManagerAccountItem;
 
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Forwards an account item to one of two screen handlers, selected by kind.
 public final class AccountManagerItemThunk implements Function0 {

@@ -76,7 +76,7 @@ fun AccountManagerScreen(
     // While an account operation runs, the loading dialog covers the whole screen; dismissing it
     // does nothing, so the user cannot back out mid-operation.
     LoadingDialogContainer(
-        show = isGlobalLoading,
+        loading = isGlobalLoading,
         onDismiss = {}
     ) {
         LoadingContainer(

@@ -37,15 +37,15 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail.Imdb
 import com.soltetec.diskpanda.feature.payment.impl.pages.paydialog.PayDialogScreenKt;
 import com.soltetec.diskpanda.feature.payment.impl.pages.paydialog.PayDialogUiState;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import pr.ClickCallbackLambda;
-import pr.ComposableArticleSlot;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import pr.ComposableContentSlot;
-import pr.ComposableFunction4;
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
 
 // Shared two-argument lambda for several screens; kind selects which screen body is invoked
 // with the captured values.
@@ -73,7 +73,7 @@ public final class AccountManagerScreenInvoker implements Function2 {
      * Kind 2, the Device screen. The pager state goes in third, the scope in fourth and the UI
      * state in fifth, while the four callbacks take first, second, sixth and seventh.
      */
-    public AccountManagerScreenInvoker(androidx.compose.foundation.pager.c_2 pagerState, a0_2 scope, DeviceUiState deviceUiState, Function0 function0, Function0 function02, Function1 function1, Function1 function12) {
+    public AccountManagerScreenInvoker(androidx.compose.foundation.pager.c_2 pagerState, CoroutineScope scope, DeviceUiState deviceUiState, Function0 function0, Function0 function02, Function1 function1, Function1 function12) {
         this.kind = 2;
         this.third = pagerState;
         this.fourth = scope;
@@ -92,18 +92,18 @@ public final class AccountManagerScreenInvoker implements Function2 {
             case 1:
                 return AddAccountLoginScreenKt.scaffoldContent((Function0) this.first, (Function0) this.second, (Function0) this.third, (AddAccountLoginUiState) this.fifth, (Function0) this.fourth, (Function0) this.sixth, (Function0) this.seventh, (Composer) obj, (Integer) obj2);
             case 2:
-                return DeviceScreenKt.scaffoldContent((k0_2) this.third, (a0_2) this.fourth, (DeviceUiState) this.fifth, (Function0) this.first, (Function0) this.second, (Function1) this.sixth, (Function1) this.seventh, (Composer) obj, (Integer) obj2);
+                return DeviceScreenKt.scaffoldContent((k0_2) this.third, (CoroutineScope) this.fourth, (DeviceUiState) this.fifth, (Function0) this.first, (Function0) this.second, (Function1) this.sixth, (Function1) this.seventh, (Composer) obj, (Integer) obj2);
             case 3:
                 return MyPlanScreenKt.myPlanScreenContent((MyPlanUiState) this.fifth, (Function0) this.first, (Function0) this.second, (Function0) this.third, (String) this.sixth, (Function0) this.fourth, (Function0) this.seventh, (Composer) obj, (Integer) obj2);
             // Kind 4 takes different arguments. obj is an AccountNotificationItem and obj2 a
             // String, so this instance must only be invoked as that two-argument callback and
             // never as a composable.
             case 4:
-                return NotificationListScreenKt.onCommentSelected((Function1) this.sixth, (Function2) this.first, (ComposableFunction4) this.second, (Function2) this.third, (ComposableArticleSlot) this.fourth, (Function2) this.fifth, (ComposableFunction4) this.seventh, (AccountNotificationItem) obj, (String) obj2);
+                return NotificationListScreenKt.onCommentSelected((Function1) this.sixth, (Function2) this.first, (Function4) this.second, (Function2) this.third, (Function3) this.fourth, (Function2) this.fifth, (Function4) this.seventh, (AccountNotificationItem) obj, (String) obj2);
             // Kind 5 receives the EditBooks view model in third and the paging items in fourth,
             // which is the reverse of the order used by kinds 8 and 9.
             case 5:
-                return EditBooksScreenKt.LoadingContent((EditBooksViewModel) this.third, (Function0) this.first, (androidx.paging.compose.c_2) this.fourth, (Function0) this.second, (h3_2) this.fifth, (h3_2) this.seventh, (Function1) this.sixth, (Composer) obj, (Integer) obj2);
+                return EditBooksScreenKt.LoadingContent((EditBooksViewModel) this.third, (Function0) this.first, (androidx.paging.compose.LazyPagingItems) this.fourth, (Function0) this.second, (h3_2) this.fifth, (h3_2) this.seventh, (Function1) this.sixth, (Composer) obj, (Integer) obj2);
             case 6:
                 return SingleReviewScreenKt.renderReviewContent((CommentReviewModel) this.fourth, (SingleReviewUiState) this.fifth, (Function1) this.sixth, (Function1) this.seventh, (Function0) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, (Integer) obj2);
             case 7:
@@ -111,9 +111,9 @@ public final class AccountManagerScreenInvoker implements Function2 {
             // Kinds 8 and 9 share one constructor and one slot layout and differ only in the view
             // model type cast from first.
             case 8:
-                return FileNoticeScreenKt.composeLoadingContainer((FileNoticeViewModel) this.first, (ClickCallbackLambda) this.second, (androidx.paging.compose.c_2) this.third, (Function1) this.sixth, (Function1) this.seventh, (Function1) this.fourth, (ComposableContentSlot) this.fifth, (Composer) obj, (Integer) obj2);
+                return FileNoticeScreenKt.composeLoadingContainer((FileNoticeViewModel) this.first, (ClickCallbackLambda) this.second, (androidx.paging.compose.LazyPagingItems) this.third, (Function1) this.sixth, (Function1) this.seventh, (Function1) this.fourth, (ComposableContentSlot) this.fifth, (Composer) obj, (Integer) obj2);
             case 9:
-                return UserActivityScreenKt.composeLoadingContainer((UserActivityViewModel) this.first, (ClickCallbackLambda) this.second, (androidx.paging.compose.c_2) this.third, (Function1) this.sixth, (Function1) this.seventh, (Function1) this.fourth, (ComposableContentSlot) this.fifth, (Composer) obj, (Integer) obj2);
+                return UserActivityScreenKt.composeLoadingContainer((UserActivityViewModel) this.first, (ClickCallbackLambda) this.second, (androidx.paging.compose.LazyPagingItems) this.third, (Function1) this.sixth, (Function1) this.seventh, (Function1) this.fourth, (ComposableContentSlot) this.fifth, (Composer) obj, (Integer) obj2);
             case 10:
                 return ProvideFilePreviewNativePreviewPortsKt.renderFileSwitchPlatformPort((FileSwitchPlatformPort) this.first, (MetadataDetailPanePlatformPort) this.second, (MetadataDetailEmbeddedPlayerPort) this.third, (MetadataDetailVideoInfoPort) this.fourth, (FileDetailParentPathPort) this.fifth, (FileDetailActionsPort) this.sixth, (Function2) this.seventh, (Composer) obj, (Integer) obj2);
             case 11:
@@ -130,7 +130,7 @@ public final class AccountManagerScreenInvoker implements Function2 {
      * Used for kinds 8 and 9. The third Function1 goes to fourth, not sixth, and the content slot
      * goes to fifth. The kind passed in decides which view model type first must hold.
      */
-    public AccountManagerScreenInvoker(ViewModel viewModel, ClickCallbackLambda clickCallbackLambda, androidx.paging.compose.c_2 pagingItems, Function1 function1, Function1 function12, Function1 function13, ComposableContentSlot contentSlot, int i) {
+    public AccountManagerScreenInvoker(ViewModel viewModel, ClickCallbackLambda clickCallbackLambda, androidx.paging.compose.LazyPagingItems pagingItems, Function1 function1, Function1 function12, Function1 function13, ComposableContentSlot contentSlot, int i) {
         this.kind = i;
         this.first = viewModel;
         this.second = clickCallbackLambda;
@@ -160,7 +160,7 @@ public final class AccountManagerScreenInvoker implements Function2 {
      * Kind 5. The two state values take fifth and seventh, and the Function1 sits between them in
      * sixth.
      */
-    public AccountManagerScreenInvoker(EditBooksViewModel editBooksViewModel, Function0 function0, androidx.paging.compose.c_2 pagingItems, Function0 function02, i1_2 state, i1_2 state2, Function1 function1) {
+    public AccountManagerScreenInvoker(EditBooksViewModel editBooksViewModel, Function0 function0, androidx.paging.compose.LazyPagingItems pagingItems, Function0 function02, i1_2 state, i1_2 state2, Function1 function1) {
         this.kind = 5;
         this.third = editBooksViewModel;
         this.first = function0;
@@ -266,7 +266,7 @@ public final class AccountManagerScreenInvoker implements Function2 {
      * Kind 4. The stored values are the list's item slots and callbacks. At call time the item and
      * String arguments come from invoke(), not from these fields.
      */
-    public AccountManagerScreenInvoker(Function1 function1, Function2 function2, ComposableFunction4 composableFunction4, Function2 function22, ComposableArticleSlot composableArticleSlot, Function2 function23, ComposableFunction4 composableFunction42) {
+    public AccountManagerScreenInvoker(Function1 function1, Function2 function2, Function4 composableFunction4, Function2 function22, Function3 composableArticleSlot, Function2 function23, Function4 composableFunction42) {
         this.kind = 4;
         this.sixth = function1;
         this.first = function2;

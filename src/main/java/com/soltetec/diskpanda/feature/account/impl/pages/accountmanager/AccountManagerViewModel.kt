@@ -45,13 +45,13 @@ class AccountManagerViewModel(
         ) { data, edit, loading, deleteUid ->
             AccountManagerUiState(
                 accounts = data.accounts,
-                isEditMode = edit,
+                editMode = edit,
                 showEditButton = data.showEditButton,
                 canAddAccount = data.canAddAccount,
                 showVipDesc = data.showVipDesc,
                 showUpgradeLink = data.showUpgradeLink,
-                isOperationLoading = loading,
-                pendingDeleteUid = deleteUid,
+                operationLoading = loading,
+                deleteConfirmUid = deleteUid,
             )
         }.asResult()
             .stateIn(

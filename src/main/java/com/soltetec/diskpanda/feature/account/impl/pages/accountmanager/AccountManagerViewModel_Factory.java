@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.account.impl.pages.accountmanager;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountManagerStore;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for AccountManagerViewModel. No caller-supplied arguments are needed, unlike the
  * family-invite factory.
  */
-public final class AccountManagerViewModel_Factory implements Provider {
+public final class AccountManagerViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private AccountManagerViewModel_Factory(Provider storeProvider) {

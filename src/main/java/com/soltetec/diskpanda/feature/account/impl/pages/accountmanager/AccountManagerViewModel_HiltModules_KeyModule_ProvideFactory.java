@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.accountmanager;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton Provider that exposes the KeyModule flag as a Boolean.
  */
-public final class AccountManagerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class AccountManagerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

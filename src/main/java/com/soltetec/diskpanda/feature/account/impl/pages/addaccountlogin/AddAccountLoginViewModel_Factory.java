@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.account.impl.pages.addaccountlogin;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AddAccountLoginStore;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a fresh AddAccountLoginViewModel on each get call, pulling the store from
  * storeProvider at that moment.
  */
-public final class AddAccountLoginViewModel_Factory implements Provider {
+public final class AddAccountLoginViewModel_Factory implements Factory {
 	private final Provider storeProvider;
 
   private AddAccountLoginViewModel_Factory(Provider storeProvider) {

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.addaccountlogin;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key module's constant; create always hands back the one shared
  * instance.
  */
-public final class AddAccountLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class AddAccountLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the boolean from provide, so get never returns null.

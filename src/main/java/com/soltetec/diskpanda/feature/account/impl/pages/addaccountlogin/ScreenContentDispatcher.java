@@ -7,9 +7,9 @@ import androidx.compose.foundation.pager.k0_2;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
 import androidx.fragment.app.r0_2;
-import androidx.paging.compose.c_2;
 
 import br.ComposableHolder;
 
@@ -74,8 +74,8 @@ import java.util.Map;
 
 import kotlinx.coroutines.a0_2;
 
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for twenty-four composable or callback bodies; caseIndex chooses the target
@@ -99,63 +99,63 @@ public final class ScreenContentDispatcher implements Function2 {
             case 0:
                 // sixthArg holds the UI state here, placed there by the first constructor even
                 // though it is the third parameter of the target.
-                return AddAccountLoginScreenKt.loginFormContent((pr.Function0) firstArg, (pr.Function0) secondArg, (AddAccountLoginUiState) sixthArg, (pr.Function0) thirdArg, (pr.Function0) fourthArg, (pr.Function0) fifthArg, (Composer) p0, ((Integer) p1).intValue());
+                return AddAccountLoginScreenKt.loginFormContent((kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (AddAccountLoginUiState) sixthArg, (kotlin.jvm.functions.Function0) thirdArg, (kotlin.jvm.functions.Function0) fourthArg, (kotlin.jvm.functions.Function0) fifthArg, (Composer) p0, ((Integer) p1).intValue());
             case 1:
-                return IgnoredFileFolderScreenKt.screenContent((pr.Function0) firstArg, (c_2) secondArg, (Function1) thirdArg, (IgnoredFileFolderViewModel) fourthArg, (Function1) fifthArg, (h3_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return IgnoredFileFolderScreenKt.screenContent((kotlin.jvm.functions.Function0) firstArg, (LazyPagingItems) secondArg, (Function1) thirdArg, (IgnoredFileFolderViewModel) fourthArg, (Function1) fifthArg, (h3_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 2:
-                return NotificationsScreenKt.notificationsScaffold((pr.Function0) firstArg, (NotificationsViewModel) secondArg, (k0_2) thirdArg, (h3_2) fourthArg, (a0_2) fifthArg, (pr.o_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return NotificationsScreenKt.notificationsScaffold((kotlin.jvm.functions.Function0) firstArg, (NotificationsViewModel) secondArg, (k0_2) thirdArg, (h3_2) fourthArg, (a0_2) fifthArg, (kotlin.jvm.functions.Function3) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 3:
                 // Unlike most cases, p0 and p1 are an Integer and a String here rather than a
                 // Composer and flags.
-                return BooksScreenKt.dispatchMoreAction((String) fourthArg, (pr.Function0) firstArg, (String) fifthArg, (pr.Function0) secondArg, (String) sixthArg, (pr.Function0) thirdArg, (Integer) p0, (String) p1);
+                return BooksScreenKt.dispatchMoreAction((String) fourthArg, (kotlin.jvm.functions.Function0) firstArg, (String) fifthArg, (kotlin.jvm.functions.Function0) secondArg, (String) sixthArg, (kotlin.jvm.functions.Function0) thirdArg, (Integer) p0, (String) p1);
             case 4:
                 // The r0_2 value sits in sixthArg and goes first; the fourth-arg-from-last
                 // constructor puts it there with caseIndex 4.
-                return ChannelSearchArticleXPopupPortImpl.onActionMenuItemSelected((r0_2) sixthArg, (pr.Function0) firstArg, (pr.Function0) secondArg, (pr.Function0) thirdArg, (pr.Function0) fourthArg, (pr.Function0) fifthArg, (Integer) p0, (String) p1);
+                return ChannelSearchArticleXPopupPortImpl.onActionMenuItemSelected((r0_2) sixthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (kotlin.jvm.functions.Function0) thirdArg, (kotlin.jvm.functions.Function0) fourthArg, (kotlin.jvm.functions.Function0) fifthArg, (Integer) p0, (String) p1);
             case 5:
                 // Here p0 and p1 are the r0_2 value and the SearchArticleItem for the entry.
                 return ChannelSearchArticleStackNavBindingsKt.searchArticleEntryBinding((Navigator) firstArg, (ChannelBridgeNetworkPort) secondArg, (ChannelBridgeUiHostPort) thirdArg, (ChannelProfileRefreshNotifier) fourthArg, (ChannelSearchArticleXPopupPort) fifthArg, (ChannelToastPort) sixthArg, (r0_2) p0, (SearchArticleItem) p1);
             case 6:
                 // First and second fields are the callbacks, while the other values come from
                 // thirdArg onward, as the two-callback constructor arranges them.
-                return ChannelRenewScreenKt.successContent((h3_2) thirdArg, (ChannelRenewViewModel) fourthArg, (Context) fifthArg, (pr.Function0) firstArg, (pr.Function0) secondArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return ChannelRenewScreenKt.successContent((h3_2) thirdArg, (ChannelRenewViewModel) fourthArg, (Context) fifthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 7:
-                return JoinChannelScreenKt.renderLoadedContent((JoinChannelUiState) fourthArg, (Function1) fifthArg, (Function2) sixthArg, (pr.Function0) firstArg, (pr.Function0) secondArg, (pr.Function0) thirdArg, (Composer) p0, ((Integer) p1).intValue());
+                return JoinChannelScreenKt.renderLoadedContent((JoinChannelUiState) fourthArg, (Function1) fifthArg, (Function2) sixthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (kotlin.jvm.functions.Function0) thirdArg, (Composer) p0, ((Integer) p1).intValue());
             case 8:
-                return CommentListScreenContentKt.reviewListContent((c_2) firstArg, (Function2) secondArg, (Function1) thirdArg, (Function1) fourthArg, (Function2) fifthArg, (Function1) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return CommentListScreenContentKt.reviewListContent((LazyPagingItems) firstArg, (Function2) secondArg, (Function1) thirdArg, (Function1) fourthArg, (Function2) fifthArg, (Function1) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 9:
-                return ReviewListScreenKt.ReviewListBody((pr.Function0) firstArg, (ReviewListUiState) secondArg, (c_2) thirdArg, (Function1) fourthArg, (Function1) fifthArg, (Function1) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return ReviewListScreenKt.ReviewListBody((kotlin.jvm.functions.Function0) firstArg, (ReviewListUiState) secondArg, (LazyPagingItems) thirdArg, (Function1) fourthArg, (Function1) fifthArg, (Function1) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 10:
-                return FileSelectActionScreenKt.ActionSheetContent((pr.Function0) firstArg, (FileSelectActionUiState) sixthArg, (pr.Function0) secondArg, (pr.Function0) thirdArg, (pr.Function0) fourthArg, (pr.Function0) fifthArg, (Composer) p0, ((Integer) p1).intValue());
+                return FileSelectActionScreenKt.ActionSheetContent((kotlin.jvm.functions.Function0) firstArg, (FileSelectActionUiState) sixthArg, (kotlin.jvm.functions.Function0) secondArg, (kotlin.jvm.functions.Function0) thirdArg, (kotlin.jvm.functions.Function0) fourthArg, (kotlin.jvm.functions.Function0) fifthArg, (Composer) p0, ((Integer) p1).intValue());
             case 11:
                 return ProvideFilePreviewNativePreviewPortsKt.renderMetadataDetailPanePorts((MetadataDetailPanePlatformPort) firstArg, (MetadataDetailEmbeddedPlayerPort) secondArg, (MetadataDetailVideoInfoPort) thirdArg, (FileDetailParentPathPort) fourthArg, (FileDetailActionsPort) fifthArg, (Function2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 12:
-                return ChooseLoginLanguageScreenKt.loginLanguageContent((String) secondArg, (Locale) thirdArg, (Function1) fourthArg, (pr.Function0) firstArg, (List) fifthArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return ChooseLoginLanguageScreenKt.loginLanguageContent((String) secondArg, (Locale) thirdArg, (Function1) fourthArg, (kotlin.jvm.functions.Function0) firstArg, (List) fifthArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 13:
-                return EditAudioDetailScreenKt.editAudioDetailLoadingSlot((EditAudioDetailViewModel) thirdArg, (r_2) fourthArg, (h3_2) fifthArg, (pr.Function0) firstArg, (pr.Function0) secondArg, (Function2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return EditAudioDetailScreenKt.editAudioDetailLoadingSlot((EditAudioDetailViewModel) thirdArg, (Modifier) fourthArg, (h3_2) fifthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (Function2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 14:
-                return UpdateMusicListCoverScreenKt.composeLoadingDialog((UpdateMusicListCoverViewModel) secondArg, (h3_2) thirdArg, (h3_2) fourthArg, (pr.Function0) firstArg, (pr.q_2) fifthArg, (r_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return UpdateMusicListCoverScreenKt.composeLoadingDialog((UpdateMusicListCoverViewModel) secondArg, (h3_2) thirdArg, (h3_2) fourthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function5) fifthArg, (Modifier) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 15:
                 // The nested-scroll value is read from fourthArg and passed first; the three
                 // callbacks follow it.
-                return SpacePaymentDialogScreenKt.composeScreenContent((androidx.compose.ui.input.nestedscroll.a_2) fourthArg, (SpacePaymentDialogUiState) fifthArg, (Function1) sixthArg, (pr.Function0) firstArg, (pr.Function0) secondArg, (pr.Function0) thirdArg, (Composer) p0, ((Integer) p1).intValue());
+                return SpacePaymentDialogScreenKt.composeScreenContent((androidx.compose.ui.input.nestedscroll.a_2) fourthArg, (SpacePaymentDialogUiState) fifthArg, (Function1) sixthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (kotlin.jvm.functions.Function0) thirdArg, (Composer) p0, ((Integer) p1).intValue());
             case 16:
-                return RecommendMediaListScreenKt.RecommendMediaListTabContent((RecommendMediaListViewModel) secondArg, (String) thirdArg, (pr.Function0) firstArg, (Function2) fourthArg, (Function1) fifthArg, (pr.o_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return RecommendMediaListScreenKt.RecommendMediaListTabContent((RecommendMediaListViewModel) secondArg, (String) thirdArg, (kotlin.jvm.functions.Function0) firstArg, (Function2) fourthArg, (Function1) fifthArg, (kotlin.jvm.functions.Function3) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 17:
                 return ChooseLanguageScreenKt.chooseLanguageContent((j0_2) firstArg, (ArrayList) secondArg, (Function1) thirdArg, (List) fourthArg, (Map) fifthArg, (a0_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 18:
                 // Both call arguments arrive as Strings, not as a Composer and flags.
-                return CreateCopyLinkScreenKt.createCopyLinkScreen((Context) thirdArg, (Function1) fourthArg, (Function1) fifthArg, (CreateCopyLinkViewModel) sixthArg, (pr.Function0) firstArg, (pr.Function0) secondArg, (String) p0, (String) p1);
+                return CreateCopyLinkScreenKt.createCopyLinkScreen((Context) thirdArg, (Function1) fourthArg, (Function1) fifthArg, (CreateCopyLinkViewModel) sixthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (String) p0, (String) p1);
             case 19:
-                return ManageLinksScreenKt.manageLinkItemContent((ManageLinksViewModel) firstArg, (SharedLinkItem) secondArg, (c_2) thirdArg, (c_2) fourthArg, (Function1) fifthArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return ManageLinksScreenKt.manageLinkItemContent((ManageLinksViewModel) firstArg, (SharedLinkItem) secondArg, (LazyPagingItems) thirdArg, (LazyPagingItems) fourthArg, (Function1) fifthArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 20:
                 // fourthArg is a callback here and is passed last, after the Function1 in
                 // sixthArg.
-                return ShareMemberDetailScreenKt.shareMemberDetailBody((ShareMemberDetailUiState) fifthArg, (pr.Function0) firstArg, (pr.Function0) secondArg, (pr.Function0) thirdArg, (Function1) sixthArg, (pr.Function0) fourthArg, (Composer) p0, ((Integer) p1).intValue());
+                return ShareMemberDetailScreenKt.shareMemberDetailBody((ShareMemberDetailUiState) fifthArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (kotlin.jvm.functions.Function0) thirdArg, (Function1) sixthArg, (kotlin.jvm.functions.Function0) fourthArg, (Composer) p0, ((Integer) p1).intValue());
             case 21:
-                return AddPhotoToAlbumScreenKt.loadingDialogContent((AddPhotoToAlbumViewModel) thirdArg, (pr.Function0) firstArg, (pr.Function0) secondArg, (c_2) fourthArg, (Function2) fifthArg, (pr.o_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return AddPhotoToAlbumScreenKt.loadingDialogContent((AddPhotoToAlbumViewModel) thirdArg, (kotlin.jvm.functions.Function0) firstArg, (kotlin.jvm.functions.Function0) secondArg, (LazyPagingItems) fourthArg, (Function2) fifthArg, (kotlin.jvm.functions.Function3) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             case 22:
-                return TvShowDetailScreenKt.bindTvShowDetailSection((TvShowDetailState.Success) secondArg, (Function2) thirdArg, (String) fourthArg, (pr.o_2) fifthArg, (pr.Function0) firstArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
+                return TvShowDetailScreenKt.bindTvShowDetailSection((TvShowDetailState.Success) secondArg, (Function2) thirdArg, (String) fourthArg, (kotlin.jvm.functions.Function3) fifthArg, (kotlin.jvm.functions.Function0) firstArg, (i1_2) sixthArg, (Composer) p0, ((Integer) p1).intValue());
             // Every caseIndex above 22, and any negative index, ends up in the widget content
             // builder.
             default:
@@ -169,7 +169,7 @@ public final class ScreenContentDispatcher implements Function2 {
      * Fixed to case 0; the UI state goes into sixthArg and the five callbacks fill the other
      * fields in order.
      */
-    public ScreenContentDispatcher(pr.Function0 f1, pr.Function0 f2, AddAccountLoginUiState sixthArg, pr.Function0 f3, pr.Function0 f4, pr.Function0 f5) {
+    public ScreenContentDispatcher(kotlin.jvm.functions.Function0 f1, kotlin.jvm.functions.Function0 f2, AddAccountLoginUiState sixthArg, kotlin.jvm.functions.Function0 f3, kotlin.jvm.functions.Function0 f4, kotlin.jvm.functions.Function0 f5) {
         caseIndex = 0;
         this.firstArg = f1;
         this.secondArg = f2;
@@ -182,7 +182,7 @@ public final class ScreenContentDispatcher implements Function2 {
     /**
      * Fixed to case 10; same layout as case 0 with FileSelectActionUiState in sixthArg.
      */
-    public ScreenContentDispatcher(pr.Function0 f1, FileSelectActionUiState sixthArg, pr.Function0 f2, pr.Function0 f3, pr.Function0 f4, pr.Function0 f5) {
+    public ScreenContentDispatcher(kotlin.jvm.functions.Function0 f1, FileSelectActionUiState sixthArg, kotlin.jvm.functions.Function0 f2, kotlin.jvm.functions.Function0 f3, kotlin.jvm.functions.Function0 f4, kotlin.jvm.functions.Function0 f5) {
         caseIndex = 10;
         this.firstArg = f1;
         this.sixthArg = sixthArg;
@@ -196,7 +196,7 @@ public final class ScreenContentDispatcher implements Function2 {
      * Fixed to case 3; the three strings fill fourthArg to sixthArg and the three callbacks fill
      * firstArg to thirdArg, interleaved in the parameter list.
      */
-    public ScreenContentDispatcher(String fourthArg, pr.Function0 f1, String fifthArg, pr.Function0 f2, String sixthArg, pr.Function0 f3) {
+    public ScreenContentDispatcher(String fourthArg, kotlin.jvm.functions.Function0 f1, String fifthArg, kotlin.jvm.functions.Function0 f2, String sixthArg, kotlin.jvm.functions.Function0 f3) {
         caseIndex = 3;
         this.fourthArg = fourthArg;
         this.firstArg = f1;
@@ -209,7 +209,7 @@ public final class ScreenContentDispatcher implements Function2 {
     /**
      * Fixed to case 16; the single callback always lands in firstArg.
      */
-    public ScreenContentDispatcher(RecommendMediaListViewModel secondArg, String thirdArg, pr.Function0 f1, Function2 fourthArg, Function1 fifthArg, pr.o_2 sixthArg) {
+    public ScreenContentDispatcher(RecommendMediaListViewModel secondArg, String thirdArg, kotlin.jvm.functions.Function0 f1, Function2 fourthArg, Function1 fifthArg, kotlin.jvm.functions.Function3 sixthArg) {
         caseIndex = 16;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -222,7 +222,7 @@ public final class ScreenContentDispatcher implements Function2 {
     /**
      * Fixed to case 18; the view model given first is stored in sixthArg.
      */
-    public ScreenContentDispatcher(CreateCopyLinkViewModel sixthArg, Context thirdArg, Function1 fourthArg, Function1 fifthArg, pr.Function0 f1, pr.Function0 f2) {
+    public ScreenContentDispatcher(CreateCopyLinkViewModel sixthArg, Context thirdArg, Function1 fourthArg, Function1 fifthArg, kotlin.jvm.functions.Function0 f1, kotlin.jvm.functions.Function0 f2) {
         caseIndex = 18;
         this.thirdArg = thirdArg;
         this.fourthArg = fourthArg;
@@ -236,7 +236,7 @@ public final class ScreenContentDispatcher implements Function2 {
      * Fixed to case 20; the last callback goes into fourthArg, after the Function1 stored in
      * sixthArg.
      */
-    public ScreenContentDispatcher(ShareMemberDetailUiState fifthArg, pr.Function0 f1, pr.Function0 f2, pr.Function0 f3, Function1 sixthArg, pr.Function0 f4) {
+    public ScreenContentDispatcher(ShareMemberDetailUiState fifthArg, kotlin.jvm.functions.Function0 f1, kotlin.jvm.functions.Function0 f2, kotlin.jvm.functions.Function0 f3, Function1 sixthArg, kotlin.jvm.functions.Function0 f4) {
         caseIndex = 20;
         this.fifthArg = fifthArg;
         this.firstArg = f1;
@@ -249,7 +249,7 @@ public final class ScreenContentDispatcher implements Function2 {
     /**
      * Fixed to case 21.
      */
-    public ScreenContentDispatcher(AddPhotoToAlbumViewModel thirdArg, pr.Function0 f1, pr.Function0 f2, c_2 fourthArg, Function2 fifthArg, pr.o_2 sixthArg) {
+    public ScreenContentDispatcher(AddPhotoToAlbumViewModel thirdArg, kotlin.jvm.functions.Function0 f1, kotlin.jvm.functions.Function0 f2, LazyPagingItems fourthArg, Function2 fifthArg, kotlin.jvm.functions.Function3 sixthArg) {
         caseIndex = 21;
         this.thirdArg = thirdArg;
         this.firstArg = f1;
@@ -262,7 +262,7 @@ public final class ScreenContentDispatcher implements Function2 {
     /**
      * Fixed to case 22; the callback passed fifth is kept in firstArg.
      */
-    public ScreenContentDispatcher(TvShowDetailState.Success secondArg, Function2 thirdArg, String fourthArg, pr.o_2 fifthArg, pr.Function0 f1, i1_2 sixthArg) {
+    public ScreenContentDispatcher(TvShowDetailState.Success secondArg, Function2 thirdArg, String fourthArg, kotlin.jvm.functions.Function3 fifthArg, kotlin.jvm.functions.Function0 f1, i1_2 sixthArg) {
         caseIndex = 22;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -277,7 +277,7 @@ public final class ScreenContentDispatcher implements Function2 {
      * fourthArg and the last two fill fifthArg and sixthArg. The caller must pass a caseIndex
      * whose invoke branch reads fields this way.
      */
-    public ScreenContentDispatcher(Object s1, Object s2, Object s3, pr.Function0 f1, Object t1, Object t2, int caseIndex) {
+    public ScreenContentDispatcher(Object s1, Object s2, Object s3, kotlin.jvm.functions.Function0 f1, Object t1, Object t2, int caseIndex) {
         this.caseIndex = caseIndex;
         this.secondArg = s1;
         this.thirdArg = s2;
@@ -291,7 +291,7 @@ public final class ScreenContentDispatcher implements Function2 {
      * Generic form with two callbacks: they take firstArg and secondArg, and the remaining values
      * fill thirdArg to sixthArg in order.
      */
-    public ScreenContentDispatcher(Object s1, Object s2, Object s3, pr.Function0 f1, pr.Function0 f2, Object t1, int caseIndex) {
+    public ScreenContentDispatcher(Object s1, Object s2, Object s3, kotlin.jvm.functions.Function0 f1, kotlin.jvm.functions.Function0 f2, Object t1, int caseIndex) {
         this.caseIndex = caseIndex;
         this.thirdArg = s1;
         this.fourthArg = s2;
@@ -319,7 +319,7 @@ public final class ScreenContentDispatcher implements Function2 {
      * The holder always goes to sixthArg and the three callbacks to firstArg to thirdArg, with the
      * leading two values in fourthArg and fifthArg.
      */
-    public ScreenContentDispatcher(Object s1, Object s2, ComposableHolder sixthArg, pr.Function0 f1, pr.Function0 f2, pr.Function0 f3, int caseIndex) {
+    public ScreenContentDispatcher(Object s1, Object s2, ComposableHolder sixthArg, kotlin.jvm.functions.Function0 f1, kotlin.jvm.functions.Function0 f2, kotlin.jvm.functions.Function0 f3, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fourthArg = s1;
         this.fifthArg = s2;
@@ -332,7 +332,7 @@ public final class ScreenContentDispatcher implements Function2 {
     /**
      * Fixed to case 4; the r0_2 value is kept in sixthArg, so each callback moves up one field.
      */
-    public ScreenContentDispatcher(r0_2 f1, pr.Function0 f2, pr.Function0 f3, pr.Function0 f4, pr.Function0 f5, pr.Function0 f6) {
+    public ScreenContentDispatcher(r0_2 f1, kotlin.jvm.functions.Function0 f2, kotlin.jvm.functions.Function0 f3, kotlin.jvm.functions.Function0 f4, kotlin.jvm.functions.Function0 f5, kotlin.jvm.functions.Function0 f6) {
         this.caseIndex = 4;
         this.sixthArg = f1;
         this.firstArg = f2;

@@ -49,7 +49,7 @@ fun AddFamilyMemberScreen(
     // The loading dialog's dismiss is a no-op, so back or outside taps cannot close it while an
     // invite is in flight; only the loading flag ends it.
     LoadingDialogContainer(
-        showLoading = loading,
+        loading = loading,
         onDismissRequest = {},
     ) {
         // The caller's modifier applies to this outer column only, so sizing or placement from

@@ -31,13 +31,13 @@ class AddFamilyMemberViewModel(
         familyStore.sendInvite(
             viewModelScope,
             email,
-            loading = { loading = true },
+            onStart = { loading = true },
             onSuccess = {
                 loading = false
                 email = ""
                 onSuccess()
             },
-            onError = {
+            onFail = {
                 loading = false
             }
         )

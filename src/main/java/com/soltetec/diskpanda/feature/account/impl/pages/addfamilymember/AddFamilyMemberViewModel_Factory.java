@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.account.impl.pages.addfamilymember;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.FamilyStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AddFamilyMemberViewModel_Factory implements Provider {
+public final class AddFamilyMemberViewModel_Factory implements Factory {
   private final Provider familyStoreProvider;
 
   private AddFamilyMemberViewModel_Factory(Provider familyStoreProvider) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.addfamilymember;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class AddFamilyMemberViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class AddFamilyMemberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

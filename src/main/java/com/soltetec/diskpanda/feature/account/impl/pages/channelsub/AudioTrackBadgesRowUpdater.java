@@ -72,19 +72,19 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists.Theat
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.p_2;
-import pr.q_2;
-import pr.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
 import pr.t_2;
 
 /**
  * Composable lambda that forwards its stored arguments to the screen function selected by {@link #screenIndex}.
  */
-public final class AudioTrackBadgesRowUpdater implements n_2 {
+public final class AudioTrackBadgesRowUpdater implements Function2 {
     /**
      * Picks the case in invoke. The fixed constructors set 0, 1, 2, 3, 4, 8, 9, 14, 15, 16, 17,
      * 18, 19, 22, 23, 24 and 25. The four general constructors take the index from the caller.
@@ -118,8 +118,8 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * onAction, must match the casts at the top of case 0.
      */
     public AudioTrackBadgesRowUpdater(ChannelSubTopUiState state, LazyPagingItems paging,
-                                      List headerRow, k_2 onSearchClick, a_2 onMagnetClick,
-                                      a_2 onSortClick, a_2 onVideoInfoClick, o_2 topBarExtra,
+                                      List headerRow, Function1 onSearchClick, Function0 onMagnetClick,
+                                      Function0 onSortClick, Function0 onVideoInfoClick, Function3 topBarExtra,
                                       Modifier modifier, int changed, int changed2) {
         this.screenIndex = 0;
         this.stateArg = state;
@@ -139,9 +139,9 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * Sets up case 1. It differs from case 0 in that extraArg holds a second callback rather than
      * a List.
      */
-    public AudioTrackBadgesRowUpdater(ChannelSubTopUiState state, LazyPagingItems paging, k_2 onFolderClick,
-                                      k_2 onFileClick, a_2 onTagClick, a_2 onEntryClick,
-                                      a_2 onLivePlayClick, o_2 onNavClick,
+    public AudioTrackBadgesRowUpdater(ChannelSubTopUiState state, LazyPagingItems paging, Function1 onFolderClick,
+                                      Function1 onFileClick, Function0 onTagClick, Function0 onEntryClick,
+                                      Function0 onLivePlayClick, Function3 onNavClick,
                                       Modifier modifier, int changed, int changed2) {
         this.screenIndex = 1;
         this.stateArg = state;
@@ -162,8 +162,8 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * parameter order. The last slot holds an r_2 callback, not a Modifier.
      */
     public AudioTrackBadgesRowUpdater(o0_2 contentScope, int changed, String rootPath, CleanGroupType group,
-                                      List pendingDeletion, k_2 onSelectionChanged, k_2 onPreviewClick,
-                                      a_2 onBack, k_2 onFolderClick, r_2 onClick, int changed2) {
+                                      List pendingDeletion, Function1 onSelectionChanged, Function1 onPreviewClick,
+                                      Function0 onBack, Function1 onFolderClick, Function6 onClick, int changed2) {
         this.screenIndex = 2;
         this.stateArg = contentScope;
         this.changed = changed;
@@ -182,9 +182,9 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * Sets up case 3. Four n_2 values go into extraArg, onSelect, onNavigate and onMore, in that
      * order. Case 3 reads them back in that same order.
      */
-    public AudioTrackBadgesRowUpdater(String userId, LazyPagingItems follows, a_2 onBack,
-                                      n_2 onUserClick, n_2 onFollowToggle, n_2 followService,
-                                      n_2 localUserManager, k_2 eventBus, Modifier modifier,
+    public AudioTrackBadgesRowUpdater(String userId, LazyPagingItems follows, Function0 onBack,
+                                      Function2 onUserClick, Function2 onFollowToggle, Function2 followService,
+                                      Function2 localUserManager, Function1 eventBus, Modifier modifier,
                                       int changed, int changed2) {
         this.screenIndex = 3;
         this.stateArg = userId;
@@ -207,9 +207,9 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * from the other four callback slots. Cases 20 and 21 instead cast onNavigate to a_2, so the
      * object passed there must also be an a_2.
      */
-    public AudioTrackBadgesRowUpdater(Object stateArg, LazyPagingItems pagingArg, a_2 onDismiss,
-                                      a_2 onSelect, k_2 onAction, k_2 extraArg,
-                                      k_2 onNavigate, k_2 onMore,
+    public AudioTrackBadgesRowUpdater(Object stateArg, LazyPagingItems pagingArg, Function0 onDismiss,
+                                      Function0 onSelect, Function1 onAction, Function1 extraArg,
+                                      Function1 onNavigate, Function1 onMore,
                                       Modifier modifierArg, int changed, int changed2, int screenIndex) {
         this.screenIndex = screenIndex;
         this.stateArg = stateArg;
@@ -229,9 +229,9 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * Sets up case 16. The view model is kept in modifierArg, so case 16 passes no Modifier.
      */
     public AudioTrackBadgesRowUpdater(String folderId, String parentFolderId, OfflineFileFolderIconSet iconSet,
-                                      a_2 onNavigateBack, n_2 onNavigateToFolder,
-                                      n_2 onNavigateToPlayback, k_2 onToggleSuccess,
-                                      k_2 onDeleteConfirm, OfflineFileFolderViewModel viewModel,
+                                      Function0 onNavigateBack, Function2 onNavigateToFolder,
+                                      Function2 onNavigateToPlayback, Function1 onToggleSuccess,
+                                      Function1 onDeleteConfirm, OfflineFileFolderViewModel viewModel,
                                       int changed, int changed2) {
         this.screenIndex = 16;
         this.stateArg = folderId;
@@ -252,8 +252,8 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * casts it back to LinkedHashMap, not to Map.
      */
     public AudioTrackBadgesRowUpdater(String title, String subtitleText, LinkedHashMap linkedHashMap,
-                                      l pair, k_2 onDelayChange, n_2 onLoadVideoSuccess,
-                                      a_2 onInitVideoFailed, a_2 contentModifier, Modifier modifier,
+                                      l pair, Function1 onDelayChange, Function2 onLoadVideoSuccess,
+                                      Function0 onInitVideoFailed, Function0 contentModifier, Modifier modifier,
                                       int changed, int changed2) {
         this.screenIndex = 17;
         this.stateArg = title;
@@ -297,7 +297,7 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * FileItemDto in stateArg and an OpenWithAppUiState in pagingArg. Case 11 then casts extraArg
      * to p_2 and onMore to t_2, so the objects passed as e_2 must also be those types.
      */
-    public AudioTrackBadgesRowUpdater(Object stateArg, Object pagingArg, a_2 onDismiss, a_2 onSelect, k_2 onAction, a_2 onNavigate, e_2 extraArg, e_2 onMore, Modifier modifierArg, int changed, int changed2, int screenIndex) {
+    public AudioTrackBadgesRowUpdater(Object stateArg, Object pagingArg, Function0 onDismiss, Function0 onSelect, Function1 onAction, Function0 onNavigate, e_2 extraArg, e_2 onMore, Modifier modifierArg, int changed, int changed2, int screenIndex) {
         this.screenIndex = screenIndex;
         this.stateArg = stateArg;
         this.pagingArg = pagingArg;
@@ -316,7 +316,7 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * Sets up case 14. The screen's three k_2 callbacks sit in stateArg, pagingArg and extraArg,
      * and the view model sits in onMore.
      */
-    public AudioTrackBadgesRowUpdater(a_2 onBackClick, k_2 onFavoriteToggle, k_2 onUnfavoriteClick, k_2 onGoToAlbum, k_2 onShowCover, k_2 onAddToPlayList, o0_2 sharedTransitionScope, Modifier modifier, AudioDetailViewModel viewModel, int changed, int changed2) {
+    public AudioTrackBadgesRowUpdater(Function0 onBackClick, Function1 onFavoriteToggle, Function1 onUnfavoriteClick, Function1 onGoToAlbum, Function1 onShowCover, Function1 onAddToPlayList, o0_2 sharedTransitionScope, Modifier modifier, AudioDetailViewModel viewModel, int changed, int changed2) {
         this.screenIndex = 14;
         this.onDismiss = onBackClick;
         this.onAction = onFavoriteToggle;
@@ -336,7 +336,7 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * case 6 casts it to p_2, so reportActions must be whichever of these the chosen index reads.
      * stateArg must be a MediaCommentViewModel for 5 and a ReviewDialogViewModel for 6.
      */
-    public AudioTrackBadgesRowUpdater(ViewModel viewModel, a_2 onBack, k_2 onShowMore, k_2 onClickAvatar, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, UserProfileStore userProfileStore, e_2 reportActions, Modifier modifier, int changed, int changed2, int screenIndex) {
+    public AudioTrackBadgesRowUpdater(ViewModel viewModel, Function0 onBack, Function1 onShowMore, Function1 onClickAvatar, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, UserProfileStore userProfileStore, e_2 reportActions, Modifier modifier, int changed, int changed2, int screenIndex) {
         this.screenIndex = screenIndex;
         this.stateArg = viewModel;
         this.onDismiss = onBack;
@@ -357,7 +357,7 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * onSelect, onNavigate and onMore casts also differ, so the arguments must fit the chosen
      * index.
      */
-    public AudioTrackBadgesRowUpdater(o0_2 contentScope, ViewModel viewModel, Object extraArg, a_2 onBackClick, k_2 onAction, e_2 onSelect, e_2 onNavigate, e_2 onMore, k_2 modifierArg, int changed, int changed2, int screenIndex) {
+    public AudioTrackBadgesRowUpdater(o0_2 contentScope, ViewModel viewModel, Object extraArg, Function0 onBackClick, Function1 onAction, e_2 onSelect, e_2 onNavigate, e_2 onMore, Function1 modifierArg, int changed, int changed2, int screenIndex) {
         this.screenIndex = screenIndex;
         this.stateArg = contentScope;
         this.pagingArg = viewModel;
@@ -375,9 +375,9 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
     /**
      * Sets up case 4. The view model goes into onMore and is passed last, after the Modifier.
      */
-    public AudioTrackBadgesRowUpdater(SearchArticleDialogNavKey dest, a_2 onBackClick, k_2 onSearchUpdateClick,
-                                      k_2 searchTextState, k_2 onCategoryClick, k_2 onArticleItemClick,
-                                      k_2 onScrollToPosition, Modifier modifier,
+    public AudioTrackBadgesRowUpdater(SearchArticleDialogNavKey dest, Function0 onBackClick, Function1 onSearchUpdateClick,
+                                      Function1 searchTextState, Function1 onCategoryClick, Function1 onArticleItemClick,
+                                      Function1 onScrollToPosition, Modifier modifier,
                                       SearchArticleDialogViewModel viewModel, int changed, int changed2) {
         this.screenIndex = 4;
         this.stateArg = dest;
@@ -398,8 +398,8 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      */
     public AudioTrackBadgesRowUpdater(CloudTaskDownloadingIconSet iconSet, CloudTaskDownloadingColorSet colorSet,
                                       CloudTaskDownloadingUiState stateProvider, LazyPagingItems dataProvider,
-                                      a_2 onNavigationClick, k_2 onTaskItemClick, a_2 onAllErrorsClick,
-                                      k_2 onTaskErrorClick, Modifier modifier, int changed, int changed2) {
+                                      Function0 onNavigationClick, Function1 onTaskItemClick, Function0 onAllErrorsClick,
+                                      Function1 onTaskErrorClick, Modifier modifier, int changed, int changed2) {
         this.screenIndex = 8;
         this.stateArg = iconSet;
         this.extraArg = colorSet;
@@ -418,8 +418,8 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * Sets up case 9. The view model is stored in onNavigate.
      */
     public AudioTrackBadgesRowUpdater(CreateFebTransferIconSet iconSet, FebTransferLinksIconSet linksIconSet,
-                                      a_2 onNavigateBack, n_2 onNavigateWithArgs, o_2 onShowAlertDialog,
-                                      a_2 onAddFileClick, k_2 onNavClick, Modifier modifier,
+                                      Function0 onNavigateBack, Function2 onNavigateWithArgs, Function3 onShowAlertDialog,
+                                      Function0 onAddFileClick, Function1 onNavClick, Modifier modifier,
                                       CreateFebTransferViewModel viewModel, int changed, int changed2) {
         this.screenIndex = 9;
         this.stateArg = iconSet;
@@ -438,9 +438,9 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
     /**
      * Sets up case 15. The n_2 callback is stored in pagingArg.
      */
-    public AudioTrackBadgesRowUpdater(o0_2 contentScope, a_2 onBackClick, n_2 onFavoriteToggle,
-                                      k_2 onTrackMoreMenuClick, k_2 onShowCover, a_2 onTagClick,
-                                      k_2 onPlayAll, Modifier modifier, MusicFavoriteViewModel viewModel,
+    public AudioTrackBadgesRowUpdater(o0_2 contentScope, Function0 onBackClick, Function2 onFavoriteToggle,
+                                      Function1 onTrackMoreMenuClick, Function1 onShowCover, Function0 onTagClick,
+                                      Function1 onPlayAll, Modifier modifier, MusicFavoriteViewModel viewModel,
                                       int changed, int changed2) {
         this.screenIndex = 15;
         this.stateArg = contentScope;
@@ -460,10 +460,10 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * Sets up case 18. Both ChooseMediaListViewModel parameters are kept in separate slots and are
      * not merged. changed comes first, to match ChooseMediaScreenKt.i.
      */
-    public AudioTrackBadgesRowUpdater(int changed, k_2 onNewPlayList, ChooseMediaListViewModel playList,
-                                      ChooseMediaListViewModel viewModel, a_2 onDismissRequest,
-                                      a_2 onAddVideoToPlayList, o_2 onMore, q_2 fileItemDto,
-                                      n_2 onSwipeToChangePlayList, o0_2 sharedTransitionScope, int changed2) {
+    public AudioTrackBadgesRowUpdater(int changed, Function1 onNewPlayList, ChooseMediaListViewModel playList,
+                                      ChooseMediaListViewModel viewModel, Function0 onDismissRequest,
+                                      Function0 onAddVideoToPlayList, Function3 onMore, Function5 fileItemDto,
+                                      Function2 onSwipeToChangePlayList, o0_2 sharedTransitionScope, int changed2) {
         this.screenIndex = 18;
         this.changed = changed;
         this.onAction = onNewPlayList;
@@ -483,9 +483,9 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * expects. modifierArg holds a q_2.
      */
     public AudioTrackBadgesRowUpdater(List playListEntities, ChooseMovieListCoverViewModel viewModel, int changed,
-                                      ChooseMovieListCoverPlatformPort platformPort, a_2 onDismissRequest,
-                                      k_2 onMore, a_2 onAddVideoToPlayList, a_2 onSetPlayListCover,
-                                      k_2 onEditPlayList, q_2 fileItemDto, int changed2) {
+                                      ChooseMovieListCoverPlatformPort platformPort, Function0 onDismissRequest,
+                                      Function1 onMore, Function0 onAddVideoToPlayList, Function0 onSetPlayListCover,
+                                      Function1 onEditPlayList, Function5 fileItemDto, int changed2) {
         this.screenIndex = 19;
         this.extraArg = playListEntities;
         this.stateArg = viewModel;
@@ -504,9 +504,9 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * Sets up case 22. Five k_2 callbacks and two a_2 callbacks. Case 22 reads the k_2 values from
      * onAction, pagingArg, extraArg, onNavigate and onMore, in that order.
      */
-    public AudioTrackBadgesRowUpdater(ShareRulesUiState shareRulesUiState, k_2 onNextStep, k_2 shareService2Cloud,
-                                      k_2 fileItemDto, k_2 onSendClick, k_2 onShowConfigDialog,
-                                      a_2 closeShareRules, a_2 onNavigateToCase, Modifier modifier,
+    public AudioTrackBadgesRowUpdater(ShareRulesUiState shareRulesUiState, Function1 onNextStep, Function1 shareService2Cloud,
+                                      Function1 fileItemDto, Function1 onSendClick, Function1 onShowConfigDialog,
+                                      Function0 closeShareRules, Function0 onNavigateToCase, Modifier modifier,
                                       int changed, int changed2) {
         this.screenIndex = 22;
         this.stateArg = shareRulesUiState;
@@ -527,9 +527,9 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * passes them on in that slot order.
      */
     public AudioTrackBadgesRowUpdater(o0_2 sharedTransitionScope, TheaterFavoriteViewModel viewModel,
-                                      a_2 onDismissRequest, o_2 onClickCloseWidth, o_2 articleSlot,
-                                      o_2 loadStateSlot, o_2 onFavoriteTogglePageIndicatorPosition,
-                                      n_2 onTabChanged, Modifier modifier, int changed, int changed2) {
+                                      Function0 onDismissRequest, Function3 onClickCloseWidth, Function3 articleSlot,
+                                      Function3 loadStateSlot, Function3 onFavoriteTogglePageIndicatorPosition,
+                                      Function2 onTabChanged, Modifier modifier, int changed, int changed2) {
         this.screenIndex = 23;
         this.stateArg = sharedTransitionScope;
         this.pagingArg = viewModel;
@@ -548,9 +548,9 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
      * Sets up case 24. One a_2 is stored in pagingArg, and the two o_2 values go into onMore and
      * extraArg.
      */
-    public AudioTrackBadgesRowUpdater(TheaterMovieListsViewModel viewModel, k_2 onScrollUpListener,
-                                      a_2 onNavigateBack, a_2 onItemClick, a_2 onDeleteItem,
-                                      a_2 onRenameItem, o_2 active, o_2 invisible, Modifier modifier,
+    public AudioTrackBadgesRowUpdater(TheaterMovieListsViewModel viewModel, Function1 onScrollUpListener,
+                                      Function0 onNavigateBack, Function0 onItemClick, Function0 onDeleteItem,
+                                      Function0 onRenameItem, Function3 active, Function3 invisible, Modifier modifier,
                                       int changed, int changed2) {
         this.screenIndex = 24;
         this.stateArg = viewModel;
@@ -582,11 +582,11 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
                 ChannelSubTopUiState state = (ChannelSubTopUiState) this.stateArg;
                 LazyPagingItems paging = (LazyPagingItems) this.pagingArg;
                 List headerRow = (List) this.extraArg;
-                k_2 onSearchClick = (k_2) this.onAction;
-                a_2 onMagnetClick = (a_2) this.onDismiss;
-                a_2 onSortClick = (a_2) this.onSelect;
-                a_2 onVideoInfoClick = (a_2) this.onNavigate;
-                o_2 topBarExtra = (o_2) this.onMore;
+                Function1 onSearchClick = (Function1) this.onAction;
+                Function0 onMagnetClick = (Function0) this.onDismiss;
+                Function0 onSortClick = (Function0) this.onSelect;
+                Function0 onVideoInfoClick = (Function0) this.onNavigate;
+                Function3 topBarExtra = (Function3) this.onMore;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -595,12 +595,12 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             case 1: {
                 ChannelSubTopUiState state = (ChannelSubTopUiState) this.stateArg;
                 LazyPagingItems paging = (LazyPagingItems) this.pagingArg;
-                k_2 onFolderClick = (k_2) this.onAction;
-                k_2 onFileClick = (k_2) this.extraArg;
-                a_2 onTagClick = (a_2) this.onDismiss;
-                a_2 onEntryClick = (a_2) this.onSelect;
-                a_2 onLivePlayClick = (a_2) this.onNavigate;
-                o_2 onNavClick = (o_2) this.onMore;
+                Function1 onFolderClick = (Function1) this.onAction;
+                Function1 onFileClick = (Function1) this.extraArg;
+                Function0 onTagClick = (Function0) this.onDismiss;
+                Function0 onEntryClick = (Function0) this.onSelect;
+                Function0 onLivePlayClick = (Function0) this.onNavigate;
+                Function3 onNavClick = (Function3) this.onMore;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -611,11 +611,11 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
                 String rootPath = (String) this.pagingArg;
                 CleanGroupType group = (CleanGroupType) this.onSelect;
                 List pendingDeletion = (List) this.extraArg;
-                k_2 onSelectionChanged = (k_2) this.onAction;
-                k_2 onPreviewClick = (k_2) this.onNavigate;
-                a_2 onBack = (a_2) this.onDismiss;
-                k_2 onFolderClick = (k_2) this.onMore;
-                r_2 onClick = (r_2) this.modifierArg;
+                Function1 onSelectionChanged = (Function1) this.onAction;
+                Function1 onPreviewClick = (Function1) this.onNavigate;
+                Function0 onBack = (Function0) this.onDismiss;
+                Function1 onFolderClick = (Function1) this.onMore;
+                Function6 onClick = (Function6) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 return ChooseCleanFolderScreenKt.h(contentScope, this.changed, rootPath, group, pendingDeletion, onSelectionChanged, onPreviewClick, onBack, onFolderClick, onClick, this.changed2, composer, intValue);
@@ -623,12 +623,12 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             case 3: {
                 String userId = (String) this.stateArg;
                 LazyPagingItems follows = (LazyPagingItems) this.pagingArg;
-                a_2 onBack = (a_2) this.onDismiss;
-                n_2 onUserClick = (n_2) this.extraArg;
-                n_2 onFollowToggle = (n_2) this.onSelect;
-                n_2 followService = (n_2) this.onNavigate;
-                n_2 localUserManager = (n_2) this.onMore;
-                k_2 eventBus = (k_2) this.onAction;
+                Function0 onBack = (Function0) this.onDismiss;
+                Function2 onUserClick = (Function2) this.extraArg;
+                Function2 onFollowToggle = (Function2) this.onSelect;
+                Function2 followService = (Function2) this.onNavigate;
+                Function2 localUserManager = (Function2) this.onMore;
+                Function1 eventBus = (Function1) this.onAction;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -636,12 +636,12 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             }
             case 4: {
                 SearchArticleDialogNavKey dest = (SearchArticleDialogNavKey) this.stateArg;
-                a_2 onBackClick = (a_2) this.onDismiss;
-                k_2 onSearchUpdateClick = (k_2) this.onAction;
-                k_2 searchTextState = (k_2) this.pagingArg;
-                k_2 onCategoryClick = (k_2) this.extraArg;
-                k_2 onArticleItemClick = (k_2) this.onSelect;
-                k_2 onScrollToPosition = (k_2) this.onNavigate;
+                Function0 onBackClick = (Function0) this.onDismiss;
+                Function1 onSearchUpdateClick = (Function1) this.onAction;
+                Function1 searchTextState = (Function1) this.pagingArg;
+                Function1 onCategoryClick = (Function1) this.extraArg;
+                Function1 onArticleItemClick = (Function1) this.onSelect;
+                Function1 onScrollToPosition = (Function1) this.onNavigate;
                 Modifier modifier = (Modifier) this.modifierArg;
                 SearchArticleDialogViewModel viewModel = (SearchArticleDialogViewModel) this.onMore;
                 composer = (Composer) obj;
@@ -650,13 +650,13 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             }
             case 5: {
                 MediaCommentViewModel viewModel = (MediaCommentViewModel) this.stateArg;
-                a_2 onBack = (a_2) this.onDismiss;
-                k_2 onShowMore = (k_2) this.onAction;
-                k_2 onClickAvatar = (k_2) this.pagingArg;
+                Function0 onBack = (Function0) this.onDismiss;
+                Function1 onShowMore = (Function1) this.onAction;
+                Function1 onClickAvatar = (Function1) this.pagingArg;
                 CommentReviewTranslatePort translatePort = (CommentReviewTranslatePort) this.extraArg;
                 CommentReviewActionsPort actionsPort = (CommentReviewActionsPort) this.onSelect;
                 UserProfileStore userProfileStore = (UserProfileStore) this.onNavigate;
-                o_2 reportActions = (o_2) this.onMore;
+                Function3 reportActions = (Function3) this.onMore;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -664,13 +664,13 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             }
             case 6: {
                 ReviewDialogViewModel viewModel = (ReviewDialogViewModel) this.stateArg;
-                a_2 onBackClick = (a_2) this.onDismiss;
-                k_2 onShowMore = (k_2) this.onAction;
-                k_2 onClickAvatar = (k_2) this.pagingArg;
+                Function0 onBackClick = (Function0) this.onDismiss;
+                Function1 onShowMore = (Function1) this.onAction;
+                Function1 onClickAvatar = (Function1) this.pagingArg;
                 CommentReviewTranslatePort translatePort = (CommentReviewTranslatePort) this.extraArg;
                 CommentReviewActionsPort actionsPort = (CommentReviewActionsPort) this.onSelect;
                 UserProfileStore userProfileStore = (UserProfileStore) this.onNavigate;
-                p_2 reportActions = (p_2) this.onMore;
+                Function4 reportActions = (Function4) this.onMore;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -679,12 +679,12 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             case 7: {
                 ReviewListUiState reviewListUiState = (ReviewListUiState) this.stateArg;
                 LazyPagingItems paging = (LazyPagingItems) this.pagingArg;
-                a_2 onAction = (a_2) this.onDismiss;
-                a_2 onBackClick = (a_2) this.onSelect;
-                k_2 onClickAvatar = (k_2) this.onAction;
-                k_2 onClickReview = (k_2) this.extraArg;
-                k_2 onReviewItemClick = (k_2) this.onNavigate;
-                k_2 onReportClick = (k_2) this.onMore;
+                Function0 onAction = (Function0) this.onDismiss;
+                Function0 onBackClick = (Function0) this.onSelect;
+                Function1 onClickAvatar = (Function1) this.onAction;
+                Function1 onClickReview = (Function1) this.extraArg;
+                Function1 onReviewItemClick = (Function1) this.onNavigate;
+                Function1 onReportClick = (Function1) this.onMore;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -695,10 +695,10 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
                 CloudTaskDownloadingColorSet colorSet = (CloudTaskDownloadingColorSet) this.extraArg;
                 CloudTaskDownloadingUiState stateProvider = (CloudTaskDownloadingUiState) this.onNavigate;
                 LazyPagingItems dataProvider = (LazyPagingItems) this.pagingArg;
-                a_2 onNavigationClick = (a_2) this.onDismiss;
-                k_2 onTaskItemClick = (k_2) this.onAction;
-                a_2 onAllErrorsClick = (a_2) this.onSelect;
-                k_2 onTaskErrorClick = (k_2) this.onMore;
+                Function0 onNavigationClick = (Function0) this.onDismiss;
+                Function1 onTaskItemClick = (Function1) this.onAction;
+                Function0 onAllErrorsClick = (Function0) this.onSelect;
+                Function1 onTaskErrorClick = (Function1) this.onMore;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -707,11 +707,11 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             case 9: {
                 CreateFebTransferIconSet iconSet = (CreateFebTransferIconSet) this.stateArg;
                 FebTransferLinksIconSet linksIconSet = (FebTransferLinksIconSet) this.pagingArg;
-                a_2 onNavigateBack = (a_2) this.onDismiss;
-                n_2 onNavigateWithArgs = (n_2) this.extraArg;
-                o_2 onShowAlertDialog = (o_2) this.onMore;
-                a_2 onAddFileClick = (a_2) this.onSelect;
-                k_2 onNavClick = (k_2) this.onAction;
+                Function0 onNavigateBack = (Function0) this.onDismiss;
+                Function2 onNavigateWithArgs = (Function2) this.extraArg;
+                Function3 onShowAlertDialog = (Function3) this.onMore;
+                Function0 onAddFileClick = (Function0) this.onSelect;
+                Function1 onNavClick = (Function1) this.onAction;
                 Modifier modifier = (Modifier) this.modifierArg;
                 CreateFebTransferViewModel viewModel = (CreateFebTransferViewModel) this.onNavigate;
                 composer = (Composer) obj;
@@ -721,12 +721,12 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             case 10: {
                 FebTransferListIconSet iconSet = (FebTransferListIconSet) this.stateArg;
                 LazyPagingItems shares = (LazyPagingItems) this.pagingArg;
-                a_2 onBackClick = (a_2) this.onDismiss;
-                a_2 onCreateNewShareClick = (a_2) this.onSelect;
-                k_2 onShareManipulate = (k_2) this.onAction;
-                k_2 onDeleteClick = (k_2) this.extraArg;
-                k_2 onShowAlertDialog = (k_2) this.onNavigate;
-                k_2 onContextMenuAction = (k_2) this.onMore;
+                Function0 onBackClick = (Function0) this.onDismiss;
+                Function0 onCreateNewShareClick = (Function0) this.onSelect;
+                Function1 onShareManipulate = (Function1) this.onAction;
+                Function1 onDeleteClick = (Function1) this.extraArg;
+                Function1 onShowAlertDialog = (Function1) this.onNavigate;
+                Function1 onContextMenuAction = (Function1) this.onMore;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -735,11 +735,11 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             case 11: {
                 FileItemDto fileItemDto = (FileItemDto) this.stateArg;
                 OpenWithAppUiState stateProvider = (OpenWithAppUiState) this.pagingArg;
-                a_2 showFile = (a_2) this.onDismiss;
-                a_2 action = (a_2) this.onSelect;
-                k_2 onPickFile = (k_2) this.onAction;
-                a_2 onInstallPending = (a_2) this.onNavigate;
-                p_2 onFolderClick = (p_2) this.extraArg;
+                Function0 showFile = (Function0) this.onDismiss;
+                Function0 action = (Function0) this.onSelect;
+                Function1 onPickFile = (Function1) this.onAction;
+                Function0 onInstallPending = (Function0) this.onNavigate;
+                Function4 onFolderClick = (Function4) this.extraArg;
                 t_2 onInstallCompleted = (t_2) this.onMore;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
@@ -750,12 +750,12 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
                 o0_2 contentScope = (o0_2) this.stateArg;
                 MusicAlbumDetailViewModel viewModel = (MusicAlbumDetailViewModel) this.pagingArg;
                 MusicAlbumSharedElementFrom sharedElementFrom = (MusicAlbumSharedElementFrom) this.extraArg;
-                a_2 onBackClick = (a_2) this.onDismiss;
-                k_2 onAddToPlayList = (k_2) this.onAction;
-                k_2 onDismissRequest = (k_2) this.onSelect;
-                k_2 onShowCover = (k_2) this.onNavigate;
-                o_2 onFavoriteToggle = (o_2) this.onMore;
-                k_2 musicPlayListDialogViewModel = (k_2) this.modifierArg;
+                Function0 onBackClick = (Function0) this.onDismiss;
+                Function1 onAddToPlayList = (Function1) this.onAction;
+                Function1 onDismissRequest = (Function1) this.onSelect;
+                Function1 onShowCover = (Function1) this.onNavigate;
+                Function3 onFavoriteToggle = (Function3) this.onMore;
+                Function1 musicPlayListDialogViewModel = (Function1) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 return MusicAlbumDetailScreenKt.F(contentScope, viewModel, sharedElementFrom, onBackClick, onAddToPlayList, onDismissRequest, onShowCover, onFavoriteToggle, musicPlayListDialogViewModel, this.changed, this.changed2, composer, intValue);
@@ -764,23 +764,23 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
                 o0_2 contentScope = (o0_2) this.stateArg;
                 MusicArtistDetailViewModel viewModel = (MusicArtistDetailViewModel) this.pagingArg;
                 String artistId = (String) this.extraArg;
-                a_2 onBackClick = (a_2) this.onDismiss;
-                k_2 onAlbumClick = (k_2) this.onAction;
-                a_2 onFavoriteToggle = (a_2) this.onSelect;
-                a_2 onUnfollowArtist = (a_2) this.onNavigate;
-                n_2 onAddToPlayList = (n_2) this.onMore;
-                k_2 onTrackDismissRequest = (k_2) this.modifierArg;
+                Function0 onBackClick = (Function0) this.onDismiss;
+                Function1 onAlbumClick = (Function1) this.onAction;
+                Function0 onFavoriteToggle = (Function0) this.onSelect;
+                Function0 onUnfollowArtist = (Function0) this.onNavigate;
+                Function2 onAddToPlayList = (Function2) this.onMore;
+                Function1 onTrackDismissRequest = (Function1) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 return MusicArtistDetailScreenKt.M(contentScope, viewModel, artistId, onBackClick, onAlbumClick, onFavoriteToggle, onUnfollowArtist, onAddToPlayList, onTrackDismissRequest, this.changed, this.changed2, composer, intValue);
             }
             case 14: {
-                a_2 onBackClick = (a_2) this.onDismiss;
-                k_2 onFavoriteToggle = (k_2) this.onAction;
-                k_2 onUnfavoriteClick = (k_2) this.stateArg;
-                k_2 onGoToAlbum = (k_2) this.pagingArg;
-                k_2 onShowCover = (k_2) this.extraArg;
-                k_2 onAddToPlayList = (k_2) this.onSelect;
+                Function0 onBackClick = (Function0) this.onDismiss;
+                Function1 onFavoriteToggle = (Function1) this.onAction;
+                Function1 onUnfavoriteClick = (Function1) this.stateArg;
+                Function1 onGoToAlbum = (Function1) this.pagingArg;
+                Function1 onShowCover = (Function1) this.extraArg;
+                Function1 onAddToPlayList = (Function1) this.onSelect;
                 o0_2 sharedTransitionScope = (o0_2) this.onNavigate;
                 Modifier modifier = (Modifier) this.modifierArg;
                 AudioDetailViewModel viewModel = (AudioDetailViewModel) this.onMore;
@@ -790,12 +790,12 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             }
             case 15: {
                 o0_2 contentScope = (o0_2) this.stateArg;
-                a_2 onBackClick = (a_2) this.onDismiss;
-                n_2 onFavoriteToggle = (n_2) this.pagingArg;
-                k_2 onTrackMoreMenuClick = (k_2) this.onAction;
-                k_2 onShowCover = (k_2) this.extraArg;
-                a_2 onTagClick = (a_2) this.onSelect;
-                k_2 onPlayAll = (k_2) this.onNavigate;
+                Function0 onBackClick = (Function0) this.onDismiss;
+                Function2 onFavoriteToggle = (Function2) this.pagingArg;
+                Function1 onTrackMoreMenuClick = (Function1) this.onAction;
+                Function1 onShowCover = (Function1) this.extraArg;
+                Function0 onTagClick = (Function0) this.onSelect;
+                Function1 onPlayAll = (Function1) this.onNavigate;
                 Modifier modifier = (Modifier) this.modifierArg;
                 MusicFavoriteViewModel viewModel = (MusicFavoriteViewModel) this.onMore;
                 composer = (Composer) obj;
@@ -806,11 +806,11 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
                 String folderId = (String) this.stateArg;
                 String parentFolderId = (String) this.pagingArg;
                 OfflineFileFolderIconSet iconSet = (OfflineFileFolderIconSet) this.extraArg;
-                a_2 onNavigateBack = (a_2) this.onDismiss;
-                n_2 onNavigateToFolder = (n_2) this.onSelect;
-                n_2 onNavigateToPlayback = (n_2) this.onNavigate;
-                k_2 onToggleSuccess = (k_2) this.onAction;
-                k_2 onDeleteConfirm = (k_2) this.onMore;
+                Function0 onNavigateBack = (Function0) this.onDismiss;
+                Function2 onNavigateToFolder = (Function2) this.onSelect;
+                Function2 onNavigateToPlayback = (Function2) this.onNavigate;
+                Function1 onToggleSuccess = (Function1) this.onAction;
+                Function1 onDeleteConfirm = (Function1) this.onMore;
                 OfflineFileFolderViewModel viewModel = (OfflineFileFolderViewModel) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -821,24 +821,24 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
                 String subtitleText = (String) this.pagingArg;
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.extraArg;
                 l pair = (l) this.onNavigate;
-                k_2 onDelayChange = (k_2) this.onAction;
-                n_2 onLoadVideoSuccess = (n_2) this.onMore;
-                a_2 onInitVideoFailed = (a_2) this.onDismiss;
-                a_2 contentModifier = (a_2) this.onSelect;
+                Function1 onDelayChange = (Function1) this.onAction;
+                Function2 onLoadVideoSuccess = (Function2) this.onMore;
+                Function0 onInitVideoFailed = (Function0) this.onDismiss;
+                Function0 contentModifier = (Function0) this.onSelect;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 return SubtitleListOverlayKt.d(title, subtitleText, linkedHashMap, pair, onDelayChange, onLoadVideoSuccess, onInitVideoFailed, contentModifier, modifier, this.changed, this.changed2, composer, intValue);
             }
             case 18: {
-                k_2 onNewPlayList = (k_2) this.onAction;
+                Function1 onNewPlayList = (Function1) this.onAction;
                 ChooseMediaListViewModel playList = (ChooseMediaListViewModel) this.stateArg;
                 ChooseMediaListViewModel viewModel = (ChooseMediaListViewModel) this.pagingArg;
-                a_2 onDismissRequest = (a_2) this.onDismiss;
-                a_2 onAddVideoToPlayList = (a_2) this.onSelect;
-                o_2 onMore = (o_2) this.onMore;
-                q_2 fileItemDto = (q_2) this.extraArg;
-                n_2 onSwipeToChangePlayList = (n_2) this.onNavigate;
+                Function0 onDismissRequest = (Function0) this.onDismiss;
+                Function0 onAddVideoToPlayList = (Function0) this.onSelect;
+                Function3 onMore = (Function3) this.onMore;
+                Function5 fileItemDto = (Function5) this.extraArg;
+                Function2 onSwipeToChangePlayList = (Function2) this.onNavigate;
                 o0_2 sharedTransitionScope = (o0_2) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -848,12 +848,12 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
                 List playListEntities = (List) this.extraArg;
                 ChooseMovieListCoverViewModel viewModel = (ChooseMovieListCoverViewModel) this.stateArg;
                 ChooseMovieListCoverPlatformPort platformPort = (ChooseMovieListCoverPlatformPort) this.pagingArg;
-                a_2 onDismissRequest = (a_2) this.onDismiss;
-                k_2 onMore = (k_2) this.onAction;
-                a_2 onAddVideoToPlayList = (a_2) this.onSelect;
-                a_2 onSetPlayListCover = (a_2) this.onNavigate;
-                k_2 onEditPlayList = (k_2) this.onMore;
-                q_2 fileItemDto = (q_2) this.modifierArg;
+                Function0 onDismissRequest = (Function0) this.onDismiss;
+                Function1 onMore = (Function1) this.onAction;
+                Function0 onAddVideoToPlayList = (Function0) this.onSelect;
+                Function0 onSetPlayListCover = (Function0) this.onNavigate;
+                Function1 onEditPlayList = (Function1) this.onMore;
+                Function5 fileItemDto = (Function5) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
                 return ChooseMovieListCoverHostKt.f(playListEntities, viewModel, this.changed, platformPort, onDismissRequest, onMore, onAddVideoToPlayList, onSetPlayListCover, onEditPlayList, fileItemDto, this.changed2, composer, intValue);
@@ -861,12 +861,12 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             case 20: {
                 CopyLinkUiState copyLinkUiState = (CopyLinkUiState) this.stateArg;
                 LazyPagingItems paging = (LazyPagingItems) this.pagingArg;
-                a_2 onBackClick = (a_2) this.onDismiss;
-                a_2 onDeleteClick = (a_2) this.onSelect;
-                k_2 onCopySharedLink = (k_2) this.onAction;
-                a_2 onShowCustomDetailDialog = (a_2) this.onNavigate;
-                k_2 onCheckedChange = (k_2) this.extraArg;
-                k_2 onMore = (k_2) this.onMore;
+                Function0 onBackClick = (Function0) this.onDismiss;
+                Function0 onDeleteClick = (Function0) this.onSelect;
+                Function1 onCopySharedLink = (Function1) this.onAction;
+                Function0 onShowCustomDetailDialog = (Function0) this.onNavigate;
+                Function1 onCheckedChange = (Function1) this.extraArg;
+                Function1 onMore = (Function1) this.onMore;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -875,12 +875,12 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             case 21: {
                 SharedLinkUiState uiState = (SharedLinkUiState) this.stateArg;
                 LazyPagingItems lazyVideoFileItems = (LazyPagingItems) this.pagingArg;
-                a_2 onBackClick = (a_2) this.onDismiss;
-                a_2 onDeleteClick = (a_2) this.onSelect;
-                k_2 onCopySharedLink = (k_2) this.onAction;
-                a_2 onShowCustomDetailDialog = (a_2) this.onNavigate;
-                k_2 onCheckedChange = (k_2) this.extraArg;
-                k_2 fileItemDto = (k_2) this.onMore;
+                Function0 onBackClick = (Function0) this.onDismiss;
+                Function0 onDeleteClick = (Function0) this.onSelect;
+                Function1 onCopySharedLink = (Function1) this.onAction;
+                Function0 onShowCustomDetailDialog = (Function0) this.onNavigate;
+                Function1 onCheckedChange = (Function1) this.extraArg;
+                Function1 fileItemDto = (Function1) this.onMore;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -888,13 +888,13 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             }
             case 22: {
                 ShareRulesUiState shareRulesUiState = (ShareRulesUiState) this.stateArg;
-                k_2 onNextStep = (k_2) this.onAction;
-                k_2 shareService2Cloud = (k_2) this.pagingArg;
-                k_2 fileItemDto = (k_2) this.extraArg;
-                k_2 onSendClick = (k_2) this.onNavigate;
-                k_2 onShowConfigDialog = (k_2) this.onMore;
-                a_2 closeShareRules = (a_2) this.onDismiss;
-                a_2 onNavigateToCase = (a_2) this.onSelect;
+                Function1 onNextStep = (Function1) this.onAction;
+                Function1 shareService2Cloud = (Function1) this.pagingArg;
+                Function1 fileItemDto = (Function1) this.extraArg;
+                Function1 onSendClick = (Function1) this.onNavigate;
+                Function1 onShowConfigDialog = (Function1) this.onMore;
+                Function0 closeShareRules = (Function0) this.onDismiss;
+                Function0 onNavigateToCase = (Function0) this.onSelect;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -903,12 +903,12 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             case 23: {
                 o0_2 sharedTransitionScope = (o0_2) this.stateArg;
                 TheaterFavoriteViewModel viewModel = (TheaterFavoriteViewModel) this.pagingArg;
-                a_2 onDismissRequest = (a_2) this.onDismiss;
-                o_2 onClickCloseWidth = (o_2) this.onMore;
-                o_2 articleSlot = (o_2) this.extraArg;
-                o_2 loadStateSlot = (o_2) this.onAction;
-                o_2 onFavoriteTogglePageIndicatorPosition = (o_2) this.onSelect;
-                n_2 onTabChanged = (n_2) this.onNavigate;
+                Function0 onDismissRequest = (Function0) this.onDismiss;
+                Function3 onClickCloseWidth = (Function3) this.onMore;
+                Function3 articleSlot = (Function3) this.extraArg;
+                Function3 loadStateSlot = (Function3) this.onAction;
+                Function3 onFavoriteTogglePageIndicatorPosition = (Function3) this.onSelect;
+                Function2 onTabChanged = (Function2) this.onNavigate;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
@@ -916,13 +916,13 @@ public final class AudioTrackBadgesRowUpdater implements n_2 {
             }
             case 24: {
                 TheaterMovieListsViewModel viewModel = (TheaterMovieListsViewModel) this.stateArg;
-                k_2 onScrollUpListener = (k_2) this.onAction;
-                a_2 onNavigateBack = (a_2) this.onDismiss;
-                a_2 onItemClick = (a_2) this.onSelect;
-                a_2 onDeleteItem = (a_2) this.onNavigate;
-                a_2 onRenameItem = (a_2) this.pagingArg;
-                o_2 active = (o_2) this.onMore;
-                o_2 invisible = (o_2) this.extraArg;
+                Function1 onScrollUpListener = (Function1) this.onAction;
+                Function0 onNavigateBack = (Function0) this.onDismiss;
+                Function0 onItemClick = (Function0) this.onSelect;
+                Function0 onDeleteItem = (Function0) this.onNavigate;
+                Function0 onRenameItem = (Function0) this.pagingArg;
+                Function3 active = (Function3) this.onMore;
+                Function3 invisible = (Function3) this.extraArg;
                 Modifier modifier = (Modifier) this.modifierArg;
                 composer = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
-import layout.BoxScope;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.myblocklist.MyBlockListScreenKt;
 import com.soltetec.diskpanda.feature.media.impl.pages.mediafestivallist.MediaFestivalListScreenKt;
@@ -11,14 +11,14 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.paging.compose.LazyPagingItems;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A three-argument composable slot that runs one of four paging-list content bodies. Each body
  * shares the same captured paging items and callback.
  */
-public final class ChannelSubComposeLambda implements ComposableArticleSlot {
+public final class ChannelSubComposeLambda implements Function3 {
     // Selects which paging-list content lambda this instance runs.
     public final int kind;
     public final LazyPagingItems pagingItems;

@@ -14,25 +14,25 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.festivaldetail.Festival
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Routes one three-argument slot call to one of several composables, chosen by kind. The wrapped
  * content is always passed first, followed by the three call arguments cast to the types that
  * target expects.
  */
-public final class ChannelSubDelegate implements ComposableArticleSlot {
+public final class ChannelSubDelegate implements Function3 {
 
     // Selects which composable the wrapped content is forwarded to.
     public final int kind;
 
-    public final ComposableArticleSlot content;
+    public final Function3 content;
 
     /**
      * The kind must match how callers will invoke this slot. A mismatched kind makes the casts in
      * invoke fail with ClassCastException.
      */
-    public ChannelSubDelegate(ComposableArticleSlot content, int kind) {
+    public ChannelSubDelegate(Function3 content, int kind) {
         this.kind = kind;
         this.content = content;
     }

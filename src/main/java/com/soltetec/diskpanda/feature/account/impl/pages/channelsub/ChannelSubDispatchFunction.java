@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.feature.account.api.model.Transactions;
@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslateP
 import com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog.ReviewDialogScreenKt;
 import com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog.ReviewDialogViewModel;
 import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicViewModel;
-import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteScreenKt;
+import com.soltetec.diskpanda.compose.ui.music.favorite.MusicFavoriteScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteViewModel;
 import com.soltetec.diskpanda.feature.music.impl.pages.music.MusicScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.newaddhires.MusicNewAddHiResScreenKt;
@@ -31,11 +31,11 @@ import androidx.paging.compose.LazyPagingItems;
 
 import callback.TicketCallback;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A two-argument composable content body. The constructor chosen sets kind, and the ordinal field
@@ -60,7 +60,7 @@ public final class ChannelSubDispatchFunction implements Function2 {
      * Kind 2 is the review dialog content. The field names here do not match parameter order; for
      * example, the first parameter is stored in third.
      */
-    public ChannelSubDispatchFunction(Result.Success third, LazyPagingItems fourth, Function0 action, ReviewDialogViewModel fifth, Function1 first, Function1 second, CommentReviewTranslatePort sixth, CommentReviewActionsPort seventh, String eighth, ComposableFunction4 ninth) {
+    public ChannelSubDispatchFunction(Result.Success third, LazyPagingItems fourth, Function0 action, ReviewDialogViewModel fifth, Function1 first, Function1 second, CommentReviewTranslatePort sixth, CommentReviewActionsPort seventh, String eighth, Function4 ninth) {
         this.kind = 2;
         this.third = third;
         this.fourth = fourth;
@@ -94,7 +94,7 @@ public final class ChannelSubDispatchFunction implements Function2 {
     /**
      * Kind 3 is the favorite music screen content.
      */
-    public ChannelSubDispatchFunction(MusicFavoriteViewModel fourth, r_2 fifth, Function0 action, Function2 sixth, Function1 first, Function1 second, Function1 eighth, Function0 third, i1_2 seventh, i1_2 ninth) {
+    public ChannelSubDispatchFunction(MusicFavoriteViewModel fourth, Modifier fifth, Function0 action, Function2 sixth, Function1 first, Function1 second, Function1 eighth, Function0 third, i1_2 seventh, i1_2 ninth) {
         this.kind = 3;
         this.fourth = fourth;
         this.fifth = fifth;
@@ -111,7 +111,7 @@ public final class ChannelSubDispatchFunction implements Function2 {
     /**
      * Kind 5 is the newly added hi-res music content.
      */
-    public ChannelSubDispatchFunction(MusicNewAddHiResViewModel third, Function0 action, Function1 first, Function1 second, Function1 fourth, Function1 fifth, ComposableArticleSlot ninth, Function1 sixth, i1_2 seventh, i1_2 eighth) {
+    public ChannelSubDispatchFunction(MusicNewAddHiResViewModel third, Function0 action, Function1 first, Function1 second, Function1 fourth, Function1 fifth, Function3 ninth, Function1 sixth, i1_2 seventh, i1_2 eighth) {
         this.kind = 5;
         this.third = third;
         this.action = action;
@@ -129,7 +129,7 @@ public final class ChannelSubDispatchFunction implements Function2 {
      * Kind 6 is the album detail loading dialog content. It is the only kind that stores a Context
      * in ninth and an o0_2 in second.
      */
-    public ChannelSubDispatchFunction(AlbumDetailVideoModel first, o0_2 second, LazyPagingItems sixth, Function0 action, Function0 third, Function0 fourth, i1_2 seventh, ComposableFunction4 eighth, Context ninth, Function0 fifth) {
+    public ChannelSubDispatchFunction(AlbumDetailVideoModel first, o0_2 second, LazyPagingItems sixth, Function0 action, Function0 third, Function0 fourth, i1_2 seventh, Function4 eighth, Context ninth, Function0 fifth) {
         this.kind = 6;
         this.first = first;
         this.second = second;
@@ -180,7 +180,7 @@ public final class ChannelSubDispatchFunction implements Function2 {
     /**
      * Kind 0 is the channel subscription route content.
      */
-    public ChannelSubDispatchFunction(Function0 action, Function0 third, Function1 first, ChannelSubViewModel sixth, Function0 fourth, Function1 second, i1_2 seventh, Function0 fifth, ComposableArticleSlot ninth, i1_2 eighth) {
+    public ChannelSubDispatchFunction(Function0 action, Function0 third, Function1 first, ChannelSubViewModel sixth, Function0 fourth, Function1 second, i1_2 seventh, Function0 fifth, Function3 ninth, i1_2 eighth) {
         this.kind = 0;
         this.action = action;
         this.third = third;
@@ -206,19 +206,19 @@ public final class ChannelSubDispatchFunction implements Function2 {
         // cast there throws.
         switch (this.kind) {
             case 0:
-                return ChannelSubScreenKt.ChannelSubRoute$lambda$17$lambda$16(this.action, (Function0) this.third, (Function1) this.first, (ChannelSubViewModel) this.sixth, (Function0) this.fourth, (Function1) this.second, (h3_2) this.seventh, (Function0) this.fifth, (ComposableArticleSlot) this.ninth, (h3_2) this.eighth, (Composer) obj, ((Integer) obj2).intValue());
+                return ChannelSubScreenKt.ChannelSubRoute$lambda$17$lambda$16(this.action, (Function0) this.third, (Function1) this.first, (ChannelSubViewModel) this.sixth, (Function0) this.fourth, (Function1) this.second, (h3_2) this.seventh, (Function0) this.fifth, (Function3) this.ninth, (h3_2) this.eighth, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 return TransactionsDetailScreenKt.TransactionsDetailScreen$lambda$14((Transactions) this.sixth, (Function1) this.first, this.action, (Function1) this.second, (Function1) this.seventh, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (String) this.eighth, (Function0) this.ninth, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return ReviewDialogScreenKt.invoke$lambda$10$lambda$9((Result.Success) this.third, (LazyPagingItems) this.fourth, this.action, (ReviewDialogViewModel) this.fifth, (Function1) this.first, (Function1) this.second, (CommentReviewTranslatePort) this.sixth, (CommentReviewActionsPort) this.seventh, (String) this.eighth, (ComposableFunction4) this.ninth, (Composer) obj, ((Integer) obj2).intValue());
+                return ReviewDialogScreenKt.invoke$lambda$10$lambda$9((Result.Success) this.third, (LazyPagingItems) this.fourth, this.action, (ReviewDialogViewModel) this.fifth, (Function1) this.first, (Function1) this.second, (CommentReviewTranslatePort) this.sixth, (CommentReviewActionsPort) this.seventh, (String) this.eighth, (Function4) this.ninth, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
-                return MusicFavoriteScreenKt.MusicFavoriteScreen$lambda$22$lambda$15((MusicFavoriteViewModel) this.fourth, (r_2) this.fifth, this.action, (Function2) this.sixth, (Function1) this.first, (Function1) this.second, (Function1) this.eighth, (Function0) this.third, (h3_2) this.seventh, (i1_2) this.ninth, (Composer) obj, ((Integer) obj2).intValue());
+                return MusicFavoriteScreenKt.MusicFavoriteScreen$lambda$22$lambda$15((MusicFavoriteViewModel) this.fourth, (Modifier) this.fifth, this.action, (Function2) this.sixth, (Function1) this.first, (Function1) this.second, (Function1) this.eighth, (Function0) this.third, (h3_2) this.seventh, (i1_2) this.ninth, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
                 return MusicScreenKt.mainContent$lambda$6(this.action, (h3_2) this.seventh, (g1_2) this.fifth, (h3_2) this.eighth, (AllMusicViewModel) this.sixth, (Function1) this.first, (Context) this.ninth, (Function0) this.third, (Function1) this.second, (Function0) this.fourth, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
-                return MusicNewAddHiResScreenKt.musicNewAddHiResContent$lambda$4((MusicNewAddHiResViewModel) this.third, this.action, (Function1) this.first, (Function1) this.second, (Function1) this.fourth, (Function1) this.fifth, (ComposableArticleSlot) this.ninth, (Function1) this.sixth, (h3_2) this.seventh, (i1_2) this.eighth, (Composer) obj, ((Integer) obj2).intValue());
+                return MusicNewAddHiResScreenKt.musicNewAddHiResContent$lambda$4((MusicNewAddHiResViewModel) this.third, this.action, (Function1) this.first, (Function1) this.second, (Function1) this.fourth, (Function1) this.fifth, (Function3) this.ninth, (Function1) this.sixth, (h3_2) this.seventh, (i1_2) this.eighth, (Composer) obj, ((Integer) obj2).intValue());
             case 6:
-                return AlbumDetailScreenKt.renderLoadingDialogContent$lambda$15((AlbumDetailVideoModel) this.first, (o0_2) this.second, (LazyPagingItems) this.sixth, this.action, (Function0) this.third, (Function0) this.fourth, (h3_2) this.seventh, (ComposableFunction4) this.eighth, (Context) this.ninth, (Function0) this.fifth, (Composer) obj, ((Integer) obj2).intValue());
+                return AlbumDetailScreenKt.renderLoadingDialogContent$lambda$15((AlbumDetailVideoModel) this.first, (o0_2) this.second, (LazyPagingItems) this.sixth, this.action, (Function0) this.third, (Function0) this.fourth, (h3_2) this.seventh, (Function4) this.eighth, (Context) this.ninth, (Function0) this.fifth, (Composer) obj, ((Integer) obj2).intValue());
             // Only kind 7 reaches the default case, because no constructor sets a value above 7.
             default:
                 return TicketDetailScreenKt.TicketDetailScreenRoot$lambda$10((TicketDetailViewModel) this.fourth, (TicketCallback) this.fifth, (TicketCallback) this.first, this.action, (Context) this.second, (h3_2) this.seventh, (Function0) this.third, (i1_2) this.sixth, (g1_2) this.eighth, (i1_2) this.ninth, (Composer) obj, ((Integer) obj2).intValue());

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 import androidx.compose.ui.platform.y3_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
-import layout.BoxScope;
-import layout.ColumnScope;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.TabNavState;
 
 import events.EventHandler;
@@ -62,18 +62,18 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import functions.EngineCallback;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
 
 /**
  * Holds up to eight captured values and forwards them, plus the three call arguments, to the
  * composable chosen by kind. The field names give slot positions, not meanings, and the same field
  * carries a different type under each kind.
  */
-public final class ChannelSubFunction3 implements ComposableArticleSlot {
+public final class ChannelSubFunction3 implements Function3 {
 
     // Selects which composable the captured values are forwarded to.
     public final int kind;
@@ -100,7 +100,7 @@ public final class ChannelSubFunction3 implements ComposableArticleSlot {
      * third. The matching case in invoke reads the same fields back, so both sides must change
      * together.
      */
-    public ChannelSubFunction3(r_2 modifier, AddCloudDownloadUiState uiState, Function1 onPathChanged, Function0 onDownloadSubmit, Function0 onCreateNewFolder, Function1 onFavoriteToggle, Function0 onCreateFolderSubmit, Function0 onDismissVerifyFailedDialog) {
+    public ChannelSubFunction3(Modifier modifier, AddCloudDownloadUiState uiState, Function1 onPathChanged, Function0 onDownloadSubmit, Function0 onCreateNewFolder, Function1 onFavoriteToggle, Function0 onCreateFolderSubmit, Function0 onDismissVerifyFailedDialog) {
         this.kind = 6;
         this.first = modifier;
         this.second = uiState;
@@ -171,7 +171,7 @@ public final class ChannelSubFunction3 implements ComposableArticleSlot {
      * Kind 14 puts favorites in first and viewModel in second, the reverse of parameter order, as
      * case 14 expects.
      */
-    public ChannelSubFunction3(TheaterFavoriteViewModel viewModel, ComposableArticleSlot onNavigateBack, LazyPagingItems favorites, Function2 onSortSelected, ComposableArticleSlot onPreviewClick, ComposableArticleSlot onToggleFavorite, ComposableArticleSlot onToggleSelection, h3_2 isActive) {
+    public ChannelSubFunction3(TheaterFavoriteViewModel viewModel, Function3 onNavigateBack, LazyPagingItems favorites, Function2 onSortSelected, Function3 onPreviewClick, Function3 onToggleFavorite, Function3 onToggleSelection, h3_2 isActive) {
         this.kind = 14;
         this.second = viewModel;
         this.sixth = onNavigateBack;
@@ -268,7 +268,7 @@ public final class ChannelSubFunction3 implements ComposableArticleSlot {
      * Kind 12 keeps the navigator in first, the two Function1 creation callbacks in seventh and
      * eighth, and the nested content slot in sixth.
      */
-    public ChannelSubFunction3(Function1 onCreateClick, Navigator navigator, Function1 onListCreated, Function1 onAction, Function0 onBack, Function1 onStateChange, EngineCallback callback, ComposableArticleSlot content) {
+    public ChannelSubFunction3(Function1 onCreateClick, Navigator navigator, Function1 onListCreated, Function1 onAction, Function0 onBack, Function1 onStateChange, EngineCallback callback, Function3 content) {
         this.kind = 12;
         this.seventh = onCreateClick;
         this.first = navigator;
@@ -292,7 +292,7 @@ public final class ChannelSubFunction3 implements ComposableArticleSlot {
                 Function0 startRefresh = (Function0) this.third;
                 Function0 onRefreshRequest = (Function0) this.fourth;
                 Function0 startLoading = (Function0) this.fifth;
-                ComposableArticleSlot onClickRespectCube = (ComposableArticleSlot) this.sixth;
+                Function3 onClickRespectCube = (Function3) this.sixth;
                 Function1 startScroll = (Function1) this.seventh;
                 Function1 onChannelClick = (Function1) this.eighth;
                 BoxScope it2 = (BoxScope) arg0;
@@ -350,7 +350,7 @@ public final class ChannelSubFunction3 implements ComposableArticleSlot {
                 Function1 onTaskClick = (Function1) this.seventh;
                 Function1 onTaskLongClick = (Function1) this.eighth;
                 Function1 onTaskAction = (Function1) this.fifth;
-                r_2 taskModifier = (r_2) this.sixth;
+                Modifier taskModifier = (Modifier) this.sixth;
                 BoxScope it4 = (BoxScope) arg0;
                 Composer c4 = (Composer) arg1;
                 int i5 = (Integer) arg2;
@@ -371,7 +371,7 @@ public final class ChannelSubFunction3 implements ComposableArticleSlot {
                 int i6 = (Integer) arg2;
                 return TransferScreenKt.renderTabScaffold(pagerState2, tabList, scope, tabConfigs, eventHandler, onEqualizerClick, onPlayerDragStateChange, onFullScreenToggle, createContent, c5, i6);
             case 6:
-                r_2 downloadModifier = (r_2) this.first;
+                Modifier downloadModifier = (Modifier) this.first;
                 AddCloudDownloadUiState addCloudDownloadUiState = (AddCloudDownloadUiState) this.second;
                 Function1 onPathChanged = (Function1) this.seventh;
                 Function0 onDownloadSubmit = (Function0) this.third;
@@ -417,7 +417,7 @@ public final class ChannelSubFunction3 implements ComposableArticleSlot {
                 String thumbCacheSalt = (String) this.third;
                 Context context = (Context) this.fourth;
                 ImageViewerViewModel imageViewerViewModel = (ImageViewerViewModel) this.fifth;
-                ComposableArticleSlot loadingContent = (ComposableArticleSlot) this.sixth;
+                Function3 loadingContent = (Function3) this.sixth;
                 h3_2 initialImageInfo = (h3_2) this.seventh;
                 String activatedDeviceId = (String) this.eighth;
                 BoxScope c9 = (BoxScope) arg0;
@@ -458,7 +458,7 @@ public final class ChannelSubFunction3 implements ComposableArticleSlot {
                 Function0 onBack = (Function0) this.third;
                 Function1 onStateChange = (Function1) this.fourth;
                 EngineCallback callback = (EngineCallback) this.fifth;
-                ComposableArticleSlot content2 = (ComposableArticleSlot) this.sixth;
+                Function3 content2 = (Function3) this.sixth;
                 CreateMovieListNavKey it10 = (CreateMovieListNavKey) arg0;
                 Composer c11 = (Composer) arg1;
                 int i13 = (Integer) arg2;
@@ -480,12 +480,12 @@ public final class ChannelSubFunction3 implements ComposableArticleSlot {
                 return SearchScreenKt.searchScreenContent(transitionScope3, viewModel, searchContext, navCallbacks, keyboardController, focusManager, isFromShortcut, isFocused, tagEditorState, composer4, i14);
             case 14:
                 TheaterFavoriteViewModel uiState9 = (TheaterFavoriteViewModel) this.second;
-                ComposableArticleSlot onNavigateBack5 = (ComposableArticleSlot) this.sixth;
+                Function3 onNavigateBack5 = (Function3) this.sixth;
                 LazyPagingItems favorites = (LazyPagingItems) this.first;
                 Function2 onSortSelected = (Function2) this.third;
-                ComposableArticleSlot onPreviewClick = (ComposableArticleSlot) this.fourth;
-                ComposableArticleSlot onToggleFavorite = (ComposableArticleSlot) this.fifth;
-                ComposableArticleSlot onToggleSelection = (ComposableArticleSlot) this.seventh;
+                Function3 onPreviewClick = (Function3) this.fourth;
+                Function3 onToggleFavorite = (Function3) this.fifth;
+                Function3 onToggleSelection = (Function3) this.seventh;
                 h3_2 isActive = (h3_2) this.eighth;
                 ColumnScope tabContent = (ColumnScope) arg0;
                 Composer c12 = (Composer) arg1;

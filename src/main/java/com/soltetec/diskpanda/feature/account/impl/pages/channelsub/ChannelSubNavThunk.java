@@ -5,10 +5,10 @@ import androidx.compose.runtime.h3_2;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail.ImdbBindMovieNativeScreenKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail.ImdbBindTvNativeScreenKt;
 import com.soltetec.diskpanda.feature.login.impl.pages.login.LoginScreenKt;
-import com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist.CreateMusicListScreenKt;
+import com.soltetec.diskpanda.compose.ui.music.CreateMusicListScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A no-argument action that binds a callback and a state holder. Pairs of kinds share a screen: 0

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves as both grid item lambdas, choosing the card by selector, so the two items

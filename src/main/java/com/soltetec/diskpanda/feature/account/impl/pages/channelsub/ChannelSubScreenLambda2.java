@@ -65,14 +65,14 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover.ChooseAl
 
 import java.util.List;
 
-import functions.ClickCallbackLambda;
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function8;
 import functions.ContentSlot;
-import functions.ContextMenuAction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
 import composables.ComposableHolder;
 
 /**
@@ -114,7 +114,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
      * Selector 0. The slots are filled in the exact order case 0 reads them: arg1, arg3, arg5,
      * arg2, arg4, arg6, arg0. The parameter order here is the target's order, not slot order.
      */
-    public ChannelSubScreenLambda2(Function0 function0, Function0 function02, ComposableArticleSlot composableArticleSlot, Function1 function1, Function0 function03, Function1 function12, Function0 function04, int i, int i2) {
+    public ChannelSubScreenLambda2(Function0 function0, Function0 function02, Function3 composableArticleSlot, Function1 function1, Function0 function03, Function1 function12, Function0 function04, int i, int i2) {
         this.selector = 0;
         this.arg1 = function0;
         this.arg3 = function02;
@@ -323,7 +323,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
      * Selector 13. Unlike most layouts, the modifier sits in arg0 here, and case 13 reads it from
      * there.
      */
-    public ChannelSubScreenLambda2(ActorCommentDetailViewModel actorCommentDetailViewModel, Function0 function0, Function0 function02, Function1 function1, Function1 function12, ComposableArticleSlot composableArticleSlot, Modifier modifier, int i, int i2) {
+    public ChannelSubScreenLambda2(ActorCommentDetailViewModel actorCommentDetailViewModel, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function3 composableArticleSlot, Modifier modifier, int i, int i2) {
         this.selector = 13;
         this.arg4 = actorCommentDetailViewModel;
         this.arg1 = function0;
@@ -356,7 +356,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
      * Selector 10. The four-argument composable sits in arg6. Note that the constructor order
      * differs from the selector numbering.
      */
-    public ChannelSubScreenLambda2(Modifier modifier, JoinChannelViewModel joinChannelViewModel, Function0 function0, ComposableFunction4 composableFunction4, Function0 function02, Function0 function03, Function0 function04, int i, int i2) {
+    public ChannelSubScreenLambda2(Modifier modifier, JoinChannelViewModel joinChannelViewModel, Function0 function0, Function4 composableFunction4, Function0 function02, Function0 function03, Function0 function04, int i, int i2) {
         this.selector = 10;
         this.arg5 = modifier;
         this.arg2 = joinChannelViewModel;
@@ -472,7 +472,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
     /**
      * Selector 23. The view model is in arg0 and the context menu action in arg5.
      */
-    public ChannelSubScreenLambda2(ChooseMusicListCoverViewModel chooseMusicListCoverViewModel, Function0 function0, Function0 function02, Function1 function1, Function0 function03, ContextMenuAction contextMenuAction, Modifier modifier, int i, int i2) {
+    public ChannelSubScreenLambda2(ChooseMusicListCoverViewModel chooseMusicListCoverViewModel, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function5 contextMenuAction, Modifier modifier, int i, int i2) {
         this.selector = 23;
         this.arg0 = chooseMusicListCoverViewModel;
         this.arg1 = function0;
@@ -554,7 +554,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
-                return ChannelSubScreenKt.recomposeChannelSubScreen((Function0) this.arg1, (Function0) this.arg3, (ComposableArticleSlot) this.arg5, (Function1) this.arg2, (Function0) this.arg4, (Function1) this.arg6, (Function0) this.arg0, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ChannelSubScreenKt.recomposeChannelSubScreen((Function0) this.arg1, (Function0) this.arg3, (Function3) this.arg5, (Function1) this.arg2, (Function0) this.arg4, (Function1) this.arg6, (Function0) this.arg0, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 return ChooseCleanFolderScreenKt.invokeScreen((o0_2) this.arg4, (Function0) this.arg1, (Function1) this.arg2, (Function0) this.arg3, (ContentSlot) this.arg0, (Modifier) this.arg5, (ChooseCleanFolderViewModel) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
@@ -562,7 +562,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
             case 3:
                 return FollowUserListKt.renderFollowUsersColumn((LazyPagingItems) this.arg1, (Function2) this.arg3, (Function2) this.arg4, (Function2) this.arg0, (Function2) this.arg5, (Function1) this.arg2, (Modifier) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
-                return NotificationListScreenKt.renderMainList((LazyPagingItems) this.arg1, (Function2) this.arg3, (Function1) this.arg2, (Function1) this.arg6, (Function1) this.arg4, (ContextMenuAction) this.arg0, (Modifier) this.arg5, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return NotificationListScreenKt.renderMainList((LazyPagingItems) this.arg1, (Function2) this.arg3, (Function1) this.arg2, (Function1) this.arg6, (Function1) this.arg4, (Function5) this.arg0, (Modifier) this.arg5, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
                 return SortCardScreenKt.sortCardScreenWithModifier((SortCardUiState) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function1) this.arg2, (Function1) this.arg6, (Function1) this.arg0, (Modifier) this.arg5, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 6:
@@ -570,17 +570,17 @@ public final class ChannelSubScreenLambda2 implements Function2 {
             case 7:
                 return BooksScreenKt.topActionWithArgs((BookTabGroup) this.arg5, (FilterBookUiState) this.arg2, (Modifier) this.arg6, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg4, (Function0) this.arg0, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 8:
-                return ArticleReviewsScreenKt.ArticleReviewsScreenContent((Function0) this.arg1, (Function1) this.arg2, (Function1) this.arg6, (Function0) this.arg3, (ClickCallbackLambda) this.arg4, (ArticleReviewsViewModel) this.arg0, (Modifier) this.arg5, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ArticleReviewsScreenKt.ArticleReviewsScreenContent((Function0) this.arg1, (Function1) this.arg2, (Function1) this.arg6, (Function0) this.arg3, (Function8) this.arg4, (ArticleReviewsViewModel) this.arg0, (Modifier) this.arg5, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 9:
                 return ChannelArticleItemKt.shareLinkListContent((Function1) this.arg2, (Function1) this.arg6, (List) this.arg1, (Function1) this.arg3, (Function1) this.arg4, (Function1) this.arg0, (Modifier) this.arg5, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 10:
-                return JoinChannelScreenKt.renderScreen((Modifier) this.arg5, (JoinChannelViewModel) this.arg2, (Function0) this.arg1, (ComposableFunction4) this.arg6, (Function0) this.arg3, (Function0) this.arg4, (Function0) this.arg0, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return JoinChannelScreenKt.renderScreen((Modifier) this.arg5, (JoinChannelViewModel) this.arg2, (Function0) this.arg1, (Function4) this.arg6, (Function0) this.arg3, (Function0) this.arg4, (Function0) this.arg0, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 11:
                 return PublishArticleScreenKt.showPublishArticleScreen((Modifier) this.arg5, (PublishArticleViewModel) this.arg2, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg4, (Function0) this.arg0, (Function0) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 12:
                 return ReviewEditorContentKt.invokeReviewEditorContent((ReviewEditorUiState) this.arg4, (String) this.arg0, (Function0) this.arg1, (Function1) this.arg2, (Function1) this.arg6, (Function0) this.arg3, (Modifier) this.arg5, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 13:
-                return ActorCommentDetailScreenKt.composeActorCommentDetailScreen((ActorCommentDetailViewModel) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function1) this.arg2, (Function1) this.arg6, (ComposableArticleSlot) this.arg5, (Modifier) this.arg0, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ActorCommentDetailScreenKt.composeActorCommentDetailScreen((ActorCommentDetailViewModel) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function1) this.arg2, (Function1) this.arg6, (Function3) this.arg5, (Modifier) this.arg0, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 14:
                 return ReviewDetailScreenKt.reviewDetailRecompose((ReviewDetailViewModel) this.arg4, (Function0) this.arg1, (Function1) this.arg2, (Function1) this.arg6, (Function0) this.arg3, (Function1) this.arg0, (Modifier) this.arg5, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 15:
@@ -600,7 +600,7 @@ public final class ChannelSubScreenLambda2 implements Function2 {
             case 22:
                 return AudioListScreenKt.invokeAudioListScreenWithModel((AudioListViewModel) this.arg5, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.arg4, (Function1) this.arg2, (Function0) this.arg0, (Modifier) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 23:
-                return ChooseMusicListCoverScreenKt.RecomposeChooseMusicListCoverScreen((ChooseMusicListCoverViewModel) this.arg0, (Function0) this.arg1, (Function0) this.arg3, (Function1) this.arg2, (Function0) this.arg4, (ContextMenuAction) this.arg5, (Modifier) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ChooseMusicListCoverScreenKt.RecomposeChooseMusicListCoverScreen((ChooseMusicListCoverViewModel) this.arg0, (Function0) this.arg1, (Function0) this.arg3, (Function1) this.arg2, (Function0) this.arg4, (Function5) this.arg5, (Modifier) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 24:
                 return MusicListScreenKt.musicListScreenBody((o0_2) this.arg0, (Function0) this.arg1, (Function1) this.arg2, (Function0) this.arg3, (Function0) this.arg4, (Modifier) this.arg5, (MusicListScreenViewModel) this.arg6, this.$changed, this.$changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 25:

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
-import com.soltetec.diskpanda.core.model.Coin;
+import com.soltetec.diskpanda.model.Coin;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountIgnoredFileItem;
 import com.soltetec.diskpanda.feature.account.api.bridge.FollowUserItem;
 import com.soltetec.diskpanda.feature.account.impl.pages.channelsublist.ChannelSubListScreenKt;
@@ -13,14 +13,14 @@ import com.soltetec.diskpanda.feature.account.impl.pages.follow.FollowUserListKt
 import com.soltetec.diskpanda.feature.account.impl.pages.follow.FollowingScreenKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.hidefilepswsetting.ComposableSingletons$HideFilePswSettingScreenKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.ignoredfilefolder.IgnoredFileFolderScreenKt;
-import com.soltetec.diskpanda.feature.account.impl.pages.newscenter.NewsCenterScreenKt;
+import com.soltetec.diskpanda.compose.ui.main.user.NewsCenterScreenKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.notifications.NotificationsScreenKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.qrcode.ComposableSingletons$QrCodeScreenKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.sortcard.SortCardScreenKt;
 import com.soltetec.diskpanda.feature.account.impl.pages.transactions.TransactionsFromFilterItem;
-import com.soltetec.diskpanda.feature.account.impl.pages.transactions.TransactionsScreenKt;
+import com.soltetec.diskpanda.compose.ui.account.TransactionsScreenKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an integer kind to one of thirty single-argument lambda bodies, so one class can serve many

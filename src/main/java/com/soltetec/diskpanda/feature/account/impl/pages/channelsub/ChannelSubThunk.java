@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubUser;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A no-argument action for one subscribed user's card menu. It binds the callback and the user so

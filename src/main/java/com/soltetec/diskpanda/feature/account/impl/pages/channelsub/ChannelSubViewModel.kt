@@ -41,7 +41,7 @@ class ChannelSubViewModel(
         viewModelScope.launch {
             // collectLatest cancels a pending handler when a new user change arrives, though each
             // call only launches a separate coroutine.
-            store.userInfoChanges.collectLatest {
+            store.getUserInfoChanges().collectLatest {
                 getChannelInfo()
             }
         }

@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ChannelSubViewModel_Factory implements Provider {
+public final class ChannelSubViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private ChannelSubViewModel_Factory(Provider storeProvider) {

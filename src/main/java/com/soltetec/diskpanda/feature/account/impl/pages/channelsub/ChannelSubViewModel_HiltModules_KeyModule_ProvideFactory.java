@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class ChannelSubViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ChannelSubViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Wraps the constant in a Boolean for Provider.

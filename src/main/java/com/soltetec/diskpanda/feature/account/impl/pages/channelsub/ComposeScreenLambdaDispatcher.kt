@@ -9,9 +9,9 @@ import androidx.compose.foundation.pager.a0_2
 import androidx.compose.runtime.h3_2
 import androidx.compose.runtime.i1_2
 import androidx.compose.runtime.snapshots.t_2
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 import c1.y1_2
-import c1.z_2
+import androidx.compose.foundation.layout.ColumnScope
 import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.core.data.read.repository.ReadPreferencesRepository
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -70,17 +70,17 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDeta
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.bindFile
 import java.io.File
 import kotlin.jvm.internal.f0_2
-import pr.a_2
-import pr.k_2
-import pr.n_2
-import pr.o_2
-import pr.p_2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
+import kotlin.Function3
+import kotlin.Function4
 
 /**
  * Shared four-argument lambda: [kind] selects which screen body is invoked with the
  * captured [first] and [second] values and the call arguments.
  */
-class ComposeScreenLambdaDispatcher : p_2<Any?, Any?, Any?, Any?, Any?> {
+class ComposeScreenLambdaDispatcher : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Kind is fixed at construction and decides both which function runs and how first, second and
      * p1 to p4 are cast; the three fields stay immutable for the life of the instance.
@@ -109,7 +109,7 @@ class ComposeScreenLambdaDispatcher : p_2<Any?, Any?, Any?, Any?, Any?> {
      * through it; note the parameter order is second then first, the reverse of the general
      * constructor.
      */
-    constructor(second: k_2<*, *>, first: h3_2<*>) {
+    constructor(second: Function1<*, *>, first: h3_2<*>) {
         kind = 4
         this.second = second
         this.first = first
@@ -125,42 +125,42 @@ class ComposeScreenLambdaDispatcher : p_2<Any?, Any?, Any?, Any?, Any?> {
             // In most Compose branches p3 is the composer and p4 an int passed straight through,
             // so the call order p1, p2, p3, p4 must match the target's parameter order exactly.
             0 -> channelSubPagedItem(
-                first as c_2<*>, second as k_2<*, *>,
-                p1 as LazyGridItemScope, p2 as Int, p3 as androidx.compose.runtime.o_2, p4 as Int
+                first as LazyPagingItems<*>, second as Function1<*, *>,
+                p1 as LazyGridItemScope, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             1 -> sortBottomSheetBody(
-                first as t_2<*>, second as k_2<*, *>,
-                p1 as z_2, p2 as a_2<*>, p3 as androidx.compose.runtime.o_2, p4 as Int
+                first as t_2<*>, second as Function1<*, *>,
+                p1 as ColumnScope, p2 as Function0<*>, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kinds 2, 10, 11 and 12 are pager pages: p1 is the pager scope and p2 the page index.
             2 -> pagerPageContent(
-                first as g_2, second as o_2<*, *, *, *>,
-                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.o_2, p4 as Int
+                first as g_2, second as Function3<*, *, *, *>,
+                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             3 -> BookGridItem(
                 first as h3_2<*>, second as EditBooksViewModel,
-                p1 as LazyGridItemScope, p2 as BookItem, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as LazyGridItemScope, p2 as BookItem, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kind 4 passes second before first, matching the argument order of renderChapterItem
             // and of the dedicated constructor, unlike most other branches which pass first then
             // second.
             4 -> renderChapterItem(
-                second as k_2<*, *>, first as h3_2<*>,
-                p1 as LazyItemScope, p2 as ChapterRow, p3 as androidx.compose.runtime.o_2, p4 as Int
+                second as Function1<*, *>, first as h3_2<*>,
+                p1 as LazyItemScope, p2 as ChapterRow, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             5 -> voiceItem(
-                first as ReadPreferencesRepository, second as k_2<*, *>,
-                p1 as LazyItemScope, p2 as ReadSessionVoiceKey, p3 as androidx.compose.runtime.o_2, p4 as Int
+                first as ReadPreferencesRepository, second as Function1<*, *>,
+                p1 as LazyItemScope, p2 as ReadSessionVoiceKey, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kind 6 puts the item-like value in p1 and a k_2 callback in p2, the reverse of the
             // usual scope-then-item layout used by the list branches.
             6 -> `ReviewStackNavBindingsHostPortImpl$createBindings$1`.reviewListContent(
                 first as ReviewStackNavBindingsHostPortImpl, second as Navigator,
-                p1 as FileReviewListUiState, p2 as k_2<*, *>, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as FileReviewListUiState, p2 as Function1<*, *>, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             7 -> renderUploadingItemSlot(
-                first as UploadingTabUiState, second as k_2<*, *>,
-                p1 as LazyItemScope, p2 as UploadingItemState, p3 as androidx.compose.runtime.o_2, p4 as Int
+                first as UploadingTabUiState, second as Function1<*, *>,
+                p1 as LazyItemScope, p2 as UploadingItemState, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kind 8 is not a composable call: all four call arguments must be strings, and the
             // result of startWifiUpload is returned as the lambda's value.
@@ -170,79 +170,79 @@ class ComposeScreenLambdaDispatcher : p_2<Any?, Any?, Any?, Any?, Any?> {
             )
             9 -> recentStandaloneRouteContent(
                 first as RecentStackNavEntriesHostPort, second as Navigator,
-                p1 as Boolean, p2 as a_2<*>, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as Boolean, p2 as Function0<*>, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             10 -> imagePage(
                 first as DirectoryImageNativePreviewViewModel, second as Context,
-                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             11 -> pageContent(
                 first as OfflineImageNativePreviewViewModel, second as Context,
-                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             12 -> renderPagerPage(
                 first as RecentImageNativePreviewViewModel, second as Context,
-                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as a0_2, p2 as Int, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             13 -> invokeStarredHomeRoute(
                 first as HomeSubpagesStackNavEntriesHostPort, second as Navigator,
-                p1 as Boolean, p2 as a_2<*>, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as Boolean, p2 as Function0<*>, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kind 14 captures a List as second alongside an n_2 callback as first; the row
             // receives a HomeTabFileItemDto as p2.
             14 -> homeTabFileRow(
-                first as n_2<*, *, *>, second as List<*>,
-                p1 as LazyItemScope, p2 as HomeTabFileItemDto, p3 as androidx.compose.runtime.o_2, p4 as Int
+                first as Function2<*, *, *>, second as List<*>,
+                p1 as LazyItemScope, p2 as HomeTabFileItemDto, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             15 -> moviesScreenContent(
                 first as MoviesViewModel, second as i1_2<*>,
-                p1 as z_2, p2 as a_2<*>, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as ColumnScope, p2 as Function0<*>, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             16 -> countryChooserSheet(
                 first as TvShowsViewModel, second as i1_2<*>,
-                p1 as z_2, p2 as a_2<*>, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as ColumnScope, p2 as Function0<*>, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kind 17 takes a view model and a File as call arguments rather than a scope and an
             // item.
             17 -> chooseAudioListCoverEffect(
                 first as MusicStackRootNavBindings, second as Navigator,
-                p1 as ChooseAudioListCoverViewModel, p2 as File, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as ChooseAudioListCoverViewModel, p2 as File, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kind 18 passes first as Result and second as the view model, swapping the usual
             // host-then-dependency order, and takes a y1_2 receiver with an n_2 callback.
             18 -> screenContent(
                 first as Result<*>, second as MusicTagDetailViewModel,
-                p1 as y1_2, p2 as n_2<*, *, *>, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as y1_2, p2 as Function2<*, *, *>, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             19 -> languageItem(
-                first as DownloadSubtitleUiState, second as k_2<*, *>,
-                p1 as LazyItemScope, p2 as DownloadSubtitleLanguageDto, p3 as androidx.compose.runtime.o_2, p4 as Int
+                first as DownloadSubtitleUiState, second as Function1<*, *>,
+                p1 as LazyItemScope, p2 as DownloadSubtitleLanguageDto, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kind 20 is the only branch that forwards p2 uncast, so renderPhotoGridItem receives
             // whatever item value the grid supplies.
             20 -> renderPhotoGridItem(
-                first as Set<*>, second as k_2<*, *>,
-                p1 as LazyGridItemScope, p2, p3 as androidx.compose.runtime.o_2, p4 as Int
+                first as Set<*>, second as Function1<*, *>,
+                p1 as LazyGridItemScope, p2, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             21 -> openSubtitleLanguageItem(
-                first as f0_2<*>, second as n_2<*, *, *>,
+                first as f0_2<*>, second as Function2<*, *, *>,
                 p1 as LazyItemScope, p2 as OpenSubtitleExtendedLanguageOption,
-                p3 as androidx.compose.runtime.o_2, p4 as Int
+                p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kind 22 takes an o0_2 animation scope as p1 instead of a lazy item scope.
             22 -> recommendMovieListHomeRow(
                 first as PlaylistStackNavBindingsHostPort, second as Navigator,
-                p1 as o0_2, p2 as TheaterHomeItemDto, p3 as androidx.compose.runtime.o_2, p4 as Int
+                p1 as o0_2, p2 as TheaterHomeItemDto, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             23 -> renderMediaGridItem(
-                first as SearchScreenNavCallbacks, second as k_2<*, *>,
-                p1 as LazyGridItemScope, p2 as SearchMediaItem, p3 as androidx.compose.runtime.o_2, p4 as Int
+                first as SearchScreenNavCallbacks, second as Function1<*, *>,
+                p1 as LazyGridItemScope, p2 as SearchMediaItem, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             // Kind 24 captures another five-type lambda as first, so this dispatcher can wrap one
             // of its own kind.
             24 -> buildMediaItem(
-                first as p_2<*, *, *, *, *>, second as k_2<*, *>,
-                p1 as LazyGridItemScope, p2 as SearchMediaItem, p3 as androidx.compose.runtime.o_2, p4 as Int
+                first as Function4<*, *, *, *, *>, second as Function1<*, *>,
+                p1 as LazyGridItemScope, p2 as SearchMediaItem, p3 as androidx.compose.runtime.Composer, p4 as Int
             )
             else -> bindFile(
                 first as TvShowDetailViewModel, second as String,

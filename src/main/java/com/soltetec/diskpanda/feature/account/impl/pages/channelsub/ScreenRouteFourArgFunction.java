@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
 import android.speech.tts.TextToSpeech;
 
-import com.soltetec.diskpanda.core.model.Coin;
+import com.soltetec.diskpanda.model.Coin;
 import com.soltetec.diskpanda.feature.account.api.bridge.BlockedUserUi;
 import com.soltetec.diskpanda.feature.account.api.bridge.ChannelSubUser;
 import com.soltetec.diskpanda.feature.account.api.bridge.FollowSortItem;
@@ -47,11 +47,11 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover.ChooseAl
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem;
 import com.soltetec.diskpanda.feature.search.impl.bridge.SearchStackNavBindingsHostPortImpl;
 
-import pr.ComposableFunction4;
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 // Shared item-content lambda; caseIndex selects which screen's item function is called.
-public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
+public final class ScreenRouteFourArgFunction implements Function4 {
     /**
      * Fixed at construction; any value outside 0..28 falls to the default branch, so a wrong index
      * silently routes to the search file item instead of failing.
@@ -84,7 +84,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                     // cases with e_2 only from a lazy list; the casts enforce this.
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                     ChannelSubUser user = (ChannelSubUser) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     // Unboxing p4 throws NullPointerException if the caller passes null instead of
                     // the changed-flags integer.
                     int intValue = (Integer) p4;
@@ -94,7 +94,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                     ChannelSubUser user = (ChannelSubUser) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return ChannelSubScreenKt.pagedUnSubItem(target, itemScope, user, composer, intValue);
                 }
@@ -104,7 +104,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                     // grid item scope.
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     TimezoneItemUi ui = (TimezoneItemUi) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return ChooseTimeZoneScreenKt.timezoneItemContent(target, itemScope, ui, composer, intValue);
                 }
@@ -112,7 +112,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                     Coin coin = (Coin) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return FebCoinSubScreenKt.coinItemContent(target, itemScope, coin, composer, intValue);
                 }
@@ -120,7 +120,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     FollowSortItem item = (FollowSortItem) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return FollowingScreenKt.sortItemContent(target, itemScope, item, composer, intValue);
                 }
@@ -130,7 +130,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                     // indexed items call; a null p1 throws on unboxing.
                     int index = (Integer) p1;
                     BlockedUserUi ui = (BlockedUserUi) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return MyBlockListScreenKt.renderBlockedUserItem(target, index, ui, composer, intValue);
                 }
@@ -138,7 +138,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     TextToSpeech.EngineInfo info = (TextToSpeech.EngineInfo) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return ReadChooseVoiceOverlayKt.engineItem(target, itemScope, info, composer, intValue);
                 }
@@ -148,7 +148,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                     // A plain String item; the preset cover callee receives it uncast beyond
                     // String.
                     String cover = (String) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return SubCoverScreenKt.presetCoverItem(target, itemScope, cover, composer, intValue);
                 }
@@ -156,7 +156,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     AddCloudDownloadRecentItem item = (AddCloudDownloadRecentItem) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     // Cases 8 and 9 take the same item type but call different screens' functions,
                     // so swapping their indices changes which screen renders with no type error.
@@ -166,7 +166,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     AddCloudDownloadRecentItem item = (AddCloudDownloadRecentItem) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return AddCloudDownloadScreenKt.recentItemContent(target, itemScope, item, composer, intValue);
                 }
@@ -174,7 +174,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     AddFileActionType type = (AddFileActionType) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     // Cases 10 to 12 all take AddFileActionType and differ only in the callee, so
                     // the index alone decides primary, secondary or extra styling.
@@ -184,7 +184,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     AddFileActionType type = (AddFileActionType) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return AddFileDialogScreenKt.secondaryActionItem(target, itemScope, type, composer, intValue);
                 }
@@ -192,7 +192,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     AddFileActionType type = (AddFileActionType) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return AddFileDialogScreenKt.extraActionItem(target, itemScope, type, composer, intValue);
                 }
@@ -200,7 +200,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     DownloadQualityUrlDto dto = (DownloadQualityUrlDto) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return ChooseDownloadQualityScreenKt.qualityItemContent(target, itemScope, dto, composer, intValue);
                 }
@@ -208,7 +208,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     FilePreviewModelDto dto = (FilePreviewModelDto) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return ImdbBindMovieNativeScreenKt.previewModelItemContent(target, itemScope, dto, composer, intValue);
                 }
@@ -216,7 +216,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     ImdbRecentItem item = (ImdbRecentItem) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return ImdbBindDialogScreenKt.recentImdbItemContent(target, itemScope, item, composer, intValue);
                 }
@@ -224,7 +224,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     HomeTabFileItemDto dto = (HomeTabFileItemDto) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     // Cases 16 to 18 share HomeTabFileItemDto; only the index distinguishes item,
                     // row and entry content.
@@ -234,7 +234,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     HomeTabFileItemDto dto = (HomeTabFileItemDto) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return HomeTabFileContentKt.fileRowContent(target, itemScope, dto, composer, intValue);
                 }
@@ -242,7 +242,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     HomeTabFileItemDto dto = (HomeTabFileItemDto) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return HomeTabFileContentKt.fileEntryContent(target, itemScope, dto, composer, intValue);
                 }
@@ -250,7 +250,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     MediaWorkDto dto = (MediaWorkDto) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return ActorDetailScreenKt.workItemContent(target, itemScope, dto, composer, intValue);
                 }
@@ -258,7 +258,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                     MediaActorDto dto = (MediaActorDto) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return ActorListScreenKt.actorItemContent(target, itemScope, dto, composer, intValue);
                 }
@@ -266,7 +266,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                     MediaFestivalDto dto = (MediaFestivalDto) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return MediaFestivalListScreenKt.festivalItemContent(target, itemScope, dto, composer, intValue);
                 }
@@ -274,7 +274,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                     AddToMusicListItem item = (AddToMusicListItem) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     // Cases 22 and 24 call two functions both named musicListItemContent in
                     // different screens with different item types.
@@ -284,7 +284,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                     MusicArtistListItem item = (MusicArtistListItem) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     // Cases 23 and 25 share MusicArtistListItem but route to the online and
                     // offline artist screens respectively.
@@ -294,7 +294,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                     MusicListListItem item = (MusicListListItem) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return MusicListScreenKt.musicListItemContent(target, itemScope, item, composer, intValue);
                 }
@@ -302,7 +302,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                     MusicArtistListItem item = (MusicArtistListItem) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return OfflineMusicArtistScreenKt.artistItemContent(target, itemScope, item, composer, intValue);
                 }
@@ -310,7 +310,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                     PlayTimerDurationChip chip = (PlayTimerDurationChip) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return PlayTimerScreenKt.durationChipItemContent(target, itemScope, chip, composer, intValue);
                 }
@@ -318,14 +318,14 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                 {
                     androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p1;
                     DownloadSubtitleItemDto dto = (DownloadSubtitleItemDto) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return DownloadSubtitleScreenKt.subtitleItemContent(target, itemScope, dto, composer, intValue);
                 }
             case 28:
                 {
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     // p2 is forwarded without a cast, so this case accepts any item type and
                     // leaves checking to the callee.
@@ -336,7 +336,7 @@ public final class ScreenRouteFourArgFunction implements ComposableFunction4 {
                     // Reached for index 29 and for every out-of-range index.
                     androidx.compose.foundation.lazy.grid.m_2 itemScope = (androidx.compose.foundation.lazy.grid.m_2) p1;
                     SearchFileItem item = (SearchFileItem) p2;
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
                     int intValue = (Integer) p4;
                     return SearchStackNavBindingsHostPortImpl.searchFileItemContent(target, itemScope, item, composer, intValue);
                 }

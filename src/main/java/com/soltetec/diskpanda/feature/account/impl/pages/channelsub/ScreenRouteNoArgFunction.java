@@ -2,17 +2,17 @@ package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
 import android.content.Context;
 
-import pr.ComposableArticleSlot;
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Click handler for the channel subscription top section; caseIndex picks month or year.
 public final class ScreenRouteNoArgFunction implements Function0 {
     public final int caseIndex;
-    public final ComposableArticleSlot slot;
+    public final Function3 slot;
     public final ChannelSubTopUiState state;
     public final Context context;
 
-    public ScreenRouteNoArgFunction(ComposableArticleSlot slot, ChannelSubTopUiState state, Context context, int caseIndex) {
+    public ScreenRouteNoArgFunction(Function3 slot, ChannelSubTopUiState state, Context context, int caseIndex) {
         this.caseIndex = caseIndex;
         this.slot = slot;
         this.state = state;

@@ -6,8 +6,8 @@ import com.soltetec.diskpanda.feature.file.impl.pages.shareinnerfile.ShareInnerF
 import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.VideoBrowseTranscodeOverlayKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteScreenKt;
 
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import t2.ChannelRenewParams;
 
 // Shared int callback; caseIndex selects which screen handler receives the value.

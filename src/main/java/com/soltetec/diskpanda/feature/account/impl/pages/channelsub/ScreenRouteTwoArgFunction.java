@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.channelsub;
 
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelArticleItemKt;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile.ChannelProfileScreenKt;
 
-import pr.Function0;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared restart lambda; caseIndex selects which composable is re-invoked with the captured arguments.
 public final class ScreenRouteTwoArgFunction implements Function2 {
@@ -15,7 +15,7 @@ public final class ScreenRouteTwoArgFunction implements Function2 {
     public final String title;
     public final String subtitle;
     public final Function0 onClick;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
@@ -23,7 +23,7 @@ public final class ScreenRouteTwoArgFunction implements Function2 {
      * This constructor always sets caseIndex to 2, so it always routes to levelBadge regardless of
      * the other arguments.
      */
-    public ScreenRouteTwoArgFunction(int value, int changed, int defaults, r_2 modifier, String title, String subtitle, Function0 onClick) {
+    public ScreenRouteTwoArgFunction(int value, int changed, int defaults, Modifier modifier, String title, String subtitle, Function0 onClick) {
         this.caseIndex = 2;
         this.value = value;
         this.title = title;
@@ -41,21 +41,21 @@ public final class ScreenRouteTwoArgFunction implements Function2 {
         switch (caseIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     // A null p2 throws NullPointerException on unboxing.
                     int intValue = (Integer) p2;
                     return ChannelSubScreenKt.recomposeSubBillContent(value, title, subtitle, onClick, modifier, changed, defaults, composer, intValue);
                 }
             case 1:
                 {
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     int intValue = (Integer) p2;
                     return ChannelArticleItemKt.imageTypeContent(value, title, subtitle, onClick, modifier, changed, defaults, composer, intValue);
                 }
             // Covers index 2 and any value outside 0..1.
             default:
                 {
-                    androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                     int intValue = (Integer) p2;
                     return ChannelProfileScreenKt.levelBadge(value, title, subtitle, onClick, modifier, changed, defaults, composer, intValue);
                 }
@@ -65,7 +65,7 @@ public final class ScreenRouteTwoArgFunction implements Function2 {
     /**
      * General constructor; caseIndex 0 and 1 are only reachable through this one.
      */
-    public ScreenRouteTwoArgFunction(String title, String subtitle, int value, Function0 onClick, r_2 modifier, int changed, int defaults, int caseIndex) {
+    public ScreenRouteTwoArgFunction(String title, String subtitle, int value, Function0 onClick, Modifier modifier, int changed, int defaults, int caseIndex) {
         this.caseIndex = caseIndex;
         this.title = title;
         this.subtitle = subtitle;

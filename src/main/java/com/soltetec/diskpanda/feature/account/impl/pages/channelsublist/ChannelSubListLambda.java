@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.TransCodeSub
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class shared by three list builders; kind picks which one runs, and every kind

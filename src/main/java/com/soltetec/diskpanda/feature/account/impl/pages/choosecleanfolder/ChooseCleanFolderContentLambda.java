@@ -8,31 +8,31 @@ import androidx.compose.runtime.i1_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.q3_2;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import com.soltetec.diskpanda.feature.account.api.model.SpaceUserInfo;
 import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.SpacePaymentScreenKt;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One three-argument content slot for two screens. Kind 0 is the clean-folder list and kind 1 is
  * the space payment screen. Each constructor sets kind itself, and the Object fields are reused
  * with different meanings per kind, so they are cast back inside invoke.
  */
-public final /* synthetic */ class ChooseCleanFolderContentLambda implements ComposableArticleSlot {
+public final /* synthetic */ class ChooseCleanFolderContentLambda implements Function3 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ boolean flag;
     public final /* synthetic */ Function1 content;
     public final /* synthetic */ Object layoutState;
-    public final /* synthetic */ functions.Function0 onBack;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 onBack;
     public final /* synthetic */ Object onCancel;
     public final /* synthetic */ Object onRefresh;
     public final /* synthetic */ Object onRenew;
-    public final /* synthetic */ functions.Function0 onRetry;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 onRetry;
     public final /* synthetic */ Object onSelectPlan;
     public final /* synthetic */ Object onUpgrade;
     public final /* synthetic */ Object plans;
@@ -43,7 +43,7 @@ public final /* synthetic */ class ChooseCleanFolderContentLambda implements Com
      * Kind 0 stores the modifier in layoutState, the view model in secondary and the screen states
      * in spaceInfo, onUpgrade, onRenew, onCancel and onSelectPlan.
      */
-    public /* synthetic */ ChooseCleanFolderContentLambda(boolean z, Modifier modifier, functions.Function0 function0, ChooseCleanFolderViewModel chooseCleanFolderViewModel, i1_2 screenState, functions.Function0 function02, o0_2 o0_2Var, Function1 function1, functions.ContentFunction contentFunction, i1_2 screenState2, i1_2 screenState3, i1_2 screenState4, i1_2 screenState5) {
+    public /* synthetic */ ChooseCleanFolderContentLambda(boolean z, Modifier modifier, kotlin.jvm.functions.Function0 function0, ChooseCleanFolderViewModel chooseCleanFolderViewModel, i1_2 screenState, kotlin.jvm.functions.Function0 function02, o0_2 o0_2Var, Function1 function1, functions.ContentFunction contentFunction, i1_2 screenState2, i1_2 screenState3, i1_2 screenState4, i1_2 screenState5) {
         this.kind = 0;
         this.flag = z;
         this.layoutState = modifier;
@@ -87,12 +87,12 @@ public final /* synthetic */ class ChooseCleanFolderContentLambda implements Com
                 // so that type must be assignable or the cast throws.
                 androidx.compose.ui.input.nestedscroll.a_2 a_2Var = (androidx.compose.ui.input.nestedscroll.a_2) this.secondary;
                 SpaceUserInfo spaceUserInfo = (SpaceUserInfo) this.spaceInfo;
-                functions.Function0 function0 = (functions.Function0) this.onUpgrade;
-                functions.Function0 function02 = (functions.Function0) this.onRenew;
-                functions.Function0 function03 = (functions.Function0) this.onCancel;
-                functions.Function0 function04 = (functions.Function0) this.onRefresh;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onUpgrade;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.onRenew;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.onCancel;
+                kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.onRefresh;
                 List list = (List) this.plans;
-                functions.Function0 function05 = (functions.Function0) this.onSelectPlan;
+                kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) this.onSelectPlan;
                 // The callbacks are passed in a different order from the one they are stored in:
                 // onRefresh goes after onCancel, and plans comes before onSelectPlan.
                 Object b = SpacePaymentScreenKt.paymentContent(this.onBack, j_2Var, a_2Var, this.flag, spaceUserInfo, this.onRetry, function0, function02, function03, function04, list, function05, this.content, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -104,7 +104,7 @@ public final /* synthetic */ class ChooseCleanFolderContentLambda implements Com
      * Kind 1 stores its callbacks in fields whose names do not match their use. onRefresh holds
      * the sixth callback, and plans holds the list.
      */
-    public /* synthetic */ ChooseCleanFolderContentLambda(functions.Function0 function0, j_2 j_2Var, q3_2 q3_2Var, boolean z, SpaceUserInfo spaceUserInfo, functions.Function0 function02, functions.Function0 function03, functions.Function0 function04, functions.Function0 function05, functions.Function0 function06, List list, functions.Function0 function07, Function1 function1) {
+    public /* synthetic */ ChooseCleanFolderContentLambda(kotlin.jvm.functions.Function0 function0, j_2 j_2Var, q3_2 q3_2Var, boolean z, SpaceUserInfo spaceUserInfo, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, List list, kotlin.jvm.functions.Function0 function07, Function1 function1) {
         this.kind = 1;
         this.onBack = function0;
         this.layoutState = j_2Var;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.playback.impl.pages.subtitlesearchweb.SubtitleSearchWebScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback shared by two dialogs. Kind 0 restarts the clean-folder confirm dialog, and any
@@ -13,8 +13,8 @@ import functions.Function2;
 public final /* synthetic */ class ChooseCleanFolderLambda implements Function2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ int count;
-    public final /* synthetic */ functions.Function0 onConfirm;
-    public final /* synthetic */ functions.Function0 onDismiss;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 onConfirm;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 onDismiss;
     public final /* synthetic */ String subtitle;
     public final /* synthetic */ String title;
 
@@ -22,7 +22,7 @@ public final /* synthetic */ class ChooseCleanFolderLambda implements Function2 
      * The argument order differs from the field order. The fifth parameter is count and the sixth
      * is kind.
      */
-    public /* synthetic */ ChooseCleanFolderLambda(String str, String str2, functions.Function0 function0, functions.Function0 function02, int i, int i2) {
+    public /* synthetic */ ChooseCleanFolderLambda(String str, String str2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i, int i2) {
         this.kind = i2;
         this.title = str;
         this.subtitle = str2;

@@ -85,7 +85,7 @@ fun ChooseCleanFolderScreen(
     val isLoading = model.loading
 
     LoadingDialogContainer(
-        showDialog = isLoading,
+        loading = isLoading,
         onDismiss = {}
     ) {
         ScaffoldDefault(

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddialog.Imdb
 import com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail.EditMovieListDetailScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback shared by six item composables with the same signature: id, label, click
@@ -20,7 +20,7 @@ public final /* synthetic */ class ChooseCleanFolderScreenLambda implements Func
     public final /* synthetic */ int kind;
     public final /* synthetic */ int changedDefault;
     public final /* synthetic */ int id;
-    public final /* synthetic */ functions.Function0 onClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 onClick;
     public final /* synthetic */ String label;
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ int changed;
@@ -28,7 +28,7 @@ public final /* synthetic */ class ChooseCleanFolderScreenLambda implements Func
     /**
      * Kind comes last, after the changed and changedDefault masks.
      */
-    public /* synthetic */ ChooseCleanFolderScreenLambda(int i, String str, functions.Function0 function0, Modifier modifier, int i2, int i3, int i4) {
+    public /* synthetic */ ChooseCleanFolderScreenLambda(int i, String str, kotlin.jvm.functions.Function0 function0, Modifier modifier, int i2, int i3, int i4) {
         this.kind = i4;
         this.id = i;
         this.label = str;
@@ -62,7 +62,7 @@ public final /* synthetic */ class ChooseCleanFolderScreenLambda implements Func
      * Same as the other constructor but with label and id swapped in the parameter list. Both fill
      * the same fields, so call sites can use either order.
      */
-    public /* synthetic */ ChooseCleanFolderScreenLambda(String str, int i, functions.Function0 function0, Modifier modifier, int i2, int i3, int i4) {
+    public /* synthetic */ ChooseCleanFolderScreenLambda(String str, int i, kotlin.jvm.functions.Function0 function0, Modifier modifier, int i2, int i3, int i4) {
         this.kind = i4;
         this.label = str;
         this.id = i;

@@ -75,7 +75,7 @@ class ChooseCleanFolderViewModel(
                     uiState.result.data.map { group ->
                         return@map group.copy(files = group.files.map {
                             when (it) {
-                                is CleanFileItem.File -> it.copy(file = it.file.copy(selected = selectFiles.selectFiles.find { file -> file.fid == it.file.fid } != null))
+                                is CleanFileItem.File -> it.copy(file = it.file.copy(isSelected = selectFiles.selectFiles.find { file -> file.fid == it.file.fid } != null))
                                 CleanFileItem.Space -> it
                             }
                         })
@@ -92,10 +92,10 @@ class ChooseCleanFolderViewModel(
     init {
         viewModelScope.launch {
             // 监听已用空间并更新显示
-            store.userQuotaUsedFlow.collect { usedSize ->
+            store.getUserQuotaUsedFlow().collect { usedSize ->
                 _uiState.update {
                     it.copy(
-                        sizeText = usedSize.byte2FitMemorySize()
+                        size = usedSize.byte2FitMemorySize()
                     )
                 }
             }
@@ -303,9 +303,9 @@ class ChooseCleanFolderViewModel(
         (selectedFile as? AccountCleanFolderFileItem)?.let { folder ->
             _uiState.update {
                 it.copy(
-                    fileName = folder.fileName,
+                    folderName = folder.fileName,
                     fid = folder.fid,
-                    sizeText = if (folder.fileSize != 0L)
+                    size = if (folder.fileSize != 0L)
                         folder.fileSize.byte2FitMemorySize()
                     else "--"
                 )

@@ -7,11 +7,11 @@ import com.soltetec.diskpanda.feature.account.api.bridge.ChooseCleanFolderStore;
 /**
  * Provider that builds a new ChooseCleanFolderViewModel on every get() call. It caches nothing.
  */
-public final class ChooseCleanFolderViewModel_Factory implements inject.Provider {
-    private final inject.Provider storeProvider;
-    private final inject.Provider contextProvider;
+public final class ChooseCleanFolderViewModel_Factory implements dagger.internal.Factory {
+    private final dagger.internal.Provider storeProvider;
+    private final dagger.internal.Provider contextProvider;
 
-    private ChooseCleanFolderViewModel_Factory(inject.Provider provider, inject.Provider provider2) {
+    private ChooseCleanFolderViewModel_Factory(dagger.internal.Provider provider, dagger.internal.Provider provider2) {
         this.storeProvider = provider;
         this.contextProvider = provider2;
     }
@@ -19,7 +19,7 @@ public final class ChooseCleanFolderViewModel_Factory implements inject.Provider
     /**
      * Keeps the providers themselves, so the store and context are resolved only when get() runs.
      */
-    public static ChooseCleanFolderViewModel_Factory create(inject.Provider storeProvider, inject.Provider contextProvider) {
+    public static ChooseCleanFolderViewModel_Factory create(dagger.internal.Provider storeProvider, dagger.internal.Provider contextProvider) {
         return new ChooseCleanFolderViewModel_Factory(storeProvider, contextProvider);
     }
 

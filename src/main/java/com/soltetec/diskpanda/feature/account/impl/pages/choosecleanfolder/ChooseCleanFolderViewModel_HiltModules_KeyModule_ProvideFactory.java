@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.choosecleanfolder;
 /**
  * A stateless provider, so a single shared instance is enough.
  */
-public final class ChooseCleanFolderViewModel_HiltModules_KeyModule_ProvideFactory implements inject.Provider {
+public final class ChooseCleanFolderViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
 
     /**
      * The holder class defers creating the instance until create() first runs, and the JVM makes

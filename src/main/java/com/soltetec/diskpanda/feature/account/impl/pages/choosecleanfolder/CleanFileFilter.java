@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.choosecleanfolder;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountCleanFolderFileItem;
 import com.soltetec.diskpanda.feature.account.api.bridge.CleanFileItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate over folder file items; kind 0 compares by id and any other kind compares the whole

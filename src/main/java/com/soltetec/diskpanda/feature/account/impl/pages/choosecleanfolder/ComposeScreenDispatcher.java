@@ -6,7 +6,8 @@ import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.ui.player.binding.PlayerBadgeComposeKt;
@@ -27,13 +28,12 @@ import com.soltetec.diskpanda.feature.media.impl.pages.imageviewer.ImageViewerVi
 
 import gridslot.GridSlotProvider;
 
-import kotlinx.coroutines.a0_2;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import functions.FolderCallback;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
 
 /**
  * One Compose content lambda shared by several screens; the kind field picks the target, and each
@@ -61,7 +61,7 @@ public final class ComposeScreenDispatcher implements Function2 {
      * Fixes kind to 5, the labels dialog body; note the modifier is stored in the viewModel field,
      * matching the cast used by that branch.
      */
-    public ComposeScreenDispatcher(r_2 modifier, i1_2 state, Function0 callback, i1_2 holder, a0_2 scope,
+    public ComposeScreenDispatcher(Modifier modifier, i1_2 state, Function0 callback, i1_2 holder, CoroutineScope scope,
             MetadataDetailVideoInfoPort port, String text, i1_2 extra, Function2 next) {
         kind = 5;
         this.viewModel = modifier;
@@ -92,13 +92,13 @@ public final class ComposeScreenDispatcher implements Function2 {
         } else if (kind == 4) {
             return TorrentContentScreenKt.torrentContentBody((TorrentContentUiState) this.viewModel, (Function0) this.callback, (Function0) this.holder, (String) this.port, (Function0) this.text, (Function0) this.extra, (Function1) this.scope, (Function1) this.next, (Function1) this.state, composer, changed);
         } else if (kind == 5) {
-            return ImageFileDetailLabelsDialogKt.loadingDialogBody((r_2) this.viewModel, (i1_2) this.state, (Function0) this.callback, (i1_2) this.holder, (a0_2) this.scope, (MetadataDetailVideoInfoPort) this.port, (String) this.text, (i1_2) this.extra, (Function2) this.next, composer, changed);
+            return ImageFileDetailLabelsDialogKt.loadingDialogBody((Modifier) this.viewModel, (i1_2) this.state, (Function0) this.callback, (i1_2) this.holder, (CoroutineScope) this.scope, (MetadataDetailVideoInfoPort) this.port, (String) this.text, (i1_2) this.extra, (Function2) this.next, composer, changed);
         } else if (kind != 6) {
             // In this branch the modifier lives in callback and the grid slot provider in
             // viewModel, the reverse of the other branches.
-            return PlayerBadgeComposeKt.AudioTrackBadgesRowContent((r_2) this.callback, (GridSlotProvider) this.viewModel, (String) this.holder, (String) this.scope, (String) this.port, (String) this.text, (String) this.extra, (String) this.next, (String) this.state, composer, changed);
+            return PlayerBadgeComposeKt.AudioTrackBadgesRowContent((Modifier) this.callback, (GridSlotProvider) this.viewModel, (String) this.holder, (String) this.scope, (String) this.port, (String) this.text, (String) this.extra, (String) this.next, (String) this.state, composer, changed);
         } else {
-            return ImageViewerScreenKt.composeLoadingDialogContent((ImageViewerViewModel) this.viewModel, (Function0) this.callback, (o0_2) this.holder, (String) this.scope, (String) this.port, (Context) this.extra, (ComposableArticleSlot) this.next, (h3_2) this.text, (String) this.state, composer, changed);
+            return ImageViewerScreenKt.composeLoadingDialogContent((ImageViewerViewModel) this.viewModel, (Function0) this.callback, (o0_2) this.holder, (String) this.scope, (String) this.port, (Context) this.extra, (Function3) this.next, (h3_2) this.text, (String) this.state, composer, changed);
         }
     }
 
@@ -141,7 +141,7 @@ public final class ComposeScreenDispatcher implements Function2 {
      * as h3_2.
      */
     public ComposeScreenDispatcher(ImageViewerViewModel viewModel, Function0 callback, o0_2 holder, String scope,
-            String port, Context extra, ComposableArticleSlot next, i1_2 text, String state) {
+            String port, Context extra, Function3 next, i1_2 text, String state) {
         kind = 6;
         this.viewModel = viewModel;
         this.callback = callback;

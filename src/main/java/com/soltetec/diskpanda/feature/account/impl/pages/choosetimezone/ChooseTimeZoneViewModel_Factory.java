@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.account.impl.pages.choosetimezone;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.ChooseTimeZoneStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Dependency injection factory; the store is resolved from its provider on every get, so each call
  * builds a new view model.
  */
-public final class ChooseTimeZoneViewModel_Factory implements Provider {
+public final class ChooseTimeZoneViewModel_Factory implements Factory {
     private final Provider storeProvider;
 
     private ChooseTimeZoneViewModel_Factory(Provider storeProvider) {

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.choosetimezone;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key module's flag, shared through a single lazily created instance.
  */
-public final class ChooseTimeZoneViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ChooseTimeZoneViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     public static ChooseTimeZoneViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // The holder class defers creating the instance until first use, relying on class

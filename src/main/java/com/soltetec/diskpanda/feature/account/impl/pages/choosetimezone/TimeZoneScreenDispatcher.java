@@ -14,9 +14,9 @@ import com.soltetec.diskpanda.feature.photo.impl.PhotoScreenKt;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content lambda shared by several screens; kind selects the target and the fields are

@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.feature.account.impl.pages.coinhistory;
 
 import androidx.compose.runtime.Composer;
 
-import com.soltetec.diskpanda.core.model.CoinHistory;
+import com.soltetec.diskpanda.model.CoinHistory;
 import com.soltetec.diskpanda.feature.account.impl.pages.febcoin.FebCoinScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two row renderers, picked by $r8$classId at call time.

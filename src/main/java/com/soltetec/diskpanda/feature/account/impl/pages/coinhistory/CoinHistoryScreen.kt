@@ -25,7 +25,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.formatHm
 import com.soltetec.diskpanda.core.designsystem.FebTheme
-import com.soltetec.diskpanda.core.model.CoinHistory
+import com.soltetec.diskpanda.model.CoinHistory
 import com.soltetec.diskpanda.core.ui.DevicePreviews
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.PagingLazyColumnIndex

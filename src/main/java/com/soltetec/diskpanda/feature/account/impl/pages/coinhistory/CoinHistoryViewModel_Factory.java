@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.account.impl.pages.coinhistory;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.CoinHistoryStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CoinHistoryViewModel on each get call, pulling a fresh store from the wrapped provider
  * every time.
  */
-public final class CoinHistoryViewModel_Factory implements Provider {
+public final class CoinHistoryViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private CoinHistoryViewModel_Factory(Provider storeProvider) {

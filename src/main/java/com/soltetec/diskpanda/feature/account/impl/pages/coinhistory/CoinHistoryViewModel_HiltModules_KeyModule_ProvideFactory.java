@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.coinhistory;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key flag; one shared instance is enough.
  */
-public final class CoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class CoinHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxes the primitive true from provide into a Boolean.

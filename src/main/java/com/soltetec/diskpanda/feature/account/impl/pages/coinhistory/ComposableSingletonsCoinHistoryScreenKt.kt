@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.coinhistory
 import androidx.compose.runtime.Composable
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.soltetec.diskpanda.core.model.CoinHistory
+import com.soltetec.diskpanda.model.CoinHistory
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.copylink.CopyLinkScreenKt
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedlink.SharedLinkScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharemembers.ShareMembersScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared dispatcher for paged list and grid content across many screens, selected by $r8$classId.

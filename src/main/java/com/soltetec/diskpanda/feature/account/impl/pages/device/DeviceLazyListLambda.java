@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.DeviceUiState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a LazyListScope with either the app or the web device list, depending on $r8$classId.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.device;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Chooses between the app and browser tab labels through $r8$classId; both read the same pager

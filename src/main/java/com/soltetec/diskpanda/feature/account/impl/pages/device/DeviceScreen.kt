@@ -64,7 +64,7 @@ fun DeviceScreen(
 
     ScaffoldDefault(
         title = stringResource(id = R.string.device_manage),
-        onBack = onBackClick,
+        onBackClick = onBackClick,
         modifier = modifier.fillMaxSize(),
     ) {
         Column(modifier = Modifier.fillMaxSize()) {

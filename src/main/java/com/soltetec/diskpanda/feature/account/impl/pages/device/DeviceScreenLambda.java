@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.DeviceUiState;
 
-import layout.BoxScope;
-import functions.Function1;
-import functions.Function3;
+import androidx.compose.foundation.layout.BoxScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Chooses app or web content inside a BoxScope; the state and callback are captured, and the scope

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot.Transf
 
 import java.util.List;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws a tab indicator from the captured pager state and the per-call list, using the device or

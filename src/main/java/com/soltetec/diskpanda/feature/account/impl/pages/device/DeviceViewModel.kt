@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.device
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.account.api.bridge.DeviceStore
+import com.soltetec.diskpanda.feature.account.api.bridge.DeviceUiState
 import kotlinx.coroutines.flow.StateFlow
 
 /**

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.account.impl.pages.device;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.DeviceStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a DeviceViewModel per get call using a store taken from the wrapped provider.
  */
-public final class DeviceViewModel_Factory implements Provider {
+public final class DeviceViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private DeviceViewModel_Factory(Provider storeProvider) {

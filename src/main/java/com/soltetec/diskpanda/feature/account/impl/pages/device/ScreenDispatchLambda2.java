@@ -75,13 +75,13 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 /**
  * One shared Function2 stands in for many two-argument lambdas. Each instance captures two values
@@ -137,11 +137,11 @@ public final class ScreenDispatchLambda2 implements Function2 {
             case 4:
                 // obj is cast to o_2, not Composer, and obj2 is unboxed to an int. The caller must
                 // pass arguments in exactly this shape.
-                return NotificationListScreenKt.provideGridSpanLambda((c_2) this.first, (i1_2) this.second, (o_2) obj, ((Integer) obj2).intValue());
+                return NotificationListScreenKt.provideGridSpanLambda((LazyPagingItems) this.first, (i1_2) this.second, (o_2) obj, ((Integer) obj2).intValue());
             case 5:
                 return BookListEntryProviderKt.openBookItem((BookListViewModel) this.first, (Context) this.second, (BookItem) obj, (List) obj2);
             case 6:
-                return BookListScreenKt.invokeBookItemContent((ComposableArticleSlot) this.first, (BookItem) this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return BookListScreenKt.invokeBookItemContent((Function3) this.first, (BookItem) this.second, (Composer) obj, ((Integer) obj2).intValue());
             case 7:
                 // Both call arguments are boxed primitives: obj is unboxed as an Integer and obj2
                 // as a Double. Passing an Integer for obj2 throws ClassCastException, not a
@@ -153,15 +153,15 @@ public final class ScreenDispatchLambda2 implements Function2 {
                 return ChannelChatStackNavBindingsKt.openSendCopyFileSelect((ChannelChatAttachmentHostPort) this.first, (Navigator) this.second, (r0_2) obj, (Function1) obj2);
             case 10:
                 // obj2 is unboxed from Boolean, so the caller must pass a Boolean, not null.
-                return ChannelProfileScreenKt.subPlanCardLambda((ComposableFunction4) this.first, (ChannelProfileUiState) this.second, (ChannelProfileSubPlanDto) obj, ((Boolean) obj2).booleanValue());
+                return ChannelProfileScreenKt.subPlanCardLambda((Function4) this.first, (ChannelProfileUiState) this.second, (ChannelProfileSubPlanDto) obj, ((Boolean) obj2).booleanValue());
             case 11:
                 // The captured ComposableFunction4 is the second value here. In case 10 it is the
                 // first, so the two branches cannot share one capture order.
-                return JoinChannelScreenKt.onPlanSelected((JoinChannelViewModel) this.first, (ComposableFunction4) this.second, (JoinChannelSubPackageDto) obj, ((Boolean) obj2).booleanValue());
+                return JoinChannelScreenKt.onPlanSelected((JoinChannelViewModel) this.first, (Function4) this.second, (JoinChannelSubPackageDto) obj, ((Boolean) obj2).booleanValue());
             case 12:
-                return ActorCommentScreenKt.invokeReviewContent((ComposableArticleSlot) this.first, (FileReviewListUiState) this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return ActorCommentScreenKt.invokeReviewContent((Function3) this.first, (FileReviewListUiState) this.second, (Composer) obj, ((Integer) obj2).intValue());
             case 13:
-                return MediaCommentScreenKt.invokeContentSlot((ComposableArticleSlot) this.first, (Result.Success) this.second, (Composer) obj, ((Integer) obj2).intValue());
+                return MediaCommentScreenKt.invokeContentSlot((Function3) this.first, (Result.Success) this.second, (Composer) obj, ((Integer) obj2).intValue());
             case 14:
                 return CreateFebTransferPlatformPortImpl.onSendEmail((CreateFebTransferPlatformPortImpl) this.first, (Navigator) this.second, (String) obj, (List) obj2);
             case 15:

@@ -27,16 +27,16 @@ import slots.TabPageSlot;
 
 import java.util.List;
 
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument counterpart of ScreenDispatchLambda2. Each instance captures five values and
  * forwards to the function chosen by kind. Every field's type depends on kind.
  */
-public final class ScreenDispatchLambda4 implements ComposableFunction4 {
+public final class ScreenDispatchLambda4 implements Function4 {
     /* Selects which call invoke() forwards to. */
     public final int kind;
     public final Object first;

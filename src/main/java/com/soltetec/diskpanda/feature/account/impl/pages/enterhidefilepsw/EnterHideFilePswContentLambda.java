@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.ChooseOpenSubtitleLanguageOverlayKt;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback whose target depends on the constructor: the (text, onValueChange, action)

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.account.impl.pages.enterhidefilepsw;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.HideFilePasswordStore;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new EnterHideFilePswViewModel on every get(); the store is fetched from storeProvider
  * each time, not cached here.
  */
-public final class EnterHideFilePswViewModel_Factory implements Provider {
+public final class EnterHideFilePswViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private EnterHideFilePswViewModel_Factory(Provider storeProvider) {

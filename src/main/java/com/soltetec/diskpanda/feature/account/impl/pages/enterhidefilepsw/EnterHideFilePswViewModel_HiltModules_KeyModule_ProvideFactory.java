@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.enterhidefilepsw;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always hands back one shared instance.
  */
-public final class EnterHideFilePswViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class EnterHideFilePswViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // The boolean from provide() is autoboxed to satisfy Provider's Object return.

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest.Permi
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteMediaItem;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfavorite.TheaterFavoriteMediaItemContentKt;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * item is stored untyped and cast per variant: a Character for variant 0, a PermissionRequestItem

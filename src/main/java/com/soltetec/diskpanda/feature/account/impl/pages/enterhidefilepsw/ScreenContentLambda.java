@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.feature.book.impl.pages.editbooks.EditBooksScreenK
 import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.CreateAlbumScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharemembers.ShareMembersScreenKt;
 
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One shared callback class for four text-input composables; variant 0 is this screen's password

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.file.impl.pages.createmark.CreateMarkScreenKt;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared callback for two composables taking text, a value callback and two actions; variant 0

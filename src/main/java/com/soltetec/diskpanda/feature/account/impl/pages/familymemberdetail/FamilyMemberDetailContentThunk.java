@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogSc
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedlink.SharedLinkScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback shared by twenty handlers across screens; each takes the same state and

@@ -186,7 +186,7 @@ fun FamilyMemberDetailScreen(
     // onDismiss is empty, so the loading overlay cannot be dismissed by the user while isLoading
     // is true.
     LoadingDialogContainer(
-        isLoading = isLoading,
+        loading = isLoading,
         onDismiss = {},
         modifier = modifier,
     ) {

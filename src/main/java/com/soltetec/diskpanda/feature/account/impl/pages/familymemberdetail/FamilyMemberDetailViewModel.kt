@@ -53,7 +53,7 @@ class FamilyMemberDetailViewModel(
                 loading = false
                 onSuccess()
             },
-            onEnd = { loading = false },
+            onFail = { loading = false },
         )
     }
 

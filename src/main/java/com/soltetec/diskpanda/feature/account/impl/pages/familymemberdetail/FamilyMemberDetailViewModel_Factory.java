@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.familymemberdetail;
 import com.soltetec.diskpanda.feature.account.api.bridge.FamilyStore;
 import com.soltetec.diskpanda.feature.account.api.navigation.FamilyMemberDetailNavKey;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Not a Provider itself: a view model needs a navKey at call time, so get() takes it as an

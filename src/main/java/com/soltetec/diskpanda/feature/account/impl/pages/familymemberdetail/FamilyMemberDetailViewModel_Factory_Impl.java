@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.pages.familymemberdetail;
 
 import com.soltetec.diskpanda.feature.account.api.navigation.FamilyMemberDetailNavKey;
 
-import hq.InstanceFactory;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to FamilyMemberDetailViewModel.Factory so callers supply only the navKey.
@@ -24,13 +24,13 @@ public final class FamilyMemberDetailViewModel_Factory_Impl implements FamilyMem
    * Both create and createFactoryProvider wrap a fresh Impl in an InstanceFactory; they differ
    * only in the Provider type returned.
    */
-  public static yq.Provider create(
+  public static javax.inject.Provider create(
       FamilyMemberDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new FamilyMemberDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FamilyMemberDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       FamilyMemberDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new FamilyMemberDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FamilyMemberDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.familymemberdetail;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every create() call.
  */
-public final class FamilyMemberDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class FamilyMemberDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -16,8 +16,8 @@ import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksS
 import com.soltetec.diskpanda.feature.payment.impl.pages.paydialog.PayDialogScreenKt;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail.EditMovieListDetailScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serves fourteen screens, chosen by dispatchIndex; every branch gets the same

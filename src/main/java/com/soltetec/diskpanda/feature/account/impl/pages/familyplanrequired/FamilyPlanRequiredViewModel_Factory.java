@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.familyplanrequired;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new FamilyPlanRequiredViewModel on every get(); the factory itself is a stateless
  * singleton reached through create().
  */
-public final class FamilyPlanRequiredViewModel_Factory implements Provider<FamilyPlanRequiredViewModel> {
+public final class FamilyPlanRequiredViewModel_Factory implements Factory<FamilyPlanRequiredViewModel> {
   @Override
   public FamilyPlanRequiredViewModel get() {
     return newInstance();

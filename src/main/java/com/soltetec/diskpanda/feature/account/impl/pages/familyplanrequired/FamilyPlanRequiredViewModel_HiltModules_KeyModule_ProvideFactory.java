@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.familyplanrequired;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Hands out the key module's constant true, boxed; one shared instance serves all callers.
  */
-public final class FamilyPlanRequiredViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class FamilyPlanRequiredViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return Boolean.valueOf(provide());

@@ -23,14 +23,14 @@ class FebCoinViewModel(
         viewModelScope.launch {
             // collectLatest cancels handling of an older amount when a newer one arrives, so only
             // the latest value lands in coinAmount.
-            store.getCoinAmount().collectLatest { amount ->
+            store.coinAmount.collectLatest { amount ->
                 coinAmount = amount
             }
         }
     }
 
     // Paging Data
-    val historyPager = store.getPagingDataFlow().cachedIn(viewModelScope)
+    val historyPager = store.pagingDataFlow.cachedIn(viewModelScope)
 
     /**
      * Delegates to the store; the pager itself is cached in viewModelScope, so collectors share

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.account.impl.pages.febcoin;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinStore;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a FebCoinViewModel with a store taken fresh from storeProvider on each get(); unlike the
  * family plan factory, create() returns a new factory each call.
  */
-public final class FebCoinViewModel_Factory implements Provider<FebCoinViewModel> {
+public final class FebCoinViewModel_Factory implements Factory<FebCoinViewModel> {
   private final Provider<FebCoinStore> storeProvider;
 
   private FebCoinViewModel_Factory(Provider<FebCoinStore> storeProvider) {

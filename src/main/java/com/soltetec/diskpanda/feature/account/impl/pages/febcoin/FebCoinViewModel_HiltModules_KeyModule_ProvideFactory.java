@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.febcoin;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton returning the boxed true from FebCoinViewModel's key module.
  */
-public final class FebCoinViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class FebCoinViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return Boolean.valueOf(provide());

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub
 
 import androidx.compose.runtime.Composable
-import com.soltetec.diskpanda.core.model.Coin
+import com.soltetec.diskpanda.model.Coin
 
 // Preview content for FebCoinSubScreenContent with sample coins and no-op callbacks.
 internal val previewFebCoinSubScreen: @Composable () -> Unit = {

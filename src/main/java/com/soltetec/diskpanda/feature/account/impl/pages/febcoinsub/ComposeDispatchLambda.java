@@ -9,8 +9,8 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.TransCodeSub
 
 import java.util.List;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches to four composables' restart functions; which constructor was used fixes

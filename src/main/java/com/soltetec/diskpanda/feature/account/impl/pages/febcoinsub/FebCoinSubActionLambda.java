@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.febcoinsubmanage.FebCoinSubManageScreenKt;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 import t2.g_2;
 

@@ -6,7 +6,7 @@ import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModel;
 
-import com.soltetec.diskpanda.core.model.Coin;
+import com.soltetec.diskpanda.model.Coin;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.file.impl.navigation.HomeFileListEntryProviderKt;
 import com.soltetec.diskpanda.feature.file.impl.navigation.RecentEntryProviderKt;
@@ -16,10 +16,10 @@ import com.soltetec.diskpanda.feature.music.impl.pages.music.MusicScreenKt;
 
 import java.util.List;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
-import pr.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function2 class serves four unrelated composable bodies; switchId picks which one runs and

@@ -6,20 +6,20 @@ import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 
-import c1.t_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import com.soltetec.diskpanda.core.model.Coin;
+import com.soltetec.diskpanda.model.Coin;
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListAppCallbacks;
 import com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist.OfflineMediaListScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist.OfflineMediaListViewModel;
 
 import java.util.List;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
-import pr.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function3 for two slot bodies with different field layouts: 0 is the coin subscription scaffold,
@@ -95,7 +95,7 @@ public final class FebCoinSubOfflineMediaLambda implements Function3 {
       Function1 closeAction = (Function1)this.onClose;
       // The scope type differs per branch, t_2 here and z_2 in the default branch, so a lambda
       // built for one slot cannot be invoked in the other.
-      t_2 scope = (t_2)composer;
+      BoxScope scope = (BoxScope)composer;
       Composer currentComposer = (Composer)modifier;
       int changed = (Integer)contentColor;
       return FebCoinSubScreenKt.scaffoldContent(firstAction, this.enabled, this.title, (Function0)this.secondArg, this.count, items, itemAction, (Coin)this.coinValue, context, this.listener, closeAction, scope, currentComposer, changed);
@@ -109,7 +109,7 @@ public final class FebCoinSubOfflineMediaLambda implements Function3 {
       OfflineMediaListViewModel viewModel = (OfflineMediaListViewModel)this.onClose;
       OfflineMediaListAppCallbacks callbacks = (OfflineMediaListAppCallbacks)this.coinValue;
       h3_2 thirdState = (h3_2)this.contextValue;
-      z_2 scope = (z_2)composer;
+      ColumnScope scope = (ColumnScope)composer;
       Composer currentComposer = (Composer)modifier;
       int changed = (Integer)contentColor;
       return OfflineMediaListScreenKt.offlineMediaListBody(this.enabled, firstState, animationScope, slot, secondState, viewModel, callbacks, this.listener, this.title, this.count, thirdState, scope, currentComposer, changed);

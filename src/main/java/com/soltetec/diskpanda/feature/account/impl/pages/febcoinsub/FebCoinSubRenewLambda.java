@@ -1,10 +1,10 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub;
 
-import com.soltetec.diskpanda.core.model.Coin;
+import com.soltetec.diskpanda.model.Coin;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew.ChannelRenewScreenKt;
 
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The shared coin click handler: 0 selects a coin on the subscribe screen and any other value on

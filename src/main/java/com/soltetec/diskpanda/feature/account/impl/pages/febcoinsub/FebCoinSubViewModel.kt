@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.soltetec.diskpanda.core.model.Coin
+import com.soltetec.diskpanda.model.Coin
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinSubStore
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinSubStore;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * Not a Provider: productId is only known at call time, so get() takes it as an argument alongside

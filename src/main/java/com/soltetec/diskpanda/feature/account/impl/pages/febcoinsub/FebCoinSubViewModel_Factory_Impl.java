@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub;
 
-import injection.FactoryProvider;
-import injection.Provider;
-import provision.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted factory interface onto the generated factory, forwarding productId
@@ -26,11 +25,11 @@ public final class FebCoinSubViewModel_Factory_Impl implements FebCoinSubViewMod
    */
   public static Provider<FebCoinSubViewModel.Factory> createFactoryProvider(
       FebCoinSubViewModel_Factory delegateFactory) {
-    return new FactoryProvider<>(new FebCoinSubViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FebCoinSubViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider<FebCoinSubViewModel.Factory> create(
+  public static javax.inject.Provider<FebCoinSubViewModel.Factory> create(
       FebCoinSubViewModel_Factory delegateFactory) {
-    return new FactoryProvider<>(new FebCoinSubViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FebCoinSubViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsub;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Singleton supplying the boxed true from FebCoinSubViewModel's key module.
  */
-public final class FebCoinSubViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class FebCoinSubViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return Boolean.valueOf(provide());

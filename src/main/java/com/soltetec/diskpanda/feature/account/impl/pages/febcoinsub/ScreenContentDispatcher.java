@@ -69,7 +69,7 @@ import androidx.paging.compose.LazyPagingItems;
 
 import kotlinx.coroutines.flow.d3_2;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class backs thirty small callbacks; switchId picks the target and target is the

@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.tickets.impl.components.ChooseTicketTypeCo
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class builds lazy content for twelve screens; dispatchIndex picks which, and each

@@ -2,10 +2,11 @@ package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsubmanage;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.FebCoinSubManageStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class FebCoinSubManageViewModel_Factory implements Provider {
+public final class FebCoinSubManageViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private FebCoinSubManageViewModel_Factory(Provider storeProvider) {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.febcoinsubmanage;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FebCoinSubManageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class FebCoinSubManageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -23,10 +23,10 @@ import com.soltetec.diskpanda.feature.theater.impl.bridge.MediaDetailSeasonNativ
 import java.util.List;
 import java.util.Map;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves nine composables; selector picks the target and decides how the five object

@@ -12,13 +12,13 @@ import androidx.compose.ui.b_2
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import c1.e_2
-import c1.h2_2
+import androidx.compose.foundation.layout.RowScope
 import c1.o2
 import com.android.resources.R
 import org.slf4j.helpers.f_2
 
 @Composable
-fun h2_2.DeleteButtonContent() {
+fun RowScope.DeleteButtonContent() {
     Text(
         text = stringResource(
             R.string.delete,
@@ -57,7 +57,7 @@ fun IconContent() {
 }
 
 @Composable
-fun h2_2.CancelButtonContent() {
+fun RowScope.CancelButtonContent() {
     // This label is a fixed string, unlike the Delete button, which uses a string resource.
     Text(
         text = "Cancel",

@@ -6,10 +6,10 @@ import com.soltetec.diskpanda.feature.account.api.bridge.FileRecycleBinStore;
  * Dagger-style factory: each get() builds a new view model from whatever store the provider yields
  * at that moment, so no instance is cached here.
  */
-public final class FileRecycleBinViewModel_Factory implements hq.e_2 {
-  private final hq.e_2 storeProvider;
+public final class FileRecycleBinViewModel_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider storeProvider;
 
-  private FileRecycleBinViewModel_Factory(hq.e_2 storeProvider) {
+  private FileRecycleBinViewModel_Factory(dagger.internal.Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FileRecycleBinViewModel_Factory implements hq.e_2 {
     return newInstance((FileRecycleBinStore) storeProvider.get());
   }
 
-  public static FileRecycleBinViewModel_Factory create(hq.e_2 storeProvider) {
+  public static FileRecycleBinViewModel_Factory create(dagger.internal.Provider storeProvider) {
     return new FileRecycleBinViewModel_Factory(storeProvider);
   }
 

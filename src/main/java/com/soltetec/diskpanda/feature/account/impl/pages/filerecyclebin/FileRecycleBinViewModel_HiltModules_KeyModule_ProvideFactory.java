@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.filerecyclebin;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class FileRecycleBinViewModel_HiltModules_KeyModule_ProvideFactory implements hq.e_2 {
+public final class FileRecycleBinViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

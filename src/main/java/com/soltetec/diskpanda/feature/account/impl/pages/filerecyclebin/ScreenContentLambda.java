@@ -25,20 +25,20 @@ public final class ScreenContentLambda implements Function3 {
         // a Function2.
         switch (selector) {
             case 0:
-                return FileRecycleBinScreenKt.secondaryButtonLabel(text, (c1.h2_2) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+                return FileRecycleBinScreenKt.secondaryButtonLabel(text, (androidx.compose.foundation.layout.RowScope) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 1:
-                return FileRecycleBinScreenKt.primaryButtonLabel(text, (c1.h2_2) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+                return FileRecycleBinScreenKt.primaryButtonLabel(text, (androidx.compose.foundation.layout.RowScope) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 2:
-                return FileRecycleBinScreenKt.textButtonContent(text, (c1.h2_2) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+                return FileRecycleBinScreenKt.textButtonContent(text, (androidx.compose.foundation.layout.RowScope) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 3:
-                return com.soltetec.diskpanda.feature.account.impl.pages.usercard.UserCardScreenKt.coinCardContentSlot(text, (c1.t_2) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+                return com.soltetec.diskpanda.feature.account.impl.pages.usercard.UserCardScreenKt.coinCardContentSlot(text, (androidx.compose.foundation.layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 4:
-                return com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.other.OtherNativePreviewKt.renderCardTitle(text, (c1.t_2) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+                return com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.other.OtherNativePreviewKt.renderCardTitle(text, (androidx.compose.foundation.layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 5:
                 // Argument order differs here: the receiver precedes the text.
                 return com.soltetec.diskpanda.feature.playback.impl.compose.overlay.InPlayerAudioTrackOverlayKt.renderSectionHeader((androidx.compose.foundation.lazy.LazyItemScope) p0, text, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 6:
-                return com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt.labelRowContent(text, (c1.h2_2) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+                return com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt.labelRowContent(text, (androidx.compose.foundation.layout.RowScope) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 7:
                 return com.soltetec.diskpanda.feature.share.impl.pages.sharemembers.ShareMembersScreenKt.renderSearchBarContent(text, (Function2) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             // Every selector above 7, including negatives, lands here, so an out-of-range value

@@ -5,8 +5,8 @@ import androidx.compose.runtime.i1_2;
 import com.soltetec.diskpanda.feature.book.impl.pages.read.overlay.ReadColorPickerOverlayKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.TranscodeStatusSectionKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Shared one-argument lambda; {@code kind} selects which target is called. */
 public final class SwitchedFunction1Adapter implements Function1 {

@@ -26,7 +26,7 @@ public final class TitledScreenLambda implements Function3 {
         // Every branch passes action before text, unlike the other wrappers that pass text first.
         switch (selector) {
             case 0:
-                return FileRecycleBinScreenKt.topBarActions(action, text, (c1.h2_2) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
+                return FileRecycleBinScreenKt.topBarActions(action, text, (androidx.compose.foundation.layout.RowScope) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 1:
                 return com.soltetec.diskpanda.feature.file.impl.pages.files.FilesScreenKt.fileInfoRow(action, text, (androidx.compose.animation.o0_2) p0, (androidx.compose.runtime.Composer) p1, ((Integer) p2).intValue());
             case 2:

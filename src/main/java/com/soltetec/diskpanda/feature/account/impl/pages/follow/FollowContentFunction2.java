@@ -27,7 +27,7 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.searcharticledialog.Sea
 import com.soltetec.diskpanda.feature.channel.impl.pages.subcover.SubCoverScreenKt;
 import com.soltetec.diskpanda.feature.comment.impl.CommentDetailScreenContentKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Shared composable lambda; {@code kind} selects which target is called. */
 public final class FollowContentFunction2 implements Function2 {

@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.grid.w_2;
 
 import com.soltetec.diskpanda.feature.photo.impl.pages.PhotoPagingGridKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Shared one-argument lambda; {@code kind} selects which target is called. */
 public final class FollowFunction1 implements Function1 {

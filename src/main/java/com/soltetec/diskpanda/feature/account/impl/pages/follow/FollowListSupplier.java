@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.pages.follow;
 
 import com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist.OfflineMediaListScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Shared no-argument lambda; {@code kind} selects which target is called. */
 public final class FollowListSupplier implements Function0 {

@@ -25,7 +25,7 @@ import com.soltetec.diskpanda.feature.book.impl.pages.editbooks.ComposableSingle
 import com.soltetec.diskpanda.feature.book.impl.pages.managebookgroup.ComposableSingletons$ManageBookGroupScreenKt;
 import com.soltetec.diskpanda.feature.book.impl.pages.managebookgroup.ManageBookGroupScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Shared two-argument lambda; {@code kind} selects which target is called. */
 public final class FollowScreenFunction2 implements Function2 {

@@ -9,8 +9,8 @@ import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.EditAudioDeta
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Shared no-argument lambda; {@code kind} selects which target is called. */
 public final class FollowSupplierAdapter implements Function0 {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.FollowStore;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a FollowViewModel from a runtime user id plus two injected dependencies.

@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.follow;
 
-import inject.ObjectProvider;
-import providers.InstanceProvider;
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the factory's get(int) to the FollowViewModel.Factory interface.
@@ -24,11 +23,11 @@ public final class FollowViewModel_Factory_Impl implements FollowViewModel.Facto
    */
   public static Provider<FollowViewModel.Factory> createFactoryProvider(
       FollowViewModel_Factory delegateFactory) {
-    return new InstanceProvider(new FollowViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FollowViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static ObjectProvider<FollowViewModel.Factory> create(
+  public static javax.inject.Provider<FollowViewModel.Factory> create(
       FollowViewModel_Factory delegateFactory) {
-    return new InstanceProvider(new FollowViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FollowViewModel_Factory_Impl(delegateFactory));
   }
 }

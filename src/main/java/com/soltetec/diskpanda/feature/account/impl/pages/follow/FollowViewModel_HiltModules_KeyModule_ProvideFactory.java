@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.follow;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider form of KeyModule.provide; it holds no state, so one shared instance serves all
  * callers.
  */
-public final class FollowViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class FollowViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

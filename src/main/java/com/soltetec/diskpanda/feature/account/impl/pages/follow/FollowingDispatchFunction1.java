@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle.Downlo
 import com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail.MovieListDetailEffect;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail.MovieListDetailScreenKt;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one invoke call to one of several screen handlers chosen by variant, passing along the
@@ -25,10 +25,10 @@ public final class FollowingDispatchFunction1
         implements Function1 {
     // Selects which captured lambda body invoke runs.
     public final int variant;
-    public final pr.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Function1 callback;
 
-    public FollowingDispatchFunction1(pr.Function0 action, Function1 callback, int variant) {
+    public FollowingDispatchFunction1(kotlin.jvm.functions.Function0 action, Function1 callback, int variant) {
         this.variant = variant;
         this.action = action;
         this.callback = callback;
@@ -38,7 +38,7 @@ public final class FollowingDispatchFunction1
      * Same fields as the other constructor with the parameter order swapped; callers pick the one
      * matching the target's argument order.
      */
-    public FollowingDispatchFunction1(Function1 callback, pr.Function0 action, int variant) {
+    public FollowingDispatchFunction1(Function1 callback, kotlin.jvm.functions.Function0 action, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.action = action;

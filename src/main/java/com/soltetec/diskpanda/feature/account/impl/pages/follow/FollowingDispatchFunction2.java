@@ -3,15 +3,15 @@ package com.soltetec.diskpanda.feature.account.impl.pages.follow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import br.Function;
-import br.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import c1.u0_2;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelScreenKt;
 
-import pr.Function2;
-import pr.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the arguments of one composable call so it can be replayed with a new composer; fields are
@@ -54,7 +54,7 @@ public final class FollowingDispatchFunction2
      * Used for the follow-card variants 0 and 1, where first and second are strings and third,
      * fourth and function are actions.
      */
-    public FollowingDispatchFunction2(String first, String second, int firstNumber, int secondNumber, pr.Function0 third, pr.Function0 fourth, pr.Function0 function, Modifier modifier, int changed, int defaults, int variant) {
+    public FollowingDispatchFunction2(String first, String second, int firstNumber, int secondNumber, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 function, Modifier modifier, int changed, int defaults, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -72,10 +72,10 @@ public final class FollowingDispatchFunction2
     public final Object invoke(Object composer, Object flags) {
         switch (this.variant) {
             case 0: {
-                return FollowingScreenKt.followTopUserCardEntry((String) this.first, (String) this.second, this.firstNumber, this.secondNumber, (pr.Function0) this.third, (pr.Function0) this.fourth, (pr.Function0) this.function, this.modifier, this.changed, this.defaults, (Composer) composer, (Integer) flags);
+                return FollowingScreenKt.followTopUserCardEntry((String) this.first, (String) this.second, this.firstNumber, this.secondNumber, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.function, this.modifier, this.changed, this.defaults, (Composer) composer, (Integer) flags);
             }
             case 1: {
-                return ChannelScreenKt.followTopUserCard((String) this.first, (String) this.second, this.firstNumber, this.secondNumber, (pr.Function0) this.third, (pr.Function0) this.fourth, (pr.Function0) this.function, this.modifier, this.changed, this.defaults, (Composer) composer, (Integer) flags);
+                return ChannelScreenKt.followTopUserCard((String) this.first, (String) this.second, this.firstNumber, this.secondNumber, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.function, this.modifier, this.changed, this.defaults, (Composer) composer, (Integer) flags);
             }
         }
         // The changed flags are passed through N after OR-ing in bit 1, so the replayed call

@@ -2,11 +2,11 @@ package com.soltetec.diskpanda.feature.account.impl.pages.follow;
 
 import androidx.compose.runtime.Composer;
 
-import c1.t_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelScreenKt;
 
-import pr.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dispatches a three-argument composable body to one of two follow-card content functions, keyed
@@ -18,12 +18,12 @@ public final class FollowingDispatchFunction3
     public final int variant;
     public final String primaryText;
     public final String secondaryText;
-    public final pr.Function0 primaryAction;
-    public final pr.Function0 secondaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final int firstNumber;
     public final int secondNumber;
 
-    public FollowingDispatchFunction3(int firstNumber, int secondNumber, int variant, String primaryText, String secondaryText, pr.Function0 primaryAction, pr.Function0 secondaryAction) {
+    public FollowingDispatchFunction3(int firstNumber, int secondNumber, int variant, String primaryText, String secondaryText, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction) {
         this.variant = variant;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
@@ -41,9 +41,9 @@ public final class FollowingDispatchFunction3
             case 0: {
                 // The scope, composer and changed flags come from the caller on each invoke; the
                 // texts, actions and numbers are captured once at construction.
-                return FollowingScreenKt.followTopUserCardContent(this.primaryText, this.secondaryText, this.primaryAction, this.secondaryAction, this.firstNumber, this.secondNumber, (t_2) scope, (Composer) composer, (Integer) changed);
+                return FollowingScreenKt.followTopUserCardContent(this.primaryText, this.secondaryText, this.primaryAction, this.secondaryAction, this.firstNumber, this.secondNumber, (BoxScope) scope, (Composer) composer, (Integer) changed);
             }
         }
-        return ChannelScreenKt.followTopUserCardContent(this.primaryText, this.secondaryText, this.primaryAction, this.secondaryAction, this.firstNumber, this.secondNumber, (t_2) scope, (Composer) composer, (Integer) changed);
+        return ChannelScreenKt.followTopUserCardContent(this.primaryText, this.secondaryText, this.primaryAction, this.secondaryAction, this.firstNumber, this.secondNumber, (BoxScope) scope, (Composer) composer, (Integer) changed);
     }
 }

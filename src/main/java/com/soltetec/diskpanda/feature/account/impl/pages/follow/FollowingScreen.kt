@@ -68,8 +68,8 @@ fun FollowTopUserCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 UserAvatar(
-                    username = username,
-                    avatar = avatar,
+                    name = username,
+                    imageUrl = avatar,
                     modifier = Modifier.size(40.dp)
                 )
                 // Weight 1 lets this column take only the width left after the avatar and arrow. A
@@ -189,7 +189,7 @@ fun FollowingScreen(
     itemClick: (Int, String) -> Unit,
     onMessage: (String) -> Unit = {}
 ){
-    ScaffoldDefault(title = title, onBack = onBack, modifier = Modifier.fillMaxSize()) {
+    ScaffoldDefault(title = title, onBackClick = onBack, modifier = Modifier.fillMaxSize()) {
         FollowUserList(
             sortTitle = viewModel.sortState.collectAsState().value,
             followList = followList,

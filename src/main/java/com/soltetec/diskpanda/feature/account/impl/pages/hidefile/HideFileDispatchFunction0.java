@@ -7,7 +7,7 @@ import androidx.compose.runtime.i1_2;
  * state and view model.
  */
 public final class HideFileDispatchFunction0
-        implements pr.Function0 {
+        implements kotlin.jvm.functions.Function0 {
     // Selects which captured lambda body invoke runs.
     public final int variant;
     public final i1_2 state;

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.filehistoryaction.FileHist
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction.OfflineMoreActionScreenKt;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover.ChooseMovieListCoverScreenKt;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable row dispatcher: number, text, action and flags are forwarded unchanged to one of four
@@ -18,14 +18,14 @@ public final class HideFileDispatchFunction2
     public final int variant;
     public final int number;
     public final String text;
-    public final pr.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int flags;
 
     /**
      * This constructor always sets variant 3, which reaches the default branch and builds the
      * choose-cover item.
      */
-    public HideFileDispatchFunction2(int number, int flags, String text, pr.Function0 action) {
+    public HideFileDispatchFunction2(int number, int flags, String text, kotlin.jvm.functions.Function0 action) {
         this.variant = 3;
         // Fields are assigned in a different order than in the other constructor; invoke reads
         // them by name, so the order does not matter.
@@ -35,7 +35,7 @@ public final class HideFileDispatchFunction2
         this.flags = flags;
     }
 
-    public HideFileDispatchFunction2(int number, String text, pr.Function0 action, int flags, int variant) {
+    public HideFileDispatchFunction2(int number, String text, kotlin.jvm.functions.Function0 action, int flags, int variant) {
         this.variant = variant;
         this.number = number;
         this.text = text;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i1_2;
 import androidx.paging.compose.LazyPagingItems;
 
-import br.Function;
+import kotlin.Function;
 
 import c1.y1_2;
 
@@ -27,11 +27,11 @@ import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDeta
 import java.util.List;
 import java.util.Map;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
-import pr.Function3;
-import pr.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument composable dispatcher shared by several screens; each constructor fixes which

@@ -367,7 +367,7 @@ fun HideFileScreen(
 
     // 开始进行操作
     LoadingDialogContainer(
-        show = isActionLoading,
+        loading = isActionLoading,
         onDismissRequest = {
 
         }

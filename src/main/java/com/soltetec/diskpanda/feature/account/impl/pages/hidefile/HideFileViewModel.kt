@@ -16,7 +16,7 @@ class HideFileViewModel(
      * Flow of paginated hide file data
      */
     val pagingDataFlow = store
-        .hideFilesFlow
+        .getHideFilesFlow()
         .cachedIn(viewModelScope)
 
     /**

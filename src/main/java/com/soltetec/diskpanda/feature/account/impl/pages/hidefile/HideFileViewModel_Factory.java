@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.account.impl.pages.hidefile;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.HideFileStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a HideFileViewModel by taking its store from a provider each time get is called.
  */
-public final class HideFileViewModel_Factory implements e_2 {
-    private final e_2 storeProvider;
+public final class HideFileViewModel_Factory implements Factory {
+    private final Provider storeProvider;
 
-    private HideFileViewModel_Factory(e_2 storeProvider) {
+    private HideFileViewModel_Factory(Provider storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -21,7 +22,7 @@ public final class HideFileViewModel_Factory implements e_2 {
         return newInstance((HideFileStore) storeProvider.get());
     }
 
-    public static HideFileViewModel_Factory create(e_2 storeProvider) {
+    public static HideFileViewModel_Factory create(Provider storeProvider) {
         return new HideFileViewModel_Factory(storeProvider);
     }
 

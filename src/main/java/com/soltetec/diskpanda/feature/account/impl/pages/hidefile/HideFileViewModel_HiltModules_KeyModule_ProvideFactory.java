@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.hidefile;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory that always yields true from the key module.
  */
-public final class HideFileViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class HideFileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

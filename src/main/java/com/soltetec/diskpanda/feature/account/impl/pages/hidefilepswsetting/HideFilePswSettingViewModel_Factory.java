@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.account.impl.pages.hidefilepswsetting;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.HideFilePasswordStore;
 
-import providers.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the view model to the dependency graph; each get() builds a new instance with the store
  * fetched at that moment.
  */
-public final class HideFilePswSettingViewModel_Factory implements Provider {
+public final class HideFilePswSettingViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private HideFilePswSettingViewModel_Factory(Provider storeProvider) {

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.hidefilepswsetting;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always hands out one shared instance.
  */
-public final class HideFilePswSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class HideFilePswSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

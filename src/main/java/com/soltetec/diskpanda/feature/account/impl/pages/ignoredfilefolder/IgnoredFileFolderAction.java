@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.pages.ignoredfilefolder;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountIgnoredFileItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Item action for the ignored file folder screen; [kind] 0 runs the open action,

@@ -8,14 +8,14 @@ import com.soltetec.diskpanda.feature.account.impl.pages.sharedlinkfiles.SharedL
 import com.soltetec.diskpanda.feature.share.api.model.SharedLinkItem;
 import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Item row content shared by several list screens; [kind] selects the screen
  * whose row is composed for the given item.
  */
-public final class IgnoredFileFolderItemContent implements ComposableArticleSlot {
+public final class IgnoredFileFolderItemContent implements Function3 {
 
     /**
      * 0 composes the ignored file row, 1 the shared link file row, and any other value the manage

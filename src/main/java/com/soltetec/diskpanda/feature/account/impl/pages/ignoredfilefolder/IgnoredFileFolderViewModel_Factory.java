@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.ignoredfilefolder;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.IgnoredFileFolderStore;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Not a plain Provider because each view model needs a parentPath that is only known at creation

@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.ignoredfilefolder;
 
-import injection.AssistedFactoryProvider;
-import providers.InstanceFactory;
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the factory to the Factory interface so callers only supply the parentPath.
@@ -25,14 +24,14 @@ public final class IgnoredFileFolderViewModel_Factory_Impl implements IgnoredFil
    */
   public static Provider createFactoryProvider(
       IgnoredFileFolderViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new IgnoredFileFolderViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new IgnoredFileFolderViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same result as createFactoryProvider, only typed as an AssistedFactoryProvider.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       IgnoredFileFolderViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new IgnoredFileFolderViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new IgnoredFileFolderViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.ignoredfilefolder;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless; create() returns one shared instance.
  */
-public final class IgnoredFileFolderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class IgnoredFileFolderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

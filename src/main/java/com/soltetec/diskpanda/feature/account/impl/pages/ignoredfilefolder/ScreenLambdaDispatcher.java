@@ -26,8 +26,8 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.addphototoalbum.AddPhot
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.components.TicketsUiComponentsKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument lambda shared by several screens; [kind] selects the screen

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.myaccount;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.usercard.UserCardScreenKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.common.CustomKt;
@@ -10,16 +10,16 @@ import com.soltetec.diskpanda.feature.media.impl.pages.episodedownload.EpisodeDo
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlaybackEpisodeListOverlayKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable lambda; caseId selects which function invoke forwards to.
-public final class MyAccountCardLambda implements n_2 {
+public final class MyAccountCardLambda implements Function2 {
     /**
      * Values 0 to 5 pick a named target; any other value reaches seasonTitle.
      */
     public final int caseId;
     public final int heightPx;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int spacingPx;
     public final int widthPx;
     public final int marginPx;
@@ -28,7 +28,7 @@ public final class MyAccountCardLambda implements n_2 {
      * caseId is the last parameter, although it is the first field; the ints map width, height,
      * margin, spacing in that order.
      */
-    public MyAccountCardLambda(int i, int i2, r_2 modifier, int i3, int i4, int i5) {
+    public MyAccountCardLambda(int i, int i2, Modifier modifier, int i3, int i4, int i5) {
         this.caseId = i5;
         this.widthPx = i;
         this.heightPx = i2;

@@ -5,17 +5,17 @@ import androidx.compose.runtime.h3_2;
 import androidx.glance.layout.i_2;
 import androidx.glance.layout.u_2;
 
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.widget.MusicPlayBackgroundAppWidget;
 import com.soltetec.diskpanda.widget.MusicPlayCompactAppWidget;
 import com.soltetec.diskpanda.widget.MusicPlayLongAppWidget;
 import com.soltetec.diskpanda.widget.MusicPlayLongWithRecentAppWidget;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 // Shared composable lambda; caseId selects which function invoke forwards to.
-public final class MyAccountComposeLambda implements o_2 {
+public final class MyAccountComposeLambda implements Function3 {
     /**
      * Fixed at construction; values 0 to 3 pick a named case, and any other value falls to the
      * last widget target.
@@ -39,7 +39,7 @@ public final class MyAccountComposeLambda implements o_2 {
         switch (i) {
             case 0:
                 // Only case 0 receives a z_2 scope; cases 2 and up expect u_2, case 1 expects i_2.
-                z_2 scope = (z_2) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 return MyAccountScreenKt.emailAndUidRows(stateHolder, scope, composer, intValue);

@@ -4,25 +4,25 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every value the loading container needs so it can be invoked later with only a Composer
  * and an int.
  */
-public final class MyAccountContentLambda implements n_2 {
+public final class MyAccountContentLambda implements Function2 {
     public final String avatarUrl;
     public final String bio;
     public final String email;
     public final String nickname;
-    public final pr.a_2 onBack;
-    public final pr.a_2 onDelete;
-    public final pr.a_2 onEdit;
-    public final pr.a_2 onFollow;
-    public final pr.a_2 onLogout;
-    public final pr.a_2 onRefresh;
-    public final pr.a_2 onSettings;
-    public final pr.a_2 onShare;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onFollow;
+    public final kotlin.jvm.functions.Function0 onLogout;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onSettings;
+    public final kotlin.jvm.functions.Function0 onShare;
     public final h3_2 playerState;
     public final i1_2 scrollState;
     public final h3_2 userState;
@@ -31,7 +31,7 @@ public final class MyAccountContentLambda implements n_2 {
      * Argument order differs from field order; each parameter lands in the field assigned below,
      * so callers must match this constructor, not the field list.
      */
-    public MyAccountContentLambda(i1_2 stateHolder, i1_2 stateHolder2, pr.a_2 function0, String str, String str2, pr.a_2 function02, pr.a_2 function03, pr.a_2 function04, String str3, pr.a_2 function05, pr.a_2 function06, String str4, pr.a_2 function07, pr.a_2 function08, i1_2 screenState) {
+    public MyAccountContentLambda(i1_2 stateHolder, i1_2 stateHolder2, kotlin.jvm.functions.Function0 function0, String str, String str2, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, String str3, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, String str4, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function0 function08, i1_2 screenState) {
         this.userState = stateHolder;
         this.playerState = stateHolder2;
         this.onBack = function0;

@@ -10,11 +10,11 @@ import com.soltetec.diskpanda.feature.music.impl.pages.musichome.MusicHomeScreen
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared list-content lambda; caseId selects which function invoke forwards to.
-public final class MyAccountMusicHomeLambda implements k_2 {
+public final class MyAccountMusicHomeLambda implements Function1 {
     /**
      * Set by whichever constructor ran: the list constructor sets 1, the string constructor sets
      * 0.
@@ -26,7 +26,7 @@ public final class MyAccountMusicHomeLambda implements k_2 {
      */
     public final Object labelText;
     public final Object listState;
-    public final pr.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object scrollState;
     public final br.e_2 sectionFive;
     public final Object sectionFour;
@@ -42,7 +42,7 @@ public final class MyAccountMusicHomeLambda implements k_2 {
     /**
      * List form: stores the list, callbacks and animation scopes for the music home list.
      */
-    public MyAccountMusicHomeLambda(List list, pr.a_2 function0, k_2 function1, n_2 function2, k_2 function12, k_2 function13, n_2 function22, x3_2 transitionScope, o0_2 animatedScope, k_2 function14, n_2 function23, k_2 function15, n_2 function24, k_2 function16) {
+    public MyAccountMusicHomeLambda(List list, kotlin.jvm.functions.Function0 function0, Function1 function1, Function2 function2, Function1 function12, Function1 function13, Function2 function22, x3_2 transitionScope, o0_2 animatedScope, Function1 function14, Function2 function23, Function1 function15, Function2 function24, Function1 function16) {
         this.caseId = 1;
         this.titleText = list;
         this.onClick = function0;
@@ -65,16 +65,16 @@ public final class MyAccountMusicHomeLambda implements k_2 {
         // Casts must match the constructor that set caseId; mixing them throws ClassCastException.
         switch (this.caseId) {
             case 0:
-                return MyAccountScreenKt.groupedSettingsContent((String) this.titleText, (String) this.subtitleText, (String) this.tagText, (String) this.labelText, this.onClick, (h3_2) this.listState, (i1_2) this.scrollState, (pr.a_2) this.sectionOne, (pr.a_2) this.sectionTwo, (pr.a_2) this.sectionThree, (pr.a_2) this.sectionFour, (pr.a_2) this.sectionFive, (pr.a_2) this.sectionSix, (pr.a_2) this.sectionSeven, (LazyListScope) obj);
+                return MyAccountScreenKt.groupedSettingsContent((String) this.titleText, (String) this.subtitleText, (String) this.tagText, (String) this.labelText, this.onClick, (h3_2) this.listState, (i1_2) this.scrollState, (kotlin.jvm.functions.Function0) this.sectionOne, (kotlin.jvm.functions.Function0) this.sectionTwo, (kotlin.jvm.functions.Function0) this.sectionThree, (kotlin.jvm.functions.Function0) this.sectionFour, (kotlin.jvm.functions.Function0) this.sectionFive, (kotlin.jvm.functions.Function0) this.sectionSix, (kotlin.jvm.functions.Function0) this.sectionSeven, (LazyListScope) obj);
             default:
-                return MusicHomeScreenKt.mainContentsItems((List) this.titleText, this.onClick, (k_2) this.subtitleText, (n_2) this.tagText, (k_2) this.labelText, (k_2) this.sectionOne, (n_2) this.sectionTwo, (x3_2) this.sectionThree, (o0_2) this.sectionFour, (k_2) this.sectionFive, (n_2) this.sectionSix, (k_2) this.sectionSeven, (n_2) this.listState, (k_2) this.scrollState, (LazyListScope) obj);
+                return MusicHomeScreenKt.mainContentsItems((List) this.titleText, this.onClick, (Function1) this.subtitleText, (Function2) this.tagText, (Function1) this.labelText, (Function1) this.sectionOne, (Function2) this.sectionTwo, (x3_2) this.sectionThree, (o0_2) this.sectionFour, (Function1) this.sectionFive, (Function2) this.sectionSix, (Function1) this.sectionSeven, (Function2) this.listState, (Function1) this.scrollState, (LazyListScope) obj);
         }
     }
 
     /**
      * Settings form: stores four strings, eight callbacks and two state holders.
      */
-    public MyAccountMusicHomeLambda(i1_2 screenState, h3_2 stateHolder, String str, String str2, String str3, String str4, pr.a_2 function0, pr.a_2 function02, pr.a_2 function03, pr.a_2 function04, pr.a_2 function05, pr.a_2 function06, pr.a_2 function07, pr.a_2 function08) {
+    public MyAccountMusicHomeLambda(i1_2 screenState, h3_2 stateHolder, String str, String str2, String str3, String str4, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function0 function08) {
         this.caseId = 0;
         this.titleText = str;
         this.subtitleText = str2;

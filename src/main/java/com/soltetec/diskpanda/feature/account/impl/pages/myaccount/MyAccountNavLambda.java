@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 
-import c1.t_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelProfileNavKey;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile.ChannelProfileEntryProviderKt;
 
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.p_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 // Shared composable lambda; caseId selects which function invoke forwards to.
-public final class MyAccountNavLambda implements o_2 {
+public final class MyAccountNavLambda implements Function3 {
     /**
      * 1 means the navigator constructor ran, 0 the string constructor; invoke relies on that
      * pairing.
@@ -46,7 +46,7 @@ public final class MyAccountNavLambda implements o_2 {
      * Navigator form: forwards to the channel profile screen, which also needs a
      * ChannelProfileNavKey as the first invoke argument.
      */
-    public MyAccountNavLambda(Navigator navigator, p_2 onBack, p_2 onOpen, n_2 onSelect, q_2 onDismiss, q_2 onAction, o_2 onAltAction, o_2 onMore, k_2 onRetry, k_2 title, n_2 subtitle, n_2 label, n_2 tag, o_2 scrollState) {
+    public MyAccountNavLambda(Navigator navigator, Function4 onBack, Function4 onOpen, Function2 onSelect, Function5 onDismiss, Function5 onAction, Function3 onAltAction, Function3 onMore, Function1 onRetry, Function1 title, Function2 subtitle, Function2 label, Function2 tag, Function3 scrollState) {
         this.caseId = 1;
         this.screenState = navigator;
         this.onBack = onBack;
@@ -68,7 +68,7 @@ public final class MyAccountNavLambda implements o_2 {
      * Dialog form: the parameter order here differs from the navigator form, so the same field can
      * hold an unrelated value between the two.
      */
-    public MyAccountNavLambda(i1_2 scrollState, h3_2 screenState, String title, String subtitle, String label, String tag, pr.a_2 onBack, pr.a_2 onOpen, pr.a_2 onSelect, pr.a_2 onDismiss, pr.a_2 onAction, pr.a_2 onAltAction, pr.a_2 onMore, pr.a_2 onRetry) {
+    public MyAccountNavLambda(i1_2 scrollState, h3_2 screenState, String title, String subtitle, String label, String tag, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onAltAction, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function0 onRetry) {
         this.caseId = 0;
         this.screenState = screenState;
         this.onBack = onBack;
@@ -91,9 +91,9 @@ public final class MyAccountNavLambda implements o_2 {
         switch (this.caseId) {
             case 0:
                 // First argument must be a t_2 scope in this case.
-                return MyAccountScreenKt.loadingDialogContent((h3_2) this.screenState, (pr.a_2) this.onBack, (String) this.title, (String) this.subtitle, (pr.a_2) this.onOpen, (pr.a_2) this.onSelect, (pr.a_2) this.onDismiss, (String) this.label, (pr.a_2) this.onAction, (pr.a_2) this.onAltAction, (String) this.tag, (pr.a_2) this.onMore, (pr.a_2) this.onRetry, (i1_2) this.scrollState, (t_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return MyAccountScreenKt.loadingDialogContent((h3_2) this.screenState, (kotlin.jvm.functions.Function0) this.onBack, (String) this.title, (String) this.subtitle, (kotlin.jvm.functions.Function0) this.onOpen, (kotlin.jvm.functions.Function0) this.onSelect, (kotlin.jvm.functions.Function0) this.onDismiss, (String) this.label, (kotlin.jvm.functions.Function0) this.onAction, (kotlin.jvm.functions.Function0) this.onAltAction, (String) this.tag, (kotlin.jvm.functions.Function0) this.onMore, (kotlin.jvm.functions.Function0) this.onRetry, (i1_2) this.scrollState, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
-                return ChannelProfileEntryProviderKt.buildChannelProfileScreen((Navigator) this.screenState, (p_2) this.onBack, (p_2) this.onOpen, (n_2) this.onSelect, (q_2) this.onDismiss, (q_2) this.onAction, (o_2) this.onAltAction, (o_2) this.onMore, (k_2) this.onRetry, (k_2) this.title, (n_2) this.subtitle, (n_2) this.label, (n_2) this.tag, (o_2) this.scrollState, (ChannelProfileNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ChannelProfileEntryProviderKt.buildChannelProfileScreen((Navigator) this.screenState, (Function4) this.onBack, (Function4) this.onOpen, (Function2) this.onSelect, (Function5) this.onDismiss, (Function5) this.onAction, (Function3) this.onAltAction, (Function3) this.onMore, (Function1) this.onRetry, (Function1) this.title, (Function2) this.subtitle, (Function2) this.label, (Function2) this.tag, (Function3) this.scrollState, (ChannelProfileNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }
     }
 }

@@ -74,7 +74,7 @@ fun MyAccountScreen(
         // An empty onDismissRequest means the loading dialog cannot be dismissed by back press or
         // outside tap while loading is true; it only goes away when the view model clears loading.
         LoadingDialogContainer(
-            isLoading = loading,
+            loading = loading,
             onDismissRequest = {}
         ) {
             GroupedSettingsScaffold(modifier = Modifier.fillMaxSize()) {

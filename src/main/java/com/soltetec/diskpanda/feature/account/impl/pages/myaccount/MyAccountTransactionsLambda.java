@@ -3,22 +3,22 @@ package com.soltetec.diskpanda.feature.account.impl.pages.myaccount;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.transactions.TransactionsScreenKt;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 // Shared composable lambda; caseId selects which function invoke forwards to.
-public final class MyAccountTransactionsLambda implements o_2 {
-    public final pr.a_2 bodyContent;
+public final class MyAccountTransactionsLambda implements Function3 {
+    public final kotlin.jvm.functions.Function0 bodyContent;
     /**
      * 0 targets the settings card; every other value goes to the transactions card item.
      */
     public final int caseId;
-    public final pr.a_2 headerContent;
+    public final kotlin.jvm.functions.Function0 headerContent;
 
-    public MyAccountTransactionsLambda(int i, pr.a_2 function0, pr.a_2 function02) {
+    public MyAccountTransactionsLambda(int i, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02) {
         this.caseId = i;
         // Both callbacks are passed to either target in the same order, header first.
         this.headerContent = function0;
@@ -29,7 +29,7 @@ public final class MyAccountTransactionsLambda implements o_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseId) {
             case 0:
-                z_2 scope = (z_2) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 return MyAccountScreenKt.settingsCardContent(this.headerContent, this.bodyContent, scope, composer, intValue);

@@ -15,21 +15,21 @@ class MyAccountViewModel(
      * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
      * leaves, so a brief configuration change does not restart it.
      */
-    val uiState = store.getUiState()
+    val uiState = store.uiState
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             MyAccountUiState()
         )
 
-    val loading = store.getLoading()
+    val loading = store.loading
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             false
         )
 
-    fun checkRescanStatus(success: (String) -> Unit){
+    fun checkRescanStatus(success: (Int) -> Unit){
         // Store calls take viewModelScope so their work is cancelled when this ViewModel is
         // cleared.
         store.checkRescanStatus(viewModelScope, success)

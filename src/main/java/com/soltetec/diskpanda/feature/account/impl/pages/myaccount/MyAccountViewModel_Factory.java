@@ -6,10 +6,10 @@ import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountStore;
  * Each get() builds a new view model from whatever storeProvider returns at that moment; no
  * instance is cached here.
  */
-public final class MyAccountViewModel_Factory implements hq.e_2 {
-  private final hq.e_2 storeProvider;
+public final class MyAccountViewModel_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider storeProvider;
 
-  private MyAccountViewModel_Factory(hq.e_2 storeProvider) {
+  private MyAccountViewModel_Factory(dagger.internal.Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MyAccountViewModel_Factory implements hq.e_2 {
     return newInstance((MyAccountStore) storeProvider.get());
   }
 
-  public static MyAccountViewModel_Factory create(hq.e_2 storeProvider) {
+  public static MyAccountViewModel_Factory create(dagger.internal.Provider storeProvider) {
     return new MyAccountViewModel_Factory(storeProvider);
   }
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.myaccount;
 /**
  * Stateless, so create() hands out one shared instance instead of allocating per call.
  */
-public final class MyAccountViewModel_HiltModules_KeyModule_ProvideFactory implements hq.e_2 {
+public final class MyAccountViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -6,10 +6,10 @@ import androidx.paging.compose.LazyPagingItems;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail.MovieListDetailScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.unshared.UnSharedScreenKt;
 
-import core.Function;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // One class backs several lambdas; id selects which target is called.
 public final class MyBlockListContentLambda implements Function2 {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.account.impl.pages.myblocklist;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.MyBlockListStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies MyBlockListViewModel instances; each get() builds a new view model from whatever store
  * the provider returns at that moment.
  */
-public final class MyBlockListViewModel_Factory implements Provider<MyBlockListViewModel> {
+public final class MyBlockListViewModel_Factory implements Factory<MyBlockListViewModel> {
   private final Provider<MyBlockListStore> storeProvider;
 
   private MyBlockListViewModel_Factory(Provider<MyBlockListStore> storeProvider) {

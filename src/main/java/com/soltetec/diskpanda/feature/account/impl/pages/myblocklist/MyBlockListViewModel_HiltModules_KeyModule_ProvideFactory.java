@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.myblocklist;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides the constant key flag as a boxed Boolean and holds no state.
  */
-public final class MyBlockListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class MyBlockListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

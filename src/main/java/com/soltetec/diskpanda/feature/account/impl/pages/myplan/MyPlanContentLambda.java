@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.trafficflow.TrafficFlowScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // One class backs several composable lambdas; id selects which target is called.
 public final class MyPlanContentLambda implements Function2 {

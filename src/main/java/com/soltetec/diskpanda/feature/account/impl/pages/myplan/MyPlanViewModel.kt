@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.formatTime
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.feature.account.api.bridge.MyPlanStore
 import com.soltetec.diskpanda.feature.account.api.bridge.MyPlanUiState
 import kotlinx.coroutines.launch
@@ -41,15 +41,15 @@ class MyPlanViewModel(private val store: MyPlanStore) : ViewModel() {
         // family flag is still taken from the plan.
         if (!store.isVip()) {
             return MyPlanUiState(
-                planLoading = false,
-                planSectionTitle = "Current Plan",
-                planName = "Free",
-                showPlanExpire = false,
+                isLoading = false,
+                planNameLabel = "Current Plan",
+                currentPlanText = "Free",
+                showExpired = false,
                 showAutoRenew = false,
-                showPurchaseInfo = false,
-                isPaidPlan = false,
-                isFamilyPlan = plan.family > 0,
-                canManage = true,
+                showSubscribe = false,
+                showUnsubscribe = false,
+                showManageFamily = plan.family > 0,
+                renewEnabled = true,
             )
         }
         // purchase_date is in seconds and is scaled to milliseconds for formatTime; a missing
@@ -96,18 +96,18 @@ class MyPlanViewModel(private val store: MyPlanStore) : ViewModel() {
         }
 
         return MyPlanUiState(
-            planLoading = false,
-            planSectionTitle = "Current Plan",
-            planName = planName,
-            planExpire = expire,
-            showPlanExpire = true,
+            isLoading = false,
+            planNameLabel = "Current Plan",
+            currentPlanText = planName,
+            expiredText = expire,
+            showExpired = true,
             showAutoRenew = canAutoRenew,
             autoRenewText = autoRenewText,
-            showPurchaseInfo = needPurchaseTime,
-            purchaseInfoText = purchaseInfoText,
-            isPaidPlan = isAutoRenew,
-            isFamilyPlan = plan.family > 0,
-            canManage = amICanManageThisFamily,
+            showSubscribe = needPurchaseTime,
+            subscribeAtText = purchaseInfoText,
+            showUnsubscribe = isAutoRenew,
+            showManageFamily = plan.family > 0,
+            renewEnabled = amICanManageThisFamily,
         )
     }
 
@@ -115,13 +115,13 @@ class MyPlanViewModel(private val store: MyPlanStore) : ViewModel() {
     fun loadPlan() {
         // onLoading keeps the previous state and clears the failure flag; onError keeps the shown
         // plan and only flags the failure, so stale data stays visible.
-        store.loadPlan(viewModelScope, onLoading = {
-            uiState = uiState.copy(planLoading = true, planFetchFailed = false)
+        store.loadPlan(viewModelScope, onStart = {
+            uiState = uiState.copy(isLoading = true, isError = false)
         }, onSuccess = {
             currentPlan = it
-            uiState = mapPlanToUi(it).copy(planLoading = false, planFetchFailed = false)
-        }, onError = {
-            uiState = uiState.copy(planLoading = false, planFetchFailed = true)
+            uiState = mapPlanToUi(it).copy(isLoading = false, isError = false)
+        }, onFail = {
+            uiState = uiState.copy(isLoading = false, isError = true)
         })
     }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.myplan;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // One class backs several view model callbacks; id selects which target is called.
 public final class MyPlanViewModelAction implements Function0 {

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.account.impl.pages.myplan;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.MyPlanStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new MyPlanViewModel on every get() from the current store provider result.
  */
-public final class MyPlanViewModel_Factory implements Provider<MyPlanViewModel> {
+public final class MyPlanViewModel_Factory implements Factory<MyPlanViewModel> {
   private final Provider<MyPlanStore> storeProvider;
 
   private MyPlanViewModel_Factory(Provider<MyPlanStore> storeProvider) {

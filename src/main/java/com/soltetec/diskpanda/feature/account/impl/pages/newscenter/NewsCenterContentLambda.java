@@ -6,9 +6,9 @@ import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.media.impl.pages.actorlist.ActorListScreenKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // One class backs several composable lambdas; id selects which target is called.
 public final class NewsCenterContentLambda implements Function2 {

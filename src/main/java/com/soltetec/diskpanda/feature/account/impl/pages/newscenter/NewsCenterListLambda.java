@@ -6,8 +6,8 @@ import androidx.paging.compose.LazyPagingItems;
 import com.soltetec.diskpanda.feature.music.impl.pages.artistlist.MusicArtistListScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketslist.TicketsListScreenKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // One class backs several composable lambdas; id selects which target is called.
 public final class NewsCenterListLambda implements Function2 {

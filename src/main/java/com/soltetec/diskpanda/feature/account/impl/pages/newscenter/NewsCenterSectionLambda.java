@@ -6,8 +6,8 @@ import com.soltetec.diskpanda.feature.account.impl.pages.accountsecurity.Account
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate.TicketCreateScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // One class backs several composable lambdas; id selects which target is called.
 public final class NewsCenterSectionLambda implements Function2 {

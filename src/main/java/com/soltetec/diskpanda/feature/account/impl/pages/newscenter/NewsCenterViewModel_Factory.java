@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.account.impl.pages.newscenter;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.NewsCenterStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new NewsCenterViewModel on every get() from the current store.
  */
-public final class NewsCenterViewModel_Factory implements Provider<NewsCenterViewModel> {
+public final class NewsCenterViewModel_Factory implements Factory<NewsCenterViewModel> {
   private final Provider<NewsCenterStore> storeProvider;
 
   private NewsCenterViewModel_Factory(Provider<NewsCenterStore> storeProvider) {

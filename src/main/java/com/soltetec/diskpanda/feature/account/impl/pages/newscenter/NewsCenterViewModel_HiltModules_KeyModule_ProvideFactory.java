@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.newscenter;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider that boxes the constant key flag.
  */
-public final class NewsCenterViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class NewsCenterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

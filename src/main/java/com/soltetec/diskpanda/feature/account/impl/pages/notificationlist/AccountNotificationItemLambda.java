@@ -3,28 +3,28 @@ package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
 import com.soltetec.diskpanda.core.model.NotificationsType;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountNotificationItem;
 
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-public final class AccountNotificationItemLambda implements k_2 {
+public final class AccountNotificationItemLambda implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final NotificationsType notificationsType;
-    public final k_2 onItemClick;
-    public final n_2 onTranslate;
-    public final p_2 onRefresh;
-    public final n_2 onSelect;
-    public final o_2 onShare;
-    public final n_2 onMore;
-    public final p_2 onAction;
+    public final Function1 onItemClick;
+    public final Function2 onTranslate;
+    public final Function4 onRefresh;
+    public final Function2 onSelect;
+    public final Function3 onShare;
+    public final Function2 onMore;
+    public final Function4 onAction;
 
     /**
      * classId comes last and is chosen by the caller. Only 0 selects the avatar handler, and every
      * other value selects item dispatch.
      */
-    public AccountNotificationItemLambda(NotificationsType notificationsType, k_2 onItemClick, n_2 onTranslate, p_2 onRefresh, n_2 onSelect, o_2 onShare, n_2 onMore, p_2 onAction, int classId) {
+    public AccountNotificationItemLambda(NotificationsType notificationsType, Function1 onItemClick, Function2 onTranslate, Function4 onRefresh, Function2 onSelect, Function3 onShare, Function2 onMore, Function4 onAction, int classId) {
         this.classId = classId;
         this.notificationsType = notificationsType;
         this.onItemClick = onItemClick;

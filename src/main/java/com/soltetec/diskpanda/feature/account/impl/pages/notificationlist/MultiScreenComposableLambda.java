@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier;
 import androidx.lifecycle.o1_2;
 import androidx.paging.compose.LazyPagingItems;
 
-import c1.t_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.model.NotificationsType;
@@ -54,11 +54,11 @@ import com.soltetec.diskpanda.feature.theater.impl.navigation.TheaterHomeEntryPr
 import com.soltetec.diskpanda.model.FilePreviewModel;
 import com.soltetec.diskpanda.model.VideoDetail;
 
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.p_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 import sh.calvin.reorderable.p1_2;
 
@@ -66,7 +66,7 @@ import sh.calvin.reorderable.p1_2;
  * Composable body shared by several screens; {@code variant} selects which screen content is invoked
  * with the captured values.
  */
-public final class MultiScreenComposableLambda implements o_2 {
+public final class MultiScreenComposableLambda implements Function3 {
    /**
     * Selects the branch in invoke. Values 0 to 13 have their own case; any other value, including
     * the 14 set by the TheaterHomeIcons constructor, falls to the default theater home branch.
@@ -117,16 +117,16 @@ public final class MultiScreenComposableLambda implements o_2 {
          case 0:
             result = NotificationListScreenKt.renderMainListContent(
                (LazyPagingItems)this.first,
-               (k_2)this.second,
-               (n_2)this.third,
-               (p_2)this.sixth,
-               (n_2)this.fourth,
-               (o_2)this.eighth,
-               (n_2)this.fifth,
-               (p_2)this.seventh,
+               (Function1)this.second,
+               (Function2)this.third,
+               (Function4)this.sixth,
+               (Function2)this.fourth,
+               (Function3)this.eighth,
+               (Function2)this.fifth,
+               (Function4)this.seventh,
                (NotificationsType)this.ninth,
-               (q_2)this.tenth,
-               (t_2)receiver,
+               (Function5)this.tenth,
+               (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
@@ -137,15 +137,15 @@ public final class MultiScreenComposableLambda implements o_2 {
          case 1:
             result = ArticleReplyScreenKt.renderSuccessContent(
                (LazyPagingItems)this.first,
-               (pr.a_2)this.third,
+               (kotlin.jvm.functions.Function0)this.third,
                (ArticleReplyViewModel)this.fourth,
-               (pr.a_2)this.fifth,
-               (k_2)this.second,
-               (k_2)this.sixth,
+               (kotlin.jvm.functions.Function0)this.fifth,
+               (Function1)this.second,
+               (Function1)this.sixth,
                (CommentReviewTranslatePort)this.seventh,
                (CommentReviewActionsPort)this.ninth,
                (String)this.tenth,
-               (o_2)this.eighth,
+               (Function3)this.eighth,
                (Result.Success)receiver,
                (Composer)composer,
                (Integer)changed
@@ -159,12 +159,12 @@ public final class MultiScreenComposableLambda implements o_2 {
                (CommentReviewActionsPort)this.third,
                (CommentUiFeedback)this.fourth,
                (String)this.fifth,
-               (k_2)this.second,
-               (k_2)this.sixth,
-               (k_2)this.seventh,
-               (k_2)this.eighth,
-               (k_2)this.ninth,
-               (k_2)this.tenth,
+               (Function1)this.second,
+               (Function1)this.sixth,
+               (Function1)this.seventh,
+               (Function1)this.eighth,
+               (Function1)this.ninth,
+               (Function1)this.tenth,
                (CommentReviewItem)receiver,
                (Composer)composer,
                (Integer)changed
@@ -173,15 +173,15 @@ public final class MultiScreenComposableLambda implements o_2 {
          case 3:
             result = MediaCommentDetailScreenKt.renderSuccess(
                (LazyPagingItems)this.first,
-               (pr.a_2)this.third,
+               (kotlin.jvm.functions.Function0)this.third,
                (MediaCommentDetailViewModel)this.fourth,
-               (pr.a_2)this.fifth,
-               (k_2)this.second,
-               (k_2)this.sixth,
+               (kotlin.jvm.functions.Function0)this.fifth,
+               (Function1)this.second,
+               (Function1)this.sixth,
                (CommentReviewTranslatePort)this.seventh,
                (CommentReviewActionsPort)this.ninth,
                (String)this.tenth,
-               (o_2)this.eighth,
+               (Function3)this.eighth,
                (Result.Success)receiver,
                (Composer)composer,
                (Integer)changed
@@ -190,15 +190,15 @@ public final class MultiScreenComposableLambda implements o_2 {
          case 4:
             result = ReplyDetailScreenKt.buildDetailContent(
                (LazyPagingItems)this.first,
-               (pr.a_2)this.third,
+               (kotlin.jvm.functions.Function0)this.third,
                (ReplyDetailViewModel)this.fourth,
-               (pr.a_2)this.fifth,
-               (k_2)this.second,
-               (k_2)this.sixth,
+               (kotlin.jvm.functions.Function0)this.fifth,
+               (Function1)this.second,
+               (Function1)this.sixth,
                (CommentReviewTranslatePort)this.seventh,
                (CommentReviewActionsPort)this.ninth,
                (String)this.tenth,
-               (o_2)this.eighth,
+               (Function3)this.eighth,
                (Result.Success)receiver,
                (Composer)composer,
                (Integer)changed
@@ -208,12 +208,12 @@ public final class MultiScreenComposableLambda implements o_2 {
             // second and first are passed in swapped order. The variant 5 constructor also takes
             // second before first, so the two stay consistent only if both are changed together.
             result = ReviewDialogScreenKt.invokeReviewListItem(
-               (k_2)this.second,
-               (k_2)this.first,
-               (n_2)this.third,
-               (k_2)this.fourth,
-               (k_2)this.fifth,
-               (k_2)this.sixth,
+               (Function1)this.second,
+               (Function1)this.first,
+               (Function2)this.third,
+               (Function1)this.fourth,
+               (Function1)this.fifth,
+               (Function1)this.sixth,
                (CommentReviewTranslatePort)this.seventh,
                (CommentReviewActionsPort)this.eighth,
                (CommentUiFeedback)this.ninth,
@@ -227,15 +227,15 @@ public final class MultiScreenComposableLambda implements o_2 {
             result = FebTransferScreenKt.renderLoadingDialogContent(
                (FebTransferListIconSet)this.third,
                (LazyPagingItems)this.first,
-               (pr.a_2)this.fourth,
-               (pr.a_2)this.fifth,
-               (k_2)this.second,
-               (k_2)this.sixth,
-               (k_2)this.seventh,
+               (kotlin.jvm.functions.Function0)this.fourth,
+               (kotlin.jvm.functions.Function0)this.fifth,
+               (Function1)this.second,
+               (Function1)this.sixth,
+               (Function1)this.seventh,
                (Modifier)this.eighth,
                (i1_2)this.ninth,
                (i1_2)this.tenth,
-               (t_2)receiver,
+               (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
@@ -244,15 +244,15 @@ public final class MultiScreenComposableLambda implements o_2 {
             result = TorrentContentScreenKt.renderTorrentContent(
                (Modifier)this.first,
                (TorrentContentUiState)this.third,
-               (pr.a_2)this.fourth,
-               (pr.a_2)this.fifth,
+               (kotlin.jvm.functions.Function0)this.fourth,
+               (kotlin.jvm.functions.Function0)this.fifth,
                (String)this.sixth,
-               (pr.a_2)this.seventh,
-               (pr.a_2)this.eighth,
-               (k_2)this.second,
-               (k_2)this.ninth,
-               (k_2)this.tenth,
-               (t_2)receiver,
+               (kotlin.jvm.functions.Function0)this.seventh,
+               (kotlin.jvm.functions.Function0)this.eighth,
+               (Function1)this.second,
+               (Function1)this.ninth,
+               (Function1)this.tenth,
+               (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
@@ -269,7 +269,7 @@ public final class MultiScreenComposableLambda implements o_2 {
                (String)this.eighth,
                (String)this.ninth,
                (i1_2)this.tenth,
-               (t_2)receiver,
+               (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
@@ -279,16 +279,16 @@ public final class MultiScreenComposableLambda implements o_2 {
          case 9:
             result = EpisodeDownloadScreenKt.renderDialogContent(
                (LazyPagingItems)this.first,
-               (pr.a_2)this.fourth,
+               (kotlin.jvm.functions.Function0)this.fourth,
                (h3_2)this.fifth,
-               (k_2)this.second,
+               (Function1)this.second,
                (Context)this.sixth,
                (EpisodeDownloadViewModel)this.seventh,
-               (o_2)this.eighth,
-               (n_2)this.third,
+               (Function3)this.eighth,
+               (Function2)this.third,
                (h3_2)this.ninth,
                (i1_2)this.tenth,
-               (t_2)receiver,
+               (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
@@ -302,29 +302,29 @@ public final class MultiScreenComposableLambda implements o_2 {
                (h3_2)this.fifth,
                (h3_2)this.sixth,
                (h3_2)this.seventh,
-               (n_2)this.third,
+               (Function2)this.third,
                (h3_2)this.eighth,
-               (k_2)this.second,
+               (Function1)this.second,
                (h3_2)this.ninth,
                (p1_2)this.tenth,
-               (z_2)receiver,
+               (ColumnScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
             break;
          case 11:
             result = MusicNewAddHiResScreenKt.renderNewAddHiResContent(
-               (pr.a_2)this.first,
-               (k_2)this.second,
-               (k_2)this.third,
-               (k_2)this.fourth,
-               (k_2)this.fifth,
-               (o_2)this.eighth,
-               (k_2)this.sixth,
+               (kotlin.jvm.functions.Function0)this.first,
+               (Function1)this.second,
+               (Function1)this.third,
+               (Function1)this.fourth,
+               (Function1)this.fifth,
+               (Function3)this.eighth,
+               (Function1)this.sixth,
                (MusicNewAddHiResViewModel)this.seventh,
                (h3_2)this.ninth,
                (i1_2)this.tenth,
-               (t_2)receiver,
+               (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
@@ -336,15 +336,15 @@ public final class MultiScreenComposableLambda implements o_2 {
             result = SettingScreenKt.appearanceSection(
                (androidx.compose.runtime.snapshots.t_2)this.first,
                (String)this.second,
-               (pr.a_2)this.third,
+               (kotlin.jvm.functions.Function0)this.third,
                (String)this.fourth,
                (SettingsScreenCallbacks)this.fifth,
                (String)this.sixth,
-               (pr.a_2)this.seventh,
-               (pr.a_2)this.eighth,
+               (kotlin.jvm.functions.Function0)this.seventh,
+               (kotlin.jvm.functions.Function0)this.eighth,
                (String)this.ninth,
                (SettingsAccountSummary)this.tenth,
-               (z_2)receiver,
+               (ColumnScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
@@ -354,14 +354,14 @@ public final class MultiScreenComposableLambda implements o_2 {
                (ShareMemberItem)this.first,
                (String)this.third,
                (ShareMemberDetailViewModel)this.fourth,
-               (pr.a_2)this.fifth,
-               (k_2)this.second,
+               (kotlin.jvm.functions.Function0)this.fifth,
+               (Function1)this.second,
                (Modifier)this.sixth,
                (i1_2)this.seventh,
                (i1_2)this.eighth,
                (i1_2)this.ninth,
                (i1_2)this.tenth,
-               (t_2)receiver,
+               (BoxScope)receiver,
                (Composer)composer,
                (Integer)changed
             );
@@ -372,14 +372,14 @@ public final class MultiScreenComposableLambda implements o_2 {
             result = TheaterHomeEntryProviderKt.theaterHomeEntryContent(
                (o0_2)this.first,
                (TheaterHomeIcons)this.fifth,
-               (pr.a_2)this.sixth,
-               (k_2)this.second,
-               (n_2)this.third,
-               (k_2)this.seventh,
-               (n_2)this.fourth,
-               (k_2)this.ninth,
-               (pr.a_2)this.tenth,
-               (o_2)this.eighth,
+               (kotlin.jvm.functions.Function0)this.sixth,
+               (Function1)this.second,
+               (Function2)this.third,
+               (Function1)this.seventh,
+               (Function2)this.fourth,
+               (Function1)this.ninth,
+               (kotlin.jvm.functions.Function0)this.tenth,
+               (Function3)this.eighth,
                (TheaterHomeNavKey)receiver,
                (Composer)composer,
                (Integer)changed
@@ -393,7 +393,7 @@ public final class MultiScreenComposableLambda implements o_2 {
    /**
     * Fixes the variant at 14 so that invoke takes the default branch.
     */
-   public MultiScreenComposableLambda(o0_2 first, TheaterHomeIcons fifth, pr.a_2 sixth, k_2 second, n_2 third, k_2 seventh, n_2 fourth, k_2 ninth, pr.a_2 tenth, o_2 eighth) {
+   public MultiScreenComposableLambda(o0_2 first, TheaterHomeIcons fifth, kotlin.jvm.functions.Function0 sixth, Function1 second, Function2 third, Function1 seventh, Function2 fourth, Function1 ninth, kotlin.jvm.functions.Function0 tenth, Function3 eighth) {
       this.variant = 14;
       this.first = first;
       this.fifth = fifth;
@@ -407,7 +407,7 @@ public final class MultiScreenComposableLambda implements o_2 {
       this.eighth = eighth;
    }
 
-   public MultiScreenComposableLambda(j0_2 first, CreateMusicListViewModel fourth, h3_2 fifth, i1_2 sixth, i1_2 seventh, n_2 third, i1_2 eighth, k_2 second, i1_2 ninth, p1_2 tenth) {
+   public MultiScreenComposableLambda(j0_2 first, CreateMusicListViewModel fourth, h3_2 fifth, i1_2 sixth, i1_2 seventh, Function2 third, i1_2 eighth, Function1 second, i1_2 ninth, p1_2 tenth) {
       this.variant = 10;
       this.first = first;
       this.fourth = fourth;
@@ -421,7 +421,7 @@ public final class MultiScreenComposableLambda implements o_2 {
       this.tenth = tenth;
    }
 
-   public MultiScreenComposableLambda(Modifier first, TorrentContentUiState third, pr.a_2 fourth, pr.a_2 fifth, String sixth, pr.a_2 seventh, pr.a_2 eighth, k_2 second, k_2 ninth, k_2 tenth) {
+   public MultiScreenComposableLambda(Modifier first, TorrentContentUiState third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth, String sixth, kotlin.jvm.functions.Function0 seventh, kotlin.jvm.functions.Function0 eighth, Function1 second, Function1 ninth, Function1 tenth) {
       this.variant = 7;
       this.first = first;
       this.third = third;
@@ -435,7 +435,7 @@ public final class MultiScreenComposableLambda implements o_2 {
       this.tenth = tenth;
    }
 
-   public MultiScreenComposableLambda(LazyPagingItems first, pr.a_2 fourth, i1_2 fifth, k_2 second, Context sixth, EpisodeDownloadViewModel seventh, o_2 eighth, n_2 third, i1_2 ninth, i1_2 tenth) {
+   public MultiScreenComposableLambda(LazyPagingItems first, kotlin.jvm.functions.Function0 fourth, i1_2 fifth, Function1 second, Context sixth, EpisodeDownloadViewModel seventh, Function3 eighth, Function2 third, i1_2 ninth, i1_2 tenth) {
       this.variant = 9;
       this.first = first;
       this.fourth = fourth;
@@ -453,7 +453,7 @@ public final class MultiScreenComposableLambda implements o_2 {
     * Used for variants 1, 3 and 4. fourth is typed as o1_2 so that any of the three view models
     * fits, and invoke later casts it to the view model type that matches the chosen variant.
     */
-   public MultiScreenComposableLambda(LazyPagingItems first, pr.a_2 third, o1_2 fourth, pr.a_2 fifth, k_2 second, k_2 sixth, CommentReviewTranslatePort seventh, CommentReviewActionsPort ninth, String tenth, o_2 eighth, int variant) {
+   public MultiScreenComposableLambda(LazyPagingItems first, kotlin.jvm.functions.Function0 third, o1_2 fourth, kotlin.jvm.functions.Function0 fifth, Function1 second, Function1 sixth, CommentReviewTranslatePort seventh, CommentReviewActionsPort ninth, String tenth, Function3 eighth, int variant) {
       this.variant = variant;
       this.first = first;
       this.third = third;
@@ -467,7 +467,7 @@ public final class MultiScreenComposableLambda implements o_2 {
       this.eighth = eighth;
    }
 
-   public MultiScreenComposableLambda(LazyPagingItems first, k_2 second, n_2 third, p_2 sixth, n_2 fourth, o_2 eighth, n_2 fifth, p_2 seventh, NotificationsType ninth, q_2 tenth) {
+   public MultiScreenComposableLambda(LazyPagingItems first, Function1 second, Function2 third, Function4 sixth, Function2 fourth, Function3 eighth, Function2 fifth, Function4 seventh, NotificationsType ninth, Function5 tenth) {
       this.variant = 0;
       this.first = first;
       this.second = second;
@@ -481,7 +481,7 @@ public final class MultiScreenComposableLambda implements o_2 {
       this.tenth = tenth;
    }
 
-   public MultiScreenComposableLambda(FebTransferListIconSet third, LazyPagingItems first, pr.a_2 fourth, pr.a_2 fifth, k_2 second, k_2 sixth, k_2 seventh, Modifier eighth, i1_2 ninth, i1_2 tenth) {
+   public MultiScreenComposableLambda(FebTransferListIconSet third, LazyPagingItems first, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth, Function1 second, Function1 sixth, Function1 seventh, Modifier eighth, i1_2 ninth, i1_2 tenth) {
       this.variant = 6;
       this.third = third;
       this.first = first;
@@ -500,7 +500,7 @@ public final class MultiScreenComposableLambda implements o_2 {
     * check ties variant to the slot types, so a mismatch shows up only as a ClassCastException
     * inside invoke.
     */
-   public MultiScreenComposableLambda(Object first, Object third, Object fourth, Object fifth, k_2 second, Object sixth, Object seventh, Object eighth, Object ninth, Object tenth, int variant) {
+   public MultiScreenComposableLambda(Object first, Object third, Object fourth, Object fifth, Function1 second, Object sixth, Object seventh, Object eighth, Object ninth, Object tenth, int variant) {
       this.variant = variant;
       this.first = first;
       this.third = third;
@@ -514,7 +514,7 @@ public final class MultiScreenComposableLambda implements o_2 {
       this.tenth = tenth;
    }
 
-   public MultiScreenComposableLambda(pr.a_2 first, k_2 second, k_2 third, k_2 fourth, k_2 fifth, o_2 eighth, k_2 sixth, MusicNewAddHiResViewModel seventh, h3_2 ninth, i1_2 tenth) {
+   public MultiScreenComposableLambda(kotlin.jvm.functions.Function0 first, Function1 second, Function1 third, Function1 fourth, Function1 fifth, Function3 eighth, Function1 sixth, MusicNewAddHiResViewModel seventh, h3_2 ninth, i1_2 tenth) {
       this.variant = 11;
       this.first = first;
       this.second = second;
@@ -532,7 +532,7 @@ public final class MultiScreenComposableLambda implements o_2 {
     * The parameter order, second before first, matches the argument order used in the variant 5
     * branch of invoke.
     */
-   public MultiScreenComposableLambda(k_2 second, k_2 first, n_2 third, k_2 fourth, k_2 fifth, k_2 sixth, CommentReviewTranslatePort seventh, CommentReviewActionsPort eighth, CommentUiFeedback ninth, String tenth) {
+   public MultiScreenComposableLambda(Function1 second, Function1 first, Function2 third, Function1 fourth, Function1 fifth, Function1 sixth, CommentReviewTranslatePort seventh, CommentReviewActionsPort eighth, CommentUiFeedback ninth, String tenth) {
       this.variant = 5;
       this.second = second;
       this.first = first;

@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes a notification list item; {@code variant} 0 renders the top item, any other value a normal item.
  */
-public final class NotificationListComposableLambda implements n_2 {
+public final class NotificationListComposableLambda implements Function2 {
    /**
     * Only 0 is special here: 0 selects the top item, and every other value selects the normal item
     * layout.
@@ -21,13 +21,13 @@ public final class NotificationListComposableLambda implements n_2 {
    public final String fourthText;
    public final String fifthText;
    public final String sixthText;
-   public final pr.a_2 firstAction;
-   public final pr.a_2 secondAction;
+   public final kotlin.jvm.functions.Function0 firstAction;
+   public final kotlin.jvm.functions.Function0 secondAction;
    public final Modifier modifier;
    public final int firstNumber;
    public final int secondNumber;
 
-   public NotificationListComposableLambda(boolean flag, String firstText, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, pr.a_2 firstAction, pr.a_2 secondAction, Modifier modifier, int firstNumber, int secondNumber, int variant) {
+   public NotificationListComposableLambda(boolean flag, String firstText, String secondText, String thirdText, String fourthText, String fifthText, String sixthText, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, Modifier modifier, int firstNumber, int secondNumber, int variant) {
       this.variant = variant;
       this.flag = flag;
       this.firstText = firstText;

@@ -3,17 +3,17 @@ package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
 import com.soltetec.diskpanda.core.model.NotificationsType;
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationListStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 public final class NotificationListViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private NotificationListViewModel_Factory(e_2 storeProvider) {
+  private NotificationListViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
   public static NotificationListViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new NotificationListViewModel_Factory(storeProvider);
   }
 

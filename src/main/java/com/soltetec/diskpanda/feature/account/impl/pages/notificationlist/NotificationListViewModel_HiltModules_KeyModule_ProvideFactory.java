@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key module's boolean; one shared instance serves every caller.
  */
-public final class NotificationListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class NotificationListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

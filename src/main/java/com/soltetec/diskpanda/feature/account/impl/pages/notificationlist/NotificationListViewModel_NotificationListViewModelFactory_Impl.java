@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
 
 import com.soltetec.diskpanda.core.model.NotificationsType;
 
-import hq.c_2;
-import hq.e_2;
-import yq.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class NotificationListViewModel_NotificationListViewModelFactory_Impl implements NotificationListViewModel.NotificationListViewModelFactory {
   private final NotificationListViewModel_Factory delegateFactory;
@@ -23,13 +22,13 @@ public final class NotificationListViewModel_NotificationListViewModelFactory_Im
    * This method and createFactoryProvider build the same wrapper and differ only in declared
    * return type, so callers needing either interface share one construction path.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       NotificationListViewModel_Factory delegateFactory) {
-    return new c_2(new NotificationListViewModel_NotificationListViewModelFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new NotificationListViewModel_NotificationListViewModelFactory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       NotificationListViewModel_Factory delegateFactory) {
-    return new c_2(new NotificationListViewModel_NotificationListViewModelFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new NotificationListViewModel_NotificationListViewModelFactory_Impl(delegateFactory));
   }
 }

@@ -1,18 +1,18 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.notificationlist;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class NotificationScreenLambda implements a_2 {
+public final class NotificationScreenLambda implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
-    public final n_2 onCommentTap;
+    public final Function2 onCommentTap;
     public final Object safeItem;
 
     /**
      * classId is taken from the caller, unlike the sibling lambdas that fix it per constructor.
      */
-    public NotificationScreenLambda(n_2 onCommentTap, int classId, Object safeItem) {
+    public NotificationScreenLambda(Function2 onCommentTap, int classId, Object safeItem) {
         this.classId = classId;
         this.onCommentTap = onCommentTap;
         this.safeItem = safeItem;

@@ -19,14 +19,14 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferDetailIconS
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.TransferDetailScreenKt;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.TransferDetailUiState;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.p_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
-public final class NotificationScreenMultiLambda implements n_2 {
+public final class NotificationScreenMultiLambda implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final Object notificationsType;
@@ -37,7 +37,7 @@ public final class NotificationScreenMultiLambda implements n_2 {
     public final e_2 onMediaCommentTap;
     public final Object onSelect;
     public final e_2 onLike;
-    public final k_2 onReply;
+    public final Function1 onReply;
     public final e_2 onMore;
     public final Modifier modifier;
     public final Object viewModel;
@@ -49,7 +49,7 @@ public final class NotificationScreenMultiLambda implements n_2 {
      * Notification-list screen variant. changed, changed1 and defaults are Compose bit masks
      * passed through unchanged to the target.
      */
-    public NotificationScreenMultiLambda(NotificationsType notificationsType, Navigator navigator, p_2 onTranslate, n_2 onRefresh, o_2 onArticleCommentTap, n_2 onMediaCommentTap, p_2 onSelect, n_2 onLike, k_2 onReply, q_2 onMore, Modifier modifier, NotificationListViewModel viewModel, int changed, int changed1, int defaults) {
+    public NotificationScreenMultiLambda(NotificationsType notificationsType, Navigator navigator, Function4 onTranslate, Function2 onRefresh, Function3 onArticleCommentTap, Function2 onMediaCommentTap, Function4 onSelect, Function2 onLike, Function1 onReply, Function5 onMore, Modifier modifier, NotificationListViewModel viewModel, int changed, int changed1, int defaults) {
         this.classId = 0;
         this.notificationsType = notificationsType;
         this.navigator = navigator;
@@ -72,7 +72,7 @@ public final class NotificationScreenMultiLambda implements n_2 {
      * Search-article dialog variant. The field names follow the notification variant:
      * notificationsType and navigator hold strings, and onTranslate holds the paging items.
      */
-    public NotificationScreenMultiLambda(String notificationsType, String navigator, LazyPagingItems onTranslate, k_2 onReply, a_2 onSelect, a_2 onRefresh, k_2 onMediaCommentTap, k_2 onLike, k_2 onArticleCommentTap, k_2 onMore, k_2 viewModel, Modifier modifier, int changed, int changed1, int defaults) {
+    public NotificationScreenMultiLambda(String notificationsType, String navigator, LazyPagingItems onTranslate, Function1 onReply, Function0 onSelect, Function0 onRefresh, Function1 onMediaCommentTap, Function1 onLike, Function1 onArticleCommentTap, Function1 onMore, Function1 viewModel, Modifier modifier, int changed, int changed1, int defaults) {
         this.classId = 1;
         this.notificationsType = notificationsType;
         this.navigator = navigator;
@@ -95,7 +95,7 @@ public final class NotificationScreenMultiLambda implements n_2 {
      * Review-row variant. notificationsType holds the review item, navigator the translate port,
      * onTranslate the actions port, onSelect the UI feedback and onRefresh a string.
      */
-    public NotificationScreenMultiLambda(CommentReviewItem notificationsType, CommentReviewTranslatePort navigator, CommentReviewActionsPort onTranslate, CommentUiFeedback onSelect, String onRefresh, a_2 onMediaCommentTap, k_2 onReply, a_2 onLike, a_2 onArticleCommentTap, a_2 onMore, a_2 viewModel, Modifier modifier, int changed, int changed1, int defaults) {
+    public NotificationScreenMultiLambda(CommentReviewItem notificationsType, CommentReviewTranslatePort navigator, CommentReviewActionsPort onTranslate, CommentUiFeedback onSelect, String onRefresh, Function0 onMediaCommentTap, Function1 onReply, Function0 onLike, Function0 onArticleCommentTap, Function0 onMore, Function0 viewModel, Modifier modifier, int changed, int changed1, int defaults) {
         this.classId = 2;
         this.notificationsType = notificationsType;
         this.navigator = navigator;
@@ -118,7 +118,7 @@ public final class NotificationScreenMultiLambda implements n_2 {
      * Transfer-detail variant. notificationsType holds the UI state, and navigator and onTranslate
      * hold the two icon sets.
      */
-    public NotificationScreenMultiLambda(TransferDetailUiState notificationsType, TransferDetailIconSet navigator, FebTransferLinksIconSet onTranslate, a_2 onSelect, a_2 onRefresh, a_2 onMediaCommentTap, a_2 onLike, a_2 onArticleCommentTap, a_2 onMore, k_2 onReply, k_2 viewModel, Modifier modifier, int changed, int changed1, int defaults) {
+    public NotificationScreenMultiLambda(TransferDetailUiState notificationsType, TransferDetailIconSet navigator, FebTransferLinksIconSet onTranslate, Function0 onSelect, Function0 onRefresh, Function0 onMediaCommentTap, Function0 onLike, Function0 onArticleCommentTap, Function0 onMore, Function1 onReply, Function1 viewModel, Modifier modifier, int changed, int changed1, int defaults) {
         this.classId = 3;
         this.notificationsType = notificationsType;
         this.navigator = navigator;
@@ -145,15 +145,15 @@ public final class NotificationScreenMultiLambda implements n_2 {
             case 0:
                 // onReply is declared as k_2 and passed without a cast in every branch, so all
                 // four targets must accept k_2 in that position.
-                return NotificationListScreenKt.showNotificationListScreen((NotificationsType) notificationsType, (Navigator) navigator, (p_2) onTranslate, (n_2) onRefresh, (o_2) onArticleCommentTap, (n_2) onMediaCommentTap, (p_2) onSelect, (n_2) onLike, onReply, (q_2) onMore, modifier, (NotificationListViewModel) viewModel, changed, changed1, defaults, (Composer) composer, (Integer) flags);
+                return NotificationListScreenKt.showNotificationListScreen((NotificationsType) notificationsType, (Navigator) navigator, (Function4) onTranslate, (Function2) onRefresh, (Function3) onArticleCommentTap, (Function2) onMediaCommentTap, (Function4) onSelect, (Function2) onLike, onReply, (Function5) onMore, modifier, (NotificationListViewModel) viewModel, changed, changed1, defaults, (Composer) composer, (Integer) flags);
             case 1:
-                return SearchArticleDialogScreenKt.searchArticleDialogScreenWithState((String) notificationsType, (String) navigator, (LazyPagingItems) onTranslate, onReply, (a_2) onSelect, (a_2) onRefresh, (k_2) onMediaCommentTap, (k_2) onLike, (k_2) onArticleCommentTap, (k_2) onMore, (k_2) viewModel, modifier, changed, changed1, defaults, (Composer) composer, (Integer) flags);
+                return SearchArticleDialogScreenKt.searchArticleDialogScreenWithState((String) notificationsType, (String) navigator, (LazyPagingItems) onTranslate, onReply, (Function0) onSelect, (Function0) onRefresh, (Function1) onMediaCommentTap, (Function1) onLike, (Function1) onArticleCommentTap, (Function1) onMore, (Function1) viewModel, modifier, changed, changed1, defaults, (Composer) composer, (Integer) flags);
             case 2:
                 // onRefresh is cast to String here. Only the review-row constructor stores a
                 // string in it.
-                return MediaCommentListContentKt.renderReviewRow((CommentReviewItem) notificationsType, (CommentReviewTranslatePort) navigator, (CommentReviewActionsPort) onTranslate, (CommentUiFeedback) onSelect, (String) onRefresh, (a_2) onMediaCommentTap, onReply, (a_2) onLike, (a_2) onArticleCommentTap, (a_2) onMore, (a_2) viewModel, modifier, changed, changed1, defaults, (Composer) composer, (Integer) flags);
+                return MediaCommentListContentKt.renderReviewRow((CommentReviewItem) notificationsType, (CommentReviewTranslatePort) navigator, (CommentReviewActionsPort) onTranslate, (CommentUiFeedback) onSelect, (String) onRefresh, (Function0) onMediaCommentTap, onReply, (Function0) onLike, (Function0) onArticleCommentTap, (Function0) onMore, (Function0) viewModel, modifier, changed, changed1, defaults, (Composer) composer, (Integer) flags);
             default:
-                return TransferDetailScreenKt.renderTransferDetailContent((TransferDetailUiState) notificationsType, (TransferDetailIconSet) navigator, (FebTransferLinksIconSet) onTranslate, (a_2) onSelect, (a_2) onRefresh, (a_2) onMediaCommentTap, (a_2) onLike, (a_2) onArticleCommentTap, (a_2) onMore, onReply, (k_2) viewModel, modifier, changed, changed1, defaults, (Composer) composer, (Integer) flags);
+                return TransferDetailScreenKt.renderTransferDetailContent((TransferDetailUiState) notificationsType, (TransferDetailIconSet) navigator, (FebTransferLinksIconSet) onTranslate, (Function0) onSelect, (Function0) onRefresh, (Function0) onMediaCommentTap, (Function0) onLike, (Function0) onArticleCommentTap, (Function0) onMore, onReply, (Function1) viewModel, modifier, changed, changed1, defaults, (Composer) composer, (Integer) flags);
         }
     }
 }

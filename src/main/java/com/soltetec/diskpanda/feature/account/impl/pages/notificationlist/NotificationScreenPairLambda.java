@@ -14,23 +14,23 @@ import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDet
 import com.soltetec.diskpanda.feature.music.impl.pages.albumdetail.MusicAlbumDetailViewModel;
 import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.p_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
-public final class NotificationScreenPairLambda implements n_2 {
+public final class NotificationScreenPairLambda implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final ViewModel viewModel;
     public final Object pagingItems;
-    public final k_2 state;
+    public final Function1 state;
     public final Object onLoadMore;
     public final Object onRefresh;
     public final Object onDismiss;
-    public final o_2 scaffoldState;
+    public final Function3 scaffoldState;
     public final e_2 onOpenDetail;
     public final e_2 onShare;
     public final Object notificationsType;
@@ -40,7 +40,7 @@ public final class NotificationScreenPairLambda implements n_2 {
      * Notification-list variant. Its parameter order differs from the field order used in invoke,
      * so swapping arguments here silently misroutes callbacks.
      */
-    public NotificationScreenPairLambda(NotificationListViewModel viewModel, LazyPagingItems pagingItems, k_2 state, n_2 onLoadMore, p_2 onRefresh, n_2 onDismiss, o_2 scaffoldState, n_2 onOpenDetail, p_2 onShare, NotificationsType notificationsType, q_2 onAction) {
+    public NotificationScreenPairLambda(NotificationListViewModel viewModel, LazyPagingItems pagingItems, Function1 state, Function2 onLoadMore, Function4 onRefresh, Function2 onDismiss, Function3 scaffoldState, Function2 onOpenDetail, Function4 onShare, NotificationsType notificationsType, Function5 onAction) {
         this.classId = 0;
         this.viewModel = viewModel;
         this.pagingItems = pagingItems;
@@ -60,7 +60,7 @@ public final class NotificationScreenPairLambda implements n_2 {
      * variant only; here, for example, onDismiss holds the shared-element origin and pagingItems a
      * state holder.
      */
-    public NotificationScreenPairLambda(MusicAlbumDetailViewModel viewModel, i1_2 pagingItems, o0_2 onLoadMore, MusicAlbumSharedElementFrom onDismiss, a_2 onOpenDetail, o_2 scaffoldState, i1_2 onRefresh, k_2 state, k_2 onShare, k_2 notificationsType, k_2 onAction) {
+    public NotificationScreenPairLambda(MusicAlbumDetailViewModel viewModel, i1_2 pagingItems, o0_2 onLoadMore, MusicAlbumSharedElementFrom onDismiss, Function0 onOpenDetail, Function3 scaffoldState, i1_2 onRefresh, Function1 state, Function1 onShare, Function1 notificationsType, Function1 onAction) {
         this.classId = 1;
         this.viewModel = viewModel;
         this.pagingItems = pagingItems;
@@ -81,11 +81,11 @@ public final class NotificationScreenPairLambda implements n_2 {
         // constructor filled the fields, so a wrongly paired classId throws ClassCastException.
         switch (classId) {
             case 0:
-                return NotificationListScreenKt.renderLoadingDialog((NotificationListViewModel) viewModel, (LazyPagingItems) pagingItems, state, (n_2) onLoadMore, (p_2) onRefresh, (n_2) onDismiss, scaffoldState, (n_2) onOpenDetail, (p_2) onShare, (NotificationsType) notificationsType, (q_2) onAction, (Composer) composer, (Integer) changed);
+                return NotificationListScreenKt.renderLoadingDialog((NotificationListViewModel) viewModel, (LazyPagingItems) pagingItems, state, (Function2) onLoadMore, (Function4) onRefresh, (Function2) onDismiss, scaffoldState, (Function2) onOpenDetail, (Function4) onShare, (NotificationsType) notificationsType, (Function5) onAction, (Composer) composer, (Integer) changed);
             default:
                 // pagingItems and onRefresh are stored as i1_2 but cast to h3_2 here, so the
                 // stored objects must also implement h3_2.
-                return MusicAlbumDetailScreenKt.renderAlbumDetailContent((MusicAlbumDetailViewModel) viewModel, (h3_2) pagingItems, (o0_2) onLoadMore, (MusicAlbumSharedElementFrom) onDismiss, (a_2) onOpenDetail, scaffoldState, (h3_2) onRefresh, state, (k_2) onShare, (k_2) notificationsType, (k_2) onAction, (Composer) composer, (Integer) changed);
+                return MusicAlbumDetailScreenKt.renderAlbumDetailContent((MusicAlbumDetailViewModel) viewModel, (h3_2) pagingItems, (o0_2) onLoadMore, (MusicAlbumSharedElementFrom) onDismiss, (Function0) onOpenDetail, scaffoldState, (h3_2) onRefresh, state, (Function1) onShare, (Function1) notificationsType, (Function1) onAction, (Composer) composer, (Integer) changed);
         }
     }
 }

@@ -18,14 +18,14 @@ import com.soltetec.diskpanda.feature.photo.impl.PhotoViewModel;
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable restart body shared by several screens; {@code variant} selects which screen content is invoked
  * with the captured values.
  */
-public final class ScreenContentComposableLambda implements n_2 {
+public final class ScreenContentComposableLambda implements Function2 {
    /**
     * Values 0, 1 and 2 have their own branches; 3 and any unknown value fall to the photo screen.
     * The shared untyped slots must match the casts of the chosen branch.
@@ -41,7 +41,7 @@ public final class ScreenContentComposableLambda implements n_2 {
    public final Object seventh;
    public final Object eighth;
    public final Object ninth;
-   public final pr.a_2 action;
+   public final kotlin.jvm.functions.Function0 action;
    /**
     * Declared as e_2 but cast in invoke to pr.a_2 for variants 0, 2 and 3 and to k_2 for variant
     * 1. Each constructor's parameter type must therefore stay assignable to what its branch
@@ -57,7 +57,7 @@ public final class ScreenContentComposableLambda implements n_2 {
     * Builds the variant 2 EPUB preview lambda. Its callback parameter is a pr.a_2, which matches
     * the cast in that branch.
     */
-   public ScreenContentComposableLambda(String first, String second, String third, String fourth, String fifth, boolean flag, String sixth, String seventh, String eighth, ReaderDownloadUiState ninth, pr.a_2 action, pr.a_2 callback, Modifier tenth, int firstNumber, int secondNumber, int thirdNumber) {
+   public ScreenContentComposableLambda(String first, String second, String third, String fourth, String fifth, boolean flag, String sixth, String seventh, String eighth, ReaderDownloadUiState ninth, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 callback, Modifier tenth, int firstNumber, int secondNumber, int thirdNumber) {
       this.variant = 2;
       this.first = first;
       this.second = second;
@@ -95,8 +95,8 @@ public final class ScreenContentComposableLambda implements n_2 {
                (String)this.seventh,
                (String)this.eighth,
                this.action,
-               (pr.a_2)this.callback,
-               (pr.a_2)this.ninth,
+               (kotlin.jvm.functions.Function0)this.callback,
+               (kotlin.jvm.functions.Function0)this.ninth,
                (Modifier)this.tenth,
                this.firstNumber,
                this.secondNumber,
@@ -120,9 +120,9 @@ public final class ScreenContentComposableLambda implements n_2 {
                (CreateFebTransferIconSet)this.seventh,
                (FebTransferLinksIconSet)this.eighth,
                this.action,
-               (k_2)this.callback,
-               (k_2)this.ninth,
-               (k_2)this.tenth,
+               (Function1)this.callback,
+               (Function1)this.ninth,
+               (Function1)this.tenth,
                this.secondNumber,
                this.thirdNumber,
                (Composer)composer,
@@ -142,7 +142,7 @@ public final class ScreenContentComposableLambda implements n_2 {
                (String)this.eighth,
                (ReaderDownloadUiState)this.ninth,
                this.action,
-               (pr.a_2)this.callback,
+               (kotlin.jvm.functions.Function0)this.callback,
                (Modifier)this.tenth,
                this.firstNumber,
                this.secondNumber,
@@ -157,16 +157,16 @@ public final class ScreenContentComposableLambda implements n_2 {
             result = PhotoScreenKt.recomposePhotoScreen(
                this.flag,
                this.action,
-               (pr.a_2)this.callback,
-               (pr.a_2)this.ninth,
-               (pr.a_2)this.first,
-               (k_2)this.second,
+               (kotlin.jvm.functions.Function0)this.callback,
+               (kotlin.jvm.functions.Function0)this.ninth,
+               (kotlin.jvm.functions.Function0)this.first,
+               (Function1)this.second,
                (PhotoScreenType)this.third,
                (o0_2)this.fourth,
                (Modifier)this.tenth,
                (Navigator)this.fifth,
-               (n_2)this.sixth,
-               (pr.o_2)this.seventh,
+               (Function2)this.sixth,
+               (kotlin.jvm.functions.Function3)this.seventh,
                (PhotoViewModel)this.eighth,
                this.firstNumber,
                this.secondNumber,
@@ -183,7 +183,7 @@ public final class ScreenContentComposableLambda implements n_2 {
     * Builds the variant 1 FEB transfer lambda. Its callback is a k_2, which matches the variant 1
     * cast.
     */
-   public ScreenContentComposableLambda(String first, String second, String third, String fourth, boolean flag, int firstNumber, String fifth, List sixth, CreateFebTransferIconSet seventh, FebTransferLinksIconSet eighth, pr.a_2 action, k_2 callback, k_2 ninth, k_2 tenth, int secondNumber, int thirdNumber) {
+   public ScreenContentComposableLambda(String first, String second, String third, String fourth, boolean flag, int firstNumber, String fifth, List sixth, CreateFebTransferIconSet seventh, FebTransferLinksIconSet eighth, kotlin.jvm.functions.Function0 action, Function1 callback, Function1 ninth, Function1 tenth, int secondNumber, int thirdNumber) {
       this.variant = 1;
       this.first = first;
       this.second = second;
@@ -203,7 +203,7 @@ public final class ScreenContentComposableLambda implements n_2 {
       this.thirdNumber = thirdNumber;
    }
 
-   public ScreenContentComposableLambda(boolean flag, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, pr.a_2 action, pr.a_2 callback, pr.a_2 ninth, Modifier tenth, int firstNumber, int secondNumber, int thirdNumber) {
+   public ScreenContentComposableLambda(boolean flag, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 ninth, Modifier tenth, int firstNumber, int secondNumber, int thirdNumber) {
       this.variant = 0;
       this.flag = flag;
       this.first = first;
@@ -227,7 +227,7 @@ public final class ScreenContentComposableLambda implements n_2 {
     * Builds the variant 3 photo lambda. Its slot assignment order follows the argument order of
     * recomposePhotoScreen.
     */
-   public ScreenContentComposableLambda(boolean flag, pr.a_2 action, pr.a_2 callback, pr.a_2 ninth, pr.a_2 first, k_2 second, PhotoScreenType third, o0_2 fourth, Modifier tenth, Navigator fifth, n_2 sixth, pr.o_2 seventh, PhotoViewModel eighth, int firstNumber, int secondNumber, int thirdNumber) {
+   public ScreenContentComposableLambda(boolean flag, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 ninth, kotlin.jvm.functions.Function0 first, Function1 second, PhotoScreenType third, o0_2 fourth, Modifier tenth, Navigator fifth, Function2 sixth, kotlin.jvm.functions.Function3 seventh, PhotoViewModel eighth, int firstNumber, int secondNumber, int thirdNumber) {
       this.variant = 3;
       this.flag = flag;
       this.action = action;

@@ -238,7 +238,7 @@ private fun NotificationsMoreAction(
                         // removing it from composition through this flag.
                         openPopup=true
                     },
-                id = com.soltetec.diskpanda.feature.account.impl.R.mipmap.ic_blue_more
+                resId = com.soltetec.diskpanda.feature.account.impl.R.mipmap.ic_blue_more
             )
             if (openPopup){
                 PopupActions(

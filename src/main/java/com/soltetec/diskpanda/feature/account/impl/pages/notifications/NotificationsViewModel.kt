@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.notifications
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationsStore
 import kotlinx.coroutines.flow.stateIn
 

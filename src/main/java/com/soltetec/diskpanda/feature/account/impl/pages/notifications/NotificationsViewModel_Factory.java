@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.account.impl.pages.notifications;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.NotificationsStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a NotificationsViewModel each time get is called, reading the store from the provider
  * at that moment rather than at construction.
  */
-public final class NotificationsViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class NotificationsViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private NotificationsViewModel_Factory(e_2 storeProvider) {
+  private NotificationsViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -22,7 +23,7 @@ public final class NotificationsViewModel_Factory implements e_2 {
     return newInstance((NotificationsStore) storeProvider.get());
   }
 
-  public static NotificationsViewModel_Factory create(e_2 storeProvider) {
+  public static NotificationsViewModel_Factory create(Provider storeProvider) {
     return new NotificationsViewModel_Factory(storeProvider);
   }
 

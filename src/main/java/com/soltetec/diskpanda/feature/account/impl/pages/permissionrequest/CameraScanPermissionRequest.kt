@@ -73,13 +73,13 @@ fun rememberCameraScanPermissionRequest(onGranted: () -> Unit): () -> Unit {
     when (promptState.value) {
         CameraPermissionPrompt.Rationale ->
             PermissionRequestBottomSheet(
-                items = cameraRationaleItems,
-                showSettingsWarning = false,
-                onConfirm = {
+                permissions = cameraRationaleItems,
+                showSettings = false,
+                onAllow = {
                     promptState.value = CameraPermissionPrompt.None
                     launcher.launch(Manifest.permission.CAMERA)
                 },
-                onCancel = {
+                onSkip = {
                     promptState.value = CameraPermissionPrompt.None
                 },
                 onDismiss = {
@@ -89,13 +89,13 @@ fun rememberCameraScanPermissionRequest(onGranted: () -> Unit): () -> Unit {
 
         CameraPermissionPrompt.Settings ->
             PermissionRequestBottomSheet(
-                items = cameraRationaleItems,
-                showSettingsWarning = true,
-                onConfirm = {
+                permissions = cameraRationaleItems,
+                showSettings = true,
+                onAllow = {
                     context.openAppSettings()
                     promptState.value = CameraPermissionPrompt.None
                 },
-                onCancel = {
+                onSkip = {
                     promptState.value = CameraPermissionPrompt.None
                 },
                 onDismiss = {

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest;
  * Actions that need a Context as well as screen state: 0 opens app settings for camera, 1 shows
  * the notification rationale, anything else opens settings and dismisses.
  */
-public final class ContextPermissionAction implements pr.a_2 {
+public final class ContextPermissionAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final android.content.Context context;
     public final androidx.compose.runtime.i1_2 state;

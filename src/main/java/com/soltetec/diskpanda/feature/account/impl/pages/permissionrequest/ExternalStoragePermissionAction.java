@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest;
  * External storage dialog callbacks, all receiving the same three state holders; kind selects
  * cancel rationale, dismiss sheet, cancel settings or prompt dismissed.
  */
-public final class ExternalStoragePermissionAction implements pr.a_2 {
+public final class ExternalStoragePermissionAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final androidx.compose.runtime.i1_2 state;
     public final androidx.compose.runtime.i1_2 context;

@@ -93,18 +93,18 @@ fun ExternalStoragePermissionHost() {
         StoragePermissionPrompt.Rationale -> {
             PermissionRequestBottomSheet(
                 permissions = permissionItems,
-                showGoToSettings = false,
-                onButtonClick = {
+                showSettings = false,
+                onAllow = {
                     promptState.value = StoragePermissionPrompt.None
                     permissionLauncher.launch(storagePermissions, null)
                 },
-                onSheetDismiss = {
+                onDismiss = {
                     promptState.value = StoragePermissionPrompt.None
                     pendingDenied.value?.invoke()
                     pendingGranted.value = null
                     pendingDenied.value = null
                 },
-                onLaterClick = {
+                onSkip = {
                     promptState.value = StoragePermissionPrompt.None
                     pendingDenied.value?.invoke()
                     pendingGranted.value = null
@@ -117,21 +117,21 @@ fun ExternalStoragePermissionHost() {
         StoragePermissionPrompt.Settings -> {
             PermissionRequestBottomSheet(
                 permissions = permissionItems,
-                showGoToSettings = true,
-                onButtonClick = {
+                showSettings = true,
+                onAllow = {
                     openAppSettings(context)
                     promptState.value = StoragePermissionPrompt.None
                     pendingDenied.value?.invoke()
                     pendingGranted.value = null
                     pendingDenied.value = null
                 },
-                onSheetDismiss = {
+                onDismiss = {
                     promptState.value = StoragePermissionPrompt.None
                     pendingDenied.value?.invoke()
                     pendingGranted.value = null
                     pendingDenied.value = null
                 },
-                onLaterClick = {
+                onSkip = {
                     promptState.value = StoragePermissionPrompt.None
                     pendingDenied.value?.invoke()
                     pendingGranted.value = null

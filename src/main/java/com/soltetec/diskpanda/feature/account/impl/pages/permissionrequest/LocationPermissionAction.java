@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFo
 /**
  * Location prompt callbacks by kind 0 to 3; any other kind runs the theater folder action instead.
  */
-public final class LocationPermissionAction implements pr.a_2 {
+public final class LocationPermissionAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final androidx.compose.runtime.i1_2 state;
     public final androidx.compose.runtime.i1_2 context;

@@ -7,17 +7,17 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterrecentlist.Theat
 /**
  * Two-argument composable lambda holding two callbacks and an int forwarded as the third argument.
  */
-public final class PermissionActionsComposable implements pr.n_2 {
+public final class PermissionActionsComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final pr.a_2 state;
+    public final kotlin.jvm.functions.Function0 state;
     public final int launcher;
-    public final pr.a_2 context;
+    public final kotlin.jvm.functions.Function0 context;
 
     /**
      * The constructor order differs from the call order; the int comes third here and the kind
      * last.
      */
-    public PermissionActionsComposable(pr.a_2 function0, pr.a_2 function02, int i, int i2) {
+    public PermissionActionsComposable(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i, int i2) {
         this.kind = i2;
         this.state = function0;
         this.context = function02;

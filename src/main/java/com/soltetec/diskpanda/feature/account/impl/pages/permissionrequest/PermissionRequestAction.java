@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.permissionrequest;
  * Launch action chosen by kind: 0 camera, 1 external storage, 2 location, anything else
  * post-notification.
  */
-public final class PermissionRequestAction implements pr.a_2 {
+public final class PermissionRequestAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final e.h_2 state;
     public final androidx.compose.runtime.i1_2 launcher;

@@ -6,13 +6,13 @@ import android.app.Activity;
  * One listener type serving two screens, picked by kind: 0 for camera scan, 1 for
  * post-notification.
  */
-public final class PermissionResultListener implements pr.k_2 {
+public final class PermissionResultListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Activity activity;
-    public final pr.a_2 granted;
+    public final kotlin.jvm.functions.Function0 granted;
     public final androidx.compose.runtime.i1_2 arg;
 
-    public PermissionResultListener(pr.a_2 function0, Activity activity, androidx.compose.runtime.i1_2 screenState) {
+    public PermissionResultListener(kotlin.jvm.functions.Function0 function0, Activity activity, androidx.compose.runtime.i1_2 screenState) {
         this.kind = 0;
         this.granted = function0;
         this.activity = activity;
@@ -23,7 +23,7 @@ public final class PermissionResultListener implements pr.k_2 {
      * The swapped argument order is what selects kind 1; the same values passed in the other order
      * select kind 0.
      */
-    public PermissionResultListener(Activity activity, pr.a_2 function0, androidx.compose.runtime.i1_2 screenState) {
+    public PermissionResultListener(Activity activity, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.i1_2 screenState) {
         this.kind = 1;
         this.activity = activity;
         this.granted = function0;

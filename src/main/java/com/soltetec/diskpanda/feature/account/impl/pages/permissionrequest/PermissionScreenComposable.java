@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.uploading.Uploading
 /**
  * Composable content lambda taking a scope, a Composer and an int, all routed with one boolean.
  */
-public final class PermissionScreenComposable implements pr.o_2 {
+public final class PermissionScreenComposable implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final boolean state;
 
@@ -18,7 +18,7 @@ public final class PermissionScreenComposable implements pr.o_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        c1.h2_2 scope = (c1.h2_2) obj;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // Unboxing throws on null; the int is forwarded to the target unchanged.
         int i2 = (Integer) obj3;

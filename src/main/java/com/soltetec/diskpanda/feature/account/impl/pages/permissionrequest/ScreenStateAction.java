@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading.Downloa
  * Shared no-argument action over one screen-state holder, dispatched by kind across many unrelated
  * screens.
  */
-public final class ScreenStateAction implements pr.a_2 {
+public final class ScreenStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final androidx.compose.runtime.i1_2 state;
 

@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.articledetail.ArticleMa
 import com.soltetec.diskpanda.feature.channel.impl.pages.articlereviews.ArticleReviewsViewModel;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelScreenKt;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument lambda; the index selects which target is invoked.
 public final class QrCodeScreenSupplier implements Function0 {

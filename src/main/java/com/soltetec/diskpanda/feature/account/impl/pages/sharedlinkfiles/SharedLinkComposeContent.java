@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.sharedlinkfiles;
 
-import c1.h2_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt;
 
-import pr.Function3;
+import kotlin.jvm.functions.Function3;
 
 // Shared composable content lambda; the index selects which screen renders it.
 public final class SharedLinkComposeContent implements Function3 {
@@ -36,13 +36,13 @@ public final class SharedLinkComposeContent implements Function3 {
                 // The parameter names do not describe the values: the first is the scope, the
                 // second the Composer and the third the changed flags. A wrong argument type fails
                 // with ClassCastException.
-                h2_2 scope = (h2_2) intensity;
+                RowScope scope = (RowScope) intensity;
                 Composer composer = (Composer) config;
                 // Unboxing throws NullPointerException if the third argument is null.
                 int changed = ((Integer) style).intValue();
                 return SharedLinkFilesScreenKt.linkRowContent(this.enabled, this.title, this.subtitle, scope, composer, changed);
             default:
-                h2_2 scope2 = (h2_2) intensity;
+                RowScope scope2 = (RowScope) intensity;
                 Composer composer2 = (Composer) config;
                 int changed2 = ((Integer) style).intValue();
                 return ManageLinksScreenKt.linkRowContent(this.enabled, this.title, this.subtitle, scope2, composer2, changed2);

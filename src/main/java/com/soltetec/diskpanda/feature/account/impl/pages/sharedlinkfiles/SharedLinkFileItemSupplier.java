@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.pages.sharedlinkfiles;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountSharedLinkFileItem;
 
-import pr.Function0;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Shared no-argument lambda passing an item to a callback; the index selects the action.
 public final class SharedLinkFileItemSupplier implements Function0 {
@@ -13,9 +13,9 @@ public final class SharedLinkFileItemSupplier implements Function0 {
      */
     public final int index;
     public final AccountSharedLinkFileItem item;
-    public final k_2 callback;
+    public final Function1 callback;
 
-    public SharedLinkFileItemSupplier(k_2 callback, AccountSharedLinkFileItem accountSharedLinkFileItem, int i) {
+    public SharedLinkFileItemSupplier(Function1 callback, AccountSharedLinkFileItem accountSharedLinkFileItem, int i) {
         this.index = i;
         this.callback = callback;
         this.item = accountSharedLinkFileItem;

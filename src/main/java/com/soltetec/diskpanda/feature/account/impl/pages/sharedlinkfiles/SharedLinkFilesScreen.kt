@@ -45,7 +45,7 @@ fun SharedLinkFilesScreen(
     // Dismissing the loading dialog only clears the flag and does not cancel a delete that is
     // still running.
     LoadingDialogContainer(
-        showLoadingDialog = model.loading,
+        loading = model.loading,
         onDismissRequest = { model.loading = false },
     ) {
         // Stateless overload: state and callbacks come in as parameters so the list can be shown

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.sharedlinkfiles;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument lambda over the view model; the index selects the action.
 public final class SharedLinkFilesScreenSupplier implements Function0 {

@@ -43,8 +43,8 @@ class SharedLinkFilesViewModel(
             loading = true
             runCatching {
                 store.deleteAllShareLinks(
-                    fileId = item.fid,
-                    uid = ownerUid
+                    fid = item.fid,
+                    ownerUid = ownerUid
                 )
             }.onSuccess {
                 loading = false

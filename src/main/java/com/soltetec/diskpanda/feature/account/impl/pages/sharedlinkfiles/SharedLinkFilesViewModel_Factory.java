@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.account.impl.pages.sharedlinkfiles;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.SharedLinkFilesStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SharedLinkFilesViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class SharedLinkFilesViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private SharedLinkFilesViewModel_Factory(e_2 storeProvider) {
+  private SharedLinkFilesViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -23,7 +24,7 @@ public final class SharedLinkFilesViewModel_Factory implements e_2 {
    * as given, without a null check.
    */
   public static SharedLinkFilesViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new SharedLinkFilesViewModel_Factory(storeProvider);
   }
 

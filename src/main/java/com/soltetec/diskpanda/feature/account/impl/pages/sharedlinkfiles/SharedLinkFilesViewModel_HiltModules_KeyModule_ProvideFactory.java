@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.sharedlinkfiles;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class SharedLinkFilesViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class SharedLinkFilesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // The boxed Boolean is always TRUE, because provide() returns a constant.

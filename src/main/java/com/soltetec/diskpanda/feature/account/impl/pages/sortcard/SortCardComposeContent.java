@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlaybackEpis
 import com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist.OfflineMediaListScreenKt;
 import com.soltetec.diskpanda.widget.AppWidgetKt;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable lambda taking a flag; the index selects which content is rendered.
 public final class SortCardComposeContent implements Function2 {

@@ -1,3 +1,5 @@
+@file:JvmName("SortCardScreenKt")
+
 package com.soltetec.diskpanda.feature.account.impl.pages.sortcard
 
 import androidx.compose.foundation.background

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.account.impl.pages.sortcard;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.SortCardStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SortCardViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class SortCardViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private SortCardViewModel_Factory(e_2 storeProvider) {
+  private SortCardViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -21,7 +22,7 @@ public final class SortCardViewModel_Factory implements e_2 {
   /**
    * The only way to build the factory, because the constructor is private.
    */
-  public static SortCardViewModel_Factory create(e_2 storeProvider) {
+  public static SortCardViewModel_Factory create(Provider storeProvider) {
     return new SortCardViewModel_Factory(storeProvider);
   }
 

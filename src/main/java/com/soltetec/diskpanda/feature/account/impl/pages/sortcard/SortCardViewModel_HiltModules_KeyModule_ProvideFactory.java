@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.sortcard;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class SortCardViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class SortCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Always returns TRUE, boxed from a constant.

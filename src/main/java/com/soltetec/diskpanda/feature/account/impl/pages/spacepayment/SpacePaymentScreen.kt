@@ -38,6 +38,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
@@ -347,7 +348,7 @@ fun SpacePaymentScreen(
                         Modifier
                             .padding(start = 16.dp, top = 12.dp, bottom = 30.dp)
                             .clickable(onClick = onMoreSpaceClick),
-                        underline = true,
+                        style = TextStyle(textDecoration = TextDecoration.Underline),
                         fontSize = 14.sp
                     )
 

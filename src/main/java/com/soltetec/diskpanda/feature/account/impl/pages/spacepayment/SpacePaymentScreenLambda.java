@@ -13,15 +13,15 @@ import com.soltetec.diskpanda.feature.book.impl.pages.books.BooksScreenKt;
 
 import java.util.List;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content lambda shared by the space payment screen and the books pager.
  */
-public final class SpacePaymentScreenLambda implements n_2 {
+public final class SpacePaymentScreenLambda implements Function2 {
    // 0 renders the space payment content, any other value the books pager content
    public final int state;
    /**
@@ -39,13 +39,13 @@ public final class SpacePaymentScreenLambda implements n_2 {
    public final e_2 bottom;
    public final List items;
    public final Object extra;
-   public final k_2 insets;
+   public final Function1 insets;
 
    /**
     * Sets state 0; scrollConnection, userInfo, header, content, leading, trailing, bottom and
     * extra hold the space payment arguments.
     */
-   public SpacePaymentScreenLambda(j_2 pullRefreshState, androidx.compose.ui.input.nestedscroll.a_2 scrollConnection, boolean enabled, SpaceUserInfo userInfo, pr.a_2 header, pr.a_2 content, pr.a_2 leading, pr.a_2 trailing, pr.a_2 bottom, List items, pr.a_2 extra, k_2 insets) {
+   public SpacePaymentScreenLambda(j_2 pullRefreshState, androidx.compose.ui.input.nestedscroll.a_2 scrollConnection, boolean enabled, SpaceUserInfo userInfo, kotlin.jvm.functions.Function0 header, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 leading, kotlin.jvm.functions.Function0 trailing, kotlin.jvm.functions.Function0 bottom, List items, kotlin.jvm.functions.Function0 extra, Function1 insets) {
       this.state = 0;
       this.pullRefreshState = pullRefreshState;
       this.scrollConnection = scrollConnection;
@@ -71,12 +71,12 @@ public final class SpacePaymentScreenLambda implements n_2 {
          // composition time.
          androidx.compose.ui.input.nestedscroll.a_2 scrollConnection = (androidx.compose.ui.input.nestedscroll.a_2) this.scrollConnection;
          SpaceUserInfo userInfo = (SpaceUserInfo) this.userInfo;
-         pr.a_2 header = (pr.a_2) this.header;
-         pr.a_2 content = (pr.a_2) this.content;
-         pr.a_2 leading = (pr.a_2) this.leading;
-         pr.a_2 trailing = (pr.a_2) this.trailing;
-         pr.a_2 bottom = (pr.a_2) this.bottom;
-         pr.a_2 extra = (pr.a_2) this.extra;
+         kotlin.jvm.functions.Function0 header = (kotlin.jvm.functions.Function0) this.header;
+         kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) this.content;
+         kotlin.jvm.functions.Function0 leading = (kotlin.jvm.functions.Function0) this.leading;
+         kotlin.jvm.functions.Function0 trailing = (kotlin.jvm.functions.Function0) this.trailing;
+         kotlin.jvm.functions.Function0 bottom = (kotlin.jvm.functions.Function0) this.bottom;
+         kotlin.jvm.functions.Function0 extra = (kotlin.jvm.functions.Function0) this.extra;
          Composer composer = (Composer) composerArg;
          // Unboxing assumes the caller always passes a non-null Integer.
          int changed = (Integer) changedArg;
@@ -88,12 +88,12 @@ public final class SpacePaymentScreenLambda implements n_2 {
          c_2 pagerState = (c_2) this.scrollConnection;
          i1_2 viewState = (i1_2) this.userInfo;
          String errorSummary = (String) this.header;
-         a0_2 coroutineScope = (a0_2) this.content;
+         CoroutineScope coroutineScope = (CoroutineScope) this.content;
          // leading, trailing and bottom carry the render actions, header slot and bottom slot
          // rather than the space payment callbacks.
-         n_2 renderActions = (n_2) this.leading;
-         pr.o_2 headerSlot = (pr.o_2) this.trailing;
-         n_2 bottomSlot = (n_2) this.bottom;
+         Function2 renderActions = (Function2) this.leading;
+         kotlin.jvm.functions.Function3 headerSlot = (kotlin.jvm.functions.Function3) this.trailing;
+         Function2 bottomSlot = (Function2) this.bottom;
          // extraState is stored as i1_2 but read as h3_2, so the passed object must also be an
          // h3_2.
          h3_2 extraState = (h3_2) this.extra;
@@ -110,7 +110,7 @@ public final class SpacePaymentScreenLambda implements n_2 {
     * Sets state 1; reordering assignments is fine, but moving a value to another field breaks the
     * matching cast in invoke.
     */
-   public SpacePaymentScreenLambda(boolean enabled, j_2 pullRefreshState, List items, c_2 pagerState, i1_2 viewState, String errorSummary, k_2 insets, a0_2 coroutineScope, n_2 renderActions, pr.o_2 headerSlot, n_2 bottomSlot, i1_2 extraState) {
+   public SpacePaymentScreenLambda(boolean enabled, j_2 pullRefreshState, List items, c_2 pagerState, i1_2 viewState, String errorSummary, Function1 insets, CoroutineScope coroutineScope, Function2 renderActions, kotlin.jvm.functions.Function3 headerSlot, Function2 bottomSlot, i1_2 extraState) {
       this.state = 1;
       this.enabled = enabled;
       this.pullRefreshState = pullRefreshState;

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.account.impl.pages.spacepayment;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.SpacePaymentStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SpacePaymentViewModel_Factory implements e_2 {
-  private final e_2 spacePaymentStoreProvider;
+public final class SpacePaymentViewModel_Factory implements Factory {
+  private final Provider spacePaymentStoreProvider;
 
-  private SpacePaymentViewModel_Factory(e_2 spacePaymentStoreProvider) {
+  private SpacePaymentViewModel_Factory(Provider spacePaymentStoreProvider) {
     this.spacePaymentStoreProvider = spacePaymentStoreProvider;
   }
 
@@ -21,7 +22,7 @@ public final class SpacePaymentViewModel_Factory implements e_2 {
   /**
    * A fresh factory is made per call; each get() then builds a new view model.
    */
-  public static SpacePaymentViewModel_Factory create(e_2 spacePaymentStoreProvider) {
+  public static SpacePaymentViewModel_Factory create(Provider spacePaymentStoreProvider) {
     return new SpacePaymentViewModel_Factory(spacePaymentStoreProvider);
   }
 

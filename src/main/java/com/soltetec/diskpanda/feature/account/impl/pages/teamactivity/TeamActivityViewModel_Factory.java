@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.account.impl.pages.teamactivity;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.TeamActivityStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class TeamActivityViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class TeamActivityViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private TeamActivityViewModel_Factory(e_2 storeProvider) {
+  private TeamActivityViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -21,7 +22,7 @@ public final class TeamActivityViewModel_Factory implements e_2 {
   /**
    * A fresh factory is made per call; each get() then builds a new view model.
    */
-  public static TeamActivityViewModel_Factory create(e_2 storeProvider) {
+  public static TeamActivityViewModel_Factory create(Provider storeProvider) {
     return new TeamActivityViewModel_Factory(storeProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.teamactivity;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class TeamActivityViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class TeamActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from provide().

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.account.impl.pages.trafficflow;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.TrafficFlowStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class TrafficFlowViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class TrafficFlowViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private TrafficFlowViewModel_Factory(e_2 storeProvider) {
+  private TrafficFlowViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -21,7 +22,7 @@ public final class TrafficFlowViewModel_Factory implements e_2 {
   /**
    * A fresh factory is made per call; each get() then builds a new view model.
    */
-  public static TrafficFlowViewModel_Factory create(e_2 storeProvider) {
+  public static TrafficFlowViewModel_Factory create(Provider storeProvider) {
     return new TrafficFlowViewModel_Factory(storeProvider);
   }
 

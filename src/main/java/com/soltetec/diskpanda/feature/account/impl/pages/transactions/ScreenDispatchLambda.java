@@ -9,12 +9,12 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.b0_2;
 import androidx.paging.compose.LazyPagingItems;
 
-import layout.BoxScope;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -84,13 +84,13 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.ContextMenuAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import functions.FileNoticeCallback;
 import functions.FileNoticeHandler;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
 
 /**
  * One ComposableArticleSlot that stands in for many different screen bodies. Each constructor
@@ -99,7 +99,7 @@ import functions.Function2;
  * feeds. For each case, the slot a constructor writes must be the same slot invoke reads for that
  * parameter.
  */
-public final class ScreenDispatchLambda implements ComposableArticleSlot {
+public final class ScreenDispatchLambda implements Function3 {
     /**
      * Selects the branch in invoke. The typed constructors fix it at 1 to 13, 15 to 22 and 25 to
      * 28. Cases 0, 14, 23 and 24 have no typed constructor and can be reached only through the
@@ -139,7 +139,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
      * Screen 2. The receiver passed to invoke must be a ChannelProfileArticleItem, not a layout
      * scope.
      */
-    public ScreenDispatchLambda(ChannelProfileUiState firstArg, Function2 sixthArg, ComposableArticleSlot seventhArg, Function1 fourthArg, Function2 secondArg, Function1 fifthArg, Function1 thirdArg) {
+    public ScreenDispatchLambda(ChannelProfileUiState firstArg, Function2 sixthArg, Function3 seventhArg, Function1 fourthArg, Function2 secondArg, Function1 fifthArg, Function1 thirdArg) {
         this.screenIndex = 2;
         this.firstArg = firstArg;
         this.sixthArg = sixthArg;
@@ -176,7 +176,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
      * Screen 5. The String is stored in sixthArg and the r_2 value in firstArg, which is the order
      * the target function expects.
      */
-    public ScreenDispatchLambda(String sixthArg, Function0 secondArg, r_2 firstArg, Function0 thirdArg, ReviewEditorUiState seventhArg, Function1 fourthArg, Function1 fifthArg) {
+    public ScreenDispatchLambda(String sixthArg, Function0 secondArg, Modifier firstArg, Function0 thirdArg, ReviewEditorUiState seventhArg, Function1 fourthArg, Function1 fifthArg) {
         this.screenIndex = 5;
         this.sixthArg = sixthArg;
         this.secondArg = secondArg;
@@ -191,7 +191,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
      * Screen 6. The receiver must be a Result.Success, so this slot is meant to be invoked only
      * for the success branch of a result.
      */
-    public ScreenDispatchLambda(LazyPagingItems firstArg, Function0 secondArg, ActorCommentDetailViewModel sixthArg, Function0 thirdArg, Function1 fourthArg, Function1 fifthArg, ComposableArticleSlot seventhArg) {
+    public ScreenDispatchLambda(LazyPagingItems firstArg, Function0 secondArg, ActorCommentDetailViewModel sixthArg, Function0 thirdArg, Function1 fourthArg, Function1 fifthArg, Function3 seventhArg) {
         this.screenIndex = 6;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -217,7 +217,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
         this.seventhArg = seventhArg;
     }
 
-    public ScreenDispatchLambda(FebTransferSendEmailIconSet sixthArg, FebTransferSendEmailViewModel seventhArg, Function0 secondArg, Function0 thirdArg, Function1 fourthArg, r_2 firstArg, i1_2 fifthArg) {
+    public ScreenDispatchLambda(FebTransferSendEmailIconSet sixthArg, FebTransferSendEmailViewModel seventhArg, Function0 secondArg, Function0 thirdArg, Function1 fourthArg, Modifier firstArg, i1_2 fifthArg) {
         this.screenIndex = 8;
         this.sixthArg = sixthArg;
         this.seventhArg = seventhArg;
@@ -243,7 +243,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
      * Screen 10 is a navigation entry. The receiver must be the AddCloudDownloadNavKey being
      * shown.
      */
-    public ScreenDispatchLambda(Function1 fourthArg, Navigator firstArg, Function1 fifthArg, Function0 secondArg, ComposableArticleSlot sixthArg, ComposableArticleSlot seventhArg, Function1 thirdArg) {
+    public ScreenDispatchLambda(Function1 fourthArg, Navigator firstArg, Function1 fifthArg, Function0 secondArg, Function3 sixthArg, Function3 seventhArg, Function1 thirdArg) {
         this.screenIndex = 10;
         this.fourthArg = fourthArg;
         this.firstArg = firstArg;
@@ -307,7 +307,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
         this.thirdArg = thirdArg;
     }
 
-    public ScreenDispatchLambda(i1_2 firstArg, Function1 fourthArg, Context sixthArg, MovieDownloadViewModel seventhArg, ComposableArticleSlot fifthArg, Function2 thirdArg, Function0 secondArg) {
+    public ScreenDispatchLambda(i1_2 firstArg, Function1 fourthArg, Context sixthArg, MovieDownloadViewModel seventhArg, Function3 fifthArg, Function2 thirdArg, Function0 secondArg) {
         this.screenIndex = 16;
         this.firstArg = firstArg;
         this.fourthArg = fourthArg;
@@ -318,7 +318,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
         this.secondArg = secondArg;
     }
 
-    public ScreenDispatchLambda(Navigator firstArg, ComposableArticleSlot sixthArg, Function0 secondArg, Function1 fourthArg, Function0 thirdArg, Function1 fifthArg, Function0 seventhArg) {
+    public ScreenDispatchLambda(Navigator firstArg, Function3 sixthArg, Function0 secondArg, Function1 fourthArg, Function0 thirdArg, Function1 fifthArg, Function0 seventhArg) {
         this.screenIndex = 17;
         this.firstArg = firstArg;
         this.sixthArg = sixthArg;
@@ -329,7 +329,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
         this.seventhArg = seventhArg;
     }
 
-    public ScreenDispatchLambda(Navigator firstArg, Function1 fourthArg, ComposableArticleSlot sixthArg, Function2 seventhArg, Function2 secondArg, Function1 fifthArg, Function1 thirdArg) {
+    public ScreenDispatchLambda(Navigator firstArg, Function1 fourthArg, Function3 sixthArg, Function2 seventhArg, Function2 secondArg, Function1 fifthArg, Function1 thirdArg) {
         this.screenIndex = 18;
         this.firstArg = firstArg;
         this.fourthArg = fourthArg;
@@ -340,7 +340,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
         this.thirdArg = thirdArg;
     }
 
-    public ScreenDispatchLambda(Navigator firstArg, Function1 fourthArg, Function1 fifthArg, Function1 sixthArg, Function1 seventhArg, ComposableArticleSlot secondArg, Function1 thirdArg) {
+    public ScreenDispatchLambda(Navigator firstArg, Function1 fourthArg, Function1 fifthArg, Function1 sixthArg, Function1 seventhArg, Function3 secondArg, Function1 thirdArg) {
         this.screenIndex = 19;
         this.firstArg = firstArg;
         this.fourthArg = fourthArg;
@@ -381,7 +381,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
         this.fifthArg = fifthArg;
     }
 
-    public ScreenDispatchLambda(Function1 fourthArg, Function0 secondArg, Function1 fifthArg, Function1 firstArg, ComposableArticleSlot sixthArg, ContextMenuAction seventhArg, Function2 thirdArg) {
+    public ScreenDispatchLambda(Function1 fourthArg, Function0 secondArg, Function1 fifthArg, Function1 firstArg, Function3 sixthArg, Function5 seventhArg, Function2 thirdArg) {
         this.screenIndex = 22;
         this.fourthArg = fourthArg;
         this.secondArg = secondArg;
@@ -407,7 +407,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
         this.fifthArg = fifthArg;
     }
 
-    public ScreenDispatchLambda(ShareToUserViewModel sixthArg, String seventhArg, Function0 secondArg, Function0 thirdArg, Function1 fourthArg, Function0 fifthArg, r_2 firstArg) {
+    public ScreenDispatchLambda(ShareToUserViewModel sixthArg, String seventhArg, Function0 secondArg, Function0 thirdArg, Function1 fourthArg, Function0 fifthArg, Modifier firstArg) {
         this.screenIndex = 26;
         this.sixthArg = sixthArg;
         this.seventhArg = seventhArg;
@@ -436,7 +436,7 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
      * Screen 28. This index has no case label of its own and is served by the default branch of
      * invoke.
      */
-    public ScreenDispatchLambda(r_2 firstArg, String sixthArg, Function0 secondArg, TheaterRecentListViewModel seventhArg, i1_2 fourthArg, LazyPagingItems fifthArg, ComposableArticleSlot thirdArg) {
+    public ScreenDispatchLambda(Modifier firstArg, String sixthArg, Function0 secondArg, TheaterRecentListViewModel seventhArg, i1_2 fourthArg, LazyPagingItems fifthArg, Function3 thirdArg) {
         this.screenIndex = 28;
         this.firstArg = firstArg;
         this.sixthArg = sixthArg;
@@ -468,29 +468,29 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
                 // Case 0 is reachable only through the shared constructor. It expects an r_2, a
                 // List, a TransactionType, two Function1 and two Function0 values, in that slot
                 // order.
-                return TransactionsScreenKt.transactionsFilterSheetContent((r_2) this.firstArg, (List) this.sixthArg, (TransactionType) this.seventhArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function0) this.secondArg, (Function0) this.thirdArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
+                return TransactionsScreenKt.transactionsFilterSheetContent((Modifier) this.firstArg, (List) this.sixthArg, (TransactionType) this.seventhArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function0) this.secondArg, (Function0) this.thirdArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 1:
                 return EditBooksScreenKt.LoadingDialogContent((Function0) this.secondArg, (EditBooksViewModel) this.firstArg, (LazyPagingItems) this.sixthArg, (Function0) this.thirdArg, (h3_2) this.seventhArg, (h3_2) this.fifthArg, (Function1) this.fourthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 2:
-                return ChannelProfileScreenKt.renderArticleItem((ChannelProfileUiState) this.firstArg, (Function2) this.sixthArg, (ComposableArticleSlot) this.seventhArg, (Function1) this.fourthArg, (Function2) this.secondArg, (Function1) this.fifthArg, (Function1) this.thirdArg, (ChannelProfileArticleItem) receiver, (Composer) composer, (Integer) changed);
+                return ChannelProfileScreenKt.renderArticleItem((ChannelProfileUiState) this.firstArg, (Function2) this.sixthArg, (Function3) this.seventhArg, (Function1) this.fourthArg, (Function2) this.secondArg, (Function1) this.fifthArg, (Function1) this.thirdArg, (ChannelProfileArticleItem) receiver, (Composer) composer, (Integer) changed);
             case 3:
                 return ChannelRenewScreenKt.renderTabScaffoldContent((Function0) this.secondArg, (ChannelRenewViewModel) this.firstArg, (h3_2) this.sixthArg, (Context) this.seventhArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (i1_2) this.fifthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 4:
                 return JoinChannelScreenKt.renderTabContent((JoinChannelUiState) this.firstArg, (Function0) this.secondArg, (Function1) this.fourthArg, (Function2) this.sixthArg, (Function0) this.thirdArg, (Function0) this.seventhArg, (Function0) this.fifthArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 5:
-                return ReviewEditorContentKt.loadingDialogContent((String) this.sixthArg, (Function0) this.secondArg, (r_2) this.firstArg, (Function0) this.thirdArg, (ReviewEditorUiState) this.seventhArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return ReviewEditorContentKt.loadingDialogContent((String) this.sixthArg, (Function0) this.secondArg, (Modifier) this.firstArg, (Function0) this.thirdArg, (ReviewEditorUiState) this.seventhArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 6:
                 // Only the success branch is rendered through this slot. A receiver of any other
                 // Result subtype throws ClassCastException here.
-                return ActorCommentDetailScreenKt.composeSuccessContent((LazyPagingItems) this.firstArg, (Function0) this.secondArg, (ActorCommentDetailViewModel) this.sixthArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (ComposableArticleSlot) this.seventhArg, (Result.Success) receiver, (Composer) composer, (Integer) changed);
+                return ActorCommentDetailScreenKt.composeSuccessContent((LazyPagingItems) this.firstArg, (Function0) this.secondArg, (ActorCommentDetailViewModel) this.sixthArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function3) this.seventhArg, (Result.Success) receiver, (Composer) composer, (Integer) changed);
             case 7:
                 return ReviewDetailScreenKt.replyListContent((LazyPagingItems) this.firstArg, (Function0) this.secondArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function0) this.thirdArg, (Function1) this.sixthArg, (ReviewDetailViewModel) this.seventhArg, (Result.Success) receiver, (Composer) composer, (Integer) changed);
             case 8:
-                return FebTransferSendEmailScreenKt.sendEmailContent((FebTransferSendEmailIconSet) this.sixthArg, (FebTransferSendEmailViewModel) this.seventhArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (r_2) this.firstArg, (h3_2) this.fifthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return FebTransferSendEmailScreenKt.sendEmailContent((FebTransferSendEmailIconSet) this.sixthArg, (FebTransferSendEmailViewModel) this.seventhArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Modifier) this.firstArg, (h3_2) this.fifthArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 9:
                 return TransferDetailScreenKt.renderTabScaffoldContent((TransferDetailUiState) this.firstArg, (Function0) this.secondArg, (TransferDetailIconSet) this.sixthArg, (FebTransferLinksIconSet) this.seventhArg, (Function1) this.fourthArg, (Function0) this.thirdArg, (Function1) this.fifthArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 10:
-                return AddCloudDownloadEntryProviderKt.addCloudDownloadContent((Function1) this.fourthArg, (Navigator) this.firstArg, (Function1) this.fifthArg, (Function0) this.secondArg, (ComposableArticleSlot) this.sixthArg, (ComposableArticleSlot) this.seventhArg, (Function1) this.thirdArg, (AddCloudDownloadNavKey) receiver, (Composer) composer, (Integer) changed);
+                return AddCloudDownloadEntryProviderKt.addCloudDownloadContent((Function1) this.fourthArg, (Navigator) this.firstArg, (Function1) this.fifthArg, (Function0) this.secondArg, (Function3) this.sixthArg, (Function3) this.seventhArg, (Function1) this.thirdArg, (AddCloudDownloadNavKey) receiver, (Composer) composer, (Integer) changed);
             case 11:
                 return FileNoticeEntryProviderKt.fileNoticeEntryContent((String) this.firstArg, (Navigator) this.sixthArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function1) this.seventhArg, (FileNoticeCallback) this.secondArg, (FileNoticeHandler) this.thirdArg, (FileNoticeNavKey) receiver, (Composer) composer, (Integer) changed);
             case 12:
@@ -505,19 +505,19 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
             case 15:
                 return ImdbBindDialogSheetKt.bottomSheetContent((ImdbBindDialogViewModel) this.firstArg, (Function1) this.fourthArg, (Navigator) this.sixthArg, (FilePreviewModel) this.seventhArg, (String) this.fifthArg, (String) this.secondArg, (String) this.thirdArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 16:
-                return MovieDownloadScreenKt.invokeLoadingDialogContent((h3_2) this.firstArg, (Function1) this.fourthArg, (Context) this.sixthArg, (MovieDownloadViewModel) this.seventhArg, (ComposableArticleSlot) this.fifthArg, (Function2) this.thirdArg, (Function0) this.secondArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return MovieDownloadScreenKt.invokeLoadingDialogContent((h3_2) this.firstArg, (Function1) this.fourthArg, (Context) this.sixthArg, (MovieDownloadViewModel) this.seventhArg, (Function3) this.fifthArg, (Function2) this.thirdArg, (Function0) this.secondArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 17:
-                return MusicEntryProviderKt.musicStandaloneContent((Navigator) this.firstArg, (ComposableArticleSlot) this.sixthArg, (Function0) this.secondArg, (Function1) this.fourthArg, (Function0) this.thirdArg, (Function1) this.fifthArg, (Function0) this.seventhArg, (MusicStandaloneNavKey) receiver, (Composer) composer, (Integer) changed);
+                return MusicEntryProviderKt.musicStandaloneContent((Navigator) this.firstArg, (Function3) this.sixthArg, (Function0) this.secondArg, (Function1) this.fourthArg, (Function0) this.thirdArg, (Function1) this.fifthArg, (Function0) this.seventhArg, (MusicStandaloneNavKey) receiver, (Composer) composer, (Integer) changed);
             case 18:
-                return MusicListDetailEntryProviderKt.musicListDetailContent((Navigator) this.firstArg, (Function1) this.fourthArg, (ComposableArticleSlot) this.sixthArg, (Function2) this.seventhArg, (Function2) this.secondArg, (Function1) this.fifthArg, (Function1) this.thirdArg, (MusicListDetailNavKey) receiver, (Composer) composer, (Integer) changed);
+                return MusicListDetailEntryProviderKt.musicListDetailContent((Navigator) this.firstArg, (Function1) this.fourthArg, (Function3) this.sixthArg, (Function2) this.seventhArg, (Function2) this.secondArg, (Function1) this.fifthArg, (Function1) this.thirdArg, (MusicListDetailNavKey) receiver, (Composer) composer, (Integer) changed);
             case 19:
-                return MusicNewAddHiResEntryProviderKt.newAddHiResEntryContent((Navigator) this.firstArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function1) this.sixthArg, (Function1) this.seventhArg, (ComposableArticleSlot) this.secondArg, (Function1) this.thirdArg, (MusicNewAddHiResNavKey) receiver, (Composer) composer, (Integer) changed);
+                return MusicNewAddHiResEntryProviderKt.newAddHiResEntryContent((Navigator) this.firstArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function1) this.sixthArg, (Function1) this.seventhArg, (Function3) this.secondArg, (Function1) this.thirdArg, (MusicNewAddHiResNavKey) receiver, (Composer) composer, (Integer) changed);
             case 20:
                 return AudioDetailScreenKt.renderLoadingContent((Function0) this.secondArg, (Function1) this.fourthArg, (Function1) this.fifthArg, (Function1) this.firstArg, (Function1) this.sixthArg, (AudioDetailViewModel) this.seventhArg, (h3_2) this.thirdArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 21:
                 return AlbumDetailScreenKt.renderGridItemState((AlbumDetailUiState) this.firstArg, (Function0) this.secondArg, (x3_2) this.sixthArg, (o0_2) this.seventhArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Function0) this.fifthArg, (LazyGridItemScope) receiver, (Composer) composer, (Integer) changed);
             case 22:
-                return ChooseMediaEntryProviderKt.chooseMediaScreenContent((Function1) this.fourthArg, (Function0) this.secondArg, (Function1) this.fifthArg, (Function1) this.firstArg, (ComposableArticleSlot) this.sixthArg, (ContextMenuAction) this.seventhArg, (Function2) this.thirdArg, (ChooseMediaNavKey) receiver, (Composer) composer, (Integer) changed);
+                return ChooseMediaEntryProviderKt.chooseMediaScreenContent((Function1) this.fourthArg, (Function0) this.secondArg, (Function1) this.fifthArg, (Function1) this.firstArg, (Function3) this.sixthArg, (Function5) this.seventhArg, (Function2) this.thirdArg, (ChooseMediaNavKey) receiver, (Composer) composer, (Integer) changed);
             case 23:
                 // Case 23 is reachable only through the shared constructor. Both h3_2 values, in
                 // seventhArg and thirdArg, are passed as separate parameters in that order.
@@ -531,14 +531,14 @@ public final class ScreenDispatchLambda implements ComposableArticleSlot {
                 // Case 25 reads the same slot order that its typed constructor writes.
                 return SettingScreenKt.supportSection((androidx.compose.runtime.snapshots.t_2) this.firstArg, (Function0) this.secondArg, (Function0) this.thirdArg, (String) this.sixthArg, (SettingsScreenCallbacks) this.seventhArg, (String) this.fourthArg, (Function0) this.fifthArg, (ColumnScope) receiver, (Composer) composer, (Integer) changed);
             case 26:
-                return ShareToUserScreenKt.shareToUserScreenLoadingContent((ShareToUserViewModel) this.sixthArg, (String) this.seventhArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Function0) this.fifthArg, (r_2) this.firstArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return ShareToUserScreenKt.shareToUserScreenLoadingContent((ShareToUserViewModel) this.sixthArg, (String) this.seventhArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Function0) this.fifthArg, (Modifier) this.firstArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
             case 27:
                 return MovieDetailScreenKt.infoContent((MovieDetailInfo) this.firstArg, (Function1) this.fourthArg, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.sixthArg, (Function0) this.seventhArg, (Function0) this.fifthArg, (LazyItemScope) receiver, (Composer) composer, (Integer) changed);
             // The default branch catches screenIndex 28 and any other value with no case. An
             // unknown index therefore runs the theater list scaffold, and its casts will likely
             // throw. A new screen needs its own case label above this one.
             default:
-                return TheaterRecentListScreenKt.screenScaffoldContent((r_2) this.firstArg, (String) this.sixthArg, (Function0) this.secondArg, (TheaterRecentListViewModel) this.seventhArg, (i1_2) this.fourthArg, (LazyPagingItems) this.fifthArg, (ComposableArticleSlot) this.thirdArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
+                return TheaterRecentListScreenKt.screenScaffoldContent((Modifier) this.firstArg, (String) this.sixthArg, (Function0) this.secondArg, (TheaterRecentListViewModel) this.seventhArg, (i1_2) this.fourthArg, (LazyPagingItems) this.fifthArg, (Function3) this.thirdArg, (BoxScope) receiver, (Composer) composer, (Integer) changed);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.account.impl.pages.transactions;
 import com.soltetec.diskpanda.feature.account.api.model.TransactionFromType;
 import com.soltetec.diskpanda.feature.account.api.model.TransactionType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one view model to one of four screen handlers; kind fixes which handler runs and what type

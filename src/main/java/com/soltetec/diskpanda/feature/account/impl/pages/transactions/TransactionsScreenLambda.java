@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.theater.api.bridge.BindEpisodeBridgeDto;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves two item bodies; kind picks the target, and the five callbacks are passed

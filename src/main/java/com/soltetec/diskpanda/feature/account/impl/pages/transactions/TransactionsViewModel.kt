@@ -97,7 +97,7 @@ class TransactionsViewModel(private val store: TransactionsStore) : ViewModel() 
         val newTypeList = data.typeList.map { t ->
             t.copy(
                 list = t.list.map { f ->
-                    if (f.fromType == fromType) f.copy(selected = true) else f.copy(selected = false)
+                    if (f.fromType == fromType) f.copy(select = true) else f.copy(select = false)
                 }
             )
         }

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.account.impl.pages.transactions;
 
 import com.soltetec.diskpanda.feature.account.api.bridge.TransactionsStore;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a TransactionsViewModel on each get() call; the store is looked up from storeProvider at
  * that moment, not when the factory is built.
  */
-public final class TransactionsViewModel_Factory implements InstanceFactory {
-  private final InstanceFactory storeProvider;
+public final class TransactionsViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private TransactionsViewModel_Factory(InstanceFactory storeProvider) {
+  private TransactionsViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -22,7 +23,7 @@ public final class TransactionsViewModel_Factory implements InstanceFactory {
     return newInstance((TransactionsStore) storeProvider.get());
   }
 
-  public static TransactionsViewModel_Factory create(InstanceFactory storeProvider) {
+  public static TransactionsViewModel_Factory create(Provider storeProvider) {
     return new TransactionsViewModel_Factory(storeProvider);
   }
 

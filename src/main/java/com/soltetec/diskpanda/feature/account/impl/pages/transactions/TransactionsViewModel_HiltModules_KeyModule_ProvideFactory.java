@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.transactions;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller of create().
  */
-public final class TransactionsViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceFactory {
+public final class TransactionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

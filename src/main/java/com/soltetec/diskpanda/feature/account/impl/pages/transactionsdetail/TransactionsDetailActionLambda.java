@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.account.impl.pages.transactionsdetail;
 
 import com.soltetec.diskpanda.feature.account.api.model.Transactions;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument click action that passes the captured transaction to the callback through one of

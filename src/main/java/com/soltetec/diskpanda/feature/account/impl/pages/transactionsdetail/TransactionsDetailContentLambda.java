@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.account.api.model.Transactions;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class for six detail items; each gets the same transaction and callback.

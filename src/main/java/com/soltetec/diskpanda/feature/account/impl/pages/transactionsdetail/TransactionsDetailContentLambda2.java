@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.articledetail.ArticleDe
 import com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo.ReplaceMusicInfoScreenKt;
 import com.soltetec.diskpanda.feature.settings.impl.pages.languagesetting.LanguageSettingScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Restart lambda shared by several composables; branch selects the target.
 public final class TransactionsDetailContentLambda2 implements Function2 {

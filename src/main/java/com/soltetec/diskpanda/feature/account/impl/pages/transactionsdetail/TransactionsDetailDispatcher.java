@@ -27,7 +27,7 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabArticleDto;
 import com.soltetec.diskpanda.feature.channel.impl.navigation.ChannelSearchArticleStackNavBindingsKt;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channel.ChannelScreenKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import reader.ScrollReadData;
 
 /**

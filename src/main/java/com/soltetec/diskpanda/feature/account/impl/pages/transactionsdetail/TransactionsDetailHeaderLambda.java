@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.account.api.model.Transactions;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the transactions-detail header; branch 0 recomposes the summary content and

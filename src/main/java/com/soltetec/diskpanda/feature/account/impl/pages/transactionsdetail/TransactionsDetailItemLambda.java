@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.account.api.model.TransactionFromType;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The captured fromType and onClick reach both item bodies in the same order; kind only picks

@@ -28,9 +28,9 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogVi
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableHolder;
 
 // Restart lambda shared by several screens; the Object fields hold different types per branch.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.account.api.model.Transactions;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lambda for eleven detail rows that take only the transaction; kind picks the row.

@@ -63,7 +63,7 @@ import com.soltetec.diskpanda.feature.account.api.model.TransactionFromType
 import com.soltetec.diskpanda.feature.account.api.model.TransactionType
 import com.soltetec.diskpanda.feature.account.api.model.TransactionTypeUtils
 import com.soltetec.diskpanda.feature.account.api.model.Transactions
-import com.soltetec.diskpanda.feature.account.impl.pages.transactions.TransactionsIcon
+import com.soltetec.diskpanda.compose.ui.account.TransactionsIcon
 
 @Composable
 private fun MainContent(
@@ -161,11 +161,11 @@ private fun TopContent(
         val name = transactions.channelUser?.channel_name ?: transactions.buyer?.channel_name ?: ""
         TransactionsIcon(
             avatar = avatar,
-            name = name,
-            fromType = TransactionTypeUtils.getTransactionFromType(transactions.fromType),
+            username = name,
+            fromType = com.soltetec.diskpanda.compose.ui.account.TransactionTypeUtils.getTransactionFromType(transactions.fromType),
             vip = transactions.vip,
             family = transactions.family,
-            packageName = transactions.packageName,
+            title = transactions.packageName,
             modifier = Modifier.size(60.dp)
         )
         Spacer(modifier = Modifier.height(16.dp))

@@ -11,9 +11,9 @@ import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchResult;
 import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchScreenKt;
 import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchScreenNavCallbacks;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableHolder;
 
 // Restart lambda shared by two screens; the Object fields hold different types per branch.

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.transactionsdetail;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: each get() builds a new TransactionsDetailViewModel, which takes no
  * dependencies.
  */
-public final class TransactionsDetailViewModel_Factory implements InstanceFactory {
+public final class TransactionsDetailViewModel_Factory implements Factory {
   @Override
   public TransactionsDetailViewModel get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.transactionsdetail;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the constant true from KeyModule, boxed as a Boolean.
  */
-public final class TransactionsDetailViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceFactory {
+public final class TransactionsDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

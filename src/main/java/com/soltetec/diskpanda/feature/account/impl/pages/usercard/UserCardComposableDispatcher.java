@@ -3,9 +3,9 @@ package com.soltetec.diskpanda.feature.account.impl.pages.usercard;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import c1.h2_2;
-import c1.t_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.BookFilterParam;
@@ -32,12 +32,12 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle.PublishA
 import com.soltetec.diskpanda.feature.channel.impl.pages.rankingarticle.ComposableSingletons$RankingArticleScreenKt;
 import com.soltetec.diskpanda.feature.channel.impl.pages.rankingarticle.RankingArticleScreenKt;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument lambda shared by several screens; {@code selector} picks the target.
  */
-public final class UserCardComposableDispatcher implements o_2 {
+public final class UserCardComposableDispatcher implements Function3 {
    /**
     * Fixed at construction; values 0 to 28 select a named target and any other value falls through
     * to the last branch.
@@ -56,7 +56,7 @@ public final class UserCardComposableDispatcher implements o_2 {
       // Passing the wrong kinds throws ClassCastException.
       switch (this.selector) {
          case 0:
-            return ComposableSingletons$UserCardScreenKt.userCardSlotContent((t_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$UserCardScreenKt.userCardSlotContent((BoxScope)first, (Composer)second, (Integer)third);
          case 1:
             return BooksScreenKt.mainContent$lambda$6$lambda$1((BookFilterParam)first, (Composer)second, (Integer)third);
          case 2:
@@ -64,15 +64,15 @@ public final class UserCardComposableDispatcher implements o_2 {
          case 3:
             return BooksScreenKt.mainContent$lambda$6$lambda$2((BookFilterParam)first, (Composer)second, (Integer)third);
          case 4:
-            return ComposableSingletons$ChooseBooksScreenKt.chooseBooksRowContent((h2_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ChooseBooksScreenKt.chooseBooksRowContent((RowScope)first, (Composer)second, (Integer)third);
          case 5:
-            return ComposableSingletons$EditBooksScreenKt.editBooksRowContent((h2_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$EditBooksScreenKt.editBooksRowContent((RowScope)first, (Composer)second, (Integer)third);
          case 6:
-            return ComposableSingletons$ReadChooseBookSourceOverlayKt.chooseBookSourceRowContent((h2_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ReadChooseBookSourceOverlayKt.chooseBookSourceRowContent((RowScope)first, (Composer)second, (Integer)third);
          case 7:
-            return ComposableSingletons$ReadChooseTimerOverlayKt.chooseTimerRowContent((h2_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ReadChooseTimerOverlayKt.chooseTimerRowContent((RowScope)first, (Composer)second, (Integer)third);
          case 8:
-            return ComposableSingletons$ReadFontListOverlayKt.fontListRowContent((h2_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ReadFontListOverlayKt.fontListRowContent((RowScope)first, (Composer)second, (Integer)third);
          case 9:
             // Unlike the composable branches, these two pass navigation arguments rather than a
             // Composer.
@@ -82,33 +82,33 @@ public final class UserCardComposableDispatcher implements o_2 {
          case 11:
             return ComposableSingletons$ChannelPublishStackNavBindingsKt.publishArticleEntryContent((PublishArticleViewModel)first, (Composer)second, (Integer)third);
          case 12:
-            return ComposableSingletons$ArticleDetailActionChipsRowKt.firstChipContent((t_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ArticleDetailActionChipsRowKt.firstChipContent((BoxScope)first, (Composer)second, (Integer)third);
          case 13:
-            return ComposableSingletons$ArticleDetailActionChipsRowKt.secondChipContent((t_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ArticleDetailActionChipsRowKt.secondChipContent((BoxScope)first, (Composer)second, (Integer)third);
          case 14:
-            return ComposableSingletons$ArticleDetailActionChipsRowKt.thirdChipContent((t_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ArticleDetailActionChipsRowKt.thirdChipContent((BoxScope)first, (Composer)second, (Integer)third);
          case 15:
-            return ComposableSingletons$ArticleDetailActionChipsRowKt.fourthChipContent((t_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ArticleDetailActionChipsRowKt.fourthChipContent((BoxScope)first, (Composer)second, (Integer)third);
          case 16:
-            return ComposableSingletons$ArticleDetailActionChipsRowKt.fifthChipContent((t_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ArticleDetailActionChipsRowKt.fifthChipContent((BoxScope)first, (Composer)second, (Integer)third);
          case 17:
-            return ComposableSingletons$ArticleDetailCommentPromptKt.commentPromptContent((t_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ArticleDetailCommentPromptKt.commentPromptContent((BoxScope)first, (Composer)second, (Integer)third);
          case 18:
-            return ComposableSingletons$ArticleDetailEmptyCommentsKt.emptyCommentsPrimaryContent((t_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ArticleDetailEmptyCommentsKt.emptyCommentsPrimaryContent((BoxScope)first, (Composer)second, (Integer)third);
          case 19:
-            return ComposableSingletons$ArticleDetailEmptyCommentsKt.emptyCommentsSecondaryContent((t_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ArticleDetailEmptyCommentsKt.emptyCommentsSecondaryContent((BoxScope)first, (Composer)second, (Integer)third);
          case 20:
             // String and Boolean branches are not composables; they forward the three values
             // unchanged.
             return ChannelScreenKt.modelPlus$lambda$9$lambda$8((String)first, (String)second, (Boolean)third);
          case 21:
-            return ComposableSingletons$ChannelScreenKt.channelColumnContent((z_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ChannelScreenKt.channelColumnContent((ColumnScope)first, (Composer)second, (Integer)third);
          case 22:
             return ChannelProfileScreenKt.toTypedArray2$lambda$0((String)first, (String)second, (Boolean)third);
          case 23:
-            return ComposableSingletons$ChannelArticlePinExpireDialogKt.pinExpirePrimaryContent((h2_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ChannelArticlePinExpireDialogKt.pinExpirePrimaryContent((RowScope)first, (Composer)second, (Integer)third);
          case 24:
-            return ComposableSingletons$ChannelArticlePinExpireDialogKt.pinExpireSecondaryContent((h2_2)first, (Composer)second, (Integer)third);
+            return ComposableSingletons$ChannelArticlePinExpireDialogKt.pinExpireSecondaryContent((RowScope)first, (Composer)second, (Integer)third);
          case 25:
             return ComposableSingletons$ChannelProfileScreenKt.channelProfileItemContent((LazyItemScope)first, (Composer)second, (Integer)third);
          case 26:

@@ -8,26 +8,26 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.SearchUpload
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDetailScreenKt;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda shared by several screens; {@code kind} picks the target.
  */
-public final class UserCardContentLambda implements n_2 {
+public final class UserCardContentLambda implements Function2 {
     /**
      * Chooses the target in invoke; values 0 to 4 are named and anything else reaches the ticket
      * detail branch.
      */
     public final int kind;
     public final String label;
-    public final a_2 callback;
+    public final Function0 callback;
     public final int index;
 
     /**
      * The index comes first here, but it is passed to every target after label and callback.
      */
-    public UserCardContentLambda(int index, int kind, String label, a_2 callback) {
+    public UserCardContentLambda(int index, int kind, String label, Function0 callback) {
         this.kind = kind;
         this.label = label;
         this.callback = callback;

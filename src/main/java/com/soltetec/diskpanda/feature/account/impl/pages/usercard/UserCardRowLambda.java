@@ -12,12 +12,12 @@ import com.soltetec.diskpanda.feature.settings.impl.ui.SettingsMipmapImageKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists.TheaterFavoriteCollectCardContentKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists.TheaterMovieListsScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda shared by several screens; {@code kind} picks the target.
  */
-public final class UserCardRowLambda implements n_2 {
+public final class UserCardRowLambda implements Function2 {
     /**
      * Only the first constructor fixes this at 0; the other two take it from the caller.
      */

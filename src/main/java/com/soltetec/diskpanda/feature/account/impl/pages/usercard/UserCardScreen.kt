@@ -48,7 +48,7 @@ import com.soltetec.diskpanda.core.common.calPercentCanOver
 import com.soltetec.diskpanda.core.common.formatTime
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.model.CardType
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.core.ui.AutoSizeText
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.PagingRefreshContainer

@@ -4,22 +4,22 @@ import androidx.compose.runtime.Composer;
 
 import br.e_2;
 
-import com.soltetec.diskpanda.core.model.CurrentPlan;
+import com.soltetec.diskpanda.model.CurrentPlan;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountTrafficFlow;
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserInfo;
 import com.soltetec.diskpanda.feature.book.impl.pages.books.BooksScreenKt;
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda shared by the user card and books screens; {@code mode} picks the target.
  */
-public final class UserCardScreenLambda implements n_2 {
+public final class UserCardScreenLambda implements Function2 {
     /**
      * 0 for the user card paging content and any other value for the books main content; it
      * decides how the Object-typed fields are cast back.
@@ -33,14 +33,14 @@ public final class UserCardScreenLambda implements n_2 {
     public final boolean enabled;
     public final List items;
     public final boolean selected;
-    public final a_2 onClick;
-    public final a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final e_2 onAction;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final e_2 content;
     public final Object info;
     public final Object plan;
-    public final a_2 trailing;
+    public final Function0 trailing;
     public final Object flow;
     public final int width;
     public final int height;
@@ -49,7 +49,7 @@ public final class UserCardScreenLambda implements n_2 {
      * Mode 0 constructor; leading, onAction and content take a_2 here, even though onAction and
      * content are declared as e_2.
      */
-    public UserCardScreenLambda(boolean enabled, a_2 onClick, int width, List items, AccountUserInfo info, CurrentPlan plan, a_2 onLongClick, a_2 onDismiss, a_2 trailing, int height, a_2 leading, a_2 onAction, boolean selected, AccountTrafficFlow flow, a_2 content) {
+    public UserCardScreenLambda(boolean enabled, Function0 onClick, int width, List items, AccountUserInfo info, CurrentPlan plan, Function0 onLongClick, Function0 onDismiss, Function0 trailing, int height, Function0 leading, Function0 onAction, boolean selected, AccountTrafficFlow flow, Function0 content) {
         this.mode = 0;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -72,7 +72,7 @@ public final class UserCardScreenLambda implements n_2 {
      * Mode 1 constructor; onAction and flow hold k_2, content and info hold n_2, and plan holds an
      * o_2.
      */
-    public UserCardScreenLambda(String leading, boolean enabled, List items, boolean selected, a_2 onClick, a_2 onLongClick, k_2 onAction, a_2 onDismiss, n_2 content, n_2 info, o_2 plan, a_2 trailing, k_2 flow, int width, int height) {
+    public UserCardScreenLambda(String leading, boolean enabled, List items, boolean selected, Function0 onClick, Function0 onLongClick, Function1 onAction, Function0 onDismiss, Function2 content, Function2 info, Function3 plan, Function0 trailing, Function1 flow, int width, int height) {
         this.mode = 1;
         this.leading = leading;
         this.enabled = enabled;
@@ -99,10 +99,10 @@ public final class UserCardScreenLambda implements n_2 {
             case 0: {
                 AccountUserInfo userInfo = (AccountUserInfo)this.info;
                 CurrentPlan currentPlan = (CurrentPlan)this.plan;
-                a_2 leadingAction = (a_2)this.leading;
-                a_2 action = (a_2)this.onAction;
+                Function0 leadingAction = (Function0)this.leading;
+                Function0 action = (Function0)this.onAction;
                 AccountTrafficFlow trafficFlow = (AccountTrafficFlow)this.flow;
-                a_2 contentAction = (a_2)this.content;
+                Function0 contentAction = (Function0)this.content;
                 Composer composer = (Composer)rawComposer;
                 int changed = (Integer)rawChanged;
                 return UserCardScreenKt.pagingRefreshContent(this.enabled, this.onClick, this.width, this.items, userInfo, currentPlan, this.onLongClick, this.onDismiss, this.trailing, this.height, leadingAction, action, this.selected, trafficFlow, contentAction, composer, changed);
@@ -111,11 +111,11 @@ public final class UserCardScreenLambda implements n_2 {
             // layout is valid for it.
             default: {
                 String title = (String)this.leading;
-                k_2 actionHandler = (k_2)this.onAction;
-                n_2 contentSlot = (n_2)this.content;
-                n_2 infoSlot = (n_2)this.info;
-                o_2 planSlot = (o_2)this.plan;
-                k_2 flowHandler = (k_2)this.flow;
+                Function1 actionHandler = (Function1)this.onAction;
+                Function2 contentSlot = (Function2)this.content;
+                Function2 infoSlot = (Function2)this.info;
+                Function3 planSlot = (Function3)this.plan;
+                Function1 flowHandler = (Function1)this.flow;
                 Composer composer = (Composer)rawComposer;
                 int changed = (Integer)rawChanged;
                 return BooksScreenKt.mainContentWithArgs(title, this.enabled, this.items, this.selected, this.onClick, this.onLongClick, actionHandler, this.onDismiss, contentSlot, infoSlot, planSlot, this.trailing, flowHandler, this.width, this.height, composer, changed);

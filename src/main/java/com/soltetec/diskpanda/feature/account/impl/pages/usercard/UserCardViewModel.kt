@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.core.model.CardSort
 import com.soltetec.diskpanda.core.model.CardType
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountTrafficFlow
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserInfo
-import com.soltetec.diskpanda.feature.account.api.bridge.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.feature.account.api.bridge.SortCardStore
 import com.soltetec.diskpanda.feature.account.api.bridge.UserCardStore
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,18 +3,19 @@ package com.soltetec.diskpanda.feature.account.impl.pages.usercard;
 import com.soltetec.diskpanda.feature.account.api.bridge.SortCardStore;
 import com.soltetec.diskpanda.feature.account.api.bridge.UserCardStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a UserCardViewModel from two providers; each get() pulls fresh values from them, so
  * scoping is decided by the providers passed in.
  */
-public final class UserCardViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class UserCardViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private final e_2 sortStoreProvider;
+  private final Provider sortStoreProvider;
 
-  private UserCardViewModel_Factory(e_2 storeProvider, e_2 sortStoreProvider) {
+  private UserCardViewModel_Factory(Provider storeProvider, Provider sortStoreProvider) {
     this.storeProvider = storeProvider;
     this.sortStoreProvider = sortStoreProvider;
   }
@@ -30,8 +31,8 @@ public final class UserCardViewModel_Factory implements e_2 {
    * Only entry point, since the constructor is private; the providers are stored, not called, so
    * nothing is resolved until get().
    */
-  public static UserCardViewModel_Factory create(e_2 storeProvider,
-      e_2 sortStoreProvider) {
+  public static UserCardViewModel_Factory create(Provider storeProvider,
+      Provider sortStoreProvider) {
     return new UserCardViewModel_Factory(storeProvider, sortStoreProvider);
   }
 

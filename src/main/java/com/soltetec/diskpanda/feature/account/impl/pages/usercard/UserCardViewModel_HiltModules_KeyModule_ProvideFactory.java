@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.account.impl.pages.usercard;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the key module value, so one shared instance serves every caller.
  */
-public final class UserCardViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class UserCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the primitive result into a Boolean to satisfy the provider interface.

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.book.impl.internal.ui;
 
 import com.soltetec.diskpanda.core.network.exception.ApiException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class shared by three fragment callbacks; the variant picks the callback and

@@ -9,8 +9,8 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto;
 import com.soltetec.diskpanda.feature.photo.impl.pages.allphotos.AllPhotosEntryProviderKt;
 import com.soltetec.diskpanda.feature.photo.impl.pages.allvideos.AllVideosEntryProviderKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes paged item clicks for books, channel articles, photos and videos; each handler receives

@@ -52,7 +52,7 @@ class BookListViewModel(
     private val _filterUiState: MutableStateFlow<FilterBookUiState> = MutableStateFlow(
         FilterBookUiState(
             showFilter = false,
-            filterActive = false,
+            filtered = false,
             FilterBookData(
                 sortList = listOf(
                     BookFilterParam(
@@ -162,17 +162,17 @@ class BookListViewModel(
                 if (all) keyword.flatMapLatest { keyword ->
                     bookListStore.getBooksListPager(
                         sort = param.sort,
-                        finish = param.over,
-                        file_ext = param.ext,
+                        over = param.over,
+                        ext = param.ext,
                         keyword,
                     )
                 }
                 else keyword.flatMapLatest { keyword ->
                     bookListStore.getCustomBookListPager(
-                        group = id,
+                        id = id,
                         sort = param.sort,
-                        finish = param.over,
-                        file_ext = param.ext,
+                        over = param.over,
+                        ext = param.ext,
                         keyword,
                     )
                 }
@@ -190,9 +190,9 @@ class BookListViewModel(
                     filterData = oldFilterData.copy(
                         fileTypeList = oldFilterData.fileTypeList.map { param ->
                             if (param.param == fileType) {
-                                param.copy(selected = true)
+                                param.copy(select = true)
                             } else {
-                                param.copy(selected = false)
+                                param.copy(select = false)
                             }
                         }
                     )
@@ -231,9 +231,9 @@ class BookListViewModel(
                     filterData = oldFilterData.copy(
                         sortList = oldFilterData.sortList.map { param ->
                             if (param.param == sort) {
-                                param.copy(selected = true)
+                                param.copy(select = true)
                             } else {
-                                param.copy(selected = false)
+                                param.copy(select = false)
                             }
                         }
                     )
@@ -253,9 +253,9 @@ class BookListViewModel(
                     filterData = oldFilterData.copy(
                         progressList = oldFilterData.progressList.map { param ->
                             if (param.param == progress) {
-                                param.copy(selected = true)
+                                param.copy(select = true)
                             } else {
-                                param.copy(selected = false)
+                                param.copy(select = false)
                             }
                         }
                     )
@@ -281,13 +281,13 @@ class BookListViewModel(
                 if (filter.over.isEmpty() && filter.ext.isEmpty() && filter.sort == "add_time desc") {
                     _filterUiState.update {
                         it.copy(
-                            filterActive = false,
+                            filtered = false,
                         )
                     }
                 } else {
                     _filterUiState.update {
                         it.copy(
-                            filterActive = true,
+                            filtered = true,
                         )
                     }
                 }

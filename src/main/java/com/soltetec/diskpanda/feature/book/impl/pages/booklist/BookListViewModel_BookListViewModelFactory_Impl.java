@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.booklist;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import providers.AssistedFactoryProvider;
 
 /**
  * Assisted factory: the caller supplies the two runtime arguments, and the injected dependencies
@@ -22,7 +21,7 @@ public final class BookListViewModel_BookListViewModelFactory_Impl implements Bo
      */
     public static Provider createFactoryProvider(BookListViewModel_Factory delegateFactory) {
         BookListViewModel_BookListViewModelFactory_Impl impl = new BookListViewModel_BookListViewModelFactory_Impl(delegateFactory);
-        return new FactoryProvider(impl);
+        return InstanceFactory.create(impl);
     }
 
     @Override
@@ -30,8 +29,8 @@ public final class BookListViewModel_BookListViewModelFactory_Impl implements Bo
         return delegateFactory.get(isPrivate, isNostrLoggedIn);
     }
 
-    public static AssistedFactoryProvider create(BookListViewModel_Factory delegateFactory) {
+    public static javax.inject.Provider create(BookListViewModel_Factory delegateFactory) {
         BookListViewModel_BookListViewModelFactory_Impl impl = new BookListViewModel_BookListViewModelFactory_Impl(delegateFactory);
-        return new FactoryProvider(impl);
+        return InstanceFactory.create(impl);
     }
 }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.book.impl.pages.booklist;
 import com.soltetec.diskpanda.feature.book.api.bridge.BookFileClickPlatformPort;
 import com.soltetec.diskpanda.feature.book.api.bridge.BookListStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds providers for the injected dependencies; isPrivate and the second string argument are

@@ -57,7 +57,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.Text
 
 import overlay.ImdbWebOverlayState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One no-argument callback class serving about thirty screens; viewModel holds a different type

@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.book.impl.pages.booklist.FilterBookData;
 
-import pr.k_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class BooksItemContent implements o_2 {
+public final class BooksItemContent implements Function3 {
    /**
     * Selects the filter row: 0 for sort, 1 for file type, and any other value for progress.
     */
    public final int index;
    public final FilterBookData filterData;
-   public final k_2 callback;
+   public final Function1 callback;
 
-   public BooksItemContent(FilterBookData filterData, k_2 callback, int index) {
+   public BooksItemContent(FilterBookData filterData, Function1 callback, int index) {
       super();
       this.index = index;
       this.filterData = filterData;

@@ -36,15 +36,15 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import com.android.resources.R
-import com.soltetec.diskpanda.core.model.BookGroup
+import com.soltetec.diskpanda.feature.book.api.model.BookGroup
 import com.soltetec.diskpanda.core.model.BookGroupType
 import com.soltetec.diskpanda.core.ui.BottomSheet2
 import com.soltetec.diskpanda.core.ui.FilterTitle
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
-import com.soltetec.diskpanda.core.ui.MyTab
-import com.soltetec.diskpanda.core.ui.MyTabRow
+import com.soltetec.diskpanda.compose.ui.common.composables.MyTab
+import com.soltetec.diskpanda.compose.ui.common.composables.MyTabRow
 import com.soltetec.diskpanda.core.ui.PopupActions
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.core.ui.SearchFileTextField
@@ -128,7 +128,7 @@ fun BooksScreenContent(
                     coroutineScope.launch {
                         // A refresh runs in the screen's composition scope, so it is cancelled if
                         // this screen leaves composition.
-                        viewModel.refreshData()
+                        viewModel.refreshBookGroups()
                     }
                 },
                 onSearchKeywordChanged = {

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.book.impl.pages.books;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import layout.BoxContentScope;
 import layout.ColumnContentScope;
@@ -41,7 +41,7 @@ public final class BooksScreenContentLambda implements Function3 {
   /**
    * Sets id 0; every Object field holds the type that case 0 of invoke casts it back to.
    */
-  public BooksScreenContentLambda(r_2 modifier, BooksScreenViewModel viewModel, boolean enabled, Function0 onPrimary,
+  public BooksScreenContentLambda(Modifier modifier, BooksScreenViewModel viewModel, boolean enabled, Function0 onPrimary,
       Function0 onSecondary, Function1 onValueChange, Function0 onExtra, Function2 firstSlot, Function2 secondSlot,
       Function3 contentSlot, CoroutineScope coroutineScope, i1_2 state) {
     this.$r8$classId = 0;
@@ -68,7 +68,7 @@ public final class BooksScreenContentLambda implements Function3 {
         {
           // Case 0 reads stateHolder as h3_2, although the constructor took an i1_2; this only
           // works while that value is also an h3_2.
-          r_2 modifier = (r_2) this.target;
+          Modifier modifier = (Modifier) this.target;
           BooksScreenViewModel viewModel = (BooksScreenViewModel) this.owner;
           Function1 onValueChange = (Function1) this.valueCallback;
           Function0 onExtra = (Function0) this.extraAction;

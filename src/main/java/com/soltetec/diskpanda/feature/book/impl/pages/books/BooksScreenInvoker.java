@@ -57,12 +57,12 @@ import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolde
 import com.soltetec.diskpanda.feature.comment.impl.composer.CommentReplyComposerSlotKt;
 import com.soltetec.diskpanda.feature.comment.impl.navigation.AtUserEntryProviderKt;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared zero-argument callback; index selects which screen handler receives the two captured values.
-public final class BooksScreenInvoker implements a_2 {
+public final class BooksScreenInvoker implements Function0 {
    /**
     * Selects the case in invoke; any value outside 0 to 28 falls through to the default case, so a
     * wrong index silently dispatches to the at-user dismissal.
@@ -90,7 +90,7 @@ public final class BooksScreenInvoker implements a_2 {
     * Same fields as the other constructor, but the secondary value is typed as k_2, for the cases
     * where the second value is a callback.
     */
-   public BooksScreenInvoker(int index, Object primary, k_2 callback) {
+   public BooksScreenInvoker(int index, Object primary, Function1 callback) {
       super();
       this.index = index;
       this.primary = primary;
@@ -103,23 +103,23 @@ public final class BooksScreenInvoker implements a_2 {
       // here and fails later on first call.
       switch(this.index) {
       case 0:
-         return BooksScreenKt.notifyCustomBookGroup((BookTabGroup)this.primary, (k_2)this.secondary);
+         return BooksScreenKt.notifyCustomBookGroup((BookTabGroup)this.primary, (Function1)this.secondary);
       case 1:
          return ChooseBooksScreenKt.onBookItemToggle((ChooseBooksViewModel)this.primary, (BookItem)this.secondary);
       case 2:
          return ManageBookGroupScreenKt.handleGroupAction((i1_2)this.primary, (ManageBookGroupViewModel)this.secondary);
       case 3:
-         return BookDirsScreenKt.bookmarkClickHandler((n_2)this.primary, (BookmarkRow)this.secondary);
+         return BookDirsScreenKt.bookmarkClickHandler((Function2)this.primary, (BookmarkRow)this.secondary);
       case 4:
          // Here the callback sits in secondary and the row value in primary, the reverse of case
          // 3, so both fields must be filled in the order this case reads them.
-         return BookDirsScreenKt.onTabClick((k_2)this.secondary, (BookDirsTab)this.primary);
+         return BookDirsScreenKt.onTabClick((Function1)this.secondary, (BookDirsTab)this.primary);
       case 5:
-         return BookDirsScreenKt.chapterClickHandler((k_2)this.secondary, (ChapterRow)this.primary);
+         return BookDirsScreenKt.chapterClickHandler((Function1)this.secondary, (ChapterRow)this.primary);
       case 6:
          return ReadChooseBookSourceOverlayKt.selectSource((BookSource)this.primary, (i1_2)this.secondary);
       case 7:
-         return ReadChooseVoiceOverlayKt.onEngineClick((k_2)this.secondary, (TextToSpeech.EngineInfo)this.primary);
+         return ReadChooseVoiceOverlayKt.onEngineClick((Function1)this.secondary, (TextToSpeech.EngineInfo)this.primary);
       case 8:
          return ReadFontListOverlayKt.selectFontItem((FontItem)this.primary, (i1_2)this.secondary);
       case 9:
@@ -137,37 +137,37 @@ public final class BooksScreenInvoker implements a_2 {
       case 15:
          return ChannelArticlePinExpireDialog.dismissDialog((ChannelArticlePinExpireDialog)this.primary, (i1_2)this.secondary);
       case 16:
-         return ChannelProfileScreenKt.articleItemClick((k_2)this.secondary, (ChannelProfileArticleItem)this.primary);
+         return ChannelProfileScreenKt.articleItemClick((Function1)this.secondary, (ChannelProfileArticleItem)this.primary);
       case 17:
-         return ChannelProfileScreenKt.showScreenContent((ChannelProfileUiState)this.primary, (n_2)this.secondary);
+         return ChannelProfileScreenKt.showScreenContent((ChannelProfileUiState)this.primary, (Function2)this.secondary);
       case 18:
-         return ChannelProfileScreenKt.tabContent((ChannelProfileUiState)this.primary, (k_2)this.secondary);
+         return ChannelProfileScreenKt.tabContent((ChannelProfileUiState)this.primary, (Function1)this.secondary);
       case 19:
-         return ChannelRenewEntryProviderKt.notifyModelReady((k_2)this.secondary, (ChannelRenewViewModel)this.primary);
+         return ChannelRenewEntryProviderKt.notifyModelReady((Function1)this.secondary, (ChannelRenewViewModel)this.primary);
       case 20:
          // The secondary value is an a_2, the same interface this class implements, so another
          // invoker can be passed in as the follow-up action.
-         return ChannelRenewScreenKt.disconnectAndBack((ChannelRenewViewModel)this.primary, (a_2)this.secondary);
+         return ChannelRenewScreenKt.disconnectAndBack((ChannelRenewViewModel)this.primary, (Function0)this.secondary);
       case 21:
-         return ChooseMyArticleScreenKt.emitSelectedArticles((k_2)this.secondary, (ChooseMyArticleViewModel)this.primary);
+         return ChooseMyArticleScreenKt.emitSelectedArticles((Function1)this.secondary, (ChooseMyArticleViewModel)this.primary);
       case 22:
          return ChooseMyArticleScreenKt.toggleArticleSelect((ChooseMyArticleViewModel)this.primary, (ChooseMyArticleItem)this.secondary);
       case 23:
-         return ChoosePublishFilesScreenKt.submitCurrentFiles((k_2)this.secondary, (ChoosePublishFilesViewModel)this.primary);
+         return ChoosePublishFilesScreenKt.submitCurrentFiles((Function1)this.secondary, (ChoosePublishFilesViewModel)this.primary);
       case 24:
          return JoinChannelEntryProviderKt.requestRejoin((JoinChannelViewModel)this.primary, (Context)this.secondary);
       case 25:
-         return TtsControllerScreenKt.onSpeedSelected((k_2)this.secondary, (TtsSpeedDto)this.primary);
+         return TtsControllerScreenKt.onSpeedSelected((Function1)this.secondary, (TtsSpeedDto)this.primary);
       case 26:
-         return TtsControllerScreenKt.onTtsStopClick((TtsControllerViewModel)this.primary, (a_2)this.secondary);
+         return TtsControllerScreenKt.onTtsStopClick((TtsControllerViewModel)this.primary, (Function0)this.secondary);
       case 27:
          return CommentDetailScreenContentKt.onParentCommentClick((CommentDetailActions)this.primary, (CommentListItem)this.secondary);
       case 28:
-         return CommentReplyComposerSlotKt.sendClickForHolder((k_2)this.secondary, (CommentComposerHolder)this.primary);
+         return CommentReplyComposerSlotKt.sendClickForHolder((Function1)this.secondary, (CommentComposerHolder)this.primary);
       // Every index not matched above lands here, including negative ones; adding a new handler
       // needs its own case before this default.
       default:
-         return AtUserEntryProviderKt.dismissAtUser((k_2)this.secondary, (AtUserNavKey)this.primary);
+         return AtUserEntryProviderKt.dismissAtUser((Function1)this.secondary, (AtUserNavKey)this.primary);
       }
    }
 }

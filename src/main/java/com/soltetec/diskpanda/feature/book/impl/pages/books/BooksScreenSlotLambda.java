@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.books;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class BooksScreenSlotLambda implements Function2 {
     public final Function2 firstSlot;
     public final Function2 secondSlot;
     public final Function3 contentSlot;
-    public final r_2 modifier;
+    public final Modifier modifier;
     /**
      * The changed and defaults values captured at the first call are passed back unchanged each
      * time the lambda reruns.
@@ -37,7 +37,7 @@ public final class BooksScreenSlotLambda implements Function2 {
      */
     public BooksScreenSlotLambda(BooksScreenViewModel viewModel, boolean enabled, Function0 primaryAction,
             Function0 secondaryAction, Function1 valueCallback, Function0 extraAction, Function2 firstSlot,
-            Function2 secondSlot, Function3 contentSlot, r_2 modifier, int changed, int defaults) {
+            Function2 secondSlot, Function3 contentSlot, Modifier modifier, int changed, int defaults) {
         this.$r8$classId = 0;
         this.viewModel = viewModel;
         this.enabled = enabled;
@@ -83,7 +83,7 @@ public final class BooksScreenSlotLambda implements Function2 {
      */
     public BooksScreenSlotLambda(Function0 primaryAction, Function0 secondaryAction, Function1 valueCallback,
             Function0 extraAction, Function2 firstSlot, Function2 secondSlot, Function3 contentSlot, boolean enabled,
-            r_2 modifier, BooksScreenViewModel viewModel, int changed, int defaults) {
+            Modifier modifier, BooksScreenViewModel viewModel, int changed, int defaults) {
         this.$r8$classId = 1;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;

@@ -4,15 +4,16 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.BookListStore;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class BooksScreenViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class BooksScreenViewModel_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final InstanceProvider bookListStoreProvider;
+  private final Provider bookListStoreProvider;
 
-  private BooksScreenViewModel_Factory(InstanceProvider contextProvider,
-      InstanceProvider bookListStoreProvider) {
+  private BooksScreenViewModel_Factory(Provider contextProvider,
+      Provider bookListStoreProvider) {
     this.contextProvider = contextProvider;
     this.bookListStoreProvider = bookListStoreProvider;
   }
@@ -27,8 +28,8 @@ public final class BooksScreenViewModel_Factory implements InstanceProvider {
   /**
    * The providers are stored unresolved; nothing is fetched until get is called.
    */
-  public static BooksScreenViewModel_Factory create(InstanceProvider contextProvider,
-      InstanceProvider bookListStoreProvider) {
+  public static BooksScreenViewModel_Factory create(Provider contextProvider,
+      Provider bookListStoreProvider) {
     return new BooksScreenViewModel_Factory(contextProvider, bookListStoreProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.books;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class BooksScreenViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class BooksScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -18,7 +18,7 @@ internal class SpecialMapCollector<T>(
     override suspend fun emit(value: T) {
         val customGroups = try {
             model.bookListStore.getBookGroupList().map { group ->
-                CustomBookTabGroup(name = group.name, group = group)
+                CustomBookTabGroup(name = group.name, bookGroup = group)
             }
         } catch (e: Exception) {
             // If the read fails, the exception is dropped and Folders and All are still emitted.

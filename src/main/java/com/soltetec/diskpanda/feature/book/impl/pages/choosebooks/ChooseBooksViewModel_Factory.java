@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.book.impl.pages.choosebooks;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.BookListStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  * injected.
  */
 public final class ChooseBooksViewModel_Factory {
-   private final e_2 bookListStoreProvider;
+   private final Provider bookListStoreProvider;
 
-   private ChooseBooksViewModel_Factory(e_2 bookListStoreProvider) {
+   private ChooseBooksViewModel_Factory(Provider bookListStoreProvider) {
       this.bookListStoreProvider = bookListStoreProvider;
    }
 
-   public static ChooseBooksViewModel_Factory create(e_2 bookListStoreProvider) {
+   public static ChooseBooksViewModel_Factory create(Provider bookListStoreProvider) {
       return new ChooseBooksViewModel_Factory(bookListStoreProvider);
    }
 

@@ -1,11 +1,10 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.choosebooks;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import java.util.List;
 
-import yq.a_2;
 
 /**
  * Adapts the generated factory to the ChooseBooksViewModel.Factory interface, so callers only pass
@@ -21,12 +20,12 @@ public final class ChooseBooksViewModel_Factory_Impl implements ChooseBooksViewM
    /**
     * Both static methods build the same c_2 wrapper and differ only in the declared return type.
     */
-   public static e_2 createFactoryProvider(ChooseBooksViewModel_Factory factory) {
-      return new c_2(new ChooseBooksViewModel_Factory_Impl(factory));
+   public static Provider createFactoryProvider(ChooseBooksViewModel_Factory factory) {
+      return InstanceFactory.create(new ChooseBooksViewModel_Factory_Impl(factory));
    }
 
-   public static a_2 create(ChooseBooksViewModel_Factory factory) {
-      return new c_2(new ChooseBooksViewModel_Factory_Impl(factory));
+   public static javax.inject.Provider create(ChooseBooksViewModel_Factory factory) {
+      return InstanceFactory.create(new ChooseBooksViewModel_Factory_Impl(factory));
    }
 
    @Override

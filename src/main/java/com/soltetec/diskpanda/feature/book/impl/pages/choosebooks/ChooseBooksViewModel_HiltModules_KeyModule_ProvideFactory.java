@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.choosebooks;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves all callers.
  */
-public final class ChooseBooksViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ChooseBooksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
    public static ChooseBooksViewModel_HiltModules_KeyModule_ProvideFactory create() {
       return InstanceHolder.INSTANCE;

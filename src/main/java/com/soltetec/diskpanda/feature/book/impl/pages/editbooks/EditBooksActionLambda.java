@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.editbooks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one of three view model actions as a no-argument callback, chosen by mode.

@@ -5,8 +5,8 @@ import androidx.paging.compose.LazyPagingItems;
 import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicScreenKt;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.CreateMovieListScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the callback and paging items to one of three screens' paging actions, chosen by mode.

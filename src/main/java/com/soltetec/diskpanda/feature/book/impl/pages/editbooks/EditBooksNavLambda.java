@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist.CreateMus
 import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.CreateAlbumScreenKt;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.CreateMovieListScreenKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of nine text fields for several screens, selected by mode 0 to 8; each one receives

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.TrafficLowOverlayKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composables; mode picks which one invoke calls, and both take the same four

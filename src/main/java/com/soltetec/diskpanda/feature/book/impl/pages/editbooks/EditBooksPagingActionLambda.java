@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.book.impl.pages.editbooks;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two paging actions with the captured view model and paging items.

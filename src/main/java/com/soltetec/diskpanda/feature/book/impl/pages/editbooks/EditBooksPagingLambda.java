@@ -7,13 +7,13 @@ import androidx.paging.compose.LazyPagingItems;
 
 import content.ContentScope;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared slot for two composables: mode 1 renders the screen content, mode 0 renders a grid item.
  */
-public final class EditBooksPagingLambda implements ComposableArticleSlot {
+public final class EditBooksPagingLambda implements Function3 {
     public final EditBooksViewModel viewModel;
     public final LazyPagingItems pagingItems;
     public final Function1 callback;

@@ -40,6 +40,7 @@ import androidx.navigation3.runtime.result.ResultEventBus
 
 import com.android.resources.R
 import com.google.gson.reflect.TypeToken
+import com.soltetec.diskpanda.compose.ui.main.file.SelectStatusUiState
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.BodyLightText
@@ -56,7 +57,7 @@ import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 import com.soltetec.diskpanda.feature.book.api.bridge.BookItem
 import com.soltetec.diskpanda.feature.book.api.navigation.ChooseBooksSavedResult
 
-import flowstate.collectAsState
+import androidx.compose.runtime.collectAsState
 import navresult.ResultEffect
 
 import java.lang.reflect.Type
@@ -225,7 +226,7 @@ fun EditBooksScreen(
  * selectedBooksJson adds nothing instead of throwing.
  */
 fun ChooseBooksSavedResult.parseSelectedBooks(): ArrayList<BookItem> =
-    (FebBoxGsonHolder.getInstance()
+    (FebBoxGsonHolder.instance
         .fromJson<Any?>(selectedBooksJson, chooseBooksSavedListType) as? ArrayList<BookItem>)
         ?: arrayListOf()
 

@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist.CreateMus
 import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.CreateAlbumScreenKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlayerSettingOverlayKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders an action button for one of four screens, chosen by mode; all of them take the same

@@ -11,7 +11,10 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.compose.paging.pagingsource.CustomListPagingSource
+import com.soltetec.diskpanda.compose.ui.main.file.SelectStatusUiState
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
+import com.soltetec.diskpanda.core.ui.EmptyPageSource
 import com.soltetec.diskpanda.feature.book.api.bridge.BookItem
 import com.soltetec.diskpanda.feature.book.api.bridge.BookListStore
 import com.soltetec.diskpanda.feature.book.api.navigation.BookGroupNavPayload
@@ -62,7 +65,7 @@ class EditBooksViewModel @AssistedInject constructor(
         selectItems, totalCount
     ) { selectItems, total ->
         SelectStatusUiState(
-            count = selectItems.size,
+            selectNum = selectItems.size,
             selectAll = selectItems.size == total
         )
     }.stateIn(viewModelScope, whileUiSubscribed, SelectStatusUiState(0, false))
@@ -94,7 +97,7 @@ class EditBooksViewModel @AssistedInject constructor(
                 Pager(
                     config = PagingConfig(pageSize = 20),
                     pagingSourceFactory = {
-                        EmptyPageSource()
+                        EmptyPageSource<Int, BookItem>()
                     }).flow.cachedIn(viewModelScope)
             } else {
                 bookListStore.getCustomBookListPager(

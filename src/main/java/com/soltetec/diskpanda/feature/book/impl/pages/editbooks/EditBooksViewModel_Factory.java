@@ -5,7 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.book.api.bridge.BookListStore;
 import com.soltetec.diskpanda.feature.book.api.navigation.BookGroupNavPayload;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Pairs injected dependencies with a navigation payload supplied at creation time, so one view

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.book.impl.pages.editbooks;
 
 import com.soltetec.diskpanda.feature.book.api.navigation.BookGroupNavPayload;
 
-import di.FactoryProvider;
-import di.Provider;
-import inject.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to the view model's Factory interface; each create call yields a new
@@ -26,13 +25,13 @@ public final class EditBooksViewModel_Factory_Impl implements EditBooksViewModel
    * Same result as createFactoryProvider, typed as an assisted factory provider for callers that
    * expect that type.
    */
-  public static AssistedFactoryProvider<EditBooksViewModel.Factory> create(
+  public static javax.inject.Provider<EditBooksViewModel.Factory> create(
       EditBooksViewModel_Factory delegateFactory) {
-    return new FactoryProvider<>(new EditBooksViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new EditBooksViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<EditBooksViewModel.Factory> createFactoryProvider(
       EditBooksViewModel_Factory delegateFactory) {
-    return new FactoryProvider<>(new EditBooksViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new EditBooksViewModel_Factory_Impl(delegateFactory));
   }
 }

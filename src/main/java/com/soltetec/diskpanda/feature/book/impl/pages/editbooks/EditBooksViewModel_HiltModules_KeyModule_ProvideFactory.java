@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.editbooks;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the key module's constant flag through the Provider interface.
  */
-public final class EditBooksViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class EditBooksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -22,7 +22,7 @@ import com.soltetec.diskpanda.feature.playback.impl.pages.simpleurlplayback.Simp
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderListItem;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFolderScreenKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument lambda over two captured states; kind selects the screen lambda.
 public final class BindEpisodeLambda implements Function1 {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.managebookgroup;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // View model action; kind selects which screen lambda runs.
 public final class ControllerClickListener implements Function0 {

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.book.impl.pages.managebookgroup;
 
 import com.soltetec.diskpanda.feature.book.api.model.BookGroup;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Book group row callback; kind selects which screen lambda runs.
 public final class FolderContentLambda implements Function0 {

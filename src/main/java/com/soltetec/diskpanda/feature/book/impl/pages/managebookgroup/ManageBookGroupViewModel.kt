@@ -35,7 +35,7 @@ class ManageBookGroupViewModel(
         viewModelScope.launch {
             // Each refresh event from the store reloads the list, so refreshBookGroups() after a
             // save or delete updates this screen.
-            bookListStore.bookGroupsRefreshFlow.collect {
+            bookListStore.getBookGroupsRefreshFlow().collect {
                 getGroupList()
             }
         }

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.BookListStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ManageBookGroupViewModel_Factory implements Provider<ManageBookGroupViewModel> {
+public final class ManageBookGroupViewModel_Factory implements Factory<ManageBookGroupViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BookListStore> bookListStoreProvider;

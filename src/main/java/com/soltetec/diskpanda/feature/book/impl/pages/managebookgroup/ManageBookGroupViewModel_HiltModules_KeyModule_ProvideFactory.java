@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.managebookgroup;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class ManageBookGroupViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class ManageBookGroupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the fixed true result on every call.

@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionNavPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class BookDirsLauncher_Factory implements Provider<BookDirsLauncher> {
+public final class BookDirsLauncher_Factory implements Factory<BookDirsLauncher> {
   private final Provider<ReadSessionNavPort> navPortProvider;
 
   /**

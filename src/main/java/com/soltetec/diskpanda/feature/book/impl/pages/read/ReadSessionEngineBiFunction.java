@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.read;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback bound to one engine. Kind 0 applies a chapter position and any other kind
  * applies a colour change.
  */
-public final /* synthetic */ class ReadSessionEngineBiFunction implements n_2 {
+public final /* synthetic */ class ReadSessionEngineBiFunction implements Function2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ReadSessionEngine engine;
 

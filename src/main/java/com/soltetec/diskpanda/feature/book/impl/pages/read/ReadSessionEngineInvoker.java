@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionVoiceKey;
  * Single-argument callback that routes to one engine handler per kind from 0 to 9. Any other kind
  * disposes the engine, so a wrong kind tears the session down instead of failing.
  */
-public final /* synthetic */ class ReadSessionEngineInvoker implements pr.k_2 {
+public final /* synthetic */ class ReadSessionEngineInvoker implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ReadSessionEngine engine;
 

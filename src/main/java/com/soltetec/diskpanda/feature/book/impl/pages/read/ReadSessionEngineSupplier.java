@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.read;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback bound to one engine. Kind 0 runs the copy text action, and every other kind
  * stops the timer.
  */
-public final /* synthetic */ class ReadSessionEngineSupplier implements a_2 {
+public final /* synthetic */ class ReadSessionEngineSupplier implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ReadSessionEngine engine;
 

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionLocalFileRef;
  * so the failure can be shown together with it. Kind 0 is for catalog errors and any other kind
  * for content errors.
  */
-public final /* synthetic */ class ReadSessionErrorHandler implements pr.k_2 {
+public final /* synthetic */ class ReadSessionErrorHandler implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ReadSessionViewModel viewModel;
     public final /* synthetic */ boolean forceRefresh;

@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read;
 
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionNavPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ReadSessionLauncher_Factory implements Provider<ReadSessionLauncher> {
+public final class ReadSessionLauncher_Factory implements Factory<ReadSessionLauncher> {
   private final Provider<ReadSessionNavPort> navPortProvider;
 
   /**

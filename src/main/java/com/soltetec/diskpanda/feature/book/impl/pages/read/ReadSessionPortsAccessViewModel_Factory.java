@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read;
 
 import com.soltetec.diskpanda.feature.book.impl.bridge.ReadSessionCompositionPorts;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ReadSessionPortsAccessViewModel_Factory implements Provider<ReadSessionPortsAccessViewModel> {
+public final class ReadSessionPortsAccessViewModel_Factory implements Factory<ReadSessionPortsAccessViewModel> {
   private final Provider<ReadSessionCompositionPorts> compositionPortsProvider;
 
   /**

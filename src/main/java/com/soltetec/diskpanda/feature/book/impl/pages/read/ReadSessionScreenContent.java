@@ -2,24 +2,24 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read;
 
 import android.os.Bundle;
 
-import androidx.compose.runtime.o_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of a read session composable so the pair can be invoked again later with
  * a fresh composer and int. Kind 0 re-enters readSessionScreenContent and any other kind re-enters
  * readSessionScreenSlot.
  */
-public final /* synthetic */ class ReadSessionScreenContent implements n_2 {
+public final /* synthetic */ class ReadSessionScreenContent implements Function2 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Bundle savedState;
-    public final /* synthetic */ a_2 emptyAction;
-    public final /* synthetic */ pr.k_2 onFirstChange;
-    public final /* synthetic */ pr.k_2 onSecondChange;
-    public final /* synthetic */ r_2 modifier;
+    public final /* synthetic */ Function0 emptyAction;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onFirstChange;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 onSecondChange;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ ReadSessionViewModel viewModel;
     /**
      * The two indices and the callbacks are fixed when this is built. They are passed unchanged on
@@ -28,7 +28,7 @@ public final /* synthetic */ class ReadSessionScreenContent implements n_2 {
     public final /* synthetic */ int firstIndex;
     public final /* synthetic */ int secondIndex;
 
-    public /* synthetic */ ReadSessionScreenContent(Bundle bundle, a_2 emptyAction, pr.k_2 onFirstChange, pr.k_2 onSecondChange, r_2 modifier, ReadSessionViewModel readSessionViewModel, int firstIndex, int secondIndex, int kind) {
+    public /* synthetic */ ReadSessionScreenContent(Bundle bundle, Function0 emptyAction, kotlin.jvm.functions.Function1 onFirstChange, kotlin.jvm.functions.Function1 onSecondChange, Modifier modifier, ReadSessionViewModel readSessionViewModel, int firstIndex, int secondIndex, int kind) {
         this.kind = kind;
         this.savedState = bundle;
         this.emptyAction = emptyAction;
@@ -46,12 +46,12 @@ public final /* synthetic */ class ReadSessionScreenContent implements n_2 {
         int secondIndex = this.secondIndex;
         int firstIndex = this.firstIndex;
         ReadSessionViewModel readSessionViewModel = this.viewModel;
-        r_2 modifier = this.modifier;
-        pr.k_2 onSecondChange = this.onSecondChange;
-        pr.k_2 onFirstChange = this.onFirstChange;
-        a_2 emptyAction = this.emptyAction;
+        Modifier modifier = this.modifier;
+        kotlin.jvm.functions.Function1 onSecondChange = this.onSecondChange;
+        kotlin.jvm.functions.Function1 onFirstChange = this.onFirstChange;
+        Function0 emptyAction = this.emptyAction;
         Bundle bundle = this.savedState;
-        o_2 composer = (o_2) first;
+        Composer composer = (Composer) first;
         // The second argument must be a non-null Integer, because it is unboxed before dispatch.
         int intValue = ((Integer) second).intValue();
         switch (kind) {

@@ -6,7 +6,7 @@ import br.c0_2;
  * Single-argument callback on the view model. Kinds 0 and 1 show catalog or content loading from
  * an mq.b_2 value, and any other kind finishes chapter content from a c0_2.
  */
-public final /* synthetic */ class ReadSessionViewModelHandler implements pr.k_2 {
+public final /* synthetic */ class ReadSessionViewModelHandler implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ReadSessionViewModel viewModel;
 

@@ -5,9 +5,10 @@ import com.soltetec.diskpanda.core.data.read.repository.ReadSessionRepository;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionHostPort;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ReadSessionViewModel_Factory implements Provider<ReadSessionViewModel> {
+public final class ReadSessionViewModel_Factory implements Factory<ReadSessionViewModel> {
   private final Provider<ReadSessionRepository> readSessionRepositoryProvider;
 
   private final Provider<ReadPreferencesRepository> readPreferencesRepositoryProvider;

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.read;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class ReadSessionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class ReadSessionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

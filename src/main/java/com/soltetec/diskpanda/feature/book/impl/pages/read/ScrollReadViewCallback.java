@@ -5,7 +5,7 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read;
  * LoadReadContent. Kind 2 and any other value take a String and start a previous or next chapter
  * load.
  */
-public final /* synthetic */ class ScrollReadViewCallback implements pr.k_2 {
+public final /* synthetic */ class ScrollReadViewCallback implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ScrollReadView scrollView;
 

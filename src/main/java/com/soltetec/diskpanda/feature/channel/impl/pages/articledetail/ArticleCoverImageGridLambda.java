@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs three cover-grid callbacks; variant picks the target, and any value other than 0

@@ -74,7 +74,7 @@ fun ArticleDetailActionChipsRow(
                         if (likeCount > 0) {
                             Spacer(modifier = Modifier.width(4.dp))
                             BodyText(
-                                text = formatCompactCount(likeCount, decimals = 1),
+                                text = formatCompactCount(likeCount, fractionDigits = 1),
                                 color = FebTheme.colors.secondaryText,
                                 fontSize = 12.sp
                             )

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelArticleItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument click action binding an article item to a callback; both constructors store the

@@ -3,14 +3,14 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Always renders an action chip; no kind switch, and the captured index and enabled flag are fixed
  * at construction.
  */
-public final class ArticleDetailChipLambda implements ComposableArticleSlot {
+public final class ArticleDetailChipLambda implements Function3 {
 
 	public final int index;
 

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist.OfflineMediaListScreenKt;
 
-import base.Function;
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function2;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Slot callback shared by chip rows and a footer from another feature; the three-argument
  * constructor always sets kind 2.
  */
-public final class ArticleDetailChipsRowLambda implements ComposableArticleSlot {
+public final class ArticleDetailChipsRowLambda implements Function3 {
 
 	// selects which call invoke() forwards to
 	public final int kind;

@@ -3,14 +3,14 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Chip slot with a single captured action; kind selects which chip is rendered, and 4 or more
  * renders the primary chip.
  */
-public final class ArticleDetailChipsSlotLambda implements ComposableArticleSlot {
+public final class ArticleDetailChipsSlotLambda implements Function3 {
 
 	// selects which call invoke() forwards to
 	public final int kind;

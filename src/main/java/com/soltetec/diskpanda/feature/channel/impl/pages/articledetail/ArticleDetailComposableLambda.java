@@ -9,10 +9,10 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.TransCodeSub
 
 import java.util.List;
 
-import functions.ContextMenuAction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Three constructors share these fields with differing types; each constructor fixes kind, so the
@@ -54,7 +54,7 @@ public final class ArticleDetailComposableLambda implements Function2 {
      * Kind 0: header card; list and label hold Function2 values and model holds a
      * ContextMenuAction.
      */
-    public ArticleDetailComposableLambda(ChannelArticleItem subject, ChannelUserItem extra, int count, Function0 action, Function1 onClick, Function2 list, Function1 second, Function2 label, ContextMenuAction model, androidx.compose.ui.Modifier modifier, int flags, int changed) { this.kind = 0;
+    public ArticleDetailComposableLambda(ChannelArticleItem subject, ChannelUserItem extra, int count, Function0 action, Function1 onClick, Function2 list, Function1 second, Function2 label, Function5 model, androidx.compose.ui.Modifier modifier, int flags, int changed) { this.kind = 0;
 this.subject = subject;
         this.extra = extra;
         this.count = count;
@@ -173,7 +173,7 @@ this.subject = subject;
 
                     (Function2)this.label,
 
-                    (ContextMenuAction)
+                    (Function5)
                     this.model,
 
                     this.modifier,

@@ -3,17 +3,17 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem;
 import com.soltetec.diskpanda.feature.comment.impl.composer.CommentComposerHolder;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that wraps handler and converts the incoming argument according to
  * variant.
  */
-public final class ArticleDetailItemCallback implements k_2 {
+public final class ArticleDetailItemCallback implements Function1 {
     public final int variant;
-    public final k_2 handler;
+    public final Function1 handler;
 
-    public ArticleDetailItemCallback(k_2 handler, int variant) {
+    public ArticleDetailItemCallback(Function1 handler, int variant) {
         this.variant = variant;
         this.handler = handler;
     }

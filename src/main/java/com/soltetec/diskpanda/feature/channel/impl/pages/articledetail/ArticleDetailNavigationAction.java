@@ -62,17 +62,17 @@ import com.soltetec.diskpanda.feature.file.impl.navigation.MainTabFileActionStac
 import com.soltetec.diskpanda.feature.file.impl.navigation.OutOfMemoryEntryProviderKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeDirectoryManagerViewModel;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Zero-argument action shared by many screens; variant selects the target function and fixes how
  * first, second and third must be typed. A mismatch surfaces only as a ClassCastException when the
  * action runs.
  */
-public final class ArticleDetailNavigationAction implements a_2 {
+public final class ArticleDetailNavigationAction implements Function0 {
     public final int variant;
     public final Object second;
     public final Object third;
@@ -82,7 +82,7 @@ public final class ArticleDetailNavigationAction implements a_2 {
      * This constructor is the only one that fixes variant 13; it stores the ranking item in
      * second, the n_2 in third and the o_2 in first, matching the argument order used in case 13.
      */
-    public ArticleDetailNavigationAction(RankingArticleItem rankingArticleItem, n_2 onClick, o_2 slot) {
+    public ArticleDetailNavigationAction(RankingArticleItem rankingArticleItem, Function2 onClick, Function3 slot) {
         this.variant = 13;
         this.second = rankingArticleItem;
         this.third = onClick;
@@ -95,37 +95,37 @@ public final class ArticleDetailNavigationAction implements a_2 {
         // does not check them, so each caller must pass the types its variant expects.
         switch (this.variant) {
             case 0:
-                return ArticleDetailScreenKt.handleSuccessAction((o_2) this.first, (ArticleDetailViewModel) this.second, (Result.Success) this.third);
+                return ArticleDetailScreenKt.handleSuccessAction((Function3) this.first, (ArticleDetailViewModel) this.second, (Result.Success) this.third);
             case 1:
-                return ArticleDetailScreenKt.onArticleItemClick((ChannelArticleItem) this.first, (n_2) this.second, (a_2) this.third);
+                return ArticleDetailScreenKt.onArticleItemClick((ChannelArticleItem) this.first, (Function2) this.second, (Function0) this.third);
             case 2:
-                return ChannelScreenKt.onArticleItemsUpdate((n_2) this.first, (ChannelTabArticleDto) this.second, (androidx.paging.compose.c_2) this.third);
+                return ChannelScreenKt.onArticleItemsUpdate((Function2) this.first, (ChannelTabArticleDto) this.second, (androidx.paging.compose.LazyPagingItems) this.third);
             case 3:
-                return ChannelArticlePinExpireDialogKt.confirmDate((k_2) this.first, (u3_2) this.second, (a_2) this.third);
+                return ChannelArticlePinExpireDialogKt.confirmDate((Function1) this.first, (u3_2) this.second, (Function0) this.third);
             case 4:
-                return ChannelProfileEntryProviderKt.onCancelSubscribeClick((Context) this.first, (n_2) this.second, (ChannelProfileViewModel) this.third);
+                return ChannelProfileEntryProviderKt.onCancelSubscribeClick((Context) this.first, (Function2) this.second, (ChannelProfileViewModel) this.third);
             case 5:
-                return ChannelProfileEntryProviderKt.rejoinChannel((ChannelProfileViewModel) this.first, (n_2) this.second, (r0_2) this.third);
+                return ChannelProfileEntryProviderKt.rejoinChannel((ChannelProfileViewModel) this.first, (Function2) this.second, (r0_2) this.third);
             case 6:
-                return ChannelProfileScreenKt.headerActionsContent((ChannelProfileUiState) this.first, (k_2) this.second, (ChannelProfileUserDto) this.third);
+                return ChannelProfileScreenKt.headerActionsContent((ChannelProfileUiState) this.first, (Function1) this.second, (ChannelProfileUserDto) this.third);
             case 7:
-                return ChannelProfileScreenKt.headerUserContent((n_2) this.first, (ChannelProfileUiState) this.second, (ChannelProfileUserDto) this.third);
+                return ChannelProfileScreenKt.headerUserContent((Function2) this.first, (ChannelProfileUiState) this.second, (ChannelProfileUserDto) this.third);
             case 8:
-                return ChannelProfileScreenKt.planItemRow((n_2) this.first, (ChannelPlanItemUiState) this.second, (ChannelProfileUiState) this.third);
+                return ChannelProfileScreenKt.planItemRow((Function2) this.first, (ChannelPlanItemUiState) this.second, (ChannelProfileUiState) this.third);
             case 9:
-                return ChatEntryProviderKt.openActivityWithModel((Context) this.first, (n_2) this.second, (ChatViewModel) this.third);
+                return ChatEntryProviderKt.openActivityWithModel((Context) this.first, (Function2) this.second, (ChatViewModel) this.third);
             case 10:
-                return JoinChannelScreenKt.notifyPlanJoin((n_2) this.first, (JoinChannelSubPackageDto) this.second, (JoinChannelUiState.Success) this.third);
+                return JoinChannelScreenKt.notifyPlanJoin((Function2) this.first, (JoinChannelSubPackageDto) this.second, (JoinChannelUiState.Success) this.third);
             case 11:
-                return PublishArticleScreenKt.requestPublishContent((ArticleEditorController) this.first, (PublishArticleViewModel) this.second, (a_2) this.third);
+                return PublishArticleScreenKt.requestPublishContent((ArticleEditorController) this.first, (PublishArticleViewModel) this.second, (Function0) this.third);
             case 12:
-                return PublishArticleScreenKt.levelSelectorItemClick((k_2) this.first, (ChannelSubPackageDto) this.second, (a_2) this.third);
+                return PublishArticleScreenKt.levelSelectorItemClick((Function1) this.first, (ChannelSubPackageDto) this.second, (Function0) this.third);
             // Case 13 reads second, third, first in that order, unlike the other cases, to match
             // the dedicated constructor's storage.
             case 13:
-                return RankingArticleScreenKt.onItemClick((RankingArticleItem) this.second, (n_2) this.third, (o_2) this.first);
+                return RankingArticleScreenKt.onItemClick((RankingArticleItem) this.second, (Function2) this.third, (Function3) this.first);
             case 14:
-                return TtsControllerScreenKt.onTimerSelected((TtsTimerDto) this.first, (a_2) this.second, (k_2) this.third);
+                return TtsControllerScreenKt.onTimerSelected((TtsTimerDto) this.first, (Function0) this.second, (Function1) this.third);
             // first is passed uncast, so this target accepts any object in that slot.
             case 15:
                 return CommentActionBarKt.openTranslate(
@@ -136,33 +136,33 @@ public final class ArticleDetailNavigationAction implements a_2 {
             case 16:
                 return ReviewDetailEntryProviderKt.onReviewDetailClose((ReviewDetailViewModel) this.first, (Navigator) this.second, (ReviewDetailNavKey) this.third);
             case 17:
-                return ReviewListScreenKt.selectSortOrder((k_2) this.first, (ForumListOrder) this.second, (i1_2) this.third);
+                return ReviewListScreenKt.selectSortOrder((Function1) this.first, (ForumListOrder) this.second, (i1_2) this.third);
             case 18:
                 return CreateFebTransferPlatformPortImpl.onAddFiles((CreateFebTransferPlatformPortImpl) this.first, (Navigator) this.second, (CreateFebTransferBindingViewModel) this.third);
             case 19:
                 return FebTransferGatewayNavEntriesKt.onSendEmailDone((FebTransferRootNavBindings) this.first, (androidx.navigation3.runtime.result.c_2) this.second, (Navigator) this.third);
             case 20:
-                return CloudTaskCompleteScreenKt.clearAllTasksAndRefresh((CloudTaskCompleteViewModel) this.first, (k_2) this.second, (androidx.paging.compose.c_2) this.third);
+                return CloudTaskCompleteScreenKt.clearAllTasksAndRefresh((CloudTaskCompleteViewModel) this.first, (Function1) this.second, (androidx.paging.compose.LazyPagingItems) this.third);
             case 21:
-                return FebTransferScreenKt.onDeleteSelectedItem((i1_2) this.first, (n_2) this.second, (androidx.paging.compose.c_2) this.third);
+                return FebTransferScreenKt.onDeleteSelectedItem((i1_2) this.first, (Function2) this.second, (androidx.paging.compose.LazyPagingItems) this.third);
             case 22:
-                return FebTransferFilesScreenKt.onFileItemClick((FebTransferFilesItem) this.first, (k_2) this.second, (k_2) this.third);
+                return FebTransferFilesScreenKt.onFileItemClick((FebTransferFilesItem) this.first, (Function1) this.second, (Function1) this.third);
             case 23:
-                return FebTransferSendEmailScreenKt.sendEmail((FebTransferSendEmailViewModel) this.first, (a_2) this.second, (k_2) this.third);
+                return FebTransferSendEmailScreenKt.sendEmail((FebTransferSendEmailViewModel) this.first, (Function0) this.second, (Function1) this.third);
             case 24:
-                return TransferDetailScreenKt.deleteTransfer((TransferDetailViewModel) this.first, (a_2) this.second, (k_2) this.third);
+                return TransferDetailScreenKt.deleteTransfer((TransferDetailViewModel) this.first, (Function0) this.second, (Function1) this.third);
             case 25:
-                return UploadingTabScreenKt.onItemClick((UploadingTabUiState) this.first, (UploadingItemState) this.second, (k_2) this.third);
+                return UploadingTabScreenKt.onItemClick((UploadingTabUiState) this.first, (UploadingItemState) this.second, (Function1) this.third);
             case 26:
-                return ChooseDownloadQualityEntryProviderKt.consumeRequestAndGoBack((k_2) this.first, (ChooseDownloadQualityNavKey) this.second, (Navigator) this.third);
+                return ChooseDownloadQualityEntryProviderKt.consumeRequestAndGoBack((Function1) this.first, (ChooseDownloadQualityNavKey) this.second, (Navigator) this.third);
             case 27:
-                return HomeDirectoryManagerEntryProviderKt.saveOrder((HomeDirectoryManagerViewModel) this.first, (Navigator) this.second, (k_2) this.third);
+                return HomeDirectoryManagerEntryProviderKt.saveOrder((HomeDirectoryManagerViewModel) this.first, (Navigator) this.second, (Function1) this.third);
             case 28:
                 return MainTabFileActionStackNavEntriesAssemblyKt.showOutOfMemory((OutOfMemoryRouterPort) this.first, (Context) this.second, (Navigator) this.third);
             // Every variant above 28, and any unlisted number, ends here, expecting two a_2
             // actions around a Navigator.
             default:
-                return OutOfMemoryEntryProviderKt.goBackThen((a_2) this.first, (Navigator) this.second, (a_2) this.third);
+                return OutOfMemoryEntryProviderKt.goBackThen((Function0) this.first, (Navigator) this.second, (Function0) this.third);
         }
     }
 

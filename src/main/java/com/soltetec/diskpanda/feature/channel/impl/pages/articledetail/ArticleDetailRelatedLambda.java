@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Related-section callback; kind 0 renders the section, any other value renders the list.

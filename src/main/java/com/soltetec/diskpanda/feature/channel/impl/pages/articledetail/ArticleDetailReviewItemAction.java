@@ -2,19 +2,19 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action that forwards one review-item event; the variant number chooses which
  * notification is sent.
  */
-public final class ArticleDetailReviewItemAction implements a_2 {
+public final class ArticleDetailReviewItemAction implements Function0 {
     public final int variant;
-    public final k_2 callback;
+    public final Function1 callback;
     public final ChannelReviewItem reviewItem;
 
-    public ArticleDetailReviewItemAction(k_2 callback, ChannelReviewItem reviewItem, int variant) {
+    public ArticleDetailReviewItemAction(Function1 callback, ChannelReviewItem reviewItem, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.reviewItem = reviewItem;

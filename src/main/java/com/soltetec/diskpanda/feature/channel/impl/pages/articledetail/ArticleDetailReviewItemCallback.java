@@ -6,13 +6,13 @@ import androidx.fragment.app.r0_2;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose two captured objects are typed only by the variant chosen at
  * construction.
  */
-public final class ArticleDetailReviewItemCallback implements k_2 {
+public final class ArticleDetailReviewItemCallback implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -4,27 +4,27 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelReviewItem;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import pr.t_2;
 
 /**
  * Two-argument render lambda that captures every parameter of a review list item and replays them
  * to one of two functions chosen by variant.
  */
-public final class ArticleDetailReviewListItemsRenderer implements n_2 {
+public final class ArticleDetailReviewListItemsRenderer implements Function2 {
     public final int variant;
-    public final n_2 content;
+    public final Function2 content;
     public final boolean expanded;
     public final t_2 handler;
     public final String query;
     public final ChannelReviewItem reviewItem;
     public final int position;
     public final ChannelReviewItem highlightItem;
-    public final k_2 onSelect;
-    public final k_2 onAction;
-    public final a_2 onDismiss;
+    public final Function1 onSelect;
+    public final Function1 onAction;
+    public final Function0 onDismiss;
     public final int flags;
 
     /**
@@ -32,7 +32,7 @@ public final class ArticleDetailReviewListItemsRenderer implements n_2 {
      * constructor order, so swapping positional arguments of equal type, such as the two review
      * items or the two k_2 callbacks, compiles but renders wrongly.
      */
-    public ArticleDetailReviewListItemsRenderer(int position, ChannelReviewItem reviewItem, ChannelReviewItem highlightItem, boolean expanded, String query, k_2 onSelect, n_2 content, k_2 onAction, a_2 onDismiss, t_2 handler, int flags, int variant) {
+    public ArticleDetailReviewListItemsRenderer(int position, ChannelReviewItem reviewItem, ChannelReviewItem highlightItem, boolean expanded, String query, Function1 onSelect, Function2 content, Function1 onAction, Function0 onDismiss, t_2 handler, int flags, int variant) {
         this.variant = variant;
         this.position = position;
         this.reviewItem = reviewItem;

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabResources;
 import com.soltetec.diskpanda.feature.main.impl.pages.user.UserTabScreenKt;
 
-import pr.a_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument render lambda shared by the reviews header and the user tab; the constructor used
  * fixes the variant, and with it the type stored in target.
  */
-public final class ArticleDetailReviewsHeaderRenderer implements o_2 {
+public final class ArticleDetailReviewsHeaderRenderer implements Function3 {
     public final int variant;
     public final int index;
     public final int flags;
@@ -26,8 +26,8 @@ public final class ArticleDetailReviewsHeaderRenderer implements o_2 {
                 return ArticleDetailReviewsHeaderKt.reviewsHeaderCardContent(
                         index,
                         flags,
-                        (a_2) target,
-                        (c1.t_2) scope,
+                        (Function0) target,
+                        (androidx.compose.foundation.layout.BoxScope) scope,
                         (Composer) composer,
                         ((Integer) changed).intValue()
                 );
@@ -38,7 +38,7 @@ public final class ArticleDetailReviewsHeaderRenderer implements o_2 {
                         (UserTabResources) target,
                         index,
                         flags,
-                        (c1.t_2) scope,
+                        (androidx.compose.foundation.layout.BoxScope) scope,
                         (Composer) composer,
                         ((Integer) changed).intValue()
                 );
@@ -48,7 +48,7 @@ public final class ArticleDetailReviewsHeaderRenderer implements o_2 {
     /**
      * Sets variant 0; the cast in invoke relies on target holding an a_2.
      */
-    public ArticleDetailReviewsHeaderRenderer(int index, a_2 target, int flags) {
+    public ArticleDetailReviewsHeaderRenderer(int index, Function0 target, int flags) {
         this.variant = 0;
         this.index = index;
         this.flags = flags;

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleDetailNavKey
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback; the meaning and type of value depend on kind, and a mismatch throws

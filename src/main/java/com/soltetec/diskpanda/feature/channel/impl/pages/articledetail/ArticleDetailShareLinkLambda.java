@@ -4,8 +4,8 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelSharedLink;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Attachment callback; kind 0 selects, any other value clicks.

@@ -7,9 +7,9 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelSharedLink;
 
 import java.util.ArrayList;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Zero-argument callback whose two captured values are typed per kind; first and second must match

@@ -87,7 +87,7 @@ class ArticleDetailViewModel @AssistedInject constructor(
                     articleId = articleId,
                     sort = sort.value,
                     page = 1,
-                    limit = REVIEW_PAGE_LIMIT,
+                    pageLimit = REVIEW_PAGE_LIMIT,
                 )
             }.onSuccess { reviews ->
                 _uiState.update {
@@ -132,16 +132,16 @@ class ArticleDetailViewModel @AssistedInject constructor(
                 store.loadRelatedArticles(
                     articleId = articleId,
                     channelUid = detail.channelUser?.channelUid ?: detail.article?.uid.orEmpty(),
-                    title = detail.article?.title.orEmpty(),
+                    keyword = detail.article?.title.orEmpty(),
                 )
             }.onSuccess { related ->
                 _uiState.update {
                     if (it is Result.Success) {
                         Result.Success(
                             it.data.copy(
-                                relatedArticles = related.first,
-                                channelArticles = related.second,
-                                recommendedArticles = related.third,
+                                nextArticleList = related.first,
+                                hotArticleList = related.second,
+                                relatedArticleList = related.third,
                             )
                         )
                     } else {
@@ -164,12 +164,12 @@ class ArticleDetailViewModel @AssistedInject constructor(
                 ArticleDetailUiState(
                     article = article,
                     channelUser = author,
-                    bgUrl = navKey.bgUrl.ifBlank { author?.channelBg.orEmpty() },
+                    backgroundUrl = navKey.bgUrl.ifBlank { author?.channelBg.orEmpty() },
                     isOwner = article?.uid == userProfileStore.originalUid(),
-                    reviewSort = sort.value,
+                    sort = sort.value,
                     fontSize = store.articleFontSize,
                     showCommentComposer = navKey.review,
-                    sendingReviewBlock = false,
+                    sendingComment = false,
                     reviewsLoading = true,
                 )
             }.onSuccess {
@@ -224,7 +224,7 @@ class ArticleDetailViewModel @AssistedInject constructor(
                 if (it is Result.Success) {
                     Result.Success(
                         it.data.copy(
-                            sendingReviewBlock = true
+                            sendingComment = true
                         )
                     )
                 } else {
@@ -233,9 +233,9 @@ class ArticleDetailViewModel @AssistedInject constructor(
             }
             runCatching {
                 val target = CommentDetailDomain.Article(
-                    id = articleId,
-                    title = "",
-                    replyId = 0
+                    articleId = articleId,
+                    commentId = "",
+                    readOnly = 0
                 )
                 // Images are uploaded before the review is sent. An upload failure goes to
                 // onFailure, which clears the flag and shows a toast, and the review is not sent.
@@ -243,7 +243,7 @@ class ArticleDetailViewModel @AssistedInject constructor(
                     target,
                     images
                 )
-                commentReviewStore.sendReview(target, null, content, realImages)
+                commentReviewStore.sendReview(target, "", content, realImages)
             }.onSuccess {
                 // The composer is cleared only after a successful send, so failed input stays for
                 // a retry.
@@ -253,7 +253,7 @@ class ArticleDetailViewModel @AssistedInject constructor(
                         val article = current.data.article
                         Result.Success(
                             current.data.copy(
-                                sendingReviewBlock = false,
+                                sendingComment = false,
                                 showCommentComposer = false,
                                 article = article?.copy(commentCount = (current.data.article?.commentCount ?: 0) + 1),
                             )
@@ -271,7 +271,7 @@ class ArticleDetailViewModel @AssistedInject constructor(
                     if (current is Result.Success) {
                         Result.Success(
                             current.data.copy(
-                                sendingReviewBlock = false
+                                sendingComment = false
                             )
                         )
                     } else {
@@ -300,7 +300,7 @@ class ArticleDetailViewModel @AssistedInject constructor(
                     Result.Success(
                         it.data.copy(
                             article = latestArticle ?: it.data.article,
-                            reviewSort = sort.value,
+                            sort = sort.value,
                         )
                     )
                 } else {
@@ -324,7 +324,7 @@ class ArticleDetailViewModel @AssistedInject constructor(
         sort.value = next
         _uiState.update {
             if (it is Result.Success) {
-                Result.Success(it.data.copy(reviewSort = next))
+                Result.Success(it.data.copy(sort = next))
             } else {
                 it
             }

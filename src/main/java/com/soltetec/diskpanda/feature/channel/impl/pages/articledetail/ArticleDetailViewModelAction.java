@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 
 import java.util.List;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action bound to a single source object; variants 0 to 3 treat it as an
  * ArticleDetailViewModel, and any other variant treats it as a List.
  */
-public final class ArticleDetailViewModelAction implements a_2 {
+public final class ArticleDetailViewModelAction implements Function0 {
     public final int variant;
     public final Object source;
 

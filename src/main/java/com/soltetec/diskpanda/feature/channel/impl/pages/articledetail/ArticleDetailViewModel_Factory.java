@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleDetailNavKey
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerSupport;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ArticleDetailViewModel from five injected providers plus a navigation key supplied per

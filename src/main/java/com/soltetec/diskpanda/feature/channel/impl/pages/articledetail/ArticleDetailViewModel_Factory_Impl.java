@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleDetailNavKey;
 
-import assisted.AssistedFactoryProvider;
-import inject.InstanceFactory;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the positional factory to the ArticleDetailViewModel.Factory interface, so callers pass
@@ -26,13 +25,13 @@ public final class ArticleDetailViewModel_Factory_Impl implements ArticleDetailV
    * Both static methods wrap the same new adapter in an InstanceFactory, so each call yields one
    * fixed instance; they differ only in declared return type.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ArticleDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new ArticleDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ArticleDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       ArticleDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new ArticleDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ArticleDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.articledetail;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the key-module flag; get boxes the always-true result.
  */
-public final class ArticleDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ArticleDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

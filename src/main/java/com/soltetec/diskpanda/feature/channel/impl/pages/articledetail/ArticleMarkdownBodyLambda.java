@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.compose.runtime.o1_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ArticleMarkdownHtmlPort;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback taking a view-layer argument: kind 0 expects a Context and builds the layout, any other
@@ -24,7 +24,7 @@ public final class ArticleMarkdownBodyLambda implements Function1 {
 
     public final Function2 content;
 
-    public final b0_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public final o1_2 state;
 
@@ -36,7 +36,7 @@ public final class ArticleMarkdownBodyLambda implements Function1 {
 
     public final String baseUrl;
 
-    public ArticleMarkdownBodyLambda(MarkdownSessionHolder session, ArticleMarkdownHtmlPort port, b0_2 lifecycleOwner, String html, String baseUrl, int flags, Function2 content, o1_2 state, int kind) { this.kind = kind;
+    public ArticleMarkdownBodyLambda(MarkdownSessionHolder session, ArticleMarkdownHtmlPort port, LifecycleOwner lifecycleOwner, String html, String baseUrl, int flags, Function2 content, o1_2 state, int kind) { this.kind = kind;
 this.session = session;
         this.port = port;
         this.lifecycleOwner = lifecycleOwner;

@@ -85,7 +85,7 @@ class ArticleReviewsViewModel(
             // Nothing to send when the trimmed text is blank and no images are pending; isSending
             // stays unchanged.
             if (content.isBlank() && images.isEmpty()) return@launch
-            _uiState.update { it.copy(isSending = true) }
+            _uiState.update { it.copy(sendingComment = true) }
             runCatching {
                 // Only the article id is filled in; the other fields are placeholders for the send
                 // call.
@@ -94,16 +94,16 @@ class ArticleReviewsViewModel(
                 // skips sendReview and lands in onFailure.
                 val keys = composerSupport.uploadImages(article, images)
                 commentReviewStore.sendReview(
-                    article = article,
-                    section = null,
+                    domain = article,
+                    atId = "",
                     content = content,
-                    imageKeys = keys,
+                    images = keys,
                 )
             }.onSuccess {
                 composerSupport.clearComposer(holder)
                 _uiState.update {
                     it.copy(
-                        isSending = false,
+                        sendingComment = false,
                         showCommentComposer = false,
                         commentCount = it.commentCount + 1,
                     )
@@ -111,7 +111,7 @@ class ArticleReviewsViewModel(
                 invalidateReviews()
                 onSuccess()
             }.onFailure {
-                _uiState.update { it.copy(isSending = false) }
+                _uiState.update { it.copy(sendingComment = false) }
                 // A failure without a message shows an empty toast.
                 channelToastPort.showShort(it.message.orEmpty())
             }

@@ -6,39 +6,39 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleReviewsNavKe
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerSupport;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewStore;
 
-import inject.ValueProvider;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory for ArticleReviewsViewModel: the nav key comes from the caller at creation
  * time, while the four other dependencies come from providers.
  */
 public final class ArticleReviewsViewModel_Factory {
-  private final ValueProvider<ChannelStore> storeProvider;
+  private final Provider<ChannelStore> storeProvider;
 
-  private final ValueProvider<CommentComposerSupport> composerSupportProvider;
+  private final Provider<CommentComposerSupport> composerSupportProvider;
 
-  private final ValueProvider<CommentReviewStore> commentReviewStoreProvider;
+  private final Provider<CommentReviewStore> commentReviewStoreProvider;
 
-  private final ValueProvider<ChannelToastPort> channelToastPortProvider;
+  private final Provider<ChannelToastPort> channelToastPortProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get is called, so each call draws fresh
    * values from the providers.
    */
-  private ArticleReviewsViewModel_Factory(ValueProvider<ChannelStore> storeProvider,
-      ValueProvider<CommentComposerSupport> composerSupportProvider,
-      ValueProvider<CommentReviewStore> commentReviewStoreProvider,
-      ValueProvider<ChannelToastPort> channelToastPortProvider) {
+  private ArticleReviewsViewModel_Factory(Provider<ChannelStore> storeProvider,
+      Provider<CommentComposerSupport> composerSupportProvider,
+      Provider<CommentReviewStore> commentReviewStoreProvider,
+      Provider<ChannelToastPort> channelToastPortProvider) {
     this.storeProvider = storeProvider;
     this.composerSupportProvider = composerSupportProvider;
     this.commentReviewStoreProvider = commentReviewStoreProvider;
     this.channelToastPortProvider = channelToastPortProvider;
   }
 
-  public static ArticleReviewsViewModel_Factory create(ValueProvider<ChannelStore> storeProvider,
-      ValueProvider<CommentComposerSupport> composerSupportProvider,
-      ValueProvider<CommentReviewStore> commentReviewStoreProvider,
-      ValueProvider<ChannelToastPort> channelToastPortProvider) {
+  public static ArticleReviewsViewModel_Factory create(Provider<ChannelStore> storeProvider,
+      Provider<CommentComposerSupport> composerSupportProvider,
+      Provider<CommentReviewStore> commentReviewStoreProvider,
+      Provider<ChannelToastPort> channelToastPortProvider) {
     return new ArticleReviewsViewModel_Factory(storeProvider, composerSupportProvider, commentReviewStoreProvider, channelToastPortProvider);
   }
 

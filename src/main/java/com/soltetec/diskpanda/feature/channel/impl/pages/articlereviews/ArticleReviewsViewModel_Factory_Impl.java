@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.articlereviews;
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.ArticleReviewsNavKey;
 
-import inject.FactoryProvider;
-import inject.ValueProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Adapts the delegate factory to the ArticleReviewsViewModel.Factory interface that callers depend
@@ -27,13 +26,13 @@ public final class ArticleReviewsViewModel_Factory_Impl implements ArticleReview
    * Returns the same wrapper as create, only typed as a ValueProvider for callers that expect that
    * type.
    */
-  public static ValueProvider<ArticleReviewsViewModel.Factory> createFactoryProvider(
+  public static Provider<ArticleReviewsViewModel.Factory> createFactoryProvider(
       ArticleReviewsViewModel_Factory delegateFactory) {
-    return new FactoryProvider<>(new ArticleReviewsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ArticleReviewsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider<ArticleReviewsViewModel.Factory> create(
+  public static javax.inject.Provider<ArticleReviewsViewModel.Factory> create(
       ArticleReviewsViewModel_Factory delegateFactory) {
-    return new FactoryProvider<>(new ArticleReviewsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ArticleReviewsViewModel_Factory_Impl(delegateFactory));
   }
 }

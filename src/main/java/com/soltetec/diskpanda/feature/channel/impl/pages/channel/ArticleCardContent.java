@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.channel.impl.pages.choosemyarticle.ChooseMyArticleScreenKt;
 import com.soltetec.diskpanda.feature.channel.impl.pages.rankingarticle.RankingArticleScreenKt;
 
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Card composable shared by three screens. Note that the two constructors take their arguments in
  * different orders.
  */
-public final class ArticleCardContent implements Lambda2 {
+public final class ArticleCardContent implements Function2 {
     // Selects which screen's composable this instance forwards to
     public final int variant;
     public final String firstText;
@@ -23,7 +23,7 @@ public final class ArticleCardContent implements Lambda2 {
     public final String fifthText;
     public final String sixthText;
     public final boolean flag;
-    public final Lambda0 onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
@@ -33,7 +33,7 @@ public final class ArticleCardContent implements Lambda2 {
      * card.
      */
     public ArticleCardContent(String firstText, String secondText, String thirdText, String fourthText,
-            String fifthText, String sixthText, boolean flag, Lambda0 onClick, Modifier modifier, int changedFlags,
+            String fifthText, String sixthText, boolean flag, Function0 onClick, Modifier modifier, int changedFlags,
             int defaultFlags) {
         variant = 2;
         this.firstText = firstText;
@@ -86,7 +86,7 @@ public final class ArticleCardContent implements Lambda2 {
      * choose-my-article card.
      */
     public ArticleCardContent(boolean flag, String firstText, String secondText, String thirdText, String fourthText,
-            String fifthText, String sixthText, Lambda0 onClick, Modifier modifier, int changedFlags,
+            String fifthText, String sixthText, Function0 onClick, Modifier modifier, int changedFlags,
             int defaultFlags, int variant) {
         this.variant = variant;
         this.flag = flag;

@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.channel.impl.pages.choosemyarticle.ChooseMyArticleScreenKt;
 import com.soltetec.diskpanda.feature.channel.impl.pages.rankingarticle.RankingArticleScreenKt;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class standing in for three screens' info-row composables. The variant value decides which
  * one runs.
  */
-public final class ArticleItemRowContent implements Lambda2 {
+public final class ArticleItemRowContent implements Function2 {
     // Selects which screen's composable this instance forwards to
     public final int variant;
     public final String firstText;

@@ -6,13 +6,13 @@ import layout.ContentScope;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.choosemyarticle.ChooseMyArticleScreenKt;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row slot shared by the channel and choose-my-article screens. The scope argument must be a
  * ContentScope.
  */
-public final class ArticleRowContent implements ComposableArticleSlot {
+public final class ArticleRowContent implements Function3 {
     // Selects which screen's composable this instance forwards to
     public final int variant;
     public final boolean flag;

@@ -2,14 +2,14 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import functions.Lambda1;
 
 /**
  * One no-argument action covering four share-link handlers. Each handler gets the same callback
  * and item.
  */
-public final class ArticleShareLinkAction implements Lambda0 {
+public final class ArticleShareLinkAction implements Function0 {
     // Selects which share link handler this instance forwards to
     public final int variant;
     public final Lambda1 callback;

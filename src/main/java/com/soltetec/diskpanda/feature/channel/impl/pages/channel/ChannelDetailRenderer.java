@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
 
 import androidx.compose.animation.o0_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailIconSet;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailKind;
@@ -14,24 +14,24 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail.MovieL
  * renders the movie-list detail screen. Several fields hold unrelated types depending on the
  * branch.
  */
-public final class ChannelDetailRenderer implements pr.n_2 {
+public final class ChannelDetailRenderer implements kotlin.jvm.functions.Function2 {
     public final Object kind;
     public final Object iconSet;
     public final Object animation;
     public final Object seed;
     public final boolean flag;
-    public final pr.a_2 onOpen;
-    public final pr.a_2 onClose;
-    public final pr.a_2 onLoad;
-    public final pr.k_2 onRefresh;
-    public final pr.k_2 onDelete;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onLoad;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function1 onDelete;
     public final Object viewModel;
     /**
      * This field is declared as br.e_2, but it holds a pr.n_2 in branch 0 and a pr.q_2 in branch
      * 1. invoke casts it accordingly.
      */
     public final br.e_2 modifier;
-    public final pr.n_2 child;
+    public final kotlin.jvm.functions.Function2 child;
     public final Object owner;
     public final int widthPx;
     public final int heightPx;
@@ -43,7 +43,7 @@ public final class ChannelDetailRenderer implements pr.n_2 {
      * iconSet, animation and viewModel all hold pr.k_2 callbacks rather than what their names
      * suggest.
      */
-    public ChannelDetailRenderer(pr.a_2 onOpen, boolean flag, ChannelViewModel channelViewModel, pr.a_2 onClose, pr.a_2 onLoad, pr.k_2 onRefresh, pr.n_2 child, pr.o_2 articleSlot, pr.k_2 onDelete, pr.k_2 kind, pr.n_2 modifier, pr.k_2 iconSet, pr.k_2 animation, pr.k_2 viewModel, int widthPx, int heightPx, int paddingPx) {
+    public ChannelDetailRenderer(kotlin.jvm.functions.Function0 onOpen, boolean flag, ChannelViewModel channelViewModel, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function2 child, kotlin.jvm.functions.Function3 articleSlot, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function1 kind, kotlin.jvm.functions.Function2 modifier, kotlin.jvm.functions.Function1 iconSet, kotlin.jvm.functions.Function1 animation, kotlin.jvm.functions.Function1 viewModel, int widthPx, int heightPx, int paddingPx) {
         this.switchId = 0;
         this.onOpen = onOpen;
         this.flag = flag;
@@ -68,7 +68,7 @@ public final class ChannelDetailRenderer implements pr.n_2 {
      * In this overload modifier stores the pr.q_2 detail action and owner stores the real Compose
      * modifier. The names are swapped relative to their contents.
      */
-    public ChannelDetailRenderer(MovieListDetailSeed movieListDetailSeed, MovieListDetailKind movieListDetailKind, boolean flag, MovieListDetailIconSet movieListDetailIconSet, o0_2 animationScope, MovieListDetailViewModel movieListDetailViewModel, pr.a_2 onOpen, pr.a_2 onClose, pr.k_2 onRefresh, pr.a_2 onLoad, pr.k_2 onDelete, pr.q_2 detailAction, pr.n_2 child, r_2 owner, int widthPx, int heightPx, int paddingPx) {
+    public ChannelDetailRenderer(MovieListDetailSeed movieListDetailSeed, MovieListDetailKind movieListDetailKind, boolean flag, MovieListDetailIconSet movieListDetailIconSet, o0_2 animationScope, MovieListDetailViewModel movieListDetailViewModel, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function5 detailAction, kotlin.jvm.functions.Function2 child, Modifier owner, int widthPx, int heightPx, int paddingPx) {
         this.switchId = 1;
         this.seed = movieListDetailSeed;
         this.kind = movieListDetailKind;
@@ -98,13 +98,13 @@ public final class ChannelDetailRenderer implements pr.n_2 {
         switch (this.switchId) {
             case 0:
                 ChannelViewModel channelViewModel = (ChannelViewModel) this.seed;
-                pr.o_2 articleSlot = (pr.o_2) this.owner;
-                pr.k_2 kindCallback = (pr.k_2) this.kind;
-                pr.n_2 modifierCallback = (pr.n_2) this.modifier;
-                pr.k_2 iconSetCallback = (pr.k_2) this.iconSet;
-                pr.k_2 animationCallback = (pr.k_2) this.animation;
-                pr.k_2 viewModelCallback = (pr.k_2) this.viewModel;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) firstArg;
+                kotlin.jvm.functions.Function3 articleSlot = (kotlin.jvm.functions.Function3) this.owner;
+                kotlin.jvm.functions.Function1 kindCallback = (kotlin.jvm.functions.Function1) this.kind;
+                kotlin.jvm.functions.Function2 modifierCallback = (kotlin.jvm.functions.Function2) this.modifier;
+                kotlin.jvm.functions.Function1 iconSetCallback = (kotlin.jvm.functions.Function1) this.iconSet;
+                kotlin.jvm.functions.Function1 animationCallback = (kotlin.jvm.functions.Function1) this.animation;
+                kotlin.jvm.functions.Function1 viewModelCallback = (kotlin.jvm.functions.Function1) this.viewModel;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                 int changed = ((java.lang.Integer) secondArg).intValue();
                 // Many adjacent parameters share the pr.k_2 type, so a reordering would compile
                 // but would route the wrong callback. The order must match channelScreen exactly.
@@ -118,9 +118,9 @@ public final class ChannelDetailRenderer implements pr.n_2 {
                 MovieListDetailIconSet movieListDetailIconSet = (MovieListDetailIconSet) this.iconSet;
                 o0_2 animationScope = (o0_2) this.animation;
                 MovieListDetailViewModel movieListDetailViewModel = (MovieListDetailViewModel) this.viewModel;
-                pr.q_2 detailAction = (pr.q_2) this.modifier;
-                r_2 detailModifier = (r_2) this.owner;
-                androidx.compose.runtime.o_2 detailComposer = (androidx.compose.runtime.o_2) firstArg;
+                kotlin.jvm.functions.Function5 detailAction = (kotlin.jvm.functions.Function5) this.modifier;
+                Modifier detailModifier = (Modifier) this.owner;
+                androidx.compose.runtime.Composer detailComposer = (androidx.compose.runtime.Composer) firstArg;
                 int detailChanged = ((java.lang.Integer) secondArg).intValue();
                 Object detailScreen = MovieListDetailScreenKt.recomposeMovieListDetailScreen(movieListDetailSeed, movieListDetailKind, this.flag, movieListDetailIconSet, animationScope, movieListDetailViewModel, this.onOpen, this.onClose, this.onRefresh, this.onLoad, this.onDelete, detailAction, this.child, detailModifier, this.widthPx, this.heightPx, this.paddingPx, detailComposer, detailChanged);
                 return detailScreen;

@@ -6,12 +6,12 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabArticleDto;
  * This click action is bound to one article DTO. switchId 0 opens the article, and any other value
  * opens its menu.
  */
-public final class ChannelDtoAction implements pr.a_2 {
+public final class ChannelDtoAction implements kotlin.jvm.functions.Function0 {
     public final ChannelTabArticleDto dto;
-    public final pr.k_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int switchId;
 
-    public ChannelDtoAction(pr.k_2 onSelect, ChannelTabArticleDto channelTabArticleDto, int switchId) {
+    public ChannelDtoAction(kotlin.jvm.functions.Function1 onSelect, ChannelTabArticleDto channelTabArticleDto, int switchId) {
         this.switchId = switchId;
         this.onSelect = onSelect;
         this.dto = channelTabArticleDto;

@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew.Composable
  * One class serves many shared no-argument lambdas, selected by switchId. Every value from 29
  * upward falls through to the default branch.
  */
-public final class ChannelNoArgSupplier implements pr.a_2 {
+public final class ChannelNoArgSupplier implements kotlin.jvm.functions.Function0 {
     public final int switchId;
 
     /**

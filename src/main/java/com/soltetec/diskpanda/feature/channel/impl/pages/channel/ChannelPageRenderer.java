@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import c1.t_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileArticleItem;
 import com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile.ChannelProfileFeedArticleRowKt;
@@ -20,7 +20,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
  * decides how the shared Object fields are cast back in invoke. A field name only matches its
  * content for the first constructor.
  */
-public final class ChannelPageRenderer implements pr.o_2 {
+public final class ChannelPageRenderer implements kotlin.jvm.functions.Function3 {
     public final Object item;
     public final Object firstCallback;
     public final Object secondCallback;
@@ -35,7 +35,7 @@ public final class ChannelPageRenderer implements pr.o_2 {
      */
     public final int switchId;
 
-    public ChannelPageRenderer(ChannelState.Success item, pr.a_2 firstCallback, pr.a_2 secondCallback, pr.a_2 thirdCallback, boolean flag, pr.a_2 onAction, pr.k_2 onSelect, pr.a_2 extra) {
+    public ChannelPageRenderer(ChannelState.Success item, kotlin.jvm.functions.Function0 firstCallback, kotlin.jvm.functions.Function0 secondCallback, kotlin.jvm.functions.Function0 thirdCallback, boolean flag, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 extra) {
         this.switchId = 0;
         this.item = item;
         this.firstCallback = firstCallback;
@@ -51,7 +51,7 @@ public final class ChannelPageRenderer implements pr.o_2 {
      * Field names do not line up with roles here. extra holds a String, and onSelect and onAction
      * are both pr.k_2 handlers.
      */
-    public ChannelPageRenderer(ChannelProfileArticleItem item, boolean flag, pr.k_2 onSelect, pr.k_2 onAction, String extra, pr.a_2 firstCallback, pr.a_2 secondCallback, pr.a_2 thirdCallback) {
+    public ChannelPageRenderer(ChannelProfileArticleItem item, boolean flag, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onAction, String extra, kotlin.jvm.functions.Function0 firstCallback, kotlin.jvm.functions.Function0 secondCallback, kotlin.jvm.functions.Function0 thirdCallback) {
         this.switchId = 1;
         this.item = item;
         this.flag = flag;
@@ -68,7 +68,7 @@ public final class ChannelPageRenderer implements pr.o_2 {
      * view model, secondCallback the display info, thirdCallback the Context, onAction a String,
      * and extra the lifecycle owner.
      */
-    public ChannelPageRenderer(FilePreviewModel item, EpubNativePreviewViewModel firstCallback, EpubBookDisplayInfo secondCallback, boolean flag, Context thirdCallback, String onAction, b0_2 extra, i1_2 onSelect) {
+    public ChannelPageRenderer(FilePreviewModel item, EpubNativePreviewViewModel firstCallback, EpubBookDisplayInfo secondCallback, boolean flag, Context thirdCallback, String onAction, LifecycleOwner extra, i1_2 onSelect) {
         this.switchId = 2;
         this.item = item;
         this.firstCallback = firstCallback;
@@ -89,31 +89,31 @@ public final class ChannelPageRenderer implements pr.o_2 {
         switch (this.switchId) {
             case 0:
                 ChannelState.Success success = (ChannelState.Success) this.item;
-                pr.a_2 firstAction = (pr.a_2) this.firstCallback;
-                pr.a_2 secondAction = (pr.a_2) this.secondCallback;
-                pr.a_2 thirdAction = (pr.a_2) this.thirdCallback;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.firstCallback;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.secondCallback;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.thirdCallback;
                 boolean headerFlag = this.flag;
-                pr.a_2 action = (pr.a_2) this.onAction;
-                pr.k_2 emitEvent = (pr.k_2) this.onSelect;
-                pr.a_2 extraAction = (pr.a_2) this.extra;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.onAction;
+                kotlin.jvm.functions.Function1 emitEvent = (kotlin.jvm.functions.Function1) this.onSelect;
+                kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0) this.extra;
                 // In this branch the scope argument is a lazy-list item scope. The other two
                 // branches receive a box-like scope of type t_2.
                 androidx.compose.foundation.lazy.e_2 lazyItemScope = (androidx.compose.foundation.lazy.e_2) firstArg;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) secondArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) secondArg;
                 int changed = ((java.lang.Integer) thirdArg).intValue();
                 Object headerContent = ChannelScreenKt.channelHeaderContent(success, firstAction, secondAction, thirdAction, headerFlag, action, emitEvent, extraAction, lazyItemScope, composer, changed);
                 return headerContent;
             case 1:
                 ChannelProfileArticleItem channelProfileArticleItem = (ChannelProfileArticleItem) this.item;
                 boolean rowFlag = this.flag;
-                pr.k_2 selectHandler = (pr.k_2) this.onSelect;
-                pr.k_2 actionHandler = (pr.k_2) this.onAction;
+                kotlin.jvm.functions.Function1 selectHandler = (kotlin.jvm.functions.Function1) this.onSelect;
+                kotlin.jvm.functions.Function1 actionHandler = (kotlin.jvm.functions.Function1) this.onAction;
                 String rowText = (String) this.extra;
-                pr.a_2 rowFirstAction = (pr.a_2) this.firstCallback;
-                pr.a_2 rowSecondAction = (pr.a_2) this.secondCallback;
-                pr.a_2 rowThirdAction = (pr.a_2) this.thirdCallback;
-                t_2 boxScope = (t_2) firstArg;
-                androidx.compose.runtime.o_2 rowComposer = (androidx.compose.runtime.o_2) secondArg;
+                kotlin.jvm.functions.Function0 rowFirstAction = (kotlin.jvm.functions.Function0) this.firstCallback;
+                kotlin.jvm.functions.Function0 rowSecondAction = (kotlin.jvm.functions.Function0) this.secondCallback;
+                kotlin.jvm.functions.Function0 rowThirdAction = (kotlin.jvm.functions.Function0) this.thirdCallback;
+                BoxScope boxScope = (BoxScope) firstArg;
+                androidx.compose.runtime.Composer rowComposer = (androidx.compose.runtime.Composer) secondArg;
                 int rowChanged = ((java.lang.Integer) thirdArg).intValue();
                 Object rowContent = ChannelProfileFeedArticleRowKt.feedArticleRowContent(channelProfileArticleItem, rowFlag, selectHandler, actionHandler, rowText, rowFirstAction, rowSecondAction, rowThirdAction, boxScope, rowComposer, rowChanged);
                 return rowContent;
@@ -126,12 +126,12 @@ public final class ChannelPageRenderer implements pr.o_2 {
                 EpubBookDisplayInfo epubBookDisplayInfo = (EpubBookDisplayInfo) this.secondCallback;
                 Context context = (Context) this.thirdCallback;
                 String previewText = (String) this.onAction;
-                b0_2 lifecycleOwner = (b0_2) this.extra;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.extra;
                 // The constructor takes onSelect as i1_2, but it is cast to h3_2 here. The stored
                 // object must therefore also be an h3_2.
                 h3_2 composeStateHolder = (h3_2) this.onSelect;
-                t_2 previewBoxScope = (t_2) firstArg;
-                androidx.compose.runtime.o_2 previewComposer = (androidx.compose.runtime.o_2) secondArg;
+                BoxScope previewBoxScope = (BoxScope) firstArg;
+                androidx.compose.runtime.Composer previewComposer = (androidx.compose.runtime.Composer) secondArg;
                 int previewChanged = ((java.lang.Integer) thirdArg).intValue();
                 Object dialogBody = EpubNativePreviewKt.buildDialogBody(filePreviewModel, epubNativePreviewViewModel, epubBookDisplayInfo, this.flag, context, previewText, lifecycleOwner, composeStateHolder, previewBoxScope, previewComposer, previewChanged);
                 return dialogBody;

@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
 
 import android.os.Bundle;
 
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.r0_2;
-import androidx.lifecycle.b0_2;
 
 import com.bradetro.videoplayer.player.SimplePlayerController;
 import com.soltetec.diskpanda.core.ui.LoadView;
@@ -23,7 +23,7 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.VideoPlaybackScreenK
  * One class serves two lambdas. With switchId 0 it renders the channel main content, and with 1 it
  * renders the video playback screen. The Object fields are reinterpreted for each branch.
  */
-public final class ChannelScreenRenderer implements pr.n_2 {
+public final class ChannelScreenRenderer implements kotlin.jvm.functions.Function2 {
     public final Object listener;
     public final Object onPlay;
     public final Object onPause;
@@ -38,8 +38,8 @@ public final class ChannelScreenRenderer implements pr.n_2 {
     public final Object onStop;
     public final Object onNext;
     public final Object onPrevious;
-    public final r_2 modifier;
-    public final pr.k_2 onSelect;
+    public final Modifier modifier;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean isLoading;
     public final int widthPx;
     public final int heightPx;
@@ -50,7 +50,7 @@ public final class ChannelScreenRenderer implements pr.n_2 {
      */
     public final int switchId;
 
-    public ChannelScreenRenderer(boolean isLoading, ChannelState.Success state, pr.a_2 onOpen, pr.a_2 onClose, pr.a_2 onRefresh, pr.a_2 onLoad, pr.k_2 onSelect, pr.k_2 onShare, pr.a_2 onDelete, pr.k_2 onEdit, pr.n_2 onPrevious, pr.n_2 listener, pr.k_2 onPlay, pr.k_2 onPause, pr.k_2 onStop, pr.k_2 onNext, r_2 modifier, int widthPx, int heightPx, int paddingPx) {
+    public ChannelScreenRenderer(boolean isLoading, ChannelState.Success state, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onLoad, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function2 onPrevious, kotlin.jvm.functions.Function2 listener, kotlin.jvm.functions.Function1 onPlay, kotlin.jvm.functions.Function1 onPause, kotlin.jvm.functions.Function1 onStop, kotlin.jvm.functions.Function1 onNext, Modifier modifier, int widthPx, int heightPx, int paddingPx) {
         this.switchId = 0;
         this.isLoading = isLoading;
         this.state = state;
@@ -79,7 +79,7 @@ public final class ChannelScreenRenderer implements pr.n_2 {
      * onOpen the video model, onPause the LoadView, onNext the lifecycle owner and onPrevious the
      * fragment host. invoke relies on exactly this mapping.
      */
-    public ChannelScreenRenderer(Bundle bundle, VideoPlayVideoModel videoPlayVideoModel, VideoPlaybackHostPort videoPlaybackHostPort, PlaybackSessionSignalsPort playbackSessionSignalsPort, PlaybackRuntimePort playbackRuntimePort, PlaybackFileMapperPort playbackFileMapperPort, PlaybackMusicCastPort playbackMusicCastPort, PlaybackTranscodeUiPort playbackTranscodeUiPort, VideoPlayPlatformPort videoPlayPlatformPort, LoadView loadView, PlaybackLaunchSession playbackLaunchSession, b0_2 lifecycleOwner, r0_2 fragmentHost, r_2 modifier, pr.k_2 onSelect, SimplePlayerController.SimplePlayerListener simplePlayerListener, boolean isLoading, int widthPx, int heightPx, int paddingPx) {
+    public ChannelScreenRenderer(Bundle bundle, VideoPlayVideoModel videoPlayVideoModel, VideoPlaybackHostPort videoPlaybackHostPort, PlaybackSessionSignalsPort playbackSessionSignalsPort, PlaybackRuntimePort playbackRuntimePort, PlaybackFileMapperPort playbackFileMapperPort, PlaybackMusicCastPort playbackMusicCastPort, PlaybackTranscodeUiPort playbackTranscodeUiPort, VideoPlayPlatformPort videoPlayPlatformPort, LoadView loadView, PlaybackLaunchSession playbackLaunchSession, LifecycleOwner lifecycleOwner, r0_2 fragmentHost, Modifier modifier, kotlin.jvm.functions.Function1 onSelect, SimplePlayerController.SimplePlayerListener simplePlayerListener, boolean isLoading, int widthPx, int heightPx, int paddingPx) {
         this.switchId = 1;
         this.state = bundle;
         this.onOpen = videoPlayVideoModel;
@@ -112,20 +112,20 @@ public final class ChannelScreenRenderer implements pr.n_2 {
         switch (this.switchId) {
             case 0:
                 ChannelState.Success success = (ChannelState.Success) this.state;
-                pr.a_2 openAction = (pr.a_2) this.onOpen;
-                pr.a_2 closeAction = (pr.a_2) this.onClose;
-                pr.a_2 refreshAction = (pr.a_2) this.onRefresh;
-                pr.a_2 loadAction = (pr.a_2) this.onLoad;
-                pr.k_2 shareHandler = (pr.k_2) this.onShare;
-                pr.a_2 deleteAction = (pr.a_2) this.onDelete;
-                pr.k_2 editHandler = (pr.k_2) this.onEdit;
-                pr.n_2 previousHandler = (pr.n_2) this.onPrevious;
-                pr.n_2 listenerHandler = (pr.n_2) this.listener;
-                pr.k_2 playHandler = (pr.k_2) this.onPlay;
-                pr.k_2 pauseHandler = (pr.k_2) this.onPause;
-                pr.k_2 stopHandler = (pr.k_2) this.onStop;
-                pr.k_2 nextHandler = (pr.k_2) this.onNext;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) firstArg;
+                kotlin.jvm.functions.Function0 openAction = (kotlin.jvm.functions.Function0) this.onOpen;
+                kotlin.jvm.functions.Function0 closeAction = (kotlin.jvm.functions.Function0) this.onClose;
+                kotlin.jvm.functions.Function0 refreshAction = (kotlin.jvm.functions.Function0) this.onRefresh;
+                kotlin.jvm.functions.Function0 loadAction = (kotlin.jvm.functions.Function0) this.onLoad;
+                kotlin.jvm.functions.Function1 shareHandler = (kotlin.jvm.functions.Function1) this.onShare;
+                kotlin.jvm.functions.Function0 deleteAction = (kotlin.jvm.functions.Function0) this.onDelete;
+                kotlin.jvm.functions.Function1 editHandler = (kotlin.jvm.functions.Function1) this.onEdit;
+                kotlin.jvm.functions.Function2 previousHandler = (kotlin.jvm.functions.Function2) this.onPrevious;
+                kotlin.jvm.functions.Function2 listenerHandler = (kotlin.jvm.functions.Function2) this.listener;
+                kotlin.jvm.functions.Function1 playHandler = (kotlin.jvm.functions.Function1) this.onPlay;
+                kotlin.jvm.functions.Function1 pauseHandler = (kotlin.jvm.functions.Function1) this.onPause;
+                kotlin.jvm.functions.Function1 stopHandler = (kotlin.jvm.functions.Function1) this.onStop;
+                kotlin.jvm.functions.Function1 nextHandler = (kotlin.jvm.functions.Function1) this.onNext;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                 int changed = ((java.lang.Integer) secondArg).intValue();
                 // The argument order must follow mainContentComposable's parameter order. Many
                 // neighbours share a type, such as the pr.k_2 handlers, so a swap would still
@@ -146,10 +146,10 @@ public final class ChannelScreenRenderer implements pr.n_2 {
                 VideoPlayPlatformPort videoPlayPlatformPort = (VideoPlayPlatformPort) this.onPlay;
                 LoadView loadView = (LoadView) this.onPause;
                 PlaybackLaunchSession playbackLaunchSession = (PlaybackLaunchSession) this.onStop;
-                b0_2 lifecycleOwner = (b0_2) this.onNext;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.onNext;
                 r0_2 fragmentHost = (r0_2) this.onPrevious;
                 SimplePlayerController.SimplePlayerListener simplePlayerListener = (SimplePlayerController.SimplePlayerListener) this.listener;
-                androidx.compose.runtime.o_2 videoComposer = (androidx.compose.runtime.o_2) firstArg;
+                androidx.compose.runtime.Composer videoComposer = (androidx.compose.runtime.Composer) firstArg;
                 int videoChanged = ((java.lang.Integer) secondArg).intValue();
                 // modifier, onSelect, isLoading and the three ints are typed fields and are passed
                 // without a cast. Only the Object fields need casting back.

@@ -9,22 +9,22 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle.PublishA
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import functions.Lambda1;
 
 /**
  * List slot shared by the channel and publish-article screens. The two expect different scope
  * types.
  */
-public final class ChannelScreenSlot implements ComposableArticleSlot {
+public final class ChannelScreenSlot implements Function3 {
     // Selects which screen's composable this instance forwards to
     public final int variant;
     public final List items;
     public final Lambda1 callback;
-    public final Lambda0 action;
+    public final Function0 action;
 
-    public ChannelScreenSlot(List items, Lambda1 callback, Lambda0 action, int variant) {
+    public ChannelScreenSlot(List items, Lambda1 callback, Function0 action, int variant) {
         this.variant = variant;
         this.items = items;
         this.callback = callback;

@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchScreenKt;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import functions.Lambda1;
-import functions.Lambda2;
 
 /**
  * The Object fields hold different types depending on which constructor ran, and invoke casts them
  * back by variant.
  */
-public final class ChannelSearchEntryContent implements Lambda2 {
+public final class ChannelSearchEntryContent implements Function2 {
     // 0 renders the channel entry, anything else the search screen; the Object fields hold that variant's values
     public final int variant;
     public final Object firstValue;
@@ -28,8 +28,8 @@ public final class ChannelSearchEntryContent implements Lambda2 {
     public final Object fifthValue;
     public final Lambda1 firstCallback;
     public final Lambda1 secondCallback;
-    public final Lambda0 firstAction;
-    public final Lambda0 secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final int changedFlags;
 
     /**
@@ -37,8 +37,8 @@ public final class ChannelSearchEntryContent implements Lambda2 {
      * thirdValue to fifthValue, in that order.
      */
     public ChannelSearchEntryContent(x3_2 outerScope, o0_2 innerScope, boolean flag, String firstText,
-            String secondText, String thirdText, Lambda1 firstCallback, Lambda1 secondCallback, Lambda0 firstAction,
-            Lambda0 secondAction, int changedFlags) {
+            String secondText, String thirdText, Lambda1 firstCallback, Lambda1 secondCallback, Function0 firstAction,
+            Function0 secondAction, int changedFlags) {
         variant = 1;
         firstValue = outerScope;
         secondValue = innerScope;
@@ -61,11 +61,11 @@ public final class ChannelSearchEntryContent implements Lambda2 {
             case 0:
                 {
                     Navigator navigator = (Navigator) firstValue;
-                    ComposableArticleSlot firstSlot = (ComposableArticleSlot) secondValue;
+                    Function3 firstSlot = (Function3) secondValue;
                     // In variant 0, fourthValue holds the entry content and thirdValue holds the
                     // second slot, not the other way round.
-                    ComposableFunction4 entryContent = (ComposableFunction4) fourthValue;
-                    ComposableArticleSlot secondSlot = (ComposableArticleSlot) thirdValue;
+                    Function4 entryContent = (Function4) fourthValue;
+                    Function3 secondSlot = (Function3) thirdValue;
                     Lambda1 callback = (Lambda1) fifthValue;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
@@ -93,8 +93,8 @@ public final class ChannelSearchEntryContent implements Lambda2 {
      * The channel-entry constructor, which sets variant 0. In this layout secondSlot is stored in
      * thirdValue and entryContent in fourthValue.
      */
-    public ChannelSearchEntryContent(Navigator navigator, boolean flag, Lambda0 firstAction, Lambda0 secondAction,
-            ComposableArticleSlot firstSlot, ComposableFunction4 entryContent, ComposableArticleSlot secondSlot,
+    public ChannelSearchEntryContent(Navigator navigator, boolean flag, Function0 firstAction, Function0 secondAction,
+            Function3 firstSlot, Function4 entryContent, Function3 secondSlot,
             Lambda1 firstCallback, Lambda1 secondCallback, Lambda1 callback, int changedFlags) {
         variant = 0;
         firstValue = navigator;

@@ -2,8 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channel
 
 import androidx.paging.PagingData
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabFollowUserDto
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabRecommendArticleDto
-import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabUserArticleDto
+import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabArticleDto
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabUserSummaryDto
 import kotlinx.coroutines.flow.Flow
 
@@ -22,10 +21,10 @@ sealed class ChannelState {
         val list: List<ChannelTabFollowUserDto>,
         val channelName: String = "",
         val uid: String = "",
-        val recommendArticlesPagingData: Flow<PagingData<ChannelTabRecommendArticleDto>>? =
+        val recommendArticlesPagingData: Flow<PagingData<ChannelTabArticleDto>>? =
             null,
-        val updateArticlesPagingData: Flow<PagingData<ChannelTabRecommendArticleDto>>? = null,
-        val userArticlePagingData: Flow<PagingData<ChannelTabUserArticleDto>>? = null,
+        val updateArticlesPagingData: Flow<PagingData<ChannelTabArticleDto>>? = null,
+        val userArticlePagingData: Flow<PagingData<ChannelTabArticleDto>>? = null,
     ) : ChannelState()
 
     /**

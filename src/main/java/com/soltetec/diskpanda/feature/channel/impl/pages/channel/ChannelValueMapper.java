@@ -21,7 +21,7 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.joinchannel.JoinChannel
  * One class serves many one-argument lambdas, selected by switchId. Each case casts the argument
  * to the type its target expects, so a wrong value type throws ClassCastException.
  */
-public final class ChannelValueMapper implements pr.k_2 {
+public final class ChannelValueMapper implements kotlin.jvm.functions.Function1 {
     public final int switchId;
 
     /**

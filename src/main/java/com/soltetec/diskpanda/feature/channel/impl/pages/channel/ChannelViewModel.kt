@@ -48,7 +48,7 @@ class ChannelViewModel(
                 val articlesPager = if (dto == null) {
                     // cachedIn(viewModelScope) means the pager is cached for the ViewModel's
                     // lifetime, and each selection change creates a new pager.
-                    store.getUpdateArticlesPager().cachedIn(viewModelScope)
+                    store.updateArticlesPager.cachedIn(viewModelScope)
                 } else {
                     null
                 }
@@ -63,12 +63,12 @@ class ChannelViewModel(
                 }
 
                 ChannelState.Success(
-                    summary = ChannelTabUserSummaryDto("", "", 0, 0, ""),
+                    userSummary = ChannelTabUserSummaryDto("", "", 0, 0, ""),
                     list = emptyList(),
-                    updateArticlesPager = articlesPager,
-                    userArticlesPager = userArticlesPager,
+                    updateArticlesPagingData = articlesPager,
+                    userArticlePagingData = userArticlesPager,
                     uid = dto?.uid ?: "",
-                    name = dto?.channelName ?: "",
+                    channelName = dto?.channelName ?: "",
                 )
             }
             .map {
@@ -86,7 +86,7 @@ class ChannelViewModel(
                     // 没有关注用户：兜底走推荐分页
                     it.copy(
                         list = followUsers,
-                        recommendArticlesPager = store.getRecommendArticlesPager()
+                        recommendArticlesPagingData = store.recommendArticlesPager
                             .cachedIn(viewModelScope),
                     )
                 } else {
@@ -97,7 +97,7 @@ class ChannelViewModel(
                 // 监听用户汇总信息并合并到状态中
                 store.observeUserSummary().map { summary ->
                     success.copy(
-                        summary = summary,
+                        userSummary = summary,
                     )
                 }
             }
@@ -124,7 +124,7 @@ class ChannelViewModel(
             try {
                 store.toggleArticleLike(
                     articleId = article.id,
-                    isSupported = article.supportStatus == 1,
+                    liked = article.supportStatus == 1,
                 )
                 // Runs only when the toggle succeeds; an exception skips the refresh but the
                 // finally block still clears loading.

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelTabStore;
 
-import inject.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for ChannelViewModel. Its only dependency is the tab store, so it needs no assisted
  * arguments.
  */
-public final class ChannelViewModel_Factory implements ValueProvider<ChannelViewModel> {
-  private final ValueProvider<ChannelTabStore> storeProvider;
+public final class ChannelViewModel_Factory implements Factory<ChannelViewModel> {
+  private final Provider<ChannelTabStore> storeProvider;
 
-  private ChannelViewModel_Factory(ValueProvider<ChannelTabStore> storeProvider) {
+  private ChannelViewModel_Factory(Provider<ChannelTabStore> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -20,7 +21,7 @@ public final class ChannelViewModel_Factory implements ValueProvider<ChannelView
     return newInstance(storeProvider.get());
   }
 
-  public static ChannelViewModel_Factory create(ValueProvider<ChannelTabStore> storeProvider) {
+  public static ChannelViewModel_Factory create(Provider<ChannelTabStore> storeProvider) {
     return new ChannelViewModel_Factory(storeProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channel;
 
-import inject.ValueProvider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's constant true value.
  */
-public final class ChannelViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<Boolean> {
+public final class ChannelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -6,23 +6,23 @@ import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingScreenK
 
 import java.util.List;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import functions.Lambda1;
-import functions.Lambda2;
 
 /**
  * Tab and settings-list content. The items and selectedIndex are passed through unchanged, and
  * neither is checked here.
  */
-public final class SettingsListContent implements Lambda2 {
+public final class SettingsListContent implements Function2 {
     // Selects which screen's composable this instance forwards to
     public final int variant;
     public final List items;
-    public final Lambda0 action;
+    public final Function0 action;
     public final Lambda1 callback;
     public final int selectedIndex;
 
-    public SettingsListContent(int selectedIndex, int variant, List items, Lambda0 action, Lambda1 callback) {
+    public SettingsListContent(int selectedIndex, int variant, List items, Function0 action, Lambda1 callback) {
         this.variant = variant;
         this.items = items;
         this.action = action;
@@ -62,7 +62,7 @@ public final class SettingsListContent implements Lambda2 {
     /**
      * The channel-tabs constructor, which always sets variant 0.
      */
-    public SettingsListContent(List items, Lambda1 callback, Lambda0 action, int selectedIndex) {
+    public SettingsListContent(List items, Lambda1 callback, Function0 action, int selectedIndex) {
         variant = 0;
         this.items = items;
         this.callback = callback;

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable slot lambda over a pin-expire dialog; classId 0 renders the date content and any

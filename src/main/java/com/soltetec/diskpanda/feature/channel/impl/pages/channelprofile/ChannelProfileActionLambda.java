@@ -7,14 +7,14 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.searcharticledialog.Sea
  * The kind field selects which onShareLinkItemClick runs for the same item and callbacks; 0
  * selects the feed article row, and any other value selects the search article dialog.
  */
-public final class ChannelProfileActionLambda implements pr.a_2 {
+public final class ChannelProfileActionLambda implements kotlin.jvm.functions.Function0 {
     // Selects which action invoke() forwards to.
     public final int kind;
     public final SearchArticleShareLinkItem item;
-    public final pr.k_2 action;
-    public final pr.k_2 secondaryAction;
+    public final kotlin.jvm.functions.Function1 action;
+    public final kotlin.jvm.functions.Function1 secondaryAction;
 
-    public ChannelProfileActionLambda(SearchArticleShareLinkItem item, pr.k_2 action, pr.k_2 secondaryAction, int kind) {
+    public ChannelProfileActionLambda(SearchArticleShareLinkItem item, kotlin.jvm.functions.Function1 action, kotlin.jvm.functions.Function1 secondaryAction, int kind) {
         this.kind = kind;
         this.item = item;
         this.action = action;
@@ -28,14 +28,14 @@ public final class ChannelProfileActionLambda implements pr.a_2 {
         switch (kind) {
             case 0:
                 {
-                    pr.k_2 action = this.action;
-                    pr.k_2 secondaryAction = this.secondaryAction;
+                    kotlin.jvm.functions.Function1 action = this.action;
+                    kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
                     return ChannelProfileFeedArticleRowKt.onShareLinkItemClick(item, action, secondaryAction);
                 }
             default:
                 {
-                    pr.k_2 action = this.action;
-                    pr.k_2 secondaryAction = this.secondaryAction;
+                    kotlin.jvm.functions.Function1 action = this.action;
+                    kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
                     return SearchArticleDialogScreenKt.onShareLinkItemClick(item, action, secondaryAction);
                 }
         }

@@ -2,23 +2,23 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileArticleItem;
 
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 builds the article card and any other value builds the article footer; both targets
  * receive the same five captured values.
  */
-public final class ChannelProfileArticleLambda implements pr.a_2 {
+public final class ChannelProfileArticleLambda implements kotlin.jvm.functions.Function0 {
     // Selects which action invoke() forwards to.
     public final int kind;
     public final boolean flag;
     public final ChannelProfileUiState state;
-    public final o_2 slot;
+    public final Function3 slot;
     public final ChannelProfileArticleItem item;
-    public final n_2 handler;
+    public final Function2 handler;
 
-    public ChannelProfileArticleLambda(boolean flag, ChannelProfileUiState state, o_2 slot, ChannelProfileArticleItem item, n_2 handler, int kind) {
+    public ChannelProfileArticleLambda(boolean flag, ChannelProfileUiState state, Function3 slot, ChannelProfileArticleItem item, Function2 handler, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.state = state;
@@ -34,13 +34,13 @@ public final class ChannelProfileArticleLambda implements pr.a_2 {
             case 0:
                 {
                     ChannelProfileArticleItem item = this.item;
-                    n_2 handler = this.handler;
+                    Function2 handler = this.handler;
                     return ChannelProfileScreenKt.articleCard(flag, state, slot, item, handler);
                 }
             default:
                 {
                     ChannelProfileArticleItem item = this.item;
-                    n_2 handler = this.handler;
+                    Function2 handler = this.handler;
                     return ChannelProfileScreenKt.articleFooter(flag, state, slot, item, handler);
                 }
         }

@@ -17,14 +17,14 @@ import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailS
 import java.util.List;
 import java.util.Set;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for several composable lambdas; the kind field picks which target invoke()
  * calls, and each constructor stores its arguments in the shared fields that target later reads
  * back.
  */
-public final class ChannelProfileComposableLambda implements n_2 {
+public final class ChannelProfileComposableLambda implements Function2 {
     // Selects which composable body invoke() forwards to.
     public final int kind;
     /**
@@ -36,7 +36,7 @@ public final class ChannelProfileComposableLambda implements n_2 {
     public final Object source;
     public final boolean flag;
     public final Object extra;
-    public final pr.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final br.e_2 handler;
     public final Object option;
     public final Object content;
@@ -52,8 +52,8 @@ public final class ChannelProfileComposableLambda implements n_2 {
      * This constructor always sets kind 2, which routes invoke() to fileListContent with a
      * LazyPagingItems in source and a Set in extra.
      */
-    public ChannelProfileComposableLambda(o0_2 subject, FilePreviewMode argument, androidx.paging.compose.LazyPagingItems source, boolean flag, Set extra, pr.k_2 callback, pr.k_2 handler,
-            pr.k_2 option, n_2 content, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
+    public ChannelProfileComposableLambda(o0_2 subject, FilePreviewMode argument, androidx.paging.compose.LazyPagingItems source, boolean flag, Set extra, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 handler,
+            kotlin.jvm.functions.Function1 option, Function2 content, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         kind = 2;
         this.subject = subject;
         this.argument = argument;
@@ -81,11 +81,11 @@ public final class ChannelProfileComposableLambda implements n_2 {
                     // start.
                     ChannelProfileArticleItem subject = (ChannelProfileArticleItem) this.subject;
                     String argument = (String) this.argument;
-                    pr.a_2 source = (pr.a_2) this.source;
-                    pr.k_2 handler = (pr.k_2) this.handler;
-                    pr.a_2 extra = (pr.a_2) this.extra;
-                    pr.a_2 option = (pr.a_2) this.option;
-                    pr.a_2 content = (pr.a_2) this.content;
+                    kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0) this.source;
+                    kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.handler;
+                    kotlin.jvm.functions.Function0 extra = (kotlin.jvm.functions.Function0) this.extra;
+                    kotlin.jvm.functions.Function0 option = (kotlin.jvm.functions.Function0) this.option;
+                    kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) this.content;
                     Composer composer = (Composer) composerObject;
                     // The second argument is unboxed to an int, so it must be a non-null Integer;
                     // passing null here throws a NullPointerException.
@@ -97,12 +97,12 @@ public final class ChannelProfileComposableLambda implements n_2 {
                     // For kind 1 argument holds an n_2 and handler holds an a_2, matching the
                     // JoinChannelUiState constructor rather than the field types.
                     JoinChannelUiState subject = (JoinChannelUiState) this.subject;
-                    pr.a_2 source = (pr.a_2) this.source;
-                    pr.a_2 extra = (pr.a_2) this.extra;
-                    n_2 argument = (n_2) this.argument;
-                    pr.a_2 option = (pr.a_2) this.option;
-                    pr.a_2 content = (pr.a_2) this.content;
-                    pr.a_2 handler = (pr.a_2) this.handler;
+                    kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0) this.source;
+                    kotlin.jvm.functions.Function0 extra = (kotlin.jvm.functions.Function0) this.extra;
+                    Function2 argument = (Function2) this.argument;
+                    kotlin.jvm.functions.Function0 option = (kotlin.jvm.functions.Function0) this.option;
+                    kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) this.content;
+                    kotlin.jvm.functions.Function0 handler = (kotlin.jvm.functions.Function0) this.handler;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
                     return JoinChannelScreenKt.joinChannelScreen(subject, flag, source, extra, callback, argument, option, content, handler, modifier, changed, defaults, composer, intValue);
@@ -115,9 +115,9 @@ public final class ChannelProfileComposableLambda implements n_2 {
                     FilePreviewMode argument = (FilePreviewMode) this.argument;
                     androidx.paging.compose.LazyPagingItems source = (androidx.paging.compose.LazyPagingItems) this.source;
                     Set extra = (Set) this.extra;
-                    pr.k_2 handler = (pr.k_2) this.handler;
-                    pr.k_2 option = (pr.k_2) this.option;
-                    n_2 content = (n_2) this.content;
+                    kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.handler;
+                    kotlin.jvm.functions.Function1 option = (kotlin.jvm.functions.Function1) this.option;
+                    Function2 content = (Function2) this.content;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
                     return FileListContentKt.fileListContent(subject, argument, source, flag, extra, callback, handler, option, content, modifier, changed, defaults, composer, intValue);
@@ -131,9 +131,9 @@ public final class ChannelProfileComposableLambda implements n_2 {
                     String argument = (String) this.argument;
                     FilePreviewMode option = (FilePreviewMode) this.option;
                     androidx.paging.compose.LazyPagingItems content = (androidx.paging.compose.LazyPagingItems) this.content;
-                    pr.a_2 source = (pr.a_2) this.source;
-                    pr.k_2 handler = (pr.k_2) this.handler;
-                    pr.a_2 extra = (pr.a_2) this.extra;
+                    kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0) this.source;
+                    kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.handler;
+                    kotlin.jvm.functions.Function0 extra = (kotlin.jvm.functions.Function0) this.extra;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
                     return HomeFileListScreenKt.homeFileListContent(subject, argument, option, content, flag, source, callback, handler, extra, modifier, changed, defaults, composer, intValue);
@@ -144,11 +144,11 @@ public final class ChannelProfileComposableLambda implements n_2 {
                     // and the screen function, and both are set through the general constructor.
                     o0_2 subject = (o0_2) this.subject;
                     HomeFileListViewModel argument = (HomeFileListViewModel) this.argument;
-                    pr.a_2 source = (pr.a_2) this.source;
-                    pr.k_2 handler = (pr.k_2) this.handler;
-                    n_2 extra = (n_2) this.extra;
-                    pr.k_2 option = (pr.k_2) this.option;
-                    pr.k_2 content = (pr.k_2) this.content;
+                    kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0) this.source;
+                    kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.handler;
+                    Function2 extra = (Function2) this.extra;
+                    kotlin.jvm.functions.Function1 option = (kotlin.jvm.functions.Function1) this.option;
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.content;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
                     return HomeFileListScreenKt.homeFileListScreen(subject, argument, flag, source, callback, handler, extra, option, content, modifier, changed, defaults, composer, intValue);
@@ -157,11 +157,11 @@ public final class ChannelProfileComposableLambda implements n_2 {
                 {
                     o0_2 subject = (o0_2) this.subject;
                     RecentViewModel argument = (RecentViewModel) this.argument;
-                    pr.a_2 source = (pr.a_2) this.source;
-                    pr.k_2 handler = (pr.k_2) this.handler;
-                    n_2 extra = (n_2) this.extra;
-                    pr.k_2 option = (pr.k_2) this.option;
-                    pr.k_2 content = (pr.k_2) this.content;
+                    kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0) this.source;
+                    kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.handler;
+                    Function2 extra = (Function2) this.extra;
+                    kotlin.jvm.functions.Function1 option = (kotlin.jvm.functions.Function1) this.option;
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.content;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
                     return RecentScreenKt.recentScreen(subject, argument, flag, source, callback, handler, extra, option, content, modifier, changed, defaults, composer, intValue);
@@ -173,10 +173,10 @@ public final class ChannelProfileComposableLambda implements n_2 {
                     List subject = (List) this.subject;
                     String argument = (String) this.argument;
                     String option = (String) this.option;
-                    n_2 content = (n_2) this.content;
-                    pr.k_2 handler = (pr.k_2) this.handler;
-                    pr.a_2 source = (pr.a_2) this.source;
-                    pr.a_2 extra = (pr.a_2) this.extra;
+                    Function2 content = (Function2) this.content;
+                    kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.handler;
+                    kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0) this.source;
+                    kotlin.jvm.functions.Function0 extra = (kotlin.jvm.functions.Function0) this.extra;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
                     return MusicTagDetailScaffoldKt.musicTagDetailScaffold(subject, argument, option, content, callback, handler, source, extra, flag, modifier, changed, defaults, composer, intValue);
@@ -187,8 +187,8 @@ public final class ChannelProfileComposableLambda implements n_2 {
     /**
      * This constructor always sets kind 3, the home file list content.
      */
-    public ChannelProfileComposableLambda(o0_2 subject, String argument, FilePreviewMode option, androidx.paging.compose.LazyPagingItems content, boolean flag, pr.a_2 source, pr.k_2 callback,
-            pr.k_2 handler, pr.a_2 extra, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
+    public ChannelProfileComposableLambda(o0_2 subject, String argument, FilePreviewMode option, androidx.paging.compose.LazyPagingItems content, boolean flag, kotlin.jvm.functions.Function0 source, kotlin.jvm.functions.Function1 callback,
+            kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function0 extra, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         kind = 3;
         this.subject = subject;
         this.argument = argument;
@@ -207,7 +207,7 @@ public final class ChannelProfileComposableLambda implements n_2 {
     /**
      * This constructor always sets kind 1, the join channel screen.
      */
-    public ChannelProfileComposableLambda(JoinChannelUiState subject, boolean flag, pr.a_2 source, pr.a_2 extra, pr.k_2 callback, n_2 argument, pr.a_2 option, pr.a_2 content, pr.a_2 handler,
+    public ChannelProfileComposableLambda(JoinChannelUiState subject, boolean flag, kotlin.jvm.functions.Function0 source, kotlin.jvm.functions.Function0 extra, kotlin.jvm.functions.Function1 callback, Function2 argument, kotlin.jvm.functions.Function0 option, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function0 handler,
             androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         kind = 1;
         this.subject = subject;
@@ -228,7 +228,7 @@ public final class ChannelProfileComposableLambda implements n_2 {
      * This constructor trusts the caller for kind, so only 0, 4 and 5 give the field types their
      * cases expect; extra, option and content arrive as e_2 but are later cast to other types.
      */
-    public ChannelProfileComposableLambda(Object subject, Object argument, boolean flag, pr.a_2 source, pr.k_2 callback, pr.k_2 handler, br.e_2 extra, br.e_2 option, br.e_2 content,
+    public ChannelProfileComposableLambda(Object subject, Object argument, boolean flag, kotlin.jvm.functions.Function0 source, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 handler, br.e_2 extra, br.e_2 option, br.e_2 content,
             androidx.compose.ui.Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.subject = subject;
@@ -248,7 +248,7 @@ public final class ChannelProfileComposableLambda implements n_2 {
     /**
      * This constructor sets kind 6, which has no case and is served by the default branch.
      */
-    public ChannelProfileComposableLambda(List subject, String argument, String option, n_2 content, pr.k_2 callback, pr.k_2 handler, pr.a_2 source, pr.a_2 extra, boolean flag,
+    public ChannelProfileComposableLambda(List subject, String argument, String option, Function2 content, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function0 source, kotlin.jvm.functions.Function0 extra, boolean flag,
             androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         kind = 6;
         this.subject = subject;

@@ -9,17 +9,17 @@ import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingViewMod
 import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingsAccountSummary;
 import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingsScreenCallbacks;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Shared two-argument body for the channel profile header and the settings screen. One class
  * serves both, so each field is typed loosely enough to hold either caller's value, and invoke()
  * casts it back according to mode.
  */
-public final class ChannelProfileContentLambda implements n_2 {
+public final class ChannelProfileContentLambda implements Function2 {
 
     // Selects which captured body invoke() runs; the settings body is the fallback.
     public final int mode;
@@ -39,13 +39,13 @@ public final class ChannelProfileContentLambda implements n_2 {
     public final e_2 contentE;
     public final e_2 contentF;
     public final e_2 contentG;
-    public final a_2 callbackH;
+    public final Function0 callbackH;
     public final e_2 callbackI;
-    public final a_2 callbackJ;
+    public final Function0 callbackJ;
     public final e_2 callbackK;
     public final e_2 callbackL;
-    public final a_2 callbackM;
-    public final a_2 callbackN;
+    public final Function0 callbackM;
+    public final Function0 callbackN;
     public final e_2 callbackO;
     public final int pageCount;
     public final int pageIndex;
@@ -56,19 +56,19 @@ public final class ChannelProfileContentLambda implements n_2 {
      */
     public ChannelProfileContentLambda(
             final ChannelProfileUiState target,
-            final k_2 sourceC,
-            final k_2 sourceD,
-            final p_2 contentE,
-            final n_2 contentF,
-            final n_2 contentG,
-            final a_2 callbackH,
-            final k_2 callbackI,
-            final a_2 callbackJ,
-            final k_2 callbackK,
-            final k_2 callbackL,
-            final a_2 callbackM,
-            final a_2 callbackN,
-            final k_2 callbackO,
+            final Function1 sourceC,
+            final Function1 sourceD,
+            final Function4 contentE,
+            final Function2 contentF,
+            final Function2 contentG,
+            final Function0 callbackH,
+            final Function1 callbackI,
+            final Function0 callbackJ,
+            final Function1 callbackK,
+            final Function1 callbackL,
+            final Function0 callbackM,
+            final Function0 callbackN,
+            final Function1 callbackO,
             final int pageCount,
             final int pageIndex,
             final int mode
@@ -99,15 +99,15 @@ public final class ChannelProfileContentLambda implements n_2 {
         switch (this.mode) {
             case 0: {
                 final ChannelProfileUiState uiState = (ChannelProfileUiState) this.target;
-                final k_2 sourceC = (k_2) this.sourceC;
-                final k_2 sourceD = (k_2) this.sourceD;
-                final p_2 contentE = (p_2) this.contentE;
-                final n_2 contentF = (n_2) this.contentF;
-                final n_2 contentG = (n_2) this.contentG;
-                final k_2 callbackI = (k_2) this.callbackI;
-                final k_2 callbackK = (k_2) this.callbackK;
-                final k_2 callbackL = (k_2) this.callbackL;
-                final k_2 callbackO = (k_2) this.callbackO;
+                final Function1 sourceC = (Function1) this.sourceC;
+                final Function1 sourceD = (Function1) this.sourceD;
+                final Function4 contentE = (Function4) this.contentE;
+                final Function2 contentF = (Function2) this.contentF;
+                final Function2 contentG = (Function2) this.contentG;
+                final Function1 callbackI = (Function1) this.callbackI;
+                final Function1 callbackK = (Function1) this.callbackK;
+                final Function1 callbackL = (Function1) this.callbackL;
+                final Function1 callbackO = (Function1) this.callbackO;
                 // The a_2 fields (H, J, M, N) are passed without a cast because they are already
                 // declared with the type the callee expects.
                 return ChannelProfileScreenKt.headerContent2(uiState, sourceC, sourceD, contentE, contentF, contentG, callbackH, callbackI, callbackJ, callbackK, callbackL, callbackM, callbackN, callbackO, pageCount, pageIndex, (Composer) p0, (Integer) p1);
@@ -115,15 +115,15 @@ public final class ChannelProfileContentLambda implements n_2 {
 
             case 1: {
                 final ChannelProfileUiState uiState = (ChannelProfileUiState) this.target;
-                final k_2 sourceC = (k_2) this.sourceC;
-                final k_2 sourceD = (k_2) this.sourceD;
-                final p_2 contentE = (p_2) this.contentE;
-                final n_2 contentF = (n_2) this.contentF;
-                final n_2 contentG = (n_2) this.contentG;
-                final k_2 callbackI = (k_2) this.callbackI;
-                final k_2 callbackK = (k_2) this.callbackK;
-                final k_2 callbackL = (k_2) this.callbackL;
-                final k_2 callbackO = (k_2) this.callbackO;
+                final Function1 sourceC = (Function1) this.sourceC;
+                final Function1 sourceD = (Function1) this.sourceD;
+                final Function4 contentE = (Function4) this.contentE;
+                final Function2 contentF = (Function2) this.contentF;
+                final Function2 contentG = (Function2) this.contentG;
+                final Function1 callbackI = (Function1) this.callbackI;
+                final Function1 callbackK = (Function1) this.callbackK;
+                final Function1 callbackL = (Function1) this.callbackL;
+                final Function1 callbackO = (Function1) this.callbackO;
                 // Same arguments as mode 0, but the call goes to headerContent instead of
                 // headerContent2.
                 return ChannelProfileScreenKt.headerContent(uiState, sourceC, sourceD, contentE, contentF, contentG, callbackH, callbackI, callbackJ, callbackK, callbackL, callbackM, callbackN, callbackO, pageCount, pageIndex, (Composer) p0, (Integer) p1);
@@ -133,13 +133,13 @@ public final class ChannelProfileContentLambda implements n_2 {
                 final SettingViewModel viewModel = (SettingViewModel) this.target;
                 final SettingsAccountSummary accountSummary = (SettingsAccountSummary) this.sourceC;
                 final SettingsScreenCallbacks callbacks = (SettingsScreenCallbacks) this.sourceD;
-                final a_2 callbackI = (a_2) this.callbackI;
-                final a_2 callbackK = (a_2) this.callbackK;
-                final a_2 callbackL = (a_2) this.callbackL;
-                final a_2 callbackO = (a_2) this.callbackO;
-                final a_2 contentE = (a_2) this.contentE;
-                final a_2 contentF = (a_2) this.contentF;
-                final a_2 contentG = (a_2) this.contentG;
+                final Function0 callbackI = (Function0) this.callbackI;
+                final Function0 callbackK = (Function0) this.callbackK;
+                final Function0 callbackL = (Function0) this.callbackL;
+                final Function0 callbackO = (Function0) this.callbackO;
+                final Function0 contentE = (Function0) this.contentE;
+                final Function0 contentF = (Function0) this.contentF;
+                final Function0 contentG = (Function0) this.contentG;
                 // The settings callee takes the callbacks in a different order from the profile
                 // callee: H, J, M, N, then I, K, L, O, then E, F, G. Its constructor's parameter
                 // list follows that same order.
@@ -156,17 +156,17 @@ public final class ChannelProfileContentLambda implements n_2 {
             final SettingViewModel target,
             final SettingsAccountSummary sourceC,
             final SettingsScreenCallbacks sourceD,
-            final a_2 callbackH,
-            final a_2 callbackJ,
-            final a_2 callbackM,
-            final a_2 callbackN,
-            final a_2 callbackI,
-            final a_2 callbackK,
-            final a_2 callbackL,
-            final a_2 callbackO,
-            final a_2 contentE,
-            final a_2 contentF,
-            final a_2 contentG,
+            final Function0 callbackH,
+            final Function0 callbackJ,
+            final Function0 callbackM,
+            final Function0 callbackN,
+            final Function0 callbackI,
+            final Function0 callbackK,
+            final Function0 callbackL,
+            final Function0 callbackO,
+            final Function0 contentE,
+            final Function0 contentF,
+            final Function0 contentG,
             final int pageCount,
             final int pageIndex
     ) {

@@ -1,28 +1,28 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared body for the channel profile title bar and the TV show download action. Both callees take
  * an identical argument list, so only mode differs between them.
  */
-public final class ChannelProfileDetailLambda implements n_2 {
+public final class ChannelProfileDetailLambda implements Function2 {
 
     // Selects which captured body invoke() runs; the TV show body is the fallback.
     public final int mode;
 
     public final boolean enabled;
-    public final a_2 contentC;
-    public final a_2 contentD;
-    public final a_2 contentE;
-    public final a_2 contentF;
-    public final r_2 modifier;
+    public final Function0 contentC;
+    public final Function0 contentD;
+    public final Function0 contentE;
+    public final Function0 contentF;
+    public final Modifier modifier;
     /**
      * The two ints are forwarded unchanged to either callee, and their meaning is defined there.
      */
@@ -34,11 +34,11 @@ public final class ChannelProfileDetailLambda implements n_2 {
      */
     public ChannelProfileDetailLambda(
             final boolean enabled,
-            final a_2 contentC,
-            final a_2 contentD,
-            final a_2 contentE,
-            final a_2 contentF,
-            final r_2 modifier,
+            final Function0 contentC,
+            final Function0 contentD,
+            final Function0 contentE,
+            final Function0 contentF,
+            final Modifier modifier,
             final int flagsH,
             final int flagsI,
             final int mode

@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading.DownloadingScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders the billing period toggle and any other value renders the downloading edit bottom
  * bar; both share the enabled, index, action and flags arguments.
  */
-public final class ChannelProfileDownloadLambda implements n_2 {
+public final class ChannelProfileDownloadLambda implements Function2 {
     // Selects which composable body invoke() forwards to.
     public final int kind;
     public final boolean enabled;
     public final int index;
-    public final pr.k_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final int flags;
 
-    public ChannelProfileDownloadLambda(boolean enabled, int index, pr.k_2 action, int flags, int kind) {
+    public ChannelProfileDownloadLambda(boolean enabled, int index, kotlin.jvm.functions.Function1 action, int flags, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.index = index;

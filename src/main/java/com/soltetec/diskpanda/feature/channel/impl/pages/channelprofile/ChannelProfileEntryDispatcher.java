@@ -81,7 +81,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.Tran
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One shared one-argument callback for many screens. classId chooses the branch, target holds the

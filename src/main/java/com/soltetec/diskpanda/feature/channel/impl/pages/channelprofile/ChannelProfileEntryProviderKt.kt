@@ -28,7 +28,7 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.rankingArticleNavKe
 import com.soltetec.diskpanda.feature.channel.api.navigation.searchArticleDialogNavKey
 import com.soltetec.diskpanda.feature.channel.api.navigation.toJoinChannelNavKey
 
-fun b9.e_2.channelProfileEntry(
+fun compose.EntryScope.channelProfileEntry(
     navigator: Navigator,
     onNoPermissionClick: (ChannelProfileUserDto, String, String, Int, Int) -> Unit,
     onEditChannelName: (FragmentActivity, String, (String) -> Unit) -> Unit,

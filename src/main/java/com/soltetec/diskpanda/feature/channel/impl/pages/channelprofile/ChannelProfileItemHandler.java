@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.feature.photo.impl.PhotoScreenKt;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two-argument click callback; classId selects editing an article, a chat image click, or a
@@ -23,12 +23,12 @@ public final class ChannelProfileItemHandler implements Function2 {
     public final int classId;
 
     public final Context context;
-    public final ComposableArticleSlot slot;
+    public final Function3 slot;
 
     /**
      * This constructor always fixes classId to 0, the article-edit branch.
      */
-    public ChannelProfileItemHandler(Context context, ComposableArticleSlot arrayList) {
+    public ChannelProfileItemHandler(Context context, Function3 arrayList) {
         this.classId = 0;
         this.context = context;
         this.slot = arrayList;
@@ -50,7 +50,7 @@ public final class ChannelProfileItemHandler implements Function2 {
      * Use this constructor for the chat image or photo gallery branches; an unknown classId falls
      * through to the gallery case.
      */
-    public ChannelProfileItemHandler(ComposableArticleSlot arrayList, Context context, int i) {
+    public ChannelProfileItemHandler(Function3 arrayList, Context context, int i) {
         this.classId = i;
         this.slot = arrayList;
         this.context = context;

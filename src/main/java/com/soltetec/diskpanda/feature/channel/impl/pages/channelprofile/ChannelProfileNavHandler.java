@@ -6,8 +6,8 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleItem;
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleShareLinkItem;
 import com.soltetec.diskpanda.feature.channel.impl.pages.searcharticledialog.SearchArticleDialogEntryProviderKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-argument callback that captures a host and a two-argument action; classId 0 shows the join

@@ -15,17 +15,17 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetail
 
 import java.util.List;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several item-list composables that share the signature of flags, items and two
  * callbacks; kind selects the target, and values 10 and up all reach the movie detail branch.
  */
-public final class ChannelProfileScaffoldLambda implements n_2 {
+public final class ChannelProfileScaffoldLambda implements Function2 {
     // Selects which composable body invoke() forwards to.
     public final int kind;
-    public final pr.k_2 action;
-    public final pr.k_2 secondaryAction;
+    public final kotlin.jvm.functions.Function1 action;
+    public final kotlin.jvm.functions.Function1 secondaryAction;
     public final List items;
     public final int flags;
 
@@ -33,7 +33,7 @@ public final class ChannelProfileScaffoldLambda implements n_2 {
      * This constructor always sets kind 10, which has no case and reaches movieDetailItems through
      * the default branch.
      */
-    public ChannelProfileScaffoldLambda(int flags, List items, pr.k_2 action, pr.k_2 secondaryAction) {
+    public ChannelProfileScaffoldLambda(int flags, List items, kotlin.jvm.functions.Function1 action, kotlin.jvm.functions.Function1 secondaryAction) {
         kind = 10;
         this.action = action;
         this.secondaryAction = secondaryAction;
@@ -123,7 +123,7 @@ public final class ChannelProfileScaffoldLambda implements n_2 {
      * Here kind comes from the caller and is not checked, so an out-of-range value silently
      * renders movie detail items.
      */
-    public ChannelProfileScaffoldLambda(List items, pr.k_2 action, pr.k_2 secondaryAction, int flags, int kind) {
+    public ChannelProfileScaffoldLambda(List items, kotlin.jvm.functions.Function1 action, kotlin.jvm.functions.Function1 secondaryAction, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.action = action;

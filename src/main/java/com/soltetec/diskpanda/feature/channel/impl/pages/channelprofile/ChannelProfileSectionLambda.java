@@ -5,25 +5,25 @@ import androidx.compose.runtime.Composer;
 
 import br.e_2;
 
-import c1.t_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileSubscribeInfoDto;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileUserDto;
 import com.soltetec.diskpanda.feature.channel.impl.pages.chat.ChatScreenKt;
 import com.soltetec.diskpanda.feature.channel.impl.pages.chat.ChatUiState;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Shared three-argument body for the profile header section and the chat tab content. The loosely
  * typed fields hold different kinds of value depending on which constructor ran.
  */
-public final class ChannelProfileSectionLambda implements o_2 {
+public final class ChannelProfileSectionLambda implements Function3 {
 
     // Selects which captured body invoke() runs; the chat body is the fallback.
     public final int mode;
@@ -39,16 +39,16 @@ public final class ChannelProfileSectionLambda implements o_2 {
      * subscribeInfo is a DTO or an a_2.
      */
     public final Object nameText;
-    public final p_2 callbackB;
-    public final k_2 callbackC;
-    public final k_2 callbackD;
-    public final k_2 callbackE;
-    public final k_2 callbackF;
-    public final n_2 contentG;
-    public final k_2 callbackH;
-    public final a_2 contentI;
-    public final a_2 contentJ;
-    public final a_2 contentK;
+    public final Function4 callbackB;
+    public final Function1 callbackC;
+    public final Function1 callbackD;
+    public final Function1 callbackE;
+    public final Function1 callbackF;
+    public final Function2 contentG;
+    public final Function1 callbackH;
+    public final Function0 contentI;
+    public final Function0 contentJ;
+    public final Function0 contentK;
     public final e_2 contentO;
     public final Object subscribeInfo;
 
@@ -59,19 +59,19 @@ public final class ChannelProfileSectionLambda implements o_2 {
     public ChannelProfileSectionLambda(
             final ChannelProfileUiState uiState,
             final ChannelProfileUserDto userDto,
-            final a_2 contentI,
-            final k_2 callbackC,
-            final k_2 callbackD,
-            final k_2 callbackE,
-            final k_2 callbackF,
-            final k_2 callbackH,
-            final n_2 contentG,
+            final Function0 contentI,
+            final Function1 callbackC,
+            final Function1 callbackD,
+            final Function1 callbackE,
+            final Function1 callbackF,
+            final Function1 callbackH,
+            final Function2 contentG,
             final ChannelProfileSubscribeInfoDto subscribeInfo,
-            final k_2 nameText,
-            final a_2 contentJ,
-            final n_2 contentO,
-            final p_2 callbackB,
-            final a_2 contentK
+            final Function1 nameText,
+            final Function0 contentJ,
+            final Function2 contentO,
+            final Function4 callbackB,
+            final Function0 contentK
     ) {
         this.mode = 0;
         this.uiState = uiState;
@@ -99,18 +99,18 @@ public final class ChannelProfileSectionLambda implements o_2 {
             final j0_2 uiState,
             final ChatUiState userDto,
             final String nameText,
-            final p_2 callbackB,
-            final k_2 callbackC,
-            final k_2 callbackD,
-            final k_2 callbackE,
-            final k_2 callbackF,
-            final n_2 contentG,
-            final k_2 callbackH,
-            final a_2 contentI,
-            final a_2 contentJ,
-            final a_2 contentK,
-            final a_2 contentO,
-            final a_2 subscribeInfo
+            final Function4 callbackB,
+            final Function1 callbackC,
+            final Function1 callbackD,
+            final Function1 callbackE,
+            final Function1 callbackF,
+            final Function2 contentG,
+            final Function1 callbackH,
+            final Function0 contentI,
+            final Function0 contentJ,
+            final Function0 contentK,
+            final Function0 contentO,
+            final Function0 subscribeInfo
     ) {
         this.mode = 1;
         this.uiState = uiState;
@@ -139,20 +139,20 @@ public final class ChannelProfileSectionLambda implements o_2 {
                 final ChannelProfileUiState profileState = (ChannelProfileUiState) this.uiState;
                 final ChannelProfileUserDto user = (ChannelProfileUserDto) this.userDto;
                 final ChannelProfileSubscribeInfoDto subscribeInfo = (ChannelProfileSubscribeInfoDto) this.subscribeInfo;
-                final k_2 nameText = (k_2) this.nameText;
-                final n_2 contentO = (n_2) this.contentO;
+                final Function1 nameText = (Function1) this.nameText;
+                final Function2 contentO = (Function2) this.contentO;
                 // The casts above restore only the fields whose declared type is wider than the
                 // callee's parameter. The others are passed as declared.
-                return ChannelProfileScreenKt.profileHeader(profileState, user, contentI, callbackC, callbackD, callbackE, callbackF, callbackH, contentG, subscribeInfo, nameText, contentJ, contentO, callbackB, contentK, (t_2) p0, (Composer) p1, (Integer) p2);
+                return ChannelProfileScreenKt.profileHeader(profileState, user, contentI, callbackC, callbackD, callbackE, callbackF, callbackH, contentG, subscribeInfo, nameText, contentJ, contentO, callbackB, contentK, (BoxScope) p0, (Composer) p1, (Integer) p2);
             }
 
             default: {
                 final j0_2 listState = (j0_2) this.uiState;
                 final ChatUiState chatState = (ChatUiState) this.userDto;
                 final String nameText = (String) this.nameText;
-                final a_2 contentO = (a_2) this.contentO;
-                final a_2 subscribeInfo = (a_2) this.subscribeInfo;
-                return ChatScreenKt.renderTabContent(listState, chatState, nameText, callbackB, callbackC, callbackD, callbackE, callbackF, contentG, callbackH, contentI, contentJ, contentK, contentO, subscribeInfo, (z_2) p0, (Composer) p1, (Integer) p2);
+                final Function0 contentO = (Function0) this.contentO;
+                final Function0 subscribeInfo = (Function0) this.subscribeInfo;
+                return ChatScreenKt.renderTabContent(listState, chatState, nameText, callbackB, callbackC, callbackD, callbackE, callbackF, contentG, callbackH, contentI, contentJ, contentK, contentO, subscribeInfo, (ColumnScope) p0, (Composer) p1, (Integer) p2);
             }
         }
     }

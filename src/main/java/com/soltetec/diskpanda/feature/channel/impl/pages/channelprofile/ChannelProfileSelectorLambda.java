@@ -10,13 +10,13 @@ import com.soltetec.diskpanda.feature.music.impl.pages.music.MusicScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreenKt;
 import com.soltetec.diskpanda.feature.photo.impl.PhotoScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared one-argument callback. Every body receives the same captured g1_2 plus the call's
  * argument, and mode picks the target.
  */
-public final class ChannelProfileSelectorLambda implements k_2 {
+public final class ChannelProfileSelectorLambda implements Function1 {
 
     // Selects which captured body invoke() runs; the photo body is the fallback.
     public final int mode;

@@ -7,26 +7,26 @@ import com.soltetec.diskpanda.feature.share.impl.pages.createsharelink.CreateSha
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This class packs six composable rows that share the parameters text, flag, action and flags into
  * one class; kind selects the row, and any value of 5 or more, or a negative one, falls to the
  * permission sheet row.
  */
-public final class ChannelProfileShareLambda implements n_2 {
+public final class ChannelProfileShareLambda implements Function2 {
     // Selects which composable body invoke() forwards to.
     public final int kind;
     public final String text;
     public final boolean flag;
-    public final pr.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int flags;
 
     /**
      * The constructor takes flags and kind before text, action and flag, unlike the field order,
      * so positional callers must keep this order.
      */
-    public ChannelProfileShareLambda(int flags, int kind, String text, pr.a_2 action, boolean flag) {
+    public ChannelProfileShareLambda(int flags, int kind, String text, kotlin.jvm.functions.Function0 action, boolean flag) {
         this.kind = kind;
         this.text = text;
         this.flag = flag;

@@ -3,21 +3,21 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileSubscribeInfoDto;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileUserDto;
 
-import pr.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Kind 0 runs onSubscribeStateClick and any other value runs subscribeButton; both get the same
  * handler, state, subscription info and user, in that order.
  */
-public final class ChannelProfileStateLambda implements pr.a_2 {
+public final class ChannelProfileStateLambda implements kotlin.jvm.functions.Function0 {
     // Selects which action invoke() forwards to.
     public final int kind;
-    public final p_2 handler;
+    public final Function4 handler;
     public final ChannelProfileUiState state;
     public final ChannelProfileSubscribeInfoDto subscribeInfo;
     public final ChannelProfileUserDto user;
 
-    public ChannelProfileStateLambda(p_2 handler, ChannelProfileUiState state, ChannelProfileSubscribeInfoDto subscribeInfo, ChannelProfileUserDto user, int kind) {
+    public ChannelProfileStateLambda(Function4 handler, ChannelProfileUiState state, ChannelProfileSubscribeInfoDto subscribeInfo, ChannelProfileUserDto user, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.state = state;

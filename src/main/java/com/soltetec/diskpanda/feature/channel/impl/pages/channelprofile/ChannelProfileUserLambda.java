@@ -3,20 +3,20 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileSubscribeInfoDto;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileUserDto;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 runs the subscribe click handler and any other value runs subscribeInfoContent; both
  * receive the same handler, user and subscription info.
  */
-public final class ChannelProfileUserLambda implements pr.a_2 {
+public final class ChannelProfileUserLambda implements kotlin.jvm.functions.Function0 {
     // Selects which action invoke() forwards to.
     public final int kind;
-    public final n_2 handler;
+    public final Function2 handler;
     public final ChannelProfileUserDto user;
     public final ChannelProfileSubscribeInfoDto subscribeInfo;
 
-    public ChannelProfileUserLambda(n_2 handler, ChannelProfileUserDto user, ChannelProfileSubscribeInfoDto subscribeInfo, int kind) {
+    public ChannelProfileUserLambda(Function2 handler, ChannelProfileUserDto user, ChannelProfileSubscribeInfoDto subscribeInfo, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.user = user;

@@ -27,7 +27,7 @@ class ChannelProfileViewModel(
 
     var loading by mutableStateOf(false)
 
-    var uiState by mutableStateOf(ChannelProfileUiState(uid = navKey.uid))
+    var uiState by mutableStateOf(ChannelProfileUiState(profileUid = navKey.uid))
         private set
 
     /**
@@ -87,14 +87,14 @@ class ChannelProfileViewModel(
         }
         val planScrollIndex = ChannelProfilePlanLogic.resolvePlanScrollIndex(levelList)
         uiState = uiState.copy(
-            uid = navKey.uid,
+            profileUid = navKey.uid,
             channelUser = header.channelUser,
             subscribeInfo = header.subscribeInfo,
             channelBg = header.channelBg,
             userLevel = header.userLevel,
-            owner = header.isOwner,
-            channelLevelAnnualDiscount = subPlans?.channelLevelAnnualDiscount ?: 100,
-            planAvailable = subPlans != null && !header.isOwner,
+            isOwner = header.isOwner,
+            annualDiscount = subPlans?.channelLevelAnnualDiscount ?: 100,
+            showSubPlanSection = subPlans != null && !header.isOwner,
             monthlySelected = monthlySelected,
             planItems = buildPlanItemsFrom(levelList, header.userLevel, monthlySelected),
             planScrollIndex = planScrollIndex,
@@ -204,7 +204,7 @@ class ChannelProfileViewModel(
     }
 
     fun setEditMode(enabled: Boolean) {
-        uiState = uiState.copy(editMode = enabled)
+        uiState = uiState.copy(isEditMode = enabled)
     }
 
     fun setMonthlySelected(monthly: Boolean) {
@@ -228,7 +228,7 @@ class ChannelProfileViewModel(
 
     fun updateChannelName(name: String) {
         uiState = uiState.copy(
-            channelUser = uiState.channelUser?.copy(name = name),
+            channelUser = uiState.channelUser?.copy(channelName = name),
         )
     }
 
@@ -259,7 +259,7 @@ class ChannelProfileViewModel(
         store.formatCount(value)
 
     fun hasArticlePermission(article: ChannelProfileArticleItem): Boolean =
-        !shouldMaskArticle(uiState, article)
+        !uiState.shouldMaskArticle(article)
 
     interface Factory {
         fun create(navKey: ChannelProfileNavKey): ChannelProfileViewModel

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback bound to a view model; classId 0 cancels follow, 1 cancels subscribe, and

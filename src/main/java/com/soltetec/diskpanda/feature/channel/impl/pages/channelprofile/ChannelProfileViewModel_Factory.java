@@ -5,7 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelProfileStore;
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelProfileNavKey;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ChannelProfileViewModel with an assisted ChannelProfileNavKey supplied per call, while

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelProfileNavKey;
 
-import di.InstanceFactory;
-import di.Provider;
-import inject.BaseProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted factory to ChannelProfileViewModel.Factory so callers pass only the nav key.
@@ -25,13 +24,13 @@ public final class ChannelProfileViewModel_Factory_Impl implements ChannelProfil
    * Both factory methods wrap one new adapter in an InstanceFactory, so every get on the result
    * returns that same adapter instance.
    */
-  public static BaseProvider<ChannelProfileViewModel.Factory> create(
+  public static javax.inject.Provider<ChannelProfileViewModel.Factory> create(
       ChannelProfileViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new ChannelProfileViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChannelProfileViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<ChannelProfileViewModel.Factory> createFactoryProvider(
       ChannelProfileViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new ChannelProfileViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChannelProfileViewModel_Factory_Impl(delegateFactory));
   }
 }

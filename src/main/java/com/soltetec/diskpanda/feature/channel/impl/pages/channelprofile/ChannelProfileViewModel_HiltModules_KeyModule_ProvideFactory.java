@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key module's constant true value; create returns one shared instance.
  */
-public final class ChannelProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class ChannelProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -34,14 +34,14 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem;
 
 import java.util.List;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for many stateless two-argument lambdas, and the int chosen at construction
  * picks which one runs. The index numbers must stay in step with the places that construct this
  * class. Renumbering a case silently routes those callers to a different body.
  */
-public final class ComposableSingletonsDispatcher implements n_2 {
+public final class ComposableSingletonsDispatcher implements Function2 {
 
     // Selects which shared lambda body invoke() runs; the reply-input key is the fallback.
     public final int index;

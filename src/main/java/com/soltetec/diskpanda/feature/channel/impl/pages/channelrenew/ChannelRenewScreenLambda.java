@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image.DirectoryImageNativePreviewKt;
 import com.soltetec.diskpanda.feature.media.impl.components.MediaActorKt;
@@ -9,10 +9,10 @@ import com.soltetec.diskpanda.feature.media.impl.pages.imageviewer.ImageViewerSc
 import com.soltetec.diskpanda.feature.music.impl.pages.musichome.MusicHomeScreenKt;
 import com.soltetec.diskpanda.feature.payment.impl.pages.paydialog.PayDialogScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes one of several composables taking three strings and a modifier, chosen by kind.
-public final class ChannelRenewScreenLambda implements n_2 {
+public final class ChannelRenewScreenLambda implements Function2 {
 	/**
 	 * Values 0 to 5 pick a specific item. Every other value falls through to the theater
 	 * MediaActor.
@@ -21,10 +21,10 @@ public final class ChannelRenewScreenLambda implements n_2 {
 	public final String first;
 	public final String second;
 	public final String third;
-	public final r_2 modifier;
+	public final Modifier modifier;
 	public final int changed;
 	public final int defaults;
-	public ChannelRenewScreenLambda(String first, String second, String third, r_2 modifier, int changed, int defaults, int kind) { this.kind = kind; this.first = first; this.second = second; this.third = third; this.modifier = modifier; this.changed = changed; this.defaults = defaults; }
+	public ChannelRenewScreenLambda(String first, String second, String third, Modifier modifier, int changed, int defaults, int kind) { this.kind = kind; this.first = first; this.second = second; this.third = third; this.modifier = modifier; this.changed = changed; this.defaults = defaults; }
 	@Override
 	public final Object invoke(Object composer, Object force) {
 		switch (kind) {

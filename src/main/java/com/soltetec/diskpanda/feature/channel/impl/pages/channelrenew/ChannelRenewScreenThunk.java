@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew;
 
 import android.content.Context;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of two screen callbacks on the captured context and view model, chosen by kind.
-public final class ChannelRenewScreenThunk implements a_2 {
+public final class ChannelRenewScreenThunk implements Function0 {
 	public final int kind;
 	public final Context context;
 	public final ChannelRenewViewModel viewModel;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew
 
-import com.soltetec.diskpanda.core.model.Coin
+import com.soltetec.diskpanda.model.Coin
 
 /**
  * State of the channel renew screen, which is always exactly one of Loading, Failed or Success, so

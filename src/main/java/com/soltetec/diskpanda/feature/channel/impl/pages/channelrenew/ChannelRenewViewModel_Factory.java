@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelRenewStore;
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelRenewNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,9 +14,9 @@ import hq.e_2;
 public final class ChannelRenewViewModel_Factory {
   // The provider is asked again on every get call, so each view model receives whatever store it
   // hands out at that moment.
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private ChannelRenewViewModel_Factory(e_2 storeProvider) {
+  private ChannelRenewViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ChannelRenewViewModel_Factory {
   }
 
   // Only wraps the provider. Nothing is resolved until get is called.
-  public static ChannelRenewViewModel_Factory create(e_2 storeProvider) {
+  public static ChannelRenewViewModel_Factory create(Provider storeProvider) {
     return new ChannelRenewViewModel_Factory(storeProvider);
   }
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew;
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChannelRenewNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -27,13 +27,13 @@ public final class ChannelRenewViewModel_Factory_Impl implements ChannelRenewVie
 
   // Wraps a new Impl in hq.c_2. The result matches create below and differs only in its declared
   // return type.
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ChannelRenewViewModel_Factory delegateFactory) {
-    return new hq.c_2(new ChannelRenewViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new ChannelRenewViewModel_Factory_Impl(delegateFactory));
   }
 
   // Same construction as createFactoryProvider. Callers needing the yq.a_2 type use this one.
-  public static yq.a_2 create(ChannelRenewViewModel_Factory delegateFactory) {
-    return new hq.c_2(new ChannelRenewViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(ChannelRenewViewModel_Factory delegateFactory) {
+    return dagger.internal.InstanceFactory.create(new ChannelRenewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.channelrenew;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,7 +11,7 @@ import hq.e_2;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ChannelRenewViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ChannelRenewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

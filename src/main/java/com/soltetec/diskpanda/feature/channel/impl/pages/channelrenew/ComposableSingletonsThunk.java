@@ -11,10 +11,10 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.joinchannel.JoinChannel
 import com.soltetec.diskpanda.feature.channel.impl.pages.joinchannel.JoinChannelScreenKt;
 import com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle.ComposableSingletons$PublishArticleScreenKt;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of the channel screens' argument-free callbacks, chosen by kind.
-public final class ComposableSingletonsThunk implements a_2 {
+public final class ComposableSingletonsThunk implements Function0 {
 	public final int kind;
 	public ComposableSingletonsThunk(int kind) { this.kind = kind; }
 	@Override

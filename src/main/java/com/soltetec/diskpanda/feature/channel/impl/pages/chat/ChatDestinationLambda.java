@@ -6,17 +6,17 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle.PublishA
 import com.soltetec.diskpanda.feature.settings.impl.pages.testspeed.TestSpeedScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogScreenKt;
 
-public final class ChatDestinationLambda implements pr.n_2 {
+public final class ChatDestinationLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable the call is forwarded to.
     public final int kind;
     public final int value;
-    public final pr.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int changed;
 
     /**
      * The kind is caller-supplied and unchecked; values outside 0 to 2 all go to the share dialog.
      */
-    public ChatDestinationLambda(int value, pr.a_2 callback, int changed, int kind) {
+    public ChatDestinationLambda(int value, kotlin.jvm.functions.Function0 callback, int changed, int kind) {
         this.kind = kind;
         this.value = value;
         this.callback = callback;

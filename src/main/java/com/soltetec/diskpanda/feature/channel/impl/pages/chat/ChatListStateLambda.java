@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.chat;
 
 import androidx.compose.foundation.lazy.j0_2;
 
-public final class ChatListStateLambda implements pr.a_2 {
+public final class ChatListStateLambda implements kotlin.jvm.functions.Function0 {
     // Selects which screen lambda computes the value.
     public final int kind;
     public final j0_2 state;

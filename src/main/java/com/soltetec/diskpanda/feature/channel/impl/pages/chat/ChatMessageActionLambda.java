@@ -4,10 +4,10 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelMessageDto;
 
 import java.util.List;
 
-public final class ChatMessageActionLambda implements pr.a_2 {
+public final class ChatMessageActionLambda implements kotlin.jvm.functions.Function0 {
     // Selects which action the call is forwarded to.
     public final int kind;
-    public final pr.n_2 action;
+    public final kotlin.jvm.functions.Function2 action;
     public final ChannelMessageDto message;
     public final List items;
 
@@ -15,7 +15,7 @@ public final class ChatMessageActionLambda implements pr.a_2 {
      * Kind 0 selects ChatScreenKt.n and any other value selects z; both receive the same three
      * arguments.
      */
-    public ChatMessageActionLambda(pr.n_2 action, ChannelMessageDto message, List items, int kind) {
+    public ChatMessageActionLambda(kotlin.jvm.functions.Function2 action, ChannelMessageDto message, List items, int kind) {
         this.kind = kind;
         this.action = action;
         this.message = message;

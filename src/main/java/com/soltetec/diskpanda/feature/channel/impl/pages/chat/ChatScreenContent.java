@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.chat;
 
 import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.musichome.MusicHomeScreenKt;
 
@@ -40,7 +40,7 @@ public final class ChatScreenContent implements Function2 {
     public final Function onReact;
     public final Function onCopy;
     public final Function0 hostState;
-    public final r_2 modifier;
+    public final Modifier modifier;
     /**
      * The three ints are Compose changed/default bitmasks, passed through untouched to the target
      * composable.
@@ -52,7 +52,7 @@ public final class ChatScreenContent implements Function2 {
     public ChatScreenContent(o0_2 scope0, List items1,
                              Function1 onSend2, Function1 onOpen3, Function2 onBack4, Function2 onDelete5, Function1 onMore6,
                              Function2 onRetry7, Function1 onPick8, Function2 onSelect9, Function1 onScroll10, Function1 onReact11,
-                             Function1 onCopy12, Function0 hostState13, r_2 modifier14, int bitmask1_15, int bitmask2_16, int bitmask3_17
+                             Function1 onCopy12, Function0 hostState13, Modifier modifier14, int bitmask1_15, int bitmask2_16, int bitmask3_17
     ) {
         branch = 1;
         scope = scope0;
@@ -93,7 +93,7 @@ public final class ChatScreenContent implements Function2 {
      * Branch 0 constructor: parameter names do not match their contents; for example, the
      * ChatViewModel arrives as composableFunction42 and is stored in items.
      */
-    public ChatScreenContent(Function4 composableFunction40, r_2 modifier1, ChatViewModel composableFunction42,
+    public ChatScreenContent(Function4 composableFunction40, Modifier modifier1, ChatViewModel composableFunction42,
                              Function0 chatViewModel3, Function1 function4, Function1 function15, Function1 function17,
                              Function1 function18, Function2 function29, Function0 function210, Function0 function211,
                              Function0 function212, Function0 function213, Function2 function214, Function0 function215,

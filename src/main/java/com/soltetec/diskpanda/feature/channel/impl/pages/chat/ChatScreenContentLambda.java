@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabFilterHost;
  * Each constructor fixes kind and stores its arguments in the shared Object fields, which invoke
  * casts back for that kind.
  */
-public final class ChatScreenContentLambda implements pr.n_2 {
+public final class ChatScreenContentLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable the call is forwarded to.
     public final int kind;
     /**
@@ -36,7 +36,7 @@ public final class ChatScreenContentLambda implements pr.n_2 {
     /**
      * Kind 0 stores a String subject and five pr.a_2 callbacks for ChatScreenKt.j.
      */
-    public ChatScreenContentLambda(String subject, boolean flag, pr.k_2 payload, pr.a_2 callback, pr.a_2 argument, pr.a_2 target, pr.a_2 option, pr.a_2 content, int intArg) {
+    public ChatScreenContentLambda(String subject, boolean flag, kotlin.jvm.functions.Function1 payload, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 argument, kotlin.jvm.functions.Function0 target, kotlin.jvm.functions.Function0 option, kotlin.jvm.functions.Function0 content, int intArg) {
         this.kind = 0;
         this.subject = subject;
         this.flag = flag;
@@ -53,7 +53,7 @@ public final class ChatScreenContentLambda implements pr.n_2 {
      * Kind 4 stores strings in most fields and a pr.a_2 callback; only the default branch reads
      * them as strings.
      */
-    public ChatScreenContentLambda(String subject, String payload, String argument, String target, String option, boolean flag, String content, pr.a_2 callback, int intArg) {
+    public ChatScreenContentLambda(String subject, String payload, String argument, String target, String option, boolean flag, String content, kotlin.jvm.functions.Function0 callback, int intArg) {
         this.kind = 4;
         this.subject = subject;
         this.payload = payload;
@@ -69,7 +69,7 @@ public final class ChatScreenContentLambda implements pr.n_2 {
     /**
      * Kind 2 keeps an x3_2 in content and FilesInfoUiState in payload for FilesScreenKt.p.
      */
-    public ChatScreenContentLambda(boolean flag, o0_2 subject, FilesInfoUiState payload, int intArg, pr.a_2 callback, pr.a_2 argument, pr.a_2 target, x3_2 content, pr.a_2 option) {
+    public ChatScreenContentLambda(boolean flag, o0_2 subject, FilesInfoUiState payload, int intArg, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 argument, kotlin.jvm.functions.Function0 target, x3_2 content, kotlin.jvm.functions.Function0 option) {
         this.kind = 2;
         this.flag = flag;
         this.subject = subject;
@@ -85,7 +85,7 @@ public final class ChatScreenContentLambda implements pr.n_2 {
     /**
      * Kind 3 stores an o0_2 in callback rather than subject, so case 3 casts callback to o0_2.
      */
-    public ChatScreenContentLambda(o0_2 callback, String subject, String argument, Navigator target, String option, TheaterTabFilterHost content, boolean flag, pr.k_2 payload, int intArg) {
+    public ChatScreenContentLambda(o0_2 callback, String subject, String argument, Navigator target, String option, TheaterTabFilterHost content, boolean flag, kotlin.jvm.functions.Function1 payload, int intArg) {
         this.kind = 3;
         this.callback = callback;
         this.subject = subject;
@@ -101,7 +101,7 @@ public final class ChatScreenContentLambda implements pr.n_2 {
     /**
      * Kind 1 stores a pr.n_2 in target; case 1 depends on that type.
      */
-    public ChatScreenContentLambda(o0_2 subject, boolean flag, pr.a_2 callback, pr.k_2 payload, pr.k_2 argument, pr.n_2 target, pr.k_2 option, pr.k_2 content, int intArg) {
+    public ChatScreenContentLambda(o0_2 subject, boolean flag, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function1 payload, kotlin.jvm.functions.Function1 argument, kotlin.jvm.functions.Function2 target, kotlin.jvm.functions.Function1 option, kotlin.jvm.functions.Function1 content, int intArg) {
         this.kind = 1;
         this.subject = subject;
         this.flag = flag;
@@ -120,16 +120,16 @@ public final class ChatScreenContentLambda implements pr.n_2 {
         // ClassCastException at compose time.
         switch (this.kind) {
             case 0:
-                return ChatScreenKt.j((String) this.subject, this.flag, (pr.k_2) this.payload, (pr.a_2) this.callback, (pr.a_2) this.argument, (pr.a_2) this.target, (pr.a_2) this.option, (pr.a_2) this.content, this.intArg, (Composer) composer, ((Integer) flags).intValue());
+                return ChatScreenKt.j((String) this.subject, this.flag, (kotlin.jvm.functions.Function1) this.payload, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function0) this.argument, (kotlin.jvm.functions.Function0) this.target, (kotlin.jvm.functions.Function0) this.option, (kotlin.jvm.functions.Function0) this.content, this.intArg, (Composer) composer, ((Integer) flags).intValue());
             case 1:
-                return RecentEntryProviderKt.a((o0_2) this.subject, this.flag, (pr.a_2) this.callback, (pr.k_2) this.payload, (pr.k_2) this.argument, (pr.n_2) this.target, (pr.k_2) this.option, (pr.k_2) this.content, this.intArg, (Composer) composer, ((Integer) flags).intValue());
+                return RecentEntryProviderKt.a((o0_2) this.subject, this.flag, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function1) this.payload, (kotlin.jvm.functions.Function1) this.argument, (kotlin.jvm.functions.Function2) this.target, (kotlin.jvm.functions.Function1) this.option, (kotlin.jvm.functions.Function1) this.content, this.intArg, (Composer) composer, ((Integer) flags).intValue());
             case 2:
-                return FilesScreenKt.p(this.flag, (o0_2) this.subject, (FilesInfoUiState) this.payload, this.intArg, (pr.a_2) this.callback, (pr.a_2) this.argument, (pr.a_2) this.target, (x3_2) this.content, (pr.a_2) this.option, (Composer) composer, ((Integer) flags).intValue());
+                return FilesScreenKt.p(this.flag, (o0_2) this.subject, (FilesInfoUiState) this.payload, this.intArg, (kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function0) this.argument, (kotlin.jvm.functions.Function0) this.target, (x3_2) this.content, (kotlin.jvm.functions.Function0) this.option, (Composer) composer, ((Integer) flags).intValue());
             case 3:
-                return TheaterTabMediaListNavHostKt.f((o0_2) this.callback, (String) this.subject, (String) this.argument, (Navigator) this.target, (String) this.option, (TheaterTabFilterHost) this.content, this.flag, (pr.k_2) this.payload, this.intArg, (Composer) composer, ((Integer) flags).intValue());
+                return TheaterTabMediaListNavHostKt.f((o0_2) this.callback, (String) this.subject, (String) this.argument, (Navigator) this.target, (String) this.option, (TheaterTabFilterHost) this.content, this.flag, (kotlin.jvm.functions.Function1) this.payload, this.intArg, (Composer) composer, ((Integer) flags).intValue());
             // Kind 4 is the only constructor value that reaches this branch.
             default:
-                return SettingScreenKt.u((String) this.subject, (String) this.payload, (String) this.argument, (String) this.target, (String) this.option, this.flag, (String) this.content, (pr.a_2) this.callback, this.intArg, (Composer) composer, ((Integer) flags).intValue());
+                return SettingScreenKt.u((String) this.subject, (String) this.payload, (String) this.argument, (String) this.target, (String) this.option, this.flag, (String) this.content, (kotlin.jvm.functions.Function0) this.callback, this.intArg, (Composer) composer, ((Integer) flags).intValue());
         }
     }
 }

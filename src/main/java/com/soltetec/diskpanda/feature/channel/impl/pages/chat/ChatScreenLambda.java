@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinefolder.OfflineFolderScreenKt;
 
-public final class ChatScreenLambda implements pr.n_2 {
+public final class ChatScreenLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable the call is forwarded to.
     public final int kind;
     public final long longValue;
@@ -24,7 +24,7 @@ public final class ChatScreenLambda implements pr.n_2 {
     /**
      * Kind 1 stores a pr.a_2 argument, which the default branch casts back.
      */
-    public ChatScreenLambda(int changed, long longValue, pr.a_2 argument) {
+    public ChatScreenLambda(int changed, long longValue, kotlin.jvm.functions.Function0 argument) {
         this.kind = 1;
         this.longValue = longValue;
         this.argument = argument;
@@ -43,7 +43,7 @@ public final class ChatScreenLambda implements pr.n_2 {
             case 0:
                 return ChatScreenKt.s((String) this.argument, this.longValue, this.changed, (Composer) composer, ((Integer) flags).intValue());
             default:
-                return OfflineFolderScreenKt.a(this.longValue, (pr.a_2) this.argument, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return OfflineFolderScreenKt.a(this.longValue, (kotlin.jvm.functions.Function0) this.argument, this.changed, (Composer) composer, ((Integer) flags).intValue());
         }
     }
 }

@@ -331,10 +331,10 @@ class ChatViewModel @AssistedInject constructor(
             from_uid = currentUid,
             to_uid = toUid,
             message = path,
-            type = 1,
+            message_type = 1,
             add_time = System.currentTimeMillis() / 1000,
-            img_w = options.outWidth,
-            img_h = options.outHeight
+            width = options.outWidth,
+            height = options.outHeight
         )
     }
 
@@ -498,7 +498,7 @@ class ChatViewModel @AssistedInject constructor(
     private fun toItem(message: ChannelMessageDto): ChatListItem.MessageItem {
         return ChatListItem.MessageItem(
             message = message,
-            isMine = message.from_uid == currentUid
+            isSelf = message.from_uid == currentUid
         )
     }
 

@@ -7,10 +7,10 @@ import androidx.compose.animation.x3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
-import c1.t_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChatNavKey;
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import pr.u_2;
+import kotlin.jvm.functions.Function9;
 
 // Merged composable content lambdas of several screens; each constructor sets the branch that invoke runs.
 public final class ScreenContentLambda
@@ -143,7 +143,7 @@ implements Function3 {
     public ScreenContentLambda(CopyLinkNavKey copyLinkNavKey0, CopyLinkViewModel copyLinkViewModel1, LazyPagingItems pagingItems2,
                                Function0 function03, Function0 function04, Context context5,
                                Function1 function16, Function1 function17,
-                               r_2 modifier8, i1_2 screenState9, i1_2 screenState10) {
+                               Modifier modifier8, i1_2 screenState9, i1_2 screenState10) {
         branch = 3;
         firstArg = copyLinkNavKey0;
         secondArg = copyLinkViewModel1;
@@ -164,7 +164,7 @@ implements Function3 {
      */
     public ScreenContentLambda(SharedLinkNavKey sharedLinkNavKey0, SharedLinkViewModel sharedLinkViewModel1, LazyPagingItems pagingItems2, Function0 function03,
                                Function0 function04, Function1 function15, Function1 function16,
-                               String modifier7, r_2 screenState8, i1_2 screenState9, i1_2 screenState10) {
+                               String modifier7, Modifier screenState8, i1_2 screenState9, i1_2 screenState10) {
         branch = 5;
         firstArg = sharedLinkNavKey0;
         secondArg = sharedLinkViewModel1;
@@ -184,7 +184,7 @@ implements Function3 {
      */
     public ScreenContentLambda(ManageLinksViewModel manageLinksViewModel0, LazyPagingItems pagingItems1, LazyPagingItems pagingItems2,
                                Function0 function03, Function1 function14, Function1 function15,
-                               Function0 function16, Function0 function17, r_2 modifier8, i1_2 screenState9, i1_2 screenState10) {
+                               Function0 function16, Function0 function17, Modifier modifier8, i1_2 screenState9, i1_2 screenState10) {
         branch = 4;
         firstArg = manageLinksViewModel0;
         secondArg = pagingItems1;
@@ -204,7 +204,7 @@ implements Function3 {
      */
     public ScreenContentLambda(ShareMembersViewModel shareMembersViewModel0, String pagingItems1, String pagingItems2, LazyPagingItems pagingItems3, Function0 function04,
                                Function1 function15, Function1 modifier6,
-                               Function0 modifier8, Function0 screenState9, Function1 screenState10, r_2 screenState22) {
+                               Function0 modifier8, Function0 screenState9, Function1 screenState10, Modifier screenState22) {
         branch = 6;
         firstArg = shareMembersViewModel0;
         secondArg = pagingItems1;
@@ -223,7 +223,7 @@ implements Function3 {
      * Branch 7, theater folder: the List goes to secondArg and the Function3 to firstArg. The i1_2
      * stored in sixthArg is later cast to h3_2.
      */
-    public ScreenContentLambda(List composeStateHolder0, TheaterFolderViewModel theaterFolderViewModel1, u_2 callback2,
+    public ScreenContentLambda(List composeStateHolder0, TheaterFolderViewModel theaterFolderViewModel1, Function9 callback2,
     o0_2 function04, Function1 function15, Function2 function25,
 
     Function3 function36,
@@ -254,21 +254,21 @@ implements Function3 {
         default:
         // Branch 7 reads sixthArg as h3_2 even though the constructor took it as i1_2; both types
         // must stay compatible for this cast to succeed.
-        return TheaterFolderScreenKt.mainContentBody((List)secondArg, (TheaterFolderViewModel)thirdArg, (u_2)seventhArg, (o0_2)fifthArg, (Function1)contentRef, (Function2)eighthArg, (Function3)firstArg, (h3_2)sixthArg, (i1_2)ninthArg, (i1_2)tenthArg, (i1_2)fourthArg, (t_2)p0, (Composer)p1, (Integer)p2);
+        return TheaterFolderScreenKt.mainContentBody((List)secondArg, (TheaterFolderViewModel)thirdArg, (Function9)seventhArg, (o0_2)fifthArg, (Function1)contentRef, (Function2)eighthArg, (Function3)firstArg, (h3_2)sixthArg, (i1_2)ninthArg, (i1_2)tenthArg, (i1_2)fourthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 6:
-        return ShareMembersScreenKt.renderShareMembersContent((ShareMembersViewModel)firstArg, (String)secondArg, (String)thirdArg, (LazyPagingItems)seventhArg, (Function0)fourthArg, (Function1)contentRef, (Function1)fifthArg, (Function0)eighthArg, (Function0)ninthArg, (Function1)sixthArg, (r_2)tenthArg, (t_2)p0, (Composer)p1, (Integer)p2);
+        return ShareMembersScreenKt.renderShareMembersContent((ShareMembersViewModel)firstArg, (String)secondArg, (String)thirdArg, (LazyPagingItems)seventhArg, (Function0)fourthArg, (Function1)contentRef, (Function1)fifthArg, (Function0)eighthArg, (Function0)ninthArg, (Function1)sixthArg, (Modifier)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 5:
-        return SharedLinkScreenKt.loadingDialogContent((SharedLinkNavKey)firstArg, (SharedLinkViewModel)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)seventhArg, (Function1)contentRef, (Function1)fifthArg, (String)sixthArg, (r_2)eighthArg, (i1_2)ninthArg, (i1_2)tenthArg, (t_2)p0, (Composer)p1, (Integer)p2);
+        return SharedLinkScreenKt.loadingDialogContent((SharedLinkNavKey)firstArg, (SharedLinkViewModel)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)seventhArg, (Function1)contentRef, (Function1)fifthArg, (String)sixthArg, (Modifier)eighthArg, (i1_2)ninthArg, (i1_2)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 4:
-        return ManageLinksScreenKt.manageLinksScreenContent((ManageLinksViewModel)firstArg, (LazyPagingItems)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function1)contentRef, (Function1)fifthArg, (Function0)seventhArg, (Function0)sixthArg, (r_2)eighthArg, (i1_2)ninthArg, (i1_2)tenthArg, (t_2)p0, (Composer)p1, (Integer)p2);
+        return ManageLinksScreenKt.manageLinksScreenContent((ManageLinksViewModel)firstArg, (LazyPagingItems)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function1)contentRef, (Function1)fifthArg, (Function0)seventhArg, (Function0)sixthArg, (Modifier)eighthArg, (i1_2)ninthArg, (i1_2)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 3:
-        return CopyLinkScreenKt.copyLinkScreenContent((CopyLinkNavKey)firstArg, (CopyLinkViewModel)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)seventhArg, (Context)sixthArg, (Function1)contentRef, (Function1)fifthArg, (r_2)eighthArg, (i1_2)ninthArg, (i1_2)tenthArg, (t_2)p0, (Composer)p1, (Integer)p2);
+        return CopyLinkScreenKt.copyLinkScreenContent((CopyLinkNavKey)firstArg, (CopyLinkViewModel)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)seventhArg, (Context)sixthArg, (Function1)contentRef, (Function1)fifthArg, (Modifier)eighthArg, (i1_2)ninthArg, (i1_2)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 2:
-        return AlbumDetailScreenKt.renderLoadedAlbumContent((x3_2)firstArg, (o0_2)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)contentRef, (Function0)fifthArg, (h3_2)sixthArg, (Function4)seventhArg, (Context)eighthArg, (Function0)ninthArg, (AlbumDetailVideoModel)tenthArg, (t_2)p0, (Composer)p1, (Integer)p2);
+        return AlbumDetailScreenKt.renderLoadedAlbumContent((x3_2)firstArg, (o0_2)secondArg, (LazyPagingItems)thirdArg, (Function0)fourthArg, (Function0)contentRef, (Function0)fifthArg, (h3_2)sixthArg, (Function4)seventhArg, (Context)eighthArg, (Function0)ninthArg, (AlbumDetailVideoModel)tenthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         case 1:
         // The screen states that the constructor took as i1_2 are cast to h3_2 here; only
         // fourthArg is read back as i1_2.
-        return AllMusicScreenKt.loadingDialogContent((AllMusicViewModel)firstArg, (LazyPagingItems)secondArg, (Function4)seventhArg, (Function1)contentRef, (Function1)fifthArg, (Function1)sixthArg, (h3_2)thirdArg, (h3_2)eighthArg, (h3_2)ninthArg, (h3_2)tenthArg, (i1_2)fourthArg, (t_2)p0, (Composer)p1, (Integer)p2);
+        return AllMusicScreenKt.loadingDialogContent((AllMusicViewModel)firstArg, (LazyPagingItems)secondArg, (Function4)seventhArg, (Function1)contentRef, (Function1)fifthArg, (Function1)sixthArg, (h3_2)thirdArg, (h3_2)eighthArg, (h3_2)ninthArg, (h3_2)tenthArg, (i1_2)fourthArg, (BoxScope)p0, (Composer)p1, (Integer)p2);
         }
     }
 }

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.choosemyarticle;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The provider is read on every get, so each call builds a new view model.
  */
-public final class ChooseMyArticleViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class ChooseMyArticleViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private ChooseMyArticleViewModel_Factory(e_2 storeProvider) {
+  private ChooseMyArticleViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -24,7 +25,7 @@ public final class ChooseMyArticleViewModel_Factory implements e_2 {
   /**
    * The constructor is private, so create is the only way to build this factory.
    */
-  public static ChooseMyArticleViewModel_Factory create(e_2 storeProvider) {
+  public static ChooseMyArticleViewModel_Factory create(Provider storeProvider) {
     return new ChooseMyArticleViewModel_Factory(storeProvider);
   }
 

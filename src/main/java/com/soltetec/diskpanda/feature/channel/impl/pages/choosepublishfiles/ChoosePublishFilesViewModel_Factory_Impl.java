@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.choosepublishfiles;
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChoosePublishFilesNavKey;
 
-import hq.FactoryProvider;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.AssistedFactoryProvider;
 
 /**
  * Adapts the generated factory to the Factory interface so callers supply the nav key at creation
@@ -28,11 +27,11 @@ public final class ChoosePublishFilesViewModel_Factory_Impl implements ChoosePub
    */
   public static Provider createFactoryProvider(
       ChoosePublishFilesViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ChoosePublishFilesViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChoosePublishFilesViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ChoosePublishFilesViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ChoosePublishFilesViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChoosePublishFilesViewModel_Factory_Impl(delegateFactory));
   }
 }

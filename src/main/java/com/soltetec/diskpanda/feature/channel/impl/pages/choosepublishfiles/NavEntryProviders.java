@@ -11,8 +11,8 @@ import com.soltetec.diskpanda.feature.playlist.api.navigation.MineMovieListNavKe
 import com.soltetec.diskpanda.feature.playlist.impl.navigation.CollectMovieListEntryProviderKt;
 import com.soltetec.diskpanda.feature.playlist.impl.navigation.MineMovieListEntryProviderKt;
 
-import pr.Function1;
-import pr.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Navigation entry content shared by several screens; {@link #type} selects which screen is rendered.

@@ -64,9 +64,9 @@ class ChooseSendFilePermissionViewModel(
             val selectedReadOnly = _uiState.value.selectedReadOnly
             val result = store.createShareLink(
                 fid = fileItem.fid,
-                fidOrg = fileItem.fidOrg,
-                uid = fileItem.uid,
-                fromUid = fileItem.fromUid,
+                fidOrg = fileItem.fidOrg.orEmpty(),
+                uid = fileItem.uid.orEmpty(),
+                fromUid = fileItem.fromUid.orEmpty(),
                 readOnly = selectedReadOnly,
             )
             result.onSuccess { url ->

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.choosesendfilepermissi
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChooseSendFilePermissionStore;
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChooseSendFilePermissionNavKey;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Unlike the publish-files factory, this one holds a store provider, so it is instantiated per

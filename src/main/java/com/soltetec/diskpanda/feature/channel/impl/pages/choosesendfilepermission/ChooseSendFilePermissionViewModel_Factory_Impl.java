@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.choosesendfilepermissi
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.ChooseSendFilePermissionNavKey;
 
-import hq.FactoryProvider;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.AssistedFactoryProvider;
 
 /**
  * Supplies the nav key at runtime while the store still comes from injection.
@@ -28,11 +27,11 @@ public final class ChooseSendFilePermissionViewModel_Factory_Impl implements Cho
    */
   public static Provider createFactoryProvider(
       ChooseSendFilePermissionViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ChooseSendFilePermissionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseSendFilePermissionViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ChooseSendFilePermissionViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ChooseSendFilePermissionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseSendFilePermissionViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.choosesendfilepermission;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider whose get boxes the constant from KeyModule.provide.
  */
-public final class ChooseSendFilePermissionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ChooseSendFilePermissionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

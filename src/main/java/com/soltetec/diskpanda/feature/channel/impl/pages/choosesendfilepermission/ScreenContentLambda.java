@@ -3,14 +3,14 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.choosesendfilepermissi
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import br.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle.PublishArticleScreenKt;
 
 import org.slf4j.helpers.f_2;
 
-import pr.Function0;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content lambda shared by several screens; {@link #type} selects which content is rendered.

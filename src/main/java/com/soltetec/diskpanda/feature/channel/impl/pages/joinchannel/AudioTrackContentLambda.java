@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.core.model.VideoDetailAudioTrack;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.uploading.UploadingTabScreenKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.VideoFileDetailSectionKt;
 
-import pr.Function2;
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * track has type Object because it holds either a k_2 callback or an audio track, depending on the
@@ -28,7 +28,7 @@ public final class AudioTrackContentLambda implements Function2 {
     public AudioTrackContentLambda(
             boolean flag,
             int index,
-            k_2 function1,
+            Function1 function1,
             Modifier modifierJoinChannelEntryProvider,
             int changedFlags,
             int defaultFlags,
@@ -60,13 +60,13 @@ public final class AudioTrackContentLambda implements Function2 {
         // flag), so the argument order differs.
         switch (kind_JoinChannelEntryProvider) {
             case 0: {
-                k_2 function1 = (k_2) track;
+                Function1 function1 = (Function1) track;
                 Composer composer = (Composer) o;
                 int i = (Integer) o1;
                 return JoinChannelScreenKt.renderBillingToggle(flag, index, function1, modifierJoinChannelEntryProvider, changedFlags, defaultFlags, composer, i);
             }
             case 1: {
-                k_2 function1 = (k_2) track;
+                Function1 function1 = (Function1) track;
                 Composer composer = (Composer) o;
                 int i = (Integer) o1;
                 return UploadingTabScreenKt.renderEditBottomBar(flag, index, function1, modifierJoinChannelEntryProvider, changedFlags, defaultFlags, composer, i);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two callbacks. The int fixed at construction decides which confirm action

@@ -115,7 +115,7 @@ fun JoinChannelScreen(
         // This overlay covers the whole screen while an action is running. It is separate from the
         // per-state Loading spinner inside, so both can show at once.
         LoadingDialogContainer(
-            visible = loading,
+            loading = loading,
             onDismiss = { },
         ) {
             TabScaffold(

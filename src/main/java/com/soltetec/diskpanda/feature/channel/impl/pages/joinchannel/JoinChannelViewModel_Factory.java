@@ -5,7 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.channel.api.bridge.JoinChannelStore;
 import com.soltetec.diskpanda.feature.channel.api.navigation.JoinChannelNavKey;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a JoinChannelViewModel from a per-call JoinChannelNavKey plus the store and context,

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.joinchannel;
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.JoinChannelNavKey;
 
-import hq.InstanceFactory;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class JoinChannelViewModel_Factory_Impl implements JoinChannelViewModel.Factory {
   /**
@@ -25,9 +25,9 @@ public final class JoinChannelViewModel_Factory_Impl implements JoinChannelViewM
    * Wraps one adapter instance, so every get on the returned provider yields that same factory
    * object.
    */
-  public static yq.Provider<JoinChannelViewModel.Factory> create(
+  public static javax.inject.Provider<JoinChannelViewModel.Factory> create(
       JoinChannelViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new JoinChannelViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new JoinChannelViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -35,6 +35,6 @@ public final class JoinChannelViewModel_Factory_Impl implements JoinChannelViewM
    */
   public static Provider<JoinChannelViewModel.Factory> createFactoryProvider(
       JoinChannelViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new JoinChannelViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new JoinChannelViewModel_Factory_Impl(delegateFactory));
   }
 }

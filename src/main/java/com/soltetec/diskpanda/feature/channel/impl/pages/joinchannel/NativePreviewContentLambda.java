@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.imdb.ImdbBindVideoNativePreviewKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each constructor fixes the kind, and the kind must agree with the runtime type stored in model.

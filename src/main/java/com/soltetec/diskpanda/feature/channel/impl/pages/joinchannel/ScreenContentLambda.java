@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabScreenContentKt;
 import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingScreenKt;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared two-argument composable callback. The three ints are passed unchanged to whichever

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedUiState;
 import com.soltetec.diskpanda.feature.settings.impl.pages.testspeed.TestSpeedScreenKt;
 
-import br.Function;
+import kotlin.Function;
 
-import pr.Function0;
-import pr.Function2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import t2.g_2;
 
@@ -26,7 +26,7 @@ public final class TestSpeedContentLambda implements Function2 {
      * TestSpeedUiState.
      */
     public final Object uiState;
-    public final k_2 onBuy;
+    public final Function1 onBuy;
     public final Function onRetryWithAgree;
     public final Object params;
     public final Function function2;
@@ -40,7 +40,7 @@ public final class TestSpeedContentLambda implements Function2 {
             Function0 function0,
             JoinChannelUiState boolean2,
             Function0 function00,
-            k_2 onBuy,
+            Function1 onBuy,
             Function2 function2,
             Function0 onProtoTab,
             Function0 onModifyAcc,
@@ -61,10 +61,10 @@ public final class TestSpeedContentLambda implements Function2 {
 
     public TestSpeedContentLambda(
             TestSpeedUiState uiState,
-            k_2 function1JoinChannelEntryProvider,
-            k_2 params1,
+            Function1 function1JoinChannelEntryProvider,
+            Function1 params1,
             g_2 params,
-            k_2 function2,
+            Function1 function2,
             Function0 function0JoinChannelEntryProvider,
             Function0 function00,
             boolean bool,
@@ -104,9 +104,9 @@ public final class TestSpeedContentLambda implements Function2 {
             }
             default: {
                 TestSpeedUiState testSpeedState = (TestSpeedUiState) uiState;
-                k_2 params1 = (k_2) onRetryWithAgree;
+                Function1 params1 = (Function1) onRetryWithAgree;
                 g_2 config = (g_2) params;
-                k_2 onSelect = (k_2) function2;
+                Function1 onSelect = (Function1) function2;
                 Composer composer = (Composer) o;
                 int i = (Integer) o1;
                 return TestSpeedScreenKt.recomposeTestSpeedContent(testSpeedState, onBuy, params1, config, onSelect, function0JoinChannelEntryProvider, function00, bool, onProtoTab, composer, i);

@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 // No-argument lambda bound to one captured object, body chosen by id.
-public final class BoundFunction0 implements a_2 {
+public final class BoundFunction0 implements Function0 {
     /**
      * 0 to 2 call top-bar handlers on an ArticleEditorController; any other value opens the level
      * menu on a PublishArticleViewModel.

@@ -5,19 +5,19 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStore;
 import com.soltetec.diskpanda.feature.channel.api.navigation.PublishArticleNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a PublishArticleViewModel from a navigation key supplied at call time plus a context and
  * a ChannelStore pulled from two injected providers.
  */
 public final class PublishArticleViewModel_Factory {
-  private final e_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final e_2 channelStoreProvider;
+  private final Provider channelStoreProvider;
 
-  private PublishArticleViewModel_Factory(e_2 contextProvider,
-      e_2 channelStoreProvider) {
+  private PublishArticleViewModel_Factory(Provider contextProvider,
+      Provider channelStoreProvider) {
     this.contextProvider = contextProvider;
     this.channelStoreProvider = channelStoreProvider;
   }
@@ -30,8 +30,8 @@ public final class PublishArticleViewModel_Factory {
     return newInstance(navKey, (Context) contextProvider.get(), (ChannelStore) channelStoreProvider.get());
   }
 
-  public static PublishArticleViewModel_Factory create(e_2 contextProvider,
-      e_2 channelStoreProvider) {
+  public static PublishArticleViewModel_Factory create(Provider contextProvider,
+      Provider channelStoreProvider) {
     return new PublishArticleViewModel_Factory(contextProvider, channelStoreProvider);
   }
 

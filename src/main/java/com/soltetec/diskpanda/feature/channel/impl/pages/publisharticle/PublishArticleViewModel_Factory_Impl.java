@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle;
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.PublishArticleNavKey;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to the PublishArticleViewModel.Factory interface so the navigation
@@ -27,13 +26,13 @@ public final class PublishArticleViewModel_Factory_Impl implements PublishArticl
    * Both static creators wrap a new instance in the same c_2 type and differ only in the declared
    * return type.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       PublishArticleViewModel_Factory delegateFactory) {
-    return new c_2(new PublishArticleViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PublishArticleViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       PublishArticleViewModel_Factory delegateFactory) {
-    return new c_2(new PublishArticleViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PublishArticleViewModel_Factory_Impl(delegateFactory));
   }
 }

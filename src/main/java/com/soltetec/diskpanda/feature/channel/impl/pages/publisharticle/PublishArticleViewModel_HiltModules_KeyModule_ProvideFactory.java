@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.publisharticle;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider of the constant key-module value; stateless, so one shared instance serves all callers.
  */
-public final class PublishArticleViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class PublishArticleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

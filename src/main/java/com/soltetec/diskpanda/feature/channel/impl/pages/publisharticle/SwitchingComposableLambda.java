@@ -8,12 +8,12 @@ import br.e_2;
 import com.soltetec.diskpanda.feature.media.impl.navigation.TvShowsEntryProviderKt;
 import com.soltetec.diskpanda.feature.media.impl.pages.tvshows.TvShowsViewModel;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda shared by two composables; the constructor used decides the id and the call.
-public final class SwitchingComposableLambda implements n_2 {
+public final class SwitchingComposableLambda implements Function2 {
     /**
      * Change flags captured when the lambda is created and passed back unchanged on each restart.
      */
@@ -24,14 +24,14 @@ public final class SwitchingComposableLambda implements n_2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final a_2 action;
+    public final Function0 action;
     public final e_2 firstCallback;
     public final e_2 secondCallback;
 
     /**
      * The TvShows constructor; it fixes id to 1 so invoke takes the default branch.
      */
-    public SwitchingComposableLambda(o0_2 first, TvShowsViewModel second, boolean firstFlag, boolean secondFlag, String third, a_2 action, k_2 firstCallback, k_2 secondCallback, int changed) {
+    public SwitchingComposableLambda(o0_2 first, TvShowsViewModel second, boolean firstFlag, boolean secondFlag, String third, Function0 action, Function1 firstCallback, Function1 secondCallback, int changed) {
         this.id = 1;
         this.first = first;
         this.second = second;
@@ -55,11 +55,11 @@ public final class SwitchingComposableLambda implements n_2 {
                 {
                     // For id 0, first, second, third and both callbacks all hold a_2 actions from
                     // the second constructor.
-                    a_2 firstAction = (a_2) this.first;
-                    a_2 secondAction = (a_2) this.second;
-                    a_2 thirdAction = (a_2) this.third;
-                    a_2 fourthAction = (a_2) this.firstCallback;
-                    a_2 fifthAction = (a_2) this.secondCallback;
+                    Function0 firstAction = (Function0) this.first;
+                    Function0 secondAction = (Function0) this.second;
+                    Function0 thirdAction = (Function0) this.third;
+                    Function0 fourthAction = (Function0) this.firstCallback;
+                    Function0 fifthAction = (Function0) this.secondCallback;
                     return PublishArticleScreenKt.PublishWithPanels(this.firstFlag, this.secondFlag, this.action, firstAction, secondAction, thirdAction, fourthAction, fifthAction, this.changed, (Composer) composer, ((Integer) force).intValue());
                 }
             // Covers id 1; first holds the animation scope, second the view model, third a String,
@@ -69,8 +69,8 @@ public final class SwitchingComposableLambda implements n_2 {
                     o0_2 scope = (o0_2) this.first;
                     TvShowsViewModel viewModel = (TvShowsViewModel) this.second;
                     String text = (String) this.third;
-                    k_2 onFirst = (k_2) this.firstCallback;
-                    k_2 onSecond = (k_2) this.secondCallback;
+                    Function1 onFirst = (Function1) this.firstCallback;
+                    Function1 onSecond = (Function1) this.secondCallback;
                     return TvShowsEntryProviderKt.tvShowsEntryRestart(scope, viewModel, this.firstFlag, this.secondFlag, text, this.action, onFirst, onSecond, this.changed, (Composer) composer, ((Integer) force).intValue());
                 }
         }
@@ -80,7 +80,7 @@ public final class SwitchingComposableLambda implements n_2 {
      * The publish-panel constructor; all five extra actions are no-argument a_2 values, and id 0
      * selects the first branch.
      */
-    public SwitchingComposableLambda(boolean firstFlag, boolean secondFlag, a_2 action, a_2 first, a_2 second, a_2 third, a_2 firstCallback, a_2 secondCallback, int changed) {
+    public SwitchingComposableLambda(boolean firstFlag, boolean secondFlag, Function0 action, Function0 first, Function0 second, Function0 third, Function0 firstCallback, Function0 secondCallback, int changed) {
         this.id = 0;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;

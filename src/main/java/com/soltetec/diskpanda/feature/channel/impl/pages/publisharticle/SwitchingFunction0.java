@@ -16,10 +16,10 @@ import com.soltetec.diskpanda.feature.comment.impl.navigation.AtUserPendingHandl
 import com.soltetec.diskpanda.feature.comment.impl.navigation.AtUserRouter;
 import com.soltetec.diskpanda.feature.comment.impl.pages.editreview.ComposableSingletons$EditReviewScreenKt;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of several no-argument lambda bodies, chosen by id.
-public final class SwitchingFunction0 implements a_2 {
+public final class SwitchingFunction0 implements Function0 {
     /**
      * Values 0 to 28 have dedicated cases; anything else, including 29, runs the EditReviewScreen
      * preview back action.

@@ -14,12 +14,12 @@ import com.soltetec.diskpanda.feature.comment.impl.CommentItemsKt;
 
 import e2.e_2;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 import xr.j_2;
 
 // Dispatches to one of several single-argument lambda bodies, chosen by id.
-public final class SwitchingFunction1 implements k_2 {
+public final class SwitchingFunction1 implements Function1 {
     /**
      * Picks the body run by invoke; values 0 to 28 each have their own case, and any other value
      * falls through to onReplyItemLongClick.

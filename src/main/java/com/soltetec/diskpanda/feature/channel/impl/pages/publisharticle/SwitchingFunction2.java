@@ -9,13 +9,13 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemedia.ChooseMedi
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda for row composables taking a list, an index and a callback; body chosen by id.
-public final class SwitchingFunction2 implements n_2 {
+public final class SwitchingFunction2 implements Function2 {
     public final int id;
-    public final k_2 onSelect;
+    public final Function1 onSelect;
     public final int index;
     public final List items;
 
@@ -23,7 +23,7 @@ public final class SwitchingFunction2 implements n_2 {
      * Parameter order differs from the field order; callers must pass the index first and the id
      * second.
      */
-    public SwitchingFunction2(int index, int id, List items, k_2 onSelect) {
+    public SwitchingFunction2(int index, int id, List items, Function1 onSelect) {
         this.id = id;
         this.items = items;
         this.onSelect = onSelect;
@@ -53,7 +53,7 @@ public final class SwitchingFunction2 implements n_2 {
     /**
      * Shortcut for the ChooseMediaScreen tabs row; fixes id to 4 so the default branch is taken.
      */
-    public SwitchingFunction2(List items, int index, k_2 onSelect) {
+    public SwitchingFunction2(List items, int index, Function1 onSelect) {
         this.id = 4;
         this.items = items;
         this.index = index;

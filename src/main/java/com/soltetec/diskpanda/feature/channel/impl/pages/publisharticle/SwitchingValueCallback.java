@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.soltetec.diskpanda.feature.channel.impl.widget.MarkdownHtmlView;
 import com.soltetec.diskpanda.feature.channel.impl.widget.MarkdownHtmlView$loadText$3$2;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a received value to one of several callback bodies, chosen by id.
 public final class SwitchingValueCallback implements ValueCallback {
@@ -36,10 +36,10 @@ public final class SwitchingValueCallback implements ValueCallback {
         // fails here.
         switch (this.id) {
             case 0:
-                ArticleEditorController.handleScriptResult((k_2) this.first, (ArticleEditorController) this.second, (String) value);
+                ArticleEditorController.handleScriptResult((Function1) this.first, (ArticleEditorController) this.second, (String) value);
                 return;
             case 1:
-                ArticleEditorController.handleScriptReply((k_2) this.first, (ArticleEditorController) this.second, (String) value);
+                ArticleEditorController.handleScriptReply((Function1) this.first, (ArticleEditorController) this.second, (String) value);
                 return;
             default:
                 MarkdownHtmlView$loadText$3$2.onScriptResult((MarkdownHtmlView) this.first, (WebView) this.second, (String) value);

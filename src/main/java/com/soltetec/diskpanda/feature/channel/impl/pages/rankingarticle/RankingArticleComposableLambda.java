@@ -7,21 +7,21 @@ import layout.ContentScope;
 
 import com.soltetec.diskpanda.feature.theater.impl.pages.addphototoalbum.AddPhotoToAlbumScreenKt;
 
-import functions.ComposableArticleSlot;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two screens; kind picks the ranking article list at 0 and the add-photo list
  * for any other value.
  */
-public final class RankingArticleComposableLambda implements ComposableArticleSlot {
+public final class RankingArticleComposableLambda implements Function3 {
     // Selects which screen's content this lambda forwards to.
     public final int kind;
     public final LazyPagingItems pagingItems;
     public final Function2 content;
-    public final ComposableArticleSlot slot;
+    public final Function3 slot;
 
-    public RankingArticleComposableLambda(LazyPagingItems pagingItems, Function2 content, ComposableArticleSlot slot, int kind) {
+    public RankingArticleComposableLambda(LazyPagingItems pagingItems, Function2 content, Function3 slot, int kind) {
         this.kind = kind;
         this.pagingItems = pagingItems;
         this.content = content;

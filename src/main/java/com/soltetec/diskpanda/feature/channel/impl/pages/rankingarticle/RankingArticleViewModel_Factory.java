@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.rankingarticle;
 import com.soltetec.diskpanda.feature.channel.api.bridge.RankingArticleStore;
 import com.soltetec.diskpanda.feature.channel.api.navigation.RankingArticleNavKey;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a RankingArticleViewModel from a navigation key passed at call time plus a store taken

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.rankingarticle;
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.RankingArticleNavKey;
 
-import inject.InstanceFactory;
-import inject.Provider;
-import provider.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to the RankingArticleViewModel.Factory interface, so callers supply
@@ -23,17 +22,17 @@ public final class RankingArticleViewModel_Factory_Impl implements RankingArticl
     return delegateFactory.get(key);
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       RankingArticleViewModel_Factory delegateFactory) {
     // Wraps a single Impl instance, so every lookup through this provider returns the same factory
     // object.
-    return new InstanceFactory(new RankingArticleViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RankingArticleViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       RankingArticleViewModel_Factory delegateFactory) {
     // Same wrapping as create, returned under the Provider type instead of
     // AssistedFactoryProvider.
-    return new InstanceFactory(new RankingArticleViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RankingArticleViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -8,8 +8,8 @@ import com.soltetec.diskpanda.feature.music.impl.pages.musichome.MusicHomeScreen
 
 import java.util.List;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 runs the share links content, 1 runs the music artist list, and any other value runs the

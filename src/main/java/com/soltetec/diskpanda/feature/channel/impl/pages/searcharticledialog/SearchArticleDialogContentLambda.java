@@ -6,14 +6,14 @@ import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleItem;
 import com.soltetec.diskpanda.feature.theater.api.bridge.BindEpisodeBridgeDto;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind 0 draws a search article item, and any other value draws a TV show episode item, with all
  * five callbacks passed through.
  */
-public final class SearchArticleDialogContentLambda implements ComposableArticleSlot {
+public final class SearchArticleDialogContentLambda implements Function3 {
     // Selects which screen's content this lambda forwards to.
     public final int kind;
     public final Function1 firstCallback;

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import compose.e_2
+import compose.EntryScope
 
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleItem
@@ -20,7 +20,7 @@ import com.soltetec.diskpanda.feature.channel.api.navigation.articleDetailNavKey
  * Registers the search-article dialog destination. Host actions are passed in as callbacks that
  * take the resolved FragmentActivity.
  */
-fun e_2<Any>.searchArticleDialogEntry(
+fun EntryScope.searchArticleDialogEntry(
     navigator: Navigator,
     onJoinChannelForArticle: (FragmentActivity, SearchArticleDialogNavKey, SearchArticleItem) -> Unit,
     onArticleActionClick: (FragmentActivity, SearchArticleItem) -> Unit,

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.searcharticledialog;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.SearchArticleItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs an item with two callbacks; kind 0 runs the lambda$3 share-link action, and any other

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.searcharticledialog;
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.SearchArticleDialogNavKey;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 forwards to the entry provider's view model creation, and any other value forwards to the

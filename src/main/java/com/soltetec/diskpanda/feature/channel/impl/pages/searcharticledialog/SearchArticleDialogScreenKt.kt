@@ -1,3 +1,5 @@
+@file:JvmName("SearchArticleDialogScreenKt")
+
 package com.soltetec.diskpanda.feature.channel.impl.pages.searcharticledialog
 
 import androidx.compose.foundation.background

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.searcharticledialog;
 import com.soltetec.diskpanda.feature.channel.api.bridge.ChannelStore;
 import com.soltetec.diskpanda.feature.channel.api.navigation.SearchArticleDialogNavKey;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a SearchArticleDialogViewModel from a navigation key given at call time and a

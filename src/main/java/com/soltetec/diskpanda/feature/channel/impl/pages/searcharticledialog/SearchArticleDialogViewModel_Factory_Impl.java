@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.searcharticledialog;
 
 import com.soltetec.diskpanda.feature.channel.api.navigation.SearchArticleDialogNavKey;
 
-import inject.InstanceFactory;
-import inject.Provider;
-import provider.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to SearchArticleDialogViewModel.Factory, so callers pass only the navigation
@@ -24,15 +23,15 @@ public final class SearchArticleDialogViewModel_Factory_Impl implements SearchAr
     return delegateFactory.get(key);
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       SearchArticleDialogViewModel_Factory delegateFactory) {
     // One Impl instance is wrapped, so this provider always hands out the same factory.
-    return new InstanceFactory(new SearchArticleDialogViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SearchArticleDialogViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       SearchArticleDialogViewModel_Factory delegateFactory) {
     // Same instance wrapping as create, typed as a plain Provider.
-    return new InstanceFactory(new SearchArticleDialogViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SearchArticleDialogViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.searcharticledialog;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the key module's constant true value.
  */
-public final class SearchArticleDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class SearchArticleDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.ShowSubtitleBottomSheetKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable callback; id selects which screen function is invoked.
-public final class SubCoverHostLambda implements n_2 {
+public final class SubCoverHostLambda implements Function2 {
   public SubCoverHostLambda(
       String tabIndex,
-      a_2 onClose,
-      a_2 onSelect,
+      Function0 onClose,
+      Function0 onSelect,
       int changed,
       int id) {
     this.id = id;
@@ -46,7 +46,7 @@ public final class SubCoverHostLambda implements n_2 {
   }
 
   // Always dispatches to the manage-links entry.
-  public SubCoverHostLambda(a_2 onClose, a_2 onSelect, int changed, String tabIndex) {
+  public SubCoverHostLambda(Function0 onClose, Function0 onSelect, int changed, String tabIndex) {
     this.id = 3;
     this.tabIndex = tabIndex;
     this.changed = changed;
@@ -56,7 +56,7 @@ public final class SubCoverHostLambda implements n_2 {
 
   public final int id;
   public final String tabIndex;
-  public final a_2 onClose;
-  public final a_2 onSelect;
+  public final Function0 onClose;
+  public final Function0 onSelect;
   public final int changed;
 }

@@ -61,7 +61,7 @@ fun SubCoverScreen(
     // The loading dialog's dismiss request is ignored, so back or outside taps cannot hide it; it
     // goes away only when uiState.loading turns false.
     LoadingDialogContainer(
-        isLoading = uiState.loading,
+        loading = uiState.loading,
         onDismissRequest = { }
     ) {
         SubCoverScreen(

@@ -40,13 +40,13 @@ class SubCoverViewModel(private val store: SubCoverStore) : ViewModel() {
         viewModelScope.launch {
             // On failure presetBgs keeps its default and no event is sent.
             runCatching { store.getPresetCovers() }
-                .onSuccess { bgs -> _uiState.update { it.copy(presetBgs = bgs) } }
+                .onSuccess { bgs -> _uiState.update { it.copy(presetCovers = bgs) } }
         }
     }
 
     private fun uploadFile(uri: Uri) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isUploading = true) }
+            _uiState.update { it.copy(loading = true) }
             try {
                 val url = store.uploadChannelBg(uri)
                 // A blank URL counts as a failure and shows the failure toast with an empty
@@ -64,7 +64,7 @@ class SubCoverViewModel(private val store: SubCoverStore) : ViewModel() {
             }
             // Runs after both the success and the caught-failure paths, so the uploading flag is
             // cleared either way.
-            _uiState.update { it.copy(isUploading = false) }
+            _uiState.update { it.copy(loading = false) }
         }
     }
 
@@ -93,10 +93,10 @@ class SubCoverViewModel(private val store: SubCoverStore) : ViewModel() {
         fid: String, fidOrg: String?, fromUid: String?, parentFidOrg: String?, parentFromUid: String?,
     ) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isUploading = true) }
+            _uiState.update { it.copy(loading = true) }
             try {
                 val downloadUrl =
-                    store.downloadFebBoxFile(fid, fidOrg, fromUid, parentFidOrg, parentFromUid)
+                    store.downloadFebBoxFile(fid, fidOrg.orEmpty(), fromUid.orEmpty(), parentFidOrg.orEmpty(), parentFromUid.orEmpty())
                 val path = downloadUrl.path ?: ""
                 val parentFile = if (path.isNotBlank()) File(path).parentFile else null
                 // With a path, the crop output goes beside the downloaded file, so "/a/b/c.jpg"
@@ -110,16 +110,16 @@ class SubCoverViewModel(private val store: SubCoverStore) : ViewModel() {
             }
             // Cleared whether the download succeeded or threw, since every Throwable is caught
             // above.
-            _uiState.update { it.copy(isUploading = false) }
+            _uiState.update { it.copy(loading = false) }
         }
     }
 
     fun onPresetCoverClick(path: String) {
-        _uiState.update { it.copy(previewUrl = path) }
+        _uiState.update { it.copy(previewPath = path) }
     }
 
     fun onPreviewConfirm(path: String) {
-        _uiState.update { it.copy(previewUrl = null) }
+        _uiState.update { it.copy(previewPath = null) }
         // Same rule as local selection: a leading "/" means a file path, anything else is parsed
         // as a URI.
         val inputUri = if (path.startsWith("/")) Uri.fromFile(File(path)) else Uri.parse(path)
@@ -127,7 +127,7 @@ class SubCoverViewModel(private val store: SubCoverStore) : ViewModel() {
     }
 
     fun onPreviewDismiss() {
-        _uiState.update { it.copy(previewUrl = null) }
+        _uiState.update { it.copy(previewPath = null) }
     }
 
     fun onCropSuccess(outputUri: Uri) {

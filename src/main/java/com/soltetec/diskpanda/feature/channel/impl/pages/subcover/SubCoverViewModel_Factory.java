@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.subcover;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.SubCoverStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a SubCoverViewModel on each get(); the store is looked up through storeProvider each
  * time rather than held by the factory.
  */
-public final class SubCoverViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class SubCoverViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private SubCoverViewModel_Factory(e_2 storeProvider) {
+  private SubCoverViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -20,7 +21,7 @@ public final class SubCoverViewModel_Factory implements e_2 {
     return newInstance((SubCoverStore) storeProvider.get());
   }
 
-  public static SubCoverViewModel_Factory create(e_2 storeProvider) {
+  public static SubCoverViewModel_Factory create(Provider storeProvider) {
     return new SubCoverViewModel_Factory(storeProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.subcover;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the always-true key flag, shared as one instance.
  */
-public final class SubCoverViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class SubCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

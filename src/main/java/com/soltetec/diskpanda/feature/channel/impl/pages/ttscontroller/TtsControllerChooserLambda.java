@@ -5,17 +5,17 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadpath.ChooseDownloadPathScreenKt;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable callback; id selects which screen function is invoked.
-public final class TtsControllerChooserLambda implements n_2 {
+public final class TtsControllerChooserLambda implements Function2 {
   // Dispatches to the download path chooser.
   public TtsControllerChooserLambda(
-      a_2 onSelect,
+      Function0 onSelect,
       boolean selected,
       Modifier modifier,
-      a_2 onSelectedChange,
+      Function0 onSelectedChange,
       int changed,
       int defaults) {
     this.id = 1;
@@ -45,8 +45,8 @@ public final class TtsControllerChooserLambda implements n_2 {
   // Dispatches to the TTS controller chooser.
   public TtsControllerChooserLambda(
       boolean selected,
-      a_2 onSelect,
-      a_2 onSelectedChange,
+      Function0 onSelect,
+      Function0 onSelectedChange,
       Modifier modifier,
       int changed,
       int defaults) {
@@ -60,10 +60,10 @@ public final class TtsControllerChooserLambda implements n_2 {
   }
 
   public final int id;
-  public final a_2 onSelect;
+  public final Function0 onSelect;
   public final boolean selected;
   public final Modifier modifier;
-  public final a_2 onSelectedChange;
+  public final Function0 onSelectedChange;
   public final int changed;
   public final int defaults;
 }

@@ -2,14 +2,14 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.ttscontroller;
 
 import androidx.fragment.app.r0_2;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared entry callback; id selects which entry provider function is invoked.
-public final class TtsControllerEntryLambda implements a_2 {
+public final class TtsControllerEntryLambda implements Function0 {
   public TtsControllerEntryLambda(
       r0_2 fragment,
-      n_2 content,
+      Function2 content,
       TtsControllerViewModel viewModel,
       int id) {
     this.id = id;
@@ -32,6 +32,6 @@ public final class TtsControllerEntryLambda implements a_2 {
 
   public final int id;
   public final r0_2 fragment;
-  public final n_2 content;
+  public final Function2 content;
   public final TtsControllerViewModel viewModel;
 }

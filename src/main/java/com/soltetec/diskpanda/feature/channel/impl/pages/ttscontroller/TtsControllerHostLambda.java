@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.accountsecurity.AccountSecurityScreenKt;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable callback; id selects which screen function is invoked.
-public final class TtsControllerHostLambda implements n_2 {
+public final class TtsControllerHostLambda implements Function2 {
   public TtsControllerHostLambda(
       int changed,
       int id,
-      a_2 onClose,
-      a_2 onPanelSelected,
-      a_2 onPlaybackSelected) {
+      Function0 onClose,
+      Function0 onPanelSelected,
+      Function0 onPlaybackSelected) {
     this.id = id;
     this.onClose = onClose;
     this.onPanelSelected = onPanelSelected;
@@ -37,8 +37,8 @@ public final class TtsControllerHostLambda implements n_2 {
   }
 
   public final int id;
-  public final a_2 onClose;
-  public final a_2 onPanelSelected;
-  public final a_2 onPlaybackSelected;
+  public final Function0 onClose;
+  public final Function0 onPanelSelected;
+  public final Function0 onPlaybackSelected;
   public final int changed;
 }

@@ -9,16 +9,16 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetail
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable callback; id selects which screen function is invoked.
-public final class TtsControllerMultiLambda implements n_2 {
+public final class TtsControllerMultiLambda implements Function2 {
   public TtsControllerMultiLambda(
       List options,
-      k_2 onSelect,
-      a_2 onSelectedChange,
+      Function1 onSelect,
+      Function0 onSelectedChange,
       Modifier modifier,
       int changed,
       int defaults,
@@ -59,9 +59,9 @@ public final class TtsControllerMultiLambda implements n_2 {
 
   // Dispatches to the download rule settings content.
   public TtsControllerMultiLambda(
-      a_2 onSelectedChange,
+      Function0 onSelectedChange,
       List options,
-      k_2 onSelect,
+      Function1 onSelect,
       Modifier modifier,
       int changed,
       int defaults) {
@@ -76,8 +76,8 @@ public final class TtsControllerMultiLambda implements n_2 {
 
   // Dispatches to the music artists screen.
   public TtsControllerMultiLambda(
-      a_2 onSelectedChange,
-      k_2 onSelect,
+      Function0 onSelectedChange,
+      Function1 onSelect,
       List options,
       Modifier modifier,
       int changed,
@@ -93,8 +93,8 @@ public final class TtsControllerMultiLambda implements n_2 {
 
   public final int id;
   public final List options;
-  public final k_2 onSelect;
-  public final a_2 onSelectedChange;
+  public final Function1 onSelect;
+  public final Function0 onSelectedChange;
   public final Modifier modifier;
   public final int changed;
   public final int defaults;

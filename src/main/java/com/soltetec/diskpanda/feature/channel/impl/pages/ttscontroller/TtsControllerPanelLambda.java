@@ -3,18 +3,18 @@ package com.soltetec.diskpanda.feature.channel.impl.pages.ttscontroller;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import c1.h2_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable callback; id selects which screen function is invoked.
-public final class TtsControllerPanelLambda implements n_2 {
+public final class TtsControllerPanelLambda implements Function2 {
   public TtsControllerPanelLambda(
-      h2_2 title,
+      RowScope title,
       String text,
       boolean checked,
-      a_2 onSelectionChange,
+      Function0 onSelectionChange,
       Modifier modifier,
       int changed,
       int defaults,
@@ -44,10 +44,10 @@ public final class TtsControllerPanelLambda implements n_2 {
   }
 
   public final int id;
-  public final h2_2 title;
+  public final RowScope title;
   public final String text;
   public final boolean checked;
-  public final a_2 onSelectionChange;
+  public final Function0 onSelectionChange;
   public final Modifier modifier;
   public final int changed;
   public final int defaults;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.channel.impl.pages.ttscontroller
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

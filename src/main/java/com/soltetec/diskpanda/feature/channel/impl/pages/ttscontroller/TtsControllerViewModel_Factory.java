@@ -4,19 +4,20 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.soltetec.diskpanda.feature.channel.api.bridge.TtsControllerStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces a TtsControllerViewModel on each get(). Both providers are read on every call, so each
  * view model gets the SavedStateHandle current at that moment.
  */
-public final class TtsControllerViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class TtsControllerViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private final e_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  private TtsControllerViewModel_Factory(e_2 storeProvider,
-      e_2 savedStateHandleProvider) {
+  private TtsControllerViewModel_Factory(Provider storeProvider,
+      Provider savedStateHandleProvider) {
     this.storeProvider = storeProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -28,8 +29,8 @@ public final class TtsControllerViewModel_Factory implements e_2 {
     return newInstance((TtsControllerStore) storeProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());
   }
 
-  public static TtsControllerViewModel_Factory create(e_2 storeProvider,
-      e_2 savedStateHandleProvider) {
+  public static TtsControllerViewModel_Factory create(Provider storeProvider,
+      Provider savedStateHandleProvider) {
     return new TtsControllerViewModel_Factory(storeProvider, savedStateHandleProvider);
   }
 

@@ -155,7 +155,7 @@ class ActorCommentViewModel(
             runCatching {
                 // A missing commentId is sent as an empty string rather than skipping the call.
                 reviewStore.likeReview(
-                    actor = CommentDetailDomain.Actor(
+                    domain = CommentDetailDomain.Actor(
                         navKey.imdbId,
                         review.commentId ?: ""
                     ),
@@ -187,7 +187,7 @@ class ActorCommentViewModel(
             // Nothing to send when both text and images are empty; isSending is never set in this
             // case.
             if (content.isBlank() && images.isEmpty()) return@launch
-            _uiState.update { s -> if (s is Result.Success) Result.Success(s.data.copy(isSending = true)) else s }
+            _uiState.update { s -> if (s is Result.Success) Result.Success(s.data.copy(sending = true)) else s }
 
             val result = runCatching {
                 // The send uses an empty comment id for the actor, unlike likeReview which passes
@@ -195,8 +195,8 @@ class ActorCommentViewModel(
                 val actor = CommentDetailDomain.Actor(navKey.imdbId, "")
                 val imageDtoList = composerSupport.uploadImages(actor, images)
                 reviewStore.sendReview(
-                    actor = actor,
-                    replyCommentId = data.replyTargetCommentId, content = content, images = imageDtoList
+                    domain = actor,
+                    atId = data.replyTargetCommentId.orEmpty(), content = content, images = imageDtoList
                 )
 
             }
@@ -216,7 +216,7 @@ class ActorCommentViewModel(
 
             // Reset runs on both success and failure, after the success steps, so the sending flag
             // never stays on.
-            _uiState.update { s -> if (s is Result.Success) Result.Success(s.data.copy(isSending = false)) else s }
+            _uiState.update { s -> if (s is Result.Success) Result.Success(s.data.copy(sending = false)) else s }
 
             result.onFailure {
                 uiFeedback.showShort("Send failed:${it.message}")

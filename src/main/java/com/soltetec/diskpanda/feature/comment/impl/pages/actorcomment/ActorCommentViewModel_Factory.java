@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewStore;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.navigation.ActorCommentNavKey;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ActorCommentViewModel instances, pairing six injected dependencies with a navigation key

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.actorcomment;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.ActorCommentNavKey;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Adapts the delegate factory to the assisted ActorCommentViewModel.Factory interface, so callers
@@ -29,11 +28,11 @@ public final class ActorCommentViewModel_Factory_Impl implements ActorCommentVie
    */
   public static Provider createFactoryProvider(
       ActorCommentViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ActorCommentViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActorCommentViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ActorCommentViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ActorCommentViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActorCommentViewModel_Factory_Impl(delegateFactory));
   }
 }

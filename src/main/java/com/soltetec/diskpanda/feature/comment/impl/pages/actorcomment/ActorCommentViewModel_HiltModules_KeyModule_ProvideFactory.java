@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.actorcomment;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless provider of the key module's constant true value.
  */
-public final class ActorCommentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ActorCommentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

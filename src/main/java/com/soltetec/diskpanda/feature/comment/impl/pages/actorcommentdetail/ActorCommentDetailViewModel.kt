@@ -34,7 +34,7 @@ class ActorCommentDetailViewModel(
      */
     private val detailStore = detailStoreFactory.create(
         domain = CommentDetailDomain.Actor(navKey.imdbId, navKey.commentId),
-        toDetailLabel = TO_DETAIL_LABEL,
+        extraMenuLabel = TO_DETAIL_LABEL,
         scope = viewModelScope,
     )
 

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentComposerSupport;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentDetailStore;
 import com.soltetec.diskpanda.feature.comment.api.navigation.ActorCommentDetailNavKey;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ActorCommentDetailViewModel from a detail store factory and composer support, with the

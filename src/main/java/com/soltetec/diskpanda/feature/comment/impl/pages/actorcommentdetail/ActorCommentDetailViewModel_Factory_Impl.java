@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.actorcommentdetail;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.ActorCommentDetailNavKey;
 
-import inject.FactoryProvider;
-import inject.Provider;
-import assisted.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to ActorCommentDetailViewModel.Factory so callers supply only the
@@ -29,11 +28,11 @@ public final class ActorCommentDetailViewModel_Factory_Impl implements ActorComm
    */
   public static Provider createFactoryProvider(
       ActorCommentDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ActorCommentDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActorCommentDetailViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ActorCommentDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ActorCommentDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActorCommentDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

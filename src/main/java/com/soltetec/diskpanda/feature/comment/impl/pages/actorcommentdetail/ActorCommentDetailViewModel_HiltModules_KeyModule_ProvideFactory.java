@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.actorcommentdetail;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider returning the key module's constant true.
  */
-public final class ActorCommentDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ActorCommentDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -7,16 +7,16 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.ActorCommentDetailN
 import com.soltetec.diskpanda.feature.comment.api.navigation.MediaCommentDetailNavKey;
 import com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail.MediaCommentDetailEntryProviderKt;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import functions.ComposableLambdaBlock;
-import functions.Function1;
-import functions.Function2;
 
 /**
  * One class serves two navigation entries, chosen by kind, so both share the same captured
  * providers and navigator.
  */
-public final class CommentDetailEntryInvoker implements ComposableArticleSlot {
+public final class CommentDetailEntryInvoker implements Function3 {
    // 0 renders the actor comment detail entry, anything else the media comment detail entry.
    public final int kind;
    public final ComposableLambdaBlock $storeProvider;

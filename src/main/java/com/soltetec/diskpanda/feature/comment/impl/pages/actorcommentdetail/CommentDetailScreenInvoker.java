@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetail
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableArticleSlot;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One invoker for four detail screens, selected by kind, all rendering the same content slot and
@@ -17,10 +17,10 @@ import functions.Function2;
 public final class CommentDetailScreenInvoker implements Function2 {
    // Selects the screen: 0 actor comment detail, 1 article reply, 2 media comment detail, else reply detail.
    public final int kind;
-   public final ComposableArticleSlot $content;
+   public final Function3 $content;
    public final CommentDetailUiState $uiState;
 
-   public CommentDetailScreenInvoker(ComposableArticleSlot content, CommentDetailUiState uiState, int kind) {
+   public CommentDetailScreenInvoker(Function3 content, CommentDetailUiState uiState, int kind) {
       this.kind = kind;
       this.$content = content;
       this.$uiState = uiState;

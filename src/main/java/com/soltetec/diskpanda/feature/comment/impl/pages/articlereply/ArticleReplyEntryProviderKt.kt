@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.articlereply
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.comment.api.navigation.ArticleReplyNavKey
 
@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.ArticleReplyNavKey
  * Registers the article reply screen on e_2, keyed by ArticleReplyNavKey, and hands the route its
  * ViewModel and callbacks bound to that key.
  */
-fun e_2.articleReplyEntry(
+fun EntryScope.articleReplyEntry(
     navigator: Navigator,
     onUserClick: (ArticleReplyNavKey) -> Unit,
     onToArticleClick: (ArticleReplyNavKey) -> Unit,

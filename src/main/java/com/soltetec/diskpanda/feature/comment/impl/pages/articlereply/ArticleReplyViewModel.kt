@@ -42,10 +42,10 @@ class ArticleReplyViewModel @AssistedInject constructor(
     private val detailStore = detailStoreFactory.create(
         domain = CommentDetailDomain.Article(
             articleId = navKey.articleId,
-            targetCommentId = navKey.commentId,
-            allowInteractionWhenLocked = navKey.readOnly,
+            commentId = navKey.commentId,
+            readOnly = navKey.readOnly,
         ),
-        toPageLabel = TO_ARTICLE_LABEL,
+        extraMenuLabel = TO_ARTICLE_LABEL,
         scope = viewModelScope,
     )
 

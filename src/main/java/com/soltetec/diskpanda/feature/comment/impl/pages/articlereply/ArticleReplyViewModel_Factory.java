@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPor
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.navigation.ArticleReplyNavKey;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

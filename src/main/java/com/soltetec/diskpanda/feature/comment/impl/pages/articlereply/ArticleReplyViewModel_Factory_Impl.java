@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.articlereply;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.ArticleReplyNavKey;
 
-import injection.AssistedFactoryProvider;
-import providers.InstanceProvider;
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -33,11 +32,11 @@ public final class ArticleReplyViewModel_Factory_Impl implements ArticleReplyVie
   // adapter object.
   public static Provider<ArticleReplyViewModel.Factory> createFactoryProvider(
       ArticleReplyViewModel_Factory delegateFactory) {
-    return new InstanceProvider<>(new ArticleReplyViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ArticleReplyViewModel_Factory_Impl(delegateFactory));
   }
 
   // Same single adapter as createFactoryProvider, returned under the AssistedFactoryProvider type.
-  public static AssistedFactoryProvider create(ArticleReplyViewModel_Factory delegateFactory) {
-    return new InstanceProvider<>(new ArticleReplyViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(ArticleReplyViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ArticleReplyViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -7,16 +7,16 @@ import com.soltetec.diskpanda.feature.comment.api.navigation.ArticleReplyNavKey;
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReplyDetailNavKey;
 import com.soltetec.diskpanda.feature.comment.impl.pages.replydetail.ReplyDetailEntryProviderKt;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import functions.ComposableLambdaBlock;
-import functions.Function1;
-import functions.Function2;
 
 /**
  * One class serves two navigation entries; branch picks which entry lambda receives the captured
  * values.
  */
-public final class NavEntryAdapter implements ComposableArticleSlot {
+public final class NavEntryAdapter implements Function3 {
     // Selects which entry content this instance renders: 0 for article reply, otherwise reply detail.
     public final int branch;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.i1_2;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -63,8 +63,8 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.apk.ApkNati
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.TranscodeStatusSectionKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for many zero-argument lambdas; branch selects the body and arg0 and arg1
@@ -172,7 +172,7 @@ public final class ScreenInvoker implements Function0 {
                 return FileMoreActionScreenKt.moreActionLambda((Function1) this.arg0, (FileMoreActionDto) this.arg1);
             }
             case 24: {
-                return FileSelectScreenKt.fileSelectLambda((FileSelectViewModel) this.arg0, (c_2) this.arg1);
+                return FileSelectScreenKt.fileSelectLambda((FileSelectViewModel) this.arg0, (LazyPagingItems) this.arg1);
             }
             case 25: {
                 return OpenWithAppScreenKt.downloadingStateLambda((Function1) this.arg0, (OpenWithAppUiState.Downloading) this.arg1);

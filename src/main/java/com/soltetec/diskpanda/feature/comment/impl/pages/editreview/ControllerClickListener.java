@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.comment.impl.common.ReviewEditorUiState;
 import com.soltetec.diskpanda.feature.comment.impl.pages.sendreview.SendReviewScreenKt;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Re-invokes the edit or send review screen with the captured arguments; the id selects which one.
 public final class ControllerClickListener implements Function2 {

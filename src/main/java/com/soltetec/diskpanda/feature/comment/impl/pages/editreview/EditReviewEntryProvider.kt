@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.editreview
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.comment.api.navigation.EditReviewNavKey
 
@@ -15,7 +15,7 @@ private fun editReviewViewModel(
     factory: EditReviewViewModel.Factory
 ): EditReviewViewModel = factory.create(key)
 
-fun e_2.editReviewEntry(navigator: Navigator) {
+fun EntryScope.editReviewEntry(navigator: Navigator) {
     // Registers the edit-review entry for EditReviewNavKey. The entry is keyed by the key's string
     // form and carries no extra metadata.
     a(

@@ -29,7 +29,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.Tran
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot.ComposableSingletons$TransferScreenKt;
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadRecentItem;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Shared body of several two-argument lambdas; the id selects which one runs.
 public final class EditReviewLambda implements Function2 {

@@ -57,7 +57,7 @@ class EditReviewViewModel @AssistedInject constructor(
             // visible while retrying.
             _uiState.update { current ->
                 if (current is Result.Success) {
-                    Result.Success(current.data.copy(isLoading = true))
+                    Result.Success(current.data.copy(loading = true))
                 } else {
                     current
                 }
@@ -76,7 +76,7 @@ class EditReviewViewModel @AssistedInject constructor(
                             content = review.message.orEmpty().replace("\n", ""),
                             title = review.title.orEmpty(),
                             showTitle = !navKey.reviewDetail,
-                            isLoading = false,
+                            loading = false,
                         )
                     )
                 }
@@ -107,7 +107,7 @@ class EditReviewViewModel @AssistedInject constructor(
         viewModelScope.launch {
             _uiState.update { current ->
                 if (current is Result.Success) {
-                    Result.Success(current.data.copy(isSubmitting = true))
+                    Result.Success(current.data.copy(submitting = true))
                 } else {
                     current
                 }
@@ -115,10 +115,10 @@ class EditReviewViewModel @AssistedInject constructor(
 
             runCatching {
                 store.updateForumReview(
-                    editReview = editReview,
+                    model = editReview,
                     title = currentState.title,
-                    content = currentState.content,
-                    attachment = "",
+                    htmlContent = currentState.content,
+                    userFile = "",
                 )
             }
                 .onSuccess {
@@ -126,7 +126,7 @@ class EditReviewViewModel @AssistedInject constructor(
                     // state, for example when it navigates away.
                     _uiState.update { current ->
                         if (current is Result.Success) {
-                            Result.Success(current.data.copy(isSubmitting = false))
+                            Result.Success(current.data.copy(submitting = false))
                         } else {
                             current
                         }
@@ -136,7 +136,7 @@ class EditReviewViewModel @AssistedInject constructor(
                 .onFailure { error ->
                     _uiState.update { current ->
                         if (current is Result.Success) {
-                            Result.Success(current.data.copy(isSubmitting = false))
+                            Result.Success(current.data.copy(submitting = false))
                         } else {
                             current
                         }

@@ -61,7 +61,7 @@ class FullReplyViewModel(
             // unchanged.
             _uiState.update { state ->
                 if (state is Result.Success) {
-                    Result.Success(state.data.copy(isSubmitting = true))
+                    Result.Success(state.data.copy(submitting = true))
                 } else {
                     state
                 }
@@ -91,7 +91,7 @@ class FullReplyViewModel(
             // or failed.
             _uiState.update { state ->
                 if (state is Result.Success) {
-                    Result.Success(state.data.copy(isSubmitting = false))
+                    Result.Success(state.data.copy(submitting = false))
                 } else {
                     state
                 }

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewStore;
 import com.soltetec.diskpanda.feature.comment.api.navigation.FullReplyNavKey;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory: the store and feedback come from providers, while the nav key is supplied per

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.fullreply;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.FullReplyNavKey;
 
-import hq.InstanceFactory;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted factory to the FullReplyViewModel.Factory interface used by callers.
@@ -24,13 +24,13 @@ public final class FullReplyViewModel_Factory_Impl implements FullReplyViewModel
    * Both static methods wrap a new adapter in an InstanceFactory, so every get on the returned
    * provider yields that one adapter instance.
    */
-  public static yq.Provider<FullReplyViewModel.Factory> create(
+  public static javax.inject.Provider<FullReplyViewModel.Factory> create(
       FullReplyViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new FullReplyViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FullReplyViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<FullReplyViewModel.Factory> createFactoryProvider(
       FullReplyViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new FullReplyViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FullReplyViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -60,9 +60,9 @@ import com.soltetec.diskpanda.model.VideoDetail;
 import java.util.List;
 
 import functions.ComposableLambdaBlock;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Three-argument lambda whose branch index selects which captured screen or callback body runs. */
 public final class ScreenLambdaDispatcher implements Function3 {
@@ -73,7 +73,7 @@ public final class ScreenLambdaDispatcher implements Function3 {
      * This overload stores the source as target exactly as the Object overload does; it only makes
      * a call with a Function0 resolve to this constructor.
      */
-    public ScreenLambdaDispatcher(functions.Function0 source, int branch, Object binding) {
+    public ScreenLambdaDispatcher(kotlin.jvm.functions.Function0 source, int branch, Object binding) {
         this.branch = branch;
         this.binding = binding;
         this.target = source;
@@ -95,8 +95,8 @@ public final class ScreenLambdaDispatcher implements Function3 {
         switch (branch) {
             // In the Compose branches p1 is the Composer and p2 is the boxed Integer change mask
             // from the caller, passed through unchanged.
-            case 0: return FullReplyScreenKt.fullReplySuccessContent((functions.Function0) target, (FullReplyViewModel) binding, (Result.Success) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
-            case 1: return SendReviewScreenKt.showReviewSuccess((functions.Function0) target, (SendReviewViewModel) binding, (Result.Success) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 0: return FullReplyScreenKt.fullReplySuccessContent((kotlin.jvm.functions.Function0) target, (FullReplyViewModel) binding, (Result.Success) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 1: return SendReviewScreenKt.showReviewSuccess((kotlin.jvm.functions.Function0) target, (SendReviewViewModel) binding, (Result.Success) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             // This branch and branch 28 take plain values in p0 to p2 (strings, a list, a boolean)
             // instead of a scope, a Composer and an Integer, so they are callbacks rather than
             // screen bodies.
@@ -117,10 +117,10 @@ public final class ScreenLambdaDispatcher implements Function3 {
             // Here binding comes first in the call and target second, the reverse of most
             // branches, so the creator must store the callback as target and the UI state as
             // binding.
-            case 14: return ImdbBindTvNativeScreenKt.seasonLabelItem((ImdbBindDetailUiState) binding, (functions.Function0) target, (androidx.compose.foundation.lazy.LazyItemScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 14: return ImdbBindTvNativeScreenKt.seasonLabelItem((ImdbBindDetailUiState) binding, (kotlin.jvm.functions.Function0) target, (androidx.compose.foundation.lazy.LazyItemScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             // The same swapped order applies: the UI state is stored as binding and the callback
             // as target.
-            case 15: return ImdbWebScreenKt.scaffoldContent((ImdbWebUiState) binding, (functions.Function0) target, (layout.PaddingValues) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 15: return ImdbWebScreenKt.scaffoldContent((ImdbWebUiState) binding, (kotlin.jvm.functions.Function0) target, (layout.PaddingValues) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 16: return PdfEditorScreenKt.scaffoldContent((PdfEditorViewModel) target, (androidx.compose.runtime.i1_2) binding, (layout.PaddingValues) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 17: return HomeTabStackNavEntriesAssemblyKt.homeTabRouteContent((HomeTabStackNavEntriesHostPort) target, (Navigator) binding, (MainTabNavRoot.Home) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 18: return HomeTabScreenContentKt.renderPagingRefreshContainer((HomeRefreshPresentation) target, (refresh.PullRefreshState) binding, (layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
@@ -129,8 +129,8 @@ public final class ScreenLambdaDispatcher implements Function3 {
             case 21: return UserTabStackNavEntriesAssemblyKt.invokeAssembleUserTabStackNavEntries((UserTabStackNavEntriesHostPort) target, (Navigator) binding, (MainTabNavRoot.Account) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 22: return MessageScreenKt.messageListItemContent((Function1) target, (Function2) binding, (MessageListItemDto) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 23: return UserTabScreenKt.userTabBoxContent((UserTabResources) target, (List) binding, (layout.BoxScope) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
-            case 24: return ImageViewerEntryProviderKt.renderImageViewer((Navigator) target, (functions.Function3) binding, (ImageViewerNavKey) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
-            case 25: return VideoMetadataDetailNavEntryKt.entryScreen((Navigator) target, (functions.ClickCallbackLambda) binding, (VideoMetadataDetailNavKey) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 24: return ImageViewerEntryProviderKt.renderImageViewer((Navigator) target, (kotlin.jvm.functions.Function3) binding, (ImageViewerNavKey) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
+            case 25: return VideoMetadataDetailNavEntryKt.entryScreen((Navigator) target, (kotlin.jvm.functions.Function8) binding, (VideoMetadataDetailNavKey) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 26: return EpisodeDownloadScreenKt.renderContentItem((java.util.Map) target, (Function1) binding, (EpisodeOrFileBridgeDto) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             case 27: return MusicMainTabShellNavEntriesRegisterHostPortImpl.mainTabEntryContent((Navigator) target, (MusicTabNavBindings) binding, (MainTabNavRoot.Music) p0, (androidx.compose.runtime.Composer) p1, (Integer) p2);
             // p0 and p1 are both strings, so the callee alone decides which one means what;

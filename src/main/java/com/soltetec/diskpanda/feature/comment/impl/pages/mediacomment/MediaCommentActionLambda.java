@@ -6,7 +6,7 @@ import androidx.compose.runtime.i1_2;
 import androidx.fragment.app.r0_2;
 
 import com.soltetec.diskpanda.core.data.search.repository.DefaultSearchRepository;
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPort;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem;
@@ -23,12 +23,12 @@ import com.soltetec.diskpanda.service.UploadService;
 
 import java.util.List;
 
-import pr.k_2;
-import pr.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function7;
 
 // Several no-argument lambda bodies share this class; caseIndex selects the one that runs
 // and decides how the captured values are read.
-public final class MediaCommentActionLambda implements pr.a_2 {
+public final class MediaCommentActionLambda implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the body and the meaning of the captured fields: 0 review menu, 1 file select, 2
      * episode info, 3 share owner, 4 upload, and 5 or any other value search.
@@ -50,7 +50,7 @@ public final class MediaCommentActionLambda implements pr.a_2 {
      * This general constructor serves cases 0 and 1; the first slot is declared as Context but
      * case 1 casts it to r0_2, so the two types must agree for that case.
      */
-    public MediaCommentActionLambda(Context context, Object second, Object third, Object fourth, Object fifth, pr.a_2 sixth, Object seventh, int caseIndex) {
+    public MediaCommentActionLambda(Context context, Object second, Object third, Object fourth, Object fifth, kotlin.jvm.functions.Function0 sixth, Object seventh, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = context;
         this.second = second;
@@ -75,21 +75,21 @@ public final class MediaCommentActionLambda implements pr.a_2 {
                 return UploadService.UploadBinder.startUploadFromArgs((String)this.fourth, (String)this.first, (UploadService)this.second, (String)this.third, (String)this.fifth, (String)this.sixth, (String)this.seventh);
             }
             case 3: {
-                return ShareMemberDetailScreenKt.makeOwnerAction((ShareMemberDetailViewModel)this.first, (i1_2)this.second, (k_2)this.third, (String)this.fourth, (pr.a_2)this.sixth, (k_2)this.fifth, (String)this.seventh);
+                return ShareMemberDetailScreenKt.makeOwnerAction((ShareMemberDetailViewModel)this.first, (i1_2)this.second, (Function1)this.third, (String)this.fourth, (kotlin.jvm.functions.Function0)this.sixth, (Function1)this.fifth, (String)this.seventh);
             }
             case 2: {
                 // Slot second holds the view model and first holds the Context, the reverse of the
                 // review menu case.
-                return EpisodeDetailScreenKt.invokeFileInfoLoaded((EpisodeDetailViewModel)this.second, (FilePreviewBridgeDto)this.third, (Context)this.first, (s_2)this.fifth, (String)this.fourth, (BindEpisodeBridgeDto)this.seventh, (pr.a_2)this.sixth);
+                return EpisodeDetailScreenKt.invokeFileInfoLoaded((EpisodeDetailViewModel)this.second, (FilePreviewBridgeDto)this.third, (Context)this.first, (Function7)this.fifth, (String)this.fourth, (BindEpisodeBridgeDto)this.seventh, (kotlin.jvm.functions.Function0)this.sixth);
             }
             case 1: {
-                return FileSelectActionBindingsKt.runFileSelectAction((r0_2)this.first, (k_2)this.second, (FileSelectActionRepository)this.third, (List)this.fourth, (FileSelectActionNavKey)this.fifth, (pr.a_2)this.sixth, (FileSelectActionPlatformPort)this.seventh);
+                return FileSelectActionBindingsKt.runFileSelectAction((r0_2)this.first, (Function1)this.second, (FileSelectActionRepository)this.third, (List)this.fourth, (FileSelectActionNavKey)this.fifth, (kotlin.jvm.functions.Function0)this.sixth, (FileSelectActionPlatformPort)this.seventh);
             }
             case 0: 
         }
         // Case 0 falls through to the review action menu, which casts both sixth and seventh to
         // no-argument callbacks.
-        return MediaCommentListContentKt.showReviewActionMenu((Context)this.first, (CommentReviewItem)this.second, (CommentUiFeedback)this.third, (String)this.fourth, (CommentReviewActionsPort)this.fifth, (pr.a_2)this.sixth, (pr.a_2)this.seventh);
+        return MediaCommentListContentKt.showReviewActionMenu((Context)this.first, (CommentReviewItem)this.second, (CommentUiFeedback)this.third, (String)this.fourth, (CommentReviewActionsPort)this.fifth, (kotlin.jvm.functions.Function0)this.sixth, (kotlin.jvm.functions.Function0)this.seventh);
     }
 
     /**
@@ -106,7 +106,7 @@ public final class MediaCommentActionLambda implements pr.a_2 {
         this.seventh = seventh;
     }
 
-    public MediaCommentActionLambda(EpisodeDetailViewModel second, FilePreviewBridgeDto third, Context first, s_2 fifth, String fourth, BindEpisodeBridgeDto seventh, pr.a_2 sixth) {
+    public MediaCommentActionLambda(EpisodeDetailViewModel second, FilePreviewBridgeDto third, Context first, Function7 fifth, String fourth, BindEpisodeBridgeDto seventh, kotlin.jvm.functions.Function0 sixth) {
         this.caseIndex = 2;
         this.second = second;
         this.third = third;
@@ -117,7 +117,7 @@ public final class MediaCommentActionLambda implements pr.a_2 {
         this.sixth = sixth;
     }
 
-    public MediaCommentActionLambda(ShareMemberDetailViewModel first, i1_2 second, k_2 third, String fourth, pr.a_2 sixth, k_2 fifth, String seventh) {
+    public MediaCommentActionLambda(ShareMemberDetailViewModel first, i1_2 second, Function1 third, String fourth, kotlin.jvm.functions.Function0 sixth, Function1 fifth, String seventh) {
         this.caseIndex = 3;
         this.first = first;
         this.second = second;

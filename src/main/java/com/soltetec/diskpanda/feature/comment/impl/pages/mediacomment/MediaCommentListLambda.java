@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment;
 
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
 
 import br.e_2;
 
@@ -9,26 +9,26 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewTranslateP
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog.ReviewDialogScreenKt;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Two composable lambda bodies share this class; caseIndex selects the one that runs.
-public final class MediaCommentListLambda implements n_2 {
+public final class MediaCommentListLambda implements Function2 {
     public final int caseIndex;
     /**
      * Shared across both cases; only extraHandler changes type between them.
      */
-    public final androidx.paging.compose.c_2 pagingItems;
-    public final n_2 content;
+    public final androidx.paging.compose.LazyPagingItems pagingItems;
+    public final Function2 content;
     public final CommentReviewTranslatePort translatePort;
     public final CommentReviewActionsPort actionsPort;
     public final CommentUiFeedback uiFeedback;
     public final String text;
-    public final k_2 firstHandler;
-    public final k_2 secondHandler;
-    public final k_2 thirdHandler;
-    public final k_2 fourthHandler;
-    public final k_2 fifthHandler;
+    public final Function1 firstHandler;
+    public final Function1 secondHandler;
+    public final Function1 thirdHandler;
+    public final Function1 fourthHandler;
+    public final Function1 fifthHandler;
     /**
      * Declared as e_2 so it can hold either a k_2 for case 0 or an n_2 for case 1; invoke casts it
      * according to caseIndex.
@@ -38,7 +38,7 @@ public final class MediaCommentListLambda implements n_2 {
     /**
      * Fixes caseIndex at 0, the media comment list, where extraHandler is a k_2.
      */
-    public MediaCommentListLambda(androidx.paging.compose.c_2 pagingItems, n_2 content, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, CommentUiFeedback uiFeedback, String text, k_2 firstHandler, k_2 secondHandler, k_2 thirdHandler, k_2 fourthHandler, k_2 fifthHandler, k_2 extraHandler) {
+    public MediaCommentListLambda(androidx.paging.compose.LazyPagingItems pagingItems, Function2 content, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, CommentUiFeedback uiFeedback, String text, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function1 fifthHandler, Function1 extraHandler) {
         this.caseIndex = 0;
         this.pagingItems = pagingItems;
         this.content = content;
@@ -60,8 +60,8 @@ public final class MediaCommentListLambda implements n_2 {
             // Any caseIndex other than 0 renders the review dialog list, which takes handlers in a
             // different order from case 0.
             default: {
-                n_2 extra = (n_2)this.extraHandler;
-                o_2 composer = (o_2)object;
+                Function2 extra = (Function2)this.extraHandler;
+                Composer composer = (Composer)object;
                 int intValue = (Integer)object2;
                 // extra is passed in fifth position among the handlers, whereas the media comment
                 // list takes it last.
@@ -69,8 +69,8 @@ public final class MediaCommentListLambda implements n_2 {
             }
             case 0: {
                 // Throws ClassCastException if this instance was built with an n_2 extra handler.
-                k_2 extra = (k_2)this.extraHandler;
-                o_2 composer = (o_2)object;
+                Function1 extra = (Function1)this.extraHandler;
+                Composer composer = (Composer)object;
                 int intValue = (Integer)object2;
                 return MediaCommentListContentKt.renderReviewList(this.pagingItems, this.content, this.translatePort, this.actionsPort, this.uiFeedback, this.text, this.firstHandler, this.secondHandler, this.thirdHandler, this.fourthHandler, this.fifthHandler, extra, composer, intValue);
             }
@@ -80,7 +80,7 @@ public final class MediaCommentListLambda implements n_2 {
     /**
      * Fixes caseIndex at 1 and takes extraHandler as an n_2, which the default branch expects.
      */
-    public MediaCommentListLambda(androidx.paging.compose.c_2 pagingItems, n_2 content, k_2 firstHandler, k_2 secondHandler, n_2 extraHandler, k_2 thirdHandler, k_2 fourthHandler, k_2 fifthHandler, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, CommentUiFeedback uiFeedback, String text) {
+    public MediaCommentListLambda(androidx.paging.compose.LazyPagingItems pagingItems, Function2 content, Function1 firstHandler, Function1 secondHandler, Function2 extraHandler, Function1 thirdHandler, Function1 fourthHandler, Function1 fifthHandler, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, CommentUiFeedback uiFeedback, String text) {
         this.caseIndex = 1;
         this.pagingItems = pagingItems;
         this.content = content;

@@ -5,22 +5,22 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentListStore
-import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewModel
+import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem
 
 class MediaCommentListPagingSource(
     private val imdbId: String,
     private val sort: String,
     private val store: CommentListStore,
-) : PagingSource<Int, CommentReviewModel>() {
+) : PagingSource<Int, CommentReviewItem>() {
 
     /**
      * With no refresh key, every refresh restarts from page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, CommentReviewModel>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CommentReviewItem>): Int? {
         return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CommentReviewModel> =
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CommentReviewItem> =
         try {
             // Pages are 1-based; the first load has no key.
             val page = params.key ?: 1

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment;
 
-import androidx.compose.runtime.o_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import br.e_2;
 
@@ -11,26 +11,26 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.impl.common.FileReviewListUiState;
 import com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog.ReviewDialogScreenKt;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Two composable lambda bodies share this class; caseIndex selects the one that runs.
-public final class MediaCommentScreenLambda implements n_2 {
+public final class MediaCommentScreenLambda implements Function2 {
     public final int caseIndex;
     /**
      * Holds a MediaCommentUiState for case 0 and a FileReviewListUiState for case 1; invoke casts
      * it by caseIndex.
      */
     public final Object uiState;
-    public final androidx.paging.compose.c_2 pagingItems;
-    public final pr.a_2 firstAction;
-    public final pr.a_2 secondAction;
-    public final k_2 firstHandler;
-    public final k_2 secondHandler;
-    public final n_2 content;
-    public final k_2 thirdHandler;
-    public final k_2 fourthHandler;
-    public final k_2 fifthHandler;
+    public final androidx.paging.compose.LazyPagingItems pagingItems;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final Function1 firstHandler;
+    public final Function1 secondHandler;
+    public final Function2 content;
+    public final Function1 thirdHandler;
+    public final Function1 fourthHandler;
+    public final Function1 fifthHandler;
     public final CommentReviewTranslatePort translatePort;
     public final CommentReviewActionsPort actionsPort;
     public final CommentUiFeedback uiFeedback;
@@ -39,7 +39,7 @@ public final class MediaCommentScreenLambda implements n_2 {
      * Holds a k_2 for case 0 and an n_2 for case 1, mirroring the two constructors.
      */
     public final e_2 extraHandler;
-    public final r_2 modifier;
+    public final Modifier modifier;
     /**
      * The three flag ints are passed through unchanged and in the same order to both render
      * functions.
@@ -52,7 +52,7 @@ public final class MediaCommentScreenLambda implements n_2 {
      * Fixes caseIndex at 0 for the media comment screen; its parameter order differs from the
      * review dialog constructor below, with content and extraHandler in other positions.
      */
-    public MediaCommentScreenLambda(MediaCommentUiState uiState, androidx.paging.compose.c_2 pagingItems, pr.a_2 firstAction, pr.a_2 secondAction, k_2 firstHandler, k_2 secondHandler, k_2 thirdHandler, k_2 fourthHandler, k_2 fifthHandler, k_2 extraHandler, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, CommentUiFeedback uiFeedback, String text, n_2 content, r_2 modifier, int firstFlags, int secondFlags, int thirdFlags) {
+    public MediaCommentScreenLambda(MediaCommentUiState uiState, androidx.paging.compose.LazyPagingItems pagingItems, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, Function1 fourthHandler, Function1 fifthHandler, Function1 extraHandler, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, CommentUiFeedback uiFeedback, String text, Function2 content, Modifier modifier, int firstFlags, int secondFlags, int thirdFlags) {
         this.caseIndex = 0;
         this.uiState = uiState;
         this.pagingItems = pagingItems;
@@ -79,7 +79,7 @@ public final class MediaCommentScreenLambda implements n_2 {
      * Fixes caseIndex at 1; here content comes after the second handler and extraHandler after
      * text.
      */
-    public MediaCommentScreenLambda(FileReviewListUiState uiState, androidx.paging.compose.c_2 pagingItems, pr.a_2 firstAction, pr.a_2 secondAction, k_2 firstHandler, k_2 secondHandler, n_2 content, k_2 thirdHandler, k_2 fourthHandler, k_2 fifthHandler, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, CommentUiFeedback uiFeedback, String text, n_2 extraHandler, r_2 modifier, int firstFlags, int secondFlags, int thirdFlags) {
+    public MediaCommentScreenLambda(FileReviewListUiState uiState, androidx.paging.compose.LazyPagingItems pagingItems, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, Function1 firstHandler, Function1 secondHandler, Function2 content, Function1 thirdHandler, Function1 fourthHandler, Function1 fifthHandler, CommentReviewTranslatePort translatePort, CommentReviewActionsPort actionsPort, CommentUiFeedback uiFeedback, String text, Function2 extraHandler, Modifier modifier, int firstFlags, int secondFlags, int thirdFlags) {
         this.caseIndex = 1;
         this.uiState = uiState;
         this.pagingItems = pagingItems;
@@ -107,8 +107,8 @@ public final class MediaCommentScreenLambda implements n_2 {
         switch (this.caseIndex) {
             case 0: {
                 MediaCommentUiState mediaCommentUiState = (MediaCommentUiState)this.uiState;
-                k_2 extra = (k_2)this.extraHandler;
-                o_2 composer = (o_2)object;
+                Function1 extra = (Function1)this.extraHandler;
+                Composer composer = (Composer)object;
                 int intValue = (Integer)object2;
                 // Argument order must follow renderMediaCommentListContent exactly, because the
                 // handlers share the type k_2 and swapping them would still compile.
@@ -117,8 +117,8 @@ public final class MediaCommentScreenLambda implements n_2 {
             // Any caseIndex other than 0 renders the review dialog content.
             default: {
                 FileReviewListUiState fileReviewListUiState = (FileReviewListUiState)this.uiState;
-                n_2 extra = (n_2)this.extraHandler;
-                o_2 composer = (o_2)object;
+                Function2 extra = (Function2)this.extraHandler;
+                Composer composer = (Composer)object;
                 int intValue = (Integer)object2;
                 // Here content sits between the second and third handlers, and extra comes after
                 // text, unlike case 0.

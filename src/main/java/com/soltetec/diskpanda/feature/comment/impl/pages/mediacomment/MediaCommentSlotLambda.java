@@ -2,15 +2,15 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment;
 
 import androidx.compose.runtime.i1_2;
 
-import c1.h2_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog.ReviewDialogScreenKt;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 // Several composable lambda bodies share this class; caseIndex selects the one that runs.
-public final class MediaCommentSlotLambda implements o_2 {
+public final class MediaCommentSlotLambda implements Function3 {
     /**
      * Values 1 and 2 use an h2_2 scope, while 0 and any other value use a z_2 scope; passing the
      * wrong scope type fails with ClassCastException.
@@ -18,13 +18,13 @@ public final class MediaCommentSlotLambda implements o_2 {
     public final int caseIndex;
     public final i1_2 state;
     public final int flags;
-    public final pr.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * This constructor and the one below differ only in parameter order, so pick the one whose
      * order matches the call site.
      */
-    public MediaCommentSlotLambda(i1_2 state, int flags, pr.a_2 callback, int caseIndex) {
+    public MediaCommentSlotLambda(i1_2 state, int flags, kotlin.jvm.functions.Function0 callback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.flags = flags;
@@ -36,29 +36,29 @@ public final class MediaCommentSlotLambda implements o_2 {
         switch (this.caseIndex) {
             // Any caseIndex other than 0, 1 or 2 runs the review dialog sort dropdown.
             default: {
-                z_2 scope = (z_2)object;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2)object2;
+                ColumnScope scope = (ColumnScope)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object2;
                 // Unboxing throws NullPointerException if the third argument is null.
                 int intValue = (Integer)object3;
                 return ReviewDialogScreenKt.invokeSortDropdownContent(this.callback, this.flags, this.state, scope, composer, intValue);
             }
             case 1: {
-                h2_2 scope = (h2_2)object;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2)object2;
+                RowScope scope = (RowScope)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object2;
                 int intValue = (Integer)object3;
                 return MediaCommentListContentKt.renderSortScaffoldBody(this.state, this.flags, this.callback, scope, composer, intValue);
             }
             case 2: {
-                h2_2 scope = (h2_2)object;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2)object2;
+                RowScope scope = (RowScope)object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object2;
                 int intValue = (Integer)object3;
                 return ReviewDialogScreenKt.renderSortScaffoldBody(this.state, this.flags, this.callback, scope, composer, intValue);
             }
             // Case 0 falls through past the switch to the media comment sort dropdown below.
             case 0: 
         }
-        z_2 scope = (z_2)object;
-        androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2)object2;
+        ColumnScope scope = (ColumnScope)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object2;
         int intValue = (Integer)object3;
         return MediaCommentListContentKt.renderSortDropdownMenu(this.callback, this.flags, this.state, scope, composer, intValue);
     }
@@ -66,7 +66,7 @@ public final class MediaCommentSlotLambda implements o_2 {
     /**
      * Same fields as the first constructor, with the callback first.
      */
-    public MediaCommentSlotLambda(pr.a_2 callback, int flags, i1_2 state, int caseIndex) {
+    public MediaCommentSlotLambda(kotlin.jvm.functions.Function0 callback, int flags, i1_2 state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.flags = flags;

@@ -48,7 +48,7 @@ class MediaCommentViewModel(
     private val _uiState = MutableStateFlow(
         Result.Success(
             MediaCommentUiState(
-                commentCount = navKey.initialCommentCount,
+                reviewCount = navKey.initialCommentCount,
                 sort = initialSort,
             ),
         ),
@@ -64,9 +64,9 @@ class MediaCommentViewModel(
         combine(_sort, _refreshGeneration) { sort, _ -> sort }.flatMapLatest { sort ->
             Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) {
                 MediaCommentListPagingSource(
-                    mediaId = navKey.imdbId,
+                    imdbId = navKey.imdbId,
                     sort = sort,
-                    listStore = listStore,
+                    store = listStore,
                 )
             }.flow
         }.cachedIn(viewModelScope)
@@ -87,7 +87,7 @@ class MediaCommentViewModel(
                     // is.
                     if (it is Result.Success) Result.Success(
                         it.data.copy(
-                            commentCount = newCount,
+                            reviewCount = newCount,
                         ),
                     ) else it
                 }
@@ -155,7 +155,7 @@ class MediaCommentViewModel(
         viewModelScope.launch {
             runCatching {
                 reviewStore.likeReview(
-                    CommentDetailDomain.Media(mediaId = navKey.imdbId, commentId = review.commentId.orEmpty()),
+                    CommentDetailDomain.Media(imdbId = navKey.imdbId, commentId = review.commentId.orEmpty()),
                     review.commentId.orEmpty(),
                     nextSupport,
                 )
@@ -184,16 +184,16 @@ class MediaCommentViewModel(
             // Nothing to send: returns before isSending is set, so the flag is never left raised.
             if (content.isBlank() && images.isEmpty()) return@launch
             _uiState.update {
-                if (it is Result.Success) Result.Success(it.data.copy(isSending = true)) else it
+                if (it is Result.Success) Result.Success(it.data.copy(sending = true)) else it
             }
             runCatching {
                 // An empty commentId marks a new top-level post on the media. A reply is expressed
                 // only through replyToCommentId.
-                val target = CommentDetailDomain.Media(mediaId = navKey.imdbId, commentId = "")
+                val target = CommentDetailDomain.Media(imdbId = navKey.imdbId, commentId = "")
                 val uploadedImages = composerSupport.uploadImages(target, images)
                 reviewStore.sendReview(
                     domain = target,
-                    replyToCommentId = state.replyTargetCommentId,
+                    atId = state.replyTargetCommentId.orEmpty(),
                     content = content,
                     images = uploadedImages,
                 )
@@ -206,11 +206,11 @@ class MediaCommentViewModel(
                 refreshCount()
                 invalidateReviews()
                 _uiState.update {
-                    if (it is Result.Success) Result.Success(it.data.copy(isSending = false)) else it
+                    if (it is Result.Success) Result.Success(it.data.copy(sending = false)) else it
                 }
             }.onFailure {
                 _uiState.update {
-                    if (it is Result.Success) Result.Success(it.data.copy(isSending = false)) else it
+                    if (it is Result.Success) Result.Success(it.data.copy(sending = false)) else it
                 }
                 uiFeedback.showShort("Send failed:${it.message}")
             }

@@ -9,34 +9,34 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewStore;
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.navigation.MediaCommentNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds MediaCommentViewModel instances whose seven dependencies come from providers while the
  * navigation key is supplied per call, so one factory serves every screen key.
  */
 public final class MediaCommentViewModel_Factory {
-  private final e_2 listStoreProvider;
+  private final Provider listStoreProvider;
 
-  private final e_2 reviewStoreProvider;
+  private final Provider reviewStoreProvider;
 
-  private final e_2 refreshNotifierProvider;
+  private final Provider refreshNotifierProvider;
 
-  private final e_2 composerSupportProvider;
+  private final Provider composerSupportProvider;
 
-  private final e_2 reviewPreferencesProvider;
+  private final Provider reviewPreferencesProvider;
 
-  private final e_2 actionsPortProvider;
+  private final Provider actionsPortProvider;
 
-  private final e_2 uiFeedbackProvider;
+  private final Provider uiFeedbackProvider;
 
-  private MediaCommentViewModel_Factory(e_2 listStoreProvider,
-      e_2 reviewStoreProvider,
-      e_2 refreshNotifierProvider,
-      e_2 composerSupportProvider,
-      e_2 reviewPreferencesProvider,
-      e_2 actionsPortProvider,
-      e_2 uiFeedbackProvider) {
+  private MediaCommentViewModel_Factory(Provider listStoreProvider,
+      Provider reviewStoreProvider,
+      Provider refreshNotifierProvider,
+      Provider composerSupportProvider,
+      Provider reviewPreferencesProvider,
+      Provider actionsPortProvider,
+      Provider uiFeedbackProvider) {
     this.listStoreProvider = listStoreProvider;
     this.reviewStoreProvider = reviewStoreProvider;
     this.refreshNotifierProvider = refreshNotifierProvider;
@@ -57,13 +57,13 @@ public final class MediaCommentViewModel_Factory {
   }
 
   public static MediaCommentViewModel_Factory create(
-      e_2 listStoreProvider,
-      e_2 reviewStoreProvider,
-      e_2 refreshNotifierProvider,
-      e_2 composerSupportProvider,
-      e_2 reviewPreferencesProvider,
-      e_2 actionsPortProvider,
-      e_2 uiFeedbackProvider) {
+      Provider listStoreProvider,
+      Provider reviewStoreProvider,
+      Provider refreshNotifierProvider,
+      Provider composerSupportProvider,
+      Provider reviewPreferencesProvider,
+      Provider actionsPortProvider,
+      Provider uiFeedbackProvider) {
     return new MediaCommentViewModel_Factory(listStoreProvider, reviewStoreProvider, refreshNotifierProvider, composerSupportProvider, reviewPreferencesProvider, actionsPortProvider, uiFeedbackProvider);
   }
 

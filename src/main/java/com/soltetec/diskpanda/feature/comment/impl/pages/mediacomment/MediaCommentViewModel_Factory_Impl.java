@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.MediaCommentNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted MediaCommentViewModel.Factory interface onto the provider-backed factory,
@@ -24,13 +24,13 @@ public final class MediaCommentViewModel_Factory_Impl implements MediaCommentVie
    * Returns the same wrapped instance as createFactoryProvider, typed for the other consumer
    * interface.
    */
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       MediaCommentViewModel_Factory delegateFactory) {
-    return new hq.c_2(new MediaCommentViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new MediaCommentViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       MediaCommentViewModel_Factory delegateFactory) {
-    return new hq.c_2(new MediaCommentViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new MediaCommentViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.mediacomment;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the key module flag; every call returns the same value.
  */
-public final class MediaCommentViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class MediaCommentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

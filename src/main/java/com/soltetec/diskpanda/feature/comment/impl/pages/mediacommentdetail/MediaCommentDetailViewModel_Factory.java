@@ -6,26 +6,26 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPor
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.navigation.MediaCommentDetailNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds one MediaCommentDetailViewModel per call to get, pairing four shared dependencies with a
  * navigation key that differs per screen.
  */
 public final class MediaCommentDetailViewModel_Factory {
-  private final e_2 detailStoreFactoryProvider;
+  private final Provider detailStoreFactoryProvider;
 
-  private final e_2 composerSupportProvider;
+  private final Provider composerSupportProvider;
 
-  private final e_2 actionsPortProvider;
+  private final Provider actionsPortProvider;
 
-  private final e_2 uiFeedbackProvider;
+  private final Provider uiFeedbackProvider;
 
   private MediaCommentDetailViewModel_Factory(
-      e_2 detailStoreFactoryProvider,
-      e_2 composerSupportProvider,
-      e_2 actionsPortProvider,
-      e_2 uiFeedbackProvider) {
+      Provider detailStoreFactoryProvider,
+      Provider composerSupportProvider,
+      Provider actionsPortProvider,
+      Provider uiFeedbackProvider) {
     this.detailStoreFactoryProvider = detailStoreFactoryProvider;
     this.composerSupportProvider = composerSupportProvider;
     this.actionsPortProvider = actionsPortProvider;
@@ -33,10 +33,10 @@ public final class MediaCommentDetailViewModel_Factory {
   }
 
   public static MediaCommentDetailViewModel_Factory create(
-      e_2 detailStoreFactoryProvider,
-      e_2 composerSupportProvider,
-      e_2 actionsPortProvider,
-      e_2 uiFeedbackProvider) {
+      Provider detailStoreFactoryProvider,
+      Provider composerSupportProvider,
+      Provider actionsPortProvider,
+      Provider uiFeedbackProvider) {
     // The four arguments are only stored here; nothing is read from them until get runs, so each
     // get sees whatever they return at that moment.
     return new MediaCommentDetailViewModel_Factory(detailStoreFactoryProvider, composerSupportProvider, actionsPortProvider, uiFeedbackProvider);

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.MediaCommentDetailNavKey;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Exposes the key-taking factory interface over the delegate, so callers supply only the
@@ -28,13 +27,13 @@ public final class MediaCommentDetailViewModel_Factory_Impl implements MediaComm
    * Both wrappers build a fresh adapter around the same delegate; they differ only in declared
    * return type.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       MediaCommentDetailViewModel_Factory delegateFactory) {
-    return new c_2(new MediaCommentDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MediaCommentDetailViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       MediaCommentDetailViewModel_Factory delegateFactory) {
-    return new c_2(new MediaCommentDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MediaCommentDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.mediacommentdetail;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the boolean key marker; the value is boxed because get returns Boolean.
  */
-public final class MediaCommentDetailViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class MediaCommentDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

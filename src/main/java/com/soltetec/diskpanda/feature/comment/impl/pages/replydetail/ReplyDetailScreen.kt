@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.comment.impl.CommentDetailScreenContent
 import com.soltetec.diskpanda.feature.comment.impl.CommentDetailUiState
 import com.soltetec.diskpanda.feature.comment.impl.CommentListItem
 
-import flowstate.collectAsState
+import androidx.compose.runtime.collectAsState
 
 import org.slf4j.helpers.a
 

@@ -27,7 +27,7 @@ class ReplyDetailViewModel(
      */
     private val detailStore: CommentDetailStore = detailStoreFactory.create(
         domain = CommentDetailDomain.File(navKey.fid, navKey.uid, navKey.commentId, navKey.readOnly),
-        goToFileLabel = GO_TO_FILE_LABEL,
+        extraMenuLabel = GO_TO_FILE_LABEL,
         scope = viewModelScope,
     )
 
@@ -38,7 +38,7 @@ class ReplyDetailViewModel(
         pagingData.map {
             CommentListItem(
                 review = it.review,
-                type = it.itemType
+                itemType = it.itemType
             )
         }
     }

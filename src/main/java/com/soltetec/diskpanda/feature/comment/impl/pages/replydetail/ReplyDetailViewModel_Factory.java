@@ -6,26 +6,26 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentReviewActionsPor
 import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReplyDetailNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds one ReplyDetailViewModel per call to get, combining four shared dependencies with the
  * per-screen ReplyDetailNavKey.
  */
 public final class ReplyDetailViewModel_Factory {
-  private final e_2 detailStoreFactoryProvider;
+  private final Provider detailStoreFactoryProvider;
 
-  private final e_2 composerSupportProvider;
+  private final Provider composerSupportProvider;
 
-  private final e_2 actionsPortProvider;
+  private final Provider actionsPortProvider;
 
-  private final e_2 uiFeedbackProvider;
+  private final Provider uiFeedbackProvider;
 
   private ReplyDetailViewModel_Factory(
-      e_2 detailStoreFactoryProvider,
-      e_2 composerSupportProvider,
-      e_2 actionsPortProvider,
-      e_2 uiFeedbackProvider) {
+      Provider detailStoreFactoryProvider,
+      Provider composerSupportProvider,
+      Provider actionsPortProvider,
+      Provider uiFeedbackProvider) {
     this.detailStoreFactoryProvider = detailStoreFactoryProvider;
     this.composerSupportProvider = composerSupportProvider;
     this.actionsPortProvider = actionsPortProvider;
@@ -33,10 +33,10 @@ public final class ReplyDetailViewModel_Factory {
   }
 
   public static ReplyDetailViewModel_Factory create(
-      e_2 detailStoreFactoryProvider,
-      e_2 composerSupportProvider,
-      e_2 actionsPortProvider,
-      e_2 uiFeedbackProvider) {
+      Provider detailStoreFactoryProvider,
+      Provider composerSupportProvider,
+      Provider actionsPortProvider,
+      Provider uiFeedbackProvider) {
     // Only stores the four arguments; none is read until get runs.
     return new ReplyDetailViewModel_Factory(detailStoreFactoryProvider, composerSupportProvider, actionsPortProvider, uiFeedbackProvider);
   }

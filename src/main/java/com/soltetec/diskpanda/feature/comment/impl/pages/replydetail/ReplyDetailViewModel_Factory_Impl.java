@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.replydetail;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReplyDetailNavKey;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate to the key-only factory interface used by callers.
@@ -27,13 +26,13 @@ public final class ReplyDetailViewModel_Factory_Impl implements ReplyDetailViewM
    * Both static helpers wrap a new adapter around the same delegate and differ only in return
    * type.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ReplyDetailViewModel_Factory delegateFactory) {
-    return new c_2(new ReplyDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReplyDetailViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       ReplyDetailViewModel_Factory delegateFactory) {
-    return new c_2(new ReplyDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReplyDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

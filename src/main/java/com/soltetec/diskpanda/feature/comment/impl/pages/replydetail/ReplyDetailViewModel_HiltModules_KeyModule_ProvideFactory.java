@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.replydetail;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the boolean key marker, boxed to Boolean by get.
  */
-public final class ReplyDetailViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ReplyDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

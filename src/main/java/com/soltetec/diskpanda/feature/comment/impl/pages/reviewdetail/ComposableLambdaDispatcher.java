@@ -5,7 +5,7 @@ import androidx.compose.animation.x3_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import c1.h2_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.feature.comment.impl.pages.singlereview.ComposableSingletons$SingleReviewScreenKt;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskcomplete.ComposableSingletons$CloudTaskCompleteScreenKt;
@@ -28,10 +28,10 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.pdfeditor.Composabl
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.videchoosecover.ComposableSingletons$VideoChooseCoverScreenKt;
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.ComposableSingletons$HomeTabFileItemsKt;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 // Shared three-argument composable lambda; kind selects which body runs.
-public final class ComposableLambdaDispatcher implements o_2 {
+public final class ComposableLambdaDispatcher implements Function3 {
    /**
     * The lambda body, fixed at construction. Cases 0 to 28 each pick one body, and any other
     * value, including negatives, falls to the default body.
@@ -54,15 +54,15 @@ public final class ComposableLambdaDispatcher implements o_2 {
       // placed before the default, not by reusing existing ones.
       switch (this.kind) {
          case 0:
-            return ComposableSingletons$ReviewDetailScreenKt.lambda$329186797$lambda$6((h2_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$ReviewDetailScreenKt.lambda$329186797$lambda$6((RowScope) arg1, (Composer) arg2, (Integer) arg3);
          case 1:
-            return ComposableSingletons$SingleReviewScreenKt.lambda$441111414$lambda$0((h2_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$SingleReviewScreenKt.lambda$441111414$lambda$0((RowScope) arg1, (Composer) arg2, (Integer) arg3);
          case 2:
-            return ComposableSingletons$CloudTaskCompleteScreenKt.lambda$715869190$lambda$7$lambda$0((h2_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$CloudTaskCompleteScreenKt.lambda$715869190$lambda$7$lambda$0((RowScope) arg1, (Composer) arg2, (Integer) arg3);
          case 3:
-            return ComposableSingletons$FebTransferSendEmailScreenKt.lambda$364984544$lambda$5((h2_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$FebTransferSendEmailScreenKt.lambda$364984544$lambda$5((RowScope) arg1, (Composer) arg2, (Integer) arg3);
          case 4:
-            return ComposableSingletons$FebTransferSendEmailScreenKt.lambda$594635553$lambda$18$lambda$12((h2_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$FebTransferSendEmailScreenKt.lambda$594635553$lambda$18$lambda$12((RowScope) arg1, (Composer) arg2, (Integer) arg3);
          case 5:
             return ComposableSingletons$MoreTorrentScreenKt.invoke$lambda$4((LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
          case 6:
@@ -90,7 +90,7 @@ public final class ComposableLambdaDispatcher implements o_2 {
          case 17:
             return ComposableSingletons$FileThumbStaggeredItemKt.lambda$1256916405$lambda$8((String) arg1, (Composer) arg2, (Integer) arg3);
          case 18:
-            return ComposableSingletons$HomeDirectoryManagerScreenKt.lambda$393209660$lambda$26((h2_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$HomeDirectoryManagerScreenKt.lambda$393209660$lambda$26((RowScope) arg1, (Composer) arg2, (Integer) arg3);
          case 19:
             return ComposableSingletons$WifiUploadSubtitleScreenKt.lambda$1614831674$lambda$0((LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
          case 20:
@@ -98,17 +98,17 @@ public final class ComposableLambdaDispatcher implements o_2 {
          case 21:
             return ComposableSingletons$VideoFileDetailPaneKt.lambda$958343236$lambda$3((LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
          case 22:
-            return ComposableSingletons$PdfNativePreviewKt.lambda$1244739653$lambda$22((h2_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$PdfNativePreviewKt.lambda$1244739653$lambda$22((RowScope) arg1, (Composer) arg2, (Integer) arg3);
          case 23:
-            return ComposableSingletons$ReaderDownloadActionSectionKt.lambda$1541146931$lambda$7((h2_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$ReaderDownloadActionSectionKt.lambda$1541146931$lambda$7((RowScope) arg1, (Composer) arg2, (Integer) arg3);
          case 24:
             return ComposableSingletons$ImdbBindMovieNativeScreenKt.lambda$1096890622$lambda$10((LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
          case 25:
             return ComposableSingletons$ImdbBindTvNativeScreenKt.lambda$1302477729$lambda$12((LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
          case 26:
-            return ComposableSingletons$PdfEditorScreenKt.lambda$1453540771$lambda$15((h2_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$PdfEditorScreenKt.lambda$1453540771$lambda$15((RowScope) arg1, (Composer) arg2, (Integer) arg3);
          case 27:
-            return ComposableSingletons$VideoChooseCoverScreenKt.lambda$375783772$lambda$12((h2_2) arg1, (Composer) arg2, (Integer) arg3);
+            return ComposableSingletons$VideoChooseCoverScreenKt.lambda$375783772$lambda$12((RowScope) arg1, (Composer) arg2, (Integer) arg3);
          case 28:
             return ComposableSingletons$VideoChooseCoverScreenKt.lambda$3_2343167$lambda$26((LazyItemScope) arg1, (Composer) arg2, (Integer) arg3);
          // The catch-all for every unmatched kind, not only 29. A mistyped kind silently runs the

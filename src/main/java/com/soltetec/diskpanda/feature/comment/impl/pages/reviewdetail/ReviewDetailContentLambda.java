@@ -4,16 +4,16 @@ import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewModel;
 import com.soltetec.diskpanda.feature.comment.impl.pages.reviewlist.ReviewListScreenKt;
 import com.soltetec.diskpanda.feature.comment.impl.pages.singlereview.SingleReviewScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared no-argument lambda over a review and a callback; kind selects which body runs.
-public final class ReviewDetailContentLambda implements pr.a_2 {
+public final class ReviewDetailContentLambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * Captured at construction and passed to whichever body kind selects. It is not null-checked
      * here.
      */
-    public final k_2 callback;
+    public final Function1 callback;
     public final CommentReviewModel $review;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class ReviewDetailContentLambda implements pr.a_2 {
      * This two-argument form always sets kind 3, the single-review block body. Note the argument
      * order: the review comes first here, but second in the other constructor.
      */
-    public ReviewDetailContentLambda(CommentReviewModel commentReviewModel, k_2 function1) {
+    public ReviewDetailContentLambda(CommentReviewModel commentReviewModel, Function1 function1) {
         this.kind = 3;
         this.$review = commentReviewModel;
         this.callback = function1;
@@ -30,7 +30,7 @@ public final class ReviewDetailContentLambda implements pr.a_2 {
     /**
      * Any kind outside 0 to 7 runs the SingleReviewScreen default body.
      */
-    public ReviewDetailContentLambda(k_2 function1, CommentReviewModel commentReviewModel, int i) {
+    public ReviewDetailContentLambda(Function1 function1, CommentReviewModel commentReviewModel, int i) {
         this.kind = i;
         this.callback = function1;
         this.$review = commentReviewModel;

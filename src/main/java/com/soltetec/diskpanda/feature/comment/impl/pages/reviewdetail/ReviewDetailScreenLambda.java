@@ -6,26 +6,26 @@ import com.soltetec.diskpanda.feature.media.impl.pages.actordetail.ActorDetailSc
 
 import androidx.compose.runtime.Composer;
 
-import pr.k_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Shared three-argument composable lambda over captured callbacks; kind selects which body runs.
-public final class ReviewDetailScreenLambda implements o_2 {
+public final class ReviewDetailScreenLambda implements Function3 {
     /**
      * The four captured functions are handed to both bodies in different orders, so the field
      * names do not match parameter positions in the targets.
      */
-    public final pr.a_2 action;
-    public final k_2 callback;
-    public final k_2 secondCallback;
-    public final k_2 thirdCallback;
+    public final kotlin.jvm.functions.Function0 action;
+    public final Function1 callback;
+    public final Function1 secondCallback;
+    public final Function1 thirdCallback;
     public final int kind;
 
     /**
      * This constructor fixes kind 1, so invoke always takes the default branch, which is the actor
      * detail success content. It has nothing to do with review detail, despite the class name.
      */
-    public ReviewDetailScreenLambda(pr.a_2 function0, k_2 function1, k_2 function12, k_2 function13) {
+    public ReviewDetailScreenLambda(kotlin.jvm.functions.Function0 function0, Function1 function1, Function1 function12, Function1 function13) {
         this.kind = 1;
         this.action = function0;
         this.callback = function1;
@@ -52,7 +52,7 @@ public final class ReviewDetailScreenLambda implements o_2 {
      * The no-argument action sits second here and first in the other constructor. That argument
      * order alone decides whether kind is 0 or 1.
      */
-    public ReviewDetailScreenLambda(k_2 function1, pr.a_2 function0, k_2 function12, k_2 function13) {
+    public ReviewDetailScreenLambda(Function1 function1, kotlin.jvm.functions.Function0 function0, Function1 function12, Function1 function13) {
         this.kind = 0;
         this.callback = function1;
         this.action = function0;

@@ -49,7 +49,7 @@ class ReviewDetailViewModel @AssistedInject constructor(
         Result.Success(
             ReviewDetailUiState(
                 title = navKey.title.ifBlank { navKey.fileName },
-                seedModel = seedModel
+                topReview = seedModel
             )
         )
     )
@@ -80,9 +80,9 @@ class ReviewDetailViewModel @AssistedInject constructor(
         viewModelScope.launch { 
             runCatching {
                 store.likeForumReview(
-                    tid = review.tid,
-                    pid = review.pid,
-                    platform = "support"
+                    tid = review.tid.orEmpty(),
+                    pid = review.pid.orEmpty(),
+                    action = "support"
                 )
             }.onFailure { 
                 // A failure without a message shows an empty string.
@@ -104,15 +104,15 @@ class ReviewDetailViewModel @AssistedInject constructor(
 
         viewModelScope.launch {
             _uiState.update { result ->
-                if (result is Result.Success) result.copy(data = result.data.copy(isSending = true)) else result
+                if (result is Result.Success) result.copy(data = result.data.copy(sending = true)) else result
             }
 
             runCatching {
                 store.sendFileReview(
-                    fid = fid,
-                    authorUid = ownerUid,
+                    fid = fid.orEmpty(),
+                    ownerUid = ownerUid.orEmpty(),
                     content = content,
-                    imagePaths = emptyList()
+                    images = emptyList()
                 )
             }.onSuccess {
                 // The draft is cleared only on success. On failure it is kept so the user can
@@ -122,7 +122,7 @@ class ReviewDetailViewModel @AssistedInject constructor(
                         result.copy(
                             data = result.data.copy(
                                 replyDraft = "",
-                                isSending = false
+                                sending = false
                             )
                         )
                     } else {
@@ -134,7 +134,7 @@ class ReviewDetailViewModel @AssistedInject constructor(
             }.onFailure { error ->
                 _uiState.update { result ->
                     if (result is Result.Success) {
-                        result.copy(data = result.data.copy(isSending = false))
+                        result.copy(data = result.data.copy(sending = false))
                     } else {
                         result
                     }

@@ -4,19 +4,19 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewStore;
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReviewDetailNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a ReviewDetailViewModel from two injected providers plus a navigation key supplied per
  * call, so the key never passes through the providers.
  */
 public final class ReviewDetailViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final e_2 uiFeedbackProvider;
+  private final Provider uiFeedbackProvider;
 
-  private ReviewDetailViewModel_Factory(e_2 storeProvider,
-      e_2 uiFeedbackProvider) {
+  private ReviewDetailViewModel_Factory(Provider storeProvider,
+      Provider uiFeedbackProvider) {
     this.storeProvider = storeProvider;
     this.uiFeedbackProvider = uiFeedbackProvider;
   }
@@ -30,8 +30,8 @@ public final class ReviewDetailViewModel_Factory {
         (CommentUiFeedback) uiFeedbackProvider.get(), key);
   }
 
-  public static ReviewDetailViewModel_Factory create(e_2 storeProvider,
-      e_2 uiFeedbackProvider) {
+  public static ReviewDetailViewModel_Factory create(Provider storeProvider,
+      Provider uiFeedbackProvider) {
     return new ReviewDetailViewModel_Factory(storeProvider, uiFeedbackProvider);
   }
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.reviewdetail;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReviewDetailNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Adapts the generated factory to ReviewDetailViewModel.Factory, so callers pass only the
@@ -24,13 +24,13 @@ public final class ReviewDetailViewModel_Factory_Impl implements ReviewDetailVie
    * Both static creators wrap a fresh adapter in the same provider type and differ only in their
    * declared return type.
    */
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       ReviewDetailViewModel_Factory delegateFactory) {
-    return new hq.c_2(new ReviewDetailViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new ReviewDetailViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ReviewDetailViewModel_Factory delegateFactory) {
-    return new hq.c_2(new ReviewDetailViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new ReviewDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.reviewdetail;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for KeyModule's constant, shared as a single stateless instance.
  */
-public final class ReviewDetailViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ReviewDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

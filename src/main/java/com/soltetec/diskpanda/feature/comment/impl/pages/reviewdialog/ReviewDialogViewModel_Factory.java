@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewStore;
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReviewDialogNavKey;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReviewDialogNavKey;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import inject.AssistedFactoryProvider;
 
 @SuppressWarnings({
     "unchecked",
@@ -29,13 +28,13 @@ public final class ReviewDialogViewModel_Factory_Impl implements ReviewDialogVie
 
   // Both static builders wrap the same implementation; they differ only in the declared return
   // type callers need.
-  public static AssistedFactoryProvider<ReviewDialogViewModel.Factory> create(
+  public static javax.inject.Provider<ReviewDialogViewModel.Factory> create(
       ReviewDialogViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ReviewDialogViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReviewDialogViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<ReviewDialogViewModel.Factory> createFactoryProvider(
       ReviewDialogViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ReviewDialogViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReviewDialogViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.reviewdialog;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,7 +11,7 @@ import di.Provider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ReviewDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class ReviewDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -5,14 +5,14 @@ import androidx.compose.runtime.i1_2;
 
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketslist.TicketsListScreenKt;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.TopBarScope;
 
 /* Composable slot shared by the review list and ticket list screens; switching_field selects which body runs. */
-public final class ReviewListScreenLambda implements ComposableArticleSlot {
+public final class ReviewListScreenLambda implements Function3 {
     public final i1_2 action;
     public final int switching_field;
     public final Function1 state;

@@ -60,7 +60,7 @@ class ReviewListViewModel(
                     pagingSourceFactory = {
                         ReviewListPagingSource(
                             store, navKey.id, navKey.boxType, navKey.isMusicType, order
-                        ) { comments, pageSize, pageCount ->
+                        ) { comments, page, pageCount ->
                             _uiState.update { currentState ->
                                 if (currentState is Result.Success) {
                                     // The counts come from the latest loaded page, and the order
@@ -68,10 +68,10 @@ class ReviewListViewModel(
                                     // state therefore describes the list actually shown.
                                     Result.Success(
                                         currentState.data.copy(
-                                            commentCount = comments,
+                                            reviewCount = comments.toString(),
                                             order = order,
-                                            pageCount = pageCount,
-                                            pageSize = pageSize,
+                                            totalPage = pageCount,
+                                            currentPage = page,
                                         )
                                     )
                                 } else {
@@ -103,7 +103,7 @@ class ReviewListViewModel(
         viewModelScope.launch {
             // Failures are caught so a failed like only shows a toast. The list is not refreshed
             // afterwards.
-            runCatching { store.likeForumReview(review.tid, review.pid, "add") }
+            runCatching { store.likeForumReview(review.tid.orEmpty(), review.pid.orEmpty(), "add") }
                 .onFailure {
                     // If the exception has no message, an empty string is shown.
                     uiFeedback.showShort(it.message ?: "")

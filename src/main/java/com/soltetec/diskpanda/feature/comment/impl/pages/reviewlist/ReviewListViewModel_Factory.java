@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewStore;
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReviewListNavKey;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.reviewlist;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.ReviewListNavKey;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import inject.AssistedFactoryProvider;
 
 @SuppressWarnings({
     "unchecked",
@@ -29,13 +28,13 @@ public final class ReviewListViewModel_Factory_Impl implements ReviewListViewMod
 
   // Both static builders wrap the same implementation and differ only in their declared return
   // type.
-  public static AssistedFactoryProvider<ReviewListViewModel.Factory> create(
+  public static javax.inject.Provider<ReviewListViewModel.Factory> create(
       ReviewListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ReviewListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReviewListViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<ReviewListViewModel.Factory> createFactoryProvider(
       ReviewListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ReviewListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReviewListViewModel_Factory_Impl(delegateFactory));
   }
 }

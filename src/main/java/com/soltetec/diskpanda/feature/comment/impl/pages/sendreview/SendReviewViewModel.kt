@@ -33,7 +33,7 @@ class SendReviewViewModel @AssistedInject constructor(
             ReviewEditorUiState(
                 content = navKey.text,
                 title = navKey.text,
-                isForumThread = isForumThread,
+                showTitle = isForumThread,
             ),
         ),
     )
@@ -73,7 +73,7 @@ class SendReviewViewModel @AssistedInject constructor(
         viewModelScope.launch {
             _uiState.update { state ->
                 if (state is Result.Success) {
-                    state.copy(data = state.data.copy(isSubmitting = true))
+                    state.copy(data = state.data.copy(submitting = true))
                 } else {
                     state
                 }
@@ -90,16 +90,16 @@ class SendReviewViewModel @AssistedInject constructor(
                     // always gets a title if the video has one.
                     val title = data.title.ifBlank { navKey.videoTitle }
                     store.createForumThread(
-                        resId = navKey.videoId,
-                        resType = navKey.boxType,
+                        videoId = navKey.videoId,
+                        boxType = navKey.boxType,
                         bbsId = bbsId,
                         title = title,
                         content = data.content,
                         videoTitle = navKey.videoTitle,
-                        videoCover = navKey.videoPoster,
+                        videoPoster = navKey.videoPoster,
                         videoYear = navKey.videoYear,
                         videoScore = navKey.videoScore,
-                        videoId = "",
+                        userFile = "",
                     )
                 } else {
                     store.sendFileReview(navKey.fid, navKey.fromUid, data.content, emptyList())
@@ -111,7 +111,7 @@ class SendReviewViewModel @AssistedInject constructor(
             if (result.isSuccess) {
                 _uiState.update { state ->
                     if (state is Result.Success) {
-                        state.copy(data = state.data.copy(isSubmitting = false))
+                        state.copy(data = state.data.copy(submitting = false))
                     } else {
                         state
                     }
@@ -120,7 +120,7 @@ class SendReviewViewModel @AssistedInject constructor(
             } else {
                 _uiState.update { state ->
                     if (state is Result.Success) {
-                        state.copy(data = state.data.copy(isSubmitting = false))
+                        state.copy(data = state.data.copy(submitting = false))
                     } else {
                         state
                     }

@@ -4,25 +4,25 @@ import com.soltetec.diskpanda.feature.comment.api.bridge.CommentUiFeedback;
 import com.soltetec.diskpanda.feature.comment.api.bridge.ReviewStore;
 import com.soltetec.diskpanda.feature.comment.api.navigation.SendReviewNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds SendReviewViewModel instances by pairing injected dependencies with a navigation key
  * supplied only at creation time.
  */
 public final class SendReviewViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final e_2 uiFeedbackProvider;
+  private final Provider uiFeedbackProvider;
 
-  private SendReviewViewModel_Factory(e_2 storeProvider,
-      e_2 uiFeedbackProvider) {
+  private SendReviewViewModel_Factory(Provider storeProvider,
+      Provider uiFeedbackProvider) {
     this.storeProvider = storeProvider;
     this.uiFeedbackProvider = uiFeedbackProvider;
   }
 
-  public static SendReviewViewModel_Factory create(e_2 storeProvider,
-      e_2 uiFeedbackProvider) {
+  public static SendReviewViewModel_Factory create(Provider storeProvider,
+      Provider uiFeedbackProvider) {
     return new SendReviewViewModel_Factory(storeProvider, uiFeedbackProvider);
   }
 

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.sendreview;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.SendReviewNavKey;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to the SendReviewViewModel.Factory interface so callers only supply
@@ -26,13 +25,13 @@ public final class SendReviewViewModel_Factory_Impl implements SendReviewViewMod
   /**
    * Both static methods wrap a fresh adapter in c_2 and differ only in the declared return type.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       SendReviewViewModel_Factory delegateFactory) {
-    return new c_2(new SendReviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendReviewViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SendReviewViewModel_Factory delegateFactory) {
-    return new c_2(new SendReviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SendReviewViewModel_Factory_Impl(delegateFactory));
   }
 }

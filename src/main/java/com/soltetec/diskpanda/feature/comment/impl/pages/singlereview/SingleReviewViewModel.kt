@@ -71,7 +71,7 @@ class SingleReviewViewModel @AssistedInject constructor(
             // Loading or Error after the guard above.
             _uiState.update { currentState ->
                 if (currentState is Result.Success) {
-                    Result.Success(currentState.data.copy(isSending = true))
+                    Result.Success(currentState.data.copy(sending = true))
                 } else currentState
 
             }
@@ -84,7 +84,7 @@ class SingleReviewViewModel @AssistedInject constructor(
                     if (currentState is Result.Success) {
                         // The draft is cleared only on success, so a failed send keeps the text
                         // for retry.
-                        Result.Success(currentState.data.copy(isSending = false, replyDraft = ""))
+                        Result.Success(currentState.data.copy(sending = false, replyDraft = ""))
                     } else currentState
 
                 }
@@ -92,7 +92,7 @@ class SingleReviewViewModel @AssistedInject constructor(
             }.onFailure {
                 _uiState.update { currentState ->
                     if (currentState is Result.Success) {
-                        Result.Success(currentState.data.copy(isSending = false))
+                        Result.Success(currentState.data.copy(sending = false))
                     } else currentState
 
                 }
@@ -126,7 +126,7 @@ class SingleReviewViewModel @AssistedInject constructor(
         }
         viewModelScope.launch {
             runCatching {
-                store.likeForumReview(review.tid, review.pid, "add")
+                store.likeForumReview(review.tid.orEmpty(), review.pid.orEmpty(), "add")
             }.onSuccess {
                 // Reload so the like state comes from the server
                 loadReview()

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.comment.impl.pages.singlereview;
 
 import com.soltetec.diskpanda.feature.comment.api.navigation.SingleReviewNavKey;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to the SingleReviewViewModel.Factory interface so callers only
@@ -26,13 +25,13 @@ public final class SingleReviewViewModel_Factory_Impl implements SingleReviewVie
   /**
    * Both static methods wrap a fresh adapter in c_2 and differ only in the declared return type.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       SingleReviewViewModel_Factory delegateFactory) {
-    return new c_2(new SingleReviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SingleReviewViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SingleReviewViewModel_Factory delegateFactory) {
-    return new c_2(new SingleReviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SingleReviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.comment.impl.pages.singlereview;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the key module's constant, shared through one holder instance.
  */
-public final class SingleReviewViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class SingleReviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxes the primitive result, so callers always receive Boolean.TRUE.

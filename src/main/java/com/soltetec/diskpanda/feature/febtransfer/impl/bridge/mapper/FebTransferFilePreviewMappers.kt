@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.bridge.mapper
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 /** 将 [FilePreviewModel] 投影为 Bridge DTO。 */

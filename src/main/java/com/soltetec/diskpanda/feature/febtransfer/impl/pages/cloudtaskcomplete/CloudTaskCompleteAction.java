@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskcomplete;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred screen callback; classId fixes at construction which of three handlers invoke() runs.

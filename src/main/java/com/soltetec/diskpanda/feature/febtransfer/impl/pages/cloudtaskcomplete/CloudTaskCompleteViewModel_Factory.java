@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskcomplete;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCompleteStore;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new CloudTaskCompleteViewModel on every get(), resolving the store provider at that
  * moment instead of at construction.
  */
-public final class CloudTaskCompleteViewModel_Factory implements Provider<CloudTaskCompleteViewModel> {
+public final class CloudTaskCompleteViewModel_Factory implements Factory<CloudTaskCompleteViewModel> {
   private final Provider<CloudTaskCompleteStore> storeProvider;
 
   private CloudTaskCompleteViewModel_Factory(Provider<CloudTaskCompleteStore> storeProvider) {

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskcomplete;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module flag; it holds no state, so one shared instance serves all callers.
  */
-public final class CloudTaskCompleteViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class CloudTaskCompleteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdetail;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDetailStore;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * Not a Provider: each view model needs a taskKey only known at call time, so get takes it as an

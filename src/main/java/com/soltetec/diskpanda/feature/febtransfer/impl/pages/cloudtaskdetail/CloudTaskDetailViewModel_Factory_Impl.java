@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdetail;
 
-import injection.FactoryProvider;
-import injection.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import provision.AssistedFactoryProvider;
 
 /**
  * Adapts the assisted Factory interface to the delegate factory, passing taskKey through
@@ -24,13 +23,13 @@ public final class CloudTaskDetailViewModel_Factory_Impl implements CloudTaskDet
   /**
    * Both static builders wrap an identical adapter; they differ only in the declared return type.
    */
-  public static AssistedFactoryProvider<CloudTaskDetailViewModel.Factory> create(
+  public static javax.inject.Provider<CloudTaskDetailViewModel.Factory> create(
       CloudTaskDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new CloudTaskDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CloudTaskDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<CloudTaskDetailViewModel.Factory> createFactoryProvider(
       CloudTaskDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new CloudTaskDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CloudTaskDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

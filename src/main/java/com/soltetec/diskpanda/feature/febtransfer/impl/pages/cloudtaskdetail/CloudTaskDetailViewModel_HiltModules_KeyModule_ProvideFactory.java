@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdetail;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless flag provider shared through a single holder instance.
  */
-public final class CloudTaskDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class CloudTaskDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdownloadi
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadingItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred screen callback with two handlers chosen by classId.

@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.core.data.account.UserProfileStore;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskCreatedNotifier;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CloudTaskDownloadingStore;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new CloudTaskDownloadingViewModel per get() from four providers that are each resolved
  * at call time.
  */
-public final class CloudTaskDownloadingViewModel_Factory implements Provider<CloudTaskDownloadingViewModel> {
+public final class CloudTaskDownloadingViewModel_Factory implements Factory<CloudTaskDownloadingViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CloudTaskDownloadingStore> storeProvider;

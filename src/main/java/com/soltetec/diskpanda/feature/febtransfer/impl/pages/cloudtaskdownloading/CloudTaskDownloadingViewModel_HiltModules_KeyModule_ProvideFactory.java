@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.cloudtaskdownloading;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Flag provider with no state, so one shared instance through a holder.
  */
-public final class CloudTaskDownloadingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class CloudTaskDownloadingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -4,8 +4,8 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinkItem
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferlinks.FebTransferLinksScreenKt;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.TransferDetailScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a click action for one captured item, shared across three screens.

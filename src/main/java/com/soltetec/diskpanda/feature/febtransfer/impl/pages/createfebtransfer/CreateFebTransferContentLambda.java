@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.Tran
 
 import java.util.List;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs the list composable for either screen with the captured arguments and the caller's

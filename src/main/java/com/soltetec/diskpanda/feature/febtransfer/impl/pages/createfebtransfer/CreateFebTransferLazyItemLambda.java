@@ -7,14 +7,14 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinkItem
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinksIconSet;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.TransferDetailScreenKt;
 
-import functions.ComposableFunction4;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves two screens' lazy list items; selector zero renders the create screen's item
  * and any other value renders the transfer detail item.
  */
-public final class CreateFebTransferLazyItemLambda implements ComposableFunction4 {
+public final class CreateFebTransferLazyItemLambda implements Function4 {
     // Chooses which screen's item content this shared lambda forwards to.
     public final int selector;
 

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.Tran
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds list content for either screen from the same captured items, icons and callback.

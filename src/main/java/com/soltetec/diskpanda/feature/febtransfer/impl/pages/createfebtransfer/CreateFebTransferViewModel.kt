@@ -69,14 +69,14 @@ class CreateFebTransferViewModel(
         }
     }
 
-    private val selectFiles = ArrayList<CreateFebTransferSelectedFile>()
+    private val selectedFiles = ArrayList<CreateFebTransferSelectedFile>()
 
     override fun applySelectedFiles(files: List<CreateFebTransferSelectedFile>) {
         // An empty list is ignored, leaving the previous selection and summary in place.
         if (files.isEmpty()) return
         viewModelScope.launch {
-            selectFiles.clear()
-            selectFiles.addAll(files)
+            selectedFiles.clear()
+            selectedFiles.addAll(files)
             val summary = store.summarizeSelection(files)
             // Selection only patches an existing Success; in Loading or Error the summary is
             // dropped, though the files are still kept.
@@ -99,8 +99,8 @@ class CreateFebTransferViewModel(
     /**
      * Returns a copy so callers cannot change the held selection.
      */
-    override fun getSelectFiles(): List<CreateFebTransferSelectedFile> {
-        return selectFiles.toList()
+    override val selectFiles: List<CreateFebTransferSelectedFile> get() {
+        return selectedFiles.toList()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.createfebtransfer;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.CreateFebTransferStore;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a CreateFebTransferViewModel from an injected store plus a routeId supplied at the call

@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.createfebtransfer;
 
-import di.InstanceFactory;
-import di.Provider;
-import inject.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted Factory interface onto the delegate, so callers only pass routeId and the
@@ -24,9 +23,9 @@ public final class CreateFebTransferViewModel_Factory_Impl implements CreateFebT
    * Both creators wrap one new Impl in an InstanceFactory, so every get on the returned provider
    * yields that same Impl.
    */
-  public static AssistedFactoryProvider<CreateFebTransferViewModel.Factory> create(
+  public static javax.inject.Provider<CreateFebTransferViewModel.Factory> create(
       CreateFebTransferViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new CreateFebTransferViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateFebTransferViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -34,6 +33,6 @@ public final class CreateFebTransferViewModel_Factory_Impl implements CreateFebT
    */
   public static Provider<CreateFebTransferViewModel.Factory> createFactoryProvider(
       CreateFebTransferViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new CreateFebTransferViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateFebTransferViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.createfebtransfer;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides the constant key flag as a boxed Boolean.
  */
-public final class CreateFebTransferViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class CreateFebTransferViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one captured item; zero handles an in-progress item, any other value a

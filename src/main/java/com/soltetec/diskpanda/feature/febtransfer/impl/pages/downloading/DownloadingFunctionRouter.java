@@ -22,7 +22,7 @@ import com.soltetec.diskpanda.feature.file.impl.bridge.FileMoreActionClickHandle
 import com.soltetec.diskpanda.feature.file.impl.download.PauseDownloadsForUserSwitchKt;
 import com.soltetec.diskpanda.feature.file.impl.filemoreaction.FileMoreActionMutationHandlers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class standing in for many unrelated single-argument lambdas across several screens, picked

@@ -3,14 +3,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction4;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for the downloading tab; zero renders an in-progress item, any other value a
  * completed one.
  */
-public final class DownloadingLazyItemLambda implements ComposableFunction4 {
+public final class DownloadingLazyItemLambda implements Function4 {
     // Chooses which list's item content this shared lambda forwards to.
     public final int selector;
 

@@ -18,10 +18,10 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch.FileSwit
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail.ImdbBindTvNativeScreenKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.BoundTvPlayerSurfaceKt;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument lambda over a single state; the variant picks which screen callback runs.
-public final class DownloadingScreenSupplier implements a_2 {
+public final class DownloadingScreenSupplier implements Function0 {
     /**
      * Selects the callback in invoke; one instance always runs the same one.
      */

@@ -22,7 +22,7 @@ class DownloadingViewModel constructor(
 
     init {
         viewModelScope.launch {
-            store.downloadingFlow.collect { dtos ->
+            store.getDownloadingFlow().collect { dtos ->
                 var allDownload = false
                 if (dtos.isNotEmpty()) {
                     for (dto in dtos) {
@@ -54,7 +54,7 @@ class DownloadingViewModel constructor(
             }
         }
         viewModelScope.launch {
-            store.downloadedFlow.collect { dtos ->
+            store.getDownloadedFlow().collect { dtos ->
                 _uiState.update { s ->
                     s.copy(
                         completeList = dtos.map { dto ->
@@ -236,6 +236,8 @@ class DownloadingViewModel constructor(
             // Deletion runs through the suspend deleteSelected instead, so this action does
             // nothing here.
             DownloadingAction.DeleteSelect -> {}
+            // A completed item is opened by the screen, so this action does nothing here.
+            is DownloadingAction.CompleteClick -> {}
         }
     }
 }

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.DownloadingStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Unlike the create factory, the downloading view model needs no runtime arguments, so this is an
  * ordinary Provider.
  */
-public final class DownloadingViewModel_Factory implements Provider<DownloadingViewModel> {
+public final class DownloadingViewModel_Factory implements Factory<DownloadingViewModel> {
   private final Provider<DownloadingStore> storeProvider;
 
   private DownloadingViewModel_Factory(Provider<DownloadingStore> storeProvider) {

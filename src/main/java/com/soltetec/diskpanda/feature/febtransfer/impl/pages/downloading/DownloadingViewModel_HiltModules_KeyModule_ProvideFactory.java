@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.downloading;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless provider of the constant key flag.
  */
-public final class DownloadingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class DownloadingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -11,19 +11,19 @@ import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreen
 
 import java.io.File;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda shared by several composables; the variant picks which one is re-invoked.
-public final class FebTransferComposableLambda implements n_2 {
+public final class FebTransferComposableLambda implements Function2 {
     public final int variant;
     public final Object firstArg;
     public final boolean flag;
     public final Object secondArg;
     public final long longArg;
     public final e_2 callback;
-    public final a_2 action;
+    public final Function0 action;
     public final Modifier modifier;
     public final int changed;
     public final int defaults;
@@ -32,7 +32,7 @@ public final class FebTransferComposableLambda implements n_2 {
      * This constructor always sets variant 2, the music play button path, and stores the button
      * state in secondArg and the callback as a k_2.
      */
-    public FebTransferComposableLambda(File file, boolean flag, MusicPlayBtnState buttonState, long longArg, k_2 callback, a_2 action, Modifier modifier, int changed, int defaults) {
+    public FebTransferComposableLambda(File file, boolean flag, MusicPlayBtnState buttonState, long longArg, Function1 callback, Function0 action, Modifier modifier, int changed, int defaults) {
         variant = 2;
         this.firstArg = file;
         this.flag = flag;
@@ -54,9 +54,9 @@ public final class FebTransferComposableLambda implements n_2 {
         switch (variant) {
             case 0:
                 {
-                    a_2 first = (a_2) this.firstArg;
-                    a_2 second = (a_2) secondArg;
-                    a_2 third = (a_2) this.callback;
+                    Function0 first = (Function0) this.firstArg;
+                    Function0 second = (Function0) secondArg;
+                    Function0 third = (Function0) this.callback;
                     Composer composer = (Composer) composerArg;
                     // Unboxing changedArg throws if it is null.
                     int intValue = (Integer) changedArg;
@@ -64,9 +64,9 @@ public final class FebTransferComposableLambda implements n_2 {
                 }
             case 1:
                 {
-                    a_2 first = (a_2) this.firstArg;
-                    a_2 second = (a_2) secondArg;
-                    a_2 third = (a_2) this.callback;
+                    Function0 first = (Function0) this.firstArg;
+                    Function0 second = (Function0) secondArg;
+                    Function0 third = (Function0) this.callback;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     return TransferDetailScreenKt.transferDetailActionsContent(flag, action, first, second, third, modifier, longArg, changed, defaults, composer, intValue);
@@ -78,7 +78,7 @@ public final class FebTransferComposableLambda implements n_2 {
                     // puts an a_2 in firstArg.
                     File file = (File) this.firstArg;
                     MusicPlayBtnState buttonState = (MusicPlayBtnState) secondArg;
-                    k_2 onChange = (k_2) this.callback;
+                    Function1 onChange = (Function1) this.callback;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     return MusicPlayScreenKt.musicPlayButtonContent(file, flag, buttonState, longArg, onChange, action, modifier, changed, defaults, composer, intValue);
@@ -90,7 +90,7 @@ public final class FebTransferComposableLambda implements n_2 {
      * Used for variants 0 and 1, which expect all three actions as a_2; passing 2 or higher would
      * send these into the music button cast and fail.
      */
-    public FebTransferComposableLambda(boolean flag, a_2 action, a_2 firstAction, a_2 secondAction, a_2 thirdAction, Modifier modifier, long longArg, int changed, int defaults, int variant) {
+    public FebTransferComposableLambda(boolean flag, Function0 action, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Modifier modifier, long longArg, int changed, int defaults, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.action = action;

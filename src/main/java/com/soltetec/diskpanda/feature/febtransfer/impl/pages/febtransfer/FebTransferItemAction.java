@@ -2,20 +2,20 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransfer;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferListItem;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Binds a list item to one of the item callbacks; the variant picks which one.
-public final class FebTransferItemAction implements a_2 {
+public final class FebTransferItemAction implements Function0 {
     public final int variant;
-    public final k_2 callback;
+    public final Function1 callback;
     public final FebTransferListItem item;
 
     /**
      * The item is captured at construction, so the callback sees that item even if the list later
      * changes.
      */
-    public FebTransferItemAction(k_2 callback, FebTransferListItem item, int variant) {
+    public FebTransferItemAction(Function1 callback, FebTransferListItem item, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.item = item;

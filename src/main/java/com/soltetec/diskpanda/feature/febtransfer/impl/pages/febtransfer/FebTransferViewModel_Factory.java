@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransfer;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferListStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class FebTransferViewModel_Factory implements e_2 {
-    private final e_2 storeProvider;
+public final class FebTransferViewModel_Factory implements Factory {
+    private final Provider storeProvider;
 
-    private FebTransferViewModel_Factory(e_2 storeProvider) {
+    private FebTransferViewModel_Factory(Provider storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -22,7 +23,7 @@ public final class FebTransferViewModel_Factory implements e_2 {
         return newInstance((FebTransferListStore) this.storeProvider.get());
     }
 
-    public static FebTransferViewModel_Factory create(e_2 storeProvider) {
+    public static FebTransferViewModel_Factory create(Provider storeProvider) {
         return new FebTransferViewModel_Factory(storeProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransfer;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class FebTransferViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class FebTransferViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * Holder class defers creating the single instance until create is first called.

@@ -12,16 +12,16 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchHistoryItem;
 import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 
-import pr.k_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 // Composable item content with two callbacks; the variant picks which item type is rendered.
-public final class FebTransferFilesItemContent implements p_2 {
+public final class FebTransferFilesItemContent implements Function4 {
     public final int variant;
-    public final k_2 firstCallback;
-    public final k_2 secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
 
-    public FebTransferFilesItemContent(int variant, k_2 firstCallback, k_2 secondCallback) {
+    public FebTransferFilesItemContent(int variant, Function1 firstCallback, Function1 secondCallback) {
         this.variant = variant;
         this.firstCallback = firstCallback;
         this.secondCallback = secondCallback;

@@ -6,19 +6,19 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetail
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Builds list content from a list and two item callbacks; the variant picks the screen.
-public final class FebTransferFilesListLambda implements k_2 {
+public final class FebTransferFilesListLambda implements Function1 {
     public final int variant;
     /**
      * Raw list passed through unchanged; each screen assumes its own element type.
      */
     public final List items;
-    public final k_2 firstCallback;
-    public final k_2 secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
 
-    public FebTransferFilesListLambda(int variant, List items, k_2 firstCallback, k_2 secondCallback) {
+    public FebTransferFilesListLambda(int variant, List items, Function1 firstCallback, Function1 secondCallback) {
         this.variant = variant;
         this.items = items;
         this.firstCallback = firstCallback;
@@ -34,13 +34,13 @@ public final class FebTransferFilesListLambda implements k_2 {
         switch (variant) {
             case 0:
                 {
-                    k_2 secondCallback = this.secondCallback;
+                    Function1 secondCallback = this.secondCallback;
                     LazyListScope listScope = (LazyListScope) scopeArg;
                     return FebTransferFilesScreenKt.transferFilesListContent(items, firstCallback, secondCallback, listScope);
                 }
             default:
                 {
-                    k_2 secondCallback = this.secondCallback;
+                    Function1 secondCallback = this.secondCallback;
                     LazyListScope listScope = (LazyListScope) scopeArg;
                     return MovieDetailScreenKt.movieDetailListContent(items, firstCallback, secondCallback, listScope);
                 }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferfiles
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.Result
-import com.soltetec.diskpanda.core.common.whileUiLongSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiLongSubscribed as whileUiLongSubscribed
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesItem
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesStore
 import dagger.assisted.Assisted

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferfiles;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 public final class FebTransferFilesViewModel_Factory {
-    private final e_2 storeProvider;
+    private final Provider storeProvider;
 
-    private FebTransferFilesViewModel_Factory(e_2 storeProvider) {
+    private FebTransferFilesViewModel_Factory(Provider storeProvider) {
         this.storeProvider = storeProvider;
     }
 
@@ -20,7 +20,7 @@ public final class FebTransferFilesViewModel_Factory {
         return newInstance((FebTransferFilesStore) this.storeProvider.get(), transferId);
     }
 
-    public static FebTransferFilesViewModel_Factory create(e_2 storeProvider) {
+    public static FebTransferFilesViewModel_Factory create(Provider storeProvider) {
         return new FebTransferFilesViewModel_Factory(storeProvider);
     }
 

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferfiles;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 public final class FebTransferFilesViewModel_Factory_Impl implements FebTransferFilesViewModel.Factory {
     private final FebTransferFilesViewModel_Factory delegateFactory;
@@ -24,13 +23,13 @@ public final class FebTransferFilesViewModel_Factory_Impl implements FebTransfer
      * Both static creators wrap a fresh implementation in c_2, differing only in the declared
      * return type.
      */
-    public static a_2 create(FebTransferFilesViewModel_Factory delegateFactory) {
+    public static javax.inject.Provider create(FebTransferFilesViewModel_Factory delegateFactory) {
         FebTransferFilesViewModel_Factory_Impl impl = new FebTransferFilesViewModel_Factory_Impl(delegateFactory);
-        return new c_2(impl);
+        return InstanceFactory.create(impl);
     }
 
-    public static e_2 createFactoryProvider(FebTransferFilesViewModel_Factory delegateFactory) {
+    public static Provider createFactoryProvider(FebTransferFilesViewModel_Factory delegateFactory) {
         FebTransferFilesViewModel_Factory_Impl impl = new FebTransferFilesViewModel_Factory_Impl(delegateFactory);
-        return new c_2(impl);
+        return InstanceFactory.create(impl);
     }
 }

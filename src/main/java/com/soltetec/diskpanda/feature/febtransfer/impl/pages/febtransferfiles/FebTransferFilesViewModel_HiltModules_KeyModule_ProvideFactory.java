@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferfiles;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class FebTransferFilesViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class FebTransferFilesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * Holder defers creating the shared instance until first use.

@@ -1,25 +1,25 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferlinks;
 
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.photo.impl.pages.PhotoPagingGridKt;
 
 // One class backs several paging lambdas; variant selects which body runs.
-public final class FebTransferLinksContentThunk implements pr.a_2 {
+public final class FebTransferLinksContentThunk implements kotlin.jvm.functions.Function0 {
    public final int variant;
-   public final pr.a_2 callback;
-   public final c_2 pagingItems;
+   public final kotlin.jvm.functions.Function0 callback;
+   public final LazyPagingItems pagingItems;
 
    /**
     * This constructor fixes variant 2, which runs the photo paging retry, not a links-screen body.
     */
-   public FebTransferLinksContentThunk(c_2 pagingItems, pr.a_2 callback) {
+   public FebTransferLinksContentThunk(LazyPagingItems pagingItems, kotlin.jvm.functions.Function0 callback) {
       this.variant = 2;
       this.callback = callback;
       this.pagingItems = pagingItems;
    }
 
-   public FebTransferLinksContentThunk(c_2 pagingItems, pr.a_2 callback, int variant) {
+   public FebTransferLinksContentThunk(LazyPagingItems pagingItems, kotlin.jvm.functions.Function0 callback, int variant) {
       this.variant = variant;
       this.pagingItems = pagingItems;
       this.callback = callback;
@@ -34,7 +34,7 @@ public final class FebTransferLinksContentThunk implements pr.a_2 {
          case 1:
             return FebTransferLinksScreenKt.refreshPagingItems(this.pagingItems, this.callback);
          default:
-            pr.a_2 action = this.callback;
+            kotlin.jvm.functions.Function0 action = this.callback;
             return PhotoPagingGridKt.retryPhotoPaging(this.pagingItems, action);
       }
    }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferlinks;
 
 // One class backs two view-model lambdas; variant selects which body runs.
-public final class FebTransferLinksThunk implements pr.a_2 {
+public final class FebTransferLinksThunk implements kotlin.jvm.functions.Function0 {
    public final int variant;
    public final FebTransferLinksViewModel model;
 

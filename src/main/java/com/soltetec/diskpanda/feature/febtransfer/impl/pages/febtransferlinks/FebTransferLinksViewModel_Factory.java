@@ -2,21 +2,21 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferlinks;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinksStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the links view model from a store supplied by the provider plus a key passed in at
  * creation time.
  */
 public final class FebTransferLinksViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private FebTransferLinksViewModel_Factory(e_2 storeProvider) {
+  private FebTransferLinksViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
   public static FebTransferLinksViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new FebTransferLinksViewModel_Factory(storeProvider);
   }
 

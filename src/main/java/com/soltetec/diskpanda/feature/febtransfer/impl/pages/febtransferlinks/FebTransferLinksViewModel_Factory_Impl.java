@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferlinks;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to the Factory interface so callers only pass the key.
@@ -24,13 +23,13 @@ public final class FebTransferLinksViewModel_Factory_Impl implements FebTransfer
    * Both static methods wrap a new adapter in the same holder type and differ only in the declared
    * return type.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       FebTransferLinksViewModel_Factory delegateFactory) {
-    return new c_2(new FebTransferLinksViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FebTransferLinksViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       FebTransferLinksViewModel_Factory delegateFactory) {
-    return new c_2(new FebTransferLinksViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FebTransferLinksViewModel_Factory_Impl(delegateFactory));
   }
 }

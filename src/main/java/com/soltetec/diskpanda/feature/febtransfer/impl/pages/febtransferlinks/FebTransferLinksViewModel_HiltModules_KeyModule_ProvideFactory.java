@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransferlinks;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that returns the key module's constant, boxed as Boolean.
  */
-public final class FebTransferLinksViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class FebTransferLinksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

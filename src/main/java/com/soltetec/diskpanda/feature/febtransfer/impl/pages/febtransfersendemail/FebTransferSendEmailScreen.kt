@@ -63,7 +63,7 @@ fun FebTransferSendEmailScreen(
     // While viewModel.loading is true the content is wrapped by the loading dialog; dismissing it
     // clears the loading flag.
     LoadingDialogContainer (
-        isLoading = viewModel.loading,
+        loading = viewModel.loading,
         onDismiss = { viewModel.setLoading(false) }
     ) {
         // The screen passes state down and callbacks up; every field value comes from uiState, so

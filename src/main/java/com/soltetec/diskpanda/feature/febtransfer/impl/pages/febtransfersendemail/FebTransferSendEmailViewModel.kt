@@ -100,12 +100,12 @@ class FebTransferSendEmailViewModel @AssistedInject constructor(
                             transferId = transferId,
                             fids = fids,
                             email = currentUiState.email,
-                            expiredTime =
+                            expireDays =
                                 currentUiState.expiredTimeList
                                     .first { it.selected }
                                     .day,
                             remark = currentUiState.remark,
-                            receiveNotification = currentUiState.receiveNotification,
+                            notify = currentUiState.receiveNotification,
                         ),
                     )
                 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransfersendema
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferSendEmailStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  * recipients.
  */
 public final class FebTransferSendEmailViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private FebTransferSendEmailViewModel_Factory(e_2 storeProvider) {
+  private FebTransferSendEmailViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
   public static FebTransferSendEmailViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new FebTransferSendEmailViewModel_Factory(storeProvider);
   }
 

@@ -1,11 +1,10 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransfersendemail;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import java.util.List;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to the Factory interface, forwarding both the key and the recipients
@@ -28,13 +27,13 @@ public final class FebTransferSendEmailViewModel_Factory_Impl implements FebTran
    * Both static methods return the same holder type wrapping a new adapter, under different
    * declared types.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       FebTransferSendEmailViewModel_Factory delegateFactory) {
-    return new c_2(new FebTransferSendEmailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FebTransferSendEmailViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       FebTransferSendEmailViewModel_Factory delegateFactory) {
-    return new c_2(new FebTransferSendEmailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FebTransferSendEmailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.febtransfersendemail;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider exposing the key module's constant as Boolean.
  */
-public final class FebTransferSendEmailViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class FebTransferSendEmailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

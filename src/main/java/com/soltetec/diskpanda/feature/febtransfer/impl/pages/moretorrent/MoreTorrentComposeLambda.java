@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadRecentItem;
 import com.soltetec.diskpanda.feature.file.impl.pages.addclouddownload.AddCloudDownloadScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // One class backs two restart lambdas; kind selects which row composable is invoked again.
 public final class MoreTorrentComposeLambda implements Function2 {
@@ -17,7 +17,7 @@ public final class MoreTorrentComposeLambda implements Function2 {
 
   public final AddCloudDownloadRecentItem item;
 
-  public final functions.Function0 contentLambda;
+  public final kotlin.jvm.functions.Function0 contentLambda;
 
   public final Modifier modifier;
 
@@ -30,7 +30,7 @@ public final class MoreTorrentComposeLambda implements Function2 {
   public final int changed;
 
   public MoreTorrentComposeLambda(AddCloudDownloadRecentItem item,
-      functions.Function0 contentLambda, Modifier modifier,
+      kotlin.jvm.functions.Function0 contentLambda, Modifier modifier,
       int changed, int defaults, int kind) {
     this.kind = kind;
     this.item = item;

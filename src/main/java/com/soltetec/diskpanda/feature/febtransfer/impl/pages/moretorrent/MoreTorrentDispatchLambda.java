@@ -3,10 +3,10 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.moretorrent;
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadRecentItem;
 import com.soltetec.diskpanda.feature.file.impl.pages.addclouddownload.AddCloudDownloadScreenKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // One class backs two item callbacks; kind selects which screen's handler runs.
-public final class MoreTorrentDispatchLambda implements functions.Function0<Object> {
+public final class MoreTorrentDispatchLambda implements kotlin.jvm.functions.Function0<Object> {
   public final int kind;
 
   public final Function1 scope;

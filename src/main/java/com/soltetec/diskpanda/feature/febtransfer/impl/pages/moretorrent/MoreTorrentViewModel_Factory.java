@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.moretorrent;
 import com.soltetec.diskpanda.core.network.transfer.datasource.FebTransferNetworkDataSource;
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadPlatformPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new MoreTorrentViewModel on each get; it holds providers, not instances, so each
  * dependency is resolved at construction time.
  */
-public final class MoreTorrentViewModel_Factory implements Provider<MoreTorrentViewModel> {
+public final class MoreTorrentViewModel_Factory implements Factory<MoreTorrentViewModel> {
   private final Provider<FebTransferNetworkDataSource> febTransferNetworkDataSourceProvider;
 
   private final Provider<AddCloudDownloadPlatformPort> addCloudDownloadPlatformPortProvider;

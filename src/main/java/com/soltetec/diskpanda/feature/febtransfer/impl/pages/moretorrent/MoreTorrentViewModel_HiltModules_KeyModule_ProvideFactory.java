@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.moretorrent;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the constant key value; one shared instance is enough.
  */
-public final class MoreTorrentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class MoreTorrentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

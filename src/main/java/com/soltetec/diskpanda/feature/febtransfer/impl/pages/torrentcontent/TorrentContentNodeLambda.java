@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // One class backs two node callbacks; kind selects which handler runs.
-public final class TorrentContentNodeLambda implements functions.Function0<Object> {
+public final class TorrentContentNodeLambda implements kotlin.jvm.functions.Function0<Object> {
   /**
    * 0 runs the node action; every other value runs node selection.
    */

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentStore;
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TorrentContentNavKey;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Not itself a Provider, because each view model needs a nav key that only the caller has.

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TorrentContentNavKey;
 
-import di.InstanceFactory;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to the Factory interface so callers pass just the nav key.
@@ -26,14 +26,14 @@ public final class TorrentContentViewModel_Factory_Impl implements TorrentConten
    */
   public static Provider<TorrentContentViewModel.Factory> createFactoryProvider(
       TorrentContentViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new TorrentContentViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TorrentContentViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same wrapping as createFactoryProvider, returned under the assisted factory type.
    */
-  public static inject.AssistedFactoryProvider<TorrentContentViewModel.Factory> create(
+  public static javax.inject.Provider<TorrentContentViewModel.Factory> create(
       TorrentContentViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new TorrentContentViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TorrentContentViewModel_Factory_Impl(delegateFactory));
   }
 }

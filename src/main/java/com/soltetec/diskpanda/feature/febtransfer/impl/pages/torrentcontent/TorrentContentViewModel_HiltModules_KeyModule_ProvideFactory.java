@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the constant key value, shared through one instance.
  */
-public final class TorrentContentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class TorrentContentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

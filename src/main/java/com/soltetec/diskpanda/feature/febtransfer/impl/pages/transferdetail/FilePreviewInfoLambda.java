@@ -16,17 +16,17 @@ import com.soltetec.diskpanda.feature.music.impl.composable.MusicScaffoldKt;
 
 import java.util.List;
 
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Two four-argument composable calls share this class. The receiver and the second argument differ
  * by kind: a PagerScope and page index for kind 0, a ContentScope and a content function for kind
  * 1. Calling with the wrong pair throws on the cast.
  */
-public final class FilePreviewInfoLambda implements ComposableFunction4 {
+public final class FilePreviewInfoLambda implements Function4 {
   // Selects which captured composable call invoke forwards to
   public final int kind;
 

@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksSc
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable calls; the constructor used fixes kind, and invoke casts the

@@ -22,9 +22,9 @@ import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDeta
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves eight composable calls chosen by kind. Each constructor sets kind and stores

@@ -73,7 +73,7 @@ class TransferDetailViewModel(
             runCatching { store.loadEmails(id) }
                 .onSuccess { email ->
                     loading = false
-                    updateSuccess { it.copy(emails = email) }
+                    updateSuccess { it.copy(emailList = email) }
                 }.onFailure {
                     loading = false
                     onError(it.message ?: "Load failed")

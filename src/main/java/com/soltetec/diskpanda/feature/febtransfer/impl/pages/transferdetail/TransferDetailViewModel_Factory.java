@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferDetailStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory: the store comes from the injected provider on each call, while the share code

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import provider.AssistedFactoryProvider;
 
 /**
  * Implements the view model's Factory interface by forwarding each call to the delegate factory.
@@ -25,15 +24,15 @@ public final class TransferDetailViewModel_Factory_Impl implements TransferDetai
    * Both static creators wrap a new instance in a FactoryProvider, so each call yields a separate
    * wrapper around the same delegate.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       TransferDetailViewModel_Factory delegateFactory) {
     TransferDetailViewModel_Factory_Impl impl = new TransferDetailViewModel_Factory_Impl(delegateFactory);
-    return new FactoryProvider(impl);
+    return InstanceFactory.create(impl);
   }
 
   public static Provider createFactoryProvider(
       TransferDetailViewModel_Factory delegateFactory) {
     TransferDetailViewModel_Factory_Impl impl = new TransferDetailViewModel_Factory_Impl(delegateFactory);
-    return new FactoryProvider(impl);
+    return InstanceFactory.create(impl);
   }
 }

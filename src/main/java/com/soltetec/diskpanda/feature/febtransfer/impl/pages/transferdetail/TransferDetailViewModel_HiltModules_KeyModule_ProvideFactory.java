@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's constant value, shared as a single instance.
  */
-public final class TransferDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class TransferDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

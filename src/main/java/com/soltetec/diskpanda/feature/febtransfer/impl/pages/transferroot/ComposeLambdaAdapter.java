@@ -31,7 +31,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.files.FileListContentKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.fileselect.ComposableSingletons$FileSelectScreenKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.ComposableSingletons$HomeDirectoryManagerScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many unrelated two-argument lambdas; the selector picks which body runs, and

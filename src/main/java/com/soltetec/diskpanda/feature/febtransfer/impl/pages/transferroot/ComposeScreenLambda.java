@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.Text
 import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserUiState;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by three screens; each constructor stores its screen's arguments in the

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot;
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferStore;
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferNavKey;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class TransferViewModel_Factory {
   private final Provider<TransferStore> transferStoreProvider;

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferroot;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.navigation.TransferNavKey;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Adapts the assisted factory interface onto the generated delegate, so callers pass just the
@@ -26,11 +25,11 @@ public final class TransferViewModel_Factory_Impl implements TransferViewModel.F
   public static Provider<TransferViewModel.Factory> createFactoryProvider(
       TransferViewModel_Factory delegateFactory) {
     // This and create build the same wrapper and differ only in the declared return type.
-    return new FactoryProvider(new TransferViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TransferViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider<TransferViewModel.Factory> create(
+  public static javax.inject.Provider<TransferViewModel.Factory> create(
       TransferViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new TransferViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TransferViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -24,7 +24,7 @@ class UploadingTabViewModel(private val store: UploadingStore) : ViewModel() {
             // Each emission rebuilds the whole list from the store, but keeps an item's select
             // flag by matching uriPath and parentId against the current state. Items that left the
             // list lose their selection, while selectCount and selectAll are not recomputed here.
-            store.uploadingFlow.collect { list ->
+            store.getUploadingFlow().collect { list ->
                 _uiState.update { state ->
                     state.copy(
                         // true as soon as any item is not paused

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.uploading;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.UploadingStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,7 +12,7 @@ import inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class UploadingTabViewModel_Factory implements Provider<UploadingTabViewModel> {
+public final class UploadingTabViewModel_Factory implements Factory<UploadingTabViewModel> {
   private final Provider<UploadingStore> storeProvider;
 
   @SuppressWarnings("KotlinInternalInJava")

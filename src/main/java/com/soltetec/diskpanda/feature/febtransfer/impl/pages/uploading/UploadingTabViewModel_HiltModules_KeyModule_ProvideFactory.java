@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.febtransfer.impl.pages.uploading;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,7 +9,7 @@ import inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class UploadingTabViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class UploadingTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

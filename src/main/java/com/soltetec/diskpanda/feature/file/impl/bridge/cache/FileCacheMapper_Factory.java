@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge.cache;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class FileCacheMapper_Factory implements InstanceProvider<FileCacheMapper> {
+public final class FileCacheMapper_Factory implements Factory<FileCacheMapper> {
   @Override
   public FileCacheMapper get() {
     return newInstance();

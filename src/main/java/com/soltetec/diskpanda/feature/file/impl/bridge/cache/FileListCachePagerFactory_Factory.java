@@ -4,7 +4,8 @@ import com.soltetec.diskpanda.core.data.filelist.OfflineFirstFileListRepository;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadStatusMergePort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,28 +15,28 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class FileListCachePagerFactory_Factory implements InstanceProvider<FileListCachePagerFactory> {
+public final class FileListCachePagerFactory_Factory implements Factory<FileListCachePagerFactory> {
   // Each dependency is kept as a provider rather than an instance, so nothing is resolved until
   // get() runs.
-  private final InstanceProvider<OfflineFirstFileListRepository> offlineFirstFileListRepositoryProvider;
+  private final Provider<OfflineFirstFileListRepository> offlineFirstFileListRepositoryProvider;
 
-  private final InstanceProvider<SessionFileListCache> sessionFileListCacheProvider;
+  private final Provider<SessionFileListCache> sessionFileListCacheProvider;
 
-  private final InstanceProvider<FileCacheMapper> mapperProvider;
+  private final Provider<FileCacheMapper> mapperProvider;
 
-  private final InstanceProvider<FileListRefreshRegistry> refreshRegistryProvider;
+  private final Provider<FileListRefreshRegistry> refreshRegistryProvider;
 
-  private final InstanceProvider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider;
+  private final Provider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider;
 
-  private final InstanceProvider<FilePreviewFormatPort> filePreviewFormatPortProvider;
+  private final Provider<FilePreviewFormatPort> filePreviewFormatPortProvider;
 
   private FileListCachePagerFactory_Factory(
-      InstanceProvider<OfflineFirstFileListRepository> offlineFirstFileListRepositoryProvider,
-      InstanceProvider<SessionFileListCache> sessionFileListCacheProvider,
-      InstanceProvider<FileCacheMapper> mapperProvider,
-      InstanceProvider<FileListRefreshRegistry> refreshRegistryProvider,
-      InstanceProvider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider,
-      InstanceProvider<FilePreviewFormatPort> filePreviewFormatPortProvider) {
+      Provider<OfflineFirstFileListRepository> offlineFirstFileListRepositoryProvider,
+      Provider<SessionFileListCache> sessionFileListCacheProvider,
+      Provider<FileCacheMapper> mapperProvider,
+      Provider<FileListRefreshRegistry> refreshRegistryProvider,
+      Provider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider,
+      Provider<FilePreviewFormatPort> filePreviewFormatPortProvider) {
     this.offlineFirstFileListRepositoryProvider = offlineFirstFileListRepositoryProvider;
     this.sessionFileListCacheProvider = sessionFileListCacheProvider;
     this.mapperProvider = mapperProvider;
@@ -55,12 +56,12 @@ public final class FileListCachePagerFactory_Factory implements InstanceProvider
   // Unlike the stateless factories, a new instance is made per call because it captures these six
   // providers. All six types differ, so passing them in the wrong order will not compile.
   public static FileListCachePagerFactory_Factory create(
-      InstanceProvider<OfflineFirstFileListRepository> offlineFirstFileListRepositoryProvider,
-      InstanceProvider<SessionFileListCache> sessionFileListCacheProvider,
-      InstanceProvider<FileCacheMapper> mapperProvider,
-      InstanceProvider<FileListRefreshRegistry> refreshRegistryProvider,
-      InstanceProvider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider,
-      InstanceProvider<FilePreviewFormatPort> filePreviewFormatPortProvider) {
+      Provider<OfflineFirstFileListRepository> offlineFirstFileListRepositoryProvider,
+      Provider<SessionFileListCache> sessionFileListCacheProvider,
+      Provider<FileCacheMapper> mapperProvider,
+      Provider<FileListRefreshRegistry> refreshRegistryProvider,
+      Provider<FileDownloadStatusMergePort> fileDownloadStatusMergePortProvider,
+      Provider<FilePreviewFormatPort> filePreviewFormatPortProvider) {
     return new FileListCachePagerFactory_Factory(offlineFirstFileListRepositoryProvider, sessionFileListCacheProvider, mapperProvider, refreshRegistryProvider, fileDownloadStatusMergePortProvider, filePreviewFormatPortProvider);
   }
 

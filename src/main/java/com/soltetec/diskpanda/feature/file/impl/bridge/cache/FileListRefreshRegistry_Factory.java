@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge.cache;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class FileListRefreshRegistry_Factory implements InstanceProvider<FileListRefreshRegistry> {
+public final class FileListRefreshRegistry_Factory implements Factory<FileListRefreshRegistry> {
   @Override
   public FileListRefreshRegistry get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.bridge.cache;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Produces the concrete runner type. The session cache factory depends on
@@ -14,7 +14,7 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class RoomFileListCacheMutationTransactionRunner_Factory implements InstanceProvider<RoomFileListCacheMutationTransactionRunner> {
+public final class RoomFileListCacheMutationTransactionRunner_Factory implements Factory<RoomFileListCacheMutationTransactionRunner> {
   @Override
   public RoomFileListCacheMutationTransactionRunner get() {
     return newInstance();

@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.cache;
 import com.soltetec.diskpanda.core.data.session.AccountSessionRepository;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,21 +14,21 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class SessionFileListCache_Factory implements InstanceProvider<SessionFileListCache> {
-  private final InstanceProvider<UserSessionGraphAccessor> accessorProvider;
+public final class SessionFileListCache_Factory implements Factory<SessionFileListCache> {
+  private final Provider<UserSessionGraphAccessor> accessorProvider;
 
-  private final InstanceProvider<AccountSessionRepository> accountSessionRepositoryProvider;
+  private final Provider<AccountSessionRepository> accountSessionRepositoryProvider;
 
-  private final InstanceProvider<FileListRefreshRegistry> refreshRegistryProvider;
+  private final Provider<FileListRefreshRegistry> refreshRegistryProvider;
 
   // Typed as the runner abstraction, so any implementation, including the Room-backed runner, can
   // be supplied here.
-  private final InstanceProvider<FileListCacheMutationTransactionRunner> transactionRunnerProvider;
+  private final Provider<FileListCacheMutationTransactionRunner> transactionRunnerProvider;
 
-  private SessionFileListCache_Factory(InstanceProvider<UserSessionGraphAccessor> accessorProvider,
-      InstanceProvider<AccountSessionRepository> accountSessionRepositoryProvider,
-      InstanceProvider<FileListRefreshRegistry> refreshRegistryProvider,
-      InstanceProvider<FileListCacheMutationTransactionRunner> transactionRunnerProvider) {
+  private SessionFileListCache_Factory(Provider<UserSessionGraphAccessor> accessorProvider,
+      Provider<AccountSessionRepository> accountSessionRepositoryProvider,
+      Provider<FileListRefreshRegistry> refreshRegistryProvider,
+      Provider<FileListCacheMutationTransactionRunner> transactionRunnerProvider) {
     this.accessorProvider = accessorProvider;
     this.accountSessionRepositoryProvider = accountSessionRepositoryProvider;
     this.refreshRegistryProvider = refreshRegistryProvider;
@@ -44,10 +45,10 @@ public final class SessionFileListCache_Factory implements InstanceProvider<Sess
   // Only stores the providers. No dependency is resolved here, so a provider that cannot supply a
   // value surfaces its failure at get(), not at create().
   public static SessionFileListCache_Factory create(
-      InstanceProvider<UserSessionGraphAccessor> accessorProvider,
-      InstanceProvider<AccountSessionRepository> accountSessionRepositoryProvider,
-      InstanceProvider<FileListRefreshRegistry> refreshRegistryProvider,
-      InstanceProvider<FileListCacheMutationTransactionRunner> transactionRunnerProvider) {
+      Provider<UserSessionGraphAccessor> accessorProvider,
+      Provider<AccountSessionRepository> accountSessionRepositoryProvider,
+      Provider<FileListRefreshRegistry> refreshRegistryProvider,
+      Provider<FileListCacheMutationTransactionRunner> transactionRunnerProvider) {
     return new SessionFileListCache_Factory(accessorProvider, accountSessionRepositoryProvider, refreshRegistryProvider, transactionRunnerProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.local;
 
 import com.soltetec.diskpanda.core.data.repository.file.FileSortGlobalOrderPreference;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,13 +13,13 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class DefaultFileSortGlobalOrderDataSource_Factory implements InstanceProvider<DefaultFileSortGlobalOrderDataSource> {
+public final class DefaultFileSortGlobalOrderDataSource_Factory implements Factory<DefaultFileSortGlobalOrderDataSource> {
   // The preference is held behind a provider, so it is fetched only when get() runs, not when this
   // factory is created.
-  private final InstanceProvider<FileSortGlobalOrderPreference> fileSortGlobalOrderPreferenceProvider;
+  private final Provider<FileSortGlobalOrderPreference> fileSortGlobalOrderPreferenceProvider;
 
   private DefaultFileSortGlobalOrderDataSource_Factory(
-      InstanceProvider<FileSortGlobalOrderPreference> fileSortGlobalOrderPreferenceProvider) {
+      Provider<FileSortGlobalOrderPreference> fileSortGlobalOrderPreferenceProvider) {
     this.fileSortGlobalOrderPreferenceProvider = fileSortGlobalOrderPreferenceProvider;
   }
 
@@ -30,7 +31,7 @@ public final class DefaultFileSortGlobalOrderDataSource_Factory implements Insta
   }
 
   public static DefaultFileSortGlobalOrderDataSource_Factory create(
-      InstanceProvider<FileSortGlobalOrderPreference> fileSortGlobalOrderPreferenceProvider) {
+      Provider<FileSortGlobalOrderPreference> fileSortGlobalOrderPreferenceProvider) {
     return new DefaultFileSortGlobalOrderDataSource_Factory(fileSortGlobalOrderPreferenceProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.local;
 
 import com.soltetec.diskpanda.core.data.filelist.source.local.UploadFileListPort;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,12 +13,12 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class DefaultFileUploadDataSource_Factory implements InstanceProvider<DefaultFileUploadDataSource> {
+public final class DefaultFileUploadDataSource_Factory implements Factory<DefaultFileUploadDataSource> {
   // Held as a provider, so creating this factory never touches the upload list port.
-  private final InstanceProvider<UploadFileListPort> uploadFileListPortProvider;
+  private final Provider<UploadFileListPort> uploadFileListPortProvider;
 
   private DefaultFileUploadDataSource_Factory(
-      InstanceProvider<UploadFileListPort> uploadFileListPortProvider) {
+      Provider<UploadFileListPort> uploadFileListPortProvider) {
     this.uploadFileListPortProvider = uploadFileListPortProvider;
   }
 
@@ -28,7 +29,7 @@ public final class DefaultFileUploadDataSource_Factory implements InstanceProvid
   }
 
   public static DefaultFileUploadDataSource_Factory create(
-      InstanceProvider<UploadFileListPort> uploadFileListPortProvider) {
+      Provider<UploadFileListPort> uploadFileListPortProvider) {
     return new DefaultFileUploadDataSource_Factory(uploadFileListPortProvider);
   }
 

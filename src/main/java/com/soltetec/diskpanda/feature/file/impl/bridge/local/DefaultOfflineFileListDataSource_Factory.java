@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.local;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.OfflineDownloadFileListPort;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,12 +13,12 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class DefaultOfflineFileListDataSource_Factory implements InstanceProvider<DefaultOfflineFileListDataSource> {
+public final class DefaultOfflineFileListDataSource_Factory implements Factory<DefaultOfflineFileListDataSource> {
   // The port is resolved lazily through this provider, only when get() is invoked.
-  private final InstanceProvider<OfflineDownloadFileListPort> offlineDownloadFileListPortProvider;
+  private final Provider<OfflineDownloadFileListPort> offlineDownloadFileListPortProvider;
 
   private DefaultOfflineFileListDataSource_Factory(
-      InstanceProvider<OfflineDownloadFileListPort> offlineDownloadFileListPortProvider) {
+      Provider<OfflineDownloadFileListPort> offlineDownloadFileListPortProvider) {
     this.offlineDownloadFileListPortProvider = offlineDownloadFileListPortProvider;
   }
 
@@ -29,7 +30,7 @@ public final class DefaultOfflineFileListDataSource_Factory implements InstanceP
   }
 
   public static DefaultOfflineFileListDataSource_Factory create(
-      InstanceProvider<OfflineDownloadFileListPort> offlineDownloadFileListPortProvider) {
+      Provider<OfflineDownloadFileListPort> offlineDownloadFileListPortProvider) {
     return new DefaultOfflineFileListDataSource_Factory(offlineDownloadFileListPortProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.photo.datasource.AlbumNetworkDataSource;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,13 +13,13 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class DefaultAlbumListRemoteDataSource_Factory implements InstanceProvider<DefaultAlbumListRemoteDataSource> {
+public final class DefaultAlbumListRemoteDataSource_Factory implements Factory<DefaultAlbumListRemoteDataSource> {
   // Kept as a provider so the album network source is looked up only on get(), never during
   // construction.
-  private final InstanceProvider<AlbumNetworkDataSource> albumNetworkDataSourceProvider;
+  private final Provider<AlbumNetworkDataSource> albumNetworkDataSourceProvider;
 
   private DefaultAlbumListRemoteDataSource_Factory(
-      InstanceProvider<AlbumNetworkDataSource> albumNetworkDataSourceProvider) {
+      Provider<AlbumNetworkDataSource> albumNetworkDataSourceProvider) {
     this.albumNetworkDataSourceProvider = albumNetworkDataSourceProvider;
   }
 
@@ -29,7 +30,7 @@ public final class DefaultAlbumListRemoteDataSource_Factory implements InstanceP
   }
 
   public static DefaultAlbumListRemoteDataSource_Factory create(
-      InstanceProvider<AlbumNetworkDataSource> albumNetworkDataSourceProvider) {
+      Provider<AlbumNetworkDataSource> albumNetworkDataSourceProvider) {
     return new DefaultAlbumListRemoteDataSource_Factory(albumNetworkDataSourceProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.file.datasource.FileOperationsNetworkDataSource;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,13 +13,13 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class DefaultFileCommonDataSource_Factory implements InstanceProvider<DefaultFileCommonDataSource> {
+public final class DefaultFileCommonDataSource_Factory implements Factory<DefaultFileCommonDataSource> {
   // Same dependency type as DefaultRecentFileListRemoteDataSource_Factory. Both share one instance
   // only if their providers return the same one.
-  private final InstanceProvider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider;
+  private final Provider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider;
 
   private DefaultFileCommonDataSource_Factory(
-      InstanceProvider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider) {
+      Provider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider) {
     this.fileOperationsNetworkDataSourceProvider = fileOperationsNetworkDataSourceProvider;
   }
 
@@ -29,7 +30,7 @@ public final class DefaultFileCommonDataSource_Factory implements InstanceProvid
   }
 
   public static DefaultFileCommonDataSource_Factory create(
-      InstanceProvider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider) {
+      Provider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider) {
     return new DefaultFileCommonDataSource_Factory(fileOperationsNetworkDataSourceProvider);
   }
 

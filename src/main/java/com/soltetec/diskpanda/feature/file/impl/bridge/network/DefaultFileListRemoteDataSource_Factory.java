@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.file.datasource.FileListNetworkDataSource;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,12 +13,12 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class DefaultFileListRemoteDataSource_Factory implements InstanceProvider<DefaultFileListRemoteDataSource> {
+public final class DefaultFileListRemoteDataSource_Factory implements Factory<DefaultFileListRemoteDataSource> {
   // Resolved lazily, so the network source is not requested until get() runs.
-  private final InstanceProvider<FileListNetworkDataSource> fileListNetworkDataSourceProvider;
+  private final Provider<FileListNetworkDataSource> fileListNetworkDataSourceProvider;
 
   private DefaultFileListRemoteDataSource_Factory(
-      InstanceProvider<FileListNetworkDataSource> fileListNetworkDataSourceProvider) {
+      Provider<FileListNetworkDataSource> fileListNetworkDataSourceProvider) {
     this.fileListNetworkDataSourceProvider = fileListNetworkDataSourceProvider;
   }
 
@@ -29,7 +30,7 @@ public final class DefaultFileListRemoteDataSource_Factory implements InstancePr
   }
 
   public static DefaultFileListRemoteDataSource_Factory create(
-      InstanceProvider<FileListNetworkDataSource> fileListNetworkDataSourceProvider) {
+      Provider<FileListNetworkDataSource> fileListNetworkDataSourceProvider) {
     return new DefaultFileListRemoteDataSource_Factory(fileListNetworkDataSourceProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.file.datasource.FileOperationsNetworkDataSource;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,13 +13,13 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class DefaultRecentFileListRemoteDataSource_Factory implements InstanceProvider<DefaultRecentFileListRemoteDataSource> {
+public final class DefaultRecentFileListRemoteDataSource_Factory implements Factory<DefaultRecentFileListRemoteDataSource> {
   // Shares its dependency type with DefaultFileCommonDataSource_Factory. Whether both get the same
   // instance depends on the provider passed to create.
-  private final InstanceProvider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider;
+  private final Provider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider;
 
   private DefaultRecentFileListRemoteDataSource_Factory(
-      InstanceProvider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider) {
+      Provider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider) {
     this.fileOperationsNetworkDataSourceProvider = fileOperationsNetworkDataSourceProvider;
   }
 
@@ -29,7 +30,7 @@ public final class DefaultRecentFileListRemoteDataSource_Factory implements Inst
   }
 
   public static DefaultRecentFileListRemoteDataSource_Factory create(
-      InstanceProvider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider) {
+      Provider<FileOperationsNetworkDataSource> fileOperationsNetworkDataSourceProvider) {
     return new DefaultRecentFileListRemoteDataSource_Factory(fileOperationsNetworkDataSourceProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.file.datasource.ShareFileListNetworkDataSource;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,12 +13,12 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class DefaultShareFileListRemoteDataSource_Factory implements InstanceProvider<DefaultShareFileListRemoteDataSource> {
+public final class DefaultShareFileListRemoteDataSource_Factory implements Factory<DefaultShareFileListRemoteDataSource> {
   // Held as a provider so the share list network source is fetched only when get() is called.
-  private final InstanceProvider<ShareFileListNetworkDataSource> shareFileListNetworkDataSourceProvider;
+  private final Provider<ShareFileListNetworkDataSource> shareFileListNetworkDataSourceProvider;
 
   private DefaultShareFileListRemoteDataSource_Factory(
-      InstanceProvider<ShareFileListNetworkDataSource> shareFileListNetworkDataSourceProvider) {
+      Provider<ShareFileListNetworkDataSource> shareFileListNetworkDataSourceProvider) {
     this.shareFileListNetworkDataSourceProvider = shareFileListNetworkDataSourceProvider;
   }
 
@@ -28,7 +29,7 @@ public final class DefaultShareFileListRemoteDataSource_Factory implements Insta
   }
 
   public static DefaultShareFileListRemoteDataSource_Factory create(
-      InstanceProvider<ShareFileListNetworkDataSource> shareFileListNetworkDataSourceProvider) {
+      Provider<ShareFileListNetworkDataSource> shareFileListNetworkDataSourceProvider) {
     return new DefaultShareFileListRemoteDataSource_Factory(shareFileListNetworkDataSourceProvider);
   }
 

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.file.datasource.StarredFileListNetworkDataSource;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,13 +13,13 @@ import di.InstanceProvider;
     "cast",
     "deprecation"
 })
-public final class DefaultStarredFileListRemoteDataSource_Factory implements InstanceProvider<DefaultStarredFileListRemoteDataSource> {
+public final class DefaultStarredFileListRemoteDataSource_Factory implements Factory<DefaultStarredFileListRemoteDataSource> {
   // Deferred through a provider, so building this factory does not require the starred list
   // network source to exist yet.
-  private final InstanceProvider<StarredFileListNetworkDataSource> starredFileListNetworkDataSourceProvider;
+  private final Provider<StarredFileListNetworkDataSource> starredFileListNetworkDataSourceProvider;
 
   private DefaultStarredFileListRemoteDataSource_Factory(
-      InstanceProvider<StarredFileListNetworkDataSource> starredFileListNetworkDataSourceProvider) {
+      Provider<StarredFileListNetworkDataSource> starredFileListNetworkDataSourceProvider) {
     this.starredFileListNetworkDataSourceProvider = starredFileListNetworkDataSourceProvider;
   }
 
@@ -29,7 +30,7 @@ public final class DefaultStarredFileListRemoteDataSource_Factory implements Ins
   }
 
   public static DefaultStarredFileListRemoteDataSource_Factory create(
-      InstanceProvider<StarredFileListNetworkDataSource> starredFileListNetworkDataSourceProvider) {
+      Provider<StarredFileListNetworkDataSource> starredFileListNetworkDataSourceProvider) {
     return new DefaultStarredFileListRemoteDataSource_Factory(starredFileListNetworkDataSourceProvider);
   }
 

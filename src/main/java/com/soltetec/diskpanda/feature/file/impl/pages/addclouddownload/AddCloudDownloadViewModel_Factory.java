@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.file.impl.pages.addclouddownload;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.AddCloudDownloadStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AddCloudDownloadViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class AddCloudDownloadViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private AddCloudDownloadViewModel_Factory(e_2 storeProvider) {
+  private AddCloudDownloadViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AddCloudDownloadViewModel_Factory implements e_2 {
    * This is the only way to build the factory, because the constructor is private.
    */
   public static AddCloudDownloadViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new AddCloudDownloadViewModel_Factory(storeProvider);
   }
 

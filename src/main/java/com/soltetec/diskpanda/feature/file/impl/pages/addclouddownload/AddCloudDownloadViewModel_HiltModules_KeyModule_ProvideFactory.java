@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.addclouddownload;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class AddCloudDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class AddCloudDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // The primitive result is boxed to Boolean to match the provider's return type.

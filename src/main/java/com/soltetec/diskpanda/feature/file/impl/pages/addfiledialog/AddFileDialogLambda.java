@@ -2,14 +2,14 @@ package com.soltetec.diskpanda.feature.file.impl.pages.addfiledialog;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.AddFileActionType;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** No-argument add-file dialog callbacks; {@code kind} selects which action handler runs. */
-public final class AddFileDialogLambda implements a_2 {
+public final class AddFileDialogLambda implements Function0 {
   public final int kind;
 
-  public final k_2 host;
+  public final Function1 host;
 
   public final AddFileActionType actionType;
 
@@ -17,7 +17,7 @@ public final class AddFileDialogLambda implements a_2 {
    * kind is the last argument but is assigned first.
    */
   public AddFileDialogLambda(
-      k_2 host,
+      Function1 host,
       AddFileActionType actionType,
       int kind) {
     this.kind = kind;

@@ -63,9 +63,9 @@ class AddFileDialogViewModel(
         // The third group is empty unless the nav key asks for the edit action.
         val actions3 = if (navKey.showEdit) listOf(AddFileActionType.EDIT) else emptyList()
         return AddFileDialogUiState(
-            actions1 = actions1,
-            actions2 = actions2,
-            actions3 = actions3,
+            uploadActionTypes = actions1,
+            createActionTypes = actions2,
+            otherActionTypes = actions3,
         )
     }
 
@@ -75,7 +75,7 @@ class AddFileDialogViewModel(
         // Blank names return without a store call, without a loading state and without any toast.
         if (name.isBlank()) return
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(loading = true) }
             // Blank navigation values are normalised here: a blank parentId becomes "0" and blank
             // fid or fromUid become null before reaching the store.
             val state = store.createFolder(
@@ -97,7 +97,7 @@ class AddFileDialogViewModel(
             }
             // Runs after every result, including ones the else branch ignores, so the loading flag
             // is always cleared once the store call returns.
-            _uiState.update { it.copy(isLoading = false) }
+            _uiState.update { it.copy(loading = false) }
         }
     }
 
@@ -105,7 +105,7 @@ class AddFileDialogViewModel(
      * Suspends on the store call, so it must run inside a coroutine started by onActionClick.
      */
     private suspend fun createAudioList() {
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(loading = true) }
         when (val state = store.createAudioList(
             parentId = navKey.parentId.ifBlank { "0" },
             fid = navKey.fid.ifBlank { null },
@@ -125,7 +125,7 @@ class AddFileDialogViewModel(
 
             else -> {}
         }
-        _uiState.update { it.copy(isLoading = false) }
+        _uiState.update { it.copy(loading = false) }
     }
 
     private suspend fun onCloudDownloadClick() {

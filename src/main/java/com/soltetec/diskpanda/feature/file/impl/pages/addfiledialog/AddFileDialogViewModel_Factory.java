@@ -3,15 +3,15 @@ package com.soltetec.diskpanda.feature.file.impl.pages.addfiledialog;
 import com.soltetec.diskpanda.feature.file.api.bridge.AddFileDialogStore;
 import com.soltetec.diskpanda.feature.file.api.navigation.AddFileDialogNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * This class has no provider interface, because get needs a nav key that the graph cannot supply.
  */
 public final class AddFileDialogViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private AddFileDialogViewModel_Factory(e_2 storeProvider) {
+  private AddFileDialogViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AddFileDialogViewModel_Factory {
   }
 
   public static AddFileDialogViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new AddFileDialogViewModel_Factory(storeProvider);
   }
 

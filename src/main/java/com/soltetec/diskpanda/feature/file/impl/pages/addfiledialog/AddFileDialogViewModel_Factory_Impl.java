@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.pages.addfiledialog;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.AddFileDialogNavKey;
 
-import hq.c_2;
-import hq.e_2;
-import yq.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class AddFileDialogViewModel_Factory_Impl implements AddFileDialogViewModel.Factory {
   private final AddFileDialogViewModel_Factory delegateFactory;
@@ -22,12 +21,12 @@ public final class AddFileDialogViewModel_Factory_Impl implements AddFileDialogV
   /**
    * Both methods wrap a new Impl in c_2 in the same way and differ only in declared return type.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       AddFileDialogViewModel_Factory delegateFactory) {
-    return new c_2(new AddFileDialogViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AddFileDialogViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(AddFileDialogViewModel_Factory delegateFactory) {
-    return new c_2(new AddFileDialogViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(AddFileDialogViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new AddFileDialogViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -89,7 +89,7 @@ fun ChooseDownloadPathScreen(
 
     // The loading overlay takes an empty dismiss callback, so the user cannot close it while a
     // save is in progress.
-    LoadingDialogContainer(isLoading = uiState.loading, {}) {
+    LoadingDialogContainer(loading = uiState.loading, {}) {
         ChooseDownloadPathScreen(
             pathLabel = uiState.pathLabel,
             onCloseClick = viewModel::onCancelClick,

@@ -21,7 +21,7 @@ class ChooseDownloadPathViewModel(
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
-        ChooseDownloadPathUiState(title = store.resolvePathLabel()),
+        ChooseDownloadPathUiState(pathLabel = store.resolvePathLabel()),
     )
     val uiState: StateFlow<ChooseDownloadPathUiState> = _uiState.asStateFlow()
 
@@ -32,7 +32,7 @@ class ChooseDownloadPathViewModel(
     private val eventChannel = Channel<ChooseDownloadPathEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
-    private var selectedPath: String? = store.internalPath
+    private var selectedPath: String? = store.getInternalPath()
     /**
      * Starts true because selectedPath starts at the internal path.
      */
@@ -42,11 +42,11 @@ class ChooseDownloadPathViewModel(
         // Without a chosen path there is nothing to save, so no saving state is shown.
         val path = selectedPath ?: return
         viewModelScope.launch {
-            _uiState.update { it.copy(isSaving = true) }
+            _uiState.update { it.copy(loading = true) }
             store.confirmSave(internalStorage, path) {
                 // isSaving is cleared only when the store calls back; if it never does, the flag
                 // stays true.
-                _uiState.update { it.copy(isSaving = false) }
+                _uiState.update { it.copy(loading = false) }
             }
         }
     }
@@ -59,7 +59,7 @@ class ChooseDownloadPathViewModel(
         val options = buildPathOptions()
         _uiState.update { state ->
             state.copy(
-                isPickerVisible = true,
+                showPathPicker = true,
                 pathOptions = options,
                 selectedPathIndex = resolveSelectedIndex(options),
             )
@@ -76,7 +76,7 @@ class ChooseDownloadPathViewModel(
     }
 
     fun onPathPickerDismiss() {
-        _uiState.update { it.copy(isPickerVisible = false) }
+        _uiState.update { it.copy(showPathPicker = false) }
     }
 
     fun onPathPickerConfirm() {
@@ -86,7 +86,7 @@ class ChooseDownloadPathViewModel(
         selectedPath = selected.path
         // Index 0 is always the internal entry, as buildPathOptions adds it first.
         internalStorage = snap.selectedPathIndex == 0
-        _uiState.update { it.copy(title = selected.title, isPickerVisible = false) }
+        _uiState.update { it.copy(pathLabel = selected.title, showPathPicker = false) }
         viewModelScope.launch { eventChannel.send(ChooseDownloadPathEvent.ShowConfirmSave) }
     }
 
@@ -94,13 +94,13 @@ class ChooseDownloadPathViewModel(
         val result = mutableListOf<DownloadPathDto>()
         result.add(
             DownloadPathDto(
-                path = store.internalPath,
-                title = store.internalTitle,
-                size = store.availSpaceSize.byte2FitMemorySize(),
-                select = selectedPath == store.internalPath,
+                path = store.getInternalPath(),
+                title = store.getInternalTitle(),
+                size = store.getAvailSpaceSize().byte2FitMemorySize(),
+                select = selectedPath == store.getInternalPath(),
             ),
         )
-        store.mountedSDCardPaths.forEach { cardPath ->
+        store.getMountedSDCardPaths().forEach { cardPath ->
             val offlinePath = store.buildSdOfflinePath(cardPath)
             result.add(
                 DownloadPathDto(
@@ -113,7 +113,7 @@ class ChooseDownloadPathViewModel(
         }
         // Any path that is not internal marks the first card entry, index 1, even when it does not
         // match that card's path.
-        if (selectedPath == store.internalPath) {
+        if (selectedPath == store.getInternalPath()) {
             result.first().select = true
         } else {
             result.getOrNull(1)?.select = true

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadpath;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadPathStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new ChooseDownloadPathViewModel; the store is pulled from storeProvider at
  * that moment rather than captured once.
  */
-public final class ChooseDownloadPathViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class ChooseDownloadPathViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private ChooseDownloadPathViewModel_Factory(e_2 storeProvider) {
+  private ChooseDownloadPathViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -23,7 +24,7 @@ public final class ChooseDownloadPathViewModel_Factory implements e_2 {
   }
 
   public static ChooseDownloadPathViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new ChooseDownloadPathViewModel_Factory(storeProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadpath;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the key flag; one shared instance serves every caller.
  */
-public final class ChooseDownloadPathViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ChooseDownloadPathViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

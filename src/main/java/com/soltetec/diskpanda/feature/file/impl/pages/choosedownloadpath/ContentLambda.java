@@ -7,19 +7,19 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.TransCodeSub
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three list builders, chosen by onToggle; all share the same argument list.
  */
-public final class ContentLambda implements k_2 {
+public final class ContentLambda implements Function1 {
     public final List nodes;
     // Selects which of the merged lambda bodies runs.
     public final int onToggle;
     public final int index;
-    public final k_2 onSelect;
+    public final Function1 onSelect;
 
-    public ContentLambda(int index, int onToggle, List nodes, k_2 onSelect) {
+    public ContentLambda(int index, int onToggle, List nodes, Function1 onSelect) {
         this.onToggle = onToggle;
         this.nodes = nodes;
         this.index = index;

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadpath;
 
 import androidx.compose.runtime.i1_2;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument thunk whose stored object is cast according to refresh, so the object type and
  * refresh value must agree.
  */
-public final class DownloadPathThunk implements a_2 {
+public final class DownloadPathThunk implements Function0 {
     public final Object onRetry$delegate;
     // Selects which of the merged lambda bodies runs.
     public final int refresh;

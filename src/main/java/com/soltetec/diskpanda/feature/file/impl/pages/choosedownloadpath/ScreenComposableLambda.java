@@ -6,25 +6,25 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.music.impl.pages.artistdetail.MusicArtistDetailScreenKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.TransCodeSubtitlePanelKt;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared two-argument composable wrapper; $id picks the body, and the other fields are passed
  * through unchanged.
  */
-public final class ScreenComposableLambda implements n_2 {
+public final class ScreenComposableLambda implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int $id;
     public final String toggle;
-    public final a_2 onToggle;
-    public final a_2 select;
+    public final Function0 onToggle;
+    public final Function0 select;
 
     public final Modifier modifier;
     public final int id;
     public final int defaults;
 
-    public ScreenComposableLambda(String toggle, a_2 onToggle, a_2 select, Modifier modifier, int id, int defaults, int lambdaId) {
+    public ScreenComposableLambda(String toggle, Function0 onToggle, Function0 select, Modifier modifier, int id, int defaults, int lambdaId) {
         this.$id = lambdaId;
         this.toggle = toggle;
         this.onToggle = onToggle;

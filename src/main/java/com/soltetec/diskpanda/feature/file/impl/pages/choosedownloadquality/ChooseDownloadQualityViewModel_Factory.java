@@ -3,17 +3,17 @@ package com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadquality;
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadQualityStore;
 import com.soltetec.diskpanda.feature.file.api.navigation.ChooseDownloadQualityNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory: the nav key comes from the caller at creation time, while the store comes from
  * the provider.
  */
 public final class ChooseDownloadQualityViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
   private ChooseDownloadQualityViewModel_Factory(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ChooseDownloadQualityViewModel_Factory {
   }
 
   public static ChooseDownloadQualityViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new ChooseDownloadQualityViewModel_Factory(storeProvider);
   }
 

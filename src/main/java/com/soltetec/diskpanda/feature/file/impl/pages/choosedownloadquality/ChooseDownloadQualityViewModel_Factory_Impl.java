@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadquality;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.ChooseDownloadQualityNavKey;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the generated factory to the Factory interface that callers use.
@@ -20,18 +20,18 @@ public final class ChooseDownloadQualityViewModel_Factory_Impl implements Choose
     return delegateFactory.get(navKey);
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ChooseDownloadQualityViewModel_Factory delegateFactory) {
     ChooseDownloadQualityViewModel_Factory_Impl impl = new ChooseDownloadQualityViewModel_Factory_Impl(delegateFactory);
     // Wraps the factory in c_2 so it can be injected like a provider; each call builds a new
     // wrapper.
-    return new c_2(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       ChooseDownloadQualityViewModel_Factory delegateFactory) {
     ChooseDownloadQualityViewModel_Factory_Impl impl = new ChooseDownloadQualityViewModel_Factory_Impl(delegateFactory);
     // Same construction as createFactoryProvider, but the result is returned as yq.a_2.
-    return new c_2(impl);
+    return InstanceFactory.create(impl);
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.choosedownloadquality;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton provider for the quality key flag.
  */
-public final class ChooseDownloadQualityViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ChooseDownloadQualityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -46,7 +46,7 @@ import com.soltetec.diskpanda.widget.AppWidgetKt;
 import com.soltetec.diskpanda.widget.FavoriteMusicAppWidget;
 
 // One composable restart callback shared by many screens; "variant" selects which screen function is re-invoked.
-public final class DispatchingScreenLambda implements pr.n_2 {
+public final class DispatchingScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     /**
      * The "changed" bits captured when the original call was made, passed back unchanged to the
@@ -70,7 +70,7 @@ public final class DispatchingScreenLambda implements pr.n_2 {
      * no selector; its field order differs from the general constructor, but the stored values are
      * the same.
      */
-    public DispatchingScreenLambda(androidx.paging.compose.LazyPagingItems first, pr.k_2 second, int changed) {
+    public DispatchingScreenLambda(androidx.paging.compose.LazyPagingItems first, kotlin.jvm.functions.Function1 second, int changed) {
         this.variant = 6;
         this.changed = changed;
         this.first = first;
@@ -95,13 +95,13 @@ public final class DispatchingScreenLambda implements pr.n_2 {
         // renumbering or reordering cases sends calls to the wrong screen with the wrong casts.
         switch (this.variant) {
             case 0:
-                return ChooseDownloadQualityScreenKt.downloadQualityUrlItem((DownloadQualityUrlDto) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return ChooseDownloadQualityScreenKt.downloadQualityUrlItem((DownloadQualityUrlDto) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 1:
-                return ProvideNativePhotoViewPortKt.provideNativePhotoViewPort((com.soltetec.diskpanda.feature.filepreview.api.bridge.NativePhotoViewPort) this.first, (pr.n_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return ProvideNativePhotoViewPortKt.provideNativePhotoViewPort((com.soltetec.diskpanda.feature.filepreview.api.bridge.NativePhotoViewPort) this.first, (kotlin.jvm.functions.Function2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 2:
-                return CodeLoginScreenKt.codeLoginScreen((CodeLoginViewModel) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return CodeLoginScreenKt.codeLoginScreen((CodeLoginViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 3:
-                return CodeLoginScreenKt.codeLoginContent((CodeLoginState) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return CodeLoginScreenKt.codeLoginContent((CodeLoginState) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 4:
                 return UserEntryProviderKt.userEntry((androidx.compose.animation.o0_2) this.first, (com.soltetec.diskpanda.feature.main.api.bridge.UserTabUiCallbacks) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 5:
@@ -110,57 +110,57 @@ public final class DispatchingScreenLambda implements pr.n_2 {
                 // This case alone puts "changed" first in the argument list; the target function's
                 // parameter order differs, and swapping it to match the other cases would break
                 // the call.
-                return ActorListScreenKt.actorList(this.changed, (androidx.paging.compose.LazyPagingItems) this.first, (pr.k_2) this.second, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return ActorListScreenKt.actorList(this.changed, (androidx.paging.compose.LazyPagingItems) this.first, (kotlin.jvm.functions.Function1) this.second, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 7:
-                return MoviesScreenKt.moviesScreenContent((java.util.Map) this.first, (pr.k_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return MoviesScreenKt.moviesScreenContent((java.util.Map) this.first, (kotlin.jvm.functions.Function1) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 8:
                 return OfflineMusicSlideHostPortImpl.offlineMusicSlide((OfflineMusicSlideHostPortImpl) this.first, (Navigator) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 9:
-                return AudioDetailScreenKt.audioDetailContent((AudioDetailUiState) this.first, (pr.k_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return AudioDetailScreenKt.audioDetailContent((AudioDetailUiState) this.first, (kotlin.jvm.functions.Function1) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 10:
-                return EditAudioDetailScreenKt.editAudioDetailContent((EditAudioDetailUiState) this.first, (pr.k_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return EditAudioDetailScreenKt.editAudioDetailContent((EditAudioDetailUiState) this.first, (kotlin.jvm.functions.Function1) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 11:
-                return MatchMusicInfoScreenKt.matchMusicInfoContent((MatchMusicInfoUiState) this.first, (pr.k_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return MatchMusicInfoScreenKt.matchMusicInfoContent((MatchMusicInfoUiState) this.first, (kotlin.jvm.functions.Function1) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 12:
-                return MatchMusicInfoScreenKt.matchMusicInfoScreen((MatchMusicInfoViewModel) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return MatchMusicInfoScreenKt.matchMusicInfoScreen((MatchMusicInfoViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 13:
-                return MusicFileMoreScreenKt.musicFileMoreContent((MusicFileMoreUiState) this.first, (pr.k_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return MusicFileMoreScreenKt.musicFileMoreContent((MusicFileMoreUiState) this.first, (kotlin.jvm.functions.Function1) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 14:
-                return MusicHomeScreenKt.musicHomeContent((androidx.compose.animation.o0_2) this.first, (pr.k_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return MusicHomeScreenKt.musicHomeContent((androidx.compose.animation.o0_2) this.first, (kotlin.jvm.functions.Function1) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 15:
-                return OfflineMusicScreenKt.offlineTracksFileItemContent((com.soltetec.diskpanda.feature.music.api.bridge.OfflineTracksFileItem) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return OfflineMusicScreenKt.offlineTracksFileItemContent((com.soltetec.diskpanda.feature.music.api.bridge.OfflineTracksFileItem) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 16:
-                return OfflineMoreActionScreenKt.exportProgressContent((OfflineExportProgress) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return OfflineMoreActionScreenKt.exportProgressContent((OfflineExportProgress) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 17:
                 // Here second is the list item being drawn, not a callback, so the host port in
                 // first supplies the behavior.
                 return PlaylistMediaVideoHostPlatformPortImpl.recommendMediaItemContent((PlaylistMediaVideoHostPlatformPortImpl) this.first, (RecommendMediaListItem) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 18:
-                return PlaylistStackNavBindingsHostPortImpl.stackEntryContent((PlaylistStackNavBindingsHostPortImpl) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return PlaylistStackNavBindingsHostPortImpl.stackEntryContent((PlaylistStackNavBindingsHostPortImpl) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 19:
                 // second is a String key rather than a callback, which separates this case from
                 // the stackEntryContent case above on the same host type.
                 return PlaylistStackNavBindingsHostPortImpl.stackEntryContentForKey((PlaylistStackNavBindingsHostPortImpl) this.first, (String) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 20:
-                return SettingScreenKt.themeOptionItem((ThemeOptionUi) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return SettingScreenKt.themeOptionItem((ThemeOptionUi) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 21:
-                return ShareDialogScreenKt.shareDialogLinkItem((ShareDialogLinkItem) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return ShareDialogScreenKt.shareDialogLinkItem((ShareDialogLinkItem) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 22:
-                return ShareToUserScreenKt.shareUserItem((ShareUserItem) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return ShareToUserScreenKt.shareUserItem((ShareUserItem) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 23:
-                return MainTabTheaterAddUiStackNavEntriesHostPortImpl.theaterAddEntryContent((MainTabTheaterAddUiStackNavEntriesHostPortImpl) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return MainTabTheaterAddUiStackNavEntriesHostPortImpl.theaterAddEntryContent((MainTabTheaterAddUiStackNavEntriesHostPortImpl) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 24:
-                return FestivalDetailMovieListItemContentKt.festivalMovieListItemContent((FestivalMovieListItem) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return FestivalDetailMovieListItemContentKt.festivalMovieListItemContent((FestivalMovieListItem) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 25:
-                return MovieGenreListItemContentKt.renderMovieGenreListItemContent((com.soltetec.diskpanda.core.model.MovieGenre) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return MovieGenreListItemContentKt.renderMovieGenreListItemContent((com.soltetec.diskpanda.core.model.MovieGenre) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 26:
-                return TicketsListScreenKt.ticketItem((Ticket) this.first, (pr.a_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return TicketsListScreenKt.ticketItem((Ticket) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             case 27:
                 // Uses the imported Composer name; it is the same type that the other cases write
                 // out in full.
                 return AppBookTabNavBindingsHostPort.bookTabContent((AppBookTabNavBindingsHostPort) this.first, (Navigator) this.second, this.changed, (Composer) composer, (Integer) changedArg);
             case 28:
-                return AppWidgetKt.appWidgetContent((android.content.Context) this.first, (pr.n_2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
+                return AppWidgetKt.appWidgetContent((android.content.Context) this.first, (kotlin.jvm.functions.Function2) this.second, this.changed, (androidx.compose.runtime.Composer) composer, (Integer) changedArg);
             // Every value not listed above, including 29, negative values and anything out of
             // range, lands here, so a wrong variant fails with a ClassCastException on
             // FavoriteMusicAppWidget and not with a clear error.

@@ -164,7 +164,7 @@ internal fun CreateMarkScreen(
     // The empty dismiss handler keeps the loading dialog up until the save finishes, so the user
     // can't close it mid-request.
     LoadingDialogContainer(
-        isLoading = uiState.value.loading,
+        loading = uiState.value.loading,
         onDismiss = { /* No dismiss action */ },
     ) {
         // The content is read from the view model's state, which also drives the sync effect in

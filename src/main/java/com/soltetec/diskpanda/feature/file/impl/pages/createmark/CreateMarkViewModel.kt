@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.file.api.bridge.CreateMarkStore
 import com.soltetec.diskpanda.feature.file.api.navigation.CreateMarkNavKey
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -62,7 +62,7 @@ internal class CreateMarkViewModel(
             ownerUid = navKey.ownerUid,
             fid = navKey.fid,
             content = content,
-            onBeforeSave = {
+            onStart = {
                 _uiState.update { current ->
                     current.copy(loading = true)
                 }
@@ -77,7 +77,7 @@ internal class CreateMarkViewModel(
                     eventChannel.send(CreateMarkEvent.Dismiss)
                 }
             },
-            onError = {
+            onFail = {
                 _uiState.update { current ->
                     current.copy(loading = false)
                 }

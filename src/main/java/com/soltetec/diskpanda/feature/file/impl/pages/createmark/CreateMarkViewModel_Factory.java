@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.createmark;
 import com.soltetec.diskpanda.feature.file.api.bridge.CreateMarkStore;
 import com.soltetec.diskpanda.feature.file.api.navigation.CreateMarkNavKey;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds CreateMarkViewModel from a per-call nav key plus a store resolved from the provider.

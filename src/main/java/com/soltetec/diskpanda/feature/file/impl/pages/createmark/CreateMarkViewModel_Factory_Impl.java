@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.pages.createmark;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.CreateMarkNavKey;
 
-import hq.FactoryProvider;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to the CreateMarkViewModel.Factory interface used for route-keyed
@@ -27,7 +27,7 @@ public final class CreateMarkViewModel_Factory_Impl implements CreateMarkViewMod
    */
   public static yq.InjectProvider<CreateMarkViewModel.Factory> create(
       CreateMarkViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new CreateMarkViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateMarkViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -35,6 +35,6 @@ public final class CreateMarkViewModel_Factory_Impl implements CreateMarkViewMod
    */
   public static Provider<CreateMarkViewModel.Factory> createFactoryProvider(
       CreateMarkViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new CreateMarkViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateMarkViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.createmark;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's boolean; every get() gives true.
  */
-public final class CreateMarkViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class CreateMarkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -58,9 +58,9 @@ import com.soltetec.diskpanda.feature.search.impl.pages.searchchannelusers.Searc
 
 import java.util.List;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 that dispatches on mSwitchingField to one of 29 composable restart calls; field,

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.createmark;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that calls one of two static CreateMarkViewModel helpers, chosen by the index given at

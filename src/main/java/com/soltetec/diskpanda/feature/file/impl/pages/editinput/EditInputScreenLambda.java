@@ -9,7 +9,7 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Composable content lambda shared by the edit-input and choose-play-cast screens;
 // the variant selects which screen function is called.
@@ -58,7 +58,7 @@ public final class EditInputScreenLambda implements Function2 {
    * matching the casts there.
    */
   public EditInputScreenLambda(final int paramOne, final String extra, final int paramTwo,
-      final int paramThree, final Function0 content, final k_2 provider,
+      final int paramThree, final Function0 content, final Function1 provider,
       final Modifier modifier, final int flagsOne, final int flagsTwo) {
     this.variant = 0;
     this.paramOne = paramOne;
@@ -79,7 +79,7 @@ public final class EditInputScreenLambda implements Function2 {
     switch (variant) {
       case 0: {
         String text = (String) extra;
-        k_2 callback = (k_2) provider;
+        Function1 callback = (Function1) provider;
         Composer composer = (Composer) composerArg;
         // The changed argument is unboxed from Integer, so a null here throws before the screen
         // function runs.

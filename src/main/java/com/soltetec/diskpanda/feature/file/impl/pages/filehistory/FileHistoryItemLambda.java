@@ -8,19 +8,19 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharemembers.ShareMembers
 
 import kotlin.jvm.functions.Function3;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Composable item lambda shared by the file history list and the share member list;
 // the variant selects which screen function is called.
 public final class FileHistoryItemLambda implements Function3 {
   public final int variant;
 
-  public final k_2 onAction;
+  public final Function1 onAction;
 
-  public final k_2 onSelect;
+  public final Function1 onSelect;
 
-  public FileHistoryItemLambda(final int variant, final k_2 onAction,
-      final k_2 onSelect) {
+  public FileHistoryItemLambda(final int variant, final Function1 onAction,
+      final Function1 onSelect) {
     this.variant = variant;
     this.onAction = onAction;
     this.onSelect = onSelect;

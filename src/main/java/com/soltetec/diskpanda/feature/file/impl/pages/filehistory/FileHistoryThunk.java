@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileVersionDto;
 
 import kotlin.jvm.functions.Function0;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Callback bound to a file version; the variant selects which screen function is called.
 public final class FileHistoryThunk implements Function0 {
@@ -12,12 +12,12 @@ public final class FileHistoryThunk implements Function0 {
 
   public final FileVersionDto version;
 
-  public final k_2 onAction;
+  public final Function1 onAction;
 
   /**
    * Parameter order differs from field order: the variant comes last here.
    */
-  public FileHistoryThunk(final k_2 onAction, final FileVersionDto version,
+  public FileHistoryThunk(final Function1 onAction, final FileVersionDto version,
       final int variant) {
     this.variant = variant;
     this.onAction = onAction;

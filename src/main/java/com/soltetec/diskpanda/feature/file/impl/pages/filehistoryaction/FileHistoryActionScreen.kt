@@ -72,7 +72,7 @@ fun FileHistoryActionScreen(
 
     // onDismissRequest is empty, so while loading is true the loading dialog cannot be dismissed
     // by back or outside taps; it closes only when the model clears loading.
-    LoadingDialogContainer(isLoading = loading, onDismissRequest = {}) {
+    LoadingDialogContainer(loading = loading, onDismissRequest = {}) {
         FileHistoryActionScreen(
             fileItem = model.fileItem,
             fileVersion = model.fileVersion,

@@ -76,10 +76,10 @@ class FileHistoryActionViewModel(
             _loading.value = true
             // The same version id is sent both as historyId and fileVersionId.
             store.deleteHistory(
-                shareFid = shareFid,
-                fromUid = fromUid,
-                historyId = fileVersion.id,
-                fileVersionId = fileVersion.id
+                shareFid = shareFid.orEmpty(),
+                fromUid = fromUid.orEmpty(),
+                fid = fileVersion.id,
+                versionId = fileVersion.id
             ).let { result ->
                 when (result) {
                     is FileActionStoreResult.Success -> {
@@ -112,10 +112,10 @@ class FileHistoryActionViewModel(
         viewModelScope.launch {
             _loading.value = true
             store.downloadHistory(
-                shareFid = shareFid,
-                fromUid = fromUid,
-                historyId = fileVersion.id,
-                fileVersionId = fileVersion.id,
+                shareFid = shareFid.orEmpty(),
+                fromUid = fromUid.orEmpty(),
+                fid = fileVersion.id,
+                versionId = fileVersion.id,
                 fileName = fileVersion.fileName,
                 dateline = fileVersion.dateline,
             ).let { result ->
@@ -147,13 +147,13 @@ class FileHistoryActionViewModel(
         viewModelScope.launch {
             _loading.value = true
             store.downloadHistory(
-                shareFid = shareFid,
-                fromUid = fromUid,
-                historyId = fileVersion.id,
-                fileVersionId = fileVersion.id,
+                shareFid = shareFid.orEmpty(),
+                fromUid = fromUid.orEmpty(),
+                fid = fileVersion.id,
+                versionId = fileVersion.id,
                 fileName = fileVersion.fileName,
                 dateline = fileVersion.dateline,
-                onlyPreview = true
+                isPreview = true
             ).let { result ->
                 when (result) {
                     is FileActionStoreResult.PreviewImage -> {
@@ -183,11 +183,11 @@ class FileHistoryActionViewModel(
         viewModelScope.launch {
             _loading.value = true
             store.recoverHistory(
-                shareFid = shareFid,
-                fromUid = fromUid,
-                historyId = fileVersion.id,
-                fileVersionId = fileVersion.id,
-                path = fileItem.path,
+                shareFid = shareFid.orEmpty(),
+                fromUid = fromUid.orEmpty(),
+                fid = fileVersion.id,
+                versionId = fileVersion.id,
+                filePath = fileItem.path,
                 fileName = fileItem.fileName
             ).let { result ->
                 when (result) {
@@ -234,11 +234,11 @@ class FileHistoryActionViewModel(
         viewModelScope.launch {
             _loading.value = true
             store.saveAs(
-                historyId = fileVersion.id,
-                parentId = parentId,
-                shareFid = shareFid,
-                toUid = toUid,
-                fileVersionId = fileVersion.id
+                fid = fileVersion.id,
+                parentId = parentId.orEmpty(),
+                shareFid = shareFid.orEmpty(),
+                toUid = toUid.orEmpty(),
+                versionId = fileVersion.id
             ).let { result ->
                 when (result) {
                     is FileActionStoreResult.Success -> {

@@ -104,7 +104,7 @@ class FileMoreActionViewModel @AssistedInject constructor(
         showInFolderFromUid = info.showInFolderFromUid
         // Re-derived from the store's resolved item, not the nav key, so later navigation uses
         // whatever model the store resolved.
-        resolvedFileModelJson = info.resolvedFileItem.toFilePreviewModel().fileMoreActionNavKey().fileModelJson
+        resolvedFileModelJson = fileMoreActionNavKey(info.resolvedFileItem.toFilePreviewModel()).fileModelJson
         emit(FileMoreActionUiStateDto(groupActions(actions)))
     }.combine(store.getDownloadStatusFlow(fileItem.fid)) { baseState, status ->
         // 动态更新下载按钮文案
@@ -145,7 +145,7 @@ class FileMoreActionViewModel @AssistedInject constructor(
         // no group's types is never shown.
         return FileMoreGroupTypeDto.entries.map { type ->
             FileMoreActionGroupDto(
-                groupType = type,
+                type = type,
                 actions = actions.filter { it.type in type.types }.sortedBy { it.type.sort }
             )
         }.filter { it.actions.isNotEmpty() }

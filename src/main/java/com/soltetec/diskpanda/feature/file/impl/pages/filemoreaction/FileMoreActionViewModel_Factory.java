@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.filemoreaction;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileMoreActionStore;
 import com.soltetec.diskpanda.feature.file.api.navigation.FileMoreActionNavKey;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a FileMoreActionViewModel from a key supplied per call plus a store looked up from the

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.pages.filemoreaction;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.FileMoreActionNavKey;
 
-import injection.InstanceFactory;
-import injection.Provider;
-import providers.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements FileMoreActionViewModel.Factory by forwarding every key to the delegate factory.
@@ -27,14 +26,14 @@ public final class FileMoreActionViewModel_Factory_Impl implements FileMoreActio
    */
   public static Provider createFactoryProvider(
       FileMoreActionViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new FileMoreActionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileMoreActionViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same wrapping as createFactoryProvider, exposed under the AssistedFactoryProvider type.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       FileMoreActionViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new FileMoreActionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileMoreActionViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.filemoreaction;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's marker value; it keeps no state, so one shared instance serves all
  * callers.
  */
-public final class FileMoreActionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class FileMoreActionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 import androidx.fragment.app.r0_2;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import compose.LoginHostState;
 
@@ -75,7 +75,7 @@ import java.util.List;
 
 import functions.ActionCallback;
 import functions.EventHandler;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.ItemListener;
 
 // Deferred call shared by several screens; id selects which one runs with the captured values.
@@ -113,7 +113,7 @@ public final class FolderContentLambda implements Function0 {
                 return FileMoreActionScreenKt.b((EventHandler) first, (ShareInnerFileNavKey) second,
                         (FileMoreActionViewModel) third);
             case 1:
-                return FilesScreenKt.Q((FilesViewModel) first, (c_2) second, (FilesNavigationCallbacks) third);
+                return FilesScreenKt.Q((FilesViewModel) first, (LazyPagingItems) second, (FilesNavigationCallbacks) third);
             case 2:
                 return SingleImageNativePreviewKt.a((i1_2) first, (SingleImageNativePreviewViewModel) second,
                         (Context) third);
@@ -143,7 +143,7 @@ public final class FolderContentLambda implements Function0 {
             case 10:
                 return MusicAlbumDetailScreenKt.K((ItemListener) first, (MusicAlbumDetailData) second, (h3_2) third);
             case 11:
-                return AllMusicScreenKt.h((EventHandler) first, (AllMusicFileItem) second, (c_2) third);
+                return AllMusicScreenKt.h((EventHandler) first, (AllMusicFileItem) second, (LazyPagingItems) third);
             case 12:
                 return CreateMusicListScreenKt.H((MusicListData) first, (CreateMusicListViewModel) second,
                         (CreateMusicListFileItem) third);
@@ -173,7 +173,7 @@ public final class FolderContentLambda implements Function0 {
                 return AlbumCreationStackEntryProviderKt.a((EventHandler) first, (Context) second,
                         (CreateAlbumViewModel) third);
             case 20:
-                return CreateAlbumScreenKt.v((c_2) first, (CreateAlbumViewModel) second, (h3_2) third);
+                return CreateAlbumScreenKt.v((LazyPagingItems) first, (CreateAlbumViewModel) second, (h3_2) third);
             case 21:
                 return CreateAlbumScreenKt.f((CreateAlbumViewModel) first, (Context) second, (Function0) third);
             case 22:
@@ -193,7 +193,7 @@ public final class FolderContentLambda implements Function0 {
                 return SubtitleSearchWebScreenKt.l((SubtitleSearchWebViewModel) first, (Context) second,
                         (Function0) third);
             case 28:
-                return CreateMovieListScreenKt.A((CreateMovieListViewModel) first, (c_2) second, (h3_2) third);
+                return CreateMovieListScreenKt.A((CreateMovieListViewModel) first, (LazyPagingItems) second, (h3_2) third);
             // Catch-all branch, so an id meant for a removed or unknown target still calls this
             // method instead of failing.
             default:

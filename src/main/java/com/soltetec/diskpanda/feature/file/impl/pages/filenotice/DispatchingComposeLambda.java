@@ -22,14 +22,14 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.Create
 
 import java.util.LinkedHashMap;
 
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.p_2;
-import pr.r_2;
-import pr.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function9;
 import pr.t_2;
-import pr.u_2;
 
 import x1.c_2;
 
@@ -37,7 +37,7 @@ import x1.c_2;
  * One class stands in for several composable lambdas; caseId picks which screen invoke renders,
  * and the field slots are reused with different meanings per case.
  */
-public final class DispatchingComposeLambda implements n_2 {
+public final class DispatchingComposeLambda implements Function2 {
     public final Object fifthArg;
     public final Object thirdArg;
     public final Object eighthArg;
@@ -67,7 +67,7 @@ public final class DispatchingComposeLambda implements n_2 {
      * Sets caseId 2; the argument order differs from the field names, so firstArg holds the DTO
      * and secondArg the first string.
      */
-    public DispatchingComposeLambda(String secondArg, BindEpisodeBridgeDto bindEpisodeBridgeDto, String fifthArg, EpisodeDetailViewModel episodeDetailViewModel, pr.a_2 thirdArg, k_2 fourthArg, p_2 composableFunction4, s_2 composableLambdaBlock, int changedFlags) {
+    public DispatchingComposeLambda(String secondArg, BindEpisodeBridgeDto bindEpisodeBridgeDto, String fifthArg, EpisodeDetailViewModel episodeDetailViewModel, kotlin.jvm.functions.Function0 thirdArg, Function1 fourthArg, Function4 composableFunction4, Function7 composableLambdaBlock, int changedFlags) {
         this.caseId = 2;
         this.firstArg = bindEpisodeBridgeDto;
         this.secondArg = secondArg;
@@ -84,7 +84,7 @@ public final class DispatchingComposeLambda implements n_2 {
      * Sets caseId 3; fifthArg holds the map and sixthArg the key pair, matching the casts in case
      * 3.
      */
-    public DispatchingComposeLambda(String secondArg, String firstArg, LinkedHashMap linkedHashMap, l keyValuePair, k_2 fourthArg, n_2 seventhArg, pr.a_2 thirdArg, pr.a_2 eighthArg, int changedFlags) {
+    public DispatchingComposeLambda(String secondArg, String firstArg, LinkedHashMap linkedHashMap, l keyValuePair, Function1 fourthArg, Function2 seventhArg, kotlin.jvm.functions.Function0 thirdArg, kotlin.jvm.functions.Function0 eighthArg, int changedFlags) {
         this.caseId = 3;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -101,7 +101,7 @@ public final class DispatchingComposeLambda implements n_2 {
      * Sets caseId 4; secondArg and thirdArg are both pr.a_2 but are read back in the order
      * thirdArg, then secondArg.
      */
-    public DispatchingComposeLambda(CreateMovieListViewModel createMovieListViewModel, pr.a_2 thirdArg, k_2 fourthArg, k_2 fifthArg, pr.a_2 secondArg, k_2 sixthArg, u_2 engineCallback, o_2 composableArticleSlot, int changedFlags) {
+    public DispatchingComposeLambda(CreateMovieListViewModel createMovieListViewModel, kotlin.jvm.functions.Function0 thirdArg, Function1 fourthArg, Function1 fifthArg, kotlin.jvm.functions.Function0 secondArg, Function1 sixthArg, Function9 engineCallback, Function3 composableArticleSlot, int changedFlags) {
         this.caseId = 4;
         this.firstArg = createMovieListViewModel;
         this.secondArg = secondArg;
@@ -141,16 +141,16 @@ public final class DispatchingComposeLambda implements n_2 {
         // fields in a constructor requires the matching branch to change too.
         switch (caseId) {
             case 0: {
-                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.runtime.Composer modifier = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return FileNoticeScreenKt.invokeFileNoticeScreen(
                         (FileNoticeViewModel) this.firstArg,
                         (String) this.secondArg,
-                        (pr.a_2) this.thirdArg,
-                        (k_2) this.fourthArg,
-                        (k_2) this.fifthArg,
-                        (k_2) this.sixthArg,
-                        (r_2) this.seventhArg,
+                        (kotlin.jvm.functions.Function0) this.thirdArg,
+                        (Function1) this.fourthArg,
+                        (Function1) this.fifthArg,
+                        (Function1) this.sixthArg,
+                        (Function6) this.seventhArg,
                         (t_2) this.eighthArg,
                         changedFlags,
                         modifier,
@@ -158,7 +158,7 @@ public final class DispatchingComposeLambda implements n_2 {
                 );
             }
             case 1: {
-                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.runtime.Composer modifier = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return ProvideFilePreviewNativePreviewPortsKt.renderFilePreviewNativePreviewPorts(
                         (NativePhotoViewPort) this.firstArg,
@@ -168,14 +168,14 @@ public final class DispatchingComposeLambda implements n_2 {
                         (FileDetailParentPathPort) this.fifthArg,
                         (FileDetailActionsPort) this.sixthArg,
                         (FileSwitchPlatformPort) this.seventhArg,
-                        (n_2) this.eighthArg,
+                        (Function2) this.eighthArg,
                         changedFlags,
                         modifier,
                         intValue
                 );
             }
             case 2: {
-                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.runtime.Composer modifier = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // Slots are read in the same mixed order the caseId 2 constructor stored them.
                 return EpisodeDetailScreenKt.invokeEpisodeDetailScreen(
@@ -183,46 +183,46 @@ public final class DispatchingComposeLambda implements n_2 {
                         (BindEpisodeBridgeDto) this.firstArg,
                         (String) this.fifthArg,
                         (EpisodeDetailViewModel) this.sixthArg,
-                        (pr.a_2) this.thirdArg,
-                        (k_2) this.fourthArg,
-                        (p_2) this.seventhArg,
-                        (s_2) this.eighthArg,
+                        (kotlin.jvm.functions.Function0) this.thirdArg,
+                        (Function1) this.fourthArg,
+                        (Function4) this.seventhArg,
+                        (Function7) this.eighthArg,
                         changedFlags,
                         modifier,
                         intValue
                 );
             }
             case 3: {
-                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.runtime.Composer modifier = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return SubtitleListOverlayKt.invokeSubtitleListOverlay(
                         (String) this.secondArg,
                         (String) this.firstArg,
                         (LinkedHashMap) this.fifthArg,
                         (l) this.sixthArg,
-                        (k_2) this.fourthArg,
-                        (n_2) this.seventhArg,
-                        (pr.a_2) this.thirdArg,
-                        (pr.a_2) this.eighthArg,
+                        (Function1) this.fourthArg,
+                        (Function2) this.seventhArg,
+                        (kotlin.jvm.functions.Function0) this.thirdArg,
+                        (kotlin.jvm.functions.Function0) this.eighthArg,
                         changedFlags,
                         modifier,
                         intValue
                 );
             }
             case 4: {
-                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.runtime.Composer modifier = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // secondArg is passed fifth here, mirroring how the caseId 4 constructor assigned
                 // it.
                 return CreateMovieListScreenKt.createMovieListScreenEntry(
                         (CreateMovieListViewModel) this.firstArg,
-                        (pr.a_2) this.thirdArg,
-                        (k_2) this.fourthArg,
-                        (k_2) this.fifthArg,
-                        (pr.a_2) this.secondArg,
-                        (k_2) this.sixthArg,
-                        (u_2) this.seventhArg,
-                        (o_2) this.eighthArg,
+                        (kotlin.jvm.functions.Function0) this.thirdArg,
+                        (Function1) this.fourthArg,
+                        (Function1) this.fifthArg,
+                        (kotlin.jvm.functions.Function0) this.secondArg,
+                        (Function1) this.sixthArg,
+                        (Function9) this.seventhArg,
+                        (Function3) this.eighthArg,
                         changedFlags,
                         modifier,
                         intValue
@@ -231,7 +231,7 @@ public final class DispatchingComposeLambda implements n_2 {
             // The passed changed value is unboxed but ignored; flags are recomputed from the
             // captured changedFlags instead.
             default: {
-                androidx.compose.runtime.o_2 modifier = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.runtime.Composer modifier = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Forces bit 0 on after i_2.N transforms the stored flags, so the recomputed value
                 // always has its low bit set.

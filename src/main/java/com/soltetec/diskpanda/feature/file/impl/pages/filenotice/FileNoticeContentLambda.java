@@ -1,19 +1,19 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.filenotice;
 
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.file.impl.pages.useractivity.UserActivityScreenKt;
 
-import pr.k_2;
-import pr.o_2;
-import pr.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
 import pr.t_2;
 
 /**
  * Three-argument composable lambda: caseId 0 renders the file notice content and any other value
  * renders the user activity loading dialog content, with the same fields passed to both.
  */
-public final class FileNoticeContentLambda implements o_2 {
+public final class FileNoticeContentLambda implements Function3 {
     public final int caseId;
 
     public final t_2 firstArg;
@@ -21,17 +21,17 @@ public final class FileNoticeContentLambda implements o_2 {
     /**
      * Paging items shared by both branches; the user activity branch receives the same collection.
      */
-    public final c_2 pagingItems;
+    public final LazyPagingItems pagingItems;
 
-    public final k_2 thirdArg;
+    public final Function1 thirdArg;
 
-    public final k_2 fourthArg;
+    public final Function1 fourthArg;
 
-    public final k_2 fifthArg;
+    public final Function1 fifthArg;
 
-    public final r_2 sixthArg;
+    public final Function6 sixthArg;
 
-    public FileNoticeContentLambda(t_2 clickCallbackLambda, c_2 pagingItems, k_2 thirdArg, k_2 fourthArg, k_2 fifthArg, r_2 composableFunction3, int caseId) {
+    public FileNoticeContentLambda(t_2 clickCallbackLambda, LazyPagingItems pagingItems, Function1 thirdArg, Function1 fourthArg, Function1 fifthArg, Function6 composableFunction3, int caseId) {
         this.caseId = caseId;
         this.firstArg = clickCallbackLambda;
         this.pagingItems = pagingItems;
@@ -49,8 +49,8 @@ public final class FileNoticeContentLambda implements o_2 {
             case 0: {
                 // scopeArg is cast to c1.t_2 and passed as the scope before the composer; the
                 // order must match the target's parameters.
-                c1.t_2 modifier = (c1.t_2) scopeArg;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.foundation.layout.BoxScope modifier = (androidx.compose.foundation.layout.BoxScope) scopeArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return FileNoticeScreenKt.invokeFileNoticeContent(
                         this.firstArg,
@@ -65,8 +65,8 @@ public final class FileNoticeContentLambda implements o_2 {
                 );
             }
             default: {
-                c1.t_2 modifier = (c1.t_2) scopeArg;
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) composerArg;
+                androidx.compose.foundation.layout.BoxScope modifier = (androidx.compose.foundation.layout.BoxScope) scopeArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 return UserActivityScreenKt.invokeLoadingDialogContent(
                         this.firstArg,

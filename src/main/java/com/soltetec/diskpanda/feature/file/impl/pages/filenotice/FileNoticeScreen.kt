@@ -36,7 +36,7 @@ fun FileNoticeScreen(
     ) {
         // 使用共通封装的 loading 容器（关闭时归 false）
         LoadingDialogContainer(
-            isLoading = viewModel.loading,
+            loading = viewModel.loading,
             onVisibilityChange = { viewModel.loading = false }
         ) {
             // The list body is supplied by the caller, so this screen only wires callbacks and

@@ -2,20 +2,20 @@ package com.soltetec.diskpanda.feature.file.impl.pages.filenotice;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.FileNoticeStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Assisted-injection factory for FileNoticeViewModel: the provider supplies the store and the
  * caller supplies the string handle at creation time.
  */
 public final class FileNoticeViewModel_Factory {
-  private final e_2 fileNoticeStoreProvider;
+  private final Provider fileNoticeStoreProvider;
 
-  private FileNoticeViewModel_Factory(e_2 fileNoticeStoreProvider) {
+  private FileNoticeViewModel_Factory(Provider fileNoticeStoreProvider) {
     this.fileNoticeStoreProvider = fileNoticeStoreProvider;
   }
 
-  public static FileNoticeViewModel_Factory create(e_2 fileNoticeStoreProvider) {
+  public static FileNoticeViewModel_Factory create(Provider fileNoticeStoreProvider) {
     return new FileNoticeViewModel_Factory(fileNoticeStoreProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.filenotice;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the generated factory to FileNoticeViewModel.Factory so callers only pass the handle.
@@ -22,13 +22,13 @@ public final class FileNoticeViewModel_Factory_Impl implements FileNoticeViewMod
    * Both static creators wrap the same adapter in c_2; they differ only in the declared return
    * type.
    */
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       FileNoticeViewModel_Factory delegateFactory) {
-    return new c_2(new FileNoticeViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileNoticeViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       FileNoticeViewModel_Factory delegateFactory) {
-    return new c_2(new FileNoticeViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileNoticeViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.filenotice;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance from InstanceHolder serves every create() call.
  */
-public final class FileNoticeViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class FileNoticeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the primitive result because e_2.get returns an object.

@@ -23,7 +23,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.pdf.Composa
  * One class stands in for 30 preview callbacks, selected by variant. Each number from 0 to 28 maps
  * to a fixed target.
  */
-public final class ComposableScreenLambda implements pr.a_2 {
+public final class ComposableScreenLambda implements kotlin.jvm.functions.Function0 {
   // Selects which lambda body this instance runs.
   public final int variant;
 

@@ -1,30 +1,30 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
-import androidx.paging.compose.c_2;
+import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
 
 import java.util.Set;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument Compose lambda whose fields hold the captured arguments. It re-enters the staggered
  * or no-file-name list entry with the same captures.
  */
-public final class FileListContentLambda implements n_2 {
+public final class FileListContentLambda implements Function2 {
   public final boolean $canPreview;
 
-  public final n_2 $fileActions;
+  public final Function2 $fileActions;
 
-  public final k_2 $form;
+  public final Function1 $form;
 
-  public final k_2 $leadingActions;
+  public final Function1 $leadingActions;
 
-  public final r_2 $modifier;
+  public final Modifier $modifier;
 
-  public final c_2 $pagingItems;
+  public final LazyPagingItems $pagingItems;
 
   // Selects which lambda body this instance runs.
   public final int variant;
@@ -35,7 +35,7 @@ public final class FileListContentLambda implements n_2 {
 
   public final int $uiModel;
 
-  public FileListContentLambda(c_2 pagingItems, boolean z, Set set, k_2 function1, k_2 function12, n_2 function2, r_2 modifier, int i, int i2, int i3) {
+  public FileListContentLambda(LazyPagingItems pagingItems, boolean z, Set set, Function1 function1, Function1 function12, Function2 function2, Modifier modifier, int i, int i2, int i3) {
     this.variant = i3;
     this.$pagingItems = pagingItems;
     this.$canPreview = z;

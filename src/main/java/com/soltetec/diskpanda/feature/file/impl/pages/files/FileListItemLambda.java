@@ -4,21 +4,21 @@ import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 import com.soltetec.diskpanda.feature.file.impl.pages.fileselect.FileSelectScreenKt;
 import com.soltetec.diskpanda.feature.file.impl.pages.recent.RecentScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one FileItemDto and one callback to one of 14 click handlers. The same pair can be reused
  * across list, grid, staggered, select and recent screens.
  */
-public final class FileListItemLambda implements pr.a_2 {
+public final class FileListItemLambda implements kotlin.jvm.functions.Function0 {
   // Selects which lambda body this instance runs.
   public final int variant;
 
   public final FileItemDto item;
 
-  public final k_2 callback;
+  public final Function1 callback;
 
-  public FileListItemLambda(k_2 callback, FileItemDto fileItemDto, int i) {
+  public FileListItemLambda(Function1 callback, FileItemDto fileItemDto, int i) {
     this.variant = i;
     this.callback = callback;
     this.item = fileItemDto;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreenKt;
 
@@ -9,10 +9,10 @@ import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreen
  * One class backs three composables with identical parameter lists; the constructor overload
  * chosen sets the variant, so argument order in the call picks the target.
  */
-public final class FileThumbItemContent implements pr.n_2 {
+public final class FileThumbItemContent implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
     public final String label;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final String progress;
     public final String subtitle;
     // Selects which composable invoke() forwards to.
@@ -23,7 +23,7 @@ public final class FileThumbItemContent implements pr.n_2 {
     /**
      * Boolean first selects variant 0, the file progress info content.
      */
-    public FileThumbItemContent(boolean z, String str, String str2, String str3, r_2 modifier2, int i, int i2) {
+    public FileThumbItemContent(boolean z, String str, String str2, String str3, Modifier modifier2, int i, int i2) {
         this.variant = 0;
         this.flag = z;
         this.label = str;
@@ -37,7 +37,7 @@ public final class FileThumbItemContent implements pr.n_2 {
     /**
      * Boolean fourth selects variant 1, the music item content.
      */
-    public FileThumbItemContent(String str, String str2, String str3, boolean z, r_2 modifier2, int i, int i2) {
+    public FileThumbItemContent(String str, String str2, String str3, boolean z, Modifier modifier2, int i, int i2) {
         this.variant = 1;
         this.label = str;
         this.subtitle = str2;
@@ -51,7 +51,7 @@ public final class FileThumbItemContent implements pr.n_2 {
     /**
      * Boolean after the modifier selects variant 2, the music item.
      */
-    public FileThumbItemContent(String str, String str2, String str3, r_2 modifier2, boolean z, int i, int i2) {
+    public FileThumbItemContent(String str, String str2, String str3, Modifier modifier2, boolean z, int i, int i2) {
         this.variant = 2;
         this.label = str;
         this.subtitle = str2;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.media.impl.components.BindMediaFileKt;
 
@@ -9,12 +9,12 @@ import com.soltetec.diskpanda.feature.media.impl.components.BindMediaFileKt;
  * Unlike its siblings, the variant here is passed in explicitly, so callers must supply 0, 1 or
  * another value themselves.
  */
-public final class FileWidgetContent implements pr.n_2 {
+public final class FileWidgetContent implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
     public final String first;
     public final String fourth;
     public final String label;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
     public final String second;
@@ -25,7 +25,7 @@ public final class FileWidgetContent implements pr.n_2 {
      * The third int is the variant, after changed and defaults; any value other than 0 or 1 routes
      * to the theater progress.
      */
-    public FileWidgetContent(boolean z, String str, String str2, String str3, String str4, r_2 modifier2, int i, int i2, int i3) {
+    public FileWidgetContent(boolean z, String str, String str2, String str3, String str4, Modifier modifier2, int i, int i2, int i3) {
         this.variant = i3;
         this.flag = z;
         this.label = str;

@@ -1,21 +1,21 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.SubtitleSectionsKt;
 
 import java.util.List;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composables sharing one parameter list; which constructor is called, decided by argument
  * order, sets the variant.
  */
-public final class FilesListContent implements n_2 {
+public final class FilesListContent implements Function2 {
     public final String label;
-    public final r_2 modifier;
+    public final Modifier modifier;
     // Selects which composable invoke() forwards to.
     public final int variant;
     public final List items;
@@ -25,7 +25,7 @@ public final class FilesListContent implements n_2 {
     /**
      * List first selects variant 0, the avatars row.
      */
-    public FilesListContent(List list, String str, r_2 modifier2,
+    public FilesListContent(List list, String str, Modifier modifier2,
                             int i, int i2) {
         this.variant = 0;
         this.items = list;
@@ -50,7 +50,7 @@ public final class FilesListContent implements n_2 {
     /**
      * String first selects variant 1, the subtitle chip group.
      */
-    public FilesListContent(String str, List list, r_2 modifier2, int i, int i2) {
+    public FilesListContent(String str, List list, Modifier modifier2, int i, int i2) {
         this.variant = 1;
         this.label = str;
         this.items = list;

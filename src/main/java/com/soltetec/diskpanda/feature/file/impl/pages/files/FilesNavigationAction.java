@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument navigation callback over the callbacks and the view model; variants 0 to 4 pick a
  * target and every other value moves files.
  */
-public final class FilesNavigationAction implements a_2 {
+public final class FilesNavigationAction implements Function0 {
     public final FilesNavigationCallbacks callbacks;
     public final FilesViewModel viewModel;
     // Selects which navigation invoke() runs.

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action over the view model and the current paging items; variant 0 toggles
  * select-all, anything else deletes the selection.
  */
-public final class FilesPagingAction implements a_2 {
+public final class FilesPagingAction implements Function0 {
     public final LazyPagingItems pagingItems;
     // Selects which action invoke() runs.
     public final int variant;

@@ -74,7 +74,7 @@ import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.core.ui.SearchFileTextField
 import com.soltetec.diskpanda.core.ui.TabScaffold
-import com.soltetec.diskpanda.core.ui.TransferIcon
+import com.soltetec.diskpanda.compose.ui.common.composables.TransferIcon
 import com.soltetec.diskpanda.core.ui.getMainTabBottomBarOverlayHeight
 import com.soltetec.diskpanda.core.ui.toast.ToastUtils
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto

@@ -6,7 +6,7 @@ import android.content.Context;
  * One class stands in for two no-argument callbacks on the files screen. The variant decides which
  * one runs.
  */
-public final class FilesScreenLambda implements pr.a_2 {
+public final class FilesScreenLambda implements kotlin.jvm.functions.Function0 {
   // Selects which lambda body this instance runs.
   public final int variant;
 

@@ -18,8 +18,8 @@ import com.soltetec.diskpanda.feature.file.api.bridge.decodeNavFileItemDto
 import com.soltetec.diskpanda.feature.file.api.bridge.encodeNavJson
 import com.soltetec.diskpanda.feature.file.api.bridge.toFileOpenPayload
 import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
-import com.soltetec.diskpanda.feature.file.api.model.getUsefulFid
-import com.soltetec.diskpanda.feature.file.api.model.getUsefulUid
+import com.soltetec.diskpanda.feature.file.api.model.usefulFid
+import com.soltetec.diskpanda.feature.file.api.model.usefulUid
 import com.soltetec.diskpanda.feature.file.api.model.shouldShowShareHeader
 import com.soltetec.diskpanda.feature.file.api.navigation.FileListNavArgs
 import dagger.assisted.Assisted
@@ -278,7 +278,7 @@ class FilesViewModel @AssistedInject constructor(
                     val info: FileAndParentInfoBridgeDto = filesStore.getFileAndParentInfo(
                         parentId,
                         fromUid?.takeIf { it.isNotBlank() && it != "0" }
-                            ?: filePreviewModel.getUsefulUid(),
+                            ?: filePreviewModel.usefulUid,
                         shareFid?.takeIf { it.isNotBlank() && it != "0" } ?: ""
                     )
                     val commentNum = info.commentNum
@@ -368,15 +368,15 @@ class FilesViewModel @AssistedInject constructor(
                             // A shared first item changes only fromUid, while an item with a
                             // non-"0" fidOrg changes both shareFid and fromUid.
                             if (firstFile.isShared) {
-                                fromUid = firstFile.getUsefulUid()
+                                fromUid = firstFile.usefulUid
                             } else if (!firstFile.fidOrg.isNullOrEmpty() && firstFile.fidOrg != "0") {
-                                shareFid = firstFile.getUsefulFid()
-                                fromUid = firstFile.getUsefulUid()
+                                shareFid = firstFile.usefulFid
+                                fromUid = firstFile.usefulUid
                             }
                             // The first entry becomes the current folder, and its usable fid
                             // replaces parentId, which later store calls read.
                             filePreviewModel = firstFile
-                            parentId = firstFile.getUsefulFid()
+                            parentId = firstFile.usefulFid
                             json = firstFile.toFileOpenPayload().encodeNavJson()
 
                             // A second entry, when present, becomes lastFilePreviewModel; its name
@@ -391,13 +391,13 @@ class FilesViewModel @AssistedInject constructor(
                             files.firstOrNull { !it.fidOrg.isNullOrEmpty() && it.fidOrg != "0" }
                                 ?.let {
                                     parentShareFilePreviewModel = it
-                                    shareFid = it.getUsefulFid()
-                                    fromUid = it.getUsefulUid()
+                                    shareFid = it.usefulFid
+                                    fromUid = it.usefulUid
                                 }
                             // The last entry's uid wins over the earlier ones whenever that entry
                             // is shared.
                             if (files.last().isShared) {
-                                fromUid = files.last().getUsefulUid()
+                                fromUid = files.last().usefulUid
                             }
 
                             // This emission makes the pager's flatMapLatest drop the old paging

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.files;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback wrapping one view model; variants 0 to 4 map to fixed actions and every
  * other value cancels edit mode.
  */
-public final class FilesViewModelAction implements a_2 {
+public final class FilesViewModelAction implements Function0 {
     // Selects which action invoke() runs.
     public final int variant;
     public final FilesViewModel viewModel;

@@ -10,12 +10,12 @@ import com.soltetec.diskpanda.feature.file.api.navigation.FileListNavArgs;
  * providers, while the nav args are supplied per call.
  */
 public final class FilesViewModel_Factory {
-  private final hq.e_2 contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final hq.e_2 filesStoreProvider;
+  private final dagger.internal.Provider filesStoreProvider;
 
-  private FilesViewModel_Factory(hq.e_2 contextProvider,
-      hq.e_2 filesStoreProvider) {
+  private FilesViewModel_Factory(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider filesStoreProvider) {
     this.contextProvider = contextProvider;
     this.filesStoreProvider = filesStoreProvider;
   }
@@ -23,8 +23,8 @@ public final class FilesViewModel_Factory {
   /**
    * The only way to construct this factory, since the constructor is private.
    */
-  public static FilesViewModel_Factory create(hq.e_2 contextProvider,
-      hq.e_2 filesStoreProvider) {
+  public static FilesViewModel_Factory create(dagger.internal.Provider contextProvider,
+      dagger.internal.Provider filesStoreProvider) {
     return new FilesViewModel_Factory(contextProvider, filesStoreProvider);
   }
 

@@ -22,12 +22,12 @@ public final class FilesViewModel_Factory_Impl implements FilesViewModel.Factory
    * Both static creators wrap a new adapter in hq.c_2. The two differ only in the declared return
    * type.
    */
-  public static yq.a_2 create(FilesViewModel_Factory delegateFactory) {
-    return new hq.c_2(new FilesViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(FilesViewModel_Factory delegateFactory) {
+    return dagger.internal.InstanceFactory.create(new FilesViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static hq.e_2 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       FilesViewModel_Factory delegateFactory) {
-    return new hq.c_2(new FilesViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new FilesViewModel_Factory_Impl(delegateFactory));
   }
 }

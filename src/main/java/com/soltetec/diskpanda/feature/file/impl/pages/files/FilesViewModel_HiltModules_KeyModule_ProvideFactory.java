@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.files;
 /**
  * Stateless provider around KeyModule.provide. A single shared instance is enough.
  */
-public final class FilesViewModel_HiltModules_KeyModule_ProvideFactory implements hq.e_2 {
+public final class FilesViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     // Autoboxes the result of provide, which is always true.

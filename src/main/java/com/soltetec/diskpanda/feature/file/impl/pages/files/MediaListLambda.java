@@ -10,20 +10,20 @@ import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreenKt;
 
 import java.util.Set;
 
-import pr.k_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The Object fields change meaning per constructor. For the file grid they hold the selection Set
  * and two k_2 callbacks; for the media grid they hold a pr.a_2, an animation and a String.
  */
-public final class MediaListLambda implements p_2 {
+public final class MediaListLambda implements Function4 {
   // Selects which lambda body this instance runs.
   public final int variant;
 
   public final boolean isSelectionMode;
 
-  public final k_2 onItemClick;
+  public final Function1 onItemClick;
 
   public final Object selection;
 
@@ -36,7 +36,7 @@ public final class MediaListLambda implements p_2 {
   /**
    * Fixes variant 0, the file grid, so the casts in invoke match the argument types stored here.
    */
-  public MediaListLambda(Set set, boolean z, k_2 function1, k_2 function12, k_2 function13, boolean z2) {
+  public MediaListLambda(Set set, boolean z, Function1 function1, Function1 function12, Function1 function13, boolean z2) {
     this.variant = 0;
     this.isSelectionMode = z;
     this.onItemClick = function1;
@@ -50,7 +50,7 @@ public final class MediaListLambda implements p_2 {
    * Fixes variant 1, the media grid. Here selection stores the pr.a_2 and extraSecondary stores
    * the String.
    */
-  public MediaListLambda(boolean z, pr.a_2 function0, k_2 function1, o0_2 animation, String str, boolean z2) {
+  public MediaListLambda(boolean z, kotlin.jvm.functions.Function0 function0, Function1 function1, o0_2 animation, String str, boolean z2) {
     this.variant = 1;
     this.isSelectionMode = z;
     this.selection = function0;
@@ -64,10 +64,10 @@ public final class MediaListLambda implements p_2 {
   public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
     switch (this.variant) {
       case 0:
-        return FileListContentKt.fileGridItemWithActions((Set) this.selection, this.isSelectionMode, this.onItemClick, (k_2) this.extraPrimary, (k_2) this.extraSecondary, this.isEnabled, (LazyGridItemScope) p0, (FileItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
+        return FileListContentKt.fileGridItemWithActions((Set) this.selection, this.isSelectionMode, this.onItemClick, (Function1) this.extraPrimary, (Function1) this.extraSecondary, this.isEnabled, (LazyGridItemScope) p0, (FileItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
     }
     // Every variant other than 0 falls through to the media grid, and the casts assume the second
     // constructor was used.
-    return MoviesScreenKt.mediaGridItem(this.isSelectionMode, (pr.a_2) this.selection, this.onItemClick, (o0_2) this.extraPrimary, (String) this.extraSecondary, this.isEnabled, (LazyGridItemScope) p0, (MediaListItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
+    return MoviesScreenKt.mediaGridItem(this.isSelectionMode, (kotlin.jvm.functions.Function0) this.selection, this.onItemClick, (o0_2) this.extraPrimary, (String) this.extraSecondary, this.isEnabled, (LazyGridItemScope) p0, (MediaListItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
   }
 }

@@ -79,18 +79,18 @@ import d.l;
 import java.util.ArrayList;
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function7;
 
 /**
  * Single-argument callback shared across many screens. The three captured slots are untyped and
  * are cast differently for each variant, so the constructor arguments must match what the
  * variant's branch expects, or invoke fails with ClassCastException.
  */
-public final class MultiScreenLambda implements k_2 {
+public final class MultiScreenLambda implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -127,11 +127,11 @@ public final class MultiScreenLambda implements k_2 {
             case 0:
                 // Used as a LazyRow content block: the argument is the list scope the avatars are
                 // emitted into.
-                return FilesScreenKt.avatarsLazyRowContent((List)this.first, (androidx.compose.ui.r_2)this.second, (String)this.third, (LazyListScope)obj);
+                return FilesScreenKt.avatarsLazyRowContent((List)this.first, (androidx.compose.ui.Modifier)this.second, (String)this.third, (LazyListScope)obj);
             case 1:
-                return RecentScreenKt.handleFileOpenContext((k_2)this.first, (n_2)this.second, (FileItemDto)this.third, (RecentFileOpenContext)obj);
+                return RecentScreenKt.handleFileOpenContext((Function1)this.first, (Function2)this.second, (FileItemDto)this.third, (RecentFileOpenContext)obj);
             case 2:
-                return ShareFileListScreenKt.onShareFileClick((k_2)this.first, (n_2)this.second, (ArrayList)this.third, (FileItemDto)obj);
+                return ShareFileListScreenKt.onShareFileClick((Function1)this.first, (Function2)this.second, (ArrayList)this.third, (FileItemDto)obj);
             case 3:
                 return DirectoryImageNativePreviewKt.bindImage((DirectoryImageNativePreviewViewModel)this.first, (Context)this.second, (ImgBrowser)this.third, (ImageView)obj);
             case 4:
@@ -143,11 +143,11 @@ public final class MultiScreenLambda implements k_2 {
                 // to run the teardown.
                 return PdfNativePreviewKt.createViewerDisposableEffect((i1_2)this.first, (i1_2)this.second, (i1_2)this.third, (DisposableEffectScope)obj);
             case 7:
-                return ImdbBindDetailEntryProviderKt.onLanguagesSelected((o_2)this.first, (Context)this.second, (Navigator)this.third, (List)obj);
+                return ImdbBindDetailEntryProviderKt.onLanguagesSelected((Function3)this.first, (Context)this.second, (Navigator)this.third, (List)obj);
             case 8:
-                return ImdbBindDetailEntryProviderKt.onPreviewDtoSelected((o_2)this.first, (Context)this.second, (b0_2)this.third, (FilePreviewModelDto)obj);
+                return ImdbBindDetailEntryProviderKt.onPreviewDtoSelected((Function3)this.first, (Context)this.second, (b0_2)this.third, (FilePreviewModelDto)obj);
             case 9:
-                return ImdbBindDialogEntryProviderKt.openImdbWebFromBindDialog((s_2)this.first, (Context)this.second, (ImdbBindDialogNavKey)this.third, (String)obj);
+                return ImdbBindDialogEntryProviderKt.openImdbWebFromBindDialog((Function7)this.first, (Context)this.second, (ImdbBindDialogNavKey)this.third, (String)obj);
             case 10:
                 return FileSwitchChromeKt.observeLifecycleEffect((b0_2)this.first, (i1_2)this.second, (f1_2)this.third, (DisposableEffectScope)obj);
             case 11:
@@ -155,7 +155,7 @@ public final class MultiScreenLambda implements k_2 {
                 // constructor that puts the URL in third.
                 return ImdbWebScreenKt.createWebView((String)this.third, (i1_2)this.first, (i1_2)this.second, (Context)obj);
             case 12:
-                return VideoChooseCoverScreenKt.screenshotList((VideoChooseCoverUiState)this.first, (a_2)this.second, (k_2)this.third, (LazyListScope)obj);
+                return VideoChooseCoverScreenKt.screenshotList((VideoChooseCoverUiState)this.first, (Function0)this.second, (Function1)this.third, (LazyListScope)obj);
             case 13:
                 return VideoPreviewRouterKt.onLanguagesLoaded((Navigator)this.first, (FilePreviewStackVideoLanguagePlatformPort)this.second, (Context)this.third, (List)obj);
             case 14:
@@ -167,15 +167,15 @@ public final class MultiScreenLambda implements k_2 {
             case 17:
                 return ExternalImportCoordinator.handleMoveFileSaveBundle((ExternalImportCoordinator)this.first, (Uri)this.second, (String)this.third, (MoveFileSaveBundleDto)obj);
             case 18:
-                return ImageViewerScreenKt.launchSaveImage((Context)this.first, (ImageViewerViewModel)this.second, (o_2)this.third, (String)obj);
+                return ImageViewerScreenKt.launchSaveImage((Context)this.first, (ImageViewerViewModel)this.second, (Function3)this.third, (String)obj);
             case 19:
-                return MoviesScreenKt.resolutionSelect((MoviesViewModel)this.first, (i1_2)this.second, (a_2)this.third, (MediaListFilterCountryParam)obj);
+                return MoviesScreenKt.resolutionSelect((MoviesViewModel)this.first, (i1_2)this.second, (Function0)this.third, (MediaListFilterCountryParam)obj);
             case 20:
-                return TvShowsScreenKt.moreCountrySelect((TvShowsViewModel)this.first, (i1_2)this.second, (a_2)this.third, (MediaListFilterCountryParam)obj);
+                return TvShowsScreenKt.moreCountrySelect((TvShowsViewModel)this.first, (i1_2)this.second, (Function0)this.third, (MediaListFilterCountryParam)obj);
             case 21:
-                return ChooseCoverEntryProviderKt.handleChooseCoverResult((k_2)this.first, (c_2)this.second, (Navigator)this.third, (ChooseCoverResult)obj);
+                return ChooseCoverEntryProviderKt.handleChooseCoverResult((Function1)this.first, (c_2)this.second, (Navigator)this.third, (ChooseCoverResult)obj);
             case 22:
-                return EditAudioDetailScreenKt.similarSongItems((EditAudioDetailUiState)this.first, (k_2)this.second, (i1_2)this.third, (LazyListScope)obj);
+                return EditAudioDetailScreenKt.similarSongItems((EditAudioDetailUiState)this.first, (Function1)this.second, (i1_2)this.third, (LazyListScope)obj);
             case 23:
                 return OfflineHubNavHostKt.handleNavigation((OfflineHubViewModel)this.first, (Context)this.second, (Navigator)this.third, (OfflineHubNavigation)obj);
             case 24:
@@ -184,11 +184,11 @@ public final class MultiScreenLambda implements k_2 {
                 // stores them.
                 return OfflineMoreActionScreenKt.onExportUriPicked((OfflineMoreActionViewModel)this.first, (String)this.third, (Context)this.second, (Uri)obj);
             case 25:
-                return SpacePaymentDialogScreenKt.handleEffect((a_2)this.first, (k_2)this.second, (Context)this.third, (SpacePaymentDialogEffect)obj);
+                return SpacePaymentDialogScreenKt.handleEffect((Function0)this.first, (Function1)this.second, (Context)this.third, (SpacePaymentDialogEffect)obj);
             case 26:
                 return ChooseAlbumCoverHostKt.onLocalImagesPicked((Context)this.first, (ChooseCoverViewModel)this.second, (ChooseAlbumCoverPlatformPort)this.third, (List)obj);
             case 27:
-                return CastMiniControllerBarKt.openCastPlayList((k_2)this.first, (l)this.second, (PlaybackNavLauncherPort)this.third, (CastPlayListSession)obj);
+                return CastMiniControllerBarKt.openCastPlayList((Function1)this.first, (l)this.second, (PlaybackNavLauncherPort)this.third, (CastPlayListSession)obj);
             case 28:
                 // Registering overlay routes as a disposable effect ties their removal to the
                 // effect's lifetime.

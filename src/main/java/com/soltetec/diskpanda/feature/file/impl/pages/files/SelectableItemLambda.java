@@ -9,14 +9,14 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.Create
 
 import java.util.Set;
 
-import pr.k_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Shared by two screens. The selection and onItemAction fields are typed loosely so each variant
  * can cast them to its own type.
  */
-public final class SelectableItemLambda implements p_2 {
+public final class SelectableItemLambda implements Function4 {
   // Selects which lambda body this instance runs.
   public final int variant;
 
@@ -24,11 +24,11 @@ public final class SelectableItemLambda implements p_2 {
 
   public final boolean selectionMode;
 
-  public final k_2 onItemClick;
+  public final Function1 onItemClick;
 
   public final br.e_2 onItemAction;
 
-  public SelectableItemLambda(Object selection, boolean z, k_2 function1, br.e_2 action, int i) {
+  public SelectableItemLambda(Object selection, boolean z, Function1 function1, br.e_2 action, int i) {
     this.variant = i;
     this.selection = selection;
     this.selectionMode = z;
@@ -42,11 +42,11 @@ public final class SelectableItemLambda implements p_2 {
       case 0:
         // Variant 0 requires selection to be a Set and onItemAction to be a k_2. Passing the other
         // screen's types throws ClassCastException only here, not at construction.
-        return FileListContentKt.selectableGridItem((Set) this.selection, this.selectionMode, this.onItemClick, (k_2) this.onItemAction, (LazyGridItemScope) p0, (FileItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
+        return FileListContentKt.selectableGridItem((Set) this.selection, this.selectionMode, this.onItemClick, (Function1) this.onItemAction, (LazyGridItemScope) p0, (FileItemDto) p1, (Composer) p2, ((Integer) p3).intValue());
       default:
         // Any nonzero variant requires selection to be a pr.a_2, onItemAction to be a pr.u_2, and
         // p1 to be a CreateMovieListMediaItem.
-        return CreateMovieListScreenKt.createMovieListGridItem((pr.a_2) this.selection, this.selectionMode, this.onItemClick, (pr.u_2) this.onItemAction, (LazyGridItemScope) p0, (CreateMovieListMediaItem) p1, (Composer) p2, ((Integer) p3).intValue());
+        return CreateMovieListScreenKt.createMovieListGridItem((kotlin.jvm.functions.Function0) this.selection, this.selectionMode, this.onItemClick, (kotlin.jvm.functions.Function9) this.onItemAction, (LazyGridItemScope) p0, (CreateMovieListMediaItem) p1, (Composer) p2, ((Integer) p3).intValue());
     }
   }
 }

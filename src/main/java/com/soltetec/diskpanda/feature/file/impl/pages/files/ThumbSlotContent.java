@@ -7,7 +7,7 @@ import coil3.compose.SubcomposeAsyncImageScope;
 
 import com.soltetec.diskpanda.feature.settings.impl.pages.choosedownloadlanguage.ChooseDownloadLanguageScreenKt;
 
-import pr.p_2;
+import kotlin.jvm.functions.Function4;
 
 import sh.calvin.reorderable.t_2;
 
@@ -16,7 +16,7 @@ import sh.calvin.reorderable.t_2;
  * the reorderable language row. The variant fixes how the untyped arguments are cast, so a
  * mismatched variant fails with ClassCastException at invoke time.
  */
-public final class ThumbSlotContent implements p_2 {
+public final class ThumbSlotContent implements Function4 {
     public final String label;
     // Selects which composable body invoke() forwards to.
     public final int variant;

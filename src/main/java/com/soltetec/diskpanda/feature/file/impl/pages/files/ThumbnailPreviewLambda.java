@@ -33,7 +33,7 @@ import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabFileItemsKt
  * Recomposition lambda for 30 preview composables, selected by variant. Each preview re-invokes
  * itself with the same captured flags.
  */
-public final class ThumbnailPreviewLambda implements pr.n_2 {
+public final class ThumbnailPreviewLambda implements kotlin.jvm.functions.Function2 {
   // Selects which lambda body this instance runs.
   public final int variant;
 

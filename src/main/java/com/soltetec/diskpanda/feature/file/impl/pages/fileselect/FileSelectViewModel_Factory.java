@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.fileselect;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectStore;
 import com.soltetec.diskpanda.feature.file.api.navigation.FileSelectNavKey;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class FileSelectViewModel_Factory {
   private final Provider<FileSelectStore> storeProvider;

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.file.impl.pages.fileselect;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.FileSelectNavKey;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Adapts the assisted Factory interface to FileSelectViewModel_Factory, passing the nav key
@@ -27,13 +26,13 @@ public final class FileSelectViewModel_Factory_Impl implements FileSelectViewMod
    * Returns the same wrapper as createFactoryProvider, typed as AssistedFactoryProvider for
    * callers that expect that type.
    */
-  public static AssistedFactoryProvider<FileSelectViewModel.Factory> create(
+  public static javax.inject.Provider<FileSelectViewModel.Factory> create(
       FileSelectViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new FileSelectViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileSelectViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<FileSelectViewModel.Factory> createFactoryProvider(
       FileSelectViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new FileSelectViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileSelectViewModel_Factory_Impl(delegateFactory));
   }
 }

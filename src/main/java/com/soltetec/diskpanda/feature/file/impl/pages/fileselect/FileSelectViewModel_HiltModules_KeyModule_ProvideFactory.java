@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.fileselect;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps the constant from KeyModule.provide() as a Provider<Boolean>.
  */
-public final class FileSelectViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class FileSelectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

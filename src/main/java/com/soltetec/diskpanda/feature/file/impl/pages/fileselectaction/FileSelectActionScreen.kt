@@ -96,7 +96,7 @@ fun FileSelectActionScreen(
         }
     }
     LoadingDialogContainer(
-        isLoading = isLoading,
+        loading = isLoading,
         onDismissRequest = { },
         modifier = modifier,
     ) {

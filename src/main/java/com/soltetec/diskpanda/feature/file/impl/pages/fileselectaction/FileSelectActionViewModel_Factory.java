@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.fileselectaction;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionStore;
 import com.soltetec.diskpanda.feature.file.api.navigation.FileSelectActionNavKey;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class FileSelectActionViewModel_Factory {
   private final Provider<FileSelectActionStore> storeProvider;

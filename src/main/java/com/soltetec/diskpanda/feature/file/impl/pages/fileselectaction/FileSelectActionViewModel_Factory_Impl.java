@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.file.impl.pages.fileselectaction;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.FileSelectActionNavKey;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Implements the assisted Factory by handing each FileSelectActionNavKey to
@@ -26,13 +25,13 @@ public final class FileSelectActionViewModel_Factory_Impl implements FileSelectA
   /**
    * Same wrapper as createFactoryProvider, returned under the AssistedFactoryProvider type.
    */
-  public static AssistedFactoryProvider<FileSelectActionViewModel.Factory> create(
+  public static javax.inject.Provider<FileSelectActionViewModel.Factory> create(
       FileSelectActionViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new FileSelectActionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileSelectActionViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<FileSelectActionViewModel.Factory> createFactoryProvider(
       FileSelectActionViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new FileSelectActionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileSelectActionViewModel_Factory_Impl(delegateFactory));
   }
 }

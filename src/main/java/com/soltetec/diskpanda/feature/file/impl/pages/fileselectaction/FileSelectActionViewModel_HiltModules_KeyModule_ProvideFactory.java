@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.fileselectaction;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider<Boolean> over the constant from KeyModule.provide().
  */
-public final class FileSelectActionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class FileSelectActionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.file.impl.pages.foldercover;
 
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.Composer;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import composable.ComposableArticleSlot;
 
@@ -33,7 +33,7 @@ public final class FolderCoverScreenLambda implements ComposableArticleSlot {
         // The three arguments come in a fixed order: box scope, composer, then the change flags.
         // The casts fail if that order or those types change.
         BoxScope it = (BoxScope) obj;
-        o_2 composer = (o_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         return FolderCoverScreenKt.folderCoverContent(this.viewModel, this.padding, this.state, it, composer, changed);
     }

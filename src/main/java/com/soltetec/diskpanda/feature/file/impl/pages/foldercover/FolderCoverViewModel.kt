@@ -108,7 +108,7 @@ class FolderCoverViewModel(
     ) {
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
-            val result = store.processFebBoxFileCover(fid,fidOrg,fromUid, parentFidOrg,parentFromUid, cacheDir)
+            val result = store.processFebBoxFileCover(fid, fidOrg.orEmpty(), fromUid.orEmpty(), parentFidOrg.orEmpty(), parentFromUid.orEmpty(), cacheDir)
 
             when (result) {
                 is FolderCoverStoreResult.LaunchCrop -> {

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.foldercover;
 import com.soltetec.diskpanda.feature.file.api.bridge.FolderCoverStore;
 import com.soltetec.diskpanda.feature.file.api.navigation.FolderCoverNavKey;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class FolderCoverViewModel_Factory {
   private final Provider<FolderCoverStore> storeProvider;

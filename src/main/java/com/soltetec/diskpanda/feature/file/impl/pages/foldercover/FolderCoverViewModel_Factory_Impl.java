@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.file.impl.pages.foldercover;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.FolderCoverNavKey;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Assisted Factory that passes the FolderCoverNavKey on to FolderCoverViewModel_Factory.
@@ -25,13 +24,13 @@ public final class FolderCoverViewModel_Factory_Impl implements FolderCoverViewM
   /**
    * Same object as createFactoryProvider returns, typed as AssistedFactoryProvider.
    */
-  public static AssistedFactoryProvider<FolderCoverViewModel.Factory> create(
+  public static javax.inject.Provider<FolderCoverViewModel.Factory> create(
       FolderCoverViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new FolderCoverViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FolderCoverViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<FolderCoverViewModel.Factory> createFactoryProvider(
       FolderCoverViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new FolderCoverViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FolderCoverViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.foldercover;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps KeyModule.provide() as a Provider<Boolean>.
  */
-public final class FolderCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class FolderCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

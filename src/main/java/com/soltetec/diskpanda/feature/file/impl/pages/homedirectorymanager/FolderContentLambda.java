@@ -31,7 +31,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail.Com
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail.ComposableSingletons$ImageFileDetailLabelsDialogKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimageviewer.ComposableSingletons$FileImageViewerScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function that dispatches to one of several lambdas, chosen by the id given at construction.

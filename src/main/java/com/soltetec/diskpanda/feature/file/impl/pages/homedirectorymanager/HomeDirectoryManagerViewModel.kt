@@ -104,7 +104,7 @@ class HomeDirectoryManagerViewModel(
                 loadingDialog = false
                 // Runs only after the store call succeeds, so on failure the switch state is left
                 // as it was; copy() replaces the element so the snapshot list reports the change.
-                directoryList[index] = directoryList[index].copy(enabled = if (enabled) 1 else 0)
+                directoryList[index] = directoryList[index].copy(enable = if (enabled) 1 else 0)
             } catch (e: Exception) {
                 loadingDialog = false
                 onToast("Update failed:${e.message}")

@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.HomeDirectoryManagerStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Assisted factory: the store comes from the injected provider, while the action is supplied by

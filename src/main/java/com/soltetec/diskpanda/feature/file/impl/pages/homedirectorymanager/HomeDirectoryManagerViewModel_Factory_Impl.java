@@ -1,11 +1,10 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import provider.AssistedFactoryProvider;
 
 /**
  * Adapts the delegate factory to the view model's Factory interface so callers pass only the
@@ -32,11 +31,11 @@ public final class HomeDirectoryManagerViewModel_Factory_Impl implements HomeDir
    */
   public static Provider createFactoryProvider(
       HomeDirectoryManagerViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new HomeDirectoryManagerViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new HomeDirectoryManagerViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       HomeDirectoryManagerViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new HomeDirectoryManagerViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new HomeDirectoryManagerViewModel_Factory_Impl(delegateFactory));
   }
 }

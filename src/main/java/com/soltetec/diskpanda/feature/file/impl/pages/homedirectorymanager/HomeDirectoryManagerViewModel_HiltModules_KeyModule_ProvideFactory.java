@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's constant; get boxes the primitive true into a Boolean.
  */
-public final class HomeDirectoryManagerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class HomeDirectoryManagerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -28,8 +28,8 @@ class MoveFileViewModel @AssistedInject constructor(
      * cleared.
      */
     private val store = storeFactory.create(
-        item = navKey,
-        coroutineScope = viewModelScope
+        navKey = navKey,
+        scope = viewModelScope
     )
 
     val uiState = store.uiState

@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.feature.file.impl.pages.recent;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.RecentListItemDto;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of two list item actions, chosen by caseIndex.
-public final class RecentScreenAction implements functions.Function0 {
+public final class RecentScreenAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final Function1 firstArg;
     public final RecentListItemDto item;

@@ -461,7 +461,7 @@ private fun RecentScreenContent(
     // Two loading states are kept separate here. loading drives a dismissible dialog cleared
     // through onDismissLoading, while showLoading drives the scaffold's own indicator.
     LoadingDialogContainer(
-        show = loading,
+        loading = loading,
         onDismissRequest = onDismissLoading,
         modifier = modifier,
         content = {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.file.impl.pages.recent;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.RecentStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds one RecentViewModel per get() call. The store is fetched from its provider at that
  * moment, not once when the factory is made.
  */
-public final class RecentViewModel_Factory implements Provider<RecentViewModel> {
+public final class RecentViewModel_Factory implements Factory<RecentViewModel> {
   private final Provider<RecentStore> storeProvider;
 
   private RecentViewModel_Factory(Provider<RecentStore> storeProvider) {

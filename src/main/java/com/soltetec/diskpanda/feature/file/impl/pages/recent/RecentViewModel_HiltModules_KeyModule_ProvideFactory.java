@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.recent;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the constant key flag. There is only one shared instance, through InstanceHolder.
  */
-public final class RecentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class RecentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -9,10 +9,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
 
-import layout.BoxScope;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ReviewActionCallbacks;
 
 import ui.ComposableHolder;
@@ -74,17 +75,16 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
 
 import java.util.Set;
 
-import androidx.paging.compose.c_2;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.ContextMenuAction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 // Shared composable lambda body; caseIndex selects which screen content is rendered.
-public final class ScreenLambda implements ComposableArticleSlot {
+public final class ScreenLambda implements Function3 {
     /**
      * Chooses the branch in invoke(). Values 0 to 28 have their own case. Any other value falls to
      * the settings content.
@@ -125,10 +125,10 @@ public final class ScreenLambda implements ComposableArticleSlot {
                 return FileSwitchChromeKt.fileSwitchChromeContent((FilePreviewModelDto) slot1, (Navigator) slot2, (g1_2) slot3, (ReviewActionCallbacks) first,
                         (Composer) composer, (Integer) changed);
             case 3:
-                return ImdbBindDialogScreenKt.imdbBindDialogContent((ImdbBindDialogViewModel) slot1, (r_2) slot2, (h3_2) slot3, (BoxScope) first,
+                return ImdbBindDialogScreenKt.imdbBindDialogContent((ImdbBindDialogViewModel) slot1, (Modifier) slot2, (h3_2) slot3, (BoxScope) first,
                         (Composer) composer, (Integer) changed);
             case 4:
-                return FileMetadataDetailScreenKt.metadataDetailContent((FileMetadataDetailPhase.Content) slot1, (Function0) slot2, (r_2) slot3, (BoxScope) first,
+                return FileMetadataDetailScreenKt.metadataDetailContent((FileMetadataDetailPhase.Content) slot1, (Function0) slot2, (Modifier) slot3, (BoxScope) first,
                         (Composer) composer, (Integer) changed);
             case 5:
                 return HomeTabScreenContentKt.homeTabCallbacksItem((HomeTabUiCallbacks) slot1, (x3_2) slot2, (o0_2) slot3, (LazyItemScope) first,
@@ -184,7 +184,7 @@ public final class ScreenLambda implements ComposableArticleSlot {
             case 18:
                 // Pairs with a constructor that stores the Function1 in slot1 and the Navigator in
                 // slot2.
-                return OfflineMoreActionEntryProviderKt.moreActionEntryContent((Navigator) slot2, (Function1) slot1, (ContextMenuAction) slot3, (OfflineMoreActionNavKey) first,
+                return OfflineMoreActionEntryProviderKt.moreActionEntryContent((Navigator) slot2, (Function1) slot1, (Function5) slot3, (OfflineMoreActionNavKey) first,
                         (Composer) composer, (Integer) changed);
             case 19:
                 return DownloadSubtitleScreenKt.downloadSubtitleContent((DownloadSubtitleUiState) slot1, (Function0) slot2,
@@ -196,7 +196,7 @@ public final class ScreenLambda implements ComposableArticleSlot {
                 return OfflineHubScreenKt.offlineHubActionItem((OfflineHubUiState) slot2, (Function0) slot3, (Function1) slot1, (LazyItemScope) first,
                         (Composer) composer, (Integer) changed);
             case 22:
-                return FebCoinPayDialogScreenKt.febCoinPayDialogContent((FebCoinPayDialogViewModel) slot1, (r_2) slot2, (h3_2) slot3, (BoxScope) first,
+                return FebCoinPayDialogScreenKt.febCoinPayDialogContent((FebCoinPayDialogViewModel) slot1, (Modifier) slot2, (h3_2) slot3, (BoxScope) first,
                         (Composer) composer, (Integer) changed);
             case 23:
                 // slot3 must hold an Android Context. Any other object fails the cast when this
@@ -205,20 +205,20 @@ public final class ScreenLambda implements ComposableArticleSlot {
                         (Composer) composer, (Integer) changed);
             case 24:
                 // Same slot layout as case 18: Navigator in slot2, Function1 in slot1.
-                return AlbumDetailScreenKt.albumDetailEntryContent((Navigator) slot2, (Function1) slot1, (ComposableFunction4) slot3, (AlbumDetailNavKey) first,
+                return AlbumDetailScreenKt.albumDetailEntryContent((Navigator) slot2, (Function1) slot1, (Function4) slot3, (AlbumDetailNavKey) first,
                         (Composer) composer, (Integer) changed);
             case 25:
-                return AlbumListScreenKt.albumListContent((c_2) slot2, (Function0) slot3, (Function1) slot1, (ColumnScope) first,
+                return AlbumListScreenKt.albumListContent((LazyPagingItems) slot2, (Function0) slot3, (Function1) slot1, (ColumnScope) first,
                         (Composer) composer, (Integer) changed);
             case 26:
                 // slot3 is cast to a raw Set, so the element type is not checked here.
-                return PhotosFileSelectScreenKt.photosFileSelectContent((c_2) slot2, (Set) slot3, (Function1) slot1, (ColumnScope) first,
+                return PhotosFileSelectScreenKt.photosFileSelectContent((LazyPagingItems) slot2, (Set) slot3, (Function1) slot1, (ColumnScope) first,
                         (Composer) composer, (Integer) changed);
             case 27:
                 return ShowSubtitleBottomSheetKt.subtitleSheetContent((String) slot1, (Function0) slot2, (Function0) slot3, (ColumnScope) first,
                         (Composer) composer, (Integer) changed);
             case 28:
-                return RecommendMovieListScreenKt.recommendMovieListContent((c_2) slot1, (ComposableFunction4) slot2, (o0_2) slot3, (ColumnScope) first,
+                return RecommendMovieListScreenKt.recommendMovieListContent((LazyPagingItems) slot1, (Function4) slot2, (o0_2) slot3, (ColumnScope) first,
                         (Composer) composer, (Integer) changed);
             default:
                 // Reached for every caseIndex not listed above, so a mistyped index silently

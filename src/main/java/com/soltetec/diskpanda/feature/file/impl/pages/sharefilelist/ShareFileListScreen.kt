@@ -95,7 +95,7 @@ fun ShareFileListScreen(
                     // this collection and a later Success starts collecting again.
                     val lazyFiles = viewModel.pager.collectAsLazyPagingItems()
                     LoadingDialogContainer(
-                        state = state.loadingDialog,
+                        loading = state.loadingDialog,
                         onDismiss = viewModel::hideLoadingDialog,
                     ) {
                         // Copied on each recomposition of this block, so a file click passes the

@@ -80,7 +80,7 @@ class ShareFileListViewModel(
                 _uiState.value = ShareFileListState.Success(
                     myShareMore = source.myShareMore,
                     mode = currentMode,
-                    loading = false
+                    loadingDialog = false
                 )
             } catch (e: Exception) {
                 _uiState.value = ShareFileListState.Error(e.message ?: "")
@@ -91,7 +91,7 @@ class ShareFileListViewModel(
     fun hideLoadingDialog() {
         val currentState = _uiState.value
         if (currentState is ShareFileListState.Success) {
-            _uiState.value = currentState.copy(loading = false)
+            _uiState.value = currentState.copy(loadingDialog = false)
         }
     }
 
@@ -102,14 +102,14 @@ class ShareFileListViewModel(
             try {
                 // Every update copies the snapshot taken before launch, so changes made to the
                 // state during prepareMoreAction, such as a mode switch, are overwritten.
-                _uiState.value = currentState.copy(loading = true)
+                _uiState.value = currentState.copy(loadingDialog = true)
                 store.prepareMoreAction(file.fid)
-                _uiState.value = currentState.copy(loading = false)
+                _uiState.value = currentState.copy(loadingDialog = false)
                 // The channel is buffered, so the navigation effect waits in the buffer if no
                 // collector is active yet.
                 effectChannel.send(ShareFileListEffect.NavigateToMore(file))
             } catch (e: Exception) {
-                _uiState.value = currentState.copy(loading = false)
+                _uiState.value = currentState.copy(loadingDialog = false)
                 onError(e.message ?: "")
             }
         }

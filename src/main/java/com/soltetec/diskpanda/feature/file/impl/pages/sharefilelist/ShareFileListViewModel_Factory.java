@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.ShareFileListStore;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 public final class ShareFileListViewModel_Factory {
   private final Provider storeFactoryProvider;

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist;
 
-import injection.FactoryProvider;
-import injection.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import provision.AssistedFactoryProvider;
 
 /**
  * Adapts the delegate to ShareFileListViewModel.Factory, passing rootFsId through unchanged to the
@@ -27,15 +26,15 @@ public final class ShareFileListViewModel_Factory_Impl implements ShareFileListV
    */
   public static Provider createFactoryProvider(
       ShareFileListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareFileListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareFileListViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * The same FactoryProvider construction, declared as AssistedFactoryProvider for callers that
    * expect that type.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ShareFileListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareFileListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareFileListViewModel_Factory_Impl(delegateFactory));
   }
 }

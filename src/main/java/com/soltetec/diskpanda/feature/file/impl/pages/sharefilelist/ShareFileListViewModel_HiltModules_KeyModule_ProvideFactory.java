@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.sharefilelist;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class ShareFileListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ShareFileListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxes the constant true from KeyModule.provide.

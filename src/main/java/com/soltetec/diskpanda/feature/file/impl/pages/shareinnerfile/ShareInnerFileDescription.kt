@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.shareinnerfile
  * Text shown under the file details; forShareFlow decides whether the share or the send-copy
  * wording is used.
  */
-internal sealed interface ShareInnerFileDescription {
+sealed interface ShareInnerFileDescription {
     data class ApiMessage(
         val message: String,
         val path: String,

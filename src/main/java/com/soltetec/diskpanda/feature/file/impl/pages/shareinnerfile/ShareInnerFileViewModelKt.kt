@@ -29,7 +29,7 @@ fun ShareInnerFileNavKey.toUiState(): ShareInnerFileUiState {
     }
     return ShareInnerFileUiState(
         fileItem = file,
-        updateTimeText = (file.updateTime * 1000).formatTime3(),
+        updateTimeText = formatTime3(file.updateTime * 1000),
         description = description,
     )
 }

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.file.impl.pages.shareinnerfile;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.ShareInnerFileNavKey;
 
-import injection.FactoryProvider;
-import injection.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import provision.AssistedFactoryProvider;
 
 /**
  * Adapts the delegate to ShareInnerFileViewModel.Factory, passing navKey through unchanged.
@@ -28,11 +27,11 @@ public final class ShareInnerFileViewModel_Factory_Impl implements ShareInnerFil
    */
   public static Provider createFactoryProvider(
       ShareInnerFileViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareInnerFileViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareInnerFileViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ShareInnerFileViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareInnerFileViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareInnerFileViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.shareinnerfile;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so the holder's single instance serves every caller.
  */
-public final class ShareInnerFileViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ShareInnerFileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

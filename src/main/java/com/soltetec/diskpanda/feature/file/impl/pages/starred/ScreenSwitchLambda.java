@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.widget.MusicPlayLongWithRecentAppWidget;
 import com.soltetec.diskpanda.widget.MusicStationAppWidget;
 import com.soltetec.diskpanda.widget.MusicTopTracksAppWidget;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Shared (composer, changed) callback; kind selects which screen or widget body is recomposed.
 public final class ScreenSwitchLambda implements Function2 {

@@ -16,23 +16,24 @@ internal fun StarredFileItemDto.toFileItemDto(): FileItemDto {
         fid = fid,
         fileName = fileName,
         isDir = isDir,
-        pathDisplay = "",
-        parentShareFid = parentShareFid,
+        thumb = "",
+        path = "",
+        fidOrg = parentShareFid,
         fromUid = fromUid,
-        isStarred = true,
-        parentQid = parentId,
+        isCollect = true,
+        parentId = parentId,
     )
 
     // With a blank preview JSON, or one that fails to parse or gives null, the basic item built
     // above is returned.
     if (filePreviewJson.isNotBlank()) {
         val fileDto = kotlin.runCatching {
-            FebBoxGsonHolder.getInstance().fromJson(filePreviewJson, FilePreviewModel::class.java)
+            FebBoxGsonHolder.instance.fromJson(filePreviewJson, FilePreviewModel::class.java)
         }.getOrNull()
         if (fileDto != null) {
             // The preview-based item replaces the basic one completely, keeping only the forced
             // starred flag.
-            file = fileDto.toFileItemDto().copy(isStarred = true)
+            file = fileDto.toFileItemDto().copy(isCollect = true)
         }
     }
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.starred;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.StarredPageStore;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 public final class StarredViewModel_Factory {
   private final Provider storeProvider;

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.starred;
 
-import injection.FactoryProvider;
-import injection.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import provision.AssistedFactoryProvider;
 
 /**
  * Adapts the delegate to StarredViewModel.Factory, passing loginName through unchanged.
@@ -26,11 +25,11 @@ public final class StarredViewModel_Factory_Impl implements StarredViewModel.Fac
    */
   public static Provider createFactoryProvider(
       StarredViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new StarredViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new StarredViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       StarredViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new StarredViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new StarredViewModel_Factory_Impl(delegateFactory));
   }
 }

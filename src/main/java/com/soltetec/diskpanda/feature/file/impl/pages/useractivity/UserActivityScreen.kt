@@ -43,7 +43,7 @@ fun UserActivityScreen(
         // The dialog shows while model.loading is true; dismissing clears the flag so it does not
         // reappear on the next recomposition.
         LoadingDialogContainer (
-            show = model.loading,
+            loading = model.loading,
             onDismiss = { model.loading = false }
         ) {
 

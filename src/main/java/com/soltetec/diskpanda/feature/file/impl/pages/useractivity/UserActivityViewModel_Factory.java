@@ -2,16 +2,16 @@ package com.soltetec.diskpanda.feature.file.impl.pages.useractivity;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.UserActivityStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds UserActivityViewModel instances by combining caller-supplied arguments with a store taken
  * from the injected provider.
  */
 public final class UserActivityViewModel_Factory {
-  private final e_2 userActivityStoreProvider;
+  private final Provider userActivityStoreProvider;
 
-  private UserActivityViewModel_Factory(e_2 userActivityStoreProvider) {
+  private UserActivityViewModel_Factory(Provider userActivityStoreProvider) {
     this.userActivityStoreProvider = userActivityStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UserActivityViewModel_Factory {
   }
 
   public static UserActivityViewModel_Factory create(
-      e_2 userActivityStoreProvider) {
+      Provider userActivityStoreProvider) {
     return new UserActivityViewModel_Factory(userActivityStoreProvider);
   }
 

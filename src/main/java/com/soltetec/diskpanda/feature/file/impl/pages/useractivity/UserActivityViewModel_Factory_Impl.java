@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.useractivity;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to the UserActivityViewModel.Factory interface so callers pass only
@@ -26,13 +25,13 @@ public final class UserActivityViewModel_Factory_Impl implements UserActivityVie
    * Both static builders wrap the same kind of adapter in c_2; they differ only in the declared
    * return type.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       UserActivityViewModel_Factory delegateFactory) {
-    return new c_2(new UserActivityViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UserActivityViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       UserActivityViewModel_Factory delegateFactory) {
-    return new c_2(new UserActivityViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UserActivityViewModel_Factory_Impl(delegateFactory));
   }
 }

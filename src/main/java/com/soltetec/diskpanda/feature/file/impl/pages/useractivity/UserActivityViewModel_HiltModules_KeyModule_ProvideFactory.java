@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.useractivity;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that always yields Boolean true from the key module.
  */
-public final class UserActivityViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class UserActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

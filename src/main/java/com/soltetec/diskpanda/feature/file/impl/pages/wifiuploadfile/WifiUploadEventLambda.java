@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiUploadEvent;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The payload type depends on kind: 0 is a Progress event, 1 is a Complete event, anything else is
  * the screen state.
  */
-public final class WifiUploadEventLambda implements k_2 {
+public final class WifiUploadEventLambda implements Function1 {
     // Selects which target this shared lambda class forwards to.
     public final int kind;
     public final Object payload;

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 
 import androidx.compose.runtime.Composer;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 renders the preview; every other kind computes an item key, so any nonzero value means
  * the key path.
  */
-public final class WifiUploadFileContentLambda implements n_2 {
+public final class WifiUploadFileContentLambda implements Function2 {
     // Selects which target this shared lambda class forwards to.
     public final int kind;
 

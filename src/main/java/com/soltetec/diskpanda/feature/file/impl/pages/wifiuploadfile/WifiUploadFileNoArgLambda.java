@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes no arguments and forwards to the no-op preview callback.
  */
-public final class WifiUploadFileNoArgLambda implements a_2 {
+public final class WifiUploadFileNoArgLambda implements Function0 {
     @Override
     public final Object invoke() {
         return ComposableSingletons$WifiUploadFileScreenKt.noopPreview();

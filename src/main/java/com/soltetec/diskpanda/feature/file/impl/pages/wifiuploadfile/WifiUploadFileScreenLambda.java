@@ -3,15 +3,15 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 draws the sticky header; every other kind draws the body, and scope is cast to a
  * different type in each branch.
  */
-public final class WifiUploadFileScreenLambda implements o_2 {
+public final class WifiUploadFileScreenLambda implements Function3 {
     // Selects which target this shared lambda class forwards to.
     public final int kind;
     public final WifiUploadFileUiState uiState;
@@ -30,7 +30,7 @@ public final class WifiUploadFileScreenLambda implements o_2 {
             case 0:
                 return WifiUploadFileScreenKt.stickyHeaderContent(uiState, (LazyItemScope) scope, composer, changed);
             default:
-                return WifiUploadFileScreenKt.bodyContent(uiState, (z_2) scope, composer, changed);
+                return WifiUploadFileScreenKt.bodyContent(uiState, (ColumnScope) scope, composer, changed);
         }
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.e0_2;
 
 import java.util.Map;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles permission results as a Map; any other kind treats the argument as the effect
  * scope.
  */
-public final class WifiUploadFileStateLambda implements k_2 {
+public final class WifiUploadFileStateLambda implements Function1 {
     // Selects which target this shared lambda class forwards to.
     public final int kind;
     public final WifiUploadFileViewModel viewModel;

@@ -25,7 +25,7 @@ class WifiUploadFileViewModel(
         // 监听服务
         viewModelScope.launch {
             wifiTransferStore.wifiIpAddressFlow.collect { ip ->
-                _uiState.update { it.copy(wifiIpAddress = ip) }
+                _uiState.update { it.copy(ipAddress = ip) }
             }
         }
 
@@ -78,7 +78,7 @@ class WifiUploadFileViewModel(
                             // whatever the transfer order.
                             wifiTransferStore.startUpload(
                                 context = context,
-                                localPath = event.path,
+                                path = event.path,
                                 parentId = navKey.parentId,
                                 parentPath = navKey.parentPath,
                                 fid = navKey.fid,

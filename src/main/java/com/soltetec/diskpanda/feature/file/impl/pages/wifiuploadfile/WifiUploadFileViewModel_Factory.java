@@ -3,16 +3,16 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiTransferStore;
 import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadFileNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds WifiUploadFileViewModel instances from a navigation key plus a store taken from the
  * injected provider.
  */
 public final class WifiUploadFileViewModel_Factory {
-  private final e_2 wifiTransferStoreProvider;
+  private final Provider wifiTransferStoreProvider;
 
-  private WifiUploadFileViewModel_Factory(e_2 wifiTransferStoreProvider) {
+  private WifiUploadFileViewModel_Factory(Provider wifiTransferStoreProvider) {
     this.wifiTransferStoreProvider = wifiTransferStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class WifiUploadFileViewModel_Factory {
   }
 
   public static WifiUploadFileViewModel_Factory create(
-      e_2 wifiTransferStoreProvider) {
+      Provider wifiTransferStoreProvider) {
     return new WifiUploadFileViewModel_Factory(wifiTransferStoreProvider);
   }
 

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadFileNavKey;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to WifiUploadFileViewModel.Factory, so callers supply only the
@@ -26,13 +25,13 @@ public final class WifiUploadFileViewModel_Factory_Impl implements WifiUploadFil
   /**
    * Both static builders return the same c_2-wrapped adapter under different declared types.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       WifiUploadFileViewModel_Factory delegateFactory) {
-    return new c_2(new WifiUploadFileViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new WifiUploadFileViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       WifiUploadFileViewModel_Factory delegateFactory) {
-    return new c_2(new WifiUploadFileViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new WifiUploadFileViewModel_Factory_Impl(delegateFactory));
   }
 }

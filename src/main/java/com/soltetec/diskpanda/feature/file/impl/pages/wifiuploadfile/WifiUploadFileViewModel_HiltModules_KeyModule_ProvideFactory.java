@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that always yields Boolean true from the key module.
  */
-public final class WifiUploadFileViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class WifiUploadFileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

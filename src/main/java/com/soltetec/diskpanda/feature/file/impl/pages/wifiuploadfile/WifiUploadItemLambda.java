@@ -3,13 +3,13 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import pr.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The second argument must be a WifiUploadItemUiState; a wrong type fails with ClassCastException
  * at the cast.
  */
-public final class WifiUploadItemLambda implements p_2 {
+public final class WifiUploadItemLambda implements Function4 {
     @Override
     public final Object invoke(Object scope, Object item, Object composer, Object changed) {
         return ComposableSingletons$WifiUploadFileScreenKt.wifiUploadItem((LazyItemScope) scope, (WifiUploadItemUiState) item, (Composer) composer, ((Integer) changed).intValue());

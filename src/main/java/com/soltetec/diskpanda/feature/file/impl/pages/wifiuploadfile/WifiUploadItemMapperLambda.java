@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadfile;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps each item through resetItem.
  */
-public final class WifiUploadItemMapperLambda implements k_2 {
+public final class WifiUploadItemMapperLambda implements Function1 {
     @Override
     public final Object invoke(Object item) {
         return WifiUploadFileViewModel$3$1.resetItem((WifiUploadItemUiState) item);

@@ -3,15 +3,15 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadsubtitle;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content bound to the screen state; kind 0 renders the connect info item,
  * any other kind the tab scaffold content.
  */
-public final class WifiUploadSubtitleScreenLambda implements ComposableArticleSlot {
+public final class WifiUploadSubtitleScreenLambda implements Function3 {
     /**
      * Selects which composable this slot renders; only zero means the connect info item.
      */

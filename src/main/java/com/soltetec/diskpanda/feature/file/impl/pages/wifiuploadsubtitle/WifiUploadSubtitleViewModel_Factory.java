@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadsubtitle;
 import com.soltetec.diskpanda.feature.file.api.bridge.WifiSubtitleTransferStore;
 import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadSubtitleNavKey;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds the view model from a navigation key supplied per call plus a store resolved through its

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadsubtitle;
 
 import com.soltetec.diskpanda.feature.file.api.navigation.WifiUploadSubtitleNavKey;
 
-import di.InstanceFactory;
-import di.Provider;
-import inject.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to the view model's Factory interface so callers pass only the
@@ -27,13 +26,13 @@ public final class WifiUploadSubtitleViewModel_Factory_Impl implements WifiUploa
    * Both static methods wrap one new adapter in an InstanceFactory, so every lookup through the
    * returned provider yields that same adapter.
    */
-  public static AssistedFactoryProvider<WifiUploadSubtitleViewModel.Factory> create(
+  public static javax.inject.Provider<WifiUploadSubtitleViewModel.Factory> create(
       WifiUploadSubtitleViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new WifiUploadSubtitleViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new WifiUploadSubtitleViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<WifiUploadSubtitleViewModel.Factory> createFactoryProvider(
       WifiUploadSubtitleViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new WifiUploadSubtitleViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new WifiUploadSubtitleViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.file.impl.pages.wifiuploadsubtitle;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Exposes the key module's constant true value as a provider.
  */
-public final class WifiUploadSubtitleViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class WifiUploadSubtitleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.bridge.mapper
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto
 import com.soltetec.diskpanda.model.FilePreviewModel
 

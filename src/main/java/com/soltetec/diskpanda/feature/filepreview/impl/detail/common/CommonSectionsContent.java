@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.other.Other
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web.WebNativePreviewKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Shared composable lambda; {@code kind} selects which preview body is invoked. */
 public final class CommonSectionsContent implements Function2 {

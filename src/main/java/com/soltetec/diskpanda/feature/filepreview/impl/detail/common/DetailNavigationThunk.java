@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.detail.common;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Shared navigation callback; {@code kind} selects which section navigates. */
 public final class DetailNavigationThunk implements Function0 {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPort;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Shared action callback; {@code kind} selects which section action runs. */
 public final class DetailSectionActionsThunk implements Function0 {

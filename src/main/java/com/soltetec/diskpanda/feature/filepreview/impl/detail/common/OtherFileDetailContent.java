@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.otherfiledetail.OtherFileDetailScreenKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Shared composable lambda; {@code kind} selects which detail body is invoked. */
 public final class OtherFileDetailContent implements Function2 {

@@ -174,7 +174,7 @@ class ApkNativePreviewViewModel @AssistedInject constructor(
         val apkFile = apkNativePreviewPort.downloadToCache(
             preparePath,
             entry.path.orEmpty(),
-            entry.file_name
+            entry.file_name.orEmpty()
         ) { progress, max ->
             downloadProgress = progress
             downloadMaxProgress = max

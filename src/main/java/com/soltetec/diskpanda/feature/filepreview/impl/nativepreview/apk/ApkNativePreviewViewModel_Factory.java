@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.ApkNativePreviewPor
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.data.NativePreviewDownloadRepository;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds ApkNativePreviewViewModel instances. The repository and port come from providers, while
@@ -12,21 +12,21 @@ import hq.e_2;
  */
 public final class ApkNativePreviewViewModel_Factory {
 
-   private final e_2 nativePreviewDownloadRepositoryProvider;
+   private final Provider nativePreviewDownloadRepositoryProvider;
 
-   private final e_2 apkNativePreviewPortProvider;
+   private final Provider apkNativePreviewPortProvider;
    
    /**
     * Private, so instances are only made through create.
     */
-   private ApkNativePreviewViewModel_Factory(e_2 nativePreviewDownloadRepositoryProvider,
-                                             e_2 apkNativePreviewPortProvider) {
+   private ApkNativePreviewViewModel_Factory(Provider nativePreviewDownloadRepositoryProvider,
+                                             Provider apkNativePreviewPortProvider) {
       this.nativePreviewDownloadRepositoryProvider = nativePreviewDownloadRepositoryProvider;
       this.apkNativePreviewPortProvider = apkNativePreviewPortProvider;
    }
    public static ApkNativePreviewViewModel_Factory create(
-          e_2 nativePreviewDownloadRepository,
-          e_2 apkNativePreviewPort) {
+          Provider nativePreviewDownloadRepository,
+          Provider apkNativePreviewPort) {
        return new ApkNativePreviewViewModel_Factory(nativePreviewDownloadRepository,
                apkNativePreviewPort);
    }

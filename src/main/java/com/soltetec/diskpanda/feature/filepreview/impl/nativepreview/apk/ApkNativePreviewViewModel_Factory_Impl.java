@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.apk;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to ApkNativePreviewViewModel.Factory, so callers pass only the
@@ -26,15 +26,15 @@ public final class ApkNativePreviewViewModel_Factory_Impl implements ApkNativePr
    * Both static creators build a new Impl each time and wrap it in c_2. They differ only in their
    * declared return type.
    */
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       ApkNativePreviewViewModel_Factory delegateFactory) {
     ApkNativePreviewViewModel_Factory_Impl impl = new ApkNativePreviewViewModel_Factory_Impl(delegateFactory);
-    return new c_2(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ApkNativePreviewViewModel_Factory delegateFactory) {
     ApkNativePreviewViewModel_Factory_Impl impl = new ApkNativePreviewViewModel_Factory_Impl(delegateFactory);
-    return new c_2(impl);
+    return InstanceFactory.create(impl);
   }
 }

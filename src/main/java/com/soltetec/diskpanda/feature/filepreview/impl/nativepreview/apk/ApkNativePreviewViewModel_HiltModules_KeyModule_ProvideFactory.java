@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.apk;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Returns the same shared instance on every create call. get boxes the constant true from
  * KeyModule.
  */
-public final class ApkNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ApkNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -8,13 +8,13 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web.WebNati
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web.WebNativePreviewViewModel;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures preview arguments and, given a factory, creates the view model for one preview kind.
  * The factory's runtime type must match kind.
  */
-public final class NativePreviewRouteLambda implements k_2 {
+public final class NativePreviewRouteLambda implements Function1 {
     // Selects which preview kind's view model is created.
     public final int kind;
     public final FilePreviewModel model;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource
 import com.soltetec.diskpanda.core.ui.coroutines.execute
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativeDownloadSnapshot

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativePreviewPort;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds the comic view model with assisted injection: the preview model comes from the caller on

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.comic;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import di.FactoryProvider;
-import di.Provider;
-import inject.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted factory interface to the delegate, so callers pass only the preview model.
@@ -28,11 +27,11 @@ public final class ComicNativePreviewViewModel_Factory_Impl implements ComicNati
    */
   public static Provider createFactoryProvider(
       ComicNativePreviewViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ComicNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ComicNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ComicNativePreviewViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ComicNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ComicNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.comic;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's constant; it keeps no state, so one shared instance serves all
  * callers.
  */
-public final class ComicNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ComicNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.comic;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativeDownloadSnapshot;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativePreviewPort;
 import com.soltetec.diskpanda.model.FileAndParentInfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument order of the constructor sets the variant, so two constructors with the same field
@@ -18,14 +18,14 @@ public final class ComicPreviewActionLambda implements Function1 {
   public final int variant;
   public final Context context;
   public final ComicNativePreviewViewModel viewModel;
-  public final b0_2 lifecycleOwner;
+  public final LifecycleOwner lifecycleOwner;
   public final ComicNativePreviewPort previewPort;
 
   /**
    * This order (context first) sets variant 1, the download snapshot handler.
    */
   public ComicPreviewActionLambda(Context context, ComicNativePreviewViewModel viewModel,
-      b0_2 lifecycleOwner, ComicNativePreviewPort previewPort) {
+      LifecycleOwner lifecycleOwner, ComicNativePreviewPort previewPort) {
     variant = 1;
     this.context = context;
     this.viewModel = viewModel;
@@ -56,7 +56,7 @@ public final class ComicPreviewActionLambda implements Function1 {
    * This order (port first) sets variant 0, which starts a download from a FileAndParentInfo.
    */
   public ComicPreviewActionLambda(ComicNativePreviewPort previewPort, Context context,
-      b0_2 lifecycleOwner, ComicNativePreviewViewModel viewModel) {
+      LifecycleOwner lifecycleOwner, ComicNativePreviewViewModel viewModel) {
     variant = 0;
     this.previewPort = previewPort;
     this.context = context;

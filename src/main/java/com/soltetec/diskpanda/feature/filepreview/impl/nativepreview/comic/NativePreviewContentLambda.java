@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.Epub
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader.TextNativePreviewKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four preview content functions; variant picks which one, and all receive the

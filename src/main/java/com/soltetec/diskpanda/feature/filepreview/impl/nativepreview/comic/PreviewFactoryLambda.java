@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.PlainVideoF
 import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.PlainVideoFilePreviewViewModel;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the preview model and turns an injected factory into the matching view model.

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.data;
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource;
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a new FileImagePreviewRepository on each get, resolving its three dependencies from
  * their providers at that moment.
  */
-public final class FileImagePreviewRepository_Factory implements Provider {
+public final class FileImagePreviewRepository_Factory implements Factory {
   private final Provider fileCommonDataSourceProvider;
 
   private final Provider nativePreviewDownloadRepositoryProvider;

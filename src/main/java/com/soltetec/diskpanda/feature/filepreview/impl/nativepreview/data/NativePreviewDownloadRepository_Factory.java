@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.data;
 import com.soltetec.diskpanda.core.network.filepreview.datasource.FilePreviewNetworkDataSource;
 import com.soltetec.diskpanda.core.network.videoplayback.datasource.VideoPlaybackNetworkDataSource;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provides a NativePreviewDownloadRepository built from the video playback and file preview
  * network data sources.
  */
-public final class NativePreviewDownloadRepository_Factory implements Provider {
+public final class NativePreviewDownloadRepository_Factory implements Factory {
   private final Provider videoPlaybackNetworkDataSourceProvider;
 
   private final Provider filePreviewNetworkDataSourceProvider;

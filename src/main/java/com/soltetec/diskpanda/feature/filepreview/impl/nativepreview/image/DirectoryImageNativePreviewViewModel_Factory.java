@@ -2,17 +2,17 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImagePreviewPort;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the view model from three caller-supplied strings plus a port pulled from the provider on
  * each call, so every view model gets whatever instance the provider hands out at that moment.
  */
 public final class DirectoryImageNativePreviewViewModel_Factory {
-  private final e_2 imagePreviewPortProvider;
+  private final Provider imagePreviewPortProvider;
 
   private DirectoryImageNativePreviewViewModel_Factory(
-      e_2 imagePreviewPortProvider) {
+      Provider imagePreviewPortProvider) {
     this.imagePreviewPortProvider = imagePreviewPortProvider;
   }
 
@@ -27,7 +27,7 @@ public final class DirectoryImageNativePreviewViewModel_Factory {
    * Only way to obtain this factory, since the constructor is private.
    */
   public static DirectoryImageNativePreviewViewModel_Factory create(
-      e_2 imagePreviewPortProvider) {
+      Provider imagePreviewPortProvider) {
     return new DirectoryImageNativePreviewViewModel_Factory(imagePreviewPortProvider);
   }
 

@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 
-import hq.c_2;
-import hq.e_2;
-import yq.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to the Factory interface the view model declares, passing the three
@@ -26,13 +25,13 @@ public final class DirectoryImageNativePreviewViewModel_Factory_Impl implements 
    * Both static methods wrap a fresh adapter in c_2 and differ only in the declared return type,
    * e_2 or a_2.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       DirectoryImageNativePreviewViewModel_Factory delegateFactory) {
-    return new c_2(new DirectoryImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DirectoryImageNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       DirectoryImageNativePreviewViewModel_Factory delegateFactory) {
-    return new c_2(new DirectoryImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DirectoryImageNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

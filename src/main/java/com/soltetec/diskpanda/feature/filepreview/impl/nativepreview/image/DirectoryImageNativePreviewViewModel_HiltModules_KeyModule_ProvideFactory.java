@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's constant true; a single shared instance is enough because it holds
  * no state.
  */
-public final class DirectoryImageNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class DirectoryImageNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

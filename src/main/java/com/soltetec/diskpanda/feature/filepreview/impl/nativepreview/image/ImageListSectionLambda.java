@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata.Bi
 
 import java.util.List;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared Function2 for composables that take (List, int, Modifier, int, int); kind selects the

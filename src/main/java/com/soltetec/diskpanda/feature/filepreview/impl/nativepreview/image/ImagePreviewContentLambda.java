@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlaybackEpis
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFolderScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One shared Function2 backs several unrelated composables that take the same (String, boolean,

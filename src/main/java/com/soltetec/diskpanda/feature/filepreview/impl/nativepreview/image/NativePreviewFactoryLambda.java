@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.VideoPrevie
 import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.VideoPreviewRouterViewModel;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a view model from an assisted factory; the factory passed to invoke() must be the factory

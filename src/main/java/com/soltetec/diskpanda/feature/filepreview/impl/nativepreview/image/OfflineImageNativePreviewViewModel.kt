@@ -37,7 +37,7 @@ class OfflineImageNativePreviewViewModel(
             imagePreviewPort.bindOfflineImage(
                 context = context,
                 item = item,
-                target = photoView,
+                imageView = photoView,
             )
         }
     }
@@ -49,7 +49,7 @@ class OfflineImageNativePreviewViewModel(
         imagePreviewPort.bindOfflineImage(
             context = context,
             item = item,
-            target = photoView,
+            imageView = photoView,
         )
     }
 

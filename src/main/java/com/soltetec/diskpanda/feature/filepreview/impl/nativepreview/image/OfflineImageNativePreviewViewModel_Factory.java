@@ -2,17 +2,17 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImagePreviewPort;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the offline view model from a cache id and a streamable flag, fetching the port from the
  * provider on every call.
  */
 public final class OfflineImageNativePreviewViewModel_Factory {
-  private final e_2 imagePreviewPortProvider;
+  private final Provider imagePreviewPortProvider;
 
   private OfflineImageNativePreviewViewModel_Factory(
-      e_2 imagePreviewPortProvider) {
+      Provider imagePreviewPortProvider) {
     this.imagePreviewPortProvider = imagePreviewPortProvider;
   }
 
@@ -23,7 +23,7 @@ public final class OfflineImageNativePreviewViewModel_Factory {
   }
 
   public static OfflineImageNativePreviewViewModel_Factory create(
-      e_2 imagePreviewPortProvider) {
+      Provider imagePreviewPortProvider) {
     return new OfflineImageNativePreviewViewModel_Factory(imagePreviewPortProvider);
   }
 

@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 
-import hq.c_2;
-import hq.e_2;
-import yq.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to the view model's Factory interface; arguments pass through unchanged.
@@ -23,13 +22,13 @@ public final class OfflineImageNativePreviewViewModel_Factory_Impl implements Of
   /**
    * Both static methods produce the same c_2 wrapper under different declared types.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       OfflineImageNativePreviewViewModel_Factory delegateFactory) {
-    return new c_2(new OfflineImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OfflineImageNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       OfflineImageNativePreviewViewModel_Factory delegateFactory) {
-    return new c_2(new OfflineImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OfflineImageNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the constant true, shared through a lazy holder.
  */
-public final class OfflineImageNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class OfflineImageNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

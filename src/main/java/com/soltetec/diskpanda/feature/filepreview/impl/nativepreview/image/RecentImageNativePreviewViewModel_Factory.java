@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImagePreviewPort;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
  * so range and null rules rest with the view model.
  */
 public final class RecentImageNativePreviewViewModel_Factory {
-  private final e_2 imagePreviewPortProvider;
+  private final Provider imagePreviewPortProvider;
 
   private RecentImageNativePreviewViewModel_Factory(
-      e_2 imagePreviewPortProvider) {
+      Provider imagePreviewPortProvider) {
     this.imagePreviewPortProvider = imagePreviewPortProvider;
   }
 
@@ -27,7 +27,7 @@ public final class RecentImageNativePreviewViewModel_Factory {
   }
 
   public static RecentImageNativePreviewViewModel_Factory create(
-      e_2 imagePreviewPortProvider) {
+      Provider imagePreviewPortProvider) {
     return new RecentImageNativePreviewViewModel_Factory(imagePreviewPortProvider);
   }
 

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import hq.c_2;
-import hq.e_2;
-import yq.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import java.util.List;
 
@@ -29,13 +28,13 @@ public final class RecentImageNativePreviewViewModel_Factory_Impl implements Rec
   /**
    * Same c_2 wrapper as create, differing only in declared type.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       RecentImageNativePreviewViewModel_Factory delegateFactory) {
-    return new c_2(new RecentImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RecentImageNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       RecentImageNativePreviewViewModel_Factory delegateFactory) {
-    return new c_2(new RecentImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RecentImageNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless constant-true provider shared via a lazy holder.
  */
-public final class RecentImageNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class RecentImageNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -3,17 +3,17 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.NativeImagePreviewPort;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the single-image view model from a file model, load target and media token, taking the
  * port from the provider per call.
  */
 public final class SingleImageNativePreviewViewModel_Factory {
-  private final e_2 imagePreviewPortProvider;
+  private final Provider imagePreviewPortProvider;
 
   private SingleImageNativePreviewViewModel_Factory(
-      e_2 imagePreviewPortProvider) {
+      Provider imagePreviewPortProvider) {
     this.imagePreviewPortProvider = imagePreviewPortProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SingleImageNativePreviewViewModel_Factory {
   }
 
   public static SingleImageNativePreviewViewModel_Factory create(
-      e_2 imagePreviewPortProvider) {
+      Provider imagePreviewPortProvider) {
     return new SingleImageNativePreviewViewModel_Factory(imagePreviewPortProvider);
   }
 

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.image;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import hq.c_2;
-import hq.e_2;
-import yq.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to the Factory interface with arguments passed through unchanged.
@@ -26,13 +25,13 @@ public final class SingleImageNativePreviewViewModel_Factory_Impl implements Sin
   /**
    * Same c_2 wrapper as create under a different declared type.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SingleImageNativePreviewViewModel_Factory delegateFactory) {
-    return new c_2(new SingleImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SingleImageNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       SingleImageNativePreviewViewModel_Factory delegateFactory) {
-    return new c_2(new SingleImageNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SingleImageNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

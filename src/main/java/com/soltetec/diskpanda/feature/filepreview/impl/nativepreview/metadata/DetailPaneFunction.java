@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailActionsPo
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagedetail.ImageFileDetailContentKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 按 kind 分派到视频或图片详情页的文本回调。

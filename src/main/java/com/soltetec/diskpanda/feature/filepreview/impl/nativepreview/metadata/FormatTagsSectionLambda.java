@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.Map;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared Function2 for the format-tags composables; kind 0 picks the plain variant and any other

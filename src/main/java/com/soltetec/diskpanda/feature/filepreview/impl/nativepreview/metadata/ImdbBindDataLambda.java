@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.media.impl.pages.episodedetail.EpisodeDeta
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a context and URL and opens a page for one of several screens chosen by kind.

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.core.model.SubtitleResponseEntry;
 
 import java.util.List;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared Function2 for subtitle section composables; kind 0 picks the main renderer and any other

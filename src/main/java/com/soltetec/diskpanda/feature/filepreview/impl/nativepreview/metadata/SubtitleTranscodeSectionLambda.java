@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.components
 
 import java.util.List;
 
-import pr.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared Function3 whose scope argument type depends on kind: case 0 expects v0_2, the others

@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.core.model.TranscodeStatus;
 
 import java.util.List;
 
-import pr.Function0;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared Function2 for transcode status composables; kind 0 renders the status and any other value

@@ -345,7 +345,7 @@ private fun QualityItem(quality: DownloadQualityUrl, modifier: Modifier = Modifi
             quality.fps,
             quality.hdr,
             quality.bitrate,
-            showHdr = showHdr,
+            showEncodeLabel = showHdr,
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 
-import pr.Function0;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Zero-argument click handler that routes to one of five transcode actions by kind, each receiving

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 
 import android.content.Context;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler bound to a view model and context; kind 0 triggers transcode and any other value

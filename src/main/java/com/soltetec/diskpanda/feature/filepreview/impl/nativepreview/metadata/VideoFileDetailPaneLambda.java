@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.model.VideoDetail;
 
-import pr.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy list item content; kind selects which part of the video detail is drawn for this item.

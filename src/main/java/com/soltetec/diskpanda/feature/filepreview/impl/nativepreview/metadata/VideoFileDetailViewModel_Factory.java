@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailVideoExtr
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailVideoInfoPort;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds providers for the injected dependencies of VideoFileDetailViewModel, while the five string

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 
-import hq.InstanceFactory;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the generated factory to the Factory interface the view model declares, forwarding the
@@ -26,14 +26,14 @@ public final class VideoFileDetailViewModel_Factory_Impl implements VideoFileDet
      */
     public static Provider<VideoFileDetailViewModel.Factory> createFactoryProvider(
             VideoFileDetailViewModel_Factory delegateFactory) {
-        return new InstanceFactory<>(new VideoFileDetailViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new VideoFileDetailViewModel_Factory_Impl(delegateFactory));
     }
 
     /**
      * Same as createFactoryProvider but typed to the yq Provider interface.
      */
-    public static yq.Provider<VideoFileDetailViewModel.Factory> create(
+    public static javax.inject.Provider<VideoFileDetailViewModel.Factory> create(
             VideoFileDetailViewModel_Factory delegateFactory) {
-        return new InstanceFactory<>(new VideoFileDetailViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new VideoFileDetailViewModel_Factory_Impl(delegateFactory));
     }
 }

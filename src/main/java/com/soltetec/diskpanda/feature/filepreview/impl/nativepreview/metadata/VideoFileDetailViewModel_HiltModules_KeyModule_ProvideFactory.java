@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.metadata;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider that always returns true.
  */
-public final class VideoFileDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class VideoFileDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provide();

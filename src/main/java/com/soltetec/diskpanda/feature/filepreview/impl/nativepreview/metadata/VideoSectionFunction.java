@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.model.VideoDetail;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 按 kind 分派到视频详情各分区的重组回调。

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.OtherNativePreviewP
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.data.NativePreviewDownloadRepository;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds OtherNativePreviewViewModel by joining caller-supplied runtime values with the repository

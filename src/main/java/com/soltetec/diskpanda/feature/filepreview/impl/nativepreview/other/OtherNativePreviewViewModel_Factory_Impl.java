@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.other;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Implements the assisted Factory interface by passing the runtime arguments through to the
@@ -30,14 +29,14 @@ public final class OtherNativePreviewViewModel_Factory_Impl implements OtherNati
    */
   public static Provider createFactoryProvider(
       OtherNativePreviewViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new OtherNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OtherNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same wrapper as createFactoryProvider, exposed under the AssistedFactoryProvider type.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       OtherNativePreviewViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new OtherNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OtherNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.other;
 
-import di.Provider;
+import dagger.internal.Factory;
 
-public final class OtherNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class OtherNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

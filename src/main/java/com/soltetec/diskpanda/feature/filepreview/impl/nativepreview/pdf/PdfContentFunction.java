@@ -5,19 +5,19 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import scope.PreviewContentScope;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 将捕获的状态转发给 PDF 预览的内容组合函数。
  */
-public final class PdfContentFunction implements ComposableArticleSlot {
+public final class PdfContentFunction implements Function3 {
     public final FilePreviewModel $model;
     public final String $fileName;
     public final boolean $enabled;
@@ -25,7 +25,7 @@ public final class PdfContentFunction implements ComposableArticleSlot {
     public final boolean $showToolbar;
     public final Navigator $navigator;
     public final String $subtitle;
-    public final b0_2 $lifecycleOwner;
+    public final LifecycleOwner $lifecycleOwner;
     public final String $heading;
     public final PdfNativePreviewViewModel $viewModel;
     public final h3_2 $viewState;
@@ -36,7 +36,7 @@ public final class PdfContentFunction implements ComposableArticleSlot {
      */
     public PdfContentFunction(FilePreviewModel model, String fileName, boolean enabled, PdfNativePreviewViewModel viewModel,
             boolean showToolbar, Navigator navigator, String subtitle, String heading, i1_2 viewState, Context context,
-            b0_2 lifecycleOwner) {
+            LifecycleOwner lifecycleOwner) {
         this.$model = model;
         this.$fileName = fileName;
         this.$enabled = enabled;

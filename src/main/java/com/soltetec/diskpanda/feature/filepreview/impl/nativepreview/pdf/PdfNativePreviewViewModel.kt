@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.PdfNativePreviewPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewLoadCallbacks
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewPort
@@ -93,8 +93,8 @@ internal class PdfNativePreviewViewModel(
             session.usefulFid,
             shareParams.shareFid,
             shareParams.fromUid,
-            file.path,
-            file.file_name,
+            file.path.orEmpty(),
+            file.file_name.orEmpty(),
             file.fid.orEmpty().ifBlank { session.usefulFid }
         )
     }

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.PdfNativePreviewPor
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewPort;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Combines the caller's runtime values with the reader port and PDF port taken from providers.

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.pdf;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Assisted Factory that forwards all five runtime arguments to the delegate unchanged.
@@ -27,12 +26,12 @@ public final class PdfNativePreviewViewModel_Factory_Impl implements PdfNativePr
   public static Provider createFactoryProvider(
       PdfNativePreviewViewModel_Factory delegateFactory) {
     // Each call wraps a new Impl around the same delegate.
-    return new FactoryProvider(new PdfNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PdfNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       PdfNativePreviewViewModel_Factory delegateFactory) {
     // Same object as createFactoryProvider, returned under the AssistedFactoryProvider type.
-    return new FactoryProvider(new PdfNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PdfNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -20,7 +20,7 @@ import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddialog.Imdb
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbweb.ImdbWebScreenKt;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail.FileMetadataDetailScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 按 index 分派到各预览页面中的无参函数。

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.model.IMDBInfo;
 import com.soltetec.diskpanda.core.model.ImageLabel;
@@ -53,11 +53,11 @@ import com.soltetec.diskpanda.feature.media.impl.pages.mediafestivallist.MediaFe
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreenKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared no-argument callback; caseIndex selects which target call it forwards to.
-public final class SwitchInvoker implements pr.a_2 {
+public final class SwitchInvoker implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction and never changed, so one instance always forwards to the same call;
      * the value must match the cast types of the fields for that case.
@@ -98,7 +98,7 @@ public final class SwitchInvoker implements pr.a_2 {
                 return VideoChooseCoverEntryProviderKt.cropCancelled((VideoChooseCoverViewModel)this.target, (i1_2)this.argument);
             }
             case 4: {
-                return ImageFileDetailContentKt.onImageLabelClick((k_2)this.target, (ImageLabel)this.argument);
+                return ImageFileDetailContentKt.onImageLabelClick((Function1)this.target, (ImageLabel)this.argument);
             }
             case 5: {
                 // Unlike the other cases, this passes the argument first and the target second,
@@ -106,13 +106,13 @@ public final class SwitchInvoker implements pr.a_2 {
                 return ImdbBindTvNativeScreenKt.showSeasonPickerIfAvailable((h3_2)this.argument, (i1_2)this.target);
             }
             case 6: {
-                return ImdbBindDialogScreenKt.recentItemClick((k_2)this.target, (ImdbRecentItem)this.argument);
+                return ImdbBindDialogScreenKt.recentItemClick((Function1)this.target, (ImdbRecentItem)this.argument);
             }
             case 7: {
                 return PdfEditorScreenKt.savePdfDocument((PdfEditorViewModel)this.target, (i1_2)this.argument);
             }
             case 8: {
-                return BoundTvFilePreviewKt.sendVideoLangDtos((IMDBInfo)this.target, (k_2)this.argument);
+                return BoundTvFilePreviewKt.sendVideoLangDtos((IMDBInfo)this.target, (Function1)this.argument);
             }
             case 9: {
                 return BoundTvFilePreviewSectionsKt.openImdbTitle$lambda$3((IMDBInfo)this.target, (Context)this.argument);
@@ -133,28 +133,28 @@ public final class SwitchInvoker implements pr.a_2 {
                 return HomeTabScreenContentKt.onTopInfoLinkClick((HomeTabTopInfoDto)this.target, (HomeTabUiCallbacks)this.argument);
             }
             case 15: {
-                return HomeTabScreenKt.refreshPager((HomeTabViewModel)this.target, (c_2)this.argument);
+                return HomeTabScreenKt.refreshPager((HomeTabViewModel)this.target, (LazyPagingItems)this.argument);
             }
             case 16: {
-                return NewMessageScreenKt.onTicketClick((k_2)this.target, (NewMessagePayloadDto.Ticket)this.argument);
+                return NewMessageScreenKt.onTicketClick((Function1)this.target, (NewMessagePayloadDto.Ticket)this.argument);
             }
             case 17: {
-                return NewMessageScreenKt.onChatItemClick$lambda$5((n_2)this.target, (NewMessagePayloadDto.Chat)this.argument);
+                return NewMessageScreenKt.onChatItemClick$lambda$5((Function2)this.target, (NewMessagePayloadDto.Chat)this.argument);
             }
             case 18: {
-                return LoginEntryProvidersKt.invokeWithModel((k_2)this.target, (LoginViewModel)this.argument);
+                return LoginEntryProvidersKt.invokeWithModel((Function1)this.target, (LoginViewModel)this.argument);
             }
             case 19: {
                 return ExternalImportCoordinator.handleImportUri((ExternalImportCoordinator)this.target, (Uri)this.argument);
             }
             case 20: {
-                return MessageScreenKt.onConversationClick((k_2)this.target, (MessageConversationDto)this.argument);
+                return MessageScreenKt.onConversationClick((Function1)this.target, (MessageConversationDto)this.argument);
             }
             case 21: {
-                return MessageScreenKt.openConversationChat$lambda$5((n_2)this.target, (MessageConversationDto)this.argument);
+                return MessageScreenKt.openConversationChat$lambda$5((Function2)this.target, (MessageConversationDto)this.argument);
             }
             case 22: {
-                return UserTabScreenKt.onUserFunctionItemClick((k_2)this.target, (UserFunctionItemDto)this.argument);
+                return UserTabScreenKt.onUserFunctionItemClick((Function1)this.target, (UserFunctionItemDto)this.argument);
             }
             case 23: {
                 return ActorListHostPortImpl.createActorsPagingSource$lambda$0((String)this.target, (ActorListHostPortImpl)this.argument);
@@ -163,21 +163,21 @@ public final class SwitchInvoker implements pr.a_2 {
                 return MediaFestivalListHostPortImpl.newPagingSource$lambda$0((String)this.target, (MediaFestivalListHostPortImpl)this.argument);
             }
             case 25: {
-                return ActorDetailScreenKt.onPersonImdbIdClick((k_2)this.target, (ActorDetailDto)this.argument);
+                return ActorDetailScreenKt.onPersonImdbIdClick((Function1)this.target, (ActorDetailDto)this.argument);
             }
             case 26: {
-                return ActorDetailScreenKt.onWorkItemClick((k_2)this.target, (MediaWorkDto)this.argument);
+                return ActorDetailScreenKt.onWorkItemClick((Function1)this.target, (MediaWorkDto)this.argument);
             }
             case 27: {
-                return ActorListScreenKt.onActorItemClick((k_2)this.target, (MediaActorDto)this.argument);
+                return ActorListScreenKt.onActorItemClick((Function1)this.target, (MediaActorDto)this.argument);
             }
             case 28: {
-                return MediaFestivalListScreenKt.onFestivalItemClick((k_2)this.target, (MediaFestivalDto)this.argument);
+                return MediaFestivalListScreenKt.onFestivalItemClick((Function1)this.target, (MediaFestivalDto)this.argument);
             }
             // Reached for index 29 and for every unlisted value, so an out-of-range index silently
             // opens the country filter instead of failing.
             default: {
-                return MoviesScreenKt.onCountryFilterClick((k_2)this.target, (MediaListFilterCountryParam)this.argument);
+                return MoviesScreenKt.onCountryFilterClick((Function1)this.target, (MediaListFilterCountryParam)this.argument);
             }
         }
     }

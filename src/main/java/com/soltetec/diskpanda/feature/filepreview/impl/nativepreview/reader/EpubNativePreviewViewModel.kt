@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.ReadSessionSignals
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.EpubBookDisplayInfo
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.EpubBookInfoPort
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewLoadCallbacks
@@ -39,10 +39,10 @@ class EpubNativePreviewViewModel(
 
   internal val session = ReaderNativePreviewSession(
     file = file,
-    resolvedShareFid = shareParams.shareFid,
-    resolvedFromUid = shareParams.fromUid,
+    shareFid = shareParams.shareFid,
+    fromUid = shareParams.fromUid,
     readerPort = readerPort,
-    dropBackgroundTaskAfterHide = false,
+    txtFile = false,
   )
 
   var loading by mutableStateOf(false)

@@ -4,17 +4,17 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.EpubBookInfoPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewPort;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Holds providers rather than instances so a fresh reader port and book-info port are fetched for
  * each view model created.
  */
 public final class EpubNativePreviewViewModel_Factory {
-    private final e_2 readerPortProvider;
-    private final e_2 epubBookInfoPortProvider;
+    private final Provider readerPortProvider;
+    private final Provider epubBookInfoPortProvider;
 
-    private EpubNativePreviewViewModel_Factory(e_2 readerPortProvider, e_2 epubBookInfoPortProvider) {
+    private EpubNativePreviewViewModel_Factory(Provider readerPortProvider, Provider epubBookInfoPortProvider) {
         this.readerPortProvider = readerPortProvider;
         this.epubBookInfoPortProvider = epubBookInfoPortProvider;
     }
@@ -27,7 +27,7 @@ public final class EpubNativePreviewViewModel_Factory {
         return EpubNativePreviewViewModel_Factory.newInstance(filePreviewModel, primaryArg, secondaryArg, (ReaderNativePreviewPort) this.readerPortProvider.get(), (EpubBookInfoPort) this.epubBookInfoPortProvider.get());
     }
 
-    public static EpubNativePreviewViewModel_Factory create(e_2 readerPortProvider, e_2 epubBookInfoPortProvider) {
+    public static EpubNativePreviewViewModel_Factory create(Provider readerPortProvider, Provider epubBookInfoPortProvider) {
         return new EpubNativePreviewViewModel_Factory(readerPortProvider, epubBookInfoPortProvider);
     }
 

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the view model's Factory interface to the generated factory so assisted arguments can be
@@ -28,11 +27,11 @@ implements EpubNativePreviewViewModel.Factory {
      * Both static methods wrap a new adapter in the same provider type; they differ only in the
      * declared return type.
      */
-    public static e_2 createFactoryProvider(EpubNativePreviewViewModel_Factory epubNativePreviewViewModel_Factory) {
-        return new c_2(new EpubNativePreviewViewModel_Factory_Impl(epubNativePreviewViewModel_Factory));
+    public static Provider createFactoryProvider(EpubNativePreviewViewModel_Factory epubNativePreviewViewModel_Factory) {
+        return InstanceFactory.create(new EpubNativePreviewViewModel_Factory_Impl(epubNativePreviewViewModel_Factory));
     }
 
-    public static a_2 create(EpubNativePreviewViewModel_Factory epubNativePreviewViewModel_Factory) {
-        return new c_2(new EpubNativePreviewViewModel_Factory_Impl(epubNativePreviewViewModel_Factory));
+    public static javax.inject.Provider create(EpubNativePreviewViewModel_Factory epubNativePreviewViewModel_Factory) {
+        return InstanceFactory.create(new EpubNativePreviewViewModel_Factory_Impl(epubNativePreviewViewModel_Factory));
     }
 }

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every request.
  */
 public final class EpubNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory
-implements e_2 {
+implements Factory {
     public static EpubNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
     }

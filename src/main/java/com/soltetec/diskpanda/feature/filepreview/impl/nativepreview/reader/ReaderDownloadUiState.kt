@@ -23,7 +23,7 @@ data class ReaderDownloadUiState(
          * State used when there is no download record: main button shown, no panel, zero progress
          * and status 0.
          */
-        val Idle = ReaderDownloadUiState(
+        val idle = ReaderDownloadUiState(
             showMainButton = true,
             showDownloadingPanel = false,
             progress = 0L,

@@ -61,7 +61,7 @@ private fun mapReaderDownloadUiState(
 ): ReaderDownloadUiState {
     // A null snapshot always yields Idle, whatever status was passed.
     if (snapshot == null) {
-        return ReaderDownloadUiState.Idle
+        return ReaderDownloadUiState.idle
     }
     // Opens the reader automatically only when the status first turns to 1.
     val shouldAutoOpenReader =

@@ -27,7 +27,7 @@ class ReaderNativePreviewSession(
     private val txtFile: Boolean,
 ) {
 
-    val usefulFid: String = getUsefulFid(file)
+    val usefulFid: String = file.getUsefulFid()
 
     fun mergeBookProgressSignal(current: BookProgress?, progressData: BookProgressData): BookProgress? {
         // A signal for another file leaves the current progress untouched.
@@ -68,10 +68,10 @@ class ReaderNativePreviewSession(
             file = file,
             shareFid = shareFid,
             fromUid = fromUid,
-            bookName = bookName,
+            bookName = bookName.orEmpty(),
             txtFile = txtFile,
-            localPath = snapshot.localPath,
-            cacheFileName = snapshot.fileName,
+            localDownloadPath = snapshot.localPath,
+            localDownloadFileName = snapshot.fileName,
         )
     }
 
@@ -100,10 +100,10 @@ class ReaderNativePreviewSession(
                 file = file,
                 shareFid = shareFid,
                 fromUid = fromUid,
-                bookName = bookName,
+                bookName = bookName.orEmpty(),
                 txtFile = txtFile,
-                localPath = snapshot.localPath,
-                cacheFileName = snapshot.fileName,
+                localDownloadPath = snapshot.localPath,
+                localDownloadFileName = snapshot.fileName,
             )
             return
         }
@@ -111,13 +111,13 @@ class ReaderNativePreviewSession(
         readerPort.startReaderFileDownload(
             context = context,
             lifecycleOwner = lifecycleOwner,
-            callbacks = loadCallbacks,
-            cacheKey = usefulFid,
+            loadCallbacks = loadCallbacks,
+            fid = usefulFid,
             shareFid = shareFid,
             fromUid = fromUid,
-            path = file.path,
-            fileName = file.file_name,
-            fileId = file.fid.orEmpty().ifBlank { usefulFid },
+            path = file.path.orEmpty(),
+            fileName = file.file_name.orEmpty(),
+            parentFid = file.fid.orEmpty().ifBlank { usefulFid },
         )
     }
 
@@ -143,7 +143,7 @@ class ReaderNativePreviewSession(
                     old?.progress == new?.progress &&
                     old?.maxProgress == new?.maxProgress
             }
-            .scan(ReaderDownloadUiState.Idle) { state, snapshot -> mapReaderDownloadUiState(snapshot, state) }
+            .scan(ReaderDownloadUiState.idle) { state, snapshot -> mapReaderDownloadUiState(snapshot, state) }
 
     private fun localFile(snapshot: ReaderNativeDownloadSnapshot): File =
         File(snapshot.localPath, snapshot.fileName)

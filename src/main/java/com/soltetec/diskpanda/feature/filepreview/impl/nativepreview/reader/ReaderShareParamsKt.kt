@@ -17,10 +17,10 @@ internal fun resolveReaderShareParams(
     val resolved = resolveShareDownloadContext(
         fidOrg = file.fid_org,
         fromUid = file.from_uid,
-        ownerUid = file.uid,
-        requestShareFid = navShareFid,
-        requestFromUid = navFromUid,
-        currentShareFid = file.share_fid,
+        uid = file.uid,
+        parentShareFid = navShareFid,
+        parentFromUid = navFromUid,
+        fileShareFid = file.share_fid,
     )
     return ReaderShareParams(shareFid = resolved.shareFid, fromUid = resolved.fromUid)
 }
@@ -40,16 +40,16 @@ internal fun resolveReaderShareParamsFromParentList(
     val currentFile = parentList.firstOrNull()
     // Only a directory with a non-empty fid_org counts as the share root; the first such entry in
     // list order is used, and the current file may itself qualify.
-    val rootShareFile = parentList.firstOrNull { !idEmpty(it.fid_org) && it.is_dir == 1 }
+    val rootShareFile = parentList.firstOrNull { !it.fid_org.idEmpty() && it.is_dir == 1 }
     val resolved = resolveShareDownloadContextFromParentChain(
-        currentShareFid = currentFile?.fid_org,
-        currentFromUid = currentFile?.from_uid,
-        currentOwnerUid = currentFile?.uid,
-        currentFileShareFid = currentFile?.share_fid,
-        parentShareFid = rootShareFile?.let { getRealFid(it.fid, it.fid_org) },
-        parentFromUid = rootShareFile?.let { getRealUid(it.uid, it.from_uid) },
-        requestShareFid = navShareFid,
-        requestFromUid = navFromUid,
+        currFidOrg = currentFile?.fid_org,
+        currFromUid = currentFile?.from_uid,
+        currUid = currentFile?.uid,
+        currShareFid = currentFile?.share_fid,
+        parentDirShareFid = rootShareFile?.let { getRealFid(it.fid, it.fid_org) },
+        parentDirFromUid = rootShareFile?.let { getRealUid(it.uid, it.from_uid) },
+        navShareFid = navShareFid,
+        navFromUid = navFromUid,
     )
     return ReaderShareParams(shareFid = resolved.shareFid, fromUid = resolved.fromUid)
 }

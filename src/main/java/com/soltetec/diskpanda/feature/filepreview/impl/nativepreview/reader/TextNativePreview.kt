@@ -71,8 +71,8 @@ internal fun TextNativePreview(
     // onDismiss does nothing, so the loading dialog cannot be dismissed by the user; it closes
     // only when vm.loading becomes false.
     LoadingDialogContainer(
-        isLoading = vm.loading,
-        onDismiss = {},
+        loading = vm.loading,
+        onDismissRequest = {},
         modifier = modifier,
     ) {
         // An absent file name becomes an empty string both for display and for choosing the

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.ReadSessionSignals
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewLoadCallbacks
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewPort
 import com.soltetec.diskpanda.model.FilePreviewModel
@@ -32,7 +32,7 @@ class TextNativePreviewViewModel(
         shareFid = shareParams.shareFid,
         fromUid = shareParams.fromUid,
         readerPort = readerPort,
-        queryPullLatestBookProgress = true,
+        txtFile = true,
     )
 
     var loading by mutableStateOf(false)

@@ -3,15 +3,15 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ReaderNativePreviewPort;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Holds a provider so a reader port is fetched for each view model created.
  */
 public final class TextNativePreviewViewModel_Factory {
-    private final e_2 readerPortProvider;
+    private final Provider readerPortProvider;
 
-    private TextNativePreviewViewModel_Factory(e_2 readerPortProvider) {
+    private TextNativePreviewViewModel_Factory(Provider readerPortProvider) {
         this.readerPortProvider = readerPortProvider;
     }
 
@@ -23,7 +23,7 @@ public final class TextNativePreviewViewModel_Factory {
         return TextNativePreviewViewModel_Factory.newInstance(filePreviewModel, primaryArg, secondaryArg, (ReaderNativePreviewPort) this.readerPortProvider.get());
     }
 
-    public static TextNativePreviewViewModel_Factory create(e_2 readerPortProvider) {
+    public static TextNativePreviewViewModel_Factory create(Provider readerPortProvider) {
         return new TextNativePreviewViewModel_Factory(readerPortProvider);
     }
 

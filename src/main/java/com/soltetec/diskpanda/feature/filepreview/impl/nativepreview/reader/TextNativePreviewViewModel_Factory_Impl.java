@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.reader;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the view model's Factory interface to the generated factory so runtime arguments can be
@@ -28,11 +27,11 @@ implements TextNativePreviewViewModel.Factory {
      * Both static methods wrap a new adapter in the same provider type; only the declared return
      * type differs.
      */
-    public static e_2 createFactoryProvider(TextNativePreviewViewModel_Factory textNativePreviewViewModel_Factory) {
-        return new c_2(new TextNativePreviewViewModel_Factory_Impl(textNativePreviewViewModel_Factory));
+    public static Provider createFactoryProvider(TextNativePreviewViewModel_Factory textNativePreviewViewModel_Factory) {
+        return InstanceFactory.create(new TextNativePreviewViewModel_Factory_Impl(textNativePreviewViewModel_Factory));
     }
 
-    public static a_2 create(TextNativePreviewViewModel_Factory textNativePreviewViewModel_Factory) {
-        return new c_2(new TextNativePreviewViewModel_Factory_Impl(textNativePreviewViewModel_Factory));
+    public static javax.inject.Provider create(TextNativePreviewViewModel_Factory textNativePreviewViewModel_Factory) {
+        return InstanceFactory.create(new TextNativePreviewViewModel_Factory_Impl(textNativePreviewViewModel_Factory));
     }
 }

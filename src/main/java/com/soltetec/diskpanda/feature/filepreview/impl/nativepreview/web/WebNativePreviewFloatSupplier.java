@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web;
 
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two unrelated float lambdas; kind picks the body and value is the captured

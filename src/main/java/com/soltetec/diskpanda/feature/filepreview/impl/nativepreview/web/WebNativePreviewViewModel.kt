@@ -87,7 +87,7 @@ class WebNativePreviewViewModel @AssistedInject constructor(
         checkNotNull(id) { "fid is empty" }
         val (shareFidValue, fromUidValue) = resolveShareParams()
         val dataList = nativePreviewDownloadRepository.fetchDownloadUrlEntries(
-            fileIds = listOf(id),
+            fids = listOf(id),
             shareFid = shareFidValue,
             fromUid = fromUidValue,
         )
@@ -97,13 +97,13 @@ class WebNativePreviewViewModel @AssistedInject constructor(
         val url = webNativePreviewPort.resolveDownloadUrl(item)
         check(!url.isNullOrBlank()) { "download url is empty" }
         val cachedFile = webNativePreviewPort.downloadToCache(
-            url = url,
+            downloadUrl = url,
             path = item.path.orEmpty(),
-            fileName = item.file_name,
+            fileName = item.file_name.orEmpty(),
         )
         // pageUrl is set before loading is cleared, so the page never sees loading finished with
         // no URL.
-        pageUrl = fileUrl(cachedFile)
+        pageUrl = fileUrl(checkNotNull(cachedFile))
         loading = false
     }
 

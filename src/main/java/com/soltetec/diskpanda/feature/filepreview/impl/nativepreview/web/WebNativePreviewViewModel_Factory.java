@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.WebNativePreviewPor
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.data.NativePreviewDownloadRepository;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory: the five per-screen values come from the caller, while the repository and port

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import inject.InstanceFactory;
-import inject.Provider;
-import providers.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements the Factory interface that screens call, forwarding every argument to the delegate
@@ -27,9 +26,9 @@ public final class WebNativePreviewViewModel_Factory_Impl implements WebNativePr
    * Wraps one fixed instance, so every lookup through this provider returns the same factory
    * object.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       WebNativePreviewViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new WebNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new WebNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -38,6 +37,6 @@ public final class WebNativePreviewViewModel_Factory_Impl implements WebNativePr
    */
   public static Provider<WebNativePreviewViewModel.Factory> createFactoryProvider(
       WebNativePreviewViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new WebNativePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new WebNativePreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.web;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider: get always returns true.
  */
-public final class WebNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class WebNativePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

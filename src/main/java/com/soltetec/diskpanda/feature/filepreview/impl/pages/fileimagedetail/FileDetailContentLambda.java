@@ -7,25 +7,25 @@ import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.AudioDetailSc
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One holder for three composables that share the same eight captured values; kind decides which
  * one runs, including a screen from the audio detail feature.
  */
-public final class FileDetailContentLambda implements n_2 {
+public final class FileDetailContentLambda implements Function2 {
     // Selects which function invoke() forwards to.
     public final int kind;
     public final List firstList;
     public final List secondList;
-    public final pr.a_2 action;
-    public final k_2 itemAction;
+    public final kotlin.jvm.functions.Function0 action;
+    public final Function1 itemAction;
     public final Modifier modifier;
     public final int excludedLabelIdsInput;
     public final int hasLabelAdmin;
 
-    public FileDetailContentLambda(List firstList, List secondList, pr.a_2 action, k_2 itemAction, Modifier modifier, int excludedLabelIds, int hasLabelAdmin, int kind) {
+    public FileDetailContentLambda(List firstList, List secondList, kotlin.jvm.functions.Function0 action, Function1 itemAction, Modifier modifier, int excludedLabelIds, int hasLabelAdmin, int kind) {
         this.kind = kind;
         this.firstList = firstList;
         this.secondList = secondList;

@@ -62,9 +62,9 @@ import java.util.Locale;
 import java.util.Set;
 
 import br.ComposableHolder;
-import pr.ContextMenuAction;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Shared recompose callback: branchIndex selects which composable is restarted
@@ -155,8 +155,8 @@ public final class FileDetailScreenLambda implements Function2 {
                 {
                     ImdbBindDialogUiState thirdCapture = (ImdbBindDialogUiState) this.thirdCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
@@ -165,8 +165,8 @@ public final class FileDetailScreenLambda implements Function2 {
             case 4:
                 {
                     ImdbWebUiState thirdCapture = (ImdbWebUiState) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
@@ -177,7 +177,7 @@ public final class FileDetailScreenLambda implements Function2 {
                 {
                     IMDBInfo firstCapture = (IMDBInfo) this.firstCapture;
                     String thirdCapture = (String) this.thirdCapture;
-                    pr.Function0 fifthCapture = (pr.Function0) this.fifthCapture;
+                    kotlin.jvm.functions.Function0 fifthCapture = (kotlin.jvm.functions.Function0) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     String fourthCapture = (String) this.fourthCapture;
                     Composer composer = (Composer) composerObject;
@@ -186,7 +186,7 @@ public final class FileDetailScreenLambda implements Function2 {
                 }
             case 6:
                 {
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     String thirdCapture = (String) this.thirdCapture;
                     Locale firstCapture = (Locale) this.firstCapture;
@@ -214,9 +214,9 @@ public final class FileDetailScreenLambda implements Function2 {
                 {
                     Function2 thirdCapture = (Function2) this.thirdCapture;
                     Function2 fourthCapture = (Function2) this.fourthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
-                    pr.ComposableArticleSlot fifthCapture = (pr.ComposableArticleSlot) this.fifthCapture;
+                    kotlin.jvm.functions.Function3 fifthCapture = (kotlin.jvm.functions.Function3) this.fifthCapture;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     return CollapsedBgScaffoldKt.updateCollapsedBgScaffold(thirdCapture, fourthCapture, firstCapture, secondCapture, fifthCapture, this.changedBits, this.defaultBits, composer, intValue);
@@ -224,7 +224,7 @@ public final class FileDetailScreenLambda implements Function2 {
             case 9:
                 {
                     o0_2 thirdCapture = (o0_2) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     MusicAlbumsViewModel firstCapture = (MusicAlbumsViewModel) this.firstCapture;
@@ -246,7 +246,7 @@ public final class FileDetailScreenLambda implements Function2 {
             case 11:
                 {
                     String thirdCapture = (String) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     MusicArtistListViewModel firstCapture = (MusicArtistListViewModel) this.firstCapture;
@@ -257,8 +257,8 @@ public final class FileDetailScreenLambda implements Function2 {
             case 12:
                 {
                     ChooseAudioListCoverViewModel thirdCapture = (ChooseAudioListCoverViewModel) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
@@ -269,8 +269,8 @@ public final class FileDetailScreenLambda implements Function2 {
                 {
                     o0_2 thirdCapture = (o0_2) this.thirdCapture;
                     ChooseMusicFilesViewModel fourthCapture = (ChooseMusicFilesViewModel) this.fourthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
-                    pr.Function0 fifthCapture = (pr.Function0) this.fifthCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
+                    kotlin.jvm.functions.Function0 fifthCapture = (kotlin.jvm.functions.Function0) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
@@ -279,7 +279,7 @@ public final class FileDetailScreenLambda implements Function2 {
             case 14:
                 {
                     CreateMusicListViewModel thirdCapture = (CreateMusicListViewModel) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function2 firstCapture = (Function2) this.firstCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
@@ -290,7 +290,7 @@ public final class FileDetailScreenLambda implements Function2 {
             case 15:
                 {
                     MusicFileMoreViewModel thirdCapture = (MusicFileMoreViewModel) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Function1 firstCapture = (Function1) this.firstCapture;
                     // This is the only case where secondCapture is a Function1 instead of a
@@ -304,8 +304,8 @@ public final class FileDetailScreenLambda implements Function2 {
             case 16:
                 {
                     MusicPlayState thirdCapture = (MusicPlayState) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
@@ -315,7 +315,7 @@ public final class FileDetailScreenLambda implements Function2 {
             case 17:
                 {
                     o0_2 thirdCapture = (o0_2) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     OfflineAlbumViewModel firstCapture = (OfflineAlbumViewModel) this.firstCapture;
@@ -326,7 +326,7 @@ public final class FileDetailScreenLambda implements Function2 {
             case 18:
                 {
                     o0_2 thirdCapture = (o0_2) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     OfflineMusicListViewModel firstCapture = (OfflineMusicListViewModel) this.firstCapture;
@@ -336,7 +336,7 @@ public final class FileDetailScreenLambda implements Function2 {
                 }
             case 19:
                 {
-                    pr.Function0 thirdCapture = (pr.Function0) this.thirdCapture;
+                    kotlin.jvm.functions.Function0 thirdCapture = (kotlin.jvm.functions.Function0) this.thirdCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Function1 fourthCapture = (Function1) this.fourthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
@@ -359,9 +359,9 @@ public final class FileDetailScreenLambda implements Function2 {
             case 21:
                 {
                     UpdateMusicListCoverViewModel thirdCapture = (UpdateMusicListCoverViewModel) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
-                    ContextMenuAction fifthCapture = (ContextMenuAction) this.fifthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
+                    Function5 fifthCapture = (Function5) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
@@ -371,8 +371,8 @@ public final class FileDetailScreenLambda implements Function2 {
                 {
                     UpdateMusicListCoverUiState thirdCapture = (UpdateMusicListCoverUiState) this.thirdCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
-                    ContextMenuAction firstCapture = (ContextMenuAction) this.firstCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
+                    Function5 firstCapture = (Function5) this.firstCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
@@ -381,9 +381,9 @@ public final class FileDetailScreenLambda implements Function2 {
             case 23:
                 {
                     String thirdCapture = (String) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
-                    ContextMenuAction firstCapture = (ContextMenuAction) this.firstCapture;
+                    Function5 firstCapture = (Function5) this.firstCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
@@ -392,9 +392,9 @@ public final class FileDetailScreenLambda implements Function2 {
             case 24:
                 {
                     SpacePaymentDialogViewModel thirdCapture = (SpacePaymentDialogViewModel) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
@@ -403,9 +403,9 @@ public final class FileDetailScreenLambda implements Function2 {
             case 25:
                 {
                     AlbumListViewModel thirdCapture = (AlbumListViewModel) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
@@ -415,9 +415,9 @@ public final class FileDetailScreenLambda implements Function2 {
                 {
                     LazyPagingItems thirdCapture = (LazyPagingItems) this.thirdCapture;
                     Set fourthCapture = (Set) this.fourthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
                     // secondCapture is a Function0 here, not a Modifier.
-                    pr.Function0 secondCapture = (pr.Function0) this.secondCapture;
+                    kotlin.jvm.functions.Function0 secondCapture = (kotlin.jvm.functions.Function0) this.secondCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
@@ -429,7 +429,7 @@ public final class FileDetailScreenLambda implements Function2 {
                 }
             case 27:
                 {
-                    pr.Function0 thirdCapture = (pr.Function0) this.thirdCapture;
+                    kotlin.jvm.functions.Function0 thirdCapture = (kotlin.jvm.functions.Function0) this.thirdCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Function1 fourthCapture = (Function1) this.fourthCapture;
                     Function1 firstCapture = (Function1) this.firstCapture;
@@ -442,7 +442,7 @@ public final class FileDetailScreenLambda implements Function2 {
                 {
                     String thirdCapture = (String) this.thirdCapture;
                     PlaybackEpisodeListViewModel fourthCapture = (PlaybackEpisodeListViewModel) this.fourthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
                     Function1 fifthCapture = (Function1) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
@@ -457,9 +457,9 @@ public final class FileDetailScreenLambda implements Function2 {
             default:
                 {
                     Subtitle thirdCapture = (Subtitle) this.thirdCapture;
-                    pr.Function0 fourthCapture = (pr.Function0) this.fourthCapture;
-                    pr.Function0 firstCapture = (pr.Function0) this.firstCapture;
-                    pr.Function0 fifthCapture = (pr.Function0) this.fifthCapture;
+                    kotlin.jvm.functions.Function0 fourthCapture = (kotlin.jvm.functions.Function0) this.fourthCapture;
+                    kotlin.jvm.functions.Function0 firstCapture = (kotlin.jvm.functions.Function0) this.firstCapture;
+                    kotlin.jvm.functions.Function0 fifthCapture = (kotlin.jvm.functions.Function0) this.fifthCapture;
                     Modifier secondCapture = (Modifier) this.secondCapture;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
@@ -472,7 +472,7 @@ public final class FileDetailScreenLambda implements Function2 {
      * Only constructor for index 26. Its order follows the call in case 26, including changedBits
      * in second place. secondCapture here holds a Function0, not a Modifier.
      */
-    public FileDetailScreenLambda(LazyPagingItems thirdCapture, int changedBits, Set fourthCapture, pr.Function0 firstCapture, pr.Function0 secondCapture, Function1 fifthCapture, int defaultBits) {
+    public FileDetailScreenLambda(LazyPagingItems thirdCapture, int changedBits, Set fourthCapture, kotlin.jvm.functions.Function0 firstCapture, kotlin.jvm.functions.Function0 secondCapture, Function1 fifthCapture, int defaultBits) {
         this.branchIndex = 26;
         this.thirdCapture = thirdCapture;
         this.changedBits = changedBits;
@@ -488,7 +488,7 @@ public final class FileDetailScreenLambda implements Function2 {
      * fourthCapture, and the Function0 is kept in fifthCapture. Case 5 reads them back in exactly
      * that layout.
      */
-    public FileDetailScreenLambda(IMDBInfo firstCapture, String thirdCapture, pr.Function0 fifthCapture, Modifier secondCapture, String fourthCapture, int changedBits, int defaultBits) {
+    public FileDetailScreenLambda(IMDBInfo firstCapture, String thirdCapture, kotlin.jvm.functions.Function0 fifthCapture, Modifier secondCapture, String fourthCapture, int changedBits, int defaultBits) {
         this.branchIndex = 5;
         this.firstCapture = firstCapture;
         this.thirdCapture = thirdCapture;
@@ -555,7 +555,7 @@ public final class FileDetailScreenLambda implements Function2 {
      * the concrete view model type in invoke. A view model of the wrong concrete class passes the
      * compiler here but throws at recomposition.
      */
-    public FileDetailScreenLambda(Object thirdCapture, pr.Function0 fourthCapture, Function1 fifthCapture, Modifier secondCapture, ViewModel firstCapture, int changedBits, int defaultBits, int branchIndex) {
+    public FileDetailScreenLambda(Object thirdCapture, kotlin.jvm.functions.Function0 fourthCapture, Function1 fifthCapture, Modifier secondCapture, ViewModel firstCapture, int changedBits, int defaultBits, int branchIndex) {
         this.branchIndex = branchIndex;
         this.thirdCapture = thirdCapture;
         this.fourthCapture = fourthCapture;
@@ -587,7 +587,7 @@ public final class FileDetailScreenLambda implements Function2 {
      * Function1 as fourthCapture and fifthCapture, matching the argument order of rerenderScreen
      * in case 6.
      */
-    public FileDetailScreenLambda(pr.Function0 fourthCapture, Function1 fifthCapture, String thirdCapture, Locale firstCapture, Modifier secondCapture, int changedBits, int defaultBits) {
+    public FileDetailScreenLambda(kotlin.jvm.functions.Function0 fourthCapture, Function1 fifthCapture, String thirdCapture, Locale firstCapture, Modifier secondCapture, int changedBits, int defaultBits) {
         this.branchIndex = 6;
         this.fourthCapture = fourthCapture;
         this.fifthCapture = fifthCapture;
@@ -603,7 +603,7 @@ public final class FileDetailScreenLambda implements Function2 {
      * then fourthCapture. Swapping them would still compile and cast cleanly, but it would hand
      * the callbacks to recomposeOfflineTracksScreen in the wrong slots.
      */
-    public FileDetailScreenLambda(pr.Function0 thirdCapture, Function1 fifthCapture, Function1 fourthCapture, Modifier secondCapture, OfflineTracksViewModel firstCapture, int changedBits, int defaultBits) {
+    public FileDetailScreenLambda(kotlin.jvm.functions.Function0 thirdCapture, Function1 fifthCapture, Function1 fourthCapture, Modifier secondCapture, OfflineTracksViewModel firstCapture, int changedBits, int defaultBits) {
         this.branchIndex = 19;
         this.thirdCapture = thirdCapture;
         this.fifthCapture = fifthCapture;
@@ -635,7 +635,7 @@ public final class FileDetailScreenLambda implements Function2 {
      * must match the order updateCollapsedBgScaffold expects. Swapping them would not raise any
      * error.
      */
-    public FileDetailScreenLambda(Function2 thirdCapture, Function2 fourthCapture, pr.Function0 firstCapture, Modifier secondCapture, pr.ComposableArticleSlot fifthCapture, int changedBits, int defaultBits) {
+    public FileDetailScreenLambda(Function2 thirdCapture, Function2 fourthCapture, kotlin.jvm.functions.Function0 firstCapture, Modifier secondCapture, kotlin.jvm.functions.Function3 fifthCapture, int changedBits, int defaultBits) {
         this.branchIndex = 8;
         this.thirdCapture = thirdCapture;
         this.fourthCapture = fourthCapture;

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.core.model.ImageInfo;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a two-argument call (composer, changed flags) to one of two composables, picked by
  * kind, passing the captured image info, modifier and two ints unchanged.
  */
-public final class ImageFileDetailContentLambda implements n_2 {
+public final class ImageFileDetailContentLambda implements Function2 {
     // Selects which function invoke() forwards to.
     public final int kind;
     public final ImageInfo info;

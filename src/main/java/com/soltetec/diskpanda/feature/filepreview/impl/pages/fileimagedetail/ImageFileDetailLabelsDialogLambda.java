@@ -9,14 +9,14 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailVideo
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable body for a flow row (scope, composer, changed), picking the
  * selected-labels row for kind 0 and the other-labels row otherwise.
  */
-public final class ImageFileDetailLabelsDialogLambda implements o_2 {
+public final class ImageFileDetailLabelsDialogLambda implements Function3 {
     // Selects which function invoke() forwards to.
     public final int kind;
     public final i1_2 fallbackLabelIds;
@@ -24,10 +24,10 @@ public final class ImageFileDetailLabelsDialogLambda implements o_2 {
     public final MetadataDetailVideoInfoPort viewModel;
     public final String fileId;
     public final i1_2 sorted;
-    public final n_2 effectiveLabelsForLabelModal;
+    public final Function2 effectiveLabelsForLabelModal;
     public final i1_2 isAuthLoggedIn;
 
-    public ImageFileDetailLabelsDialogLambda(i1_2 screenState, CoroutineScope coroutineScope, MetadataDetailVideoInfoPort metadataDetailVideoInfoPort, String fileId, i1_2 sorted, n_2 effectiveLabelsForLabelModal, i1_2 isAuthLoggedIn, int kind) {
+    public ImageFileDetailLabelsDialogLambda(i1_2 screenState, CoroutineScope coroutineScope, MetadataDetailVideoInfoPort metadataDetailVideoInfoPort, String fileId, i1_2 sorted, Function2 effectiveLabelsForLabelModal, i1_2 isAuthLoggedIn, int kind) {
         this.kind = kind;
         this.fallbackLabelIds = screenState;
         this.imdbBindRefreshBump = coroutineScope;

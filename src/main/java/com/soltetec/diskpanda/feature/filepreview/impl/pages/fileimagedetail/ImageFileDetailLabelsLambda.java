@@ -15,13 +15,13 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.MetadataDetailVideo
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A no-argument action whose eight fields are reused as untyped slots; what each slot holds
  * depends on which constructor set kind.
  */
-public final class ImageFileDetailLabelsLambda implements pr.a_2 {
+public final class ImageFileDetailLabelsLambda implements kotlin.jvm.functions.Function0 {
     // Selects which function invoke() forwards to; the fields hold different values per kind.
     public final int kind;
     public final Object excludedLabelIds;
@@ -37,7 +37,7 @@ public final class ImageFileDetailLabelsLambda implements pr.a_2 {
      * Used for kind 0 and 1 only: slot order here must mirror the casts in invoke, e.g. the view
      * model goes into hasLabelAdminState, not hasLabelAdmin.
      */
-    public ImageFileDetailLabelsLambda(CoroutineScope coroutineScope, i1_2 firstState, MetadataDetailVideoInfoPort viewModel, String fileId, ImageLabel label, n_2 onLabelsChanged, i1_2 secondState, i1_2 thirdState, int kind) {
+    public ImageFileDetailLabelsLambda(CoroutineScope coroutineScope, i1_2 firstState, MetadataDetailVideoInfoPort viewModel, String fileId, ImageLabel label, Function2 onLabelsChanged, i1_2 secondState, i1_2 thirdState, int kind) {
         this.kind = kind;
         this.excludedLabelIds = coroutineScope;
         this.hasLabelAdmin = firstState;
@@ -53,7 +53,7 @@ public final class ImageFileDetailLabelsLambda implements pr.a_2 {
      * Always sets kind 2 and fills the same slots with channel ports, so this instance may only
      * reach the default branch; its casts would fail under 0 or 1.
      */
-    public ImageFileDetailLabelsLambda(ChannelSearchArticleXPopupPort primaryPort, r0_2 navController, ChannelBridgeUiHostPort hostPort, ChannelBridgeNetworkPort networkPort, ChannelProfileArticleItem articleItem, ChannelToastPort toastPort, ChannelProfileRefreshNotifier refreshNotifier, pr.a_2 callback) {
+    public ImageFileDetailLabelsLambda(ChannelSearchArticleXPopupPort primaryPort, r0_2 navController, ChannelBridgeUiHostPort hostPort, ChannelBridgeNetworkPort networkPort, ChannelProfileArticleItem articleItem, ChannelToastPort toastPort, ChannelProfileRefreshNotifier refreshNotifier, kotlin.jvm.functions.Function0 callback) {
         this.kind = 2;
         this.excludedLabelIds = primaryPort;
         this.hasLabelAdmin = navController;
@@ -73,11 +73,11 @@ public final class ImageFileDetailLabelsLambda implements pr.a_2 {
             case 0:
                 // Add and remove take identical arguments, so the same captured state serves both
                 // and only kind differs.
-                return ImageFileDetailLabelsDialogKt.onAddLabelClick((CoroutineScope) this.excludedLabelIds, (i1_2) this.hasLabelAdmin, (MetadataDetailVideoInfoPort) this.hasLabelAdminState, (String) this.imdbBindRefreshBump, (ImageLabel) this.imageBucketForAdminDelete, (n_2) this.callback, (i1_2) this.excludedLabelIdsInput, (i1_2) this.excludedLabelIdsState);
+                return ImageFileDetailLabelsDialogKt.onAddLabelClick((CoroutineScope) this.excludedLabelIds, (i1_2) this.hasLabelAdmin, (MetadataDetailVideoInfoPort) this.hasLabelAdminState, (String) this.imdbBindRefreshBump, (ImageLabel) this.imageBucketForAdminDelete, (Function2) this.callback, (i1_2) this.excludedLabelIdsInput, (i1_2) this.excludedLabelIdsState);
             case 1:
-                return ImageFileDetailLabelsDialogKt.onRemoveLabelClick((CoroutineScope) this.excludedLabelIds, (i1_2) this.hasLabelAdmin, (MetadataDetailVideoInfoPort) this.hasLabelAdminState, (String) this.imdbBindRefreshBump, (ImageLabel) this.imageBucketForAdminDelete, (n_2) this.callback, (i1_2) this.excludedLabelIdsInput, (i1_2) this.excludedLabelIdsState);
+                return ImageFileDetailLabelsDialogKt.onRemoveLabelClick((CoroutineScope) this.excludedLabelIds, (i1_2) this.hasLabelAdmin, (MetadataDetailVideoInfoPort) this.hasLabelAdminState, (String) this.imdbBindRefreshBump, (ImageLabel) this.imageBucketForAdminDelete, (Function2) this.callback, (i1_2) this.excludedLabelIdsInput, (i1_2) this.excludedLabelIdsState);
             default:
-                return ChannelProfileStackNavBindingsKt.showDeleteConfirm((ChannelSearchArticleXPopupPort) this.excludedLabelIds, (r0_2) this.hasLabelAdmin, (ChannelBridgeUiHostPort) this.excludedLabelIdsInput, (ChannelBridgeNetworkPort) this.excludedLabelIdsState, (ChannelProfileArticleItem) this.hasLabelAdminState, (ChannelToastPort) this.imdbBindRefreshBump, (ChannelProfileRefreshNotifier) this.imageBucketForAdminDelete, (pr.a_2) this.callback);
+                return ChannelProfileStackNavBindingsKt.showDeleteConfirm((ChannelSearchArticleXPopupPort) this.excludedLabelIds, (r0_2) this.hasLabelAdmin, (ChannelBridgeUiHostPort) this.excludedLabelIdsInput, (ChannelBridgeNetworkPort) this.excludedLabelIdsState, (ChannelProfileArticleItem) this.hasLabelAdminState, (ChannelToastPort) this.imdbBindRefreshBump, (ChannelProfileRefreshNotifier) this.imageBucketForAdminDelete, (kotlin.jvm.functions.Function0) this.callback);
         }
     }
 }

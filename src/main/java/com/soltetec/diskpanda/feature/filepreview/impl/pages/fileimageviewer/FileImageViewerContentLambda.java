@@ -8,21 +8,21 @@ import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabFileContent
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards eight captured values to one of five list renderers by kind; all five share one
  * parameter order, so a change to one signature has to be made in all of them.
  */
-public final class FileImageViewerContentLambda implements n_2 {
+public final class FileImageViewerContentLambda implements Function2 {
     // Selects which function invoke() forwards to.
     public final int kind;
     public final List items;
     public final boolean secondaryEnabled;
     public final int excludedLabelIdsInput;
-    public final k_2 effectiveLabelsForLabelModal;
-    public final pr.a_2 action;
+    public final Function1 effectiveLabelsForLabelModal;
+    public final kotlin.jvm.functions.Function0 action;
     public final Modifier modifier;
     public final int hasLabelAdmin;
     public final int flags;
@@ -31,7 +31,7 @@ public final class FileImageViewerContentLambda implements n_2 {
      * The seventh constructor argument is stored in hasLabelAdmin and handed on as the seventh
      * argument of every target.
      */
-    public FileImageViewerContentLambda(List items, boolean secondaryEnabled, int excludedLabelIds, k_2 effectiveLabelsForLabelModal, pr.a_2 action, Modifier modifier, int imageUrlForSlideshow, int flags, int kind) {
+    public FileImageViewerContentLambda(List items, boolean secondaryEnabled, int excludedLabelIds, Function1 effectiveLabelsForLabelModal, kotlin.jvm.functions.Function0 action, Modifier modifier, int imageUrlForSlideshow, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.secondaryEnabled = secondaryEnabled;

@@ -9,12 +9,12 @@ import coil3.compose.AsyncImagePainter;
 import com.soltetec.diskpanda.core.navigation.MainTabBottomBarSuppression;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileswitch.FileSwitchDragVisual;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that carries one captured object whose type depends on kind.
  */
-public final class FileImageViewerLambda implements k_2 {
+public final class FileImageViewerLambda implements Function1 {
     // Selects which function invoke() forwards to.
     public final int kind;
     public final Object parent;

@@ -6,17 +6,17 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagepreview.FileImagePreviewScreenKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.TransCodeSubtitleOverlayKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one composable call so the runtime can rerun that call with the same
  * inputs, picking the target by variant.
  */
-public final class FileImageViewerLambda2 implements n_2 {
+public final class FileImageViewerLambda2 implements Function2 {
     // Selects which composable invoke() restarts.
     public final int variant;
     public final String title;
-    public final pr.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final String subtitle;
     public final String path;
     public final Modifier modifier;
@@ -28,7 +28,7 @@ public final class FileImageViewerLambda2 implements n_2 {
      * Both constructors set the same fields and differ only in where the callback sits in the
      * parameter list. The last int always becomes variant.
      */
-    public FileImageViewerLambda2(String title, String subtitle, String path, String mimeType, final pr.a_2 function0, final Modifier modifier, final int n, final int n2, final int n3) {
+    public FileImageViewerLambda2(String title, String subtitle, String path, String mimeType, final kotlin.jvm.functions.Function0 function0, final Modifier modifier, final int n, final int n2, final int n3) {
         this.variant = n3;
         this.title = title;
         this.subtitle = subtitle;
@@ -57,7 +57,7 @@ public final class FileImageViewerLambda2 implements n_2 {
         }
     }
 
-    public FileImageViewerLambda2(String title, final pr.a_2 function0, String subtitle, String path, String mimeType, final Modifier modifier, final int n, final int n2, final int n3) {
+    public FileImageViewerLambda2(String title, final kotlin.jvm.functions.Function0 function0, String subtitle, String path, String mimeType, final Modifier modifier, final int n, final int n2, final int n3) {
         this.variant = n3;
         this.title = title;
         this.onDismiss = function0;

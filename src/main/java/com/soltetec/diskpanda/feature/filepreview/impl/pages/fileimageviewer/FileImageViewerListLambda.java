@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the page list into either the lazy list content builder or the key lookup for a page
  * index.
  */
-public final class FileImageViewerListLambda implements k_2 {
+public final class FileImageViewerListLambda implements Function1 {
     // Selects which function invoke() forwards to.
     public final int kind;
     public final List list;

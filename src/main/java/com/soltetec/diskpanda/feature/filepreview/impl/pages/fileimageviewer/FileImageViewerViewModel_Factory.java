@@ -8,13 +8,13 @@ import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.data.FileIm
  * sort-order source are resolved from providers on each get.
  */
 public final class FileImageViewerViewModel_Factory {
-  private final hq.e_2 repositoryProvider;
+  private final dagger.internal.Provider repositoryProvider;
 
-  private final hq.e_2 fileSortGlobalOrderDataSourceProvider;
+  private final dagger.internal.Provider fileSortGlobalOrderDataSourceProvider;
 
   private FileImageViewerViewModel_Factory(
-      hq.e_2 repositoryProvider,
-      hq.e_2 fileSortGlobalOrderDataSourceProvider) {
+      dagger.internal.Provider repositoryProvider,
+      dagger.internal.Provider fileSortGlobalOrderDataSourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.fileSortGlobalOrderDataSourceProvider = fileSortGlobalOrderDataSourceProvider;
   }
@@ -29,8 +29,8 @@ public final class FileImageViewerViewModel_Factory {
   }
 
   public static FileImageViewerViewModel_Factory create(
-      hq.e_2 repositoryProvider,
-      hq.e_2 fileSortGlobalOrderDataSourceProvider) {
+      dagger.internal.Provider repositoryProvider,
+      dagger.internal.Provider fileSortGlobalOrderDataSourceProvider) {
     return new FileImageViewerViewModel_Factory(repositoryProvider, fileSortGlobalOrderDataSourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimageviewer;
 
-import hq.c_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the view model's Factory interface onto the generated factory, passing the three
@@ -22,13 +22,13 @@ public final class FileImageViewerViewModel_Factory_Impl implements FileImageVie
    * Both creators wrap a new adapter in the same holder type; only the declared return type
    * differs.
    */
-  public static hq.e_2 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       FileImageViewerViewModel_Factory delegateFactory) {
-    return new c_2(new FileImageViewerViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileImageViewerViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       FileImageViewerViewModel_Factory delegateFactory) {
-    return new c_2(new FileImageViewerViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileImageViewerViewModel_Factory_Impl(delegateFactory));
   }
 }

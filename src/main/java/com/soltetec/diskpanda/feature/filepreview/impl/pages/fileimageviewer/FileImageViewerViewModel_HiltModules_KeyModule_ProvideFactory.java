@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimageviewer;
 /**
  * Stateless provider that always yields true, shared through one lazily created instance.
  */
-public final class FileImageViewerViewModel_HiltModules_KeyModule_ProvideFactory implements hq.e_2 {
+public final class FileImageViewerViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

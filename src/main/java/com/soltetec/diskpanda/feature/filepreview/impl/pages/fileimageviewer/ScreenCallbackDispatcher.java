@@ -34,13 +34,13 @@ import com.soltetec.diskpanda.feature.media.impl.pages.mediafestivallist.MediaFe
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreenKt;
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlaybackControls;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument callback shared by many unrelated screens; kind alone chooses the target, and the
  * argument is cast to the type that target expects.
  */
-public final class ScreenCallbackDispatcher implements k_2 {
+public final class ScreenCallbackDispatcher implements Function1 {
     // Selects which function invoke() forwards to.
     public final int kind;
 

@@ -6,13 +6,13 @@ import com.soltetec.diskpanda.core.navigation.MainTabBottomBarSuppression;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback. arity picks the target and captured0 must fit it: a
  * MainTabBottomBarSuppression for 0, a List otherwise.
  */
-public final class FilePreviewCallbackLambda implements k_2 {
+public final class FilePreviewCallbackLambda implements Function1 {
   public final int arity;
   public final Object captured0;
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.filepreview;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i1_2;
 import androidx.compose.ui.Modifier;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabScreenContentKt;
@@ -14,15 +14,15 @@ import com.soltetec.diskpanda.feature.photo.impl.PhotoScreenKt;
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One holder shared by the restart calls of five screens. The meaning of each captured field
  * depends on the constructor used.
  */
-public final class FilePreviewContentLambda implements n_2 {
+public final class FilePreviewContentLambda implements Function2 {
   // Selects which composable invoke() restarts; each constructor fixes it.
   public final int arity;
   public final br.e_2 captured0;
@@ -39,7 +39,7 @@ public final class FilePreviewContentLambda implements n_2 {
    * arity 1, the home tab title. captured4 is the title string and captured0 through captured3 are
    * callbacks.
    */
-  public FilePreviewContentLambda(final int captured6, final String captured4, final pr.a_2 captured1, final pr.a_2 captured0, final pr.a_2 captured2, final pr.a_2 captured3, final Modifier captured5, final int captured7, final int captured8) {
+  public FilePreviewContentLambda(final int captured6, final String captured4, final kotlin.jvm.functions.Function0 captured1, final kotlin.jvm.functions.Function0 captured0, final kotlin.jvm.functions.Function0 captured2, final kotlin.jvm.functions.Function0 captured3, final Modifier captured5, final int captured7, final int captured8) {
     this.arity = 1;
     this.captured6 = captured6;
     this.captured4 = captured4;
@@ -56,7 +56,7 @@ public final class FilePreviewContentLambda implements n_2 {
    * arity 4, which invoke reaches through default: the photo screen. The ints are captured6,
    * captured7 and captured8, with callbacks and the navigator in between.
    */
-  public FilePreviewContentLambda(final int captured6, final int captured7, final k_2 captured0, final pr.a_2 captured1, final k_2 captured2, final Navigator captured3, final n_2 captured4, final o_2 captured5, final int captured8) {
+  public FilePreviewContentLambda(final int captured6, final int captured7, final Function1 captured0, final kotlin.jvm.functions.Function0 captured1, final Function1 captured2, final Navigator captured3, final Function2 captured4, final Function3 captured5, final int captured8) {
     this.arity = 4;
     this.captured6 = captured6;
     this.captured7 = captured7;
@@ -73,7 +73,7 @@ public final class FilePreviewContentLambda implements n_2 {
    * arity 0, the preview pager. captured1 is the item list and captured4 and captured5 are
    * strings.
    */
-  public FilePreviewContentLambda(final List captured1, final int captured6, final k_2 captured0, final k_2 captured2, final i1_2 captured3, final String captured4, final String captured5, final int captured7, final int captured8) {
+  public FilePreviewContentLambda(final List captured1, final int captured6, final Function1 captured0, final Function1 captured2, final i1_2 captured3, final String captured4, final String captured5, final int captured7, final int captured8) {
     this.arity = 0;
     this.captured1 = captured1;
     this.captured6 = captured6;
@@ -89,7 +89,7 @@ public final class FilePreviewContentLambda implements n_2 {
   /**
    * arity 3, the music screen. captured2 must be an AllMusicViewModel and captured1 the list.
    */
-  public FilePreviewContentLambda(final int captured6, final k_2 captured0, final AllMusicViewModel captured2, final List captured1, final Navigator captured3, final o_2 captured4, final Modifier captured5, final int captured7, final int captured8) {
+  public FilePreviewContentLambda(final int captured6, final Function1 captured0, final AllMusicViewModel captured2, final List captured1, final Navigator captured3, final Function3 captured4, final Modifier captured5, final int captured7, final int captured8) {
     this.arity = 3;
     this.captured6 = captured6;
     this.captured0 = captured0;
@@ -106,7 +106,7 @@ public final class FilePreviewContentLambda implements n_2 {
    * arity 2, the paging list screen. captured1 holds the paging items and captured0 the item
    * callback.
    */
-  public FilePreviewContentLambda(final c_2 captured1, final int captured6, final pr.a_2 captured2, final pr.a_2 captured3, final pr.a_2 captured4, final k_2 captured0, final Modifier captured5, final int captured7, final int captured8) {
+  public FilePreviewContentLambda(final LazyPagingItems captured1, final int captured6, final kotlin.jvm.functions.Function0 captured2, final kotlin.jvm.functions.Function0 captured3, final kotlin.jvm.functions.Function0 captured4, final Function1 captured0, final Modifier captured5, final int captured7, final int captured8) {
     this.arity = 2;
     this.captured1 = captured1;
     this.captured6 = captured6;
@@ -125,20 +125,20 @@ public final class FilePreviewContentLambda implements n_2 {
     // ClassCastException only when invoke runs.
     switch (arity) {
       case 0: {
-        return FilePreviewScreenKt.restartFilePreviewPager((List)captured1, captured6, (k_2)captured0, (k_2)captured2, (i1_2)captured3, (String)captured4, (String)captured5, captured7, captured8, (Composer)o, (Integer)o2);
+        return FilePreviewScreenKt.restartFilePreviewPager((List)captured1, captured6, (Function1)captured0, (Function1)captured2, (i1_2)captured3, (String)captured4, (String)captured5, captured7, captured8, (Composer)o, (Integer)o2);
       }
       case 1: {
-        return HomeTabScreenContentKt.renderTitle(captured6, (String)captured4, (pr.a_2)captured1, (pr.a_2)captured0, (pr.a_2)captured2, (pr.a_2)captured3, (Modifier)captured5, captured7, captured8, (Composer)o, (Integer)o2);
+        return HomeTabScreenContentKt.renderTitle(captured6, (String)captured4, (kotlin.jvm.functions.Function0)captured1, (kotlin.jvm.functions.Function0)captured0, (kotlin.jvm.functions.Function0)captured2, (kotlin.jvm.functions.Function0)captured3, (Modifier)captured5, captured7, captured8, (Composer)o, (Integer)o2);
       }
       case 2: {
-        return AddToMusicListScreenKt.recomposePagingListScreen((c_2)captured1, captured6, (pr.a_2)captured2, (pr.a_2)captured3, (pr.a_2)captured4, (k_2)captured0, (Modifier)captured5, captured7, captured8, (Composer)o, (Integer)o2);
+        return AddToMusicListScreenKt.recomposePagingListScreen((LazyPagingItems)captured1, captured6, (kotlin.jvm.functions.Function0)captured2, (kotlin.jvm.functions.Function0)captured3, (kotlin.jvm.functions.Function0)captured4, (Function1)captured0, (Modifier)captured5, captured7, captured8, (Composer)o, (Integer)o2);
       }
       case 3: {
-        return MusicScreenKt.restartMusicScreen(captured6, (k_2)captured0, (AllMusicViewModel)captured2, (List)captured1, (Navigator)captured3, (o_2)captured4, (Modifier)captured5, captured7, captured8, (Composer)o, (Integer)o2);
+        return MusicScreenKt.restartMusicScreen(captured6, (Function1)captured0, (AllMusicViewModel)captured2, (List)captured1, (Navigator)captured3, (Function3)captured4, (Modifier)captured5, captured7, captured8, (Composer)o, (Integer)o2);
       }
       // Any arity besides 0 to 3 restarts the photo screen, so a fifth target needs its own case.
       default: {
-        return PhotoScreenKt.restartPhotoScreen(captured6, captured7, (k_2)captured0, (pr.a_2)captured1, (k_2)captured2, (Navigator)captured3, (n_2)captured4, (o_2)captured5, captured8, (Composer)o, (Integer)o2);
+        return PhotoScreenKt.restartPhotoScreen(captured6, captured7, (Function1)captured0, (kotlin.jvm.functions.Function0)captured1, (Function1)captured2, (Navigator)captured3, (Function2)captured4, (Function3)captured5, captured8, (Composer)o, (Integer)o2);
       }
     }
   }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import pr.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Per-page content callback for the pager. It captures the preview data and the pager state, and
  * takes the page scope and page number at call time.
  */
-public final class FilePreviewPagerLambda implements p_2 {
+public final class FilePreviewPagerLambda implements Function4 {
     public final List items;
     public final String name;
     public final String path;

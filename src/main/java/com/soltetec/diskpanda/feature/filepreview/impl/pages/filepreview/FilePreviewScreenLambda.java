@@ -9,17 +9,17 @@ import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewType;
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts either the full preview screen or only its content, with identical captured arguments.
  */
-public final class FilePreviewScreenLambda implements n_2 {
+public final class FilePreviewScreenLambda implements Function2 {
     // Selects which composable invoke() restarts.
     public final int variant;
     public final String title;
-    public final pr.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final String keyword;
     public final List items;
     public final int pageSize;
@@ -27,7 +27,7 @@ public final class FilePreviewScreenLambda implements n_2 {
     public final boolean isSelectable;
     public final String sourceKey;
     public final FilePreviewType type;
-    public final k_2 onSelect;
+    public final Function1 onSelect;
     public final Modifier modifier;
     public final int spanCount;
     public final Navigator navigator;
@@ -38,7 +38,7 @@ public final class FilePreviewScreenLambda implements n_2 {
      * This constructor fixes variant to 0, the full screen. Its parameter order follows the
      * restart call: navigator second.
      */
-    public FilePreviewScreenLambda(final FilePreviewOpenMode openMode, final Navigator navigator, final String title, final pr.a_2 function0, final Modifier modifier, final List items, final int position, final String keyword, final String sortKey, final int spanCount, final int pageSize, final k_2 onSelect, final String sourceKey, final boolean isSelectable, final FilePreviewType type) {
+    public FilePreviewScreenLambda(final FilePreviewOpenMode openMode, final Navigator navigator, final String title, final kotlin.jvm.functions.Function0 function0, final Modifier modifier, final List items, final int position, final String keyword, final String sortKey, final int spanCount, final int pageSize, final Function1 onSelect, final String sourceKey, final boolean isSelectable, final FilePreviewType type) {
         this.variant = 0;
         this.openMode = openMode;
         this.navigator = navigator;
@@ -61,7 +61,7 @@ public final class FilePreviewScreenLambda implements n_2 {
      * This constructor fixes variant to 1, the content only. The navigator moves after pageSize
      * here, yet invoke passes the same arguments in both cases.
      */
-    public FilePreviewScreenLambda(final FilePreviewOpenMode openMode, final String title, final pr.a_2 function0, final Modifier modifier, final List items, final int position, final String keyword, final String sortKey, final int spanCount, final int pageSize, final Navigator navigator, final k_2 onSelect, final String sourceKey, final boolean isSelectable, final FilePreviewType type) {
+    public FilePreviewScreenLambda(final FilePreviewOpenMode openMode, final String title, final kotlin.jvm.functions.Function0 function0, final Modifier modifier, final List items, final int position, final String keyword, final String sortKey, final int spanCount, final int pageSize, final Navigator navigator, final Function1 onSelect, final String sourceKey, final boolean isSelectable, final FilePreviewType type) {
         this.variant = 1;
         this.openMode = openMode;
         this.title = title;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * No-argument supplier. captured0 must be a List for arity 0 and a FilePreviewViewModel otherwise.
  */
-public final class FilePreviewSupplierLambda implements pr.a_2 {
+public final class FilePreviewSupplierLambda implements kotlin.jvm.functions.Function0 {
   public final int arity;
   public final Object captured0;
 

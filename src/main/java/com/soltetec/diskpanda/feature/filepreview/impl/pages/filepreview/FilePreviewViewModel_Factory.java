@@ -8,9 +8,9 @@ import com.soltetec.diskpanda.feature.filepreview.api.navigation.FilePreviewNavK
  * the injected provider.
  */
 public final class FilePreviewViewModel_Factory {
-    private final hq.e_2 storeProvider;
+    private final dagger.internal.Provider storeProvider;
 
-  private FilePreviewViewModel_Factory(hq.e_2 storeProvider) {
+  private FilePreviewViewModel_Factory(dagger.internal.Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FilePreviewViewModel_Factory {
   }
 
   public static FilePreviewViewModel_Factory create(
-      hq.e_2 storeProvider) {
+      dagger.internal.Provider storeProvider) {
     return new FilePreviewViewModel_Factory(storeProvider);
   }
 

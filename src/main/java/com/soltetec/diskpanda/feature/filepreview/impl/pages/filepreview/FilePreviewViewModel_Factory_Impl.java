@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.filepreview;
 
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.FilePreviewNavKey;
 
-import hq.c_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the delegate factory to FilePreviewViewModel.Factory so callers can pass only the
@@ -20,15 +20,15 @@ public final class FilePreviewViewModel_Factory_Impl implements FilePreviewViewM
     return delegateFactory.get(key);
   }
 
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       FilePreviewViewModel_Factory delegateFactory) {
     // Both static methods wrap a fresh adapter in the same c_2 holder and differ only in the
     // declared return type.
-    return new c_2(new FilePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FilePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static hq.e_2 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       FilePreviewViewModel_Factory delegateFactory) {
-    return new c_2(new FilePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FilePreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.filepreview;
 /**
  * Stateless provider that always supplies true from KeyModule.
  */
-public final class FilePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements hq.e_2 {
+public final class FilePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -6,7 +6,7 @@ import androidx.compose.foundation.pager.k0_2;
  * Reads a value from the pager state on each call. arity 0 reads the current page and anything
  * else the selected page.
  */
-public final class PagerPageLambda implements pr.a_2 {
+public final class PagerPageLambda implements kotlin.jvm.functions.Function0 {
   public final int arity;
   public final k0_2 captured0;
 

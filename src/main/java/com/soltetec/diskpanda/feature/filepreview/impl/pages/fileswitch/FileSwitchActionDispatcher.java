@@ -57,7 +57,7 @@ import com.soltetec.diskpanda.feature.settings.impl.bridge.SettingMainStoreImpl;
  * Zero-argument action that calls one fixed function on a stored receiver, picked by variant. One
  * class serves many screens, from loading-dialog dismissal to paging-source factories.
  */
-public final class FileSwitchActionDispatcher implements pr.a_2 {
+public final class FileSwitchActionDispatcher implements kotlin.jvm.functions.Function0 {
     /**
      * Chooses the call in invoke. Values 0 to 28 have their own case; any other value falls
      * through to clearing the settings cache, so a wrong variant triggers that action instead of

@@ -9,13 +9,13 @@ import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchPlatformPort;
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that captures all inputs of the file-switch chrome. It forwards them with the
  * Composer and change flags to one of two chrome functions, chosen by which constructor built it.
  */
-public final class FileSwitchChromeLambda implements n_2 {
+public final class FileSwitchChromeLambda implements Function2 {
     /**
      * Fixed by the constructor: 0 runs provideDragCallbacks, any other value runs renderDragLayer.
      */
@@ -31,17 +31,17 @@ public final class FileSwitchChromeLambda implements n_2 {
     public final Navigator navigator;
     public final int currentIndex;
     public final int pageCount;
-    public final pr.a_2 onSelectedPageChange;
+    public final kotlin.jvm.functions.Function0 onSelectedPageChange;
     public final h1_2 dragState;
     public final i1_2 selectedPage;
     public final f1_2 chromeSize;
-    public final n_2 pageContent;
+    public final Function2 pageContent;
 
     /**
      * Builds variant 0. The parameter order starts with dragCallbacks, and this order is what
      * distinguishes it from the other constructor with the same parameter types.
      */
-    public FileSwitchChromeLambda(FileSwitchDragCallbacks dragCallbacks, FileSwitchDragVisual dragVisual, boolean backMotionEnabled, boolean internalPreviewSwitchFeaturesEnabled, FilePreviewModelDto fileModel, FileSwitchPlatformPort platformPort, String currentPath, String backToPath, Navigator navigator, int currentIndex, int pageCount, pr.a_2 onSelectedPageChange, h1_2 dragState, i1_2 selectedPage, f1_2 chromeSize, n_2 pageContent) {
+    public FileSwitchChromeLambda(FileSwitchDragCallbacks dragCallbacks, FileSwitchDragVisual dragVisual, boolean backMotionEnabled, boolean internalPreviewSwitchFeaturesEnabled, FilePreviewModelDto fileModel, FileSwitchPlatformPort platformPort, String currentPath, String backToPath, Navigator navigator, int currentIndex, int pageCount, kotlin.jvm.functions.Function0 onSelectedPageChange, h1_2 dragState, i1_2 selectedPage, f1_2 chromeSize, Function2 pageContent) {
         this.variant = 0;
         this.dragCallbacks = dragCallbacks;
         this.dragVisual = dragVisual;
@@ -66,7 +66,7 @@ public final class FileSwitchChromeLambda implements n_2 {
      * onSelectedPageChange. Swapping arguments between the two constructors will still compile,
      * but it assigns the fields differently and picks the other variant.
      */
-    public FileSwitchChromeLambda(FileSwitchDragVisual dragVisual, boolean backMotionEnabled, boolean internalPreviewSwitchFeaturesEnabled, FilePreviewModelDto fileModel, FileSwitchPlatformPort platformPort, String currentPath, String backToPath, Navigator navigator, int currentIndex, int pageCount, pr.a_2 onSelectedPageChange, FileSwitchDragCallbacks dragCallbacks, h1_2 dragState, i1_2 selectedPage, f1_2 chromeSize, n_2 pageContent) {
+    public FileSwitchChromeLambda(FileSwitchDragVisual dragVisual, boolean backMotionEnabled, boolean internalPreviewSwitchFeaturesEnabled, FilePreviewModelDto fileModel, FileSwitchPlatformPort platformPort, String currentPath, String backToPath, Navigator navigator, int currentIndex, int pageCount, kotlin.jvm.functions.Function0 onSelectedPageChange, FileSwitchDragCallbacks dragCallbacks, h1_2 dragState, i1_2 selectedPage, f1_2 chromeSize, Function2 pageContent) {
         this.variant = 1;
         this.dragVisual = dragVisual;
         this.backMotionEnabled = backMotionEnabled;

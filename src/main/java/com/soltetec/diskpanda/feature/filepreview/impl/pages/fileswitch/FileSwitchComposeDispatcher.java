@@ -25,14 +25,14 @@ import com.soltetec.diskpanda.feature.home.impl.pages.hometab.ComposableSingleto
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.ComposableSingletons$HomeTabScreenKt;
 import com.soltetec.diskpanda.feature.home.impl.pages.hometab.HomeTabFileContentKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function that routes to one of several unrelated composable bodies or lazy-list key
  * and content-type functions, chosen by the variant fixed at construction. Each instance always
  * runs the same target, so a single class can stand in for many small lambdas.
  */
-public final class FileSwitchComposeDispatcher implements n_2 {
+public final class FileSwitchComposeDispatcher implements Function2 {
     /**
      * Selects the target in invoke. Values 0 to 28 map to their own case; every other value,
      * including negatives, falls to the default recent-file key function, so an out-of-range

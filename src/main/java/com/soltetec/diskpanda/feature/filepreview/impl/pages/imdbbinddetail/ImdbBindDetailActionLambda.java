@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail;
 
 import com.soltetec.diskpanda.feature.filepreview.api.model.FilePreviewModelDto;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback that carries the action handler and the preview model it acts on.

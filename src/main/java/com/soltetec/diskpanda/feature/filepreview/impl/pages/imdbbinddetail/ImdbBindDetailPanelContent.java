@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailUiState;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two list items share this class; both receive the same two builders and the UI state.
  */
-public final class ImdbBindDetailPanelContent implements ComposableArticleSlot {
+public final class ImdbBindDetailPanelContent implements Function3 {
     public final int caseIndex;
     public final Function0 $contentBuilder;
     public final ImdbBindDetailUiState $uiState;

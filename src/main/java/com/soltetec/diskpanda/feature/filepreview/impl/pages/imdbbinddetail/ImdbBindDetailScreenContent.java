@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailUiState;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves six list items, selected by caseIndex and fixed at construction.
  */
-public final class ImdbBindDetailScreenContent implements ComposableArticleSlot {
+public final class ImdbBindDetailScreenContent implements Function3 {
     public final int caseIndex;
     public final ImdbBindDetailUiState $uiState;
 

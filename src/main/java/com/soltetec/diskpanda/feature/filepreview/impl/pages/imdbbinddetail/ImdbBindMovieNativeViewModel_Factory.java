@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDetailStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new view model on every get(); nothing here caches the instance, so any sharing must
  * come from the caller.
  */
-public final class ImdbBindMovieNativeViewModel_Factory implements Provider<ImdbBindMovieNativeViewModel> {
+public final class ImdbBindMovieNativeViewModel_Factory implements Factory<ImdbBindMovieNativeViewModel> {
   private final Provider<ImdbBindDetailStore> storeProvider;
 
   private ImdbBindMovieNativeViewModel_Factory(Provider<ImdbBindDetailStore> storeProvider) {

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the constant key flag; holds no state, so one shared instance serves all callers.
  */
-public final class ImdbBindMovieNativeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class ImdbBindMovieNativeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -3,9 +3,9 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body shared by the route and the screen; changedBits and pageBits are passed through

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every sheet argument so the sheet can be composed again with the same values.

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddialog;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindDialogStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a fresh dialog view model on each get(), with no caching.
  */
-public final class ImdbBindDialogViewModel_Factory implements Provider<ImdbBindDialogViewModel> {
+public final class ImdbBindDialogViewModel_Factory implements Factory<ImdbBindDialogViewModel> {
   private final Provider<ImdbBindDialogStore> storeProvider;
 
   private ImdbBindDialogViewModel_Factory(Provider<ImdbBindDialogStore> storeProvider) {

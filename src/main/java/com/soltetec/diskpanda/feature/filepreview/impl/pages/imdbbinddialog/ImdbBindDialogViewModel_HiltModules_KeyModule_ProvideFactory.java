@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddialog;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key flag, shared through one instance.
  */
-public final class ImdbBindDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class ImdbBindDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -69,7 +69,7 @@ internal fun ImdbWebScreen(
     // Dismissal is ignored, so the loading dialog stays until uiState.loading turns false.
     LoadingDialogContainer(
         loading = uiState.loading,
-        onDismiss = {},
+        onDismissRequest = {},
         modifier = modifier,
         content = {
             var progress by remember { mutableIntStateOf(0) }

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbweb;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbWebStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces an ImdbWebViewModel on each get call, resolving its store lazily from the provider.
  */
-public final class ImdbWebViewModel_Factory implements Provider<ImdbWebViewModel> {
+public final class ImdbWebViewModel_Factory implements Factory<ImdbWebViewModel> {
   private final Provider<ImdbWebStore> storeProvider;
 
   private ImdbWebViewModel_Factory(Provider<ImdbWebStore> storeProvider) {

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbweb;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Boolean provider that always yields true through KeyModule.
  */
-public final class ImdbWebViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class ImdbWebViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serving two composable lambdas; kind 0 renders reader native content, and any other

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable lambdas in one class; kind 0 runs the reader detail content, and any other value

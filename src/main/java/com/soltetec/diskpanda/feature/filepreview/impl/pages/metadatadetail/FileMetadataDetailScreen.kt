@@ -62,7 +62,7 @@ fun FileMetadataDetailScreen(
         is FileMetadataDetailPhase.Content -> {
             // The loading dialog is held off here, so the container only wraps the content
             // scaffold.
-            LoadingDialogContainer(isLoading = false, onDismiss = {}) {
+            LoadingDialogContainer(loading = false, onDismiss = {}) {
                 ContentScaffold(
                     phase = phase,
                     onBack = onBack,

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileMetadataDetailStore;
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.FileMetadataDetailNavKey;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Not a plain Provider, because each view model needs a navigation key supplied by the caller.

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.metadatadetail;
 
 import com.soltetec.diskpanda.feature.filepreview.api.navigation.FileMetadataDetailNavKey;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to the FileMetadataDetailViewModel.Factory interface so callers can
@@ -26,13 +26,13 @@ public final class FileMetadataDetailViewModel_Factory_Impl implements FileMetad
    * Both create overloads wrap a fresh adapter around the same delegate; they differ only in the
    * provider type returned.
    */
-  public static inject.Provider<FileMetadataDetailViewModel.Factory> create(
+  public static dagger.internal.Provider<FileMetadataDetailViewModel.Factory> create(
       FileMetadataDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new FileMetadataDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileMetadataDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<FileMetadataDetailViewModel.Factory> createFactoryProvider(
       FileMetadataDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new FileMetadataDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FileMetadataDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

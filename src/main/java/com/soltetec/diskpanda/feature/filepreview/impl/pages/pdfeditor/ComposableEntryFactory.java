@@ -22,7 +22,7 @@ import com.soltetec.diskpanda.feature.music.api.navigation.MatchMusicInfoNavKey;
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicAlbumsNavKey;
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicFavoriteNavKey;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 class shared by thirty unrelated no-argument lambdas across several features,

@@ -27,7 +27,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMe
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class shared by many screens; the id fixed at construction picks which screen

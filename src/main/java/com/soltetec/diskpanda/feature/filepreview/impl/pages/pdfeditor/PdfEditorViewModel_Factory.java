@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.core.data.storage.AppStoragePaths;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FilePreviewToastPlatformPort;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.PdfEditorUploadHostPort;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory for PdfEditorViewModel: the two paths come from the caller, and the five

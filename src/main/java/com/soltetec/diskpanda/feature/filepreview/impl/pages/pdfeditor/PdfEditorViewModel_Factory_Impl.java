@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.pdfeditor;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate as PdfEditorViewModel.Factory, so callers provide only the source file path
@@ -24,13 +24,13 @@ public final class PdfEditorViewModel_Factory_Impl implements PdfEditorViewModel
    * Both static methods wrap a new adapter around the delegate and differ only in the provider
    * type they declare.
    */
-  public static inject.Provider<PdfEditorViewModel.Factory> create(
+  public static dagger.internal.Provider<PdfEditorViewModel.Factory> create(
       PdfEditorViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new PdfEditorViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PdfEditorViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<PdfEditorViewModel.Factory> createFactoryProvider(
       PdfEditorViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new PdfEditorViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PdfEditorViewModel_Factory_Impl(delegateFactory));
   }
 }

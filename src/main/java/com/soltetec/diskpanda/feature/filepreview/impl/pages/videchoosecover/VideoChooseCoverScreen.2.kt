@@ -34,7 +34,7 @@ fun VideoChooseCoverScreen(
 ) {
     // While loading is true the dialog covers the screen and Save is disabled, so a second save
     // cannot start during the first one.
-    LoadingDialogContainer(isShowLoading = uiState.loading, {}) {
+    LoadingDialogContainer(loading = uiState.loading, {}) {
         ScaffoldDefault(
             title = "Change Cover",
             onBackClick = onBackClick,

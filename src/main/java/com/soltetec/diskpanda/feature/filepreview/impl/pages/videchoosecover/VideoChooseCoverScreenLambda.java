@@ -7,14 +7,14 @@ import scope.TopBarScope;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoChooseCoverUiState;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One slot class serving two roles; the constructor chosen sets id, so argument order decides
  * whether the instance renders the list item or the top bar.
  */
-public final class VideoChooseCoverScreenLambda implements ComposableArticleSlot {
+public final class VideoChooseCoverScreenLambda implements Function3 {
     // 0 renders the list item content, 1 renders the top bar content.
     public final int id;
     public final Function0 action;

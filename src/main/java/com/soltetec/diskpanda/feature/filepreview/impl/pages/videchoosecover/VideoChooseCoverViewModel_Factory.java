@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.filepreview.impl.pages.videchoosecover;
 
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.VideoChooseCoverStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the view model from a provider, calling get on the provider once per requested instance.
  */
-public final class VideoChooseCoverViewModel_Factory implements Provider {
+public final class VideoChooseCoverViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private VideoChooseCoverViewModel_Factory(Provider storeProvider) {

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.pages.videchoosecover;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the key flag, so one shared instance serves every caller.
  */
-public final class VideoChooseCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class VideoChooseCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

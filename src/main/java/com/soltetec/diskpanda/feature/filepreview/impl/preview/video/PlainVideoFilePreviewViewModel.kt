@@ -49,7 +49,7 @@ class PlainVideoFilePreviewViewModel(
         if (fid.isBlank() || uid.isBlank()) return
         viewModelScope.launch {
             // Failures are ignored; the status is reloaded either way.
-            runCatching { videoExtrasPort.requestVideoTranscode(fid, uid) }
+            runCatching { videoExtrasPort.requestVideoTranscode(fid, uid, revolve = 1) }
             reloadTranscodeStatus()
         }
     }

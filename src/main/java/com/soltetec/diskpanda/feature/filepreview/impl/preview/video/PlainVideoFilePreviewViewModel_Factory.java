@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.preview.video;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileDetailVideoExtrasPort;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory: the preview model comes from the caller, and the extras port comes from a

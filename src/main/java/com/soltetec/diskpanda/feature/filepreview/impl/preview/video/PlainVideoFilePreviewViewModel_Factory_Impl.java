@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.filepreview.impl.preview.video;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import di.InstanceFactory;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import inject.AssistedFactoryProvider;
 
 /**
  * Implements the Factory interface by forwarding to the delegate factory, with no further logic.
@@ -26,12 +25,12 @@ public final class PlainVideoFilePreviewViewModel_Factory_Impl implements PlainV
       PlainVideoFilePreviewViewModel_Factory delegateFactory) {
     // Wraps the factory itself as the provided instance, so every request yields the same Impl
     // object.
-    return new InstanceFactory(new PlainVideoFilePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PlainVideoFilePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       PlainVideoFilePreviewViewModel_Factory delegateFactory) {
     // Builds the same wrapper as createFactoryProvider, returned as an AssistedFactoryProvider.
-    return new InstanceFactory(new PlainVideoFilePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PlainVideoFilePreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.core.ui.player.binding.PlayerBadgeComposeKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import layout.GridSlotProvider;
 

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.e_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i1_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bradetro.videoplayer.player.SimplePlayerController;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.FileSwitchPlayerExpansion;
@@ -17,10 +17,10 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetail
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import layout.LayoutScope;
 
@@ -62,7 +62,7 @@ public final class VideoPlayerContent implements Function3 {
      * order.
      */
     public VideoPlayerContent(e_2 target, boolean enabled, Function2 content,
-            MetadataDetailPanePlatformPort platformPort, Context context, b0_2 owner, FilePreviewModel model,
+            MetadataDetailPanePlatformPort platformPort, Context context, LifecycleOwner owner, FilePreviewModel model,
             String title, String subtitle, boolean active, i1_2 playerState, String headline, String caption,
             String hint, String tag, Float ratio, BoundTvPlayerSurfaceKt$BoundTvPlayerSurface$expandListener$1$1 listener,
             i1_2 surfaceState, FileSwitchPlayerExpansion expansion, i1_2 visibilityState, boolean selected) {
@@ -103,7 +103,7 @@ public final class VideoPlayerContent implements Function3 {
                     Function2 content = (Function2) this.content;
                     MetadataDetailPanePlatformPort platformPort = (MetadataDetailPanePlatformPort) this.platformPort;
                     Context context = (Context) this.context;
-                    b0_2 owner = (b0_2) this.owner;
+                    LifecycleOwner owner = (LifecycleOwner) this.owner;
                     FilePreviewModel model = (FilePreviewModel) this.model;
                     i1_2 playerState = (i1_2) this.playerState;
                     String headline = (String) this.headline;

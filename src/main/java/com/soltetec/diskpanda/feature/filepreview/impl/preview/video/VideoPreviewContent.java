@@ -3,16 +3,16 @@ package com.soltetec.diskpanda.feature.filepreview.impl.preview.video;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TransferDetailIconSet;
 import com.soltetec.diskpanda.feature.febtransfer.impl.pages.transferdetail.TransferDetailScreenKt;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 import com.soltetec.diskpanda.model.VideoInfo;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the captured arguments of one of three composables and replays them when the composition

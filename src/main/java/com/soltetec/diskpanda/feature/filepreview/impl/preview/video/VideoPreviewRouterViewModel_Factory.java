@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.filepreview.api.bridge.ImdbBindVideoNative
 import com.soltetec.diskpanda.feature.filepreview.impl.nativepreview.data.NativePreviewDownloadRepository;
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory: the model and both UUID strings come from the caller; the data source,

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.filepreview.impl.preview.video;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import di.InstanceFactory;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import inject.AssistedFactoryProvider;
 
 /**
  * Implements Factory by forwarding all three caller arguments unchanged.
@@ -27,12 +26,12 @@ public final class VideoPreviewRouterViewModel_Factory_Impl implements VideoPrev
   public static Provider createFactoryProvider(
       VideoPreviewRouterViewModel_Factory delegateFactory) {
     // Every request returns the same Impl wrapper.
-    return new InstanceFactory(new VideoPreviewRouterViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new VideoPreviewRouterViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       VideoPreviewRouterViewModel_Factory delegateFactory) {
     // Builds the same wrapper, returned as an AssistedFactoryProvider.
-    return new InstanceFactory(new VideoPreviewRouterViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new VideoPreviewRouterViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.filepreview.impl.preview.video;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider of a constant flag.
  */
-public final class VideoPreviewRouterViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class VideoPreviewRouterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.filepreview.impl.preview.video;
 
 import androidx.compose.runtime.Composer;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 import com.soltetec.diskpanda.core.model.TranscodeStatus;
 import com.soltetec.diskpanda.core.ui.CollapsingHeaderState;
@@ -11,10 +11,10 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import layout.LayoutScope;
 

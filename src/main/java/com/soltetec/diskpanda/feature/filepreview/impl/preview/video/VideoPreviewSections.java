@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.model.FilePreviewModel;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one of three composables that share the same argument list (model, action, modifier,

@@ -2,15 +2,15 @@ package com.soltetec.diskpanda.feature.home.impl.bridge.cache;
 
 import com.soltetec.diskpanda.feature.home.impl.data.cache.HomeSurfaceRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import inject.AssistedFactoryProvider;
 
 /**
  * Supplies DefaultHomeSectionRecoveryScheduler instances for injection. Its only dependency is the
  * repository provider, kept as a provider rather than a resolved instance.
  */
-public final class DefaultHomeSectionRecoveryScheduler_Factory implements Provider<DefaultHomeSectionRecoveryScheduler> {
+public final class DefaultHomeSectionRecoveryScheduler_Factory implements Factory<DefaultHomeSectionRecoveryScheduler> {
   private final Provider<HomeSurfaceRepository> repositoryProvider;
 
   private DefaultHomeSectionRecoveryScheduler_Factory(Provider<HomeSurfaceRepository> repositoryProvider) {
@@ -32,7 +32,7 @@ public final class DefaultHomeSectionRecoveryScheduler_Factory implements Provid
   }
 
   public static DefaultHomeSectionRecoveryScheduler newInstance(
-      AssistedFactoryProvider<HomeSurfaceRepository> repositoryProvider) {
+      javax.inject.Provider<HomeSurfaceRepository> repositoryProvider) {
     return new DefaultHomeSectionRecoveryScheduler(repositoryProvider);
   }
 }

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.home.impl.bridge.cache;
 
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new HomeFirstFrameRecorder on each get(), built around whatever PageCacheMetrics the
  * metrics provider returns.
  */
-public final class HomeFirstFrameRecorder_Factory implements Provider<HomeFirstFrameRecorder> {
+public final class HomeFirstFrameRecorder_Factory implements Factory<HomeFirstFrameRecorder> {
   private final Provider<PageCacheMetrics> metricsProvider;
 
   private HomeFirstFrameRecorder_Factory(Provider<PageCacheMetrics> metricsProvider) {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.bridge.cache;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts HomeFirstFrameRecorder.getElapsedRealtimeMillis to a no-argument function, so code

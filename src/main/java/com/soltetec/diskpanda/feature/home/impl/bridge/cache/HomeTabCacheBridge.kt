@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.home.impl.bridge.cache
 
 import androidx.paging.PagingData
-import com.soltetec.diskpanda.core.common.di.ApplicationScope
+import com.soltetec.diskpanda.di.ApplicationScope
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor

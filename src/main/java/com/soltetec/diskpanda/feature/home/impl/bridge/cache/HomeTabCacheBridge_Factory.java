@@ -5,7 +5,8 @@ import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemMapperPort;
 import com.soltetec.diskpanda.feature.home.impl.data.cache.HomeSurfaceRepository;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Supplies HomeTabCacheBridge with six dependencies, including the application CoroutineScope, so
  * the bridge's work can outlive a single screen.
  */
-public final class HomeTabCacheBridge_Factory implements Provider<HomeTabCacheBridge> {
+public final class HomeTabCacheBridge_Factory implements Factory<HomeTabCacheBridge> {
   private final Provider<HomeSurfaceRepository> repositoryProvider;
 
   private final Provider<HomeTabListItemMapperPort> listItemMapperProvider;

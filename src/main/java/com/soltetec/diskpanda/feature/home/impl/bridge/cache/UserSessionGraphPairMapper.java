@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.home.impl.bridge.cache;
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument adapter that compares a pair of UserSessionGraph values through

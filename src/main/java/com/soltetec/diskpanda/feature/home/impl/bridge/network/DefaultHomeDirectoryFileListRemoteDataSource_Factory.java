@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.home.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.file.datasource.HomeDirFileListNetworkDataSource;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultHomeDirectoryFileListRemoteDataSource, whose single dependency is the
  * home-directory file list network source.
  */
-public final class DefaultHomeDirectoryFileListRemoteDataSource_Factory implements Provider<DefaultHomeDirectoryFileListRemoteDataSource> {
+public final class DefaultHomeDirectoryFileListRemoteDataSource_Factory implements Factory<DefaultHomeDirectoryFileListRemoteDataSource> {
   private final Provider<HomeDirFileListNetworkDataSource> homeDirFileListNetworkDataSourceProvider;
 
   private DefaultHomeDirectoryFileListRemoteDataSource_Factory(

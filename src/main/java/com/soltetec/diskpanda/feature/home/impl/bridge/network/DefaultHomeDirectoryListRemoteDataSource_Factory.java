@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.home.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.file.datasource.HomeDirectoryNetworkDataSource;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultHomeDirectoryListRemoteDataSource from a HomeDirectoryNetworkDataSource
  * provider. That is the same dependency type DefaultHomeDirectoryRemoteDataSource_Factory uses.
  */
-public final class DefaultHomeDirectoryListRemoteDataSource_Factory implements Provider<DefaultHomeDirectoryListRemoteDataSource> {
+public final class DefaultHomeDirectoryListRemoteDataSource_Factory implements Factory<DefaultHomeDirectoryListRemoteDataSource> {
   private final Provider<HomeDirectoryNetworkDataSource> homeDirectoryNetworkDataSourceProvider;
 
   private DefaultHomeDirectoryListRemoteDataSource_Factory(

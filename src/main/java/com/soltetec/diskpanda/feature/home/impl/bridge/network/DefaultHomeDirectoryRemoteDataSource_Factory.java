@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.home.impl.bridge.network;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.file.datasource.HomeDirectoryNetworkDataSource;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultHomeDirectoryRemoteDataSource, which needs the directory network source plus a
  * Gson instance.
  */
-public final class DefaultHomeDirectoryRemoteDataSource_Factory implements Provider<DefaultHomeDirectoryRemoteDataSource> {
+public final class DefaultHomeDirectoryRemoteDataSource_Factory implements Factory<DefaultHomeDirectoryRemoteDataSource> {
   private final Provider<HomeDirectoryNetworkDataSource> homeDirectoryNetworkDataSourceProvider;
 
   private final Provider<Gson> gsonProvider;

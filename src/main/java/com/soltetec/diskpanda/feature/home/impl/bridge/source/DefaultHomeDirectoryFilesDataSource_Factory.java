@@ -10,14 +10,15 @@ import com.soltetec.diskpanda.core.network.theater.datasource.MediaSearchNetwork
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterHomeNetworkDataSource;
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies DefaultHomeDirectoryFilesDataSource, which combines three network sources, four
  * offline-first file list repositories (general, recent, starred, share), a local offline file
  * list source and the file preview format port.
  */
-public final class DefaultHomeDirectoryFilesDataSource_Factory implements Provider<DefaultHomeDirectoryFilesDataSource> {
+public final class DefaultHomeDirectoryFilesDataSource_Factory implements Factory<DefaultHomeDirectoryFilesDataSource> {
   private final Provider<MediaSearchNetworkDataSource> mediaSearchNetworkDataSourceProvider;
 
   private final Provider<HomeDirFileListNetworkDataSource> homeDirFileListNetworkDataSourceProvider;

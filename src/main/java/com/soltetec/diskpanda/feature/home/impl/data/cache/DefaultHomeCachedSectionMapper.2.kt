@@ -24,7 +24,7 @@ import com.soltetec.diskpanda.feature.home.api.model.HomeTitleItem
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.HomeDirectory
 import com.soltetec.diskpanda.model.HomeRecentFiles
-import com.soltetec.diskpanda.model.HomeRecentImages
+import com.soltetec.diskpanda.compose.model.HomeRecentImages
 
 class DefaultHomeCachedSectionMapper(
     private val iconPort: HomeDirectoryIconPort,

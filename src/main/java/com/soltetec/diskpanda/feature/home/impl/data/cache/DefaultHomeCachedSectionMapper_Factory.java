@@ -6,13 +6,14 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FilePathFormatPort;
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeDirectoryIconPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new DefaultHomeCachedSectionMapper per get(), resolving all five dependencies at call
  * time.
  */
-public final class DefaultHomeCachedSectionMapper_Factory implements Provider<DefaultHomeCachedSectionMapper> {
+public final class DefaultHomeCachedSectionMapper_Factory implements Factory<DefaultHomeCachedSectionMapper> {
   private final Provider<HomeDirectoryIconPort> iconPortProvider;
 
   private final Provider<FilePreviewFormatPort> filePreviewFormatPortProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.home.impl.data.cache;
 
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryRemoteDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new DefaultHomeDirectoryConfigLoader per get(), backed by the remote data source
  * provider.
  */
-public final class DefaultHomeDirectoryConfigLoader_Factory implements Provider<DefaultHomeDirectoryConfigLoader> {
+public final class DefaultHomeDirectoryConfigLoader_Factory implements Factory<DefaultHomeDirectoryConfigLoader> {
   private final Provider<HomeDirectoryRemoteDataSource> remoteDataSourceProvider;
 
   private DefaultHomeDirectoryConfigLoader_Factory(

@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.network.music.datasource.MusicHomeNetworkDataSource;
 import com.soltetec.diskpanda.feature.home.impl.data.HomeDirectoryPagingFileListLoader;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new DefaultHomeSectionLoader per get(), combining the paging file list loader, music
  * network source, cache codec and Gson.
  */
-public final class DefaultHomeSectionLoader_Factory implements Provider<DefaultHomeSectionLoader> {
+public final class DefaultHomeSectionLoader_Factory implements Factory<DefaultHomeSectionLoader> {
   private final Provider<HomeDirectoryPagingFileListLoader> fileListLoaderProvider;
 
   private final Provider<MusicHomeNetworkDataSource> musicDataSourceProvider;

@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.home.impl.data.cache;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new HomeSectionCacheCodec per get(); the codec needs only Gson.
  */
-public final class HomeSectionCacheCodec_Factory implements Provider<HomeSectionCacheCodec> {
+public final class HomeSectionCacheCodec_Factory implements Factory<HomeSectionCacheCodec> {
   private final Provider<Gson> gsonProvider;
 
   private HomeSectionCacheCodec_Factory(Provider<Gson> gsonProvider) {

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.data.cache
 
-import com.soltetec.diskpanda.core.common.di.ApplicationScope
+import com.soltetec.diskpanda.di.ApplicationScope
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetricEvent
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics
 import com.soltetec.diskpanda.core.data.cache.PageCacheQueryKind

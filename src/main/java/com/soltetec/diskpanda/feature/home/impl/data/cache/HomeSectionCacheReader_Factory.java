@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.home.impl.data.cache;
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Supplies a new HomeSectionCacheReader per get(); its application scope and recovery scheduler
  * come from providers, so their lifetimes are decided by those bindings.
  */
-public final class HomeSectionCacheReader_Factory implements Provider<HomeSectionCacheReader> {
+public final class HomeSectionCacheReader_Factory implements Factory<HomeSectionCacheReader> {
   private final Provider<UserSessionGraphAccessor> graphAccessorProvider;
 
   private final Provider<HomeSectionCacheCodec> codecProvider;

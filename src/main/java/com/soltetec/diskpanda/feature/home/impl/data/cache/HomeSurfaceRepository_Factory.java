@@ -5,12 +5,13 @@ import com.soltetec.diskpanda.core.data.cache.CacheRefreshCoordinator;
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new HomeSurfaceRepository per get(), resolving all nine dependencies at call time.
  */
-public final class HomeSurfaceRepository_Factory implements Provider<HomeSurfaceRepository> {
+public final class HomeSurfaceRepository_Factory implements Factory<HomeSurfaceRepository> {
   private final Provider<UserSessionGraphAccessor> graphAccessorProvider;
 
   /**

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.home.impl.data.cache;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single Function1 that applies one of two fixed section functions, chosen by kind.

@@ -35,7 +35,7 @@ import com.soltetec.diskpanda.feature.home.api.model.HomeTheaterItem
 import com.soltetec.diskpanda.feature.home.api.model.HomeTitleItem
 import com.soltetec.diskpanda.feature.home.impl.data.HomeDirectoryPagingFileListLoader
 import com.soltetec.diskpanda.model.HomeRecentFiles
-import com.soltetec.diskpanda.model.HomeRecentImages
+import com.soltetec.diskpanda.compose.model.HomeRecentImages
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.home.impl.data.repository;
 import com.google.gson.Gson;
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryRemoteDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh repository on every get(); nothing is cached here, so any scoping must come from
  * whoever holds this provider.
  */
-public final class DefaultHomeDirectoryListRepository_Factory implements Provider {
+public final class DefaultHomeDirectoryListRepository_Factory implements Factory {
   private final Provider homeDirectoryDataSourceProvider;
 
   private final Provider gsonProvider;

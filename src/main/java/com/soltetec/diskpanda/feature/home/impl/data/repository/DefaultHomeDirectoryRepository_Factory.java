@@ -7,13 +7,14 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FilePathFormatPort;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeDirectoryIconPort;
 import com.soltetec.diskpanda.feature.home.impl.data.HomeDirectoryPagingFileListLoader;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves all six providers and constructs a new repository, so the cost and lifetime
  * of each dependency follow its own provider's scoping.
  */
-public final class DefaultHomeDirectoryRepository_Factory implements Provider {
+public final class DefaultHomeDirectoryRepository_Factory implements Factory {
   private final Provider homeDirectoryDataSourceProvider;
 
   private final Provider homeDirectoryPagingFileListLoaderProvider;

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.home.impl.data.repository;
 import com.soltetec.diskpanda.core.data.home.source.HomeDirectoryFilesDataSource;
 import com.soltetec.diskpanda.feature.home.impl.data.HomeDirectoryPagingFileListLoader;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Both dependencies are looked up anew on each get(), so the repository gets whatever instance
  * each provider hands out at that moment.
  */
-public final class DefaultHomeFileListRepository_Factory implements Provider {
+public final class DefaultHomeFileListRepository_Factory implements Factory {
   private final Provider homeDirectoryPagingFileListLoaderProvider;
 
   private final Provider homeDirectoryFilesDataSourceProvider;

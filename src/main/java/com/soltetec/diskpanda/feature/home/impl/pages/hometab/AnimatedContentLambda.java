@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemDto;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
 
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Animated content body that renders either the files content or a directory item wrapper, in the

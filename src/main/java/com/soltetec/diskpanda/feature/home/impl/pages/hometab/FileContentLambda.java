@@ -10,9 +10,9 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlaybackEpis
 import java.util.List;
 import java.util.Set;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of two composables and forwards them when invoked with a Composer

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
 
-import pr.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A lazy item slot receiving LazyItemScope, Composer and an int, which renders one of two home tab
  * hints.
  */
-public final class HomeTabContentLambda implements ComposableArticleSlot {
+public final class HomeTabContentLambda implements Function3 {
     // Selects which list item composable this lambda forwards to.
     public final int variant;
     public final HomeTabUiCallbacks callbacks;

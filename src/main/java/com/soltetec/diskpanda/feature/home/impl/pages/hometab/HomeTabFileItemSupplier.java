@@ -2,22 +2,22 @@ package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabFileItemDto;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Binds a callback to one file item; the selector picks which handler runs.
-public final class HomeTabFileItemSupplier implements a_2 {
+public final class HomeTabFileItemSupplier implements Function0 {
 
     public final int selector;
 
-    public final k_2 callback;
+    public final Function1 callback;
 
     public final HomeTabFileItemDto item;
 
     /**
      * Selector 0 is click and 1 is long click; any other value calls the more handler.
      */
-    public HomeTabFileItemSupplier(final k_2 callback, final HomeTabFileItemDto item, final int selector) {
+    public HomeTabFileItemSupplier(final Function1 callback, final HomeTabFileItemDto item, final int selector) {
         this.selector = selector;
         this.callback = callback;
         this.item = item;

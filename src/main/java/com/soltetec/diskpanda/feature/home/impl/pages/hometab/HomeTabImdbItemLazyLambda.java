@@ -6,23 +6,23 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabImdbItemDto;
 
-import pr.k_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 // Lazy items content lambda for IMDb entries; the selector picks which body runs.
-public final class HomeTabImdbItemLazyLambda implements p_2 {
+public final class HomeTabImdbItemLazyLambda implements Function4 {
     public final int selector;
 
     public final o0_2 scope;
 
     public final String key;
 
-    public final k_2 content;
+    public final Function1 content;
 
     /**
      * Selector 0 builds poster items; any other value builds card items.
      */
-    public HomeTabImdbItemLazyLambda(final o0_2 scope, final String key, final k_2 content, final int selector) {
+    public HomeTabImdbItemLazyLambda(final o0_2 scope, final String key, final Function1 content, final int selector) {
         this.selector = selector;
         this.scope = scope;
         this.key = key;

@@ -2,15 +2,15 @@ package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabImdbItemDto;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Binds a callback to one IMDb item; the selector picks which handler runs.
-public final class HomeTabImdbItemSupplier implements a_2 {
+public final class HomeTabImdbItemSupplier implements Function0 {
 
     public final int selector;
 
-    public final k_2 callback;
+    public final Function1 callback;
 
     public final HomeTabImdbItemDto item;
 
@@ -18,7 +18,7 @@ public final class HomeTabImdbItemSupplier implements a_2 {
      * Selector 0 to 3 pick click, long click, play and details; any other value calls the more
      * handler for the same item.
      */
-    public HomeTabImdbItemSupplier(final k_2 callback, final HomeTabImdbItemDto item, final int selector) {
+    public HomeTabImdbItemSupplier(final Function1 callback, final HomeTabImdbItemDto item, final int selector) {
         this.selector = selector;
         this.callback = callback;
         this.item = item;

@@ -5,11 +5,11 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Lazy list content lambda for IMDb entries; the selector picks which body runs.
-public final class HomeTabLazyContentLambda implements k_2 {
+public final class HomeTabLazyContentLambda implements Function1 {
 
     public final int selector;
 
@@ -19,16 +19,16 @@ public final class HomeTabLazyContentLambda implements k_2 {
 
     public final String title;
 
-    public final k_2 onSelect;
+    public final Function1 onSelect;
 
     public final int count;
 
-    public final a_2 onClick;
+    public final Function0 onClick;
 
     /**
      * Selector 0 lays the entries out as a row; any other value as a grid.
      */
-    public HomeTabLazyContentLambda(final List items, final o0_2 scope, final String title, final k_2 onSelect, final int count, final a_2 onClick, final int selector) {
+    public HomeTabLazyContentLambda(final List items, final o0_2 scope, final String title, final Function1 onSelect, final int count, final Function0 onClick, final int selector) {
         this.selector = selector;
         this.items = items;
         this.scope = scope;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import pr.a_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Lazy items content lambda; the selector picks which body runs.
-public final class HomeTabLazyItemsLambda implements o_2 {
+public final class HomeTabLazyItemsLambda implements Function3 {
 
     public final int selector;
 
@@ -17,13 +17,13 @@ public final class HomeTabLazyItemsLambda implements o_2 {
 
     public final List items;
 
-    public final a_2 content;
+    public final Function0 content;
 
     /**
      * The selector is the caller's choice; 0 and 1 pick the row and card bodies, and any other
      * value gives the tile body.
      */
-    public HomeTabLazyItemsLambda(final int index, final List items, final a_2 content, final int selector) {
+    public HomeTabLazyItemsLambda(final int index, final List items, final Function0 content, final int selector) {
         this.selector = selector;
         this.index = index;
         this.items = items;

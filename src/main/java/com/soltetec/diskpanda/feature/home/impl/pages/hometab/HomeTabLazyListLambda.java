@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Lazy list content lambda; the selector picks which body runs.
-public final class HomeTabLazyListLambda implements k_2 {
+public final class HomeTabLazyListLambda implements Function1 {
 
     public final int selector;
 
@@ -16,17 +16,17 @@ public final class HomeTabLazyListLambda implements k_2 {
 
     public final boolean enabled;
 
-    public final k_2 onSelect;
+    public final Function1 onSelect;
 
     public final int count;
 
-    public final a_2 onClick;
+    public final Function0 onClick;
 
     /**
      * The selector is passed in directly; 0 and 1 pick files and folders, and any other value
      * gives recent items.
      */
-    public HomeTabLazyListLambda(final List items, final boolean enabled, final k_2 onSelect, final int count, final a_2 onClick, final int selector) {
+    public HomeTabLazyListLambda(final List items, final boolean enabled, final Function1 onSelect, final int count, final Function0 onClick, final int selector) {
         this.selector = selector;
         this.items = items;
         this.enabled = enabled;

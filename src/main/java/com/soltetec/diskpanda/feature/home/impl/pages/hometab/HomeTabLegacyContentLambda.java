@@ -2,16 +2,16 @@ package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
 import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda for the file section composables; the selector picks which one runs.
-public final class HomeTabLegacyContentLambda implements n_2 {
+public final class HomeTabLegacyContentLambda implements Function2 {
 
     public final int selector;
 
@@ -21,13 +21,13 @@ public final class HomeTabLegacyContentLambda implements n_2 {
 
     public final int position;
 
-    public final k_2 onSelect;
+    public final Function1 onSelect;
 
-    public final a_2 onClick;
+    public final Function0 onClick;
 
     public final String title;
 
-    public final r_2 modifier;
+    public final Modifier modifier;
 
     public final int count;
 
@@ -37,7 +37,7 @@ public final class HomeTabLegacyContentLambda implements n_2 {
      * One constructor serves all three bodies, so every field holds the same type whichever
      * selector is chosen.
      */
-    public HomeTabLegacyContentLambda(final o0_2 scope, final List items, final int position, final k_2 onSelect, final a_2 onClick, final String title, final r_2 modifier, final int count, final int limit, final int selector) {
+    public HomeTabLegacyContentLambda(final o0_2 scope, final List items, final int position, final Function1 onSelect, final Function0 onClick, final String title, final Modifier modifier, final int count, final int limit, final int selector) {
         this.selector = selector;
         this.scope = scope;
         this.items = items;

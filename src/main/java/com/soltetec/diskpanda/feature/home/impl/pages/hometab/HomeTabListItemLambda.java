@@ -8,29 +8,29 @@ import com.soltetec.diskpanda.feature.music.impl.pages.addtomusiclist.AddToMusic
 import com.soltetec.diskpanda.feature.music.impl.pages.artistdetail.MusicArtistDetailScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists.TheaterMovieListsScreenKt;
 
-import pr.a_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // Lazy item content lambda shared by several screens; the selector picks which body runs.
-public final class HomeTabListItemLambda implements o_2 {
+public final class HomeTabListItemLambda implements Function3 {
 
     public final int selector;
 
     public final int index;
 
-    public final a_2 content;
+    public final Function0 content;
 
     /**
      * The two constructors differ only in parameter order, so call sites with either order build
      * the same lambda.
      */
-    public HomeTabListItemLambda(final a_2 content, final int index, final int selector) {
+    public HomeTabListItemLambda(final Function0 content, final int index, final int selector) {
         this.selector = selector;
         this.content = content;
         this.index = index;
     }
 
-    public HomeTabListItemLambda(final int index, final a_2 content, final int selector) {
+    public HomeTabListItemLambda(final int index, final Function0 content, final int selector) {
         this.selector = selector;
         this.index = index;
         this.content = content;

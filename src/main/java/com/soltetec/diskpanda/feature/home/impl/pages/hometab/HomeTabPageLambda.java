@@ -12,11 +12,11 @@ import com.soltetec.diskpanda.feature.playback.impl.pages.simpleurlplayback.Simp
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda shared by two call sites; the selector picks which body runs.
-public final class HomeTabPageLambda implements k_2 {
+public final class HomeTabPageLambda implements Function1 {
 
     public final int selector;
 
@@ -53,7 +53,7 @@ public final class HomeTabPageLambda implements k_2 {
      * Sets selector 0 for the file list body; position is stored here and passed through unchanged
      * as the int argument.
      */
-    public HomeTabPageLambda(final List subject, final o0_2 host, final String label, final k_2 onFirst, final k_2 onSecond, final int position, final a_2 onThird) {
+    public HomeTabPageLambda(final List subject, final o0_2 host, final String label, final Function1 onFirst, final Function1 onSecond, final int position, final Function0 onThird) {
         this.selector = 0;
         this.subject = subject;
         this.host = host;
@@ -77,7 +77,7 @@ public final class HomeTabPageLambda implements k_2 {
             // Any selector other than 1 lands here, so only the two constructors keep the selector
             // valid.
             default: {
-                return HomeTabFileContentKt.fileListItems((List) subject, (o0_2) host, (String) label, (k_2) onFirst, (k_2) onSecond, position, (a_2) onThird, (LazyListScope) argument);
+                return HomeTabFileContentKt.fileListItems((List) subject, (o0_2) host, (String) label, (Function1) onFirst, (Function1) onSecond, position, (Function0) onThird, (LazyListScope) argument);
             }
         }
     }

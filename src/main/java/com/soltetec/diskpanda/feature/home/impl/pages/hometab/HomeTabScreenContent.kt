@@ -60,7 +60,7 @@ import com.soltetec.diskpanda.core.ui.PagingRefreshContainer
 import com.soltetec.diskpanda.core.ui.PopupActions
 import com.soltetec.diskpanda.core.ui.SearchFileTextField
 import com.soltetec.diskpanda.core.ui.TabScaffold
-import com.soltetec.diskpanda.core.ui.TransferIcon
+import com.soltetec.diskpanda.compose.ui.common.composables.TransferIcon
 import com.soltetec.diskpanda.core.ui.shimmerPlaceholder
 import com.soltetec.diskpanda.core.ui.toast.ToastUtils
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeRefreshUiState
@@ -267,7 +267,7 @@ private fun HomeDirectoryFeed(
                         "SPEED LIMITED",
                         callbacks.onCloseSpeedLimit,
                         callbacks.onSpeedLimitClick,
-                        iconId = R.mipmap.ic_no_flow,
+                        iconRes = R.mipmap.ic_no_flow,
                     )
                 }
             }
@@ -707,7 +707,7 @@ private fun EmptyContent(
             contentAlignment = Alignment.Center,
         ) {
             ImmutableImage(
-                id = iconId,
+                resId = iconId,
                 modifier = Modifier.size(80.dp),
             )
         }
@@ -744,7 +744,7 @@ private fun TheaterTitle(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ImmutableImage(
-            id = iconId,
+            resId = iconId,
             modifier = Modifier.size(18.dp),
         )
         Spacer(modifier = Modifier.width(6.dp))
@@ -791,7 +791,7 @@ private fun TheaterTitle(
         Spacer(modifier = Modifier.width(10.dp))
         Column {
             ImmutableImage(
-                id = R.mipmap.ic_horizontal_more,
+                resId = R.mipmap.ic_horizontal_more,
                 modifier =
                     Modifier
                         .size(20.dp)
@@ -865,7 +865,7 @@ private fun Title(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ImmutableImage(
-            id = iconId,
+            resId = iconId,
             modifier = Modifier.size(18.dp),
         )
         Spacer(modifier = Modifier.width(6.dp))
@@ -887,7 +887,7 @@ private fun Title(
         Spacer(modifier = Modifier.width(10.dp))
         Column {
             ImmutableImage(
-                id = R.mipmap.ic_horizontal_more,
+                resId = R.mipmap.ic_horizontal_more,
                 modifier =
                     Modifier
                         .size(20.dp)

@@ -1,3 +1,5 @@
+@file:JvmName("HomeTabScreenKt")
+
 package com.soltetec.diskpanda.feature.home.impl.pages.hometab
 
 import android.Manifest
@@ -77,7 +79,7 @@ fun HomeTabScreen(
             showPermissionHeader = true
         }
         LoadingDialogContainer(
-            show = model.loading,
+            loading = model.loading,
             onDismiss = noOp@{
                 // Dismissing the dialog only clears the loading flag; it does not stop any work in
                 // progress.

@@ -4,8 +4,8 @@ import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.r_2;
-import androidx.paging.compose.c_2;
+import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
@@ -16,15 +16,15 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail.MovieL
 import com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail.MovieListDetailViewModel;
 
 import br.e_2;
-import c1.t_2;
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
-import pr.q_2;
+import androidx.compose.foundation.layout.BoxScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 // Composable content lambda shared by three screens; the selector picks which body runs.
-public final class HomeTabScreenLambda implements o_2 {
+public final class HomeTabScreenLambda implements Function3 {
 
     public final int selector;
 
@@ -40,7 +40,7 @@ public final class HomeTabScreenLambda implements o_2 {
 
     public final boolean enabled;
 
-    public final a_2 onClick;
+    public final Function0 onClick;
 
     public final e_2 onAction;
 
@@ -58,7 +58,7 @@ public final class HomeTabScreenLambda implements o_2 {
      * Selector 0, the home tab body. Fields are shared across the three constructors, so the same
      * field holds different types per selector.
      */
-    public HomeTabScreenLambda(final o0_2 scope, final c_2 pagingItems, final boolean showHeader, final HomeTabUiCallbacks callbacks, final Navigator navigator, final boolean enabled, final a_2 onClick, final n_2 onAction, final HomeTabViewModel viewModel, final i1_2 stateA, final i1_2 stateB, final i1_2 stateC, final i1_2 stateD) {
+    public HomeTabScreenLambda(final o0_2 scope, final LazyPagingItems pagingItems, final boolean showHeader, final HomeTabUiCallbacks callbacks, final Navigator navigator, final boolean enabled, final Function0 onClick, final Function2 onAction, final HomeTabViewModel viewModel, final i1_2 stateA, final i1_2 stateB, final i1_2 stateC, final i1_2 stateD) {
         this.selector = 0;
         this.scope = scope;
         this.pagingItems = pagingItems;
@@ -79,7 +79,7 @@ public final class HomeTabScreenLambda implements o_2 {
      * Selector 2: pagingItems holds a modifier, navigator and viewModel hold a_2 callbacks, and
      * stateB holds the view model. Only the matching branch of invoke reads them back correctly.
      */
-    public HomeTabScreenLambda(final r_2 pagingItems, final o0_2 scope, final boolean showHeader, final boolean enabled, final MovieListDetailIconSet callbacks, final a_2 onClick, final a_2 navigator, final a_2 viewModel, final MovieListDetailViewModel stateB, final k_2 stateC, final q_2 stateD, final n_2 onAction, final h3_2 stateA) {
+    public HomeTabScreenLambda(final Modifier pagingItems, final o0_2 scope, final boolean showHeader, final boolean enabled, final MovieListDetailIconSet callbacks, final Function0 onClick, final Function0 navigator, final Function0 viewModel, final MovieListDetailViewModel stateB, final Function1 stateC, final Function5 stateD, final Function2 onAction, final h3_2 stateA) {
         this.selector = 2;
         this.pagingItems = pagingItems;
         this.scope = scope;
@@ -100,7 +100,7 @@ public final class HomeTabScreenLambda implements o_2 {
      * Selector 1: callbacks holds the TvShowsViewModel and navigator holds a String; stateB and
      * stateC are i1_2 here but cast to h3_2 in invoke, so the value passed must implement both.
      */
-    public HomeTabScreenLambda(final TvShowsViewModel callbacks, final o0_2 scope, final c_2 pagingItems, final boolean showHeader, final String navigator, final k_2 onAction, final a_2 onClick, final k_2 viewModel, final boolean enabled, final i1_2 stateD, final i1_2 stateA, final i1_2 stateB, final i1_2 stateC) {
+    public HomeTabScreenLambda(final TvShowsViewModel callbacks, final o0_2 scope, final LazyPagingItems pagingItems, final boolean showHeader, final String navigator, final Function1 onAction, final Function0 onClick, final Function1 viewModel, final boolean enabled, final i1_2 stateD, final i1_2 stateA, final i1_2 stateB, final i1_2 stateC) {
         this.selector = 1;
         this.callbacks = callbacks;
         this.scope = scope;
@@ -125,21 +125,21 @@ public final class HomeTabScreenLambda implements o_2 {
     public final Object invoke(final Object receiver, final Object composerArgument, final Object changed) {
         switch (selector) {
             case 1: {
-                final t_2 contentScope = (t_2) receiver;
+                final BoxScope contentScope = (BoxScope) receiver;
                 final Composer composer = (Composer) composerArgument;
-                return TvShowsScreenKt.tvShowsContentSlot((TvShowsViewModel) callbacks, scope, (c_2) pagingItems, showHeader, (String) navigator, (k_2) onAction, onClick, (k_2) viewModel, enabled, (i1_2) stateD, stateA, (h3_2) stateB, (h3_2) stateC, contentScope, composer, ((Integer) changed));
+                return TvShowsScreenKt.tvShowsContentSlot((TvShowsViewModel) callbacks, scope, (LazyPagingItems) pagingItems, showHeader, (String) navigator, (Function1) onAction, onClick, (Function1) viewModel, enabled, (i1_2) stateD, stateA, (h3_2) stateB, (h3_2) stateC, contentScope, composer, ((Integer) changed));
             }
             case 2: {
-                final t_2 contentScope = (t_2) receiver;
+                final BoxScope contentScope = (BoxScope) receiver;
                 final Composer composer = (Composer) composerArgument;
-                return MovieListDetailScreenKt.movieListDetailContentSlot((r_2) pagingItems, scope, showHeader, enabled, (MovieListDetailIconSet) callbacks, onClick, (a_2) navigator, (a_2) viewModel, (MovieListDetailViewModel) stateB, (k_2) stateC, (q_2) stateD, (n_2) onAction, stateA, contentScope, composer, ((Integer) changed));
+                return MovieListDetailScreenKt.movieListDetailContentSlot((Modifier) pagingItems, scope, showHeader, enabled, (MovieListDetailIconSet) callbacks, onClick, (Function0) navigator, (Function0) viewModel, (MovieListDetailViewModel) stateB, (Function1) stateC, (Function5) stateD, (Function2) onAction, stateA, contentScope, composer, ((Integer) changed));
             }
             // Selectors other than 1 and 2 run the home tab body; stateB, stateC and stateD must
             // be h3_2 instances for the casts to pass.
             default: {
-                final t_2 contentScope = (t_2) receiver;
+                final BoxScope contentScope = (BoxScope) receiver;
                 final Composer composer = (Composer) composerArgument;
-                return HomeTabScreenKt.homeTabContentSlot(scope, (c_2) pagingItems, showHeader, (HomeTabUiCallbacks) callbacks, (Navigator) navigator, enabled, onClick, (n_2) onAction, (HomeTabViewModel) viewModel, stateA, (h3_2) stateB, (h3_2) stateC, (h3_2) stateD, contentScope, composer, ((Integer) changed));
+                return HomeTabScreenKt.homeTabContentSlot(scope, (LazyPagingItems) pagingItems, showHeader, (HomeTabUiCallbacks) callbacks, (Navigator) navigator, enabled, onClick, (Function2) onAction, (HomeTabViewModel) viewModel, stateA, (h3_2) stateB, (h3_2) stateC, (h3_2) stateD, contentScope, composer, ((Integer) changed));
             }
         }
     }

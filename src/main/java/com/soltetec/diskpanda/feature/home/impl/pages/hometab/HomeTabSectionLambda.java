@@ -2,17 +2,17 @@ package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
 import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
 import br.e_2;
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda for two section composables; the selector picks which one runs.
-public final class HomeTabSectionLambda implements n_2 {
+public final class HomeTabSectionLambda implements Function2 {
 
     public final int selector;
 
@@ -24,13 +24,13 @@ public final class HomeTabSectionLambda implements n_2 {
 
     public final e_2 tertiary;
 
-    public final a_2 onClick;
+    public final Function0 onClick;
 
     public final e_2 quaternary;
 
     public final String title;
 
-    public final r_2 modifier;
+    public final Modifier modifier;
 
     public final int count;
 
@@ -40,7 +40,7 @@ public final class HomeTabSectionLambda implements n_2 {
      * Selector 1, the section header: the four a_2 values are stored in Object fields and cast
      * back to a_2 in invoke.
      */
-    public HomeTabSectionLambda(final int position, final String title, final a_2 onClick, final a_2 primary, final a_2 secondary, final a_2 tertiary, final a_2 quaternary, final r_2 modifier, final int count, final int limit) {
+    public HomeTabSectionLambda(final int position, final String title, final Function0 onClick, final Function0 primary, final Function0 secondary, final Function0 tertiary, final Function0 quaternary, final Modifier modifier, final int count, final int limit) {
         this.selector = 1;
         this.position = position;
         this.title = title;
@@ -58,7 +58,7 @@ public final class HomeTabSectionLambda implements n_2 {
      * Selector 0, the file section: primary holds the scope and secondary the list, while tertiary
      * and quaternary take k_2 callbacks.
      */
-    public HomeTabSectionLambda(final o0_2 primary, final List secondary, final int position, final k_2 tertiary, final a_2 onClick, final k_2 quaternary, final String title, final r_2 modifier, final int count, final int limit) {
+    public HomeTabSectionLambda(final o0_2 primary, final List secondary, final int position, final Function1 tertiary, final Function0 onClick, final Function1 quaternary, final String title, final Modifier modifier, final int count, final int limit) {
         this.selector = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -81,13 +81,13 @@ public final class HomeTabSectionLambda implements n_2 {
         switch (selector) {
             case 1: {
                 final Composer composer = (Composer) composerArgument;
-                return HomeTabScreenContentKt.sectionHeaderRecompose(position, title, onClick, (a_2) primary, (a_2) secondary, (a_2) tertiary, (a_2) quaternary, modifier, count, limit, composer, ((Integer) changed));
+                return HomeTabScreenContentKt.sectionHeaderRecompose(position, title, onClick, (Function0) primary, (Function0) secondary, (Function0) tertiary, (Function0) quaternary, modifier, count, limit, composer, ((Integer) changed));
             }
             // Any selector other than 1 runs the file section; a header built with selector 0
             // would fail the o0_2 and List casts.
             default: {
                 final Composer composer = (Composer) composerArgument;
-                return HomeTabFileContentKt.fileSectionRecompose((o0_2) primary, (List) secondary, position, (k_2) tertiary, onClick, (k_2) quaternary, title, modifier, count, limit, composer, ((Integer) changed));
+                return HomeTabFileContentKt.fileSectionRecompose((o0_2) primary, (List) secondary, position, (Function1) tertiary, onClick, (Function1) quaternary, title, modifier, count, limit, composer, ((Integer) changed));
             }
         }
     }

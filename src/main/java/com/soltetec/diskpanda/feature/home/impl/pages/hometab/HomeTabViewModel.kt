@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.core.common.WhileUiSubscribed
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeDirectoryDto
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeRefreshUiState
+import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabFileParentContext
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabStore
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabTopInfoDto
 import kotlinx.coroutines.Job
@@ -156,11 +157,11 @@ class HomeTabViewModel(
         }
     }
 
-    fun consumeRefreshWarning(): String {
+    fun consumeRefreshWarning(): String? {
         return store.consumeHomeRefreshWarning()
     }
 
-    suspend fun resolveFileParent(fid: String): Result<Pair<String, String>> {
+    suspend fun resolveFileParent(fid: String): Result<HomeTabFileParentContext> {
         return store.resolveFileParent(fid)
     }
 

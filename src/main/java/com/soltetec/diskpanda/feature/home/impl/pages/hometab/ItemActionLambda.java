@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemDto;
 
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A no-argument click that passes the stored list item to the stored action through one of twelve

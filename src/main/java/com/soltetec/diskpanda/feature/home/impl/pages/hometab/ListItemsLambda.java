@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds lazy list content for one of two layouts when invoked with a LazyListScope.

@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicScreenKt
 import com.soltetec.diskpanda.feature.music.impl.pages.artistdetail.MusicArtistDetailScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.AudioDetailScreenKt;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument action on a shared state object. It is used across several screens, and variant

@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.addtomusiclist.AddToMusic
 import com.soltetec.diskpanda.feature.music.impl.pages.artistdetail.MusicArtistDetailScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.audiolist.AudioListScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.chooseaudiolistcover.ChooseAudioListCoverScreenKt;
-import com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist.CreateMusicListScreenKt;
+import com.soltetec.diskpanda.compose.ui.music.CreateMusicListScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.editaudiolist.EditAudioListScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.editaudiolist.EditAudioListSortSheetKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.matchmusicinfo.MatchMusicInfoScreenKt;
@@ -24,7 +24,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.musicfilemore.MusicFileMo
 import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.playtimer.PlayTimerScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo.ReplaceMusicInfoScreenKt;
-import com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover.UpdateMusicListCoverScreenKt;
+import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicListCoverScreenKt;
 import com.soltetec.diskpanda.feature.offline.impl.components.OfflineFileDeleteDialogKt;
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinefilefolder.OfflineFileFolderScreenKt;
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinehub.OfflineHubScreenKt;

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabImdbItemDto;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemDto;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A handler for a tapped media item within a Theater section.

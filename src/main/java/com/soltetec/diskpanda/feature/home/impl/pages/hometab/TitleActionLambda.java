@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.home.impl.pages.hometab;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabListItemDto;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A title bar action for a Title list item. Cases 0 to 2 and 3 to 5 cover the same three actions

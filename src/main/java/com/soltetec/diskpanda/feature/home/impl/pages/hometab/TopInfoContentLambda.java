@@ -11,11 +11,11 @@ import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreenKt;
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesViewModel;
 
-import br.Function;
+import kotlin.Function;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds arguments for either the home directory feed or the movies content. Each shared Object

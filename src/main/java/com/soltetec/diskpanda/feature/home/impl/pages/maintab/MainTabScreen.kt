@@ -52,7 +52,7 @@ public fun MainTabScreen(
             navigationItems.value.map { item ->
                 if (item.type == NavigationType.ACCOUNT) {
                     // copy keeps every other field and only overrides the badge flag.
-                    item.copy(hasBadge = hasNewNotice.value)
+                    item.copy(newMsg = hasNewNotice.value)
                 } else {
                     item
                 }
@@ -62,7 +62,7 @@ public fun MainTabScreen(
 
     // 将外部 sharedTransitionScope 透传给 host
     hostPort.Host(
-        navItems = navItems.value,
+        navigationItems = navItems.value,
         sharedTransitionScope = sharedTransitionScope,
         shouldShowNavRail = state.shouldShowNavRail,
         modifier = Modifier.fillMaxSize(),

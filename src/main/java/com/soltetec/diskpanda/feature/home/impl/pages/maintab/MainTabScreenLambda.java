@@ -5,10 +5,10 @@ import androidx.compose.runtime.i1_2;
 
 import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemedia.ChooseMediaScreenKt;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Zero-argument callback that runs one of several lambda bodies, chosen by {@code kind}. */
-public final class MainTabScreenLambda implements a_2 {
+public final class MainTabScreenLambda implements Function0 {
   public final int kind;
   public final h3_2 presentationState;
   public final h3_2 rootState;

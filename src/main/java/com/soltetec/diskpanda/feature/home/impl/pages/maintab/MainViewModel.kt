@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.home.impl.pages.maintab
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeNavigationItemsStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

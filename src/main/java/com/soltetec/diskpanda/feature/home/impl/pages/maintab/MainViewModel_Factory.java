@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.home.impl.pages.maintab;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeNavigationItemsStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MainViewModel_Factory implements e_2 {
-  private final e_2 homeNavigationItemsStoreProvider;
+public final class MainViewModel_Factory implements Factory {
+  private final Provider homeNavigationItemsStoreProvider;
 
-  private MainViewModel_Factory(e_2 homeNavigationItemsStoreProvider) {
+  private MainViewModel_Factory(Provider homeNavigationItemsStoreProvider) {
     this.homeNavigationItemsStoreProvider = homeNavigationItemsStoreProvider;
   }
 
@@ -18,7 +19,7 @@ public final class MainViewModel_Factory implements e_2 {
     return newInstance((HomeNavigationItemsStore) homeNavigationItemsStoreProvider.get());
   }
 
-  public static MainViewModel_Factory create(e_2 homeNavigationItemsStoreProvider) {
+  public static MainViewModel_Factory create(Provider homeNavigationItemsStoreProvider) {
     return new MainViewModel_Factory(homeNavigationItemsStoreProvider);
   }
 

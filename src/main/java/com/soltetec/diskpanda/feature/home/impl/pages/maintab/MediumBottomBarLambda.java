@@ -3,17 +3,17 @@ package com.soltetec.diskpanda.feature.home.impl.pages.maintab;
 import com.soltetec.diskpanda.core.model.NavigationType;
 import com.soltetec.diskpanda.feature.home.api.model.HomeNavigation;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Zero-argument callback that runs one of several bottom bar lambda bodies, chosen by {@code kind}. */
-public final class MediumBottomBarLambda implements a_2 {
+public final class MediumBottomBarLambda implements Function0 {
 	public final int kind;
 	public final NavigationType navigationType;
 	public final HomeNavigation navigation;
-	public final k_2 onSelect;
+	public final Function1 onSelect;
 
-	public MediumBottomBarLambda(NavigationType navigationType, HomeNavigation navigation, k_2 onSelect, int kind) {
+	public MediumBottomBarLambda(NavigationType navigationType, HomeNavigation navigation, Function1 onSelect, int kind) {
 		this.kind = kind;
 		this.navigationType = navigationType;
 		this.navigation = navigation;

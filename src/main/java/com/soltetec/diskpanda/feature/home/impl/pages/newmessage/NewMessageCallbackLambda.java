@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.home.impl.pages.newmessage;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Zero-argument callback that runs one of several view model actions, chosen by {@code kind}. */
-public final class NewMessageCallbackLambda implements a_2 {
+public final class NewMessageCallbackLambda implements Function0 {
   public final int kind;
   public final NewMessageViewModel viewModel;
 

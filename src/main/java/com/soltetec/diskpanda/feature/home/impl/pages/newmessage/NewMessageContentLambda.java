@@ -2,21 +2,21 @@ package com.soltetec.diskpanda.feature.home.impl.pages.newmessage;
 
 import androidx.compose.runtime.Composer;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Composable content lambda that runs one of two screen bodies, chosen by {@code kind}. */
-public final class NewMessageContentLambda implements n_2 {
+public final class NewMessageContentLambda implements Function2 {
   public final int kind;
   public final NewMessageViewModel viewModel;
-  public final k_2 onFirstAction;
-  public final k_2 onSecondAction;
-  public final n_2 contentSlot;
-  public final k_2 onThirdAction;
-  public final k_2 onFourthAction;
+  public final Function1 onFirstAction;
+  public final Function1 onSecondAction;
+  public final Function2 contentSlot;
+  public final Function1 onThirdAction;
+  public final Function1 onFourthAction;
   public final int arg;
 
-  public NewMessageContentLambda(NewMessageViewModel viewModel, k_2 onFirstAction, k_2 onSecondAction, n_2 contentSlot, k_2 onThirdAction, k_2 onFourthAction, int arg, int kind) {
+  public NewMessageContentLambda(NewMessageViewModel viewModel, Function1 onFirstAction, Function1 onSecondAction, Function2 contentSlot, Function1 onThirdAction, Function1 onFourthAction, int arg, int kind) {
     this.kind = kind;
     this.viewModel = viewModel;
     this.onFirstAction = onFirstAction;

@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 
-import c1.t_2;
+import androidx.compose.foundation.layout.BoxScope;
 
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class NewMessageScreenLambda implements o_2 {
+public final class NewMessageScreenLambda implements Function3 {
   public final NewMessageViewModel viewModel;
-  public final k_2 onFirstAction;
-  public final k_2 onSecondAction;
-  public final k_2 onThirdAction;
-  public final k_2 onFourthAction;
-  public final n_2 content;
+  public final Function1 onFirstAction;
+  public final Function1 onSecondAction;
+  public final Function1 onThirdAction;
+  public final Function1 onFourthAction;
+  public final Function2 content;
   /**
    * The state holder is kept rather than its value, so the dialog reads the current flag on each
    * recomposition.
@@ -28,7 +28,7 @@ public final class NewMessageScreenLambda implements o_2 {
   public final long dialogWheelLightRed;
   public final long dialogWheelDarkRed;
 
-  public NewMessageScreenLambda(NewMessageViewModel viewModel, k_2 onFirstAction, k_2 onSecondAction, k_2 onThirdAction, k_2 onFourthAction, n_2 content, i1_2 loadingDialogIsShow, long dialogWheelLightRed, long dialogWheelDarkRed) {
+  public NewMessageScreenLambda(NewMessageViewModel viewModel, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction, Function2 content, i1_2 loadingDialogIsShow, long dialogWheelLightRed, long dialogWheelDarkRed) {
     this.viewModel = viewModel;
     this.onFirstAction = onFirstAction;
     this.onSecondAction = onSecondAction;
@@ -44,6 +44,6 @@ public final class NewMessageScreenLambda implements o_2 {
   public final Object invoke(Object scope, Object composer, Object changedSlotTable) {
     // The scope, composer and changed flags are cast here; the remaining arguments are passed on
     // in their stored order.
-    return NewMessageScreenKt.loadingDialogContentUpdate(viewModel, onFirstAction, onSecondAction, onThirdAction, onFourthAction, content, loadingDialogIsShow, dialogWheelLightRed, dialogWheelDarkRed, ((t_2)scope), ((Composer)composer), ((Integer)changedSlotTable));
+    return NewMessageScreenKt.loadingDialogContentUpdate(viewModel, onFirstAction, onSecondAction, onThirdAction, onFourthAction, content, loadingDialogIsShow, dialogWheelLightRed, dialogWheelDarkRed, ((BoxScope)scope), ((Composer)composer), ((Integer)changedSlotTable));
   }
 }

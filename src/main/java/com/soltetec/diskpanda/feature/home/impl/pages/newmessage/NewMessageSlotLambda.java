@@ -2,15 +2,15 @@ package com.soltetec.diskpanda.feature.home.impl.pages.newmessage;
 
 import androidx.compose.runtime.Composer;
 
-import c1.h2_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinefolder.OfflineFolderScreenKt;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 /** Composable scoped slot that runs one of two slot bodies, chosen by {@code kind}. */
-public final class NewMessageSlotLambda implements o_2 {
+public final class NewMessageSlotLambda implements Function3 {
   public final int kind;
   public final long arg;
 
@@ -27,9 +27,9 @@ public final class NewMessageSlotLambda implements o_2 {
       case 0:
         // Kind 0 draws the ignore-all button; any other value draws the offline folder slot with
         // the same long argument.
-        return NewMessageScreenKt.ignoreAllButtonContent(arg, ((h2_2)scope), ((Composer)composer), ((Integer)changedSlotTable));
+        return NewMessageScreenKt.ignoreAllButtonContent(arg, ((RowScope)scope), ((Composer)composer), ((Integer)changedSlotTable));
       default:
-        return OfflineFolderScreenKt.offlineFolderSlotContent(arg, ((z_2)scope), ((Composer)composer), ((Integer)changedSlotTable));
+        return OfflineFolderScreenKt.offlineFolderSlotContent(arg, ((ColumnScope)scope), ((Composer)composer), ((Integer)changedSlotTable));
     }
   }
 }

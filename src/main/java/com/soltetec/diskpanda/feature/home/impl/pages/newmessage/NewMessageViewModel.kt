@@ -55,12 +55,12 @@ internal class NewMessageViewModel(
     fun loadNewMessages() {
         // The loading flag and any previous error are cleared before the launch, so the UI sees
         // loading at once, before the store call starts.
-        _uiState.update { it.copy(isLoading = true, error = null) }
+        _uiState.update { it.copy(isLoading = true, errorMessage = null) }
         viewModelScope.launch {
             store.loadNewMessages()
                 .onSuccess { result -> applyLoadResult(result) }
                 .onFailure { e ->
-                    _uiState.update { it.copy(isLoading = false, payload = null, error = e.message ?: "Load failed") }
+                    _uiState.update { it.copy(isLoading = false, payload = null, errorMessage = e.message ?: "Load failed") }
                 }
         }
     }
@@ -70,7 +70,7 @@ internal class NewMessageViewModel(
         // from a successful load, where error is null.
         if (!result.hasMessage) {
             _uiState.update {
-                it.copy(isLoading = false, payload = null, error = "")
+                it.copy(isLoading = false, payload = null, errorMessage = "")
             }
             return
         }
@@ -81,7 +81,7 @@ internal class NewMessageViewModel(
                 pending = result.pending,
                 payload = payload,
                 messageType = result.messageType,
-                error = null
+                errorMessage = null
             )
         }
     }

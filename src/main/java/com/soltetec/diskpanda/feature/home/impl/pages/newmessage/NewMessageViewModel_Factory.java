@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.home.impl.pages.newmessage;
 
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class NewMessageViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class NewMessageViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private NewMessageViewModel_Factory(e_2 storeProvider) {
+  private NewMessageViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -18,7 +19,7 @@ public final class NewMessageViewModel_Factory implements e_2 {
     return newInstance((NewMessageStore) storeProvider.get());
   }
 
-  public static NewMessageViewModel_Factory create(e_2 storeProvider) {
+  public static NewMessageViewModel_Factory create(Provider storeProvider) {
     return new NewMessageViewModel_Factory(storeProvider);
   }
 

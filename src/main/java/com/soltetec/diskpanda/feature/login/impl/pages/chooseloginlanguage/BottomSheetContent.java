@@ -9,16 +9,16 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserSc
 
 import java.util.Locale;
 
-import pr.k_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-public final class BottomSheetContent implements p_2 {
+public final class BottomSheetContent implements Function4 {
     // Selects which list item content invoke() renders.
     public final int caseIndex;
-    public final k_2 onSelect;
-    public final pr.a_2 onDismiss;
+    public final Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public BottomSheetContent(k_2 onSelect, pr.a_2 onDismiss, int caseIndex) {
+    public BottomSheetContent(Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onSelect = onSelect;
         this.onDismiss = onDismiss;

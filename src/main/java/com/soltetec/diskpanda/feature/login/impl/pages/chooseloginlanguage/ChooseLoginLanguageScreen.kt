@@ -48,7 +48,7 @@ fun ChooseLoginLanguageScreen(
         }
 
     ScaffoldDefault(
-        topBarTitle = stringResource(R.string.selete_country_region),
+        title = stringResource(R.string.selete_country_region),
         onBackClick = onBackClick,
         modifier = modifier.fillMaxSize(),
     ) {
@@ -90,7 +90,7 @@ fun ChooseLoginLanguageScreen(
             ) {
                 // Keyed by ISO country code, which is unique across getISOCountries, so rows keep
                 // identity while the filter changes.
-                itemsWithStableKeys(filteredLocales, keyOf = { _, item -> item.country }) { locale ->
+                itemsWithStableKeys(filteredLocales, key = { _, item -> item.country }) { locale ->
                     BodyText(
                         text = locale.displayCountry,
                         modifier =

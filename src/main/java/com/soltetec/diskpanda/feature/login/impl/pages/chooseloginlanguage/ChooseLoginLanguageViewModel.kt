@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.login.impl.pages.chooseloginlanguage
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginStore

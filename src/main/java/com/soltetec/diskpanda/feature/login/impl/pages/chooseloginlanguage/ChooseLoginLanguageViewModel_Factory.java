@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.login.impl.pages.chooseloginlanguage;
 
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ChooseLoginLanguageViewModel_Factory implements e_2 {
-  private final e_2 loginStoreProvider;
+public final class ChooseLoginLanguageViewModel_Factory implements Factory {
+  private final Provider loginStoreProvider;
 
-  private ChooseLoginLanguageViewModel_Factory(e_2 loginStoreProvider) {
+  private ChooseLoginLanguageViewModel_Factory(Provider loginStoreProvider) {
     this.loginStoreProvider = loginStoreProvider;
   }
 
@@ -18,7 +19,7 @@ public final class ChooseLoginLanguageViewModel_Factory implements e_2 {
     return newInstance((LoginStore) loginStoreProvider.get());
   }
 
-  public static ChooseLoginLanguageViewModel_Factory create(e_2 loginStoreProvider) {
+  public static ChooseLoginLanguageViewModel_Factory create(Provider loginStoreProvider) {
     return new ChooseLoginLanguageViewModel_Factory(loginStoreProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.login.impl.pages.chooseloginlanguage;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class ChooseLoginLanguageViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ChooseLoginLanguageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // The primitive result is boxed to satisfy the Boolean return type.

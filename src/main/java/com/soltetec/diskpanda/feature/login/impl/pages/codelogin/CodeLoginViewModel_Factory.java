@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.login.impl.pages.codelogin;
 
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CodeLoginViewModel from a LoginStore provider. The store is resolved on each get(), not
  * once when the factory is created.
  */
-public final class CodeLoginViewModel_Factory implements Provider<CodeLoginViewModel> {
+public final class CodeLoginViewModel_Factory implements Factory<CodeLoginViewModel> {
   private final Provider<LoginStore> loginStoreProvider;
 
   private CodeLoginViewModel_Factory(Provider<LoginStore> loginStoreProvider) {

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.login.impl.pages.codelogin;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the constant key value for CodeLoginViewModel. It has no dependencies, so a single
  * shared instance is enough.
  */
-public final class CodeLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class CodeLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the primitive result. Every call yields true.

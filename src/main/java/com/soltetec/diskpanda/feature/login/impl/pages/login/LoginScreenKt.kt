@@ -1,3 +1,5 @@
+@file:JvmName("LoginScreenKt")
+
 package com.soltetec.diskpanda.feature.login.impl.pages.login
 
 import android.widget.Toast
@@ -124,7 +126,7 @@ fun LoginScreen(
             // the sheet is first shown.
             CodeLoginScreenContent(
                 viewModel = hiltViewModel<CodeLoginViewModel>(),
-                onLoginSuccess = onLoginSuccess,
+                loginSuccess = onLoginSuccess,
             )
         }
     }
@@ -174,7 +176,7 @@ fun LoginScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ImmutableImage(
-                id = R.mipmap.ic_logo_alpha,
+                resId = R.mipmap.ic_logo_alpha,
                 modifier = Modifier.size(76.dp, 89.dp)
             )
 
@@ -206,7 +208,7 @@ fun LoginScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             ImmutableImage(
-                id = R.mipmap.ic_google_login,
+                resId = R.mipmap.ic_google_login,
                 modifier = Modifier
                     .size(311.dp, 48.dp)
                     .debouncedClickable(onClick = onGoogleClick)
@@ -218,7 +220,7 @@ fun LoginScreen(
                 Spacer(modifier = Modifier.height(30.dp))
 
                 ImmutableImage(
-                    id = R.mipmap.ic_code_login_btn,
+                    resId = R.mipmap.ic_code_login_btn,
                     modifier = Modifier
                         .size(311.dp, 48.dp)
                         .debouncedClickable(onClick = onCodeLoginClick)
@@ -250,7 +252,7 @@ fun LoginScreen(
             Spacer(modifier = Modifier.width(4.dp))
 
             ImmutableImage(
-                id = R.mipmap.ic_change_version,
+                resId = R.mipmap.ic_change_version,
                 modifier = Modifier
                     .size(12.dp)
             )

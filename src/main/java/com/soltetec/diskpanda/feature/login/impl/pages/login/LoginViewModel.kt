@@ -38,7 +38,7 @@ class LoginViewModel(private val loginStore: LoginStore) : ViewModel() {
         _uiState.value = _uiState.value.copy(country = country, countryCode = countryCode)
     }
 
-    fun loginWithGoogle(idToken: String?, email: String?, username: String?, avatar: String?) {
+    fun loginWithGoogle(idToken: String, email: String?, username: String?, avatar: String?) {
         // Ignores taps while a login is in flight; the flag is set inside the coroutine, so two
         // calls before it runs can both pass.
         if (_uiState.value.loading) return

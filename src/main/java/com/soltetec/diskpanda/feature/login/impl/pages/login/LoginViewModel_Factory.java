@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.login.impl.pages.login;
 
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a LoginViewModel, resolving its LoginStore at each get() rather than at creation.
  */
-public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   private final Provider<LoginStore> loginStoreProvider;
 
   private LoginViewModel_Factory(Provider<LoginStore> loginStoreProvider) {

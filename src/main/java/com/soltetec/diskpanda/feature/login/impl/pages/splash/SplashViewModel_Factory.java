@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.login.impl.pages.splash;
 
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SplashViewModel, pulling the LoginStore from its provider on each get().
  */
-public final class SplashViewModel_Factory implements Provider<SplashViewModel> {
+public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
   private final Provider<LoginStore> loginStoreProvider;
 
   private SplashViewModel_Factory(Provider<LoginStore> loginStoreProvider) {

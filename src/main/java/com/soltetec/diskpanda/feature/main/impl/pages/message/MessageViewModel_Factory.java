@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.main.impl.pages.message;
 
 import com.soltetec.diskpanda.feature.main.api.bridge.MessageStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a MessageViewModel, taking its MessageStore from the wrapped provider.
  */
-public final class MessageViewModel_Factory implements Provider {
+public final class MessageViewModel_Factory implements Factory {
     private final Provider storeProvider;
 
     private MessageViewModel_Factory(Provider provider) {

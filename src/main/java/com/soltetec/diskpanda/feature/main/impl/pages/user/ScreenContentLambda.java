@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.main.impl.pages.user;
 import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.i1_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
 import com.bradetro.videoplayer.listener.SubtitleColorTarget;
@@ -56,12 +56,12 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.j_2;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.ContextMenuAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 // Recomposition lambda shared by several screens; kind selects which composable is invoked.
 public final class ScreenContentLambda implements Function2 {
@@ -152,7 +152,7 @@ public final class ScreenContentLambda implements Function2 {
             case 4: {
                 List targetValue = (List) this.target;
                 Function1 stateValue = (Function1) this.state;
-                r_2 handlerValue = (r_2) this.handler;
+                Modifier handlerValue = (Modifier) this.handler;
                 Composer composer = (Composer) composerRaw;
                 int flags = (Integer) flagsRaw;
                 // The argument order differs from other cases: the list comes first, then changed,
@@ -207,7 +207,7 @@ public final class ScreenContentLambda implements Function2 {
             case 10: {
                 ChooseCoverViewModel targetValue = (ChooseCoverViewModel) this.target;
                 Function1 stateValue = (Function1) this.state;
-                ContextMenuAction handlerValue = (ContextMenuAction) this.handler;
+                Function5 handlerValue = (Function5) this.handler;
                 Composer composer = (Composer) composerRaw;
                 int flags = (Integer) flagsRaw;
                 return ChooseAlbumCoverHostKt.d(targetValue, stateValue, handlerValue, changed, composer, flags);
@@ -231,7 +231,7 @@ public final class ScreenContentLambda implements Function2 {
             case 13: {
                 ChooseMovieListCoverViewModel targetValue = (ChooseMovieListCoverViewModel) this.target;
                 Function1 stateValue = (Function1) this.state;
-                ContextMenuAction handlerValue = (ContextMenuAction) this.handler;
+                Function5 handlerValue = (Function5) this.handler;
                 Composer composer = (Composer) composerRaw;
                 int flags = (Integer) flagsRaw;
                 return ChooseMovieListCoverHostKt.h(targetValue, stateValue, handlerValue, changed, composer, flags);
@@ -359,7 +359,7 @@ public final class ScreenContentLambda implements Function2 {
                 return TheaterFolderTabContentHostPortImpl.a(targetValue, stateValue, handlerValue, changed, composer, flags);
             }
             case 28: {
-                r_2 targetValue = (r_2) this.target;
+                Modifier targetValue = (Modifier) this.target;
                 FestivalDetailNavPayload stateValue = (FestivalDetailNavPayload) this.state;
                 Function0 handlerValue = (Function0) this.handler;
                 Composer composer = (Composer) composerRaw;
@@ -410,7 +410,7 @@ public final class ScreenContentLambda implements Function2 {
      * Fixes kind to 4, so the List, the Function1 and the r_2 always reach MusicPlayScreenKt.s1.
      * Changed is the second parameter here, unlike in the other constructors.
      */
-    public ScreenContentLambda(List target, int changed, Function1 state, r_2 handler) {
+    public ScreenContentLambda(List target, int changed, Function1 state, Modifier handler) {
         this.kind = 4;
         this.target = target;
         this.changed = changed;

@@ -3,10 +3,10 @@ package com.soltetec.diskpanda.feature.main.impl.pages.user;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import c1.h2_2;
-import c1.t_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import c1.v0_2;
-import c1.z_2;
 
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.composable.MusicScaffoldKt;
@@ -24,28 +24,28 @@ import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingScreenK
 
 import java.util.List;
 
-import pr.k_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds one page's items and handler plus a pageKind that selects which composable body invoke
  * forwards to. One class serves every kind, so the kind number decides the target and the expected
  * scope type.
  */
-public final class UserPageSlot implements o_2 {
+public final class UserPageSlot implements Function3 {
   /**
    * Set once in the constructor; values 0 to 23 pick a named case and every other value, negative
    * ones included, falls to the settings options body.
    */
   public final int pageKind;
   public final List items;
-  public final k_2 handler;
+  public final Function1 handler;
 
   /**
    * Same fields as the other constructor, only with items first. Both exist so callers can pass
    * items and handler in either order; the result is identical.
    */
-  public UserPageSlot(List items, k_2 handler, int pageKind) {
+  public UserPageSlot(List items, Function1 handler, int pageKind) {
     this.pageKind = pageKind;
     this.items = items;
     this.handler = handler;
@@ -59,7 +59,7 @@ public final class UserPageSlot implements o_2 {
     // when it is unboxed to int.
     switch (pageKind) {
       case 0: {
-        t_2 scope = (t_2) scopeArg;
+        BoxScope scope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         return UserTabScreenKt.userTabItemsSlot(items, handler, scope, composer, changed);
@@ -71,7 +71,7 @@ public final class UserPageSlot implements o_2 {
         return MoviesScreenKt.moviesActionsSlot(items, handler, scope, composer, changed);
       }
       case 2: {
-        h2_2 scope = (h2_2) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Content bodies that take an h2_2 scope receive handler before items. Swapping the order
@@ -85,7 +85,7 @@ public final class UserPageSlot implements o_2 {
         return MusicScaffoldKt.scaffoldActionsSlot(items, handler, scope, composer, changed);
       }
       case 4: {
-        h2_2 scope = (h2_2) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         return MusicAlbumDetailScreenKt.albumDetailContentSlot(handler, items, scope, composer, changed);
@@ -123,13 +123,13 @@ public final class UserPageSlot implements o_2 {
         return AudioDetailScreenKt.audioDetailFooterSlot(items, handler, scope, composer, changed);
       }
       case 10: {
-        t_2 scope = (t_2) scopeArg;
+        BoxScope scope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         return EditAudioDetailScreenKt.editAudioDetailSlot(items, handler, scope, composer, changed);
       }
       case 11: {
-        h2_2 scope = (h2_2) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         return MusicFavoriteScreenKt.favoriteContentSlot(handler, items, scope, composer, changed);
@@ -141,7 +141,7 @@ public final class UserPageSlot implements o_2 {
         return MusicFavoriteScreenKt.favoriteActionsSlot(items, handler, scope, composer, changed);
       }
       case 13: {
-        h2_2 scope = (h2_2) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         return MusicListDetailScaffoldKt.listDetailContentSlot(handler, items, scope, composer, changed);
@@ -153,7 +153,7 @@ public final class UserPageSlot implements o_2 {
         return MusicListDetailScaffoldKt.listDetailActionsSlot(items, handler, scope, composer, changed);
       }
       case 15: {
-        h2_2 scope = (h2_2) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         return MusicNewAddHiResScreenKt.newAddHiResContentSlot(handler, items, scope, composer, changed);
@@ -171,13 +171,13 @@ public final class UserPageSlot implements o_2 {
         return MusicStationScaffoldKt.stationActionsSlot(items, handler, scope, composer, changed);
       }
       case 18: {
-        h2_2 scope = (h2_2) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         return MusicStationScaffoldKt.stationContentSlot(handler, items, scope, composer, changed);
       }
       case 19: {
-        h2_2 scope = (h2_2) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         return MusicTagDetailScaffoldKt.tagDetailContentSlot(handler, items, scope, composer, changed);
@@ -189,7 +189,7 @@ public final class UserPageSlot implements o_2 {
         return MusicTagDetailScaffoldKt.tagDetailActionsSlot(items, handler, scope, composer, changed);
       }
       case 21: {
-        h2_2 scope = (h2_2) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         return MusicTopTracksScaffoldKt.topTracksContentSlot(handler, items, scope, composer, changed);
@@ -201,7 +201,7 @@ public final class UserPageSlot implements o_2 {
         return MusicTopTracksScaffoldKt.topTracksActionsSlot(items, handler, scope, composer, changed);
       }
       case 23: {
-        z_2 scope = (z_2) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         return SettingScreenKt.settingSectionSlot(items, handler, scope, composer, changed);
@@ -209,7 +209,7 @@ public final class UserPageSlot implements o_2 {
       // Catches every pageKind not listed above, so an out-of-range kind renders settings options
       // rather than failing. It fails only if the scope is not a z_2.
       default: {
-        z_2 scope = (z_2) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         return SettingScreenKt.settingOptionsSlot(items, handler, scope, composer, changed);
@@ -221,7 +221,7 @@ public final class UserPageSlot implements o_2 {
    * Takes handler before items so call sites can pass them in that order; it stores the same three
    * fields as the first constructor.
    */
-  public UserPageSlot(k_2 handler, List items, int pageKind) {
+  public UserPageSlot(Function1 handler, List items, int pageKind) {
     this.pageKind = pageKind;
     this.handler = handler;
     this.items = items;

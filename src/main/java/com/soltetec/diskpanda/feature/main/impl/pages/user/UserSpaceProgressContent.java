@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.components.UserSpaceProgressKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures space figures and flags for one of two progress composables.

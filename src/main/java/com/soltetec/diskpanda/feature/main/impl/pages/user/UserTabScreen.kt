@@ -101,7 +101,7 @@ private fun ChannelCard(
     CardBox(
         12.dp,
         onClick = onClick,
-        contentPadding = PaddingValues(16.dp),
+        padding = PaddingValues(16.dp),
     ) {
         Row(
             modifier = Modifier
@@ -117,11 +117,11 @@ private fun ChannelCard(
             LazyRow(horizontalArrangement = Arrangement.spacedBy(5.dp)) {
                 // Items are keyed by uid, so duplicate uids in the follower list would give
                 // duplicate keys.
-                itemsWithStableKeys(list, { _, item -> item.uid }) { _, item ->
+                itemsWithStableKeys(list, { _, item -> item.uid }) { item ->
                     FollowUserIcon(
                         username = item.username,
                         avatar = item.avatar,
-                        isVip = item.isVip,
+                        isVip = item.newArticle,
                     )
                 }
             }
@@ -140,7 +140,7 @@ private fun FollowUserIcon(
     ChannelUserAvatar(
         username = username,
         avatar = avatar,
-        isVip = isVip,
+        enabled = isVip,
         modifier = modifier.size(32.dp),
     )
 }
@@ -212,7 +212,7 @@ private fun SettingCard(
     onBottomNavigationClick: () -> Unit,
     onSettingClick: () -> Unit,
 ) {
-    CardBox(12.dp, contentPadding = PaddingValues(16.dp)) {
+    CardBox(12.dp, padding = PaddingValues(16.dp)) {
         Column(modifier = Modifier.fillMaxWidth()) {
             SettingItem(
                 iconResId = resources.settingHomeModuleResId,
@@ -282,12 +282,12 @@ internal fun SpaceCard(
         12.dp,
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
-        contentPadding = PaddingValues(16.dp),
+        padding = PaddingValues(16.dp),
     ) {
         UserSpace(
-            usedSpace = usedSpace,
-            totalSpace = totalSpace,
-            usedSubSpace = usedSubSpace,
+            usedSize = usedSpace,
+            totalSize = totalSpace,
+            collaborateSize = usedSubSpace,
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -432,8 +432,8 @@ internal fun UserInfoCard(
     ) {
         with(sharedTransitionScope) {
             UserAvatar(
-                username = username,
-                avatar = avatar,
+                name = username,
+                imageUrl = avatar,
                 modifier = Modifier
                     .size(48.dp)
                     .sharedElement(

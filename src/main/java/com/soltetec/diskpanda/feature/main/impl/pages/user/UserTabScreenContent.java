@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.main.api.bridge.UserTabResources;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of the user tab screen so it can be replayed with a composer.

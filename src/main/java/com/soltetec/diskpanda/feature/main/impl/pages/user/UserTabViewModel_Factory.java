@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.main.impl.pages.user;
 
 import com.soltetec.diskpanda.feature.main.api.bridge.UserStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a UserTabViewModel, taking its UserStore from the wrapped provider.
  */
-public final class UserTabViewModel_Factory implements Provider {
+public final class UserTabViewModel_Factory implements Factory {
     private final Provider storeProvider;
 
     private UserTabViewModel_Factory(Provider provider) {

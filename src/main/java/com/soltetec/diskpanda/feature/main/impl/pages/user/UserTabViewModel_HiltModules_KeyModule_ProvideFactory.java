@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.main.impl.pages.user;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the key module's marker value, kept as a single shared instance.
  */
-public final class UserTabViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class UserTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * Holder idiom: INSTANCE is created on first use of create, with thread safety from class

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.bridge.mapper
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.feature.media.api.bridge.BindEpisodeBridgeDto
 import com.soltetec.diskpanda.model.BindEpisode
 import com.soltetec.diskpanda.model.FilePreviewModel

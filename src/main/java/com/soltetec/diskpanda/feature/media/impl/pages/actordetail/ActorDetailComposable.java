@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Composable callback shared by the actor detail and manage links screens; {@code kind} selects the screen. */
-public final class ActorDetailComposable implements n_2 {
+public final class ActorDetailComposable implements Function2 {
    /**
     * 0 renders the actor detail screen; any other value renders the manage links screen.
     */
    public final int kind;
    public final int position;
-   public final k_2 content;
+   public final Function1 content;
    public final String actorId;
    public final String actorName;
 
    /**
     * This constructor always sets kind 1, so invoke goes to the manage links screen.
     */
-   public ActorDetailComposable(int position, k_2 content, String actorId, String actorName) {
+   public ActorDetailComposable(int position, Function1 content, String actorId, String actorName) {
       this.kind = 1;
       this.position = position;
       this.content = content;
@@ -49,7 +49,7 @@ public final class ActorDetailComposable implements n_2 {
     * Same fields, different parameter order; this constructor always sets kind 0, which selects
     * the actor detail screen.
     */
-   public ActorDetailComposable(String actorId, String actorName, k_2 content, int position) {
+   public ActorDetailComposable(String actorId, String actorName, Function1 content, int position) {
       this.kind = 0;
       this.actorId = actorId;
       this.actorName = actorName;

@@ -2,16 +2,16 @@ package com.soltetec.diskpanda.feature.media.impl.pages.actordetail;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.ActorDetailStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 public final class ActorDetailViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private ActorDetailViewModel_Factory(e_2 storeProvider) {
+  private ActorDetailViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
-  public static ActorDetailViewModel_Factory create(e_2 storeProvider) {
+  public static ActorDetailViewModel_Factory create(Provider storeProvider) {
     return new ActorDetailViewModel_Factory(storeProvider);
   }
 

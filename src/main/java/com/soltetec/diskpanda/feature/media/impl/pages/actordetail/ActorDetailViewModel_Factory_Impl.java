@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.actordetail;
 
-import hq.c_2;
-import hq.e_2;
-import yq.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class ActorDetailViewModel_Factory_Impl implements ActorDetailViewModel.Factory {
   private final ActorDetailViewModel_Factory delegateFactory;
@@ -19,15 +18,15 @@ public final class ActorDetailViewModel_Factory_Impl implements ActorDetailViewM
   /**
    * Wraps the assisted factory in a provider so the view model map can hold it as a single entry.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ActorDetailViewModel_Factory delegateFactory) {
-    return new c_2(new ActorDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActorDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same wrapping as above, typed as a_2 for callers expecting that interface.
    */
-  public static a_2 create(ActorDetailViewModel_Factory delegateFactory) {
-    return new c_2(new ActorDetailViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(ActorDetailViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ActorDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.actordetail;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class ActorDetailViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ActorDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -56,11 +56,11 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterrecentlist.Theat
 
 import java.util.List;
 
-import pr.ComposableArticleSlot;
-import pr.ComposableFunction4;
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 // Shared restart lambda: re-invokes one of many screen composables with the captured arguments; kind selects the target.
 public final class ScreenRouteLambda implements Function2 {
@@ -93,7 +93,7 @@ public final class ScreenRouteLambda implements Function2 {
     * Fixes kind 28, which routes to AddPhotoToAlbumScreenKt.recomposeScreen. The field layout
     * matches branch 28 in invoke, and any change here must be mirrored there.
     */
-   public ScreenRouteLambda(Function0 onAction, Function0 data, ComposableArticleSlot onSelect, Function2 content, AddPhotoToAlbumViewModel onDismiss, Modifier modifier, int changed, int changedMask) {
+   public ScreenRouteLambda(Function0 onAction, Function0 data, Function3 onSelect, Function2 content, AddPhotoToAlbumViewModel onDismiss, Modifier modifier, int changed, int changedMask) {
       this.kind = 28;
       this.onAction = onAction;
       this.data = data;
@@ -511,7 +511,7 @@ public final class ScreenRouteLambda implements Function2 {
          case 28 -> {
             Function0 onAction = (Function0)this.onAction;
             Function0 data = (Function0)this.data;
-            ComposableArticleSlot onSelect = (ComposableArticleSlot)this.onSelect;
+            Function3 onSelect = (Function3)this.onSelect;
             Function2 content = (Function2)this.content;
             AddPhotoToAlbumViewModel onDismiss = (AddPhotoToAlbumViewModel)this.onDismiss;
             Composer composer = (Composer)composerArg;
@@ -526,8 +526,8 @@ public final class ScreenRouteLambda implements Function2 {
             String data = (String)this.data;
             TheaterRecentListViewModel onSelect = (TheaterRecentListViewModel)this.onSelect;
             Function0 onAction = (Function0)this.onAction;
-            ComposableArticleSlot content = (ComposableArticleSlot)this.content;
-            ComposableFunction4 onDismiss = (ComposableFunction4)this.onDismiss;
+            Function3 content = (Function3)this.content;
+            Function4 onDismiss = (Function4)this.onDismiss;
             Composer composer = (Composer)composerArg;
             int changedFlags = (Integer)changedArg;
             // The view model sits in onSelect, and the composable slots sit in content and

@@ -12,10 +12,10 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.addphototoalbum.AddPhot
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfavorite.TheaterFavoriteScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketslist.TicketsListScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /** Paging-item callback shared by several list screens; {@code kind} selects the screen. */
-public final class ActorListItemsLambda implements k_2 {
+public final class ActorListItemsLambda implements Function1 {
    /**
     * Selects the screen: 0 actor list, 1 to 7 music and photo screens, 8 theater favorites, and
     * any other value tickets list.

@@ -2,16 +2,16 @@ package com.soltetec.diskpanda.feature.media.impl.pages.actorlist;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.ActorListStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 public final class ActorListViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private ActorListViewModel_Factory(e_2 storeProvider) {
+  private ActorListViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
-  public static ActorListViewModel_Factory create(e_2 storeProvider) {
+  public static ActorListViewModel_Factory create(Provider storeProvider) {
     return new ActorListViewModel_Factory(storeProvider);
   }
 

@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.actorlist;
 
-import hq.c_2;
-import hq.e_2;
-import yq.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class ActorListViewModel_Factory_Impl implements ActorListViewModel.Factory {
   private final ActorListViewModel_Factory delegateFactory;
@@ -19,15 +18,15 @@ public final class ActorListViewModel_Factory_Impl implements ActorListViewModel
   /**
    * Wraps the assisted factory in a provider for the view model map.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ActorListViewModel_Factory delegateFactory) {
-    return new c_2(new ActorListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ActorListViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same wrapping as above, returned as a_2.
    */
-  public static a_2 create(ActorListViewModel_Factory delegateFactory) {
-    return new c_2(new ActorListViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(ActorListViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ActorListViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.actorlist;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class ActorListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ActorListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

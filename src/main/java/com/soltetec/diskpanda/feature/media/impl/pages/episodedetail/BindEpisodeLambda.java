@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.media.impl.pages.episodedetail;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.BindEpisodeBridgeDto;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** No-argument lambda over a bind-episode search; the index selects the search variant. */
 public final class BindEpisodeLambda implements Function0 {

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.media.api.bridge.BindEpisodeBridgeDto;
 
 import functions.FilePreviewCallback;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.ScreenCallback;
 
 /** Composable lambda taking a composer and change flags; the index selects the layout. */

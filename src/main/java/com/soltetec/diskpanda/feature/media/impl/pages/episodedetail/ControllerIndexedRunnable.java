@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
-import layout.BoxScope;
-import layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.BindEpisodeBridgeDto;
 
 import functions.FilePreviewCallback;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import functions.ScreenCallback;
 
 /** Composable lambda with a layout scope receiver; the index selects the content built. */

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.episodedetail;
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
 import functions.FilePreviewCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument lambda receiving file and parent info; the index selects the screen handling it. */
 public final class EpisodeDetailCallback implements Function1 {

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.format2
 import com.soltetec.diskpanda.core.designsystem.FebTheme
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.ImdbRatingTag
 import com.soltetec.diskpanda.core.ui.ImmutableImage

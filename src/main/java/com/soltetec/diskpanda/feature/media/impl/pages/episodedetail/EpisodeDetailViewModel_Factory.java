@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.media.impl.pages.episodedetail;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDetailStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class EpisodeDetailViewModel_Factory implements Provider {
+public final class EpisodeDetailViewModel_Factory implements Factory {
   private final Provider episodeDetailStoreProvider;
 
   private EpisodeDetailViewModel_Factory(

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.episodedetail;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class EpisodeDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class EpisodeDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the primitive result, because get() has to return an object.

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.audiodetail.SearchMusicIn
 import com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist.CreateMusicListScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.favorite.MusicFavoriteScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Shared no-argument lambda; the index selects which lambda body runs. */
 public final class FolderContentLambda implements Function0 {

@@ -1,19 +1,19 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.episodedownload;
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DetailActionLambda implements pr.a_2 {
+public final class DetailActionLambda implements kotlin.jvm.functions.Function0 {
   // Selects which of the merged lambdas this instance runs.
   public final int variant;
 
-  public final k_2 callback;
+  public final Function1 callback;
 
   public final FilePreviewBridgeDto file;
 
-  public DetailActionLambda(k_2 callback, FilePreviewBridgeDto file, int variant) {
+  public DetailActionLambda(Function1 callback, FilePreviewBridgeDto file, int variant) {
     this.variant = variant;
     this.callback = callback;
     this.file = file;

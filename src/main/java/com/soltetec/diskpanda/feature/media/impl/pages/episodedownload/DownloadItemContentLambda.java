@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.media.impl.pages.moviedownload.MovieDownloadScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared by the episode and movie download item composables, which take identical parameters.
  */
-public final class DownloadItemContentLambda implements n_2 {
+public final class DownloadItemContentLambda implements Function2 {
   // Selects which of the merged lambdas this instance runs.
   public final int variant;
 

@@ -38,7 +38,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.DownloadingStatus
 import com.soltetec.diskpanda.core.ui.ImdbRatingTag

@@ -9,8 +9,6 @@ import androidx.paging.cachedIn
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDownloadStore
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto
-import kotlin.collections.y_2
-import kotlin.collections.z_2
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,7 +17,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import paging.episodePagerFlow
 
 class EpisodeDownloadViewModel(
     private val store: EpisodeDownloadStore,
@@ -52,7 +49,7 @@ class EpisodeDownloadViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val episodesPager = selectedSeason.flatMapLatest { season ->
-        store.episodePagerFlow(imdbId, season, lang)
+        store.getEpisodesAndFiles(imdbId, season, lang)
     }.cachedIn(viewModelScope)
 
     /**
@@ -60,9 +57,9 @@ class EpisodeDownloadViewModel(
      * configuration change does not restart it.
      */
     val downloadFids = store.observeDownloadFids()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), z_2.a)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
     val downloadFiles = store.observeDownloadFiles()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), y_2.a)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
 
     var loading: Boolean by mutableStateOf(false)
 

@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.feature.media.impl.pages.episodedownload;
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeDownloadStore;
 
 public final class EpisodeDownloadViewModel_Factory {
-  private final hq.e_2 storeProvider;
+  private final dagger.internal.Provider storeProvider;
 
   /**
    * Private so instances come only through create, which wraps the store provider.
    */
-  private EpisodeDownloadViewModel_Factory(hq.e_2 storeProvider) {
+  private EpisodeDownloadViewModel_Factory(dagger.internal.Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -19,7 +19,7 @@ public final class EpisodeDownloadViewModel_Factory {
   }
 
   public static EpisodeDownloadViewModel_Factory create(
-      hq.e_2 storeProvider) {
+      dagger.internal.Provider storeProvider) {
     return new EpisodeDownloadViewModel_Factory(storeProvider);
   }
 

@@ -14,16 +14,16 @@ public final class EpisodeDownloadViewModel_Factory_Impl implements EpisodeDownl
     return delegateFactory.get(seriesId, seasonNum, path);
   }
 
-  public static yq.a_2 create(EpisodeDownloadViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider create(EpisodeDownloadViewModel_Factory delegateFactory) {
     // Wraps the impl in a c_2 provider so callers receive it typed as yq.a_2; the same wrapping is
     // returned by createFactoryProvider.
-    return new hq.c_2(new EpisodeDownloadViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new EpisodeDownloadViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same result as create, but typed as e_2 for code that expects a provider.
    */
-  public static hq.e_2 createFactoryProvider(EpisodeDownloadViewModel_Factory delegateFactory) {
-    return new hq.c_2(new EpisodeDownloadViewModel_Factory_Impl(delegateFactory));
+  public static dagger.internal.Provider createFactoryProvider(EpisodeDownloadViewModel_Factory delegateFactory) {
+    return dagger.internal.InstanceFactory.create(new EpisodeDownloadViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.episodedownload;
 
-public final class EpisodeDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements hq.e_2 {
+public final class EpisodeDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from KeyModule.

@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlaybackEpisodeListOverlayKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serving two composables with identical parameter lists; variant picks the screen.
  */
-public final class EpisodeRowContentLambda implements n_2 {
+public final class EpisodeRowContentLambda implements Function2 {
   // Selects which of the merged lambdas this instance runs.
   public final int variant;
 

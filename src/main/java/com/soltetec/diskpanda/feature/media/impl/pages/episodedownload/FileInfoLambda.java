@@ -2,23 +2,23 @@ package com.soltetec.diskpanda.feature.media.impl.pages.episodedownload;
 
 import androidx.fragment.app.r0_2;
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto;
 
-import pr.k_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class FileInfoLambda implements k_2 {
+public final class FileInfoLambda implements Function1 {
   // Selects which of the merged lambdas this instance runs.
   public final int variant;
 
-  public final o_2 callback;
+  public final Function3 callback;
 
   public final r0_2 host;
 
   public final FilePreviewBridgeDto file;
 
-  public FileInfoLambda(o_2 callback, r0_2 host, FilePreviewBridgeDto file, int variant) {
+  public FileInfoLambda(Function3 callback, r0_2 host, FilePreviewBridgeDto file, int variant) {
     this.variant = variant;
     this.callback = callback;
     this.host = host;

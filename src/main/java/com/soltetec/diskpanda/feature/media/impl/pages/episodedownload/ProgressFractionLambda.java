@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.media.impl.pages.episodedownload;
 import com.soltetec.diskpanda.feature.media.impl.pages.moviedownload.MovieDownloadScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist.OfflineMediaListScreenKt;
 
-public final class ProgressFractionLambda implements pr.a_2 {
+public final class ProgressFractionLambda implements kotlin.jvm.functions.Function0 {
   // Selects which of the merged lambdas this instance runs.
   public final int variant;
 

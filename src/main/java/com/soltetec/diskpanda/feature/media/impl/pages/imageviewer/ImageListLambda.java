@@ -6,15 +6,15 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.LastSaidSubt
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ImageListLambda implements pr.a_2 {
+public final class ImageListLambda implements kotlin.jvm.functions.Function0 {
   // Selects which of the merged lambdas this instance runs; set by the constructor used.
   public final int variant;
 
   public final List items;
 
-  public final k_2 callback;
+  public final Function1 callback;
 
   public final g1_2 state;
 
@@ -22,14 +22,14 @@ public final class ImageListLambda implements pr.a_2 {
    * The variant is chosen by the order of items and callback in the constructor, not by a
    * parameter: items first gives 1, callback first gives 0.
    */
-  public ImageListLambda(List items, k_2 callback, g1_2 state) {
+  public ImageListLambda(List items, Function1 callback, g1_2 state) {
     this.variant = 1;
     this.items = items;
     this.callback = callback;
     this.state = state;
   }
 
-  public ImageListLambda(k_2 callback, List items, g1_2 state) {
+  public ImageListLambda(Function1 callback, List items, g1_2 state) {
     this.variant = 0;
     this.callback = callback;
     this.items = items;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.k0_2;
 
 import java.util.List;
 
-public final class ImageViewerThunk implements pr.a_2 {
+public final class ImageViewerThunk implements kotlin.jvm.functions.Function0 {
   // Selects which of the merged lambdas this instance runs.
   public final int variant;
 
@@ -30,7 +30,7 @@ public final class ImageViewerThunk implements pr.a_2 {
       case 1:
         return ImageViewerScreenKt.clearLoading((ImageViewerViewModel) target);
       case 2:
-        return ImageViewerScreenKt.invokeBackClick((pr.a_2) target);
+        return ImageViewerScreenKt.invokeBackClick((kotlin.jvm.functions.Function0) target);
       default:
         return ImageViewerScreenKt.pageCount((List) target);
     }

@@ -2,15 +2,15 @@ package com.soltetec.diskpanda.feature.media.impl.pages.imageviewer;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.ImageViewerStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 public final class ImageViewerViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
   /**
    * Private; obtain instances through create.
    */
-  private ImageViewerViewModel_Factory(e_2 storeProvider) {
+  private ImageViewerViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ImageViewerViewModel_Factory {
     return newInstance((ImageViewerStore) storeProvider.get(), seriesId, path);
   }
 
-  public static ImageViewerViewModel_Factory create(e_2 storeProvider) {
+  public static ImageViewerViewModel_Factory create(Provider storeProvider) {
     return new ImageViewerViewModel_Factory(storeProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.imageviewer;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class ImageViewerViewModel_Factory_Impl implements ImageViewerViewModel.Factory {
   private final ImageViewerViewModel_Factory delegateFactory;
@@ -16,13 +16,13 @@ public final class ImageViewerViewModel_Factory_Impl implements ImageViewerViewM
     return delegateFactory.get(seriesId, path);
   }
 
-  public static yq.a_2 create(ImageViewerViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider create(ImageViewerViewModel_Factory delegateFactory) {
     // Wraps the impl in a c_2 provider and returns it typed as yq.a_2; createFactoryProvider
     // builds the same object.
-    return new c_2(new ImageViewerViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ImageViewerViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(ImageViewerViewModel_Factory delegateFactory) {
-    return new c_2(new ImageViewerViewModel_Factory_Impl(delegateFactory));
+  public static Provider createFactoryProvider(ImageViewerViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ImageViewerViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.imageviewer;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class ImageViewerViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ImageViewerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true.

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.media.impl.pages.mediafestivallist;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaFestivalListStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Pairs the injected store provider with an id supplied by the caller, since the id is only known

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.mediafestivallist;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import factories.AssistedFactoryProvider;
 
 /**
  * Adapts the shared factory to the Factory interface the view model declares, so callers pass only
@@ -27,13 +26,13 @@ public final class MediaFestivalListViewModel_Factory_Impl implements MediaFesti
    * Both static creators wrap a new adapter in a FactoryProvider, so each call returns a separate
    * provider over the same delegate.
    */
-  public static AssistedFactoryProvider<MediaFestivalListViewModel.Factory> create(
+  public static javax.inject.Provider<MediaFestivalListViewModel.Factory> create(
       MediaFestivalListViewModel_Factory delegateFactory) {
-    return new FactoryProvider<>(new MediaFestivalListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MediaFestivalListViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<MediaFestivalListViewModel.Factory> createFactoryProvider(
       MediaFestivalListViewModel_Factory delegateFactory) {
-    return new FactoryProvider<>(new MediaFestivalListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MediaFestivalListViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.mediafestivallist;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides the boxed key-set flag, delegating to KeyModule so the value is defined in one place.
  */
-public final class MediaFestivalListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class MediaFestivalListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

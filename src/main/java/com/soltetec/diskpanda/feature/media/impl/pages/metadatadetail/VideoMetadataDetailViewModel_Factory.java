@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.media.impl.pages.metadatadetail;
 import com.soltetec.diskpanda.feature.media.api.bridge.VideoMetadataDetailStore;
 import com.soltetec.diskpanda.feature.theater.api.navigation.VideoMetadataDetailNavKey;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds view models that need a navigation key known only at runtime together with an injected

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.media.impl.pages.metadatadetail;
 
 import com.soltetec.diskpanda.feature.theater.api.navigation.VideoMetadataDetailNavKey;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import factories.AssistedFactoryProvider;
 
 /**
  * Implements the view model's Factory interface by forwarding to the shared factory, so screens
@@ -28,13 +27,13 @@ public final class VideoMetadataDetailViewModel_Factory_Impl implements VideoMet
   /**
    * The two creators differ only in their declared return type, and each builds its own adapter.
    */
-  public static AssistedFactoryProvider<VideoMetadataDetailViewModel.Factory> create(
+  public static javax.inject.Provider<VideoMetadataDetailViewModel.Factory> create(
       VideoMetadataDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider<>(new VideoMetadataDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new VideoMetadataDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<VideoMetadataDetailViewModel.Factory> createFactoryProvider(
       VideoMetadataDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider<>(new VideoMetadataDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new VideoMetadataDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.metadatadetail;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the key-set flag by delegating to KeyModule.
  */
-public final class VideoMetadataDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class VideoMetadataDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 
 import com.soltetec.diskpanda.core.designsystem.FebTheme
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.DownloadingStatus
 import com.soltetec.diskpanda.core.ui.ImmutableImage
@@ -170,7 +170,7 @@ fun MovieDownloadScreen(
     // Dismissing the dialog clears the view model's loading flag directly, so the dialog stays
     // hidden until something sets loading again.
     LoadingDialogContainer(
-        showLoading = loading ,
+        loading = loading ,
         onHideLoading = {
             viewModel.loading = false
         },

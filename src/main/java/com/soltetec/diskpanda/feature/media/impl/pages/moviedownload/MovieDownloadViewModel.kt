@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.media.impl.pages.moviedownload
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.media.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.media.api.bridge.MovieDownloadStore

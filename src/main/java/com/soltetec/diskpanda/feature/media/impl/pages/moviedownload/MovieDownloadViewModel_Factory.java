@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.media.impl.pages.moviedownload;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MovieDownloadStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Combines an injected store with a caller-supplied instance id to build download view models.

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.moviedownload;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import factories.AssistedFactoryProvider;
 
 /**
  * Adapts the shared factory to MovieDownloadViewModel.Factory, so callers pass only the instance
@@ -22,14 +21,14 @@ public final class MovieDownloadViewModel_Factory_Impl implements MovieDownloadV
     return delegateFactory.get(instanceId);
   }
 
-  public static AssistedFactoryProvider<MovieDownloadViewModel.Factory> create(
+  public static javax.inject.Provider<MovieDownloadViewModel.Factory> create(
       MovieDownloadViewModel_Factory delegateFactory) {
     // Each static creator returns a new provider wrapping a new adapter over the same delegate.
-    return new FactoryProvider<>(new MovieDownloadViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MovieDownloadViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<MovieDownloadViewModel.Factory> createFactoryProvider(
       MovieDownloadViewModel_Factory delegateFactory) {
-    return new FactoryProvider<>(new MovieDownloadViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MovieDownloadViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.moviedownload;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class MovieDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class MovieDownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

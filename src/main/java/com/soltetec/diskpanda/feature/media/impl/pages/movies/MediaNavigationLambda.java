@@ -74,11 +74,11 @@ import compose.EntryScope;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import params.ChannelRenewParams;
 
@@ -144,10 +144,10 @@ public final class MediaNavigationLambda implements Function1 {
             case 9:
                 return AddToMusicListScreenKt.onListNameConfirmed((AddToMusicListViewModel) this.first, (Function0) this.second, (String) obj);
             case 10:
-                return MusicAlbumDetailScreenKt.onAlbumFileItemClick((ComposableArticleSlot) this.first, (MusicAlbumDetailData) this.second,
+                return MusicAlbumDetailScreenKt.onAlbumFileItemClick((Function3) this.first, (MusicAlbumDetailData) this.second,
                         (MusicAlbumDetailFileItem) obj);
             case 11:
-                return AllMusicScreenKt.onMusicFileItemClick((ComposableFunction4) this.first, (AllMusicViewModel) this.second, (AllMusicFileItem) obj);
+                return AllMusicScreenKt.onMusicFileItemClick((Function4) this.first, (AllMusicViewModel) this.second, (AllMusicFileItem) obj);
             case 12:
                 return EditAudioDetailScreenKt.onAudioDetailTextChanged((Function1) this.first, (EditAudioDetailUiState) this.second, (String) obj);
             case 13:
@@ -165,7 +165,7 @@ public final class MediaNavigationLambda implements Function1 {
                 return MusicListDetailScreenKt.onListDetailFileClick((Function2) this.first, (MusicListDetailInfo) this.second,
                         (MusicListDetailFileItem) obj);
             case 18:
-                return MusicListDetailScreenKt.onListDetailFileMore((ComposableArticleSlot) this.first, (MusicListDetailInfo) this.second,
+                return MusicListDetailScreenKt.onListDetailFileMore((Function3) this.first, (MusicListDetailInfo) this.second,
                         (MusicListDetailFileItem) obj);
             case 19:
                 return MatchMusicInfoScreenKt.matchResultsContent((MatchMusicInfoUiState) this.first, (Function1) this.second, (LazyListScope) obj);

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.media.impl.pages.movies;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParam;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument filter callback routed to one of five apply functions on the captured view

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.media.impl.pages.movies;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListItemDto;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action bound to one list item. Variant 0 runs the primary action; any other value

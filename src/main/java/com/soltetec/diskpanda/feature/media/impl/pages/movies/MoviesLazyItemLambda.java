@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterData;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves five lazy-list filter items, chosen by variant. Each item shares the same
  * filter data and change callback.
  */
-public final class MoviesLazyItemLambda implements ComposableArticleSlot {
+public final class MoviesLazyItemLambda implements Function3 {
     public final int variant;
     public final MediaListFilterData $filterData;
     public final Function1 $onFilterChanged;

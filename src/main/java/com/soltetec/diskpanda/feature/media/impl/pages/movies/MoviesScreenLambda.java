@@ -4,19 +4,19 @@ import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * Captures all screen state up front so the box-scoped content slot can be invoked later with only
  * its scope, composer and flags. The captured values are fixed for the lifetime of this instance.
  */
-public final class MoviesScreenLambda implements ComposableArticleSlot {
+public final class MoviesScreenLambda implements Function3 {
     public final Function0 $onRetry;
     public final Function1 $onSearchChanged;
     public final o0_2 $animationSpec;
@@ -24,7 +24,7 @@ public final class MoviesScreenLambda implements ComposableArticleSlot {
     public final h3_2 $isMenuVisible;
     public final boolean $isRefreshing;
     public final boolean $isSelectionMode;
-    public final c_2 $lazyPagingItems;
+    public final LazyPagingItems $lazyPagingItems;
     public final Function1 $onItemClick;
     public final h3_2 $selectedIds;
     public final h3_2 $selectedPosition;
@@ -36,7 +36,7 @@ public final class MoviesScreenLambda implements ComposableArticleSlot {
      * Parameter order differs from field order. Callers must pass arguments in this constructor
      * order, not in the order the fields are declared.
      */
-    public MoviesScreenLambda(MoviesViewModel viewModel, boolean isFiltered, o0_2 animationSpec, c_2 lazyPagingItems, boolean isRefreshing, String searchQuery, Function1 onSearchChanged, Function0 onRetry, Function1 onItemClick, boolean isSelectionMode, i1_2 scrollState, i1_2 selectedIds, i1_2 selectedPosition, i1_2 isMenuVisible) {
+    public MoviesScreenLambda(MoviesViewModel viewModel, boolean isFiltered, o0_2 animationSpec, LazyPagingItems lazyPagingItems, boolean isRefreshing, String searchQuery, Function1 onSearchChanged, Function0 onRetry, Function1 onItemClick, boolean isSelectionMode, i1_2 scrollState, i1_2 selectedIds, i1_2 selectedPosition, i1_2 isMenuVisible) {
         this.$viewModel = viewModel;
         this.$isFiltered = isFiltered;
         this.$animationSpec = animationSpec;

@@ -6,8 +6,8 @@ import com.soltetec.diskpanda.feature.share.impl.pages.createsharelink.CreateSha
 import com.soltetec.diskpanda.feature.share.impl.pages.sharemembers.ShareMembersScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four section bodies, chosen by variant: the movies screen and three share

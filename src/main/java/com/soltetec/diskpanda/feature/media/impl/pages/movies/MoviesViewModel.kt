@@ -32,7 +32,7 @@ class MoviesViewModel constructor(
 
     val fid: String = config.fid
     val title: String = config.title
-    val isMovie: Boolean = store.isMovie()
+    val isMovie: Boolean = store.isMovie
 
     private val filterMediaParams = MutableStateFlow(store.loadSavedFilter())
 
@@ -66,7 +66,7 @@ class MoviesViewModel constructor(
             filterMediaParams.collectLatest { params ->
                 store.saveFilter(params)
                 _filterMediaUiState.update {
-                    it.copy(isActive = isActiveFilter(params))
+                    it.copy(isActive = params.isActiveFilter())
                 }
             }
         }
@@ -188,11 +188,11 @@ class MoviesViewModel constructor(
                         // If a plain entry has the same country, that plain entry is the one
                         // marked selected.
                         item.country == country && item.text.contains("More") ->
-                            item.copy(selected = false)
+                            item.copy(select = false)
 
                         // Only the picked country stays selected. Every other entry is cleared.
-                        item.country == country -> item.copy(selected = true)
-                        else -> item.copy(selected = false)
+                        item.country == country -> item.copy(select = true)
+                        else -> item.copy(select = false)
                     }
                 }
                 it.copy(
@@ -212,9 +212,9 @@ class MoviesViewModel constructor(
                     if (item.text.contains("More")) {
                         // The label shows the picked country so the collapsed entry still says
                         // what is filtering.
-                        item.copy(text = "More(${country})", country = country, selected = true)
+                        item.copy(text = "More(${country})", country = country, select = true)
                     } else {
-                        item.copy(selected = false)
+                        item.copy(select = false)
                     }
                 }
                 it.copy(

@@ -29,4 +29,4 @@ internal fun MediaListFilterParams.isActiveFilter(): Boolean {
 internal fun updateSelection(
     items: List<MediaListFilterParam>,
     selectedParam: String,
-): List<MediaListFilterParam> = items.map { it.copy(selected = it.param == selectedParam) }
+): List<MediaListFilterParam> = items.map { it.copy(select = it.param == selectedParam) }

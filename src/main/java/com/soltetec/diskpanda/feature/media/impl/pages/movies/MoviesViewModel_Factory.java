@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.media.impl.pages.movies;
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListPageConfig;
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListStore;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds MoviesViewModel instances that combine an injected store factory with a page config

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.media.impl.pages.movies;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListPageConfig;
 
-import di.InstanceFactory;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import inject.BaseProvider;
 
 /**
  * Adapts MoviesViewModel.Factory to the delegate, so callers pass only the page config and never
@@ -27,9 +26,9 @@ public final class MoviesViewModel_Factory_Impl implements MoviesViewModel.Facto
    * Wraps one adapter in an InstanceFactory. Every lookup through the returned provider yields
    * that same adapter instance.
    */
-  public static BaseProvider create(
+  public static javax.inject.Provider create(
       MoviesViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new MoviesViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MoviesViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -38,6 +37,6 @@ public final class MoviesViewModel_Factory_Impl implements MoviesViewModel.Facto
    */
   public static Provider createFactoryProvider(
       MoviesViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new MoviesViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MoviesViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.movies;
 
-import di.Provider;
+import dagger.internal.Factory;
 
-public final class MoviesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class MoviesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant from KeyModule.provide, which is always true.

@@ -29,10 +29,10 @@ import com.soltetec.diskpanda.feature.music.impl.pages.allmusic.AllMusicScreenKt
 
 import java.util.ArrayList;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument function; the variant selects which static lambda body runs.
-public final class StaticDispatchFunction implements k_2 {
+public final class StaticDispatchFunction implements Function1 {
     /**
      * Set once in the constructor; it picks the branch in invoke, so a given instance always runs
      * the same target.

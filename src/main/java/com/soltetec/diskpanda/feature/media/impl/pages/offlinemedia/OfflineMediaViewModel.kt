@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaItemDto
 import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaStore
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +54,7 @@ class OfflineMediaViewModel(private val store: OfflineMediaStore) :
             // A new set is needed: StateFlow skips equal values, so changing the old set in place
             // would not emit.
             selectItems.update { mutableSetOf() }
-            store.deleteByImdbIdList(selectImdbIdList, callback = { })
+            store.deleteByImdbIdList(selectImdbIdList, onDeleteFile = { })
         }
     }
 

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.media.impl.pages.offlinemedia;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.OfflineMediaStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-based factory: each get builds a new view model from a store fetched at that moment.
  */
-public final class OfflineMediaViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class OfflineMediaViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private OfflineMediaViewModel_Factory(e_2 storeProvider) {
+  private OfflineMediaViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -21,7 +22,7 @@ public final class OfflineMediaViewModel_Factory implements e_2 {
     return newInstance((OfflineMediaStore) storeProvider.get());
   }
 
-  public static OfflineMediaViewModel_Factory create(e_2 storeProvider) {
+  public static OfflineMediaViewModel_Factory create(Provider storeProvider) {
     return new OfflineMediaViewModel_Factory(storeProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.offlinemedia;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class OfflineMediaViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class OfflineMediaViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**
    * Boxes the constant true on each call.
    */

@@ -1,10 +1,10 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.tvshows;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // No-argument action; the variant selects which screen lambda runs with the view model and callback.
-public final class TvShowsActionAdapter implements a_2 {
+public final class TvShowsActionAdapter implements Function0 {
     /**
      * Chooses the screen lambda once at construction.
      */
@@ -13,8 +13,8 @@ public final class TvShowsActionAdapter implements a_2 {
     /**
      * Passed through unchanged to the chosen lambda.
      */
-    public final k_2 function;
-    public TvShowsActionAdapter(TvShowsViewModel viewModel, k_2 function, int variant) {
+    public final Function1 function;
+    public TvShowsActionAdapter(TvShowsViewModel viewModel, Function1 function, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.function = function;

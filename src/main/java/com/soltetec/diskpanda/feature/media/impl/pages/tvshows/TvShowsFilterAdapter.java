@@ -2,10 +2,10 @@ package com.soltetec.diskpanda.feature.media.impl.pages.tvshows;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParam;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Filter-param callback; the variant selects which screen lambda receives the view model and param.
-public final class TvShowsFilterAdapter implements k_2 {
+public final class TvShowsFilterAdapter implements Function1 {
     /**
      * Chooses the screen lambda once at construction.
      */

@@ -71,7 +71,7 @@ internal fun TvShowsScreen(
     val edit = viewModel.edit.collectAsState()
     val list = viewModel.list.collectAsState()
     LoadingDialogContainer(
-        isLoading = viewModel.loading,
+        loading = viewModel.loading,
         onLoadingFinished = { viewModel.loading = false },
         modifier = modifier
             .fillMaxSize()

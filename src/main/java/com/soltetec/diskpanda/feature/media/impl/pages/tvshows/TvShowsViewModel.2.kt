@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterData
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParam
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListFilterParams
 
-private fun emptyFilterData(): MediaListFilterData = MediaListFilterData(
+internal fun emptyFilterData(): MediaListFilterData = MediaListFilterData(
     emptyList(), emptyList(), emptyList(),
     emptyList(), emptyList(), emptyList(),
 )
@@ -13,7 +13,7 @@ private fun emptyFilterData(): MediaListFilterData = MediaListFilterData(
  * Active means any field is non-blank or sort differs from "add_time asc"; whitespace-only values
  * count as unset.
  */
-private fun MediaListFilterParams.isActiveFilter(): Boolean =
+internal fun MediaListFilterParams.isActiveFilter(): Boolean =
     country.isNotBlank() ||
         year.isNotBlank() ||
         genre.isNotBlank() ||
@@ -24,5 +24,5 @@ private fun MediaListFilterParams.isActiveFilter(): Boolean =
 /**
  * No matching param leaves every item unselected.
  */
-private fun updateSelection(items: List<MediaListFilterParam>, selectedParam: String): List<MediaListFilterParam> =
-    items.map { it.copy(isSelected = it.param == selectedParam) }
+internal fun List<MediaListFilterParam>.updateSelection(selectedParam: String): List<MediaListFilterParam> =
+    map { it.copy(select = it.param == selectedParam) }

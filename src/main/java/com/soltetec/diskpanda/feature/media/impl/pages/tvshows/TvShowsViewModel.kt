@@ -40,7 +40,7 @@ class TvShowsViewModel constructor(
 
     val title = config.title
 
-    val isMovie = store.isMovie()
+    val isMovie = store.isMovie
 
     // ==========================================================================
     // UI State
@@ -85,7 +85,7 @@ class TvShowsViewModel constructor(
             // filterActive on startup.
             filterMediaParams.collectLatest { params ->
                 store.saveFilter(params)
-                _filterMediaUiState.update { it.copy(filterActive = params.isActiveFilter()) }
+                _filterMediaUiState.update { it.copy(isActive = params.isActiveFilter()) }
             }
         }
     }
@@ -134,9 +134,9 @@ class TvShowsViewModel constructor(
                     when {
                         // A "More" chip matching the tapped country is left unselected; only
                         // onMoreCountrySelect marks it selected.
-                        c.country == country && c.text.startsWith("More") -> c.copy(selected = false)
-                        c.country == country -> c.copy(selected = true)
-                        else -> c.copy(selected = false)
+                        c.country == country && c.text.startsWith("More") -> c.copy(select = false)
+                        c.country == country -> c.copy(select = true)
+                        else -> c.copy(select = false)
                     }
                 }
                 it.copy(showFilter = false, filterData = it.filterData.copy(countryList = newCountryList))
@@ -159,9 +159,9 @@ class TvShowsViewModel constructor(
                     if (countryItem.text.startsWith("More")) {
                         // The "More" chip takes on the chosen country in its label and value, so a
                         // later onCountrySelect with that country finds it by country.
-                        countryItem.copy(text = "More($country)", country = country, selected = true)
+                        countryItem.copy(text = "More($country)", country = country, select = true)
                     } else {
-                        countryItem.copy(selected = false)
+                        countryItem.copy(select = false)
                     }
                 }
                 it.copy(showFilter = false, filterData = it.filterData.copy(countryList = newCountryList))

@@ -3,16 +3,16 @@ package com.soltetec.diskpanda.feature.media.impl.pages.tvshows;
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListPageConfig;
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory: the page config is supplied per call while the store factory comes from the
  * provider.
  */
 public final class TvShowsViewModel_Factory {
-    private final e_2 storeFactoryProvider;
+    private final Provider storeFactoryProvider;
 
-    private TvShowsViewModel_Factory(e_2 storeFactoryProvider) {
+    private TvShowsViewModel_Factory(Provider storeFactoryProvider) {
         this.storeFactoryProvider = storeFactoryProvider;
     }
 
@@ -26,7 +26,7 @@ public final class TvShowsViewModel_Factory {
     }
 
     public static TvShowsViewModel_Factory create(
-            e_2 storeFactoryProvider) {
+            Provider storeFactoryProvider) {
         return new TvShowsViewModel_Factory(storeFactoryProvider);
     }
 

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.media.impl.pages.tvshows;
 
 import com.soltetec.diskpanda.feature.media.api.bridge.MediaListPageConfig;
 
-import hq.c_2;
-import hq.e_2;
-import yq.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the assisted factory through the view model's Factory interface.
@@ -25,16 +24,16 @@ public final class TvShowsViewModel_Factory_Impl implements TvShowsViewModel.Fac
      * Both static creators wrap a new Impl around the same delegate; they differ only in the
      * declared return type.
      */
-    public static a_2 create(
+    public static javax.inject.Provider create(
             TvShowsViewModel_Factory delegateFactory) {
-        return new c_2(new TvShowsViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new TvShowsViewModel_Factory_Impl(delegateFactory));
     }
 
     /**
      * Each call makes a new wrapper, so repeated calls yield distinct provider objects.
      */
-    public static e_2 createFactoryProvider(
+    public static Provider createFactoryProvider(
             TvShowsViewModel_Factory delegateFactory) {
-        return new c_2(new TvShowsViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new TvShowsViewModel_Factory_Impl(delegateFactory));
     }
 }

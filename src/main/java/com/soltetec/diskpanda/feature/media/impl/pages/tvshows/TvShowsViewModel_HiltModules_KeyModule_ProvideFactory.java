@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.media.impl.pages.tvshows;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the constant key flag.
  */
-public final class TvShowsViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class TvShowsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public Boolean get() {
         return provide();

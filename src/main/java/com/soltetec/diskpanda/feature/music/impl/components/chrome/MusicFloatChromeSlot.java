@@ -5,26 +5,26 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayChromeUiState;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of two chrome composables and replays them when invoked with a
  * composer and an int. One class serves both targets, so the fields must stay in the order both
  * callees take them.
  */
-public final class MusicFloatChromeSlot implements n_2 {
+public final class MusicFloatChromeSlot implements Function2 {
     // Selects which of the composable bodies below this instance runs.
     public final int $arity;
     public final MusicPlayChromeUiState state;
-    public final a_2 leadingSlot;
-    public final a_2 centerSlot;
-    public final a_2 trailingSlot;
+    public final Function0 leadingSlot;
+    public final Function0 centerSlot;
+    public final Function0 trailingSlot;
     public final Modifier modifier;
     public final int minHeightDp;
     public final int maxHeightDp;
 
-    public MusicFloatChromeSlot(MusicPlayChromeUiState state, a_2 leadingSlot, a_2 centerSlot, a_2 trailingSlot, Modifier modifier, int minHeightDp, int maxHeightDp, int i) {
+    public MusicFloatChromeSlot(MusicPlayChromeUiState state, Function0 leadingSlot, Function0 centerSlot, Function0 trailingSlot, Modifier modifier, int minHeightDp, int maxHeightDp, int i) {
         this.$arity = i;
         this.state = state;
         this.leadingSlot = leadingSlot;

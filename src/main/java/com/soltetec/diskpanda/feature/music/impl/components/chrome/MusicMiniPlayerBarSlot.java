@@ -5,26 +5,26 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayChromeUiState;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for the mini player bar and passes them on unchanged when invoked. Both
  * bodies receive the same slots in the same order: leading, artwork, title, action.
  */
-public final class MusicMiniPlayerBarSlot implements n_2 {
+public final class MusicMiniPlayerBarSlot implements Function2 {
     // Selects which of the composable bodies below this instance runs.
     public final int $arity;
     public final MusicPlayChromeUiState state;
-    public final a_2 leadingSlot;
-    public final a_2 artworkSlot;
-    public final a_2 titleSlot;
-    public final a_2 actionSlot;
+    public final Function0 leadingSlot;
+    public final Function0 artworkSlot;
+    public final Function0 titleSlot;
+    public final Function0 actionSlot;
     public final Modifier modifier;
     public final int minHeightDp;
     public final int maxHeightDp;
 
-    public MusicMiniPlayerBarSlot(MusicPlayChromeUiState state, a_2 leadingSlot, a_2 artworkSlot, a_2 titleSlot, a_2 actionSlot, Modifier modifier, int minHeightDp, int maxHeightDp, int i) {
+    public MusicMiniPlayerBarSlot(MusicPlayChromeUiState state, Function0 leadingSlot, Function0 artworkSlot, Function0 titleSlot, Function0 actionSlot, Modifier modifier, int minHeightDp, int maxHeightDp, int i) {
         this.$arity = i;
         this.state = state;
         this.leadingSlot = leadingSlot;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AddToMusicListStore;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import java.util.ArrayList;
 

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.addtomusiclist;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import inject.AssistedFactoryProvider;
 
 import java.util.ArrayList;
 
@@ -27,13 +26,13 @@ public final class AddToMusicListViewModel_Factory_Impl implements AddToMusicLis
    * Both create methods wrap a fresh adapter in a FactoryProvider; they differ only in the
    * declared return type.
    */
-  public static AssistedFactoryProvider<AddToMusicListViewModel.Factory> create(
+  public static javax.inject.Provider<AddToMusicListViewModel.Factory> create(
       AddToMusicListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new AddToMusicListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AddToMusicListViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<AddToMusicListViewModel.Factory> createFactoryProvider(
       AddToMusicListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new AddToMusicListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AddToMusicListViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.addtomusiclist;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider of the constant true from KeyModule; one shared instance serves every caller.
  */
-public final class AddToMusicListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class AddToMusicListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -26,10 +26,10 @@ import com.soltetec.diskpanda.feature.music.impl.pages.music.ComposableSingleton
 import com.soltetec.diskpanda.feature.music.impl.pages.musicfilemore.ComposableSingletons$MusicFileMoreScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.musichome.MusicHomeScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Merged two-argument lambdas; the index selects which body runs.
-public final class AlbumDetailComposableDispatcher implements n_2 {
+public final class AlbumDetailComposableDispatcher implements Function2 {
 
     /**
      * Fixed at construction and never changed, so each instance always runs the same body. Values

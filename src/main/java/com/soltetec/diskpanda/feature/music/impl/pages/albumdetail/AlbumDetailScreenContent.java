@@ -12,12 +12,12 @@ import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksS
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared captured state for the scaffold lambdas of several music pages; the index selects the page.
-public final class AlbumDetailScreenContent implements n_2 {
+public final class AlbumDetailScreenContent implements Function2 {
 
     /**
      * Selects the page body that invoke runs. Values 0 to 5 map to named pages; every other value
@@ -36,21 +36,21 @@ public final class AlbumDetailScreenContent implements n_2 {
     public final List headers;
     public final String subtitle;
     public final String description;
-    public final n_2 onItemClick;
-    public final n_2 onItemLongClick;
-    public final a_2 onBack;
-    public final a_2 onMore;
-    public final k_2 onPlay;
-    public final k_2 onPause;
-    public final a_2 onAdd;
-    public final a_2 onEdit;
-    public final a_2 onDelete;
-    public final a_2 onShare;
-    public final k_2 onSelect;
-    public final k_2 onRefresh;
+    public final Function2 onItemClick;
+    public final Function2 onItemLongClick;
+    public final Function0 onBack;
+    public final Function0 onMore;
+    public final Function1 onPlay;
+    public final Function1 onPause;
+    public final Function0 onAdd;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
+    public final Function0 onShare;
+    public final Function1 onSelect;
+    public final Function1 onRefresh;
     public final Modifier modifier;
     public final List extras;
-    public final n_2 onRetry;
+    public final Function2 onRetry;
     public final boolean isRefreshing;
     /**
      * The three changed masks and the default mask are kept exactly as given. Every branch
@@ -67,9 +67,9 @@ public final class AlbumDetailScreenContent implements n_2 {
      */
     public AlbumDetailScreenContent(
             List items, String title, boolean enabled, Enum itemsType, List headers, String subtitle, String description,
-            n_2 onItemClick, n_2 onItemLongClick, a_2 onBack, a_2 onMore, k_2 onPlay, k_2 onPause,
-            a_2 onAdd, a_2 onEdit, a_2 onDelete, a_2 onShare, k_2 onSelect,
-            k_2 onRefresh, Modifier modifier, List extras, n_2 onRetry,
+            Function2 onItemClick, Function2 onItemLongClick, Function0 onBack, Function0 onMore, Function1 onPlay, Function1 onPause,
+            Function0 onAdd, Function0 onEdit, Function0 onDelete, Function0 onShare, Function1 onSelect,
+            Function1 onRefresh, Modifier modifier, List extras, Function2 onRetry,
             boolean isRefreshing, int changedBits, int changedBits1, int changedBits2, int defaultBits,
             int index
     ) {

@@ -7,11 +7,11 @@ import androidx.compose.animation.x3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import holder.ComposableHolder;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumDetailData;
 import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom;
@@ -20,16 +20,16 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.CreateAlbumVi
 import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.CreateMovieListScreenKt;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist.CreateMovieListViewModel;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import functions.EngineCallback;
-import functions.Function0;
-import functions.Function1;
 
 /**
  * One slot type serving three screens, the album detail, create album and create movie list
  * content; each constructor fixes kind and decides what every field holds.
  */
-public final class MusicAlbumDetailComposableLambda implements ComposableArticleSlot {
+public final class MusicAlbumDetailComposableLambda implements Function3 {
     // Selects which screen content this instance renders; the captured values are read per kind.
     public final int kind;
     /**
@@ -52,7 +52,7 @@ public final class MusicAlbumDetailComposableLambda implements ComposableArticle
 
     public MusicAlbumDetailComposableLambda(x3_2 transitionScope, o0_2 visibilityScope, MusicAlbumDetailData data,
             MusicAlbumSharedElementFrom sharedElementFrom, Function0 action, MusicAlbumDetailViewModel viewModel,
-            ComposableArticleSlot content, h3_2 state, Function1 firstCallback, Function1 secondCallback,
+            Function3 content, h3_2 state, Function1 firstCallback, Function1 secondCallback,
             Function1 thirdCallback, Function1 fourthCallback, i1_2 extraState) {
         // Kind 0 is the album detail content; the four callbacks are kept in the holder and value
         // fields and cast back to Function1 when invoked.
@@ -78,19 +78,19 @@ public final class MusicAlbumDetailComposableLambda implements ComposableArticle
         // here.
         switch (this.kind) {
             case 0:
-                return MusicAlbumDetailScreenKt.AlbumDetailScreen$lambda$29((x3_2) this.firstValue, (o0_2) this.secondValue, (MusicAlbumDetailData) this.thirdValue, (MusicAlbumSharedElementFrom) this.fourthValue, this.action, (MusicAlbumDetailViewModel) this.fifthValue, (ComposableArticleSlot) this.sixthValue, this.state, (Function1) this.firstHolder, (Function1) this.secondHolder, (Function1) this.seventhValue, (Function1) this.eighthValue, (i1_2) this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return MusicAlbumDetailScreenKt.AlbumDetailScreen$lambda$29((x3_2) this.firstValue, (o0_2) this.secondValue, (MusicAlbumDetailData) this.thirdValue, (MusicAlbumSharedElementFrom) this.fourthValue, this.action, (MusicAlbumDetailViewModel) this.fifthValue, (Function3) this.sixthValue, this.state, (Function1) this.firstHolder, (Function1) this.secondHolder, (Function1) this.seventhValue, (Function1) this.eighthValue, (i1_2) this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return CreateAlbumScreenKt.CreateAlbumRoute$lambda$15$lambda$10((CreateAlbumViewModel) this.firstValue, (c_2) this.secondValue, this.action, (Function0) this.thirdValue, (Function0) this.fourthValue, (Function0) this.fifthValue, (Context) this.sixthValue, (Function0) this.firstHolder, (Function0) this.secondHolder, this.state, (h3_2) this.seventhValue, (h3_2) this.eighthValue, this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return CreateAlbumScreenKt.CreateAlbumRoute$lambda$15$lambda$10((CreateAlbumViewModel) this.firstValue, (LazyPagingItems) this.secondValue, this.action, (Function0) this.thirdValue, (Function0) this.fourthValue, (Function0) this.fifthValue, (Context) this.sixthValue, (Function0) this.firstHolder, (Function0) this.secondHolder, this.state, (h3_2) this.seventhValue, (h3_2) this.eighthValue, this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
             // Every kind other than 0 and 1 renders the movie list content, so only the three
             // constructors' kinds are meaningful.
             default:
-                return CreateMovieListScreenKt.CreateMovieListContent$lambda$13((c_2) this.firstValue, (CreateMovieListViewModel) this.secondValue, (Function1) this.firstHolder, this.action, (Function1) this.secondHolder, (Function0) this.thirdValue, (Function1) this.seventhValue, this.state, (EngineCallback) this.fourthValue, (ComposableArticleSlot) this.sixthValue, (h3_2) this.fifthValue, (h3_2) this.eighthValue, this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return CreateMovieListScreenKt.CreateMovieListContent$lambda$13((LazyPagingItems) this.firstValue, (CreateMovieListViewModel) this.secondValue, (Function1) this.firstHolder, this.action, (Function1) this.secondHolder, (Function0) this.thirdValue, (Function1) this.seventhValue, this.state, (EngineCallback) this.fourthValue, (Function3) this.sixthValue, (h3_2) this.fifthValue, (h3_2) this.eighthValue, this.extraState, (BoxScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 
-    public MusicAlbumDetailComposableLambda(c_2 pagingItems, CreateMovieListViewModel viewModel,
+    public MusicAlbumDetailComposableLambda(LazyPagingItems pagingItems, CreateMovieListViewModel viewModel,
             Function1 firstCallback, Function0 action, Function1 secondCallback, Function0 secondAction,
-            Function1 thirdCallback, i1_2 state, EngineCallback engineCallback, ComposableArticleSlot content,
+            Function1 thirdCallback, i1_2 state, EngineCallback engineCallback, Function3 content,
             h3_2 secondState, i1_2 thirdState, i1_2 extraState) {
         // Kind 2 is the create movie list content; fifthValue holds a state and fourthValue an
         // engine callback, unlike kind 0.
@@ -110,7 +110,7 @@ public final class MusicAlbumDetailComposableLambda implements ComposableArticle
         this.extraState = extraState;
     }
 
-    public MusicAlbumDetailComposableLambda(CreateAlbumViewModel viewModel, c_2 pagingItems, Function0 action,
+    public MusicAlbumDetailComposableLambda(CreateAlbumViewModel viewModel, LazyPagingItems pagingItems, Function0 action,
             Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Context context,
             Function0 fifthAction, Function0 sixthAction, i1_2 state, i1_2 secondState, i1_2 thirdState,
             i1_2 extraState) {

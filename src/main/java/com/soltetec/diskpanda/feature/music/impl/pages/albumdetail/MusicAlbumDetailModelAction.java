@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.albumdetail;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 type serving five album screen callbacks, chosen by kind over the same captured

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.albumdetail;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumDetailData;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function0 for the album detail screen, chosen by kind over the same data and content slot.
@@ -12,9 +12,9 @@ public final class MusicAlbumDetailNavigationAction implements Function0 {
     // Selects which screen callback this instance forwards to.
     public final int kind;
     public final MusicAlbumDetailData data;
-    public final ComposableArticleSlot content;
+    public final Function3 content;
 
-    public MusicAlbumDetailNavigationAction(MusicAlbumDetailData musicAlbumDetailData, ComposableArticleSlot composableArticleSlot, int kind) {
+    public MusicAlbumDetailNavigationAction(MusicAlbumDetailData musicAlbumDetailData, Function3 composableArticleSlot, int kind) {
         this.kind = kind;
         this.data = musicAlbumDetailData;
         this.content = composableArticleSlot;
@@ -22,7 +22,7 @@ public final class MusicAlbumDetailNavigationAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ComposableArticleSlot composableArticleSlot = this.content;
+        Function3 composableArticleSlot = this.content;
         MusicAlbumDetailData musicAlbumDetailData = this.data;
         // Only kind 0 has its own branch; every other value runs the second callback.
         switch (this.kind) {

@@ -65,7 +65,7 @@ class MusicAlbumDetailViewModel @AssistedInject constructor(
         if (state is MusicAlbumDetailUiState.Success) {
             state.copy(
                 data = state.data.let {
-                    it.copy(files = it.files.map { file -> file.copy(isPlaying = file.fid == fid) })
+                    it.copy(files = it.files.map { file -> file.copy(playing = file.fid == fid) })
                 },
             )
         } else {

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.albumdetail;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumDetailStore;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a MusicAlbumDetailViewModel from the album id and a store fetched per call.

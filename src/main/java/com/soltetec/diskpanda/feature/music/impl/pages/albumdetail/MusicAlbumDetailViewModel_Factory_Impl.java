@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.albumdetail;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import inject.AssistedFactoryProvider;
 
 /**
  * Adapts the delegate factory so callers pass only the album id.
@@ -23,13 +22,13 @@ public final class MusicAlbumDetailViewModel_Factory_Impl implements MusicAlbumD
   /**
    * Both methods return a new adapter inside a FactoryProvider; only the declared type differs.
    */
-  public static AssistedFactoryProvider<MusicAlbumDetailViewModel.Factory> create(
+  public static javax.inject.Provider<MusicAlbumDetailViewModel.Factory> create(
       MusicAlbumDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicAlbumDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicAlbumDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<MusicAlbumDetailViewModel.Factory> createFactoryProvider(
       MusicAlbumDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicAlbumDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicAlbumDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

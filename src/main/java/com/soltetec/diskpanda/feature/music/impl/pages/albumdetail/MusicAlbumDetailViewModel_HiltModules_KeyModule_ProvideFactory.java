@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.albumdetail;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the constant true through one lazily created shared instance.
  */
-public final class MusicAlbumDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class MusicAlbumDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

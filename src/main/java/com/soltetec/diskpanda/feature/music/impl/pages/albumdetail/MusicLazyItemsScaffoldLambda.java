@@ -12,15 +12,15 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One slot type serving seven scaffolds that take the same header fields; kind picks the target
  * and the header state arrives as the first argument.
  */
-public final class MusicLazyItemsScaffoldLambda implements ComposableArticleSlot {
+public final class MusicLazyItemsScaffoldLambda implements Function3 {
     // Selects which screen scaffold this instance renders.
     public final int kind;
     public final long firstLong;

@@ -11,14 +11,14 @@ import com.soltetec.diskpanda.feature.music.api.bridge.OfflineAlbumListItem;
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinealbum.OfflineAlbumScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist.OfflineMusicListScreenKt;
 
-import pr.ComposableFunction4;
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Composable grid item body shared by three screens; lambdaId picks the screen and the item type
  * it expects.
  */
-public final class AlbumsScreenLambda implements ComposableFunction4 {
+public final class AlbumsScreenLambda implements Function4 {
     // Selects which grid item body this instance runs.
     public final int lambdaId;
     public final Function1 onItemClick;

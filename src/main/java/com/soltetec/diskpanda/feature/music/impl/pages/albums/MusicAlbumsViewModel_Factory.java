@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.pages.albums;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicAlbumsStore;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new MusicAlbumsViewModel on each get, drawing its store from the wrapped provider at
  * that moment.
  */
-public final class MusicAlbumsViewModel_Factory implements Provider {
+public final class MusicAlbumsViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private MusicAlbumsViewModel_Factory(Provider storeProvider) {

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.albums;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key flag; create always returns one shared instance.
  */
-public final class MusicAlbumsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class MusicAlbumsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the primitive result into a Boolean on every call.

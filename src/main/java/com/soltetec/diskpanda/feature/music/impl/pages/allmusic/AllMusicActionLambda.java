@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.allmusic;
 
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action on the view model; id 0 runs the primary action, any other id runs the

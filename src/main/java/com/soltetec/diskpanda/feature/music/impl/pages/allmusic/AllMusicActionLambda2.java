@@ -28,13 +28,13 @@ import com.soltetec.diskpanda.feature.music.impl.pages.musicfilemore.ComposableS
 import com.soltetec.diskpanda.feature.music.impl.pages.musicfilemore.MusicFileMoreAction;
 import com.soltetec.diskpanda.feature.music.impl.pages.musicfilemore.MusicFileMoreScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument counterpart of the compose dispatcher. It captures nothing, so each instance's
  * behaviour depends only on its index, and instances with equal indices do the same thing.
  */
-public final class AllMusicActionLambda2 implements k_2 {
+public final class AllMusicActionLambda2 implements Function1 {
     /**
      * Fixed mapping from index to target function. Renumbering the cases sends existing
      * construction sites to different targets, and because the argument types differ between

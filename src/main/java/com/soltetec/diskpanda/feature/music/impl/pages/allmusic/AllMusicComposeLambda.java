@@ -8,14 +8,14 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.glance.layout.i_2;
 import androidx.glance.layout.u_2;
 import androidx.paging.compose.LazyPagingItems;
 
-import c1.h2_2;
-import c1.t_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.core.common.Result;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -69,9 +69,9 @@ import com.soltetec.diskpanda.view.activity.MainActivity2;
 import com.soltetec.diskpanda.widget.AppWidgetKt;
 import com.soltetec.diskpanda.widget.MusicPlayBackgroundAppWidget;
 
-import pr.k_2;
-import pr.o_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One shared three-argument callback that stands in for many separate lambdas; the index picked at
@@ -79,7 +79,7 @@ import pr.p_2;
  * target gets the two captured values plus the three call arguments, and the second call argument
  * is always cast to a Composer.
  */
-public final class AllMusicComposeLambda implements o_2 {
+public final class AllMusicComposeLambda implements Function3 {
     /**
      * The index is a fixed contract between each construction site and the switch below.
      * Renumbering a case, or inserting one in the middle, silently sends existing call sites to
@@ -112,31 +112,31 @@ public final class AllMusicComposeLambda implements o_2 {
         // unchanged.
         switch (this.index) {
             case 0: {
-                return AllMusicScreenKt.headerContent$lambda$24$lambda$21$lambda$20$lambda$19((AllMusicUiState)this.second, (pr.a_2)this.first, (androidx.compose.foundation.lazy.LazyItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return AllMusicScreenKt.headerContent$lambda$24$lambda$21$lambda$20$lambda$19((AllMusicUiState)this.second, (kotlin.jvm.functions.Function0)this.first, (androidx.compose.foundation.lazy.LazyItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 1: {
-                return AudioDetailScreenKt.renderLyricSheet$lambda$26$lambda$25$lambda$24$lambda$23$lambda$22((i1_2)this.second, (AudioDetailUiState.Success)this.first, (z_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return AudioDetailScreenKt.renderLyricSheet$lambda$26$lambda$25$lambda$24$lambda$23$lambda$22((i1_2)this.second, (AudioDetailUiState.Success)this.first, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 2: {
-                return AudioDetailScreenKt.renderScaffold$lambda$10((AudioDetailUiState)this.second, (k_2)this.first, (h2_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return AudioDetailScreenKt.renderScaffold$lambda$10((AudioDetailUiState)this.second, (Function1)this.first, (RowScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 3: {
-                return EditAudioDetailScreenKt.scaffoldBodyContent$lambda$3((EditAudioDetailViewModel)this.second, (h3_2)this.first, (h2_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return EditAudioDetailScreenKt.scaffoldBodyContent$lambda$3((EditAudioDetailViewModel)this.second, (h3_2)this.first, (RowScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 4: {
                 return CreateMusicListScreenKt.CreateMusicListTopBar$lambda$3$lambda$2$lambda$1((CreateMusicListViewModel)this.second, (h3_2)this.first, (androidx.compose.foundation.lazy.LazyItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 5: {
-                return MusicListDetailScreenKt.PlaylistTabContent$lambda$44$lambda$43$lambda$38((MusicListDetailViewModel)this.second, (h3_2)this.first, (z_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return MusicListDetailScreenKt.PlaylistTabContent$lambda$44$lambda$43$lambda$38((MusicListDetailViewModel)this.second, (h3_2)this.first, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 6: {
-                return MusicPlayScreenKt.invoke$lambda$5$lambda$1$lambda$0((k_2)this.second, (g1_2)this.first, (Result.Success)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return MusicPlayScreenKt.invoke$lambda$5$lambda$1$lambda$0((Function1)this.second, (g1_2)this.first, (Result.Success)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 7: {
                 // The argument order here is reversed: first comes before second. This matches
                 // case 7 being built through the callback constructor, which stores the callback
                 // in first.
-                return DownloadSubtitleScreenKt.successDialogContent$lambda$3$lambda$2((pr.a_2)this.first, (DownloadSubtitleViewModel)this.second, (Result.Success)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return DownloadSubtitleScreenKt.successDialogContent$lambda$3$lambda$2((kotlin.jvm.functions.Function0)this.first, (DownloadSubtitleViewModel)this.second, (Result.Success)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 8: {
                 return PhotoMainTabShellNavEntriesRegisterHostPortImpl.photoTabEntry$lambda$1((Navigator)this.second, (PhotoStackNavBindings)this.first, (MainTabNavRoot.Photo)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
@@ -146,51 +146,51 @@ public final class AllMusicComposeLambda implements o_2 {
             }
             case 10: {
                 // Like case 7, this passes first before second, with the callback held in first.
-                return AlbumDetailScreenKt.DeleteMenuItem$lambda$4$lambda$3((pr.a_2)this.first, (i1_2)this.second, (z_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return AlbumDetailScreenKt.DeleteMenuItem$lambda$4$lambda$3((kotlin.jvm.functions.Function0)this.first, (i1_2)this.second, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 11: {
-                return RecommendMovieListScreenKt.RecommendMovieListTab$lambda$1$lambda$0((p_2)this.second, (o0_2)this.first, (TheaterHomeItemDto)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return RecommendMovieListScreenKt.RecommendMovieListTab$lambda$1$lambda$0((Function4)this.second, (o0_2)this.first, (TheaterHomeItemDto)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 12: {
-                return SearchTabContentKt.renderArticleItem$lambda$12$lambda$11$lambda$10((SearchScreenNavCallbacks)this.second, (k_2)this.first, (SearchArticleItem)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return SearchTabContentKt.renderArticleItem$lambda$12$lambda$11$lambda$10((SearchScreenNavCallbacks)this.second, (Function1)this.first, (SearchArticleItem)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 13: {
-                return SearchArticleListScreenKt.articleListItem$lambda$11$lambda$10((p_2)this.second, (k_2)this.first, (SearchArticleItem)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return SearchArticleListScreenKt.articleListItem$lambda$11$lambda$10((Function4)this.second, (Function1)this.first, (SearchArticleItem)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 14: {
                 return SettingEntryProviderKt.settingEntryContent$lambda$1$lambda$0$lambda$3((Navigator)this.second, (SettingTabNavBindings)this.first, (SettingNavKey)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 15: {
-                return ChooseDownloadLanguageScreenKt.ChooseDownloadLanguageTopBar$lambda$3((ChooseDownloadLanguageViewModel)this.second, (pr.a_2)this.first, (h2_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return ChooseDownloadLanguageScreenKt.ChooseDownloadLanguageTopBar$lambda$3((ChooseDownloadLanguageViewModel)this.second, (kotlin.jvm.functions.Function0)this.first, (RowScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 16: {
                 // Again this passes first before second, with the callback from the callback
                 // constructor held in first.
-                return ShareToUserScreenKt.shareSheetScaffoldContent$lambda$10((pr.a_2)this.first, (ShareToUserUiState)this.second, (h2_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return ShareToUserScreenKt.shareSheetScaffoldContent$lambda$10((kotlin.jvm.functions.Function0)this.first, (ShareToUserUiState)this.second, (RowScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 17: {
                 return TheaterRecentListEntryProviderKt.recentListItemContent$lambda$1((Navigator)this.second, (TheaterRecentListViewModel)this.first, (TheaterRecentMediaItem)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 18: {
-                return AddBookToBookGroupScreenKt.bookGroupItem$lambda$5$lambda$4$lambda$3((p_2)this.second, (AddBookToBookGroupViewModel)this.first, (AddBookToBookGroupItem)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return AddBookToBookGroupScreenKt.bookGroupItem$lambda$5$lambda$4$lambda$3((Function4)this.second, (AddBookToBookGroupViewModel)this.first, (AddBookToBookGroupItem)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 19: {
                 // The Configuration is captured once, when this object is built. A later
                 // configuration change is seen only after a new instance is created with the new
                 // value.
-                return MovieDetailScreenKt.landscapeLayout$lambda$8$lambda$2((Configuration)this.second, (i1_2)this.first, (r_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return MovieDetailScreenKt.landscapeLayout$lambda$8$lambda$2((Configuration)this.second, (i1_2)this.first, (Modifier)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 20: {
-                return TheaterMovieListsScreenKt.movieListGridItem$lambda$6$lambda$5$lambda$4$lambda$1((o_2)this.second, (pr.a_2)this.first, (LazyGridItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return TheaterMovieListsScreenKt.movieListGridItem$lambda$6$lambda$5$lambda$4$lambda$1((Function3)this.second, (kotlin.jvm.functions.Function0)this.first, (LazyGridItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 21: {
-                return TheaterMovieListsScreenKt.favoriteCollectGridItem$lambda$6$lambda$5$lambda$0((FavoriteCollectSummary)this.second, (pr.a_2)this.first, (LazyGridItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return TheaterMovieListsScreenKt.favoriteCollectGridItem$lambda$6$lambda$5$lambda$0((FavoriteCollectSummary)this.second, (kotlin.jvm.functions.Function0)this.first, (LazyGridItemScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 22: {
-                return TicketCreateScreenKt.ticketTypeSheetContent$lambda$34((TicketCreateViewModel)this.second, (i1_2)this.first, (z_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return TicketCreateScreenKt.ticketTypeSheetContent$lambda$34((TicketCreateViewModel)this.second, (i1_2)this.first, (ColumnScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 23: {
-                return MainActivity2.MainTabHost$lambda$8((MainActivity2)this.second, (x3_2)this.first, (t_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return MainActivity2.MainTabHost$lambda$8((MainActivity2)this.second, (x3_2)this.first, (BoxScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 24: {
                 return AppWidgetKt.musicItemTextColumn$lambda$4((String)this.second, (String)this.first, (i_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
@@ -199,13 +199,13 @@ public final class AllMusicComposeLambda implements o_2 {
                 return MusicPlayBackgroundAppWidget.buildPlayIcon$lambda$5((h3_2)this.second, (h3_2)this.first, (u_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             case 26: {
-                return ArticleNoPermissionScreenKt.cardBody$lambda$0((ArticleNoPermissionUiState)this.second, (String)this.first, (t_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return ArticleNoPermissionScreenKt.cardBody$lambda$0((ArticleNoPermissionUiState)this.second, (String)this.first, (BoxScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
             // Every index outside 0 to 26 lands here, including negative ones, so an out-of-range
             // index never fails fast. Adding a new case means giving it an explicit label and
             // keeping this default for the badge target alone.
             default: {
-                return StandardTextBadgeKt.bitrateBadgeBody$lambda$2$lambda$1((BadgePalette)this.second, (String)this.first, (h2_2)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
+                return StandardTextBadgeKt.bitrateBadgeBody$lambda$2$lambda$1((BadgePalette)this.second, (String)this.first, (RowScope)o, (androidx.compose.runtime.Composer)o2, (Integer)o3);
             }
         }
     }
@@ -215,7 +215,7 @@ public final class AllMusicComposeLambda implements o_2 {
      * call whose first argument is statically typed as pr.a_2 picks this overload over the Object
      * one, which changes where the values are stored.
      */
-    public AllMusicComposeLambda(final pr.a_2 callback, final int index, final Object o2) {
+    public AllMusicComposeLambda(final kotlin.jvm.functions.Function0 callback, final int index, final Object o2) {
         this.index = index;
         this.first = callback;
         this.second = o2;

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.allmusic;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinehub.OfflineHubScreenKt;
 
-import pr.Function0;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts one of two composables; the constructor used fixes lambdaId, and payload's type must
@@ -19,7 +19,7 @@ public final class AllMusicContentLambda implements Function2 {
     public final int second;
     public final int third;
     public final Object payload;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -42,7 +42,7 @@ public final class AllMusicContentLambda implements Function2 {
     /**
      * Sets id 0, so payload always holds the click action.
      */
-    public AllMusicContentLambda(int first, int second, int third, Function0 onClick, r_2 modifier, int changedFlags, int defaultFlags) {
+    public AllMusicContentLambda(int first, int second, int third, Function0 onClick, Modifier modifier, int changedFlags, int defaultFlags) {
         this.lambdaId = 0;
         this.first = first;
         this.second = second;
@@ -56,7 +56,7 @@ public final class AllMusicContentLambda implements Function2 {
     /**
      * Sets id 1, so payload always holds the text.
      */
-    public AllMusicContentLambda(String text, int first, int second, int third, r_2 modifier, int changedFlags, int defaultFlags) {
+    public AllMusicContentLambda(String text, int first, int second, int third, Modifier modifier, int changedFlags, int defaultFlags) {
         this.lambdaId = 1;
         this.payload = text;
         this.first = first;

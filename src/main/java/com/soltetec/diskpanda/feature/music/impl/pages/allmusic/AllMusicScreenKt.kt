@@ -1,3 +1,5 @@
+@file:JvmName("AllMusicScreenKt")
+
 package com.soltetec.diskpanda.feature.music.impl.pages.allmusic
 
 import android.content.Context
@@ -449,7 +451,7 @@ fun AllMusicScreen(
     val search by viewModel.search.collectAsState()
 
     LoadingDialogContainer(
-        visible = viewModel.loading,
+        loading = viewModel.loading,
         onDismiss = { viewModel.loading = false }
     ) {
 

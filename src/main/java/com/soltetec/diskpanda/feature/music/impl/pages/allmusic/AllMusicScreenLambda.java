@@ -8,8 +8,8 @@ import com.soltetec.diskpanda.feature.settings.impl.pages.privacymanager.Privacy
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.components.TicketsUiComponentsKt;
 
-import pr.Function0;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of six bodies chosen by lambdaId. Ids 0 to 2 take (Integer, String) arguments; id 3 and

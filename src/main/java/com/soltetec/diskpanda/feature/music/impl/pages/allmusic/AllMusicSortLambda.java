@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicSortType;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a letter to a list index under the captured sort type; lambdaId 0 uses indexOfLetter, any

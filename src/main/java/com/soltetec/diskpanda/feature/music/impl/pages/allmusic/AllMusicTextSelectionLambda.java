@@ -5,11 +5,11 @@ import android.graphics.Path;
 
 import androidx.compose.ui.graphics.AndroidPath;
 
-import br.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicUiState;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 import t2.ParagraphInfo;
 import t2.TextParagraph;

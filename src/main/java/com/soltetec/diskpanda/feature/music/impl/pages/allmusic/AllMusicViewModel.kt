@@ -60,9 +60,9 @@ class AllMusicViewModel(
             .observeCounts()
             .combine(_uiState) { data, uiState ->
                 uiState.copy(
-                    artistNum = data.artistCount,
-                    trackNum = data.trackCount,
-                    albumNum = data.albumCount,
+                    artistCount = data?.artistCount ?: uiState.artistCount,
+                    trackCount = data?.trackCount ?: uiState.trackCount,
+                    albumCount = data?.albumCount ?: uiState.albumCount,
                 )
             }.combine(_search) { data, res ->
                 data.copy(search = res)

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.pages.allmusic;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicStore;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new AllMusicViewModel on each get, drawing its store from the wrapped provider at
  * that moment.
  */
-public final class AllMusicViewModel_Factory implements Provider {
+public final class AllMusicViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private AllMusicViewModel_Factory(Provider storeProvider) {

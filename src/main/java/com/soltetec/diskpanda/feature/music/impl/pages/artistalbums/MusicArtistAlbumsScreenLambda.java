@@ -6,8 +6,8 @@ import androidx.compose.runtime.i1_2;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusicartist.OfflineMusicArtistScreenKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared recompose lambda: variant 0 serves the artist albums screen, any other the offline artist screen.
 public final class MusicArtistAlbumsScreenLambda implements Function2 {

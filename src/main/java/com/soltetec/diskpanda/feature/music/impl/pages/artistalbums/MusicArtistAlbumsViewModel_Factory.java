@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.artistalbums;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistAlbumsStore;
 
-import internal.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds view models that take an artist id at creation time; the store comes from the provider

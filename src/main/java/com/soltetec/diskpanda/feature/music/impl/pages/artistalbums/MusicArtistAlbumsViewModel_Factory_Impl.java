@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.artistalbums;
 
-import internal.FactoryProvider;
-import internal.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to the Factory interface so callers pass only the artist id.
@@ -22,13 +22,13 @@ public final class MusicArtistAlbumsViewModel_Factory_Impl implements MusicArtis
    * Both creators wrap a fresh adapter around the same delegate and differ only in the Provider
    * type they return.
    */
-  public static inject.Provider<MusicArtistAlbumsViewModel.Factory> create(
+  public static dagger.internal.Provider<MusicArtistAlbumsViewModel.Factory> create(
       MusicArtistAlbumsViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicArtistAlbumsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicArtistAlbumsViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<MusicArtistAlbumsViewModel.Factory> createFactoryProvider(
       MusicArtistAlbumsViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicArtistAlbumsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicArtistAlbumsViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.artistalbums;
 
-import internal.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the key module's constant flag through the Provider interface.
  */
-public final class MusicArtistAlbumsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class MusicArtistAlbumsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

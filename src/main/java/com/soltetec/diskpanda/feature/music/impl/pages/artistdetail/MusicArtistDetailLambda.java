@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.artistdetail;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistFileItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // The constructor's argument order selects the variant that is run.
 public final class MusicArtistDetailLambda implements Function0 {

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistFileItem;
 import com.soltetec.diskpanda.feature.music.impl.pages.artistfiles.MusicArtistFilesScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared recompose lambda: variant 0 serves the artist detail row, any other the artist files item.
 public final class MusicArtistDetailScreenLambda implements Function2 {

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.artistdetail;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistDetailUiState;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 calls playFirstFile and any other value calls playFirstFileAutoplay, both with the

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.artistdetail;
 
-import internal.FactoryProvider;
-import internal.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to the Factory interface so callers pass only the artist id.
@@ -22,13 +22,13 @@ public final class MusicArtistDetailViewModel_Factory_Impl implements MusicArtis
    * Both creators wrap a fresh adapter around the same delegate and differ only in the Provider
    * type they return.
    */
-  public static inject.Provider<MusicArtistDetailViewModel.Factory> create(
+  public static dagger.internal.Provider<MusicArtistDetailViewModel.Factory> create(
       MusicArtistDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicArtistDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicArtistDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<MusicArtistDetailViewModel.Factory> createFactoryProvider(
       MusicArtistDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicArtistDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicArtistDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -6,19 +6,19 @@ import androidx.compose.runtime.i1_2;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinetracks.OfflineTracksScreenKt;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda shared by the artist files and offline tracks screens; {@code variant} selects the screen.
  */
-public final class ArtistFilesComposableLambda implements n_2 {
+public final class ArtistFilesComposableLambda implements Function2 {
 	public final int variant;
 	public final h3_2 state;
-	public final k_2 primary;
-	public final k_2 secondary;
+	public final Function1 primary;
+	public final Function1 secondary;
 
-	public ArtistFilesComposableLambda(i1_2 state, k_2 primary, k_2 secondary, int variant) {
+	public ArtistFilesComposableLambda(i1_2 state, Function1 primary, Function1 secondary, int variant) {
 		this.variant = variant;
 		// An i1_2 is stored in an h3_2 field, so i1_2 must be assignable to h3_2.
 		this.state = state;

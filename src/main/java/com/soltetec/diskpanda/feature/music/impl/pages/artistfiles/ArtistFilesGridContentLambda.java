@@ -5,18 +5,18 @@ import androidx.compose.runtime.h3_2;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinetracks.OfflineTracksScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Grid content lambda shared by the artist files and offline tracks screens; {@code variant} selects the screen.
  */
-public final class ArtistFilesGridContentLambda implements k_2 {
+public final class ArtistFilesGridContentLambda implements Function1 {
 	public final int variant;
 	public final h3_2 state;
-	public final k_2 primary;
-	public final k_2 secondary;
+	public final Function1 primary;
+	public final Function1 secondary;
 
-	public ArtistFilesGridContentLambda(h3_2 state, k_2 primary, k_2 secondary, int variant) {
+	public ArtistFilesGridContentLambda(h3_2 state, Function1 primary, Function1 secondary, int variant) {
 		this.variant = variant;
 		this.state = state;
 		this.primary = primary;

@@ -2,21 +2,21 @@ package com.soltetec.diskpanda.feature.music.impl.pages.artistfiles;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistFilesStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicArtistFilesViewModel from a caller-supplied prefix plus a store taken from
  * storeProvider.
  */
 public final class MusicArtistFilesViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private MusicArtistFilesViewModel_Factory(e_2 storeProvider) {
+  private MusicArtistFilesViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
   public static MusicArtistFilesViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new MusicArtistFilesViewModel_Factory(storeProvider);
   }
 

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.artistfiles;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts MusicArtistFilesViewModel.Factory to the delegate factory, so callers pass only the
@@ -24,15 +23,15 @@ public final class MusicArtistFilesViewModel_Factory_Impl implements MusicArtist
   /**
    * Both static builders wrap a fresh Impl in c_2; they differ only in the declared return type.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       MusicArtistFilesViewModel_Factory delegateFactory) {
     MusicArtistFilesViewModel_Factory_Impl impl = new MusicArtistFilesViewModel_Factory_Impl(delegateFactory);
-    return new c_2(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       MusicArtistFilesViewModel_Factory delegateFactory) {
     MusicArtistFilesViewModel_Factory_Impl impl = new MusicArtistFilesViewModel_Factory_Impl(delegateFactory);
-    return new c_2(impl);
+    return InstanceFactory.create(impl);
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.artistfiles;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's boolean, shared through a single holder instance.
  */
-public final class MusicArtistFilesViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class MusicArtistFilesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

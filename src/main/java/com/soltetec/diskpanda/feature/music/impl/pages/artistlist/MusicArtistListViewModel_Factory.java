@@ -2,21 +2,21 @@ package com.soltetec.diskpanda.feature.music.impl.pages.artistlist;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds MusicArtistListViewModel from a caller-supplied prefix plus a store taken from
  * storeProvider.
  */
 public final class MusicArtistListViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private MusicArtistListViewModel_Factory(e_2 storeProvider) {
+  private MusicArtistListViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
   public static MusicArtistListViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new MusicArtistListViewModel_Factory(storeProvider);
   }
 

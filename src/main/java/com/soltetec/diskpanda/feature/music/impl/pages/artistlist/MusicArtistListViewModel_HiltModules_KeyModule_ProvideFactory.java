@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.artistlist;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's boolean, shared through a single holder instance.
  */
-public final class MusicArtistListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class MusicArtistListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -25,7 +25,7 @@ class AudioDetailViewModel(
      * Parsing runs during construction, so malformed JSON fails the ViewModel's creation rather
      * than showing the Error state.
      */
-    private val fileModel: FileModelDto = store.parseFileModelJson(fileModelJson)
+    private val fileModel: FileModelDto = requireNotNull(store.parseFileModelJson(fileModelJson))
 
     var loading by mutableStateOf(false)
 

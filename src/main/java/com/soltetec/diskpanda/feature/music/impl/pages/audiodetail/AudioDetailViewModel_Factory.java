@@ -2,19 +2,19 @@ package com.soltetec.diskpanda.feature.music.impl.pages.audiodetail;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds AudioDetailViewModel from a prefix plus a store taken from storeProvider.
  */
 public final class AudioDetailViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private AudioDetailViewModel_Factory(e_2 storeProvider) {
+  private AudioDetailViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
-  public static AudioDetailViewModel_Factory create(e_2 storeProvider) {
+  public static AudioDetailViewModel_Factory create(Provider storeProvider) {
     return new AudioDetailViewModel_Factory(storeProvider);
   }
 

@@ -2,20 +2,20 @@ package com.soltetec.diskpanda.feature.music.impl.pages.audiodetail;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds EditAudioDetailViewModel from prefixId plus an AudioDetailStore, the same store type the
  * detail view model uses.
  */
 public final class EditAudioDetailViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private EditAudioDetailViewModel_Factory(e_2 storeProvider) {
+  private EditAudioDetailViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
-  public static EditAudioDetailViewModel_Factory create(e_2 storeProvider) {
+  public static EditAudioDetailViewModel_Factory create(Provider storeProvider) {
     return new EditAudioDetailViewModel_Factory(storeProvider);
   }
 

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.audiodetail;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts EditAudioDetailViewModel.Factory to the delegate factory, so callers pass only prefixId.
@@ -23,15 +22,15 @@ public final class EditAudioDetailViewModel_Factory_Impl implements EditAudioDet
   /**
    * Both static builders wrap a fresh Impl in c_2; they differ only in the declared return type.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       EditAudioDetailViewModel_Factory delegateFactory) {
     EditAudioDetailViewModel_Factory_Impl impl = new EditAudioDetailViewModel_Factory_Impl(delegateFactory);
-    return new c_2(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       EditAudioDetailViewModel_Factory delegateFactory) {
     EditAudioDetailViewModel_Factory_Impl impl = new EditAudioDetailViewModel_Factory_Impl(delegateFactory);
-    return new c_2(impl);
+    return InstanceFactory.create(impl);
   }
 }

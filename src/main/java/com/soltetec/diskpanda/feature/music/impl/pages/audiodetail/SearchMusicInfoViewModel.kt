@@ -17,7 +17,7 @@ class SearchMusicInfoViewModel(
 ) : ViewModel() {
 
     private val _uiState =
-        MutableStateFlow(SearchMusicInfoUiState(title = title, artist = artist, result = Result.Loading))
+        MutableStateFlow(SearchMusicInfoUiState(title = title, artist = artist, musicList = Result.Loading))
 
     val uiState: StateFlow<SearchMusicInfoUiState> = _uiState.asStateFlow()
 
@@ -32,12 +32,12 @@ class SearchMusicInfoViewModel(
         viewModelScope.launch {
             // Each search starts by resetting to Loading, so a retry clears any earlier Success or
             // Error before the store call runs.
-            _uiState.update { it.copy(result = Result.Loading) }
+            _uiState.update { it.copy(musicList = Result.Loading) }
             try {
                 val result = store.searchMusicInfoByTitleArtist(title, artist)
-                _uiState.update { it.copy(result = Result.Success(result)) }
+                _uiState.update { it.copy(musicList = Result.Success(result.orEmpty())) }
             } catch (e: Exception) {
-                _uiState.update { it.copy(result = Result.Error(e)) }
+                _uiState.update { it.copy(musicList = Result.Error(e)) }
             }
         }
     }
@@ -57,6 +57,10 @@ class SearchMusicInfoViewModel(
 
             SearchMusicInfoAction.Refresh ->
                 searchData(_uiState.value.title, _uiState.value.artist)
+
+            // The screen hands Apply to its caller before forwarding it, so nothing is left to do
+            // here.
+            is SearchMusicInfoAction.Apply -> Unit
         }
     }
 

@@ -2,20 +2,20 @@ package com.soltetec.diskpanda.feature.music.impl.pages.audiodetail;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioDetailStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds SearchMusicInfoViewModel from two caller arguments, prefix and artistName, plus a store
  * taken from storeProvider.
  */
 public final class SearchMusicInfoViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private SearchMusicInfoViewModel_Factory(e_2 storeProvider) {
+  private SearchMusicInfoViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
-  public static SearchMusicInfoViewModel_Factory create(e_2 storeProvider) {
+  public static SearchMusicInfoViewModel_Factory create(Provider storeProvider) {
     return new SearchMusicInfoViewModel_Factory(storeProvider);
   }
 

@@ -5,19 +5,19 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListStore;
 import com.soltetec.diskpanda.feature.music.api.navigation.AudioListNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds AudioListViewModel from the nav key passed at call time plus a store and context fetched
  * from the providers on each call.
  */
 public final class AudioListViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final e_2 contextProvider;
+  private final Provider contextProvider;
 
-  private AudioListViewModel_Factory(e_2 storeProvider,
-      e_2 contextProvider) {
+  private AudioListViewModel_Factory(Provider storeProvider,
+      Provider contextProvider) {
     this.storeProvider = storeProvider;
     this.contextProvider = contextProvider;
   }
@@ -28,8 +28,8 @@ public final class AudioListViewModel_Factory {
     return newInstance(navKey, (AudioListStore) storeProvider.get(), (Context) contextProvider.get());
   }
 
-  public static AudioListViewModel_Factory create(e_2 storeProvider,
-      e_2 contextProvider) {
+  public static AudioListViewModel_Factory create(Provider storeProvider,
+      Provider contextProvider) {
     return new AudioListViewModel_Factory(storeProvider, contextProvider);
   }
 

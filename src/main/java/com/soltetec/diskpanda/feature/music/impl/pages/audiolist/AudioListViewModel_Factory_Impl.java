@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.music.impl.pages.audiolist;
 
 import com.soltetec.diskpanda.feature.music.api.navigation.AudioListNavKey;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to AudioListViewModel.Factory so callers pass only the nav key.
@@ -26,12 +25,12 @@ public final class AudioListViewModel_Factory_Impl implements AudioListViewModel
    * Both static methods wrap a new adapter in the same c_2 type; they differ only in the declared
    * return type.
    */
-  public static a_2 create(AudioListViewModel_Factory delegateFactory) {
-    return new c_2(new AudioListViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(AudioListViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new AudioListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       AudioListViewModel_Factory delegateFactory) {
-    return new c_2(new AudioListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AudioListViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.audiolist;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider returning the constant key value boxed as Boolean.
  */
-public final class AudioListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class AudioListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

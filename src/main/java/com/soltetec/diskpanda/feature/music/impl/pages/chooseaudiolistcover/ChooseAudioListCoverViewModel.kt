@@ -82,7 +82,7 @@ class ChooseAudioListCoverViewModel @AssistedInject constructor(
         cacheDir: File,
     ) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(loading = true) }
             try {
                 val imageFile = store.downloadFebBoxImage(
                     FebBoxImageDownloadParams(
@@ -92,7 +92,7 @@ class ChooseAudioListCoverViewModel @AssistedInject constructor(
                         parentFidOrg = parentFidOrg,
                         parentFromUid = parentFromUid,
                         shareFid = navKey.shareFid,
-                        shareUid = navKey.fromUid,
+                        navFromUid = navKey.fromUid,
                     ),
                 )
                 // The output name is a millisecond timestamp in cacheDir, so each crop writes a
@@ -103,7 +103,7 @@ class ChooseAudioListCoverViewModel @AssistedInject constructor(
                 cropOutputUri = outputUri
                 eventChannel.send(
                     ChooseAudioListCoverEvent.LaunchCrop(
-                        inputUri = Uri.fromFile(imageFile),
+                        sourceUri = Uri.fromFile(imageFile),
                         outputUri = outputUri,
                     )
                 )
@@ -113,37 +113,37 @@ class ChooseAudioListCoverViewModel @AssistedInject constructor(
             }
             // isLoading is cleared after both success and failure; the catch takes every
             // Throwable, so this line is reached unless the coroutine is cancelled.
-            _uiState.update { it.copy(isLoading = false) }
+            _uiState.update { it.copy(loading = false) }
         }
     }
 
     fun onTrackCoverClick(url: String, cacheDir: File) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(loading = true) }
             try {
                 val imageFile = store.downloadImageFromUrl(url)
                 val outputUri = Uri.fromFile(File(cacheDir, "${System.currentTimeMillis()}.jpg"))
                 cropOutputUri = outputUri
                 eventChannel.send(
                     ChooseAudioListCoverEvent.LaunchCrop(
-                        inputUri = Uri.fromFile(imageFile),
+                        sourceUri = Uri.fromFile(imageFile),
                         outputUri = outputUri,
                     )
                 )
             } catch (e: Throwable) {
                 eventChannel.send(ChooseAudioListCoverEvent.Toast(e.message ?: "Load failed"))
             }
-            _uiState.update { it.copy(isLoading = false) }
+            _uiState.update { it.copy(loading = false) }
         }
     }
 
     fun onCropSuccess(outputUri: Uri) {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(loading = true) }
             try {
                 // The crop tool has already written its result to outputUri; this turns it into a
                 // File before it is handed to the store as the chosen cover.
-                val imageFile = store.fileFromUri(outputUri)
+                val imageFile = requireNotNull(store.fileFromUri(outputUri))
                 store.postSelectedCoverFile(imageFile)
                 // Dismiss is sent only after the cover was posted, so a failure keeps the screen
                 // open and shows a toast instead.
@@ -151,7 +151,7 @@ class ChooseAudioListCoverViewModel @AssistedInject constructor(
             } catch (e: Throwable) {
                 eventChannel.send(ChooseAudioListCoverEvent.Toast(e.message ?: "Load failed"))
             }
-            _uiState.update { it.copy(isLoading = false) }
+            _uiState.update { it.copy(loading = false) }
         }
     }
 

@@ -3,16 +3,16 @@ package com.soltetec.diskpanda.feature.music.impl.pages.chooseaudiolistcover;
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseAudioListCoverStore;
 import com.soltetec.diskpanda.feature.music.api.navigation.ChooseAudioListCoverNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds ChooseAudioListCoverViewModel from a call-time nav key plus a store drawn from the
  * provider.
  */
 public final class ChooseAudioListCoverViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private ChooseAudioListCoverViewModel_Factory(e_2 storeProvider) {
+  private ChooseAudioListCoverViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ChooseAudioListCoverViewModel_Factory {
   }
 
   public static ChooseAudioListCoverViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new ChooseAudioListCoverViewModel_Factory(storeProvider);
   }
 

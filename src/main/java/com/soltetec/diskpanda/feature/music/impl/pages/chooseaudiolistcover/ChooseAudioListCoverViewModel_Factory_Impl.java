@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.music.impl.pages.chooseaudiolistcover;
 
 import com.soltetec.diskpanda.feature.music.api.navigation.ChooseAudioListCoverNavKey;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate so callers supply only the nav key and never touch the store provider.
@@ -26,13 +25,13 @@ public final class ChooseAudioListCoverViewModel_Factory_Impl implements ChooseA
   /**
    * Returns the same c_2 wrapper as createFactoryProvider, typed as a_2 instead of e_2.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       ChooseAudioListCoverViewModel_Factory delegateFactory) {
-    return new c_2(new ChooseAudioListCoverViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseAudioListCoverViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ChooseAudioListCoverViewModel_Factory delegateFactory) {
-    return new c_2(new ChooseAudioListCoverViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseAudioListCoverViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.chooseaudiolistcover;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider boxing the constant key value as Boolean.
  */
-public final class ChooseAudioListCoverViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ChooseAudioListCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFileItem;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 // Shared content lambda; lambdaId 0 renders a file item, any other id the screen content.
-public final class ChooseMusicFilesLambda implements o_2
+public final class ChooseMusicFilesLambda implements Function3
 {
     public final int lambdaId;
     public final o0_2 visibilityScope;
@@ -39,7 +39,7 @@ public final class ChooseMusicFilesLambda implements o_2
             default: {
                 // The first argument must be a z_2 scope here; passing a file item gives a
                 // ClassCastException.
-                final z_2 columnScope = (z_2)o;
+                final ColumnScope columnScope = (ColumnScope)o;
                 final Composer composer = (Composer)o2;
                 // Unboxing the third argument throws NullPointerException if it is null.
                 final int intValue = (int)o3;

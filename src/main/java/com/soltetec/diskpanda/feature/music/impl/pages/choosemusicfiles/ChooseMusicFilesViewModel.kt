@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.choosemusicfiles
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFilesStore
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPickerResultStore

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFileItem;
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFilesStore;
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPickerResultStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 import java.util.List;
 
@@ -13,12 +13,12 @@ import java.util.List;
  * from providers.
  */
 public final class ChooseMusicFilesViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final e_2 pickerResultStoreProvider;
+  private final Provider pickerResultStoreProvider;
 
-  private ChooseMusicFilesViewModel_Factory(e_2 storeProvider,
-      e_2 pickerResultStoreProvider) {
+  private ChooseMusicFilesViewModel_Factory(Provider storeProvider,
+      Provider pickerResultStoreProvider) {
     this.storeProvider = storeProvider;
     this.pickerResultStoreProvider = pickerResultStoreProvider;
   }
@@ -35,8 +35,8 @@ public final class ChooseMusicFilesViewModel_Factory {
   }
 
   public static ChooseMusicFilesViewModel_Factory create(
-      e_2 storeProvider,
-      e_2 pickerResultStoreProvider) {
+      Provider storeProvider,
+      Provider pickerResultStoreProvider) {
     return new ChooseMusicFilesViewModel_Factory(storeProvider, pickerResultStoreProvider);
   }
 

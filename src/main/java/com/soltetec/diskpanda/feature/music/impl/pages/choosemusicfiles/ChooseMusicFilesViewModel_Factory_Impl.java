@@ -2,12 +2,11 @@ package com.soltetec.diskpanda.feature.music.impl.pages.choosemusicfiles;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicFileItem;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import java.util.List;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate so callers pass only the account and the file list.
@@ -27,13 +26,13 @@ public final class ChooseMusicFilesViewModel_Factory_Impl implements ChooseMusic
   /**
    * Same c_2 wrapper as createFactoryProvider, typed as a_2 rather than e_2.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       ChooseMusicFilesViewModel_Factory delegateFactory) {
-    return new c_2(new ChooseMusicFilesViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseMusicFilesViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ChooseMusicFilesViewModel_Factory delegateFactory) {
-    return new c_2(new ChooseMusicFilesViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseMusicFilesViewModel_Factory_Impl(delegateFactory));
   }
 }

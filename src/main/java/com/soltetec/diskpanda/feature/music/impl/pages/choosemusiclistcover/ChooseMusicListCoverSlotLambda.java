@@ -8,8 +8,8 @@ import com.soltetec.diskpanda.core.model.OpenSubtitleItem;
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverFileItem;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle.OpenSubtitleScreenKt;
 
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 // Shared item-content lambda; the variant selects the cover grid item or the subtitle list item.
 public final class ChooseMusicListCoverSlotLambda implements Function4 {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverResult
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverStore
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPickerResultStore
@@ -25,8 +26,8 @@ class ChooseMusicListCoverViewModel(
     private val pickerResultStore: CreateMusicListPickerResultStore,
 ) : ViewModel() {
 
-    private val _files = MutableStateFlow<List<String>>(emptyList())
-    val files: StateFlow<List<String>> = _files.asStateFlow()
+    private val _files = MutableStateFlow<List<ChooseMusicListCoverFileItem>>(emptyList())
+    val files: StateFlow<List<ChooseMusicListCoverFileItem>> = _files.asStateFlow()
 
     /**
      * Starts from the navigation key, but changes here never write back to it.

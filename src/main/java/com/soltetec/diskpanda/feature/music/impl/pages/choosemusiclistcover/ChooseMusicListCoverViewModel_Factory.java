@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverStore
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPickerResultStore;
 import com.soltetec.diskpanda.feature.music.api.navigation.ChooseMusicListCoverNavKey;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ChooseMusicListCoverViewModel instances, taking the nav key at call time and the two

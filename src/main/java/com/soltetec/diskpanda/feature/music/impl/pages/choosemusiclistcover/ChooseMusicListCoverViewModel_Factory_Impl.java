@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.choosemusiclistcover;
 
 import com.soltetec.diskpanda.feature.music.api.navigation.ChooseMusicListCoverNavKey;
 
-import di.InstanceFactory;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted Factory interface to the generated factory so callers only supply the nav
@@ -25,9 +25,9 @@ public final class ChooseMusicListCoverViewModel_Factory_Impl implements ChooseM
    * Wraps one shared Impl in an InstanceFactory, so every get() on the result returns that same
    * Factory object.
    */
-  public static inject.Provider<ChooseMusicListCoverViewModel.Factory> create(
+  public static dagger.internal.Provider<ChooseMusicListCoverViewModel.Factory> create(
       ChooseMusicListCoverViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new ChooseMusicListCoverViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseMusicListCoverViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -35,6 +35,6 @@ public final class ChooseMusicListCoverViewModel_Factory_Impl implements ChooseM
    */
   public static Provider<ChooseMusicListCoverViewModel.Factory> createFactoryProvider(
       ChooseMusicListCoverViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new ChooseMusicListCoverViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseMusicListCoverViewModel_Factory_Impl(delegateFactory));
   }
 }

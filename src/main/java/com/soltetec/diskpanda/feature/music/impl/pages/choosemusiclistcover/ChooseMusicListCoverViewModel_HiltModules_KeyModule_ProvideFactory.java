@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.choosemusiclistcover;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the always-true KeyModule value.
  */
-public final class ChooseMusicListCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class ChooseMusicListCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,18 +1,18 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.choosecover.ChooseCoverScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda shared by two screens; the variant selects which composable is restarted.
 public final class CreateMusicListContentLambda implements Function2 {
     public final int variant;
     public final Function0 onManualSelect;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Function2 option;
     public final int changed;
     public final int defaults;
@@ -20,7 +20,7 @@ public final class CreateMusicListContentLambda implements Function2 {
     /**
      * changed and defaults are passed through unchanged to the restart call.
      */
-    public CreateMusicListContentLambda(Function0 onManualSelect, r_2 modifier, Function2 option, int changed, int defaults, int variant) {
+    public CreateMusicListContentLambda(Function0 onManualSelect, Modifier modifier, Function2 option, int changed, int defaults, int variant) {
         this.variant = variant;
         this.onManualSelect = onManualSelect;
         this.changed = changed;

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // No-argument screen callbacks that forward to the view model; the variant selects the action.
 public final class CreateMusicListNoArgAction implements Function0 {

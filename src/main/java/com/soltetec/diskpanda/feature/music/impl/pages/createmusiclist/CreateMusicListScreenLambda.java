@@ -13,9 +13,9 @@ import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDeta
 import java.util.List;
 import java.util.Map;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import sh.calvin.reorderable.p1_2;
 

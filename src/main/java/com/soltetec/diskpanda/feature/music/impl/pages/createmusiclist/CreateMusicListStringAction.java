@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Text-input callbacks that forward to the view model; the variant selects the field.
 public final class CreateMusicListStringAction implements Function1 {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverResult
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPickerResultStore
@@ -15,7 +15,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -144,8 +144,8 @@ class CreateMusicListViewModel @AssistedInject constructor(
      */
     val selectStatusUiState = combine(selectFileList, _fileList) { selectSet, fileList ->
         SelectStatusUiState(
-            selectCount = selectSet.size,
-            allSelected = selectSet.size == fileList.size
+            selectNum = selectSet.size,
+            selectAll = selectSet.size == fileList.size
         )
     }.stateIn(viewModelScope, whileUiSubscribed, SelectStatusUiState(0, false))
 
@@ -344,12 +344,12 @@ class CreateMusicListViewModel @AssistedInject constructor(
             runCatching {
                 store.saveMusicList(
                     musicListId = musicListId,
-                    name = name,
+                    title = name,
                     desc = desc,
                     coverUri = coverUri,
                     coverFid = coverFid,
                     customCover = _customCover.value,
-                    fileList = _fileList.value
+                    files = _fileList.value
                 )
             }.also {
                 // loading is reset before the success or failure handlers run, so it is false when

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist;
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPickerResultStore;
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListStore;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds CreateMusicListViewModel instances from a playlist id plus two stores pulled from

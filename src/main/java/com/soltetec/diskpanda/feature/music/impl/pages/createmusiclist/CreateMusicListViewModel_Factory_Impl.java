@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist;
 
-import di.InstanceFactory;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted Factory so callers pass only the playlist id.
@@ -21,13 +21,13 @@ public final class CreateMusicListViewModel_Factory_Impl implements CreateMusicL
   /**
    * Every get() on the returned provider yields the same Impl instance.
    */
-  public static inject.Provider<CreateMusicListViewModel.Factory> create(
+  public static dagger.internal.Provider<CreateMusicListViewModel.Factory> create(
       CreateMusicListViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new CreateMusicListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateMusicListViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<CreateMusicListViewModel.Factory> createFactoryProvider(
       CreateMusicListViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new CreateMusicListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateMusicListViewModel_Factory_Impl(delegateFactory));
   }
 }

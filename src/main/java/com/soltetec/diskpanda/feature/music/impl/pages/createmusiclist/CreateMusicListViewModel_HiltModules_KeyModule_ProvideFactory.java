@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.createmusiclist;
 
-import di.Provider;
+import dagger.internal.Factory;
 
-public final class CreateMusicListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class CreateMusicListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -135,7 +135,7 @@ class EditAudioListViewModel @AssistedInject constructor(
                         initialDesc = initialDesc,
                         posterFilePath = posterFilePath,
                         musicListChanged = musicListChanged,
-                        musicSortIds = _items.map { it.sortId }
+                        itemSortIds = _items.map { it.sortId }
                     )
                 )
                 Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show()

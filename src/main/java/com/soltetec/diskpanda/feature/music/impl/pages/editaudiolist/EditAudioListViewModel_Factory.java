@@ -5,19 +5,19 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.music.api.bridge.EditAudioListStore;
 import com.soltetec.diskpanda.feature.music.api.navigation.EditAudioListNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds an EditAudioListViewModel from a nav key supplied per call plus a store and a context
  * drawn from providers on each call.
  */
 public final class EditAudioListViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final e_2 contextProvider;
+  private final Provider contextProvider;
 
-  private EditAudioListViewModel_Factory(e_2 storeProvider,
-      e_2 contextProvider) {
+  private EditAudioListViewModel_Factory(Provider storeProvider,
+      Provider contextProvider) {
     this.storeProvider = storeProvider;
     this.contextProvider = contextProvider;
   }
@@ -28,8 +28,8 @@ public final class EditAudioListViewModel_Factory {
     return newInstance(key, (EditAudioListStore) storeProvider.get(), (Context) contextProvider.get());
   }
 
-  public static EditAudioListViewModel_Factory create(e_2 storeProvider,
-      e_2 contextProvider) {
+  public static EditAudioListViewModel_Factory create(Provider storeProvider,
+      Provider contextProvider) {
     return new EditAudioListViewModel_Factory(storeProvider, contextProvider);
   }
 

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.music.impl.pages.editaudiolist;
 
 import com.soltetec.diskpanda.feature.music.api.navigation.EditAudioListNavKey;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to the EditAudioListViewModel.Factory interface so callers supply
@@ -27,13 +26,13 @@ public final class EditAudioListViewModel_Factory_Impl implements EditAudioListV
    * Both static creators wrap the same new adapter in c_2; they differ only in the declared return
    * type.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       EditAudioListViewModel_Factory delegateFactory) {
-    return new c_2(new EditAudioListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new EditAudioListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       EditAudioListViewModel_Factory delegateFactory) {
-    return new c_2(new EditAudioListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new EditAudioListViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -4,21 +4,21 @@ import com.soltetec.diskpanda.feature.media.impl.components.SeasonSelectContentK
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlaybackEpisodeListOverlayKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Several lambda bodies share this class; kind selects which one runs.
-public final class ScreenDispatchLambda implements a_2 {
+public final class ScreenDispatchLambda implements Function0 {
    /**
     * Chooses the body in invoke: 0 sort option, 1 episode, 2 show item, anything else season
     * number.
     */
    public final int kind;
-   public final k_2 extra;
+   public final Function1 extra;
    public final int index;
-   public final a_2 target;
+   public final Function0 target;
 
-   public ScreenDispatchLambda(a_2 target, k_2 extra, int index, int kind) {
+   public ScreenDispatchLambda(Function0 target, Function1 extra, int index, int kind) {
       this.kind = kind;
       this.extra = extra;
       this.index = index;
@@ -28,8 +28,8 @@ public final class ScreenDispatchLambda implements a_2 {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      a_2 target = this.target;
-      k_2 extra = this.extra;
+      Function0 target = this.target;
+      Function1 extra = this.extra;
       int index = this.index;
       // Any value other than 0, 1 or 2 falls to the season number handler, so a new case must take
       // a fresh number below the default.

@@ -4,24 +4,24 @@ import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScree
 
 import java.util.List;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Several lambda bodies share this class; kind selects which one runs.
-public final class FavoriteListLambda implements a_2 {
+public final class FavoriteListLambda implements Function0 {
    /**
     * 0 and 1 play the first item, 2 handles a first file click, any other value handles a long
     * click.
     */
    public final int kind;
-   public final n_2 host;
+   public final Function2 host;
    public final List list;
 
    /**
     * Argument order is host, list, kind, but the fields are assigned list before host; only the
     * parameter names matter.
     */
-   public FavoriteListLambda(n_2 host, List list, int kind) {
+   public FavoriteListLambda(Function2 host, List list, int kind) {
       this.kind = kind;
       this.list = list;
       this.host = host;
@@ -31,7 +31,7 @@ public final class FavoriteListLambda implements a_2 {
    public final Object invoke() {
       int kind = this.kind;
       List list = this.list;
-      n_2 host = this.host;
+      Function2 host = this.host;
       // All branches take the list and host; the list's contents are not checked here, so an empty
       // list is left to the called functions.
       switch(kind) {

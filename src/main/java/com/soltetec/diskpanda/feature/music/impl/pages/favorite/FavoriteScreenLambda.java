@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.favorite;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Several lambda bodies share this class; kind selects which one runs.
-public final class FavoriteScreenLambda implements a_2 {
+public final class FavoriteScreenLambda implements Function0 {
    /**
     * 0 hides loading, 1 refreshes files, 2 toggles type, any other value toggles sort.
     */

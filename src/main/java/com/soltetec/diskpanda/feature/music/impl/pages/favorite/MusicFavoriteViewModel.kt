@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteStore
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -28,7 +28,7 @@ class MusicFavoriteViewModel(
 
     private val _uiState = MutableStateFlow(
         MusicFavoriteUiState(
-            loadingState = Result.Loading,
+            filesResult = Result.Loading,
             artistList = emptyList(),
             topActionData = PlayActionUiState(
                 count = 0,
@@ -47,7 +47,7 @@ class MusicFavoriteViewModel(
      */
     val uiState = combine(
         _uiState,
-        store.favoriteMusicFilesFlow
+        store.getFavoriteMusicFilesFlow()
     ) { uiState, favoriteList ->
         // 根据 reverse 字段对链表进行正序或逆序排列
         val musicFileList = if (uiState.topActionData.reverse) {
@@ -56,7 +56,7 @@ class MusicFavoriteViewModel(
             favoriteList
         }
         uiState.copy(
-            loadingState = Result.Success(musicFileList),
+            filesResult = Result.Success(musicFileList),
             artistList = getArtistListItem(favoriteList),
             topActionData = uiState.topActionData.copy(
                 count = favoriteList.size
@@ -66,7 +66,7 @@ class MusicFavoriteViewModel(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = MusicFavoriteUiState(
-            loadingState = Result.Loading,
+            filesResult = Result.Loading,
             artistList = emptyList(),
             topActionData = PlayActionUiState(
                 count = 0,
@@ -99,7 +99,7 @@ class MusicFavoriteViewModel(
                 MusicArtistListItem(
                     id = item.artistId.toString(),
                     name = item.artist ?: "",
-                    coverUrl = item.artistCover ?: ""
+                    cover = item.artistCover ?: ""
                 )
             )
         }

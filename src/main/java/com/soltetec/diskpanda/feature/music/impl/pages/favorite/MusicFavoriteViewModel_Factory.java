@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.music.impl.pages.favorite;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFavoriteStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a MusicFavoriteViewModel, fetching the store from its provider on each get.
  */
-public final class MusicFavoriteViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class MusicFavoriteViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private MusicFavoriteViewModel_Factory(e_2 storeProvider) {
+  private MusicFavoriteViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -20,7 +21,7 @@ public final class MusicFavoriteViewModel_Factory implements e_2 {
     return newInstance((MusicFavoriteStore) storeProvider.get());
   }
 
-  public static MusicFavoriteViewModel_Factory create(e_2 storeProvider) {
+  public static MusicFavoriteViewModel_Factory create(Provider storeProvider) {
     return new MusicFavoriteViewModel_Factory(storeProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.favorite;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single instance is shared through the holder below.
  */
-public final class MusicFavoriteViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class MusicFavoriteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

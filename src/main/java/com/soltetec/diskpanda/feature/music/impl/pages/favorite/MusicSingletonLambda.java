@@ -18,10 +18,10 @@ import com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover.Upda
 import com.soltetec.diskpanda.feature.offline.impl.components.ComposableSingletons$OfflineFileDeleteDialogKt;
 import com.soltetec.diskpanda.feature.offline.impl.pages.offlinefilefolder.OfflineFileFolderScreenKt;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Several lambda bodies share this class; kind selects which one runs.
-public final class MusicSingletonLambda implements a_2 {
+public final class MusicSingletonLambda implements Function0 {
    /**
     * Picks one of thirty fixed argument-free actions; the instance carries no other state.
     */

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.filelist;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileListStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class MusicFileListViewModel_Factory {
   private final Provider storeProvider;

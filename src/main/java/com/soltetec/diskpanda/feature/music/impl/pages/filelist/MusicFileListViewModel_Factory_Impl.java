@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.filelist;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 public final class MusicFileListViewModel_Factory_Impl implements MusicFileListViewModel.Factory {
   private final MusicFileListViewModel_Factory delegateFactory;
@@ -27,14 +26,14 @@ public final class MusicFileListViewModel_Factory_Impl implements MusicFileListV
    * delegate.
    */
   public static Provider createFactoryProvider(MusicFileListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicFileListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicFileListViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same wrapping as createFactoryProvider, typed as AssistedFactoryProvider for callers that need
    * that type.
    */
-  public static AssistedFactoryProvider create(MusicFileListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicFileListViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(MusicFileListViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MusicFileListViewModel_Factory_Impl(delegateFactory));
   }
 }

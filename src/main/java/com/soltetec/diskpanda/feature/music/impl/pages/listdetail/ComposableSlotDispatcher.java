@@ -29,10 +29,10 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.ComposableSi
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.ComposableSingletons$PlaybackEpisodeListOverlayKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.ComposableSingletons$TranslateSubtitleOverlayKt;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 // Shared three-argument composable lambda; the index selects which body runs.
-public final class ComposableSlotDispatcher implements ComposableArticleSlot {
+public final class ComposableSlotDispatcher implements Function3 {
     public final int fxMonitorScope;
 
     /**

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.listdetail;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument lambda acting on the view model; the index selects which body runs.
 public final class ListDetailActionDispatcher implements Function0 {

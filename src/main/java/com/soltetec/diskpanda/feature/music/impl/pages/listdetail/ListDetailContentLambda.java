@@ -2,24 +2,24 @@ package com.soltetec.diskpanda.feature.music.impl.pages.listdetail;
 
 import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementFrom;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Recomposition lambda for the list detail screen; the index selects which screen function runs.
 public final class ListDetailContentLambda implements Function2 {
     public final int fxMonitorScope;
     public final Function0 FileMonitor;
-    public final ComposableArticleSlot ResourceMonitorService;
+    public final Function3 ResourceMonitorService;
     public final Function2 installHookPatch;
     public final MusicListDetailViewModel invokeReflectMethodHandlerWithTryCatch;
     public final Function2 outputWithDebugLog;
-    public final r_2 receiveWithMtuHandling;
+    public final Modifier receiveWithMtuHandling;
     public final Function0 recordStartTimestamp;
     public final int replaceArrayMapHandler;
     public final MusicListSharedElementFrom sendOverSocket;
@@ -33,7 +33,7 @@ public final class ListDetailContentLambda implements Function2 {
      * The last int is the branch index; the three ints before it are kept and passed on unchanged
      * to the screen function.
      */
-    public ListDetailContentLambda(o0_2 animationScope, MusicListSharedElementFrom musicListSharedElementFrom, MusicListDetailViewModel musicListDetailViewModel, Function0 function0, Function0 function02, ComposableArticleSlot composableArticleSlot, Function2 function2, Function2 function22, Function1 function1, Function1 function12, r_2 modifier2, int i, int i2, int i3, int i4) {
+    public ListDetailContentLambda(o0_2 animationScope, MusicListSharedElementFrom musicListSharedElementFrom, MusicListDetailViewModel musicListDetailViewModel, Function0 function0, Function0 function02, Function3 composableArticleSlot, Function2 function2, Function2 function22, Function1 function1, Function1 function12, Modifier modifier2, int i, int i2, int i3, int i4) {
         this.fxMonitorScope = i4;
         this.xorDecodeBuffer = animationScope;
         this.sendOverSocket = musicListSharedElementFrom;
@@ -66,12 +66,12 @@ public final class ListDetailContentLambda implements Function2 {
                 MusicListDetailViewModel music_list_detail_view_model = this.invokeReflectMethodHandlerWithTryCatch;
                 Function0 function0 = this.recordStartTimestamp;
                 Function0 function02 = this.FileMonitor;
-                ComposableArticleSlot composableArticleSlot = this.ResourceMonitorService;
+                Function3 composableArticleSlot = this.ResourceMonitorService;
                 Function2 function2 = this.installHookPatch;
                 Function2 function22 = this.outputWithDebugLog;
                 Function1 function1 = this.validateContextValid;
                 Function1 function12 = this.wrapPassthroughBacking;
-                r_2 modifier2 = this.receiveWithMtuHandling;
+                Modifier modifier2 = this.receiveWithMtuHandling;
                 int i = this.throwWithBase;
                 // Argument order must match the screen function's parameter list exactly; several
                 // neighbours share a type, such as the two Function0, the two Function2 and the
@@ -85,12 +85,12 @@ public final class ListDetailContentLambda implements Function2 {
                 MusicListDetailViewModel music_list_detail_view_model2 = this.invokeReflectMethodHandlerWithTryCatch;
                 Function0 function03 = this.recordStartTimestamp;
                 Function0 function04 = this.FileMonitor;
-                ComposableArticleSlot composableArticleSlot2 = this.ResourceMonitorService;
+                Function3 composableArticleSlot2 = this.ResourceMonitorService;
                 Function2 function23 = this.installHookPatch;
                 Function2 function24 = this.outputWithDebugLog;
                 Function1 function13 = this.validateContextValid;
                 Function1 function14 = this.wrapPassthroughBacking;
-                r_2 modifier22 = this.receiveWithMtuHandling;
+                Modifier modifier22 = this.receiveWithMtuHandling;
                 int i2 = this.throwWithBase;
                 return MusicListDetailScreenKt.composeMusicListDetailScreen(animationScope2, music_list_shared_element_from2, music_list_detail_view_model2, function03, function04, composableArticleSlot2, function23, function24, function13, function14, modifier22, i2, this.replaceArrayMapHandler, this.versionCheckHandler, composer, intValue2);
             }

@@ -41,7 +41,7 @@ class MusicListDetailViewModel(
 
     private val _playActionUiState = MutableStateFlow(
         PlayActionUiState(
-            musicCount = 0,
+            count = 0,
             lastPlayFilename = "",
             lastPlayFid = "",
             reverse = false,
@@ -56,7 +56,7 @@ class MusicListDetailViewModel(
     val playActionUiState: StateFlow<PlayActionUiState> = combine(
         _playActionUiState,
         store.observeFileCount(musicListIdLong),
-    ) { state, count -> state.copy(musicCount = count) }
+    ) { state, count -> state.copy(count = count) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, _playActionUiState.value)
 
     var loading by mutableStateOf(false)
@@ -94,7 +94,7 @@ class MusicListDetailViewModel(
                             // The fid is compared as a string; a null now-playing fid leaves every
                             // row unflagged.
                             it.copy(
-                                isPlaying = nowPlayingFid != null && it.fid.toString() == nowPlayingFid
+                                playing = nowPlayingFid != null && it.fid.toString() == nowPlayingFid
                             )
                         }
                     )
@@ -123,7 +123,7 @@ class MusicListDetailViewModel(
             if (update != null) {
                 _playActionUiState.update { d ->
                     d.copy(
-                        musicCount = update.musicCount,
+                        count = update.musicCount,
                         lastPlayFilename = update.lastPlayFilename,
                         lastPlayFid = update.lastPlayFid,
                         lastPlayFile = update.lastPlayFile,
@@ -247,7 +247,7 @@ class MusicListDetailViewModel(
                 MusicArtistListItem(
                     id = it.artistId.toString(),
                     name = it.artist ?: "",
-                    picUrl = it.artistCover ?: "",
+                    cover = it.artistCover ?: "",
                 )
             }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailStore;
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicListDetailNavKey;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class MusicListDetailViewModel_Factory {
   private final Provider storeProvider;

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.music.impl.pages.listdetail;
 
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicListDetailNavKey;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 public final class MusicListDetailViewModel_Factory_Impl implements MusicListDetailViewModel.Factory {
   private final MusicListDetailViewModel_Factory delegateFactory;
@@ -28,13 +27,13 @@ public final class MusicListDetailViewModel_Factory_Impl implements MusicListDet
    * Wraps a fresh implementation around the delegate; repeated calls share one delegate.
    */
   public static Provider createFactoryProvider(MusicListDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicListDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicListDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same wrapping as createFactoryProvider, typed as AssistedFactoryProvider.
    */
-  public static AssistedFactoryProvider create(MusicListDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicListDetailViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(MusicListDetailViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MusicListDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.listdetail;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class MusicListDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class MusicListDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxes the fixed true from provide into a Boolean.

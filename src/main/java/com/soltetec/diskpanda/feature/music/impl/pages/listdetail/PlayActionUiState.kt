@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicListDetailFileItem
 /**
  * Inputs for the play action; lastPlayFile defaults to null when no file is attached.
  */
-internal data class PlayActionUiState(
+data class PlayActionUiState(
     val count: Int,
     val lastPlayFilename: String,
     val lastPlayFid: String,

@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.albumdetail.AlbumDetailSc
 import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.CreateAlbumScreenKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.OpenSubtitleOverlayKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument lambda wrapping a callback; the index selects which body runs.
 public final class ScreenCallDispatcher implements Function0 {

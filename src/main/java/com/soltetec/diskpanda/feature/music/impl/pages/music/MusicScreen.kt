@@ -37,12 +37,12 @@ import com.soltetec.diskpanda.core.navigation.rememberNavigationState
 import com.soltetec.diskpanda.core.navigation.toEntries
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
-import com.soltetec.diskpanda.core.ui.MyTab
-import com.soltetec.diskpanda.core.ui.MyTabRow
+import com.soltetec.diskpanda.compose.ui.common.composables.MyTab
+import com.soltetec.diskpanda.compose.ui.common.composables.MyTabRow
 import com.soltetec.diskpanda.core.ui.PopupActions
 import com.soltetec.diskpanda.core.ui.PopupActionsT
 import com.soltetec.diskpanda.core.ui.TabScaffold
-import com.soltetec.diskpanda.core.ui.TransferIcon
+import com.soltetec.diskpanda.compose.ui.common.composables.TransferIcon
 import com.soltetec.diskpanda.feature.music.api.bridge.AllMusicSortType
 import com.soltetec.diskpanda.feature.music.api.navigation.AllMusicNavKey
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicHomeNavKey

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.musicfilemore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class MusicFileMoreScreenLambda implements Function0 {
     // Selects which screen callback this instance forwards to.

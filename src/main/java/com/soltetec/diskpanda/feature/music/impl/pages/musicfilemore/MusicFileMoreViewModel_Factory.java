@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musicfilemore;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicFileMoreStore;
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicFileMoreNavKey;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musicfilemore;
 
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicFileMoreNavKey;
 
-import di.InstanceFactory;
-import di.Provider;
-import inject.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -25,13 +24,13 @@ public final class MusicFileMoreViewModel_Factory_Impl implements MusicFileMoreV
 
   // Both static helpers wrap the same instance, one typed as an assisted factory provider and one
   // as a plain provider, so either binding form resolves to the same object.
-  public static AssistedFactoryProvider<MusicFileMoreViewModel.Factory> create(
+  public static javax.inject.Provider<MusicFileMoreViewModel.Factory> create(
       MusicFileMoreViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new MusicFileMoreViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicFileMoreViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<MusicFileMoreViewModel.Factory> createFactoryProvider(
       MusicFileMoreViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new MusicFileMoreViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicFileMoreViewModel_Factory_Impl(delegateFactory));
   }
 }

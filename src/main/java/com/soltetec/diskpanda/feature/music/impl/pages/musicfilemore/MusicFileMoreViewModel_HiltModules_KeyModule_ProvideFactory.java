@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.musicfilemore;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class MusicFileMoreViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class MusicFileMoreViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   // Boxes the constant from provide on every call.
   @Override
   public Boolean get() {

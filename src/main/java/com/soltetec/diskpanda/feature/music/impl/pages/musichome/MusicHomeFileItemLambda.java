@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musichome;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeFileItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MusicHomeFileItemLambda implements Function0 {
     // Selects which file item click handler this instance forwards to.

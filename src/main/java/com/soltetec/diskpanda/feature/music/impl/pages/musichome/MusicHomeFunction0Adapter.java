@@ -4,15 +4,15 @@ import com.soltetec.diskpanda.feature.music.impl.pages.musicplay.MusicPlayScreen
 import com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo.ReplaceMusicInfoScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover.UpdateMusicListCoverScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // No-argument lambda wrapping a captured callback; the selector picks the target function.
-public final class MusicHomeFunction0Adapter implements pr.a_2 {
+public final class MusicHomeFunction0Adapter implements kotlin.jvm.functions.Function0 {
     /**
      * Case index for the dispatch in invoke; every branch receives the same captured callback.
      */
     public final int $arity;
-    public final k_2 $callback;
+    public final Function1 $callback;
 
     /**
      * Each call forwards the captured callback to the selected handler and returns whatever that
@@ -91,7 +91,7 @@ public final class MusicHomeFunction0Adapter implements pr.a_2 {
      * The callback is stored as given; a null is not rejected here and would reach the selected
      * handler.
      */
-    public MusicHomeFunction0Adapter(k_2 callback, int arity) {
+    public MusicHomeFunction0Adapter(Function1 callback, int arity) {
         this.$arity = arity;
         this.$callback = callback;
     }

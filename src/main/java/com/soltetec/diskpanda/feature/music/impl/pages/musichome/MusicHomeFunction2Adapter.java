@@ -25,10 +25,10 @@ import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScaff
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.ComposableSingletons$MusicTagDetailScaffoldKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.ComposableSingletons$MusicTagDetailScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument lambda shared by several music screens; the selector picks the target function.
-public final class MusicHomeFunction2Adapter implements n_2 {
+public final class MusicHomeFunction2Adapter implements Function2 {
     /**
      * Selects which target function invoke dispatches to; despite the name it is a case index, not
      * a parameter count, and it is fixed once set by the constructor.

@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both row builders share the same captured hub item, animation and transition, and differ only by

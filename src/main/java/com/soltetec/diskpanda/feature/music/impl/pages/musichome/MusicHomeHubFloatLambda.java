@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rows built here capture a float grid gap rather than animation state.

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musichome;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MusicHomeHubItemLambda implements Function0 {
     // 0 when built with (hubItem, callback), 1 when built with (callback, hubItem).

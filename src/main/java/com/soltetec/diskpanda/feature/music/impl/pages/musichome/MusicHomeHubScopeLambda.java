@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeHubItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same shape as the animated row lambda, but the click callback takes one argument instead of two.

@@ -26,7 +26,7 @@ import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksS
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many lambdas, each with a different argument type, so kind and argument type

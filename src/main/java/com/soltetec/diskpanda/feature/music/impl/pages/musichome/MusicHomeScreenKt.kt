@@ -1,3 +1,5 @@
+@file:JvmName("MusicHomeScreenKt")
+
 package com.soltetec.diskpanda.feature.music.impl.pages.musichome
 
 import android.app.Activity

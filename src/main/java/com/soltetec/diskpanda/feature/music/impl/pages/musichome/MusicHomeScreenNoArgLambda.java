@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.musichome;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class MusicHomeScreenNoArgLambda implements Function0 {
     // Selects which refresh callback this instance forwards to.

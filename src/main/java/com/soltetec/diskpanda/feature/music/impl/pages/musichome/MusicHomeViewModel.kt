@@ -25,7 +25,7 @@ class MusicHomeViewModel(private val store: MusicHomeStore) : ViewModel() {
         when {
             // An error only replaces the screen when there is no data to show; with cached data
             // the error is kept out of the state and the content stays visible.
-            errorMsg.isNotEmpty() && data.isEmpty() -> -1
+            !errorMsg.isNullOrEmpty() && data.isEmpty() -> -1
             // Empty data with no error is treated as still loading, so an empty home result shows
             // the loading state rather than an empty page.
             data.isEmpty() -> 0
@@ -36,7 +36,7 @@ class MusicHomeViewModel(private val store: MusicHomeStore) : ViewModel() {
                 0 -> Result.Loading
                 else -> Result.Success(
                     MusicHomeUiState(
-                        isRefreshing = if (errorMsg.isNotEmpty()) false else isRefreshing,
+                        loading = if (!errorMsg.isNullOrEmpty()) false else isRefreshing,
                         data = data
                     )
                 )

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musichome;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicHomeStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Unlike the file-more factory, this view model takes no navigation key, so the factory is a plain
@@ -12,7 +13,7 @@ import di.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class MusicHomeViewModel_Factory implements Provider<MusicHomeViewModel> {
+public final class MusicHomeViewModel_Factory implements Factory<MusicHomeViewModel> {
   private final Provider<MusicHomeStore> storeProvider;
 
   private MusicHomeViewModel_Factory(Provider<MusicHomeStore> storeProvider) {

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musiclist;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicListStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MusicListScreenViewModel_Factory implements e_2 {
+public final class MusicListScreenViewModel_Factory implements Factory {
     /**
      * Kept as a provider, not an instance, so every get call asks it for a store again.
      */
-    private final e_2 storeProvider;
+    private final Provider storeProvider;
 
-    private MusicListScreenViewModel_Factory(e_2 provider) {
+    private MusicListScreenViewModel_Factory(Provider provider) {
         this.storeProvider = provider;
     }
 
@@ -22,7 +23,7 @@ public final class MusicListScreenViewModel_Factory implements e_2 {
         return newInstance((MusicListStore) this.storeProvider.get());
     }
 
-    public static MusicListScreenViewModel_Factory create(e_2 provider) {
+    public static MusicListScreenViewModel_Factory create(Provider provider) {
         return new MusicListScreenViewModel_Factory(provider);
     }
 

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.musiclist;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for the constant key-module value; it holds no state, so a single shared instance is
  * enough.
  */
-public final class MusicListScreenViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class MusicListScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static MusicListScreenViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // Always returns the same instance, which the holder class creates the first time it is
         // used.

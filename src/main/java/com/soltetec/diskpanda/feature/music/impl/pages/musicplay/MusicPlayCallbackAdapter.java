@@ -31,17 +31,17 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterHome
 import com.soltetec.diskpanda.model.FilePreviewModel;
 import com.soltetec.diskpanda.service.DownloadService;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument lambda class shared by several screens; [variant] picks the
  * function that receives the argument together with [callback].
  */
-public final class MusicPlayCallbackAdapter implements k_2 {
+public final class MusicPlayCallbackAdapter implements Function1 {
     public final int variant;
-    public final k_2 callback;
+    public final Function1 callback;
 
-    public MusicPlayCallbackAdapter(k_2 callback, int variant) {
+    public MusicPlayCallbackAdapter(Function1 callback, int variant) {
         this.variant = variant;
         this.callback = callback;
     }
@@ -53,18 +53,18 @@ public final class MusicPlayCallbackAdapter implements k_2 {
         // this adapter.
         switch (variant) {
             case 0: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 MusicPlaySpeed musicPlaySpeed = (MusicPlaySpeed) p1;
                 return MusicPlayScreenKt.invokeRightSpeedAction(callback, musicPlaySpeed);
             }
             case 1: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 // Unboxing a null Long throws NullPointerException.
                 long longValue = (Long) p1;
                     return MusicPlayScreenKt.musicContentLeftPanel(callback, longValue);
             }
             case 2: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 long longValue = (Long) p1;
                     return MusicPlayScreenKt.musicContentProgress(callback, longValue);
             }
@@ -75,44 +75,44 @@ public final class MusicPlayCallbackAdapter implements k_2 {
                     // cases.
                     return MusicPlayScreenKt.invokeIndexCallback((Integer) p1, this.callback);
             case 4: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 MusicPlayMode musicPlayMode = (MusicPlayMode) p1;
                 return MusicPlayScreenKt.invokeModeAction(callback, musicPlayMode);
             }
             case 5: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 MusicNewAddHiResFileItem musicNewAddHiResFileItem = (MusicNewAddHiResFileItem) p1;
                 return MusicNewAddHiResScreenKt.invokeFileItemAction(callback, musicNewAddHiResFileItem);
             }
             case 6: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 String string = (String) p1;
                     // String cases 6, 7, 16, 19 and 20 pass the value before the callback.
                     return ReplaceMusicInfoScreenKt.onQueryTextChange(string, callback);
             }
             case 7: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 String string = (String) p1;
                     return ReplaceMusicInfoScreenKt.onReplaceTextChange(string, callback);
             }
             case 8: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 // Unboxing a null Boolean throws NullPointerException.
                 boolean booleanValue = (Boolean) p1;
                     return UpdateMusicListCoverScreenKt.onToggleCustom(callback, booleanValue);
             }
             case 9: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 UpdateMusicListCoverChooseResult updateMusicListCoverChooseResult = (UpdateMusicListCoverChooseResult) p1;
                 return UpdateMusicListCoverScreenKt.onChooseCover(callback, updateMusicListCoverChooseResult);
             }
             case 10: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 OfflineFileFolderEvent offlineFileFolderEvent = (OfflineFileFolderEvent) p1;
                 return OfflineFileFolderScreenKt.handleEvent(callback, offlineFileFolderEvent);
             }
             case 11: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 boolean booleanValue = (Boolean) p1;
                     return ChooseAlbumCoverCropEffectKt.forwardCropResult(callback, booleanValue);
             }
@@ -123,60 +123,60 @@ public final class MusicPlayCallbackAdapter implements k_2 {
                     return PhotoPagingGridKt.addTopItems(this.callback, lazyGridScope);
             }
             case 13: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 // Kept boxed, so a null key reaches photoItemKey without unboxing.
                 Integer it = (Integer) p1;
                     return PhotoPagingGridKt.photoItemKey(it, callback);
             }
             case 14: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 AlbumListDto albumListDto = (AlbumListDto) p1;
                 return AlbumListScreenKt.navigateToAlbumDetail(callback, albumListDto);
             }
             case 15: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 AlbumListDto albumListDto = (AlbumListDto) p1;
                     return MyAlbumsScreenKt.albumTabItemClick(callback, albumListDto);
             }
             case 16: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 String string = (String) p1;
                     return ChooseMovieListCoverHostKt.reportLoadFailure(string, callback);
             }
             case 17: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 IMDBInfo iMDBInfo = (IMDBInfo) p1;
                     // Case 17 passes the value first, while case 18 on the same host passes the
                     // callback first.
                     return SearchStackNavBindingsHostPortImpl.onImdbInfoSelected(iMDBInfo, callback);
             }
             case 18: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 FilePreviewModel filePreviewModel = (FilePreviewModel) p1;
                     return SearchStackNavBindingsHostPortImpl.onFilePreviewClick(callback, filePreviewModel);
             }
             case 19: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 String string = (String) p1;
                     return ShareDialogScreenKt.invokeItCallback(string, callback);
             }
             case 20: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 String string = (String) p1;
                     return ShareMemberDetailScreenKt.onUnshareFailed(string, callback);
             }
             case 21: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 BottomSelectItem bottomSelectItem = (BottomSelectItem) p1;
                     return ShareMembersScreenKt.selectPermissionFromItem(callback, bottomSelectItem);
             }
             case 22: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 LazyListScope lazyListScope = (LazyListScope) p1;
                     return TheaterHomeScreenKt.invokeInLazyRow(callback, lazyListScope);
             }
             case 23: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 // p1 must be a Throwable.
                 Throwable th = (Throwable) p1;
                     return DownloadService.DownloadBinder.reportDeleteError(callback, th);
@@ -184,7 +184,7 @@ public final class MusicPlayCallbackAdapter implements k_2 {
             // All values from 24 upward end up here and create a FrameLayout from a Context, so an
             // out-of-range variant fails only if p1 is not a Context.
             default: {
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 Context context = (Context) p1;
                     return ReadEngineAndroidViewKt.createFrameLayout(context, callback);
             }

@@ -7,8 +7,8 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFo
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lazy list content lambda shared by several screens. [variant]:
@@ -16,15 +16,15 @@ import pr.n_2;
  * 1 → ChooseOpenSubtitleLanguageScreenKt.buildLanguageList
  * 2 → TheaterFolderScreenKt.folderListItems
  */
-public final class MusicPlayLazyItemLambda implements k_2 {
+public final class MusicPlayLazyItemLambda implements Function1 {
     public final int variant;
     public final List items;
-    public final n_2 callback;
+    public final Function2 callback;
 
     /**
      * items and callback are stored as given, and no null check is made on either.
      */
-    public MusicPlayLazyItemLambda(n_2 callback, List items, int variant) {
+    public MusicPlayLazyItemLambda(Function2 callback, List items, int variant) {
         this.variant = variant;
         this.items = items;
         this.callback = callback;
@@ -37,20 +37,20 @@ public final class MusicPlayLazyItemLambda implements k_2 {
         switch (variant) {
             case 0: {
                 List items = this.items;
-                n_2 callback = this.callback;
+                Function2 callback = this.callback;
                 // p1 must be a LazyListScope, otherwise the cast throws ClassCastException.
                 LazyListScope lazyListScope = (LazyListScope) p1;
                     return MusicPlayScreenKt.similarList(items, callback, lazyListScope);
             }
             case 1: {
                 List items = this.items;
-                n_2 callback = this.callback;
+                Function2 callback = this.callback;
                 LazyListScope lazyListScope = (LazyListScope) p1;
                     return ChooseOpenSubtitleLanguageScreenKt.buildLanguageList(items, callback, lazyListScope);
             }
             default: {
                 List items = this.items;
-                n_2 callback = this.callback;
+                Function2 callback = this.callback;
                 LazyListScope lazyListScope = (LazyListScope) p1;
                     return TheaterFolderScreenKt.folderListItems(items, callback, lazyListScope);
             }

@@ -7,18 +7,18 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle
 
 import java.util.List;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable (Composer, Int) lambda class shared by two screens. [variant]:
  * 0 → MusicPlayScreenKt.SimilarList2, 1 → ChooseOpenSubtitleLanguageScreenKt.recomposeScreen
  */
-public final class MusicPlayScreenContentLambda implements n_2 {
+public final class MusicPlayScreenContentLambda implements Function2 {
     public final int variant;
     public final List items;
-    public final n_2 callback;
-    public final a_2 stateHolder;
+    public final Function2 callback;
+    public final Function0 stateHolder;
     public final Modifier modifier;
     public final int firstInt;
     public final int secondInt;
@@ -27,7 +27,7 @@ public final class MusicPlayScreenContentLambda implements n_2 {
      * The int arguments are passed on unchanged to the target function; variant is last and only
      * picks the branch.
      */
-    public MusicPlayScreenContentLambda(List items, n_2 callback, a_2 stateHolder,
+    public MusicPlayScreenContentLambda(List items, Function2 callback, Function0 stateHolder,
             Modifier modifier, int firstInt, int secondInt, int variant) {
         this.variant = variant;
         this.items = items;
@@ -45,8 +45,8 @@ public final class MusicPlayScreenContentLambda implements n_2 {
         switch (variant) {
             case 0: {
                 List items = this.items;
-                n_2 callback = this.callback;
-                a_2 stateHolder = this.stateHolder;
+                Function2 callback = this.callback;
+                Function0 stateHolder = this.stateHolder;
                 Modifier modifier = this.modifier;
                 int firstInt = this.firstInt;
                 int secondInt = this.secondInt;
@@ -58,8 +58,8 @@ public final class MusicPlayScreenContentLambda implements n_2 {
             }
             default: {
                 List items = this.items;
-                n_2 callback = this.callback;
-                a_2 stateHolder = this.stateHolder;
+                Function2 callback = this.callback;
+                Function0 stateHolder = this.stateHolder;
                 Modifier modifier = this.modifier;
                 int firstInt = this.firstInt;
                 int secondInt = this.secondInt;

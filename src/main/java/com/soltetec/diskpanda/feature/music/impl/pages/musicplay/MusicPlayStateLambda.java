@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musicplay;
 
 import androidx.compose.runtime.Composer;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable (Composer, Int) lambda class over a MusicPlayState. [variant] picks the MusicPlayScreenKt function to call.
  */
-public final class MusicPlayStateLambda implements n_2 {
+public final class MusicPlayStateLambda implements Function2 {
     public final int variant;
     public final MusicPlayState state;
 

@@ -2,16 +2,16 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musicplay;
 
 import androidx.compose.runtime.Composer;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable (Composer, Int) lambda class over a MusicPlayUiState. [variant]: 0 → musicContent, 1 → musicPlayContent
  */
-public final class MusicPlayUiStateLambda implements n_2 {
+public final class MusicPlayUiStateLambda implements Function2 {
     public final int variant;
     public final MusicPlayUiState uiState;
-    public final k_2 callback;
+    public final Function1 callback;
     /**
      * flags is stored separately from the per-call Integer argument, and both are passed on to the
      * target.
@@ -22,7 +22,7 @@ public final class MusicPlayUiStateLambda implements n_2 {
      * variant is the last constructor argument and only selects the branch; it is not passed to
      * either target.
      */
-    public MusicPlayUiStateLambda(MusicPlayUiState uiState, k_2 callback, int flags, int variant) {
+    public MusicPlayUiStateLambda(MusicPlayUiState uiState, Function1 callback, int flags, int variant) {
         this.variant = variant;
         this.uiState = uiState;
         this.callback = callback;
@@ -35,7 +35,7 @@ public final class MusicPlayUiStateLambda implements n_2 {
         switch (variant) {
             case 0: {
                 MusicPlayUiState uiState = this.uiState;
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 int flags = this.flags;
                 Composer composer = (Composer) p1;
                 // Unboxing p2 throws NullPointerException if it is null.
@@ -44,7 +44,7 @@ public final class MusicPlayUiStateLambda implements n_2 {
             }
             default: {
                 MusicPlayUiState uiState = this.uiState;
-                k_2 callback = this.callback;
+                Function1 callback = this.callback;
                 int flags = this.flags;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;

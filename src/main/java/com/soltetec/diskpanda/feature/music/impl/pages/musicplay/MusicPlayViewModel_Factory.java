@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.feature.music.impl.pages.musicplay;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 public final class MusicPlayViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private MusicPlayViewModel_Factory(e_2 storeProvider) {
+  private MusicPlayViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -17,7 +17,7 @@ public final class MusicPlayViewModel_Factory {
     return newInstance(savedStateHandle, (MusicPlayStore) storeProvider.get());
   }
 
-  public static MusicPlayViewModel_Factory create(e_2 storeProvider) {
+  public static MusicPlayViewModel_Factory create(Provider storeProvider) {
     return new MusicPlayViewModel_Factory(storeProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.musicplay;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class MusicPlayViewModel_Factory_Impl implements MusicPlayViewModel.Factory {
   private final MusicPlayViewModel_Factory delegateFactory;
@@ -15,19 +15,19 @@ public final class MusicPlayViewModel_Factory_Impl implements MusicPlayViewModel
     return delegateFactory.get(savedStateHandle);
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       MusicPlayViewModel_Factory delegateFactory) {
     // Wraps the adapter in a c_2 so it can be handed out wherever an e_2 provider of the assisted
     // factory is expected.
-    return new c_2(new MusicPlayViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicPlayViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Returns the same kind of wrapper as createFactoryProvider, typed as yq.a_2 for callers that
    * expect that type.
    */
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       MusicPlayViewModel_Factory delegateFactory) {
-    return new c_2(new MusicPlayViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicPlayViewModel_Factory_Impl(delegateFactory));
   }
 }

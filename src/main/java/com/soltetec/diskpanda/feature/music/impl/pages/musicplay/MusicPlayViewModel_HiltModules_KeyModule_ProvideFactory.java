@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.musicplay;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
-public final class MusicPlayViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class MusicPlayViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -5,7 +5,7 @@ import androidx.compose.animation.x3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i_2;
 
-import br.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.feature.photo.impl.pages.albumdetail.AlbumDetailScreenKt;
 import com.soltetec.diskpanda.feature.photo.impl.pages.albumdetail.AlbumDetailUiState;
@@ -13,11 +13,11 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderIcons;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFolderScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFolderViewModel;
 
-import pr.ComposableArticleSlot;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import pr.EngineCallback;
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
 
 // Restart lambda shared by several composables; "kind" selects which one is re-invoked.
 public final class MusicNewAddHiResContentLambda implements Function2 {
@@ -50,7 +50,7 @@ public final class MusicNewAddHiResContentLambda implements Function2 {
      * Parameter order differs from slot order, for example third is the trailing Function0; keep
      * this mapping in step with case 0 of invoke.
      */
-    public MusicNewAddHiResContentLambda(MusicNewAddHiResUiState first, Function0 second, Function1 fourth, Function1 fifth, Function1 sixth, Function1 seventh, ComposableArticleSlot ninth, Function1 eighth, Function0 third, MusicNewAddHiResViewModel tenth, int changed) {
+    public MusicNewAddHiResContentLambda(MusicNewAddHiResUiState first, Function0 second, Function1 fourth, Function1 fifth, Function1 sixth, Function1 seventh, Function3 ninth, Function1 eighth, Function0 third, MusicNewAddHiResViewModel tenth, int changed) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -69,7 +69,7 @@ public final class MusicNewAddHiResContentLambda implements Function2 {
      * Slots seventh and eighth hold Function2 values here, and fifth and sixth hold Function1
      * values, matching case 2 of invoke.
      */
-    public MusicNewAddHiResContentLambda(o0_2 first, TheaterFolderViewModel second, TheaterFolderIcons third, Function1 fourth, Function2 seventh, Function2 eighth, Function1 fifth, Function1 sixth, ComposableArticleSlot ninth, EngineCallback tenth, int changed) {
+    public MusicNewAddHiResContentLambda(o0_2 first, TheaterFolderViewModel second, TheaterFolderIcons third, Function1 fourth, Function2 seventh, Function2 eighth, Function1 fifth, Function1 sixth, Function3 ninth, EngineCallback tenth, int changed) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -88,11 +88,11 @@ public final class MusicNewAddHiResContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return MusicNewAddHiResScreenKt.restartMusicNewAddHiResContent((MusicNewAddHiResUiState) this.first, (Function0) this.second, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function1) this.seventh, (ComposableArticleSlot) this.ninth, (Function1) this.eighth, (Function0) this.third, (MusicNewAddHiResViewModel) this.tenth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                return MusicNewAddHiResScreenKt.restartMusicNewAddHiResContent((MusicNewAddHiResUiState) this.first, (Function0) this.second, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (Function1) this.seventh, (Function3) this.ninth, (Function1) this.eighth, (Function0) this.third, (MusicNewAddHiResViewModel) this.tenth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return AlbumDetailScreenKt.restartAlbumDetailContent((x3_2) this.first, (o0_2) this.fifth, (androidx.paging.compose.c_2) this.sixth, (AlbumDetailUiState) this.seventh, (Function0) this.second, (Function0) this.third, (Function0) this.eighth, (Function1) this.fourth, (Function0) this.ninth, (Function0) this.tenth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                return AlbumDetailScreenKt.restartAlbumDetailContent((x3_2) this.first, (o0_2) this.fifth, (androidx.paging.compose.LazyPagingItems) this.sixth, (AlbumDetailUiState) this.seventh, (Function0) this.second, (Function0) this.third, (Function0) this.eighth, (Function1) this.fourth, (Function0) this.ninth, (Function0) this.tenth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return TheaterFolderScreenKt.restartTheaterFolderContent((o0_2) this.first, (TheaterFolderViewModel) this.second, (TheaterFolderIcons) this.third, (Function1) this.fourth, (Function2) this.seventh, (Function2) this.eighth, (Function1) this.fifth, (Function1) this.sixth, (ComposableArticleSlot) this.ninth, (EngineCallback) this.tenth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                return TheaterFolderScreenKt.restartTheaterFolderContent((o0_2) this.first, (TheaterFolderViewModel) this.second, (TheaterFolderIcons) this.third, (Function1) this.fourth, (Function2) this.seventh, (Function2) this.eighth, (Function1) this.fifth, (Function1) this.sixth, (Function3) this.ninth, (EngineCallback) this.tenth, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             // Unlike the other kinds, this one calls g directly and forces bit 1 on the normalized
             // change flags before returning Unit.
             default:
@@ -105,7 +105,7 @@ public final class MusicNewAddHiResContentLambda implements Function2 {
      * For album detail the first slot holds x3_2 while fifth holds o0_2; these types are not
      * interchangeable with kind 2.
      */
-    public MusicNewAddHiResContentLambda(x3_2 first, o0_2 fifth, androidx.paging.compose.c_2 sixth, AlbumDetailUiState seventh, Function0 second, Function0 third, Function0 eighth, Function1 fourth, Function0 ninth, Function0 tenth, int changed) {
+    public MusicNewAddHiResContentLambda(x3_2 first, o0_2 fifth, androidx.paging.compose.LazyPagingItems sixth, AlbumDetailUiState seventh, Function0 second, Function0 third, Function0 eighth, Function1 fourth, Function0 ninth, Function0 tenth, int changed) {
         this.kind = 1;
         this.first = first;
         this.fifth = fifth;

@@ -6,8 +6,8 @@ import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailS
 
 import java.util.List;
 
-import pr.ComposableArticleSlot;
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Per-item play callback: kind 0 casts the item to a hi-res file, and any other kind treats it as
@@ -15,10 +15,10 @@ import pr.Function1;
  */
 public final class MusicNewAddHiResItemLambda implements Function1 {
     public final int kind;
-    public final ComposableArticleSlot slot;
+    public final Function3 slot;
     public final List list;
 
-    public MusicNewAddHiResItemLambda(int i, List list, ComposableArticleSlot composableArticleSlot) {
+    public MusicNewAddHiResItemLambda(int i, List list, Function3 composableArticleSlot) {
         this.kind = i;
         this.slot = composableArticleSlot;
         this.list = list;

@@ -4,8 +4,8 @@ import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailS
 
 import java.util.List;
 
-import pr.ComposableArticleSlot;
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Play-all and shuffle actions for two screens: kinds 0 and 1 belong to the hi-res page, and 2 or
@@ -14,13 +14,13 @@ import pr.Function0;
 public final class MusicNewAddHiResListLambda implements Function0 {
     public final int kind;
     public final List list;
-    public final ComposableArticleSlot slot;
+    public final Function3 slot;
 
     /**
      * list and slot are captured when the lambda is created, so later changes to that list object
      * are visible when the lambda runs.
      */
-    public MusicNewAddHiResListLambda(int i, List list, ComposableArticleSlot composableArticleSlot) {
+    public MusicNewAddHiResListLambda(int i, List list, Function3 composableArticleSlot) {
         this.kind = i;
         this.list = list;
         this.slot = composableArticleSlot;

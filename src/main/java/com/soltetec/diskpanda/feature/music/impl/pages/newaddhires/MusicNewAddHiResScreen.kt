@@ -137,7 +137,7 @@ fun MusicNewAddHiResScreen(
       LoadingDialogContainer(
         loading = viewModel.loading,
         onDismiss = {
-          viewModel.setLoading(false)
+          viewModel.loading = false
         },
       ) {
         MusicNewAddHiResScreenContent(

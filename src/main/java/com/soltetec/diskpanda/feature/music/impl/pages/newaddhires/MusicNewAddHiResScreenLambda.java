@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.newaddhires;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves four no-argument screen callbacks; kind picks which handler runs for the view

@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.s2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class MusicNewAddHiResViewModel(
         )
     }.stateIn(
         scope = viewModelScope,
-        started = s2_2.b,
+        started = SharingStarted.Lazily,
         initialValue = MusicNewAddHiResUiState(
             filesResult = Result.Loading,
             artistList = emptyList(),
@@ -172,6 +172,9 @@ class MusicNewAddHiResViewModel(
 
                 }
             }
+
+            // The remaining actions are handled by the screen, which navigates or plays directly.
+            else -> Unit
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicNewAddHiResStore;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted-injection factory: the store and context come from providers, while libraryType is

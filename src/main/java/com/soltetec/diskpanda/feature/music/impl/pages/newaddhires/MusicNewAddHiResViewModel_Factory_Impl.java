@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.newaddhires;
 
-import hq.InstanceFactory;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.AssistedFactoryProvider;
 
 /**
  * Adapts the delegate factory to the Factory interface, so callers pass only libraryType.
@@ -27,15 +26,15 @@ public final class MusicNewAddHiResViewModel_Factory_Impl implements
    */
   public static Provider createFactoryProvider(
       MusicNewAddHiResViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new MusicNewAddHiResViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicNewAddHiResViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same as createFactoryProvider, but typed as AssistedFactoryProvider for assisted-factory
    * lookups.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       MusicNewAddHiResViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new MusicNewAddHiResViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicNewAddHiResViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.newaddhires;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider of the constant key flag; stateless, so one shared instance serves every caller.
  */
-public final class MusicNewAddHiResViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class MusicNewAddHiResViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.h3_2;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist.OfflineMusicListScreenKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Grid content lambda shared by the offline album and offline music list screens; caseIndex picks the target.
 public final class OfflineAlbumGridLambda implements Function1 {

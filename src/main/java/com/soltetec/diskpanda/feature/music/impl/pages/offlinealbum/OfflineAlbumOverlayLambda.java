@@ -7,8 +7,8 @@ import androidx.compose.runtime.h3_2;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist.OfflineMusicListScreenKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable grid lambda shared by the offline album and offline music list screens; caseIndex picks the target.
 public final class OfflineAlbumOverlayLambda implements Function2 {

@@ -4,13 +4,13 @@ import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist.OfflineMusicListScreenKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda shared by the offline album and offline music list screens; caseIndex picks the target.
 public final class OfflineAlbumScreenLambda implements Function2 {
@@ -19,9 +19,9 @@ public final class OfflineAlbumScreenLambda implements Function2 {
     public final o0_2 fourthCapture;
     public final Function1 fifthCapture;
     public final h3_2 thirdCapture;
-    public final r_2 secondCapture;
+    public final Modifier secondCapture;
 
-    public OfflineAlbumScreenLambda(Function0 function0, r_2 modifier, i1_2 composeStateHolder, o0_2 animatedVisibilityScope, Function1 function1, int i) {
+    public OfflineAlbumScreenLambda(Function0 function0, Modifier modifier, i1_2 composeStateHolder, o0_2 animatedVisibilityScope, Function1 function1, int i) {
         this.caseIndex = i;
         this.firstCapture = function0;
         this.secondCapture = modifier;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.pages.offlinealbum;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineAlbumStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an OfflineAlbumViewModel per call, pulling a fresh store from the provider each time
  * rather than caching one.
  */
-public final class OfflineAlbumViewModel_Factory implements Provider<OfflineAlbumViewModel> {
+public final class OfflineAlbumViewModel_Factory implements Factory<OfflineAlbumViewModel> {
   private final Provider<OfflineAlbumStore> storeProvider;
 
   private OfflineAlbumViewModel_Factory(Provider<OfflineAlbumStore> storeProvider) {

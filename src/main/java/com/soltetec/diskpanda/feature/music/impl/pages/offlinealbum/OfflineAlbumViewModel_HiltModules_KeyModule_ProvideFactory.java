@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.offlinealbum;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the constant key flag, shared as one instance.
  */
-public final class OfflineAlbumViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class OfflineAlbumViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.core.ui.MusicAlbum
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineAlbumListItem
 import com.soltetec.diskpanda.feature.music.api.navigation.OfflineMusicAction
-import layout.size
+import androidx.compose.foundation.layout.size
 import resources.pluralStringResource
 import sharedelement.createAnimatedModifier
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
 import com.soltetec.diskpanda.feature.music.api.navigation.OfflineMusicAction
-import layout.size
+import androidx.compose.foundation.layout.size
 import sharedelement.createAnimatedModifier
 
 internal class ArtistItemContent(

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.common.Result;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Composable lambda for a successful result on the offline music screen; caseIndex picks the target.
-public final class OfflineMusicResultLambda implements ComposableArticleSlot {
+public final class OfflineMusicResultLambda implements Function3 {
     public final int caseIndex;
     public final o0_2 firstCapture;
     public final Function1 secondCapture;

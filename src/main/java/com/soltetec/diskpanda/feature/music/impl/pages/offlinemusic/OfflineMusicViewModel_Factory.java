@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.pages.offlinemusic;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an OfflineMusicViewModel per call, pulling a fresh store from the provider each time
  * rather than caching one.
  */
-public final class OfflineMusicViewModel_Factory implements Provider<OfflineMusicViewModel> {
+public final class OfflineMusicViewModel_Factory implements Factory<OfflineMusicViewModel> {
   private final Provider<OfflineMusicStore> storeProvider;
 
   private OfflineMusicViewModel_Factory(Provider<OfflineMusicStore> storeProvider) {

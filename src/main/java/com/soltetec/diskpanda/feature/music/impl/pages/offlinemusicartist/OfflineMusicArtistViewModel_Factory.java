@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.music.impl.pages.offlinemusicartist;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicArtistStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class OfflineMusicArtistViewModel_Factory implements Provider<OfflineMusicArtistViewModel> {
+public final class OfflineMusicArtistViewModel_Factory implements Factory<OfflineMusicArtistViewModel> {
   private final Provider<OfflineMusicArtistStore> storeProvider;
 
   private OfflineMusicArtistViewModel_Factory(Provider<OfflineMusicArtistStore> storeProvider) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.offlinemusicartist;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class OfflineMusicArtistViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class OfflineMusicArtistViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // The value is boxed to Boolean here, since Provider is generic.

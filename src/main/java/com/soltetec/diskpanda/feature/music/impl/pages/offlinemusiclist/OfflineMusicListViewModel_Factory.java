@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineMusicListStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class OfflineMusicListViewModel_Factory implements Provider<OfflineMusicListViewModel> {
+public final class OfflineMusicListViewModel_Factory implements Factory<OfflineMusicListViewModel> {
   private final Provider<OfflineMusicListStore> storeProvider;
 
   private OfflineMusicListViewModel_Factory(Provider<OfflineMusicListStore> storeProvider) {

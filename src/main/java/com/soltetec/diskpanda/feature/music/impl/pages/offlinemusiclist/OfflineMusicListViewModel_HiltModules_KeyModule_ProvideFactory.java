@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.offlinemusiclist;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class OfflineMusicListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class OfflineMusicListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the constant result as a Boolean.

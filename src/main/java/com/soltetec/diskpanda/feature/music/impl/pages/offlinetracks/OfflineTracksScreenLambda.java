@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.offlinetracks;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineTracksFileItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one file item and one callback so they can be handed to a screen helper as a no-argument

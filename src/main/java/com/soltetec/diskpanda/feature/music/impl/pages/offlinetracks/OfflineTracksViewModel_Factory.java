@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.music.impl.pages.offlinetracks;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.OfflineTracksStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class OfflineTracksViewModel_Factory implements Provider<OfflineTracksViewModel> {
+public final class OfflineTracksViewModel_Factory implements Factory<OfflineTracksViewModel> {
   private final Provider<OfflineTracksStore> storeProvider;
 
   private OfflineTracksViewModel_Factory(Provider<OfflineTracksStore> storeProvider) {

@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.PlayTimerDurations
 import com.soltetec.diskpanda.feature.music.api.bridge.PlayTimerStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
@@ -27,7 +28,7 @@ internal class PlayTimerViewModel(
 
     init {
         viewModelScope.launch {
-            store.observeRemainingSeconds().collect { seconds ->
+            store.observeRemainingSeconds().map { it ?: 0L }.collect { seconds ->
                 _uiState.update { current ->
                     current.copy(
                         showActiveTimer = seconds > 0L,

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.music.impl.pages.playtimer;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.PlayTimerStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PlayTimerViewModel on each get call, pulling a fresh store from the held provider every
  * time rather than caching one.
  */
-public final class PlayTimerViewModel_Factory implements Provider {
+public final class PlayTimerViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private PlayTimerViewModel_Factory(Provider storeProvider) {

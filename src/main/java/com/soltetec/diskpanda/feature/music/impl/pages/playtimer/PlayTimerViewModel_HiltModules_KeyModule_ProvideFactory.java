@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.playtimer;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's constant true value.
  */
-public final class PlayTimerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class PlayTimerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -8,9 +8,9 @@ import androidx.paging.insertSeparators
 import com.android.resources.R
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecentListFileItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecentListStore
-import datetime.HourSpan
-import datetime.MinuteSpan
-import datetime.TimePoint
+import org.joda.time.Hours
+import org.joda.time.Minutes
+import org.joda.time.DateTime
 import java.util.Calendar
 import kotlinx.coroutines.flow.map
 
@@ -112,13 +112,13 @@ class MusicRecentListViewModel(
     }
 
     private fun getMinutesDiff(fileItem: MusicRecentListFileItem): Int {
-        val now = TimePoint().toLocalTime()
-        return MinuteSpan.between(TimePoint(fileItem.lastOpenTime * 1000).toLocalTime(), now).minutes
+        val now = DateTime().toLocalTime()
+        return Minutes.minutesBetween(DateTime(fileItem.lastOpenTime * 1000).toLocalTime(), now).minutes
     }
 
     private fun getHoursDiff(fileItem: MusicRecentListFileItem): Int {
-        val now = TimePoint().toLocalTime()
-        return HourSpan.between(TimePoint(fileItem.lastOpenTime * 1000).toLocalTime(), now).hours
+        val now = DateTime().toLocalTime()
+        return Hours.hoursBetween(DateTime(fileItem.lastOpenTime * 1000).toLocalTime(), now).hours
     }
 
 

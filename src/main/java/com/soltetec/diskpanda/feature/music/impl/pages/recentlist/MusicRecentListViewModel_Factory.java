@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicRecentListStore;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Not a Provider itself, since each instance needs a caller-supplied id that injection cannot

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.recentlist;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import inject.AssistedFactoryProvider;
 
 /**
  * Adapts the view model's Factory interface to the delegate, forwarding the playlist id as the id.
@@ -23,13 +22,13 @@ public final class MusicRecentListViewModel_Factory_Impl implements MusicRecentL
   /**
    * Both static creators build the same wrapper; they differ only in declared return type.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       MusicRecentListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicRecentListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicRecentListViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       MusicRecentListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MusicRecentListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicRecentListViewModel_Factory_Impl(delegateFactory));
   }
 }

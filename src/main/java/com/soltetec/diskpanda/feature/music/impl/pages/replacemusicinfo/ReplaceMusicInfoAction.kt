@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoType
 /**
  * User intents sent from the screen through onAction; each variant is one UI gesture.
  */
-internal sealed interface ReplaceMusicInfoAction {
+sealed interface ReplaceMusicInfoAction {
     data object Back : ReplaceMusicInfoAction
 
     data class SwitchType(

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover.ChooseCoverContentKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose lambdas shared by several screens; lambdaId selects which one runs.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo
 /**
  * One-off outcomes reported back to the screen, separate from the persistent UI state.
  */
-internal sealed interface ReplaceMusicInfoEvent {
+sealed interface ReplaceMusicInfoEvent {
     data object QueryTextEmpty : ReplaceMusicInfoEvent
 
     data object ReplaceTextEmpty : ReplaceMusicInfoEvent

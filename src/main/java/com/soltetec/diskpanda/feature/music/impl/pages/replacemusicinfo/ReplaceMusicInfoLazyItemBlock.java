@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import function.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy item content lambdas that only read the state; lambdaId selects which one runs.
  */
-public final class ReplaceMusicInfoLazyItemBlock implements ComposableArticleSlot {
+public final class ReplaceMusicInfoLazyItemBlock implements Function3 {
   public final int lambdaId;
   public final ReplaceMusicInfoUiState state;
 

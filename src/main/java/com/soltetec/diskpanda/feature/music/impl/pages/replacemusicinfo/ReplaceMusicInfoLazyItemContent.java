@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy list content lambdas of the screen; lambdaId selects which one runs.

@@ -3,13 +3,13 @@ package com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import function.ComposableArticleSlot;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lazy item content lambdas of the screen; lambdaId selects which one runs.
  */
-public final class ReplaceMusicInfoLazyItemsBlock implements ComposableArticleSlot {
+public final class ReplaceMusicInfoLazyItemsBlock implements Function3 {
   public final int lambdaId;
   public final ReplaceMusicInfoUiState state;
   public final Function1 onEvent;

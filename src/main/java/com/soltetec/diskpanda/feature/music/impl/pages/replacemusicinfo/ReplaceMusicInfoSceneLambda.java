@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlaybackEpis
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlayerSettingOverlayKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload.SearchUploadSubtitleScreenKt;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * State callbacks shared by several screens; lambdaId selects which one runs.

@@ -102,7 +102,7 @@ fun ReplaceMusicInfoScreen(
     // While loading, the whole content is wrapped in the loading dialog, and dismissing it is
     // handed to the view model.
     LoadingDialogContainer(
-        visible = viewModel.loading,
+        loading = viewModel.loading,
         onDismiss = viewModel::dismissLoading,
         modifier = Modifier
             .fillMaxSize()

@@ -43,7 +43,7 @@ class ReplaceMusicInfoViewModel(
         _uiState,
     ) { newList, uiState ->
         uiState.copy(
-            previewFiles = newList
+            files = newList
         )
     }.stateIn(
         scope = viewModelScope,
@@ -71,7 +71,7 @@ class ReplaceMusicInfoViewModel(
             // this request.
             runCatching {
                 store.applyReplace(
-                    musicInfoType = uiState.musicInfoType,
+                    type = uiState.musicInfoType,
                     queryText = uiState.queryText,
                     replaceText = uiState.replaceText,
                     replaceList = replaceList,
@@ -105,7 +105,7 @@ class ReplaceMusicInfoViewModel(
             val uiState = _uiState.value
             runCatching {
                 store.findReplacePreview(
-                    musicInfoType = uiState.musicInfoType,
+                    type = uiState.musicInfoType,
                     queryText = uiState.queryText,
                     replaceText = uiState.replaceText,
                 )
@@ -115,7 +115,7 @@ class ReplaceMusicInfoViewModel(
                     // the dialog loading property; CancelPreview clears both the flag and the
                     // list.
                     it.copy(
-                        loading = true,
+                        preview = true,
                         replaceList = files
                     )
                 }
@@ -149,7 +149,7 @@ class ReplaceMusicInfoViewModel(
             ReplaceMusicInfoAction.Confirm -> replaceInfo()
             ReplaceMusicInfoAction.Preview -> searchFileToPreview()
             ReplaceMusicInfoAction.SearchAgain -> searchFileToPreview()
-            ReplaceMusicInfoAction.CancelPreview -> _uiState.update { it.copy(loading = false, replaceList = listOf()) }
+            ReplaceMusicInfoAction.CancelPreview -> _uiState.update { it.copy(preview = false, replaceList = listOf()) }
             ReplaceMusicInfoAction.Back -> {}
         }
     }

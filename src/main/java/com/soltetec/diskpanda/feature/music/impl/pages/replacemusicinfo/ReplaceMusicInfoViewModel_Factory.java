@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.ReplaceMusicInfoStore;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Not a Provider, since each instance needs a caller-supplied id.

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.replacemusicinfo;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import inject.AssistedFactoryProvider;
 
 /**
  * Adapts the view model's Factory interface by forwarding the id to the delegate.
@@ -23,13 +22,13 @@ public final class ReplaceMusicInfoViewModel_Factory_Impl implements ReplaceMusi
   /**
    * Both static creators build the same wrapper; only the declared return type differs.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ReplaceMusicInfoViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ReplaceMusicInfoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReplaceMusicInfoViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       ReplaceMusicInfoViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ReplaceMusicInfoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReplaceMusicInfoViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -63,6 +63,8 @@ import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.core.ui.lazyItemKey
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicArtistListItem
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFileItem
+import com.soltetec.diskpanda.feature.music.impl.composable.MusicFileListItem
+import com.soltetec.diskpanda.feature.music.impl.composable.MusicFileThumbItem
 import com.soltetec.diskpanda.feature.music.impl.composable.MusicListAdaptiveScaffold
 import com.soltetec.diskpanda.feature.music.impl.composable.SafeArtistFlowRow
 import kotlin.math.roundToInt

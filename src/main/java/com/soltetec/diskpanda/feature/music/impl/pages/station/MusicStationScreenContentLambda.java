@@ -11,7 +11,7 @@ public final class MusicStationScreenContentLambda implements kotlin.jvm.functio
 
   public final kotlin.jvm.functions.Function2 leadingContent;
 
-  public final pr.k_2 trailingContent;
+  public final kotlin.jvm.functions.Function1 trailingContent;
 
   public final com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationViewModel viewModel;
 
@@ -19,9 +19,9 @@ public final class MusicStationScreenContentLambda implements kotlin.jvm.functio
 
   public final androidx.compose.runtime.h3_2 state;
 
-  public final pr.k_2 onSelect;
+  public final kotlin.jvm.functions.Function1 onSelect;
 
-  public final pr.k_2 onRetry;
+  public final kotlin.jvm.functions.Function1 onRetry;
 
   public final kotlin.jvm.functions.Function0 onDismiss;
 
@@ -30,7 +30,7 @@ public final class MusicStationScreenContentLambda implements kotlin.jvm.functio
   /**
    * Success-content constructor; it always sets the selector to 0.
    */
-  public MusicStationScreenContentLambda(kotlin.jvm.functions.Function2 leadingContent, pr.k_2 trailingContent, com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationViewModel viewModel, kotlin.jvm.functions.Function0 onAction, androidx.compose.runtime.h3_2 state, pr.k_2 onSelect, pr.k_2 onRetry, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.i1_2 modifierState) {
+  public MusicStationScreenContentLambda(kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function1 trailingContent, com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationViewModel viewModel, kotlin.jvm.functions.Function0 onAction, androidx.compose.runtime.h3_2 state, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.i1_2 modifierState) {
     this.switching_field = 0;
     this.leadingContent = leadingContent;
     this.trailingContent = trailingContent;
@@ -48,7 +48,7 @@ public final class MusicStationScreenContentLambda implements kotlin.jvm.functio
    * different order from the first constructor, so swapping constructors while keeping the
    * argument order misassigns the fields.
    */
-  public MusicStationScreenContentLambda(com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationViewModel viewModel, androidx.compose.runtime.i1_2 state, kotlin.jvm.functions.Function2 leadingContent, pr.k_2 trailingContent, kotlin.jvm.functions.Function0 onAction, pr.k_2 onSelect, pr.k_2 onRetry, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.i1_2 modifierState) {
+  public MusicStationScreenContentLambda(com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationViewModel viewModel, androidx.compose.runtime.i1_2 state, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function1 trailingContent, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.i1_2 modifierState) {
     this.switching_field = 1;
     this.viewModel = viewModel;
     this.state = state;
@@ -70,7 +70,7 @@ public final class MusicStationScreenContentLambda implements kotlin.jvm.functio
         return com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScreenKt.MusicStationSuccessContent(leadingContent, trailingContent, viewModel, onAction, state, onSelect, onRetry, onDismiss, modifierState, (com.soltetec.diskpanda.core.common.Result.Success) allParameters, (androidx.compose.runtime.Composer) allParameters1, (java.lang.Integer) allParameters2);
       }
       default: {
-        return com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScreenKt.MusicStationLoadingContent(viewModel, state, leadingContent, trailingContent, onAction, onSelect, onRetry, onDismiss, modifierState, (c1.t_2) allParameters, (androidx.compose.runtime.Composer) allParameters1, (java.lang.Integer) allParameters2);
+        return com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScreenKt.MusicStationLoadingContent(viewModel, state, leadingContent, trailingContent, onAction, onSelect, onRetry, onDismiss, modifierState, (androidx.compose.foundation.layout.BoxScope) allParameters, (androidx.compose.runtime.Composer) allParameters1, (java.lang.Integer) allParameters2);
       }
     }
   }

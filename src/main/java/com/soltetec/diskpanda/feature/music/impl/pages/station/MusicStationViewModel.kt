@@ -53,12 +53,13 @@ class MusicStationViewModel(
             store.observeStationTitle(),
             _playActionUiState,
         ) { files, cover, stationTitle, playAction ->
-            val list = if (playAction.reverse) files.reversed() else files
+            val list = if (playAction.reverse) files?.reversed() else files
+            // A null list means the files are not known yet, so the page stays in Loading.
             MusicStationUiState(
-                filesResult = Result.Success(list),
-                artistList = toArtistList(list),
-                topActionData = playAction.copy(count = list.size),
-                cover = cover,
+                filesResult = if (list == null) Result.Loading else Result.Success(list),
+                artistList = toArtistList(list.orEmpty()),
+                topActionData = playAction.copy(count = list?.size ?: 0),
+                cover = cover.orEmpty(),
                 title = stationTitle,
             )
         }.stateIn(

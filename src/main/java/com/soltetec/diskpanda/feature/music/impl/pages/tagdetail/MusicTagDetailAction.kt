@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.tagdetail
 
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTagDetailFileItem
 
-internal sealed interface MusicTagDetailAction {
+sealed interface MusicTagDetailAction {
     data object DownloadClick : MusicTagDetailAction
     data object RefreshFiles : MusicTagDetailAction
     /**

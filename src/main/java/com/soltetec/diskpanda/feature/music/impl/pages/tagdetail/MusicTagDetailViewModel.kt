@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.tagdetail
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.Result
@@ -34,12 +36,12 @@ class MusicTagDetailViewModel(
 
     private val _uiState = MutableStateFlow(
         MusicTagDetailUiState(
-            title = navKey.name,
-            cover = navKey.img,
+            name = navKey.name,
+            img = navKey.img,
             playActionUiState = PlayActionUiState(
-                selectedCount = 0,
-                selectFidListStringForPlay = "",
-                selectFidListStringForDownload = "",
+                count = 0,
+                lastPlayFilename = "",
+                lastPlayFid = "",
                 reverse = false,
                 type = LazyMusicItemsType.NORMAL
             ),
@@ -98,8 +100,8 @@ class MusicTagDetailViewModel(
                         file.copy(
                             downloadStatus = musicDownloadStatusPlatformPort.resolve(
                                 fid = file.fid,
-                                uid = 0,
-                                currentStatus = file.downloadStatus
+                                fidOrg = 0,
+                                persistedStatus = file.downloadStatus
                             )
                         )
                     }

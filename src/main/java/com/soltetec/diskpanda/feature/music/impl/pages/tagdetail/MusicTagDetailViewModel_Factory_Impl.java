@@ -31,13 +31,13 @@ public final class MusicTagDetailViewModel_Factory_Impl implements MusicTagDetai
   public static Provider<MusicTagDetailViewModel.Factory> create(
       MusicTagDetailViewModel_Factory delegateFactory) {
     MusicTagDetailViewModel_Factory_Impl impl = new MusicTagDetailViewModel_Factory_Impl(delegateFactory);
-    return new hq.c_2(impl);
+    return dagger.internal.InstanceFactory.create(impl);
   }
 
   // Same as create() but typed as the Dagger Provider, for callers that need that interface.
   public static dagger.internal.Provider<MusicTagDetailViewModel.Factory> createFactoryProvider(
       MusicTagDetailViewModel_Factory delegateFactory) {
     MusicTagDetailViewModel_Factory_Impl impl = new MusicTagDetailViewModel_Factory_Impl(delegateFactory);
-    return new hq.c_2(impl);
+    return dagger.internal.InstanceFactory.create(impl);
   }
 }

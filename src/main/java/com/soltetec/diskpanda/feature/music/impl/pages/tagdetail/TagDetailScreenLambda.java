@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Packs the detail-screen arguments into a composable-shaped Function2 that takes a Composer and
@@ -22,7 +22,7 @@ public final class TagDetailScreenLambda implements Function2 {
     public final MusicTagSharedElementFrom sharedElementFrom;
     public final MusicTagDetailViewModel viewModel;
     public final Function0 onAction;
-    public final o_2 dialogState;
+    public final Function3 dialogState;
     public final Function1 navigator;
     public final Function1 backNavigator;
     public final Function1 overlayNavigator;
@@ -38,7 +38,7 @@ public final class TagDetailScreenLambda implements Function2 {
      * The selector is the last parameter here, unlike in ScreenActionDispatcher. The two ints
      * before it are forwarded to the target, not used for dispatch.
      */
-    public TagDetailScreenLambda(final o0_2 animatedScope, final MusicTagSharedElementFrom musicTagSharedElementFrom, final MusicTagDetailViewModel musicTagDetailViewModel, final Function0 function0, final o_2 dialogSlot, final Function1 function1, final Function1 function12, final Function1 function13, final Modifier companion, final int n, final int n2, final int selector) {
+    public TagDetailScreenLambda(final o0_2 animatedScope, final MusicTagSharedElementFrom musicTagSharedElementFrom, final MusicTagDetailViewModel musicTagDetailViewModel, final Function0 function0, final Function3 dialogSlot, final Function1 function1, final Function1 function12, final Function1 function13, final Modifier companion, final int n, final int n2, final int selector) {
         this.selector = selector;
         this.animatedScope = animatedScope;
         this.sharedElementFrom = musicTagSharedElementFrom;

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.toptracks;
 
 import java.util.List;
 
-import functions.ComposableFunction4;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Zero-argument action over a track list and callback; the variant chooses between two play
@@ -13,9 +13,9 @@ public final class MusicTopTracksDetailAction implements Function0 {
     // Selects which screen lambda invoke() forwards to.
     public final int variant;
     public final List tracks;
-    public final ComposableFunction4 trackCallback;
+    public final Function4 trackCallback;
 
-    public MusicTopTracksDetailAction(List tracks, ComposableFunction4 trackCallback, int variant) {
+    public MusicTopTracksDetailAction(List tracks, Function4 trackCallback, int variant) {
         this.variant = variant;
         this.tracks = tracks;
         this.trackCallback = trackCallback;

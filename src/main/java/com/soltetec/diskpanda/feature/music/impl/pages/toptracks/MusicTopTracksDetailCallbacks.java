@@ -75,10 +75,10 @@ import java.util.Map;
 
 import kotlinx.coroutines.a0_2;
 
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import sh.calvin.reorderable.p1_2;
 
@@ -108,7 +108,7 @@ public final class MusicTopTracksDetailCallbacks implements Function1 {
             // Plays the tapped track: first is the track callback, second the track list, argument
             // the tapped item.
             case 0:
-                return MusicTopTracksDetailScreenKt.playTrackInList((ComposableFunction4) first, (List) second, (MusicTopTracksFileItem) argument);
+                return MusicTopTracksDetailScreenKt.playTrackInList((Function4) first, (List) second, (MusicTopTracksFileItem) argument);
             // Argument is the selected index as Integer; first holds the params and second the
             // view model.
             case 1:

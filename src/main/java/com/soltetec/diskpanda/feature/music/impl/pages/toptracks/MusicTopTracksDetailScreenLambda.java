@@ -4,10 +4,10 @@ import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serving two composable entry points; the constructor's last argument picks which one
@@ -20,7 +20,7 @@ public final class MusicTopTracksDetailScreenLambda implements Function2 {
     public final MusicTopTracksViewModel viewModel;
     public final Function0 action;
     public final Function0 secondaryAction;
-    public final ComposableFunction4 trackCallback;
+    public final Function4 trackCallback;
     public final Function1 handler;
     public final Function1 secondaryHandler;
     public final Function1 tertiaryHandler;
@@ -31,7 +31,7 @@ public final class MusicTopTracksDetailScreenLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public MusicTopTracksDetailScreenLambda(o0_2 animatedScope, MusicTopTracksViewModel viewModel, Function0 action, Function0 secondaryAction, ComposableFunction4 trackCallback, Function1 handler, Function1 secondaryHandler, Function1 tertiaryHandler, Modifier modifier, int changed, int defaults, int variant) {
+    public MusicTopTracksDetailScreenLambda(o0_2 animatedScope, MusicTopTracksViewModel viewModel, Function0 action, Function0 secondaryAction, Function4 trackCallback, Function1 handler, Function1 secondaryHandler, Function1 tertiaryHandler, Modifier modifier, int changed, int defaults, int variant) {
         this.variant = variant;
         this.animatedScope = animatedScope;
         this.viewModel = viewModel;

@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import com.soltetec.diskpanda.core.common.Result;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Three-argument composable slot with two constructors; which constructor was called sets the
  * variant.
  */
-public final class MusicTopTracksDetailSectionLambda implements ComposableArticleSlot {
+public final class MusicTopTracksDetailSectionLambda implements Function3 {
     // 0 forwards to the box content, 1 to the loaded-data content.
     public final int variant;
     public final MusicTopTracksViewModel viewModel;
@@ -25,7 +25,7 @@ public final class MusicTopTracksDetailSectionLambda implements ComposableArticl
      * Declared as h3_2, while the first constructor takes an i1_2 for this field.
      */
     public final h3_2 uiState;
-    public final ComposableFunction4 trackCallback;
+    public final Function4 trackCallback;
     public final Function1 itemHandler;
     public final Function0 action;
     public final Function1 secondaryHandler;
@@ -33,7 +33,7 @@ public final class MusicTopTracksDetailSectionLambda implements ComposableArticl
     public final Function0 secondaryAction;
     public final i1_2 selectionState;
 
-    public MusicTopTracksDetailSectionLambda(MusicTopTracksViewModel viewModel, i1_2 uiState, ComposableFunction4 trackCallback, Function1 itemHandler, Function0 action, Function1 secondaryHandler, Function1 tertiaryHandler, Function0 secondaryAction, i1_2 selectionState) {
+    public MusicTopTracksDetailSectionLambda(MusicTopTracksViewModel viewModel, i1_2 uiState, Function4 trackCallback, Function1 itemHandler, Function0 action, Function1 secondaryHandler, Function1 tertiaryHandler, Function0 secondaryAction, i1_2 selectionState) {
         // This constructor always sets variant 0, the box content path.
         this.variant = 0;
         this.viewModel = viewModel;
@@ -71,7 +71,7 @@ public final class MusicTopTracksDetailSectionLambda implements ComposableArticl
      * Second constructor, told apart from the first only by parameter order; it always sets
      * variant 1 for loaded data.
      */
-    public MusicTopTracksDetailSectionLambda(ComposableFunction4 trackCallback, Function1 itemHandler, MusicTopTracksViewModel viewModel, Function0 action, h3_2 uiState, Function1 secondaryHandler, Function1 tertiaryHandler, Function0 secondaryAction, i1_2 selectionState) {
+    public MusicTopTracksDetailSectionLambda(Function4 trackCallback, Function1 itemHandler, MusicTopTracksViewModel viewModel, Function0 action, h3_2 uiState, Function1 secondaryHandler, Function1 tertiaryHandler, Function0 secondaryAction, i1_2 selectionState) {
         this.variant = 1;
         this.trackCallback = trackCallback;
         this.itemHandler = itemHandler;

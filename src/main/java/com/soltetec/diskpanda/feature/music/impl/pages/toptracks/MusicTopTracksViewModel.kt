@@ -57,21 +57,23 @@ class MusicTopTracksViewModel @AssistedInject constructor(
         _playActionUiState,
     ) { files, cover, playAction ->
 
-        val items = if (playAction.reverse) files.reversed() else files
+        val items = if (playAction.reverse) files?.reversed() else files
 
+        // A null list is not an empty one: it means the files are not known yet, so the page
+        // stays in Loading.
         MusicTopTracksUiState(
-            items = Result.Success(items),
-            artists = toArtistList(items),
-            playAction = playAction.copy(count = items.size),
-            cover = cover,
+            fileResult = if (items == null) Result.Loading else Result.Success(items),
+            artistList = toArtistList(items.orEmpty()),
+            playActionUiState = playAction.copy(count = items?.size ?: 0),
+            cover = cover.orEmpty(),
         )
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         MusicTopTracksUiState(
-            items = Result.Loading,
-            artists = emptyList(),
-            playAction = _playActionUiState.value,
+            fileResult = Result.Loading,
+            artistList = emptyList(),
+            playActionUiState = _playActionUiState.value,
             cover = "",
         ),
     )

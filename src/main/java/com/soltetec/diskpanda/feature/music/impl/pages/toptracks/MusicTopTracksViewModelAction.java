@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.toptracks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action over the view model; the variant picks one of four content handlers.

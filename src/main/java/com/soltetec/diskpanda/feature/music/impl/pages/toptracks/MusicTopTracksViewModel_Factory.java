@@ -5,7 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicTopTracksStore;
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTopTracksDetailNavKey;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted-injection factory: the nav key is passed per call, while the store and context come

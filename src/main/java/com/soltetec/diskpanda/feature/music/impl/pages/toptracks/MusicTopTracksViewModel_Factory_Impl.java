@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.music.impl.pages.toptracks;
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTopTracksDetailNavKey;
 
 import injectapi.ValueProvider;
-import injection.InstanceFactory;
-import injection.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the generated factory to the MusicTopTracksViewModel.Factory interface so callers only
@@ -25,7 +25,7 @@ public final class MusicTopTracksViewModel_Factory_Impl implements MusicTopTrack
   public static ValueProvider<MusicTopTracksViewModel.Factory> create(
       MusicTopTracksViewModel_Factory delegateFactory) {
     // Wraps one adapter instance, so every request for the factory returns that same object.
-    return new InstanceFactory<>(new MusicTopTracksViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicTopTracksViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -34,6 +34,6 @@ public final class MusicTopTracksViewModel_Factory_Impl implements MusicTopTrack
    */
   public static Provider<MusicTopTracksViewModel.Factory> createFactoryProvider(
       MusicTopTracksViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new MusicTopTracksViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MusicTopTracksViewModel_Factory_Impl(delegateFactory));
   }
 }

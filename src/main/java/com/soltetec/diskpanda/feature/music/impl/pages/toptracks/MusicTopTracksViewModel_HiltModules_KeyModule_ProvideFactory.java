@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.toptracks;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider that always yields true, shared through a single lazily held instance.
  */
-public final class MusicTopTracksViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class MusicTopTracksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -33,7 +33,7 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.albumdetail.AlbumDetailSc
 import java.io.File;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for many single-argument lambdas; the int chosen at construction picks which

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverAlbum
 /**
  * 专辑搜索结果的状态
  */
-internal sealed interface SearchAlbumState {
+sealed interface SearchAlbumState {
   /**
    * Search results are not shown.
    */

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverChoos
 /**
  * User intents sent from the cover update screen to its handler.
  */
-internal sealed interface UpdateMusicListCoverAction {
+sealed interface UpdateMusicListCoverAction {
   data class ChooseAlbumCover(val cover: String) : UpdateMusicListCoverAction
 
   data object HideSearchAlbum : UpdateMusicListCoverAction

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover
 /**
  * One-shot outcomes of saving, to be consumed once.
  */
-internal sealed interface UpdateMusicListCoverEvent {
+sealed interface UpdateMusicListCoverEvent {
   data object Saved : UpdateMusicListCoverEvent
 
   /**

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverFileI
  * Screen state for picking a music list cover: where the flow started, the cover type, a custom
  * flag and the candidate files.
  */
-internal data class UpdateMusicListCoverUiState(
+data class UpdateMusicListCoverUiState(
     val from: UpdateMusicListCoverFrom,
     val coverType: UpdateMusicListChooseCoverType,
     val custom: Boolean,

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import imageutil.toCoverImage
+import com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover.toCoverImage
 
 import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.core.model.UpdateMusicListCoverFrom
@@ -59,7 +59,7 @@ class UpdateMusicListCoverViewModel(
     init {
         viewModelScope.launch {
             runCatching {
-                store.loadInitialData(from, id)
+                requireNotNull(store.loadInitialData(from, id))
             }.onSuccess { data: UpdateMusicListCoverInitialData ->
                 albumName = data.albumName
                 artist = data.artist
@@ -90,11 +90,11 @@ class UpdateMusicListCoverViewModel(
             // A file id wins over a uri. If both are empty the current cover type is left
             // unchanged.
             result.fid.isNotEmpty() -> UpdateMusicListChooseCoverType.FebFile(
-                thumb = result.thumb.toCoverImage(),
+                thumbList = result.thumb.toCoverImage(),
                 fid = result.fid
             )
             result.uri.isNotEmpty() -> UpdateMusicListChooseCoverType.LocalFile(
-                image = result.uri.toCoverImage(),
+                thumbList = result.uri.toCoverImage(),
                 uriPath = result.uri
             )
             else -> return
@@ -189,7 +189,7 @@ class UpdateMusicListCoverViewModel(
                     runCatching {
                         store.downloadCoverToChooseResult(action.cover)
                     }.onSuccess { chosenResult ->
-                        applyChooseCover(chosenResult)
+                        chosenResult?.let { applyChooseCover(it) }
                     }.onFailure {
                         channel.send(UpdateMusicListCoverEvent.SaveFailed(it.message ?: ""))
                     }

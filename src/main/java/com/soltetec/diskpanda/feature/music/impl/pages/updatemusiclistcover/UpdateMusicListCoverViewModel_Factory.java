@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover;
 import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverPickerResultStore;
 import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds providers rather than stores so a fresh lookup happens on each get call, while userId and

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import legacyinject.LegacyProvider;
 
@@ -24,7 +24,7 @@ public final class UpdateMusicListCoverViewModel_Factory_Impl implements UpdateM
 
   public static Provider createFactoryProvider(
       UpdateMusicListCoverViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new UpdateMusicListCoverViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UpdateMusicListCoverViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -33,6 +33,6 @@ public final class UpdateMusicListCoverViewModel_Factory_Impl implements UpdateM
    */
   public static LegacyProvider create(
       UpdateMusicListCoverViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new UpdateMusicListCoverViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UpdateMusicListCoverViewModel_Factory_Impl(delegateFactory));
   }
 }

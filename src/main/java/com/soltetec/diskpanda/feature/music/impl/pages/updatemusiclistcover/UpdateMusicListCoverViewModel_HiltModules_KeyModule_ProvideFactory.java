@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the key module's constant, shared as one instance.
  */
-public final class UpdateMusicListCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class UpdateMusicListCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover;
 
 import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverAlbumItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callbacks bound to one view model; cases 0 and 1 expect a String, the rest an

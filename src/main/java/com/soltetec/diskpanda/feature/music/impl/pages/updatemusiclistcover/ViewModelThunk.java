@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.impl.pages.updatemusiclistcover;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One no-argument callback class for the cover screen; $$type picks the view model action and the

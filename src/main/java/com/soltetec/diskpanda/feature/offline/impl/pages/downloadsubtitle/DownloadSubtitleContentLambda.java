@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
 
 import androidx.compose.foundation.lazy.y_2;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures state and action callback once; the int chooses which list section to build.

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless callback that only forwards to the screen's default action.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
 import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitleItemDto;
 import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitleLanguageDto;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two item-key functions; the int given at construction picks which.

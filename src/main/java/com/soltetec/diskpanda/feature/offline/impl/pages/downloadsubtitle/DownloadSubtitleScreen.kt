@@ -101,7 +101,7 @@ fun DownloadSubtitleScreen(
         // The dismiss lambda does nothing, so the loading dialog can't be closed while a download
         // runs. It closes only when isDownloading turns false.
         LoadingDialogContainer(
-            isLoading = state.isDownloading,
+            loading = state.isDownloading,
             onDismiss = { },
         ) {
             // This stateless overload takes plain state and callbacks, so it can be previewed or

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four state updates share one class; the int picks which one runs.

@@ -152,15 +152,15 @@ constructor(
         }
 
         private fun markDownloading(state: DownloadSubtitleUiState): DownloadSubtitleUiState =
-            state.copy(downloading = true)
+            state.copy(isDownloading = true)
 
         private fun clearDownloadState(state: DownloadSubtitleUiState): DownloadSubtitleUiState =
-            state.copy(downloading = false)
+            state.copy(isDownloading = false)
 
         private fun deselectAllSubtitles(state: DownloadSubtitleUiState): DownloadSubtitleUiState =
             state.copy(
                 subtitles = state.subtitles.map { it.copy(selected = false) },
-                downloading = false,
+                isDownloading = false,
                 selectedCount = 0,
             )
     }

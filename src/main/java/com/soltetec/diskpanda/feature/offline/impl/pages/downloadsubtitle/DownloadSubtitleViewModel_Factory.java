@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
 import com.soltetec.diskpanda.feature.offline.api.bridge.DownloadSubtitleStore;
 import com.soltetec.diskpanda.feature.offline.api.navigation.DownloadSubtitleNavKey;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

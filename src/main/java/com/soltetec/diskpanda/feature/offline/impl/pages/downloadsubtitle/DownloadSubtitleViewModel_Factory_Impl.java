@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
 
 import com.soltetec.diskpanda.feature.offline.api.navigation.DownloadSubtitleNavKey;
 
-import hq.InstanceFactory;
-import hq.Provider;
-import yq.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -28,12 +27,12 @@ public final class DownloadSubtitleViewModel_Factory_Impl implements DownloadSub
   // Wraps one Impl instance, so every consumer of this provider receives the same factory object.
   public static Provider createFactoryProvider(
       DownloadSubtitleViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new DownloadSubtitleViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DownloadSubtitleViewModel_Factory_Impl(delegateFactory));
   }
 
   // Same wrapping as createFactoryProvider, typed for the assisted factory provider API.
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       DownloadSubtitleViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new DownloadSubtitleViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DownloadSubtitleViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import hq.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class DownloadSubtitleViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class DownloadSubtitleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxes the primitive result into a Boolean for the Provider contract.

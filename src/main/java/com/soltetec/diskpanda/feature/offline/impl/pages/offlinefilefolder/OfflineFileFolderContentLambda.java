@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.offlinefilefolder;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderItem;
 
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one row's item and action callback; the int picks click versus row action.

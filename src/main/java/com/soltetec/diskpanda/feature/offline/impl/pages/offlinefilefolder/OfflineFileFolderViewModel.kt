@@ -96,7 +96,7 @@ class OfflineFileFolderViewModel @AssistedInject constructor(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    currentFolderName = folderName,
+                    currDirName = folderName,
                     dirNameList = ArrayList(dirNameList),
                     fileList = snapshot,
                 )

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.offlinefilefolder;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderHostPort;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileFolderStore;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

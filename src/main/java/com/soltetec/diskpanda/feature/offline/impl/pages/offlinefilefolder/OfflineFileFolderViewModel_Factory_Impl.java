@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.offlinefilefolder;
 
-import hq.InstanceFactory;
-import hq.Provider;
-import yq.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -26,12 +25,12 @@ public final class OfflineFileFolderViewModel_Factory_Impl implements OfflineFil
   // A single Impl is wrapped, so all consumers share one factory.
   public static Provider createFactoryProvider(
       OfflineFileFolderViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new OfflineFileFolderViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OfflineFileFolderViewModel_Factory_Impl(delegateFactory));
   }
 
   // Same as createFactoryProvider, typed for the assisted factory provider API.
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       OfflineFileFolderViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new OfflineFileFolderViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OfflineFileFolderViewModel_Factory_Impl(delegateFactory));
   }
 }

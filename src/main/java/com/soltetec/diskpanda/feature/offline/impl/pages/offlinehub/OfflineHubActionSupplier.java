@@ -5,8 +5,8 @@ import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover.C
 import com.soltetec.diskpanda.feature.settings.impl.pages.languagesetting.LanguageSettingScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument wrapper that binds one single-argument action; kind picks the screen function that

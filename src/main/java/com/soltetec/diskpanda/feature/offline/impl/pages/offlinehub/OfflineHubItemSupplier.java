@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.offlinehub;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument wrapper that binds one item and its action for a later call.

@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover.ChooseAl
 import com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover.ChooseCoverContentKt;
 import com.soltetec.diskpanda.feature.photo.impl.pages.createalbum.ComposableSingletons$CreateAlbumScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument supplier; kind selects which target is invoked.
 public final class OfflineHubSupplier implements Function0 {

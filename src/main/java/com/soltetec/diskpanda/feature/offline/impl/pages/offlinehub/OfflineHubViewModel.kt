@@ -54,7 +54,7 @@ class OfflineHubViewModel(
                 item.copy(isSelect = selectedKeySet.contains(selectionKey(item)))
             },
             selectState = OfflineHubSelectState(
-                selectedCount = selectedKeySet.size,
+                selectNum = selectedKeySet.size,
                 selectAll = files.isNotEmpty() && selectedKeySet.size == files.size,
             ),
             edit = edit,

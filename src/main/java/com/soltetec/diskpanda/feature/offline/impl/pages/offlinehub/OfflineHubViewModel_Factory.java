@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.offlinehub;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubHostPort;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineHubStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an OfflineHubViewModel from its two providers, resolving both providers again on every
  * get call rather than caching them.
  */
-public final class OfflineHubViewModel_Factory implements Provider<OfflineHubViewModel> {
+public final class OfflineHubViewModel_Factory implements Factory<OfflineHubViewModel> {
   private final Provider<OfflineHubStore> storeProvider;
 
   private final Provider<OfflineHubHostPort> hostPortProvider;

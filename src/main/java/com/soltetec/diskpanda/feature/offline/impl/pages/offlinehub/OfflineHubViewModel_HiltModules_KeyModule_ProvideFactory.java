@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.offlinehub;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the constant key flag; one shared instance serves all callers.
  */
-public final class OfflineHubViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class OfflineHubViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

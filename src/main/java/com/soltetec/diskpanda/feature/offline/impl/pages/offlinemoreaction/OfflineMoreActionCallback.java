@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The target type depends on kind; a mismatch throws ClassCastException at invoke time.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction;
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportProgress;
 
 import callback.HideActionCallback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Target is typed Object and cast per kind, so it must match its kind or invoke throws

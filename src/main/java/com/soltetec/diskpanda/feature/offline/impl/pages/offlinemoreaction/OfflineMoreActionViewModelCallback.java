@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportProgress;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one argument to the bound view model; kind fixes the expected argument type.

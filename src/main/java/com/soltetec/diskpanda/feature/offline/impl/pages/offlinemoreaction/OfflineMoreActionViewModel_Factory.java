@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction;
 
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionStore;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory: the store comes from the provider, while the string argument is supplied by

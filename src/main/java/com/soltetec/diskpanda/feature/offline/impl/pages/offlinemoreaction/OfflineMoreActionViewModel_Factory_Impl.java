@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction;
 
-import di.FactoryProvider;
-import di.Provider;
-import inject.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the generated factory to the Factory interface so callers pass only the seed id.
@@ -25,11 +24,11 @@ public final class OfflineMoreActionViewModel_Factory_Impl implements OfflineMor
    */
   public static Provider<OfflineMoreActionViewModel.Factory> createFactoryProvider(
       OfflineMoreActionViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new OfflineMoreActionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OfflineMoreActionViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider<OfflineMoreActionViewModel.Factory> create(
+  public static javax.inject.Provider<OfflineMoreActionViewModel.Factory> create(
       OfflineMoreActionViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new OfflineMoreActionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OfflineMoreActionViewModel_Factory_Impl(delegateFactory));
   }
 }

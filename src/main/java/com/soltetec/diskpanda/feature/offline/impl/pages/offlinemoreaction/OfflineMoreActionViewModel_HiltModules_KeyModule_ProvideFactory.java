@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.offline.impl.pages.offlinemoreaction;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the constant key flag; a single shared instance is reused.
  */
-public final class OfflineMoreActionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class OfflineMoreActionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

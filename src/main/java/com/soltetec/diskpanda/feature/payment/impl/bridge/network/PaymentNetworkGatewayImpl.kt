@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.core.data.payment.model.RenewCheckResultEntry
 import com.soltetec.diskpanda.core.data.payment.model.SpacePackageItemEntry
 import com.soltetec.diskpanda.core.data.payment.model.SpacePackagesResultEntry
 import com.soltetec.diskpanda.core.data.payment.source.PaymentNetworkGateway
-import com.soltetec.diskpanda.core.model.CurrentPlan
+import com.soltetec.diskpanda.model.CurrentPlan
 import com.soltetec.diskpanda.core.model.PurchaseResult
 import com.soltetec.diskpanda.core.network.payment.datasource.PaymentNetworkDataSource
 import kotlinx.coroutines.Dispatchers

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.payment.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.payment.datasource.PaymentNetworkDataSource;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a PaymentNetworkGatewayImpl around the payment network data source; a new gateway comes
  * from every get call.
  */
-public final class PaymentNetworkGatewayImpl_Factory implements Provider<PaymentNetworkGatewayImpl> {
+public final class PaymentNetworkGatewayImpl_Factory implements Factory<PaymentNetworkGatewayImpl> {
   private final Provider<PaymentNetworkDataSource> paymentNetworkDataSourceProvider;
 
   private PaymentNetworkGatewayImpl_Factory(

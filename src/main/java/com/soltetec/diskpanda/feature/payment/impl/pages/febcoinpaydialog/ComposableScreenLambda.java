@@ -27,7 +27,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksSc
 import com.soltetec.diskpanda.feature.share.impl.pages.openshare.OpenShareScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Shared two-argument lambda; id selects which body runs.
 public final class ComposableScreenLambda implements Function2 {

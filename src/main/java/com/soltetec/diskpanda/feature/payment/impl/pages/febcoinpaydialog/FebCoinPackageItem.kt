@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.payment.impl.pages.febcoinpaydialog
 /**
  * Price is display text; productId is what a billing launch receives.
  */
-internal data class FebCoinPackageItem(
+data class FebCoinPackageItem(
   val productId: String,
   val productName: String,
   val price: String,

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.payment.api.model.PurchaseResultDto
 /**
  * One-off events for the dialog host, kept out of the persisted UI state.
  */
-internal sealed interface FebCoinPayDialogEffect {
+sealed interface FebCoinPayDialogEffect {
   data object Dismiss : FebCoinPayDialogEffect
 
   data class PaymentResult(val result: PurchaseResultDto) : FebCoinPayDialogEffect

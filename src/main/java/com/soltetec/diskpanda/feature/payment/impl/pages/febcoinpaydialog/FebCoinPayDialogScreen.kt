@@ -152,7 +152,7 @@ fun FebCoinPayDialogScreen(
     // The empty onDismiss means the user cannot close the loading overlay while an operation runs.
     // It only goes away when isOperationLoading() turns false.
     LoadingDialogContainer(
-        isLoading = viewModel.isOperationLoading(),
+        loading = viewModel.isOperationLoading(),
         onDismiss = {}
     ) {
         // Only the success state reaches the content lambda. Loading and error, with its retry,

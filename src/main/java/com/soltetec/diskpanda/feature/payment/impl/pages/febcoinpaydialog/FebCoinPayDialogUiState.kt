@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.payment.impl.pages.febcoinpaydialog
 /**
  * Loading starts true, so the first frame shows loading rather than an empty package list.
  */
-internal data class FebCoinPayDialogUiState(
+data class FebCoinPayDialogUiState(
   val balance: String = "0",
   val packages: List<FebCoinPackageItem> = emptyList(),
   val selectedIndex: Int = 0,

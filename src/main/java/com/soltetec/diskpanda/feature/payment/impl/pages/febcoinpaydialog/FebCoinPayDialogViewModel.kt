@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.core.common.asResult
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentStore
 import com.soltetec.diskpanda.feature.payment.api.model.GooglePurchaseDto
@@ -68,10 +68,10 @@ class FebCoinPayDialogViewModel(
                     // money and package_name come from the last verified order. If no verification
                     // has succeeded, they are null. A missing quantity counts as 1.
                     val res = PurchaseResultDto(
-                        purchaseToken = purchaseToken,
+                        token = purchaseToken,
                         orderId = orderId,
-                        productId = productId,
-                        packageName = packageName,
+                        packageId = productId,
+                        appPackageName = packageName,
                         money = purchaseResult?.money,
                         package_name = purchaseResult?.package_name,
                         quantity = quantity ?: 1
@@ -88,7 +88,7 @@ class FebCoinPayDialogViewModel(
                 _content.update {
                     // The balance is re-read from paymentStore each time the avatar/username flow
                     // emits, not taken from the emitted value.
-                    it.copy(coinBalance = paymentStore.coinBalance.toString())
+                    it.copy(balance = paymentStore.coinBalance.toString())
                 }
             }
         }
@@ -96,7 +96,7 @@ class FebCoinPayDialogViewModel(
     }
 
     private fun loadPackages() {
-        _content.update { it.copy(isLoading = true, errorMessage = "") }
+        _content.update { it.copy(isPageLoading = true, errorMessage = "") }
         viewModelScope.launch {
             try {
                 val list = paymentStore.loadFebCoinPackages()
@@ -107,23 +107,23 @@ class FebCoinPayDialogViewModel(
                             productId = dto.productId,
                             productName = dto.productName,
                             price = dto.price,
-                            isSelected = idx == 0,
+                            selected = idx == 0,
                         )
                     }
                     _content.update {
                         it.copy(
-                            coinBalance = paymentStore.coinBalance.toString(),
-                            isLoading = false,
+                            balance = paymentStore.coinBalance.toString(),
+                            isPageLoading = false,
                             packages = items,
                             selectedIndex = 0,
                             serviceFeeText = items.firstOrNull()?.serviceFeeText() ?: "",
-                            payText = items.firstOrNull()?.let { "Pay ${it.price}" } ?: "",
+                            payButtonText = items.firstOrNull()?.let { "Pay ${it.price}" } ?: "",
                         )
                     }
                 } else {
                     _content.update {
                         it.copy(
-                            isLoading = false,
+                            isPageLoading = false,
                             errorMessage = "Load failed",
                         )
                     }
@@ -131,7 +131,7 @@ class FebCoinPayDialogViewModel(
             } catch (e: Exception) {
                 _content.update {
                     it.copy(
-                        isLoading = false,
+                        isPageLoading = false,
                         errorMessage = e.message ?: "",
                     )
                 }
@@ -145,14 +145,14 @@ class FebCoinPayDialogViewModel(
         if (index !in list.indices) return
         // Reselecting the current package is a no-op, so the state is not rebuilt.
         if (index == _content.value.selectedIndex) return
-        val updated = list.mapIndexed { i, item -> item.copy(isSelected = i == index) }
+        val updated = list.mapIndexed { i, item -> item.copy(selected = i == index) }
         val selected = updated[index]
         _content.update {
             it.copy(
                 packages = updated,
                 selectedIndex = index,
                 serviceFeeText = selected.serviceFeeText(),
-                payText = "Pay ${selected.price}",
+                payButtonText = "Pay ${selected.price}",
             )
         }
     }
@@ -191,7 +191,7 @@ class FebCoinPayDialogViewModel(
     }
 
     fun launchBilling(activity: Activity,productId: String){
-        paymentStore.launchBillingFlow(activity, productId, false, isFebCoin = true)
+        paymentStore.launchBillingFlow(activity, productId, false)
     }
 
     private fun FebCoinPackageItem.serviceFeeText(): String {

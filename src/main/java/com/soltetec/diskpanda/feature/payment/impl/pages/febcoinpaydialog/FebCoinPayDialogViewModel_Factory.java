@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.payment.impl.pages.febcoinpaydialog;
 
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a FebCoinPayDialogViewModel for the view-model map, asking the store provider again on
  * every get call.
  */
-public final class FebCoinPayDialogViewModel_Factory implements Provider<FebCoinPayDialogViewModel> {
+public final class FebCoinPayDialogViewModel_Factory implements Factory<FebCoinPayDialogViewModel> {
   private final Provider<PaymentStore> paymentStoreProvider;
 
   private FebCoinPayDialogViewModel_Factory(Provider<PaymentStore> paymentStoreProvider) {

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.febcoinpaydialog;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Exposes the key module's constant true as a provider and keeps one shared instance, since it
  * holds no state.
  */
-public final class FebCoinPayDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class FebCoinPayDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.febcoinpaydialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument lambda over the view model; id selects which body runs.
 public final class ViewModelActionLambda implements Function0 {

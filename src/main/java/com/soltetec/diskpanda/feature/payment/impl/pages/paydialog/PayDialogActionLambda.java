@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.payment.impl.pages.paydialog;
 
 import android.content.Context;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs the primary action and every other value runs the secondary one.

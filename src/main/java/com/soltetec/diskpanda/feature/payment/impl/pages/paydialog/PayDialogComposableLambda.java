@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDetailScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two screens; which one invoke() calls depends on which constructor ran.

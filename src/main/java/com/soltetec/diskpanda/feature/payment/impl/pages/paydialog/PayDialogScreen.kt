@@ -130,7 +130,7 @@ fun PayDialogScreen(
     // The dismiss callback is a no-op, so this loading overlay has no dismiss action of its own
     // while operationLoading is true.
     LoadingDialogContainer(
-        isLoading = operationLoading,
+        loading = operationLoading,
         onDismiss = {},
     ) {
         // Only the success branch builds the page. Load failures go through LoadingContainer,

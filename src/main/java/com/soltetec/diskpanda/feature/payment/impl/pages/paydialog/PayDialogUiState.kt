@@ -5,7 +5,7 @@ package com.soltetec.diskpanda.feature.payment.impl.pages.paydialog
  * yearly billing are preselected, and packageState stays null until a package is known. Every
  * field is a val, so updates replace the whole state via copy.
  */
-internal data class PayDialogUiState(
+data class PayDialogUiState(
     val avatar: String? = null,
     val username: String? = null,
     val planSummary: String = "",

@@ -8,7 +8,7 @@ import com.android.resources.R
 import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.core.common.asResult
 import com.soltetec.diskpanda.core.common.formatTime
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.core.common.runtime.AppExternalLinks
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentStore
@@ -122,7 +122,7 @@ class PayDialogViewModel(
             paymentStore.avatarAndUsernameFlow.collectLatest { pair ->
                 if (pair != null) {
                     _content.update { state ->
-                        state.copy(avatar = pair.first, nickname = pair.second)
+                        state.copy(avatar = pair.first, username = pair.second)
                     }
                 }
             }
@@ -133,11 +133,11 @@ class PayDialogViewModel(
 
     private fun buildInitialState(): PayDialogUiState {
         return PayDialogUiState(
-            currPlanTitle = context.getString(R.string.pay_dialog_no_plan_purchased),
+            planSummary = context.getString(R.string.pay_dialog_no_plan_purchased),
             freePlanTitle = context.getString(R.string.pay_dialog_tab_free_plan),
             freePlanDesc = context.getString(R.string.pay_dialog_free_plan_desc),
-            freePlanPriceNow = context.getString(R.string.pay_dialog_free_plan_price),
-            showPayFromPlayer = navKey.fromPlayer,
+            freePlanPrice = context.getString(R.string.pay_dialog_free_plan_price),
+            fromPlayer = navKey.fromPlayer,
         )
     }
 
@@ -168,11 +168,11 @@ class PayDialogViewModel(
                 _content.update { state ->
                     state.copy(
                         selectedTab = tab,
-                        showPaySheetTab = false,
-                        showPayPackage = true,
-                        showBenefitList = false,
-                        benefitListVM = freeBenefits,
-                        benefitListTitle = context.getString(R.string.pay_dialog_whats_included),
+                        showTimeTab = false,
+                        showFreeSection = true,
+                        showPackageSection = false,
+                        benefits = freeBenefits,
+                        benefitsTitle = context.getString(R.string.pay_dialog_whats_included),
                     )
                 }
             }
@@ -268,7 +268,7 @@ class PayDialogViewModel(
      * failure shows a toast but leaves the loading state to the other request.
      */
     private fun loadData() {
-        _content.update { it.copy(isLoading = true) }
+        _content.update { it.copy(isPageLoading = true) }
         loadCurrentPlan()
         loadPayInfo()
     }
@@ -280,7 +280,7 @@ class PayDialogViewModel(
                 if (planRsp != null) {
                     currPlan = planRsp.current_plan
                     _content.update { state ->
-                        state.copy(currPlanTitle = buildPlanSummary(planRsp))
+                        state.copy(planSummary = buildPlanSummary(planRsp))
                     }
                 }
             } catch (e: Exception) {
@@ -338,13 +338,13 @@ class PayDialogViewModel(
                     // tab state stays as it is. isLoading is cleared on every path, including
                     // failure.
                     yearlyFamily?.let { selectPackage(it, PayPlanTab.FAMILY, PayBillingPeriod.YEARLY) }
-                    _content.update { state -> state.copy(isLoading = false) }
+                    _content.update { state -> state.copy(isPageLoading = false) }
                 } else {
-                    _content.update { state -> state.copy(isLoading = false) }
+                    _content.update { state -> state.copy(isPageLoading = false) }
                     emitToast(context.getString(R.string.pay_dialog_load_failed_generic))
                 }
             } catch (e: Exception) {
-                _content.update { state -> state.copy(isLoading = false) }
+                _content.update { state -> state.copy(isPageLoading = false) }
                 emitToast(context.getString(R.string.pay_dialog_load_failed, e.message.orEmpty()))
             }
         }
@@ -394,7 +394,7 @@ class PayDialogViewModel(
         }
         _content.update { state ->
             state.copy(
-                familyMembersBadge = badge,
+                familyMemberDesc = badge,
             )
         }
     }
@@ -433,32 +433,32 @@ class PayDialogViewModel(
             state.copy(
                 selectedTab = tab,
                 billingPeriod = period,
-                packageVM = PayPackageUiState(
+                packageState = PayPackageUiState(
                     planName = pkg.plan.orEmpty(),
                     planDesc = context.getString(R.string.pay_dialog_package_desc),
-                    priceNow = pkg.price.orEmpty(),
-                    priceMonthlySlash = priceNow,
-                    expireTime = pkg.discount?.takeIf { !it.isBlank() },
-                    packageName = pkg.packageId,
+                    price = pkg.price.orEmpty(),
+                    pricePerMonth = priceNow,
+                    discount = pkg.discount?.takeIf { !it.isBlank() },
+                    packageId = pkg.packageId,
                     subPackageId = pkg.subPackageId,
-                    authenticate = !isSelected,
-                    purcharseBottomButtonName = if (isSelected) {
+                    payEnabled = !isSelected,
+                    payButtonText = if (isSelected) {
                         context.getString(R.string.pay_dialog_cannot_resubscribe)
                     } else {
                         context.getString(R.string.upgrade)
                     },
-                    isSeleted = isFamilyMarked,
-                    isFamily = isFamilyPlan,
+                    showPopular = isFamilyMarked,
+                    isFamilyPackage = isFamilyPlan,
                 ),
-                showPaySheetTab = true,
-                showPayPackage = false,
-                showBenefitList = true,
-                benefitListTitle = if (isUpgrade) {
+                showTimeTab = true,
+                showFreeSection = false,
+                showPackageSection = true,
+                benefitsTitle = if (isUpgrade) {
                     context.getString(R.string.pay_dialog_personal_features_with)
                 } else {
                     context.getString(R.string.pay_dialog_whats_included)
                 },
-                benefitListVM = if (isUpgrade) upgradeBenefits else allBenefits,
+                benefits = if (isUpgrade) upgradeBenefits else allBenefits,
             )
         }
     }

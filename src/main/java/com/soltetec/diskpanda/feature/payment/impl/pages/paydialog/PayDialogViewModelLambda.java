@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.paydialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 to 3 choose the state, plans, selected plan or loading value.

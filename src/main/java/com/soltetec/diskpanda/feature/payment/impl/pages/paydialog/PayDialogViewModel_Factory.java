@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.common.runtime.AppExternalLinks;
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentStore;
 import com.soltetec.diskpanda.feature.payment.api.navigation.PayDialogNavKey;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a PayDialogViewModel from a nav key passed per call plus three injected dependencies.

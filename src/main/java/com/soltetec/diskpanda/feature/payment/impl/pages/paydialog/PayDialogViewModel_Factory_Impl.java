@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.payment.impl.pages.paydialog;
 
 import com.soltetec.diskpanda.feature.payment.api.navigation.PayDialogNavKey;
 
-import providers.FactoryProvider;
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Adapts PayDialogViewModel.Factory to the delegate, passing the nav key through unchanged.
@@ -26,13 +25,13 @@ public final class PayDialogViewModel_Factory_Impl implements PayDialogViewModel
    * Both static creators wrap a new adapter in a FactoryProvider, so every call returns a
    * different provider instance.
    */
-  public static AssistedFactoryProvider<PayDialogViewModel.Factory> create(
+  public static javax.inject.Provider<PayDialogViewModel.Factory> create(
       PayDialogViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new PayDialogViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PayDialogViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<PayDialogViewModel.Factory> createFactoryProvider(
       PayDialogViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new PayDialogViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PayDialogViewModel_Factory_Impl(delegateFactory));
   }
 }

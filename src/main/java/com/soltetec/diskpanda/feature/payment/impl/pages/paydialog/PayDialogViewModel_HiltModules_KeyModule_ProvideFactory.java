@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.paydialog;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module value, which is always true.
  */
-public final class PayDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class PayDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.payment.impl.pages.paydialog
  * One plan card's display values; price strings arrive preformatted, and discount is null when no
  * discount applies.
  */
-internal data class PayPackageUiState(
+data class PayPackageUiState(
     val planName: String,
     val planDesc: String,
     val price: String,

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.paydialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 sends a tab click, and any other value sends a tab selection, both for the same tab.
  */
-public final class PayPlanTabLambda implements functions.Function0 {
+public final class PayPlanTabLambda implements kotlin.jvm.functions.Function0 {
   // Selects which screen action invoke() runs
   public final int kind;
   public final Function1 onTab;

@@ -39,7 +39,7 @@ class PaymentResultViewModel(
      */
     private val _uiState = MutableStateFlow(
         store.buildUiState(
-            ownPackageName = pkgName,
+            packageName = pkgName,
             quantity = qty,
             autoRenew = auto,
             currentPlanExpire = expire,

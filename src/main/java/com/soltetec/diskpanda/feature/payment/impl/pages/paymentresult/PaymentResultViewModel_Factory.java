@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.payment.impl.pages.paymentresult;
 
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentResultStore;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a PaymentResultViewModel from order details passed per call plus an injected store.

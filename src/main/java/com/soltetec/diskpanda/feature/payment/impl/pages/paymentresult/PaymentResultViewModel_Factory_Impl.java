@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.paymentresult;
 
-import providers.FactoryProvider;
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Adapts PaymentResultViewModel.Factory to the delegate, passing all seven values through in the
@@ -29,13 +28,13 @@ public final class PaymentResultViewModel_Factory_Impl implements PaymentResultV
    * Both static creators wrap a new adapter in a FactoryProvider, so every call returns a
    * different provider instance.
    */
-  public static AssistedFactoryProvider<PaymentResultViewModel.Factory> create(
+  public static javax.inject.Provider<PaymentResultViewModel.Factory> create(
       PaymentResultViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new PaymentResultViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PaymentResultViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<PaymentResultViewModel.Factory> createFactoryProvider(
       PaymentResultViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new PaymentResultViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PaymentResultViewModel_Factory_Impl(delegateFactory));
   }
 }

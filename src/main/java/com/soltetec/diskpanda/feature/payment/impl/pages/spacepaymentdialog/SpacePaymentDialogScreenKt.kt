@@ -259,7 +259,7 @@ fun SpacePaymentDialogScreen(
     // The dismiss request is ignored so a running operation's loading overlay cannot be closed by
     // back or outside taps.
     LoadingDialogContainer(
-        isLoading = loading,
+        loading = loading,
         onDismissRequest = {},
     ) {
         // Inside the loading dialog, the screen's modifier goes to this container; the inner

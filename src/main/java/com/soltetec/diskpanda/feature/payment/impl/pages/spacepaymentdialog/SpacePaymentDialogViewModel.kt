@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.Result
 import com.soltetec.diskpanda.core.common.asResult
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentStore
 import com.soltetec.diskpanda.feature.payment.api.model.GooglePurchaseDto
@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.payment.api.model.PurchaseDto
 import com.soltetec.diskpanda.feature.payment.api.model.PurchaseResultDto
 import com.soltetec.diskpanda.feature.payment.api.model.SpacePackageItemDto
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -96,14 +96,14 @@ class SpacePaymentDialogViewModel(
                 val consume = res?.first
                 if (consume != null) {
                     hideLoadingView()
-                    // packageId and money come from the last verified order; if no order was
+                    // package_name and money come from the last verified order; if no order was
                     // verified they are null. A missing quantity counts as 1.
                     val sp = PurchaseResultDto(
-                        purchaseToken = consume.purchaseToken,
+                        token = consume.purchaseToken,
                         orderId = consume.orderId,
-                        productId = consume.productId,
-                        packageName = consume.packageName,
-                        packageId = purchaseResult?.package_name,
+                        packageId = consume.productId,
+                        appPackageName = consume.packageName,
+                        package_name = purchaseResult?.package_name,
                         money = purchaseResult?.money,
                         quantity = consume.quantity ?: 1,
                     )
@@ -126,7 +126,7 @@ class SpacePaymentDialogViewModel(
     }
 
     private fun loadPackages() {
-        _content.update { it.copy(isProcessing = true) }
+        _content.update { it.copy(isPageLoading = true) }
         viewModelScope.launch {
             try {
                 val data = paymentStore.loadSpacePackages()
@@ -142,17 +142,17 @@ class SpacePaymentDialogViewModel(
                             febcoinTotal = pack.febcoinTotal,
                             discount = pack.discount,
                             unSubPackageId = pack.unSubPackageId,
-                            isSelected = index == 0,
+                            selected = index == 0,
                         )
                     }
                     _content.update {
                         it.copy(
                             title = data.title,
-                            desc = data.desc,
+                            description = data.desc,
                             packages = mapped,
                             selectedIndex = 0,
-                            amount = data.amount,
-                            isProcessing = false,
+                            coinBalance = data.amount,
+                            isPageLoading = false,
                         )
                     }
                     // A fresh load always resets the method to Google, whatever was chosen before.
@@ -160,11 +160,11 @@ class SpacePaymentDialogViewModel(
                 } else {
                     // A null result and an exception both clear the processing flag, so retry can
                     // be offered.
-                    _content.update { it.copy(isProcessing = false) }
+                    _content.update { it.copy(isPageLoading = false) }
                     emitToast("Load failed")
                 }
             } catch (e: Exception) {
-                _content.update { it.copy(isProcessing = false) }
+                _content.update { it.copy(isPageLoading = false) }
                 emitToast("Load failed:${e.message}")
             }
         }
@@ -178,7 +178,7 @@ class SpacePaymentDialogViewModel(
         // Out-of-range indexes are ignored, so selection never points past the list.
         if (index < 0 || index >= _content.value.packages.size) return
         val updated = _content.value.packages.mapIndexed { i, item ->
-            item.copy(isSelected = i == index)
+            item.copy(selected = i == index)
         }
         _content.update { it.copy(packages = updated, selectedIndex = index) }
         // Totals and canPay depend on the selected package, so they are rebuilt for the current
@@ -210,8 +210,8 @@ class SpacePaymentDialogViewModel(
             it.copy(
                 payMethod = method,
                 totalText = totalText,
-                payLabel = payLabel,
-                canPay = canPay,
+                payMethodLabel = payLabel,
+                payEnabled = canPay,
             )
         }
     }
@@ -238,7 +238,7 @@ class SpacePaymentDialogViewModel(
             // Recorded before launching billing so the verify collector can match the returning
             // purchase.
             pendingBillingProductId = pid
-            paymentStore.launchBillingFlow(activity, pid, false, isConsumable = true)
+            paymentStore.launchBillingFlow(activity, pid, false)
         } else {
             purchaseByCoin(pid)
         }

@@ -1,12 +1,12 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.spacepaymentdialog;
 
-import function.Invokable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stands for one of two view model callbacks, chosen by selector, so a single class can serve
  * both.
  */
-public final class SpacePaymentDialogViewModelInvoker implements Invokable {
+public final class SpacePaymentDialogViewModelInvoker implements Function0 {
   public final SpacePaymentDialogViewModel viewModel;
 
   public final int selector;

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentStore;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies SpacePaymentDialogViewModel instances from a payment store provider and a context
@@ -19,15 +20,15 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class SpacePaymentDialogViewModel_Factory implements InstanceProvider<SpacePaymentDialogViewModel> {
-  private final InstanceProvider<PaymentStore> paymentStoreProvider;
+public final class SpacePaymentDialogViewModel_Factory implements Factory<SpacePaymentDialogViewModel> {
+  private final Provider<PaymentStore> paymentStoreProvider;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   // Only create() builds this factory; the providers are kept as given and not resolved until
   // get().
-  private SpacePaymentDialogViewModel_Factory(InstanceProvider<PaymentStore> paymentStoreProvider,
-      InstanceProvider<Context> contextProvider) {
+  private SpacePaymentDialogViewModel_Factory(Provider<PaymentStore> paymentStoreProvider,
+      Provider<Context> contextProvider) {
     this.paymentStoreProvider = paymentStoreProvider;
     this.contextProvider = contextProvider;
   }
@@ -41,7 +42,7 @@ public final class SpacePaymentDialogViewModel_Factory implements InstanceProvid
 
   // Returns a new factory on each call; the argument order matches the constructor's.
   public static SpacePaymentDialogViewModel_Factory create(
-      InstanceProvider<PaymentStore> paymentStoreProvider, InstanceProvider<Context> contextProvider) {
+      Provider<PaymentStore> paymentStoreProvider, Provider<Context> contextProvider) {
     return new SpacePaymentDialogViewModel_Factory(paymentStoreProvider, contextProvider);
   }
 

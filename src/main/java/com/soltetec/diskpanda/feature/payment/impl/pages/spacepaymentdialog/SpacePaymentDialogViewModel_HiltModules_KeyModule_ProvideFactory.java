@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.payment.impl.pages.spacepaymentdialog;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,7 +11,7 @@ import inject.InstanceProvider;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class SpacePaymentDialogViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider<Boolean> {
+public final class SpacePaymentDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   // Boxes the fixed value from KeyModule, so it always returns Boolean.TRUE.
   @Override
   public Boolean get() {

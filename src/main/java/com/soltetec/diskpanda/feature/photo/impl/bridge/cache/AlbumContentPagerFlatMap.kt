@@ -4,7 +4,7 @@ import androidx.datastore.core.y_2
 import androidx.paging.b4_2
 import androidx.paging.c2_2
 import androidx.paging.f_2
-import br.KeyValuePair
+import kotlin.Pair
 import com.soltetec.diskpanda.core.data.photo.cache.PhotoCacheQuery
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ public class AlbumContentPagerFlatMap(
     private val query: PhotoCacheQuery.AlbumContent,
     private val pageSize: Int
 ) {
-    public suspend fun FlowCollector<Any?>.`invoke`(pair: KeyValuePair<UserSessionGraph?, Any?>): Unit {
+    public suspend fun FlowCollector<Any?>.`invoke`(pair: Pair<UserSessionGraph?, Any?>): Unit {
         val graph: UserSessionGraph? = pair.key
         val flow: Flow<Any?> = if (graph == null) {
           // Without a session graph there is nothing to page: emit an empty snapshot

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.photo.impl.bridge.cache
 
-import br.KeyValuePair
+import kotlin.Pair
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph
 
 internal class AlbumContentRevisionTransform(
@@ -10,8 +10,8 @@ internal class AlbumContentRevisionTransform(
      * Pairs the session graph with the current revision for this fid, so downstream sees a change
      * whenever either one changes.
      */
-    suspend fun invoke(graph: UserSessionGraph, generation: AlbumContentGeneration): KeyValuePair<UserSessionGraph, Any?> {
-  val revision: KeyValuePair<*, *> = generation.revisionFor(fid)
-  return KeyValuePair(graph, revision)
+    suspend fun invoke(graph: UserSessionGraph, generation: AlbumContentGeneration): Pair<UserSessionGraph, Any?> {
+  val revision: Pair<*, *> = generation.revisionFor(fid)
+  return Pair(graph, revision)
     }
 }

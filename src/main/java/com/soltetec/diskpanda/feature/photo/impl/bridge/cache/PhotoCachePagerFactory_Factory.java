@@ -7,13 +7,14 @@ import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 import com.soltetec.diskpanda.core.network.file.datasource.HomeDirFileListNetworkDataSource;
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoHomeFileListPlatformPort;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for PhotoCachePagerFactory: each get() builds a new instance from the eight dependency
  * providers, so nothing is shared between calls unless a provider itself returns a shared object.
  */
-public final class PhotoCachePagerFactory_Factory implements Provider {
+public final class PhotoCachePagerFactory_Factory implements Factory {
   private final Provider graphAccessorProvider;
 
   private final Provider networkProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.bridge.cache;
 
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for PhotoCacheRevalidation; get() builds a new instance each time from the session
  * graph accessor.
  */
-public final class PhotoCacheRevalidation_Factory implements Provider {
+public final class PhotoCacheRevalidation_Factory implements Factory {
   private final Provider graphAccessorProvider;
 
   private PhotoCacheRevalidation_Factory(Provider graphAccessorProvider) {

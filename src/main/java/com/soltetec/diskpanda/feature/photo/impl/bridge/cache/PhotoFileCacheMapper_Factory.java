@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.photo.impl.bridge.cache;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for PhotoFileCacheMapper; every get() returns a new mapper.
  */
-public final class PhotoFileCacheMapper_Factory implements Provider {
+public final class PhotoFileCacheMapper_Factory implements Factory {
   @Override
   public PhotoFileCacheMapper get() {
     return newInstance();

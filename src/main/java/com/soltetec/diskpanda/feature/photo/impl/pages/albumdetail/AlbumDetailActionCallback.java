@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.albumdetail;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 // One class for several callbacks; classId selects which one runs.
 public final class AlbumDetailActionCallback implements Function0 {

@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumDetailStore;
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload;
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCacheRevalidation;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Unlike the cover factory, this takes the nav payload at call time, so it cannot implement the

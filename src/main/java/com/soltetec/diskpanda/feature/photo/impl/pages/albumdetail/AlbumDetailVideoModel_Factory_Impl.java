@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.photo.impl.pages.albumdetail;
 
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload;
 
-import hq.InstanceFactory;
-import hq.Provider;
-import yq.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the generated factory to AlbumDetailVideoModel.Factory so callers pass only the payload.
@@ -24,9 +23,9 @@ public final class AlbumDetailVideoModel_Factory_Impl implements AlbumDetailVide
   /**
    * Each call wraps a new impl, so separate calls never share an instance.
    */
-  public static AssistedFactoryProvider create(AlbumDetailVideoModel_Factory delegateFactory) {
+  public static javax.inject.Provider create(AlbumDetailVideoModel_Factory delegateFactory) {
     AlbumDetailVideoModel_Factory_Impl impl = new AlbumDetailVideoModel_Factory_Impl(delegateFactory);
-    return new InstanceFactory(impl);
+    return InstanceFactory.create(impl);
   }
 
   /**
@@ -35,6 +34,6 @@ public final class AlbumDetailVideoModel_Factory_Impl implements AlbumDetailVide
   public static Provider createFactoryProvider(
       AlbumDetailVideoModel_Factory delegateFactory) {
     AlbumDetailVideoModel_Factory_Impl impl = new AlbumDetailVideoModel_Factory_Impl(delegateFactory);
-    return new InstanceFactory(impl);
+    return InstanceFactory.create(impl);
   }
 }

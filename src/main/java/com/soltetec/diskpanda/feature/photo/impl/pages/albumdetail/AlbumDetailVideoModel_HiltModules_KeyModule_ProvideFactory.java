@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.albumdetail;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless; every get returns the same constant from KeyModule.
  */
-public final class AlbumDetailVideoModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class AlbumDetailVideoModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -7,16 +7,15 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumListDto;
 import com.soltetec.diskpanda.feature.photo.impl.pages.albumlist.AlbumListScreenKt;
 import com.soltetec.diskpanda.feature.photo.impl.pages.myalbums.MyAlbumsScreenKt;
 
-import pr.ContextMenuAction;
-import pr.Function5;
+import kotlin.jvm.functions.Function5;
 
 // Grid item callback shared by the album screens; classId selects the screen.
 public final class AlbumScreenContentRenderer implements Function5 {
   public final int classId;
 
-  public final ContextMenuAction $renderItem;
+  public final Function5 $renderItem;
 
-  public AlbumScreenContentRenderer(ContextMenuAction renderItem, int i) {
+  public AlbumScreenContentRenderer(Function5 renderItem, int i) {
     this.classId = i;
     $renderItem = renderItem;
   }

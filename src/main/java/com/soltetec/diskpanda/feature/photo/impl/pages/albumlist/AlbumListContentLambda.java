@@ -3,22 +3,22 @@ package com.soltetec.diskpanda.feature.photo.impl.pages.albumlist;
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumListDto;
 import com.soltetec.diskpanda.feature.photo.impl.pages.myalbums.MyAlbumsScreenKt;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two screens; the selector decides which click handler runs with the same scope
  * and album.
  */
-public final class AlbumListContentLambda implements a_2 {
+public final class AlbumListContentLambda implements Function0 {
   // Chooses which screen's handler this instance runs.
   public final int selector;
 
-  public final k_2 scope;
+  public final Function1 scope;
 
   public final AlbumListDto dto;
 
-  public AlbumListContentLambda(k_2 scope, AlbumListDto dto, int selector) {
+  public AlbumListContentLambda(Function1 scope, AlbumListDto dto, int selector) {
     this.selector = selector;
     this.scope = scope;
     this.dto = dto;

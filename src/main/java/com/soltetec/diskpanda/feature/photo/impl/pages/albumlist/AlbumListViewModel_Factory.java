@@ -4,22 +4,23 @@ import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics;
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumListStore;
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCacheRevalidation;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AlbumListViewModel from three providers, each asked for a fresh value on every get
  * call.
  */
-public final class AlbumListViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class AlbumListViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private final e_2 revalidationProvider;
+  private final Provider revalidationProvider;
 
-  private final e_2 metricsProvider;
+  private final Provider metricsProvider;
 
-  private AlbumListViewModel_Factory(e_2 storeProvider,
-      e_2 revalidationProvider,
-      e_2 metricsProvider) {
+  private AlbumListViewModel_Factory(Provider storeProvider,
+      Provider revalidationProvider,
+      Provider metricsProvider) {
     this.storeProvider = storeProvider;
     this.revalidationProvider = revalidationProvider;
     this.metricsProvider = metricsProvider;
@@ -37,9 +38,9 @@ public final class AlbumListViewModel_Factory implements e_2 {
   /**
    * Only stores the providers; nothing is resolved until get is called.
    */
-  public static AlbumListViewModel_Factory create(e_2 storeProvider,
-      e_2 revalidationProvider,
-      e_2 metricsProvider) {
+  public static AlbumListViewModel_Factory create(Provider storeProvider,
+      Provider revalidationProvider,
+      Provider metricsProvider) {
     return new AlbumListViewModel_Factory(storeProvider, revalidationProvider, metricsProvider);
   }
 

@@ -6,13 +6,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoItemDto
 import com.soltetec.diskpanda.feature.photo.api.navigation.PhotoAllPhotosTabNavKey
 import pe.i
 
 /** 注册“全部照片”Tab 的导航入口。 */
-fun e_2<Any>.allPhotosTabEntry(onPhotoClick: (PhotoItemDto, List<PhotoItemDto>) -> Unit) =
+fun EntryScope.allPhotosTabEntry(onPhotoClick: (PhotoItemDto, List<PhotoItemDto>) -> Unit) =
     a(
         PhotoAllPhotosTabNavKey::class,
         { it.toString() },

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics
 import com.soltetec.diskpanda.core.data.photo.cache.MediaKind
 import com.soltetec.diskpanda.core.data.photo.cache.PhotoCacheQuery

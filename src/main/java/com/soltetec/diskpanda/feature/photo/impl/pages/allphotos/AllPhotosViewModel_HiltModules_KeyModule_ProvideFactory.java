@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.allphotos;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every create call.
  */
-public final class AllPhotosViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class AllPhotosViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from the key module.

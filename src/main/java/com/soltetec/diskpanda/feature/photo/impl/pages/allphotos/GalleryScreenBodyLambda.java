@@ -1,32 +1,32 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.allphotos;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
-import androidx.paging.compose.c_2;
+import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.photo.impl.pages.allvideos.AllVideosScreenKt;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures all screen arguments so the body can later be called with only a composer and flags.
  */
-public final class GalleryScreenBodyLambda implements n_2 {
+public final class GalleryScreenBodyLambda implements Function2 {
   public final int columnCount;
 
-  public final k_2 scope;
+  public final Function1 scope;
 
   public final String title;
 
-  public final c_2 pagingItems;
+  public final LazyPagingItems pagingItems;
 
-  public final a_2 onSelect;
+  public final Function0 onSelect;
 
-  public final a_2 onOpen;
+  public final Function0 onOpen;
 
-  public final r_2 modifier;
+  public final Modifier modifier;
 
   public final int spacing;
 
@@ -36,8 +36,8 @@ public final class GalleryScreenBodyLambda implements n_2 {
   /**
    * Argument order here differs from field order; keep call sites in the constructor's order.
    */
-  public GalleryScreenBodyLambda(String title, c_2 pagingItems, k_2 scope,
-      a_2 onSelect, a_2 onOpen, r_2 modifier, int columnCount, int spacing,
+  public GalleryScreenBodyLambda(String title, LazyPagingItems pagingItems, Function1 scope,
+      Function0 onSelect, Function0 onOpen, Modifier modifier, int columnCount, int spacing,
       int selector) {
     this.selector = selector;
     this.title = title;

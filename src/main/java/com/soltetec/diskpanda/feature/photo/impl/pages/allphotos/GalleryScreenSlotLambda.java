@@ -14,15 +14,15 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabFilterHost;
 import com.soltetec.diskpanda.feature.theater.impl.bridge.TheaterMainTabShellNavEntriesRegisterHostPortImplKt;
 import com.soltetec.diskpanda.feature.theater.impl.bridge.TheaterStackNavBindingsAssembler;
 
-import pr.a_2;
-import pr.k_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Shared five-argument content callback for three screens; the meaning of first, second and third
  * depends on the selector.
  */
-public final class GalleryScreenSlotLambda implements q_2 {
+public final class GalleryScreenSlotLambda implements Function5 {
   // Chooses which screen's content function this instance runs.
   public final int selector;
 
@@ -51,10 +51,10 @@ public final class GalleryScreenSlotLambda implements q_2 {
       // Photo grid cell: captured scope, callback and string, then grid scope, index, item,
       // composer and flags.
       case 0:
-        return AllPhotosScreenKt.photoGridItemContent(((k_2)this.third), ((a_2)this.second), ((String)this.first), ((LazyGridItemScope)p0), ((Integer)p1), p2, ((Composer)p3), ((Integer)p4));
+        return AllPhotosScreenKt.photoGridItemContent(((Function1)this.third), ((Function0)this.second), ((String)this.first), ((LazyGridItemScope)p0), ((Integer)p1), p2, ((Composer)p3), ((Integer)p4));
       // Same argument layout as case 0 but rendered by the video screen.
       case 1:
-        return AllVideosScreenKt.photoGridItemContent(((k_2)this.third), ((a_2)this.second), ((String)this.first), ((LazyGridItemScope)p0), ((Integer)p1), p2, ((Composer)p3), ((Integer)p4));
+        return AllVideosScreenKt.photoGridItemContent(((Function1)this.third), ((Function0)this.second), ((String)this.first), ((LazyGridItemScope)p0), ((Integer)p1), p2, ((Composer)p3), ((Integer)p4));
       // Any other selector renders a theater tab route, with Context and filter host captured
       // instead.
       default:

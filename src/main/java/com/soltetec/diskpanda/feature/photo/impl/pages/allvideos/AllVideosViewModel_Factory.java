@@ -4,21 +4,22 @@ import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics;
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotoGalleryStore;
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCacheRevalidation;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AllVideosViewModel; takes the same gallery store type as the photo factory.
  */
-public final class AllVideosViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class AllVideosViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private final e_2 revalidationProvider;
+  private final Provider revalidationProvider;
 
-  private final e_2 metricsProvider;
+  private final Provider metricsProvider;
 
-  private AllVideosViewModel_Factory(e_2 storeProvider,
-      e_2 revalidationProvider,
-      e_2 metricsProvider) {
+  private AllVideosViewModel_Factory(Provider storeProvider,
+      Provider revalidationProvider,
+      Provider metricsProvider) {
     this.storeProvider = storeProvider;
     this.revalidationProvider = revalidationProvider;
     this.metricsProvider = metricsProvider;
@@ -32,9 +33,9 @@ public final class AllVideosViewModel_Factory implements e_2 {
         (PageCacheMetrics) metricsProvider.get());
   }
 
-  public static AllVideosViewModel_Factory create(e_2 storeProvider,
-      e_2 revalidationProvider,
-      e_2 metricsProvider) {
+  public static AllVideosViewModel_Factory create(Provider storeProvider,
+      Provider revalidationProvider,
+      Provider metricsProvider) {
     return new AllVideosViewModel_Factory(storeProvider, revalidationProvider, metricsProvider);
   }
 

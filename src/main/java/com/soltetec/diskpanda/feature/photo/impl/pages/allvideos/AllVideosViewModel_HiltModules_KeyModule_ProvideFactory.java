@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.allvideos;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every create call.
  */
-public final class AllVideosViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class AllVideosViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -6,8 +6,8 @@ import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.feature.search.impl.pages.search.SearchScreenKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose {@code (Composer, Int)} lambda bodies shared by {@link ChooseAlbumCoverScreenKt} and

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover;
 import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverStore;
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

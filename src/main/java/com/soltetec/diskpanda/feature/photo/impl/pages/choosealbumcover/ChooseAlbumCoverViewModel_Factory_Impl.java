@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover;
 
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload;
 
-import assisted.AssistedFactoryProvider;
-import providers.FactoryProvider;
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -26,14 +25,14 @@ public final class ChooseAlbumCoverViewModel_Factory_Impl implements ChooseAlbum
 
   // Each call wraps a new Impl, so two calls return distinct factory objects over the same
   // delegate.
-  public static AssistedFactoryProvider<ChooseAlbumCoverViewModel.Factory> create(
+  public static javax.inject.Provider<ChooseAlbumCoverViewModel.Factory> create(
       ChooseAlbumCoverViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ChooseAlbumCoverViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseAlbumCoverViewModel_Factory_Impl(delegateFactory));
   }
 
   // Same wrapper as create, typed as a plain Provider for callers that need that type.
   public static Provider<ChooseAlbumCoverViewModel.Factory> createFactoryProvider(
       ChooseAlbumCoverViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ChooseAlbumCoverViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseAlbumCoverViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.choosealbumcover;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import providers.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ChooseCoverViewModel_Factory implements Provider<ChooseCoverViewModel> {
+public final class ChooseCoverViewModel_Factory implements Factory<ChooseCoverViewModel> {
   @Override
   public ChooseCoverViewModel get() {
     return newInstance();

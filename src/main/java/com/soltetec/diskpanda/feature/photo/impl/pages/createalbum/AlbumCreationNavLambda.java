@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambda bodies from {@link AlbumCreationStackEntryProviderKt} that capture the album payload;

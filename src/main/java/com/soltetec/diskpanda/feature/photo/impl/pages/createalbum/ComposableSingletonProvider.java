@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.feature.settings.impl.pages.about.ComposableSingle
 import com.soltetec.diskpanda.feature.settings.impl.pages.languagesetting.LanguageSettingScreenKt;
 import com.soltetec.diskpanda.feature.settings.impl.pages.setting.SettingScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument lambda bodies shared by several feature files; {@code selector} picks which one runs.

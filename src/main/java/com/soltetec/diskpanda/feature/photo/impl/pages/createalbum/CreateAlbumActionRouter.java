@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.createalbum;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 只持有 viewModel 的无参 lambda，按 dispatchIndex 调用 CreateAlbumScreenKt 中对应的函数
  */
-public final class CreateAlbumActionRouter implements a_2 {
+public final class CreateAlbumActionRouter implements Function0 {
     /**
      * Selects which CreateAlbumScreenKt action runs with the captured viewModel; any value other
      * than 0 to 4 dismisses the album.

@@ -2,14 +2,14 @@ package com.soltetec.diskpanda.feature.photo.impl.pages.createalbum;
 
 import androidx.compose.runtime.Composer;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 捕获全部页面参数的 (Composer, Int) 重组回调，按 dispatchIndex 选择目标函数
  */
-public final class CreateAlbumContentLambda implements n_2 {
+public final class CreateAlbumContentLambda implements Function2 {
     /**
      * Only 0 selects the content restart; every other value restarts the form with the same
      * captured arguments.
@@ -23,13 +23,13 @@ public final class CreateAlbumContentLambda implements n_2 {
     public final boolean isLoading;
     public final boolean isSelected;
     public final int mode;
-    public final a_2 onPrimaryClick;
-    public final k_2 onItemClick;
-    public final k_2 onItemLongClick;
-    public final a_2 onBackClick;
-    public final a_2 onConfirmClick;
-    public final a_2 onDismiss;
-    public final k_2 onSelectionChange;
+    public final Function0 onPrimaryClick;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
+    public final Function0 onBackClick;
+    public final Function0 onConfirmClick;
+    public final Function0 onDismiss;
+    public final Function1 onSelectionChange;
 
     /**
      * Fifteen screen arguments are captured once and passed unchanged on every recomposition, so
@@ -44,13 +44,13 @@ public final class CreateAlbumContentLambda implements n_2 {
             boolean isLoading,
             boolean isSelected,
             int mode,
-            a_2 onPrimaryClick,
-            k_2 onItemClick,
-            k_2 onItemLongClick,
-            a_2 onBackClick,
-            a_2 onConfirmClick,
-            a_2 onDismiss,
-            k_2 onSelectionChange,
+            Function0 onPrimaryClick,
+            Function1 onItemClick,
+            Function1 onItemLongClick,
+            Function0 onBackClick,
+            Function0 onConfirmClick,
+            Function0 onDismiss,
+            Function1 onSelectionChange,
             int dispatchIndex
     ) {
         this.dispatchIndex = dispatchIndex;

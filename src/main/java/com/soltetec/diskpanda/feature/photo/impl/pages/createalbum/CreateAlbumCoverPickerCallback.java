@@ -1,26 +1,26 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.createalbum;
 
-import com.soltetec.diskpanda.core.model.CreateAlbumPictureFrom;
+import com.soltetec.diskpanda.compose.model.CreateAlbumPictureFrom;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverSource;
 import com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover.ChooseMovieListCoverHostKt;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 封面来源选择回调：捕获三个无参回调，按所选来源分发
  */
-public final class CreateAlbumCoverPickerCallback implements k_2 {
+public final class CreateAlbumCoverPickerCallback implements Function1 {
     /**
      * 0 handles a CreateAlbumPictureFrom; any other value expects a ChooseMovieListCoverSource, so
      * the argument type must match the index.
      */
     public final int dispatchIndex;
-    public final a_2 onGalleryPick;
-    public final a_2 onCameraPick;
-    public final a_2 onCancel;
+    public final Function0 onGalleryPick;
+    public final Function0 onCameraPick;
+    public final Function0 onCancel;
 
-    public CreateAlbumCoverPickerCallback(int dispatchIndex, a_2 onGalleryPick, a_2 onCameraPick, a_2 onCancel) {
+    public CreateAlbumCoverPickerCallback(int dispatchIndex, Function0 onGalleryPick, Function0 onCameraPick, Function0 onCancel) {
         this.dispatchIndex = dispatchIndex;
         this.onGalleryPick = onGalleryPick;
         this.onCameraPick = onCameraPick;

@@ -1,21 +1,21 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.createalbum;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 捕获条目回调、条目和下标的无参 lambda，按 dispatchIndex 选择目标函数
  */
-public final class CreateAlbumDeferredAction implements a_2 {
+public final class CreateAlbumDeferredAction implements Function0 {
     /**
      * 0 dispatches a click; any other value dispatches a long click on the same item.
      */
     public final int dispatchIndex;
-    public final n_2 content;
+    public final Function2 content;
     public final Object argument;
     public final int position;
 
-    public CreateAlbumDeferredAction(n_2 content, Object argument, int position, int dispatchIndex) {
+    public CreateAlbumDeferredAction(Function2 content, Object argument, int position, int dispatchIndex) {
         this.dispatchIndex = dispatchIndex;
         this.content = content;
         this.argument = argument;

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.photo.impl.pages.createalbum;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambda bodies from {@link AlbumCreationStackEntryProviderKt} that capture the view model and

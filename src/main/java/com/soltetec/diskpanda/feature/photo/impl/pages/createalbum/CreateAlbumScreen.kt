@@ -51,7 +51,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
-import com.soltetec.diskpanda.core.model.CreateAlbumPictureFrom
+import com.soltetec.diskpanda.compose.model.CreateAlbumPictureFrom
 import com.soltetec.diskpanda.core.ui.BodyLightText
 import com.soltetec.diskpanda.core.ui.BodyRedText
 import com.soltetec.diskpanda.core.ui.BodyText
@@ -95,7 +95,7 @@ fun CreateAlbumRoute(
     val selectedPictures by viewModel.selectedPictures.collectAsState()
 
     LoadingDialogContainer(
-        show = viewModel.loading,
+        loading = viewModel.loading,
         onDismissRequest = { viewModel.setLoading(false) },
         modifier = modifier,
     ) {

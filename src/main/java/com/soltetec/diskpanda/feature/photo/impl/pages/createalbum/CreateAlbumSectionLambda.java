@@ -5,24 +5,24 @@ import androidx.compose.runtime.Composer;
 
 import java.util.Set;
 
-import pr.a_2;
-import pr.n_2;
-import pr.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * 网格条目内容 lambda：(条目作用域, 下标, 条目, Composer, Int)
  */
-public final class CreateAlbumSectionLambda implements q_2 {
+public final class CreateAlbumSectionLambda implements Function5 {
     /**
      * State captured at creation; a later change to isExpanded needs a new instance, while the set
      * itself is shared by reference.
      */
     public final boolean isExpanded;
     public final Set selectedItems;
-    public final a_2 onToggle;
-    public final n_2 itemContent;
+    public final Function0 onToggle;
+    public final Function2 itemContent;
 
-    public CreateAlbumSectionLambda(Set selectedItems, boolean isExpanded, a_2 onToggle, n_2 itemContent) {
+    public CreateAlbumSectionLambda(Set selectedItems, boolean isExpanded, Function0 onToggle, Function2 itemContent) {
         this.isExpanded = isExpanded;
         this.selectedItems = selectedItems;
         this.onToggle = onToggle;

@@ -8,8 +8,8 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
-import com.soltetec.diskpanda.core.model.CreateAlbumPictureFrom
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
+import com.soltetec.diskpanda.compose.model.CreateAlbumPictureFrom
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumCreationPickerResultStore
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumFileDto
 import com.soltetec.diskpanda.feature.photo.api.bridge.ChooseAlbumCoverResult
@@ -77,7 +77,7 @@ class CreateAlbumViewModel(
         _selectPictures
     ) { list, selection ->
         list.map { picture ->
-            picture.copy(selectStatus = selection.contains(selectionKey(picture)))
+            picture.copy(isSelected = selection.contains(selectionKey(picture)))
         }
     }.stateIn(
         scope = viewModelScope,
@@ -87,7 +87,7 @@ class CreateAlbumViewModel(
 
     private val _selectStatusUiState = MutableStateFlow(
         CreateAlbumSelectStatus(
-            totalSelected = 0,
+            selectNum = 0,
             selectAll = false
         )
     )
@@ -149,9 +149,9 @@ class CreateAlbumViewModel(
                 val fid = if (album == null) {
                     if (coverFid.isNotBlank()) {
                         store.createAlbum(
-                            title = title,
-                            introduction = introduction,
-                            coverFileFid = coverFid
+                            name = title,
+                            desc = introduction,
+                            coverFid = coverFid
                         )
                     } else if (coverUri.isNotBlank()) {
                         // The cover is copied into cache under a millisecond-timestamp name so the
@@ -160,8 +160,8 @@ class CreateAlbumViewModel(
                         val coverFile = appHost.copyUriToCache(Uri.parse(coverUri), "${System.currentTimeMillis()}.jpg")
                             ?: throw IllegalStateException("Cover copy failed")
                         store.createAlbumWithCoverFile(
-                            title = title,
-                            introduction = introduction,
+                            name = title,
+                            desc = introduction,
                             coverFile = coverFile
                         ).also {
                             coverFile.delete()
@@ -172,28 +172,28 @@ class CreateAlbumViewModel(
                 } else {
                     if (coverFid.isNotBlank()) {
                         store.editAlbumWithCoverFid(
-                            album = album,
-                            coverFileFid = coverFid,
-                            title = title,
-                            introduction = introduction
+                            albumPayload = album,
+                            coverFid = coverFid,
+                            name = title,
+                            desc = introduction
                         )
                         album.fid
                     } else if (coverUri.isNotBlank()) {
                         val coverFile = appHost.copyUriToCache(Uri.parse(coverUri), "${System.currentTimeMillis()}.jpg")
                             ?: throw IllegalStateException("Cover copy failed")
                         store.editAlbumWithCoverFile(
-                            album = album,
+                            albumPayload = album,
                             coverFile = coverFile,
-                            title = title,
-                            introduction = introduction
+                            name = title,
+                            desc = introduction
                         )
                         coverFile.delete()
                         album.fid
                     } else {
                         store.editAlbum(
-                            album = album,
-                            title = title,
-                            introduction = introduction
+                            albumPayload = album,
+                            name = title,
+                            desc = introduction
                         )
                         album.fid
                     }
@@ -231,8 +231,8 @@ class CreateAlbumViewModel(
                         .values.map {
                             async {
                                 store.copyFilesToAlbum(
-                                    files = it.map { album -> album.fid },
-                                    targetAlbumFid = fid
+                                    fids = it.map { album -> album.fid },
+                                    toFid = fid
                                 )
                             }
                         }.awaitAll()
@@ -243,8 +243,8 @@ class CreateAlbumViewModel(
                 if (uploadLocalPaths.isNotEmpty()) {
                     appHost.startUpload(
                         context = context,
-                        uris = uploadLocalPaths,
-                        parentId = fid
+                        localUris = uploadLocalPaths,
+                        parentFid = fid
                     )
                 }
                 store.refreshAlbumList()
@@ -297,7 +297,7 @@ class CreateAlbumViewModel(
             // chosen.
             val selection = list.map(::selectionKey).toMutableSet()
             _selectStatusUiState.value = CreateAlbumSelectStatus(
-                totalSelected = selection.size,
+                selectNum = selection.size,
                 selectAll = selection.isNotEmpty() && selection.size == list.size
             )
             _selectPictures.value = selection
@@ -324,7 +324,7 @@ class CreateAlbumViewModel(
             // Items without a usable key are dropped here. Any such item keeps `selectAll` false.
             val selection = list.mapNotNull(::selectionKeyOrNull).toMutableSet()
             _selectStatusUiState.value = CreateAlbumSelectStatus(
-                totalSelected = selection.size,
+                selectNum = selection.size,
                 selectAll = selection.isNotEmpty() && selection.size == list.size
             )
             _selectPictures.value = selection
@@ -467,7 +467,7 @@ class CreateAlbumViewModel(
         val selectedSize = _selectPictures.value.size
         _selectStatusUiState.update {
             it.copy(
-                totalSelected = selectedSize,
+                selectNum = selectedSize,
                 selectAll = totalCount > 0 && selectedSize == totalCount
             )
         }

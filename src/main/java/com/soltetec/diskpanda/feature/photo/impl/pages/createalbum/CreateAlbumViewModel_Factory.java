@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.photo.api.bridge.CreateAlbumAppHost;
 import com.soltetec.diskpanda.feature.photo.api.bridge.CreateAlbumStore;
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.photo.impl.pages.createalbum;
 
 import com.soltetec.diskpanda.feature.photo.api.navigation.AlbumDetailNavPayload;
 
-import assisted.AssistedFactoryProvider;
-import providers.FactoryProvider;
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -25,14 +24,14 @@ public final class CreateAlbumViewModel_Factory_Impl implements CreateAlbumViewM
   }
 
   // Wraps a new Impl each call, all sharing one delegate.
-  public static AssistedFactoryProvider<CreateAlbumViewModel.Factory> create(
+  public static javax.inject.Provider<CreateAlbumViewModel.Factory> create(
       CreateAlbumViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new CreateAlbumViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateAlbumViewModel_Factory_Impl(delegateFactory));
   }
 
   // Same as create, returned as a plain Provider.
   public static Provider<CreateAlbumViewModel.Factory> createFactoryProvider(
       CreateAlbumViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new CreateAlbumViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateAlbumViewModel_Factory_Impl(delegateFactory));
   }
 }

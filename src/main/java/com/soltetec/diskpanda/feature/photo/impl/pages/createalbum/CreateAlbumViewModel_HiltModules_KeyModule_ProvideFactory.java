@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.createalbum;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import providers.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CreateAlbumViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class CreateAlbumViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.e0_2;
 
 import compose.j_2;
 
-import com.soltetec.diskpanda.core.model.CreateAlbumPictureFrom;
+import com.soltetec.diskpanda.compose.model.CreateAlbumPictureFrom;
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeOrFileBridgeDto;
 import com.soltetec.diskpanda.feature.playback.api.bridge.VideoPlaybackControls;
 import com.soltetec.diskpanda.feature.playback.impl.VideoPlaybackEngine;
@@ -36,12 +36,12 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeImdbDto;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 按 dispatchIndex 分发到各页面单参 lambda 的路由，未列出的序号走最后一个目标
  */
-public final class ScreenLambdaRouter implements k_2 {
+public final class ScreenLambdaRouter implements Function1 {
     /**
      * Index is fixed at construction and picks the target on every call; an out-of-range value
      * never throws here, it silently falls into the default branch.

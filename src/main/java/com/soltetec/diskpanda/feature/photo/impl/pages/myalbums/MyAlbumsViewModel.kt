@@ -22,7 +22,7 @@ class MyAlbumsViewModel @Inject constructor(
      * reuse them instead of reloading.
      */
     val files: Flow<PagingData<AlbumListDto>> =
-        store.getAlbumListPagingDataStream(orderByParam = "add_time_desc")
+        store.getAlbumListPagingDataStream(order = "add_time_desc")
             .cachedIn(viewModelScope)
 
     /**
@@ -30,6 +30,6 @@ class MyAlbumsViewModel @Inject constructor(
      * targets the same cache key the list reads.
      */
     fun requestForcedRefresh() {
-        revalidation.requestForce(PhotoCacheQuery.AlbumList(orderByParam = "add_time_desc").key)
+        revalidation.requestForce(PhotoCacheQuery.AlbumList(rawOrder = "add_time_desc").key)
     }
 }

@@ -3,19 +3,20 @@ package com.soltetec.diskpanda.feature.photo.impl.pages.myalbums;
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumListStore;
 import com.soltetec.diskpanda.feature.photo.impl.bridge.cache.PhotoCacheRevalidation;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MyAlbumsViewModel from two providers, resolved on each get, so every call yields a new
  * view model.
  */
-public final class MyAlbumsViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class MyAlbumsViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private final e_2 revalidationProvider;
+  private final Provider revalidationProvider;
 
-  private MyAlbumsViewModel_Factory(e_2 storeProvider,
-      e_2 revalidationProvider) {
+  private MyAlbumsViewModel_Factory(Provider storeProvider,
+      Provider revalidationProvider) {
     this.storeProvider = storeProvider;
     this.revalidationProvider = revalidationProvider;
   }
@@ -27,8 +28,8 @@ public final class MyAlbumsViewModel_Factory implements e_2 {
     return newInstance((AlbumListStore) storeProvider.get(), (PhotoCacheRevalidation) revalidationProvider.get());
   }
 
-  public static MyAlbumsViewModel_Factory create(e_2 storeProvider,
-      e_2 revalidationProvider) {
+  public static MyAlbumsViewModel_Factory create(Provider storeProvider,
+      Provider revalidationProvider) {
     return new MyAlbumsViewModel_Factory(storeProvider, revalidationProvider);
   }
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.photo.impl.pages.photosfileselect
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.music.api.bridge.ChooseMusicListCoverResult
 import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListPickerResultStore
 import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverChooseResult

@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.feature.music.api.bridge.UpdateMusicListCoverPicke
 import com.soltetec.diskpanda.feature.photo.api.bridge.AlbumCreationPickerResultStore;
 import com.soltetec.diskpanda.feature.photo.api.bridge.PhotosFileSelectStore;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a PhotosFileSelectViewModel from four providers; each call to get resolves every provider
  * again, so scoping is decided by the providers themselves, not here.
  */
-public final class PhotosFileSelectViewModel_Factory implements Provider<PhotosFileSelectViewModel> {
+public final class PhotosFileSelectViewModel_Factory implements Factory<PhotosFileSelectViewModel> {
   private final Provider<PhotosFileSelectStore> storeProvider;
 
   private final Provider<AlbumCreationPickerResultStore> albumCreationPickerResultStoreProvider;

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.photo.impl.pages.photosfileselect;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the key flag; one shared instance is enough.
  */
-public final class PhotosFileSelectViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class PhotosFileSelectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

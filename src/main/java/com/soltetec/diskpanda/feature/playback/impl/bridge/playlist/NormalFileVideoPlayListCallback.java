@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge.playlist;
 
 import java.util.List;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches one of three play-list callbacks picked by variant: 0 for the previous list, 1 for

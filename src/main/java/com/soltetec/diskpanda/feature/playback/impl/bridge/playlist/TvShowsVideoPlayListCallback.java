@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.playback.impl.bridge.playlist;
 
 import java.util.List;
 
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback for episode lists, picked by variant: 0 prepends earlier episodes, 1

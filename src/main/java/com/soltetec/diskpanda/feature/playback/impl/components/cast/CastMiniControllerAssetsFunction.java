@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssets;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable for the mini controller assets: variant 0 draws the icon and any other value draws

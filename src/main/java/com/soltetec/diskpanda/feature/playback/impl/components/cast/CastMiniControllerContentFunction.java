@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.components.cast;
 
 import androidx.compose.runtime.Composer;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the mini controller views: variant 0 draws the content and any other value

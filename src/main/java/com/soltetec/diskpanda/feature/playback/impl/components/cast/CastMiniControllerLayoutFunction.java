@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerAssets;
 
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the mini controller bar's arguments so Compose can run it again with the same assets,

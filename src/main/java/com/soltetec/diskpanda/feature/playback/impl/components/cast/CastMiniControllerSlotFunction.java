@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.components.cast;
 
 import android.content.Context;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one part of the cast mini controller from a Context: 0 builds the root, 1 the title, 2

@@ -9,13 +9,13 @@ import com.soltetec.diskpanda.feature.settings.impl.pages.chooselanguage.ChooseL
  * One recompose lambda class serving two composables with the same parameter list, picked by
  * variant.
  */
-public final class ChooseLanguageOverlayContent implements pr.n_2 {
+public final class ChooseLanguageOverlayContent implements kotlin.jvm.functions.Function2 {
 
     // 0 calls the subtitle language overlay, any other value the settings language screen.
     public final int variant;
     public final String selectedLanguage;
-    public final pr.k_2 onLanguageSelected;
-    public final pr.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onLanguageSelected;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
@@ -24,7 +24,7 @@ public final class ChooseLanguageOverlayContent implements pr.n_2 {
      * Sets variant 0. It is told apart from the other constructor only by parameter order, so
      * swapping the argument order switches the target composable.
      */
-    public ChooseLanguageOverlayContent(String selectedLanguage, pr.k_2 onLanguageSelected, pr.a_2 onDismiss, Modifier modifier, int changedFlags, int defaultFlags) {
+    public ChooseLanguageOverlayContent(String selectedLanguage, kotlin.jvm.functions.Function1 onLanguageSelected, kotlin.jvm.functions.Function0 onDismiss, Modifier modifier, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.selectedLanguage = selectedLanguage;
         this.onLanguageSelected = onLanguageSelected;
@@ -55,7 +55,7 @@ public final class ChooseLanguageOverlayContent implements pr.n_2 {
      * Sets variant 1, the settings language screen; the same fields are filled as in the first
      * constructor.
      */
-    public ChooseLanguageOverlayContent(pr.a_2 onDismiss, pr.k_2 onLanguageSelected, String selectedLanguage, Modifier modifier, int changedFlags, int defaultFlags) {
+    public ChooseLanguageOverlayContent(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onLanguageSelected, String selectedLanguage, Modifier modifier, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.onDismiss = onDismiss;
         this.onLanguageSelected = onLanguageSelected;

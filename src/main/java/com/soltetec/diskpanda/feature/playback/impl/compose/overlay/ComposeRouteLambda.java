@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 import androidx.compose.runtime.Composer;
 import androidx.paging.compose.LazyPagingItems;
 
-import c1.t_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.media.api.bridge.EpisodeOrFileBridgeDto;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import pr.s_2;
+import kotlin.jvm.functions.Function7;
 
 // Java lambda host for Compose routes and overlays.
 public final class ComposeRouteLambda implements Function3 {
@@ -40,7 +40,7 @@ public final class ComposeRouteLambda implements Function3 {
    * Always builds the cover-picker route (kind 2). The argument order matches the order the target
    * function expects its captured values in.
    */
-  public ComposeRouteLambda(Function1 callback, s_2 value, Navigator extra,
+  public ComposeRouteLambda(Function1 callback, Function7 value, Navigator extra,
       MovieListCoverPickerResultStore store, int flags) {
     this.kind = 2;
     this.callback = callback;
@@ -57,11 +57,11 @@ public final class ComposeRouteLambda implements Function3 {
   @Override public final Object invoke(Object any1, Object any2, Object any3) {
     switch (kind) {
       case 0: return PlaybackEpisodeListOverlayKt.episodeItemContent((String) value, (Set) extra, callback, (LazyPagingItems) store, flags, (EpisodeOrFileBridgeDto) any1, (Composer) any2, (Integer) any3);
-      case 1: return PlaybackEpisodeListOverlayKt.episodeListContent((List) value, flags, callback, (Function0) extra, (List) store, (z_2) any1, (Composer) any2, (Integer) any3);
-      case 2: return ChooseMovieListCoverEntryProviderKt.chooseMovieListCoverScreenContent(callback, (s_2) value, (Navigator) extra, (MovieListCoverPickerResultStore) store, flags, (ChooseMovieListCoverNavKey) any1, (Composer) any2, (Integer) any3);
+      case 1: return PlaybackEpisodeListOverlayKt.episodeListContent((List) value, flags, callback, (Function0) extra, (List) store, (ColumnScope) any1, (Composer) any2, (Integer) any3);
+      case 2: return ChooseMovieListCoverEntryProviderKt.chooseMovieListCoverScreenContent(callback, (Function7) value, (Navigator) extra, (MovieListCoverPickerResultStore) store, flags, (ChooseMovieListCoverNavKey) any1, (Composer) any2, (Integer) any3);
       // Every kind other than 0, 1 and 2 lands here, so a wrong kind passed to the six-argument
       // constructor runs the loading content silently.
-      default: return ChooseMovieListCoverScreenKt.composeLoadingContent((Function0) value, flags, callback, (List) extra, (Function1) store, (t_2) any1, (Composer) any2, (Integer) any3);
+      default: return ChooseMovieListCoverScreenKt.composeLoadingContent((Function0) value, flags, callback, (List) extra, (Function1) store, (BoxScope) any1, (Composer) any2, (Integer) any3);
     }
   }
 

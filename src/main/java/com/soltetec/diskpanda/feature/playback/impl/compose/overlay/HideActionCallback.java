@@ -4,8 +4,8 @@ import com.soltetec.diskpanda.feature.media.impl.components.SeasonSelectContentK
 import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ShareMemberDetailScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler shared by four screens; kind 0 is the episode list overlay, 1 share member detail,

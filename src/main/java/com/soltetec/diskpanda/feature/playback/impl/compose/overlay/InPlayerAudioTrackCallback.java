@@ -4,7 +4,7 @@ import com.bradetro.videoplayer.model.SelectAudioTack;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 for two view-model callbacks; kind 0 means a track was selected, and any other

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.interfaces.IMedia
-import z5.l1
+import androidx.media3.common.Tracks
 
 @HiltViewModel(assistedFactory = InPlayerAudioTrackViewModel.Factory::class)
 class InPlayerAudioTrackViewModel @AssistedInject constructor(
@@ -152,7 +152,7 @@ class InPlayerAudioTrackViewModel @AssistedInject constructor(
         val groupIndex = arguments.getInt("groupIndex", 0)
         val selectBundle = arguments.getBundle("select")
         val trackIndices = arguments.getIntegerArrayList("trackIndices")
-        val selectState = selectBundle?.let { l1.a(it) }
+        val selectState = selectBundle?.let { Tracks.Group.fromBundle(it) }
 
         when {
             !audioUrl.isNullOrBlank() -> {
@@ -169,7 +169,7 @@ class InPlayerAudioTrackViewModel @AssistedInject constructor(
                         // Only the internal track whose decoded state equals the state decoded
                         // from the "select" bundle is marked; every match overwrites the last
                         // positions, so the last match wins.
-                        if (selectState != l1.a(info)) return@forEachIndexed
+                        if (selectState != Tracks.Group.fromBundle(info)) return@forEachIndexed
                         track.select = true
                         lastTrackPos = trackPos
                         lastSectionPos = sectionPos
@@ -189,7 +189,7 @@ class InPlayerAudioTrackViewModel @AssistedInject constructor(
                             // select state.
                             track.autoSelect = trackIndices == null
                             children?.forEachIndexed { i, child ->
-                                child.select = selectState!!.e[i]
+                                child.select = selectState!!.isTrackSelected(i)
                             }
                         }
                     }
@@ -395,7 +395,7 @@ class InPlayerAudioTrackViewModel @AssistedInject constructor(
     private fun getIjkVlcAudioTrackInfo(right: Int, left: Int): IMedia.AudioTrack? {
         // Returns null unless the current GSY player is a VlcPlayerManager holding a libvlc Media.
         val manager = GSYVideoManager.instance()?.player as? VlcPlayerManager
-        val media = manager?.media as? Media ?: return null
+        val media = manager?.getMedia() as? Media ?: return null
         val track = media.getTrack(right)
         if (track is IMedia.AudioTrack && track.id == left) return track
         for (i in 0 until media.trackCount) {
@@ -411,7 +411,7 @@ class InPlayerAudioTrackViewModel @AssistedInject constructor(
         name: String
     ): IMedia.AudioTrack? {
         val manager = GSYVideoManager.instance()?.player as? VlcPlayerManager
-        val media = manager?.media as? Media ?: return null
+        val media = manager?.getMedia() as? Media ?: return null
         val track = media.getTrack(right)
         if (track is IMedia.AudioTrack && track.id == left) return track
         for (i in 0 until media.trackCount) {

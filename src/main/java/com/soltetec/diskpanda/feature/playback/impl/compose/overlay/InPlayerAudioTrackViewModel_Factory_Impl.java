@@ -23,17 +23,17 @@ public final class InPlayerAudioTrackViewModel_Factory_Impl implements InPlayerA
   /**
    * Wraps a single adapter in an hq.c_2 provider, so every get from it returns that same adapter.
    */
-  public static hq.e_2 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       InPlayerAudioTrackViewModel_Factory delegateFactory) {
-    return new hq.c_2(new InPlayerAudioTrackViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new InPlayerAudioTrackViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Builds the same wrapper as createFactoryProvider, typed as yq.a_2 for callers that need that
    * type.
    */
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       InPlayerAudioTrackViewModel_Factory delegateFactory) {
-    return new hq.c_2(new InPlayerAudioTrackViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new InPlayerAudioTrackViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -40,10 +40,10 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder.TheaterFo
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Shared restart block: kind selects which composable is called again on recomposition.
 public final class MiniPlayerBarRecomposeBlock implements Function2 {
@@ -161,7 +161,7 @@ public final class MiniPlayerBarRecomposeBlock implements Function2 {
      * Case 0: the first action goes in fifth and the content in fourth, so invoke reads them in
      * that order.
      */
-    public MiniPlayerBarRecomposeBlock(InPlayerAudioTrackUiState uiState, ComposableArticleSlot firstSlot, ComposableArticleSlot secondSlot, Function0 firstAction, Function2 content, Function0 secondAction, Modifier modifier, int changed, int changedDefault) {
+    public MiniPlayerBarRecomposeBlock(InPlayerAudioTrackUiState uiState, Function3 firstSlot, Function3 secondSlot, Function0 firstAction, Function2 content, Function0 secondAction, Modifier modifier, int changed, int changedDefault) {
         this.kind = 0;
         this.first = uiState;
         this.second = firstSlot;
@@ -212,7 +212,7 @@ public final class MiniPlayerBarRecomposeBlock implements Function2 {
      * Case 8: the platform port goes in third and the slot in second; invoke restores them to
      * their parameter positions.
      */
-    public MiniPlayerBarRecomposeBlock(ShareFileListPreviewViewModel viewModel, VideoPlayPlatformPort platformPort, Function0 firstAction, ComposableArticleSlot slot, Function0 secondAction, Function1 callback, Modifier modifier, int changed, int changedDefault) {
+    public MiniPlayerBarRecomposeBlock(ShareFileListPreviewViewModel viewModel, VideoPlayPlatformPort platformPort, Function0 firstAction, Function3 slot, Function0 secondAction, Function1 callback, Modifier modifier, int changed, int changedDefault) {
         this.kind = 8;
         this.first = viewModel;
         this.third = platformPort;
@@ -284,7 +284,7 @@ public final class MiniPlayerBarRecomposeBlock implements Function2 {
     public final Object invoke(Object composerObject, Object flagsObject) {
         switch (this.kind) {
             case 0: {
-                return InPlayerAudioTrackOverlayKt.recomposeInPlayerAudioTrackOverlay((InPlayerAudioTrackUiState) this.first, (ComposableArticleSlot) this.second, (ComposableArticleSlot) this.third, (Function0) this.fifth, (Function2) this.fourth, (Function0) this.sixth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
+                return InPlayerAudioTrackOverlayKt.recomposeInPlayerAudioTrackOverlay((InPlayerAudioTrackUiState) this.first, (Function3) this.second, (Function3) this.third, (Function0) this.fifth, (Function2) this.fourth, (Function0) this.sixth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
             }
             case 1: {
                 return PlaybackEpisodeListOverlayKt.recomposePlayableFileRow((String) this.first, (String) this.second, (String) this.third, (String) this.fifth, (String) this.sixth, (PlayableFileRowState) this.fourth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
@@ -308,7 +308,7 @@ public final class MiniPlayerBarRecomposeBlock implements Function2 {
                 return SharedLinkScreenKt.recomposeSharedLinkScreen((SharedLinkNavKey) this.first, (SharedLinkViewModel) this.second, (Function0) this.fifth, (Function0) this.sixth, (Function1) this.third, (Function1) this.fourth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
             }
             case 8: {
-                return ShareFileListPreviewScreenKt.recomposeShareFileListPreviewScreen((ShareFileListPreviewViewModel) this.first, (VideoPlayPlatformPort) this.third, (Function0) this.fifth, (ComposableArticleSlot) this.second, (Function0) this.sixth, (Function1) this.fourth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
+                return ShareFileListPreviewScreenKt.recomposeShareFileListPreviewScreen((ShareFileListPreviewViewModel) this.first, (VideoPlayPlatformPort) this.third, (Function0) this.fifth, (Function3) this.second, (Function0) this.sixth, (Function1) this.fourth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);
             }
             case 9: {
                 return TheaterFolderFileListContentKt.recomposeTheaterFolderFileListContent((o0_2) this.first, (TheaterFolderViewModel) this.second, (Function1) this.third, (Function2) this.fourth, (Function1) this.fifth, (Function1) this.sixth, this.modifier, this.changed, this.changedDefault, (Composer) composerObject, (Integer) flagsObject);

@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDeta
  * part of the contract with whoever constructs this, so renumbering cases changes which screen
  * opens.
  */
-public final class NavEntryFactory implements pr.a_2 {
+public final class NavEntryFactory implements kotlin.jvm.functions.Function0 {
 
     // Selects which navigation action invoke() runs.
     public final int branch;

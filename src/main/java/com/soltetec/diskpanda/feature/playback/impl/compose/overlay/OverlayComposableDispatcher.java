@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 
 import androidx.compose.runtime.Composer;
-import scope.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import scope.ContentScope;
 
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload.ComposableSingletons$SearchUploadSubtitleScreenKt;

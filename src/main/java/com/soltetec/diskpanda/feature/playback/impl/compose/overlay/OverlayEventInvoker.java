@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Replays one overlay handler using two stored values and the value passed to invoke().
  */
-public final class OverlayEventInvoker implements pr.k_2 {
+public final class OverlayEventInvoker implements kotlin.jvm.functions.Function1 {
 
     // Selects which overlay handler invoke() calls.
     public final int branch;
@@ -29,7 +29,7 @@ public final class OverlayEventInvoker implements pr.k_2 {
      * The parameter order differs from the other constructor, and this one requires callback to be
      * the callback type. The stored fields end up the same either way.
      */
-    public OverlayEventInvoker(int branch, Object context, pr.k_2 callback) {
+    public OverlayEventInvoker(int branch, Object context, kotlin.jvm.functions.Function1 callback) {
         this.branch = branch;
         this.context = context;
         this.callback = callback;
@@ -48,12 +48,12 @@ public final class OverlayEventInvoker implements pr.k_2 {
         // at invoke() time.
         switch (this.branch) {
             case 0: {
-                ri = ChooseSubtitleFontOverlayKt.selectFontLabel((pr.k_2) this.callback, (SystemFontCatalog) this.context, (String) value);
+                ri = ChooseSubtitleFontOverlayKt.selectFontLabel((kotlin.jvm.functions.Function1) this.callback, (SystemFontCatalog) this.context, (String) value);
                 break;
             }
 
             case 1: {
-                ri = ChooseSubtitleFontOverlayKt.pickFontByName((List) this.context, (pr.k_2) this.callback, (String) value);
+                ri = ChooseSubtitleFontOverlayKt.pickFontByName((List) this.context, (kotlin.jvm.functions.Function1) this.callback, (String) value);
                 break;
             }
 
@@ -65,7 +65,7 @@ public final class OverlayEventInvoker implements pr.k_2 {
             }
 
             case 3: {
-                ri = InPlayerAudioTrackOverlayKt.handleEvent((VideoPlaybackDialogCallbacks) this.callback, (pr.a_2) this.context, (InPlayerAudioTrackEvent) value);
+                ri = InPlayerAudioTrackOverlayKt.handleEvent((VideoPlaybackDialogCallbacks) this.callback, (kotlin.jvm.functions.Function0) this.context, (InPlayerAudioTrackEvent) value);
                 break;
             }
 
@@ -80,7 +80,7 @@ public final class OverlayEventInvoker implements pr.k_2 {
             // Catches every branch other than 0 to 4, and expects context to be a
             // VideoQualityUiState.
             default: {
-                ri = VideoQualityOverlayKt.populateQualityList((VideoQualityUiState) this.context, (pr.k_2) this.callback, (androidx.compose.foundation.lazy.y_2) value);
+                ri = VideoQualityOverlayKt.populateQualityList((VideoQualityUiState) this.context, (kotlin.jvm.functions.Function1) this.callback, (androidx.compose.foundation.lazy.y_2) value);
                 break;
             }
         }

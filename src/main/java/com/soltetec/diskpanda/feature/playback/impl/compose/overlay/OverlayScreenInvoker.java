@@ -35,7 +35,7 @@ import java.util.List;
  * the type that branch expects, so a wrong pairing of branch and arguments fails with
  * ClassCastException only when invoke() runs, not when the object is built.
  */
-public final class OverlayScreenInvoker implements pr.n_2 {
+public final class OverlayScreenInvoker implements kotlin.jvm.functions.Function2 {
 
     // Selects which composable invoke() runs again.
     public final int branch;
@@ -66,7 +66,7 @@ public final class OverlayScreenInvoker implements pr.n_2 {
      * This constructor always sets branch 2, so only the embedded playback screen can be replayed
      * from it.
      */
-    public OverlayScreenInvoker(Bundle first, androidx.compose.ui.r_2 second, pr.k_2 third, SimplePlayerController.SimplePlayerListener fourth, int changedFlags, int defaultFlags) {
+    public OverlayScreenInvoker(Bundle first, androidx.compose.ui.Modifier second, kotlin.jvm.functions.Function1 third, SimplePlayerController.SimplePlayerListener fourth, int changedFlags, int defaultFlags) {
         this.branch = 2;
         this.first = first;
         this.second = second;
@@ -80,7 +80,7 @@ public final class OverlayScreenInvoker implements pr.n_2 {
      * This constructor always sets branch 4. Note that changedFlags comes second here and is
      * passed second again to renderSearchStackContent, unlike the other branches.
      */
-    public OverlayScreenInvoker(SearchStackNavBindingsHostPortImpl first, int changedFlags, List fourth, pr.k_2 third, pr.k_2 second, int defaultFlags) {
+    public OverlayScreenInvoker(SearchStackNavBindingsHostPortImpl first, int changedFlags, List fourth, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 second, int defaultFlags) {
         this.branch = 4;
         this.first = first;
         this.changedFlags = changedFlags;
@@ -108,7 +108,7 @@ public final class OverlayScreenInvoker implements pr.n_2 {
      * Fits branches whose call takes a no-argument callback in fourth and a second value in third,
      * such as branch 0 or branch 1.
      */
-    public OverlayScreenInvoker(Object first, pr.a_2 fourth, br.e_2 third, androidx.compose.ui.r_2 second, int changedFlags, int defaultFlags, int branch) {
+    public OverlayScreenInvoker(Object first, kotlin.jvm.functions.Function0 fourth, br.e_2 third, androidx.compose.ui.Modifier second, int changedFlags, int defaultFlags, int branch) {
         this.branch = branch;
         this.first = first;
         this.fourth = fourth;
@@ -122,7 +122,7 @@ public final class OverlayScreenInvoker implements pr.n_2 {
      * Fits branches that take a String first, such as 8 and 10. Branch 10 casts third to
      * AddMediaToMovieListViewModel.
      */
-    public OverlayScreenInvoker(String first, pr.a_2 fourth, androidx.compose.ui.r_2 second, Object third, int changedFlags, int defaultFlags, int branch) {
+    public OverlayScreenInvoker(String first, kotlin.jvm.functions.Function0 fourth, androidx.compose.ui.Modifier second, Object third, int changedFlags, int defaultFlags, int branch) {
         this.branch = branch;
         this.first = first;
         this.fourth = fourth;
@@ -142,115 +142,115 @@ public final class OverlayScreenInvoker implements pr.n_2 {
         Object ri;
         switch (this.branch) {
             case 0: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = VideoQualityOverlayKt.composeVideoQualityContent((VideoQualityUiState) this.first, (pr.a_2) this.fourth, (pr.k_2) this.third, (androidx.compose.ui.r_2) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = VideoQualityOverlayKt.composeVideoQualityContent((VideoQualityUiState) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.third, (androidx.compose.ui.Modifier) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 1: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = CastPlayListScreenKt.recomposeCastPlayListScreen((CastPlayListSession) this.first, (pr.a_2) this.fourth, (pr.k_2) this.third, (androidx.compose.ui.r_2) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = CastPlayListScreenKt.recomposeCastPlayListScreen((CastPlayListSession) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.third, (androidx.compose.ui.Modifier) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 2: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = EmbeddedVideoPlaybackScreenKt.renderEmbeddedVideoPlaybackScreen((Bundle) this.first, (androidx.compose.ui.r_2) this.second, (pr.k_2) this.third, (SimplePlayerController.SimplePlayerListener) this.fourth, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = EmbeddedVideoPlaybackScreenKt.renderEmbeddedVideoPlaybackScreen((Bundle) this.first, (androidx.compose.ui.Modifier) this.second, (kotlin.jvm.functions.Function1) this.third, (SimplePlayerController.SimplePlayerListener) this.fourth, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 3: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = VideoPlaybackNavScreenKt.renderVideoPlaybackNavScreen((PlaybackLaunchSession) this.first, (Bundle) this.third, (pr.a_2) this.fourth, (androidx.compose.ui.r_2) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = VideoPlaybackNavScreenKt.renderVideoPlaybackNavScreen((PlaybackLaunchSession) this.first, (Bundle) this.third, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.ui.Modifier) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 4: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
                 // Argument order follows renderSearchStackContent, with changedFlags in second
                 // position. Do not reorder it to match the other branches.
-                ri = SearchStackNavBindingsHostPortImpl.renderSearchStackContent((SearchStackNavBindingsHostPortImpl) this.first, this.changedFlags, (List) this.fourth, (pr.k_2) this.third, (pr.k_2) this.second, this.defaultFlags, composer, intValue);
+                ri = SearchStackNavBindingsHostPortImpl.renderSearchStackContent((SearchStackNavBindingsHostPortImpl) this.first, this.changedFlags, (List) this.fourth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.second, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 5: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = AboutScreenKt.aboutScreenRetained((AboutUiState) this.first, (pr.a_2) this.fourth, (pr.a_2) this.third, (androidx.compose.ui.r_2) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = AboutScreenKt.aboutScreenRetained((AboutUiState) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, (androidx.compose.ui.Modifier) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 6: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = AddShareFileScreenKt.renderAddShareFileScreen((AddShareFileUiState) this.first, (pr.a_2) this.fourth, (pr.a_2) this.third, (androidx.compose.ui.r_2) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = AddShareFileScreenKt.renderAddShareFileScreen((AddShareFileUiState) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, (androidx.compose.ui.Modifier) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 7: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = OpenShareScreenKt.renderScreenWithState((OpenShareUiState) this.first, (pr.a_2) this.fourth, (pr.a_2) this.third, (androidx.compose.ui.r_2) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = OpenShareScreenKt.renderScreenWithState((OpenShareUiState) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, (androidx.compose.ui.Modifier) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 8: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = ShareSheetChromeKt.renderShareSheetBackTitleBar((String) this.first, (pr.a_2) this.fourth, (androidx.compose.ui.r_2) this.second, (pr.o_2) this.third, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = ShareSheetChromeKt.renderShareSheetBackTitleBar((String) this.first, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.ui.Modifier) this.second, (kotlin.jvm.functions.Function3) this.third, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 9: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = ShareRulesScreenKt.recomposeShareRulesScreen((ShareRulesViewModel) this.first, (pr.a_2) this.fourth, (pr.a_2) this.third, (androidx.compose.ui.r_2) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = ShareRulesScreenKt.recomposeShareRulesScreen((ShareRulesViewModel) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, (androidx.compose.ui.Modifier) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 10: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = AddMediaToMovieListScreenKt.recomposeScreen((String) this.first, (pr.a_2) this.fourth, (androidx.compose.ui.r_2) this.second, (AddMediaToMovieListViewModel) this.third, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = AddMediaToMovieListScreenKt.recomposeScreen((String) this.first, (kotlin.jvm.functions.Function0) this.fourth, (androidx.compose.ui.Modifier) this.second, (AddMediaToMovieListViewModel) this.third, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 11: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = MainActivity2.appNameChangedContent((MainActivity2) this.first, (pr.a_2) this.fourth, (pr.a_2) this.third, (androidx.compose.ui.r_2) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = MainActivity2.appNameChangedContent((MainActivity2) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, (androidx.compose.ui.Modifier) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 12: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                ri = ArticleNoPermissionScreenKt.screenBody((ArticleNoPermissionUiState) this.first, (pr.a_2) this.fourth, (pr.a_2) this.third, (androidx.compose.ui.r_2) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = ArticleNoPermissionScreenKt.screenBody((ArticleNoPermissionUiState) this.first, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, (androidx.compose.ui.Modifier) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             case 13: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
                 // Here second is passed as a callback, not as the value used in the other
                 // branches, so it must have been built as that callback type.
-                ri = TicketsUiComponentsKt.renderMessageHintDialog((String) this.first, (String) this.third, (pr.a_2) this.fourth, (pr.a_2) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = TicketsUiComponentsKt.renderMessageHintDialog((String) this.first, (String) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
 
             // Catches every branch value not listed above, including negative values and values
             // above 13, so a typo in a branch number silently opens the choose-upload-file screen.
             default: {
-                androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int intValue = ((Integer) p1).intValue();
                 // The third and fourth fields are both cast to the same callback type. Swapping
                 // them at construction would compile and run but would exchange the two handlers.
-                ri = ChooseUploadFileScreenKt.renderChooseUploadFileScreen((ChooseUploadFileUiState) this.first, (pr.k_2) this.third, (pr.k_2) this.fourth, (androidx.compose.ui.r_2) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
+                ri = ChooseUploadFileScreenKt.renderChooseUploadFileScreen((ChooseUploadFileUiState) this.first, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (androidx.compose.ui.Modifier) this.second, this.changedFlags, this.defaultFlags, composer, intValue);
                 break;
             }
         }

@@ -3,15 +3,15 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 /**
  * Replays one of three subtitle overlay handlers, all sharing the same two stored callbacks.
  */
-public final class SubtitleOverlayInvoker implements pr.k_2 {
+public final class SubtitleOverlayInvoker implements kotlin.jvm.functions.Function1 {
 
     // Selects which subtitle overlay handler invoke() calls.
     public final int branch;
 
-    public final pr.k_2 valueCallback;
-    public final pr.a_2 noArgCallback;
+    public final kotlin.jvm.functions.Function1 valueCallback;
+    public final kotlin.jvm.functions.Function0 noArgCallback;
 
-    public SubtitleOverlayInvoker(pr.k_2 p0, pr.a_2 p1, int p2) {
+    public SubtitleOverlayInvoker(kotlin.jvm.functions.Function1 p0, kotlin.jvm.functions.Function0 p1, int p2) {
         this.branch = p2;
         this.valueCallback = p0;
         this.noArgCallback = p1;
@@ -31,13 +31,13 @@ public final class SubtitleOverlayInvoker implements pr.k_2 {
             }
 
             case 1: {
-                pr.a_2 function0 = this.noArgCallback;
+                kotlin.jvm.functions.Function0 function0 = this.noArgCallback;
                 ri = ChooseSubtitleFontOverlayKt.notifyFontChosen((String) p0, function0, valueCallback);
                 break;
             }
 
             default: {
-                pr.a_2 function0 = this.noArgCallback;
+                kotlin.jvm.functions.Function0 function0 = this.noArgCallback;
                 ri = TranslateSubtitleOverlayKt.handleTranslateSubtitleEvent(valueCallback, function0, (TranslateSubtitleEvent) p0);
                 break;
             }

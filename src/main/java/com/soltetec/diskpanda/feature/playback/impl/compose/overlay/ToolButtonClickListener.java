@@ -6,16 +6,16 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDeta
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Grid item content shared by three screens: even kinds render text items and odd kinds render
  * index items, for the episode overlay (0 and 1), TV show detail (2 and 3) and season select (4
  * and the default).
  */
-public final class ToolButtonClickListener implements ComposableFunction4 {
+public final class ToolButtonClickListener implements Function4 {
     public final int kind;
     public final int index;
     public final Function1 callback;

@@ -8,20 +8,20 @@ import com.soltetec.diskpanda.feature.playback.impl.session.VideoPlaybackDialogS
  * Recompose lambda that captures a composable's arguments so the composable can be called again
  * with the same values.
  */
-public final class TranslateSubtitleOverlayContent implements pr.n_2 {
+public final class TranslateSubtitleOverlayContent implements kotlin.jvm.functions.Function2 {
 
     // Selects which composable of the translate overlay this lambda calls.
     public final int variant;
     public final VideoPlaybackDialogSessionStore.TranslateSubtitleSession session;
-    public final pr.k_2 onConfirm;
-    public final pr.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     /**
      * Flags passed through unchanged to the composable, separate from the flags supplied on each
      * invoke.
      */
     public final int changedFlags;
 
-    public TranslateSubtitleOverlayContent(VideoPlaybackDialogSessionStore.TranslateSubtitleSession session, pr.k_2 onConfirm, pr.a_2 onDismiss, int changedFlags, int variant) {
+    public TranslateSubtitleOverlayContent(VideoPlaybackDialogSessionStore.TranslateSubtitleSession session, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onDismiss, int changedFlags, int variant) {
         this.variant = variant;
         this.session = session;
         this.onConfirm = onConfirm;

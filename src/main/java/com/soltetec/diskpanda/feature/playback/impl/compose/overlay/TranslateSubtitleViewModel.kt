@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.soltetec.diskpanda.core.common.di.IoDispatcher
+import com.soltetec.diskpanda.di.IoDispatcher
 import com.soltetec.diskpanda.core.data.videosubtitle.repository.VideoSubtitleRepository
 import com.soltetec.diskpanda.core.model.TranslateSubtitleStreamEvent
 import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleExtendedLanguageOption
@@ -75,14 +75,14 @@ class TranslateSubtitleViewModel @AssistedInject constructor(
                 TranslateLanguagePickerTarget.FROM -> current.copy(
                     fromLanguageCode = code,
                     languagePickerTarget = null,
-                    isFinished = false
+                    haveTranslated = false
                 )
 
                 TranslateLanguagePickerTarget.TO -> current.copy(
                     toLanguageCode = code,
                     toLanguageName = displayName,
                     languagePickerTarget = null,
-                    isFinished = false
+                    haveTranslated = false
                 )
             }
         }
@@ -113,7 +113,7 @@ class TranslateSubtitleViewModel @AssistedInject constructor(
             is TranslateSubtitleStreamEvent.Meta -> {
                 _uiState.update { current ->
                     current.copy(
-                        total = event.total
+                        progressTotal = event.total
                     )
                 }
             }
@@ -127,8 +127,8 @@ class TranslateSubtitleViewModel @AssistedInject constructor(
                 _uiState.update { current ->
                     current.copy(
                         subtitles = subtitleBatch + current.subtitles,
-                        done = event.done,
-                        total = event.total
+                        progressDone = event.done,
+                        progressTotal = event.total
                     )
                 }
             }
@@ -137,9 +137,9 @@ class TranslateSubtitleViewModel @AssistedInject constructor(
                 _uiState.update { current ->
                     current.copy(
                         isTranslating = false,
-                        isFinished = true,
-                        done = event.done,
-                        total = event.total
+                        haveTranslated = true,
+                        progressDone = event.done,
+                        progressTotal = event.total
                     )
                 }
             }
@@ -243,9 +243,9 @@ class TranslateSubtitleViewModel @AssistedInject constructor(
                 current.copy(
                     subtitles = emptyList(),
                     isTranslating = true,
-                    isFinished = false,
-                    done = 0,
-                    total = 0
+                    haveTranslated = false,
+                    progressDone = 0,
+                    progressTotal = 0
                 )
             }
             try {
@@ -283,7 +283,7 @@ class TranslateSubtitleViewModel @AssistedInject constructor(
         // Partial results still count as finished, so the user can confirm whatever arrived before
         // the error.
         _uiState.update { current ->
-            current.copy(isTranslating = false, isFinished = current.subtitles.isNotEmpty())
+            current.copy(isTranslating = false, haveTranslated = current.subtitles.isNotEmpty())
         }
     }
 }

@@ -12,22 +12,22 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * dependencies from providers.
  */
 public final class TranslateSubtitleViewModel_Factory {
-  private final hq.e_2 videoSubtitleRepositoryProvider;
+  private final dagger.internal.Provider videoSubtitleRepositoryProvider;
 
-  private final hq.e_2 openSubtitleHostPortProvider;
+  private final dagger.internal.Provider openSubtitleHostPortProvider;
 
-  private final hq.e_2 runtimePortProvider;
+  private final dagger.internal.Provider runtimePortProvider;
 
-  private final hq.e_2 ioDispatcherProvider;
+  private final dagger.internal.Provider ioDispatcherProvider;
 
   /**
    * Private; instances are built only through create.
    */
   private TranslateSubtitleViewModel_Factory(
-      hq.e_2 videoSubtitleRepositoryProvider,
-      hq.e_2 openSubtitleHostPortProvider,
-      hq.e_2 runtimePortProvider,
-      hq.e_2 ioDispatcherProvider) {
+      dagger.internal.Provider videoSubtitleRepositoryProvider,
+      dagger.internal.Provider openSubtitleHostPortProvider,
+      dagger.internal.Provider runtimePortProvider,
+      dagger.internal.Provider ioDispatcherProvider) {
     this.videoSubtitleRepositoryProvider = videoSubtitleRepositoryProvider;
     this.openSubtitleHostPortProvider = openSubtitleHostPortProvider;
     this.runtimePortProvider = runtimePortProvider;
@@ -35,10 +35,10 @@ public final class TranslateSubtitleViewModel_Factory {
   }
 
   public static TranslateSubtitleViewModel_Factory create(
-      hq.e_2 videoSubtitleRepositoryProvider,
-      hq.e_2 openSubtitleHostPortProvider,
-      hq.e_2 runtimePortProvider,
-      hq.e_2 ioDispatcherProvider) {
+      dagger.internal.Provider videoSubtitleRepositoryProvider,
+      dagger.internal.Provider openSubtitleHostPortProvider,
+      dagger.internal.Provider runtimePortProvider,
+      dagger.internal.Provider ioDispatcherProvider) {
     return new TranslateSubtitleViewModel_Factory(videoSubtitleRepositoryProvider, openSubtitleHostPortProvider, runtimePortProvider, ioDispatcherProvider);
   }
 

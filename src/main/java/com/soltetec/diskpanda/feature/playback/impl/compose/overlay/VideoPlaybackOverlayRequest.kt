@@ -89,7 +89,7 @@ sealed interface VideoPlaybackOverlayRequest {
         val fid: String?,
         val filename: String,
         val subtitles: LinkedHashMap<String, ArrayList<com.bradetro.videoplayer.model.Subtitle>>,
-        val selectSubtitles: common.KeyValuePair?,
+        val selectSubtitles: Pair<Int, com.bradetro.videoplayer.model.Subtitle>?,
     ) : VideoPlaybackOverlayRequest
 
     data class FileAudioTrack(

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.model.DownloadUrlEntry
  * Events sent from the video quality overlay; selectAuto travels with a selection so the caller
  * knows whether automatic quality was chosen.
  */
-internal sealed interface VideoQualityEvent {
+sealed interface VideoQualityEvent {
     data class QualitySelected(val entry: DownloadUrlEntry, val selectAuto: Boolean) : VideoQualityEvent
 
     data object Dismiss : VideoQualityEvent

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.core.model.DownloadUrlEntry
  * nothing matches.
  */
 @Immutable
-internal data class VideoQualityUiState(
+data class VideoQualityUiState(
     val fileName: String = "",
     val urls: List<DownloadUrlEntry> = emptyList(),
     val selectedIndex: Int = -1,

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.feature.payment.api.bridge.PaymentUiPort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackLegacySettingPort
 import com.soltetec.diskpanda.feature.playback.impl.session.VideoPlaybackDialogSessionStore
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -74,10 +74,10 @@ class VideoQualityViewModel(
             urls = urls,
             selectedIndex = resolveInitialSelectedIndex(urls, currUrl, fileName, session.selectAuto),
             selectAuto = session.selectAuto,
-            autoTextReady = selectAuto,
+            autoSectionVisible = selectAuto,
             autoQualityText = autoQualityText,
-            speedReady = selectAuto,
-            speedHintText = null,
+            autoRowSelected = selectAuto,
+            speedHint = null,
         )
     }
 
@@ -131,10 +131,10 @@ class VideoQualityViewModel(
                 // the state being updated.
                 _uiState.update {
                     it.copy(
-                        autoTextReady = true,
+                        autoSectionVisible = true,
                         autoQualityText = autoTextForUi,
-                        speedReady = state.selectAuto,
-                        speedHintText = speedHint,
+                        autoRowSelected = state.selectAuto,
+                        speedHint = speedHint,
                     )
                 }
             }

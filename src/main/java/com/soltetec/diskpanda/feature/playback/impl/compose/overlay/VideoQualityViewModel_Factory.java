@@ -8,20 +8,20 @@ import com.soltetec.diskpanda.feature.playback.impl.session.VideoPlaybackDialogS
  * The session is supplied by the caller; the setting and payment ports come from providers.
  */
 public final class VideoQualityViewModel_Factory {
-  private final hq.e_2 legacySettingPortProvider;
+  private final dagger.internal.Provider legacySettingPortProvider;
 
-  private final hq.e_2 paymentUiPortProvider;
+  private final dagger.internal.Provider paymentUiPortProvider;
 
   private VideoQualityViewModel_Factory(
-      hq.e_2 legacySettingPortProvider,
-      hq.e_2 paymentUiPortProvider) {
+      dagger.internal.Provider legacySettingPortProvider,
+      dagger.internal.Provider paymentUiPortProvider) {
     this.legacySettingPortProvider = legacySettingPortProvider;
     this.paymentUiPortProvider = paymentUiPortProvider;
   }
 
   public static VideoQualityViewModel_Factory create(
-      hq.e_2 legacySettingPortProvider,
-      hq.e_2 paymentUiPortProvider) {
+      dagger.internal.Provider legacySettingPortProvider,
+      dagger.internal.Provider paymentUiPortProvider) {
     return new VideoQualityViewModel_Factory(legacySettingPortProvider, paymentUiPortProvider);
   }
 

@@ -21,16 +21,16 @@ public final class VideoQualityViewModel_Factory_Impl implements VideoQualityVie
   /**
    * Wraps a single adapter in an hq.c_2 provider, so every get from it returns that same adapter.
    */
-  public static hq.e_2 createFactoryProvider(
+  public static dagger.internal.Provider createFactoryProvider(
       VideoQualityViewModel_Factory delegateFactory) {
-    return new hq.c_2(new VideoQualityViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new VideoQualityViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Builds the same wrapper as createFactoryProvider, typed as yq.a_2.
    */
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       VideoQualityViewModel_Factory delegateFactory) {
-    return new hq.c_2(new VideoQualityViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new VideoQualityViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay;
 /**
  * Provider for the key module's constant; stateless, so one shared instance serves all callers.
  */
-public final class VideoQualityViewModel_HiltModules_KeyModule_ProvideFactory implements hq.e_2 {
+public final class VideoQualityViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,18 +1,18 @@
 package com.soltetec.diskpanda.feature.playback.impl.pages.cast;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument callback for one queue item; the action code and the item are fixed at
  * construction.
  */
-public final class CastPlayListAction implements a_2 {
+public final class CastPlayListAction implements Function0 {
     public final int action;
-    public final k_2 state;
+    public final Function1 state;
     public final CastQueueItemUiModel model;
 
-    public CastPlayListAction(k_2 function1, CastQueueItemUiModel castQueueItemUiModel, int i) {
+    public CastPlayListAction(Function1 function1, CastQueueItemUiModel castQueueItemUiModel, int i) {
         this.action = i;
         this.state = function1;
         this.model = castQueueItemUiModel;

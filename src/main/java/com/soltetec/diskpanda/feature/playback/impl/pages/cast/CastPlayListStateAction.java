@@ -4,13 +4,13 @@ import androidx.compose.runtime.e0_2;
 import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.i1_2;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose argument type depends on the action code. A mismatched argument
  * throws ClassCastException when the cast runs.
  */
-public final class CastPlayListStateAction implements k_2 {
+public final class CastPlayListStateAction implements Function1 {
     public final int action;
     public final CastPlayListSession session;
     public final g1_2 mutableState;

@@ -23,7 +23,7 @@ class SimpleUrlPlaybackEngineHost(
         fid: String?,
         filename: String,
         subtitles: LinkedHashMap<String, ArrayList<com.bradetro.videoplayer.model.Subtitle>>,
-        selectSubtitles: br.l?,
+        selectSubtitles: Pair<Int, com.bradetro.videoplayer.model.Subtitle>?,
     ): Boolean = false
 
     override fun showSearchUploadSubtitle(fid: String?): Boolean = false

@@ -3,20 +3,20 @@ package com.soltetec.diskpanda.feature.playback.impl.pages.simpleurlplayback;
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePort;
 import com.soltetec.diskpanda.feature.playback.api.bridge.SimpleUrlPlaybackHostPort;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Not itself a provider. Each view model needs a URL and an autoplay flag at call time, and these
  * are combined with the injected ports.
  */
 public final class SimpleUrlPlaybackViewModel_Factory {
-  private final e_2<SimpleUrlPlaybackHostPort> hostPortProvider;
+  private final Provider<SimpleUrlPlaybackHostPort> hostPortProvider;
 
-  private final e_2<PlaybackRuntimePort> runtimePortProvider;
+  private final Provider<PlaybackRuntimePort> runtimePortProvider;
 
   private SimpleUrlPlaybackViewModel_Factory(
-      e_2<SimpleUrlPlaybackHostPort> hostPortProvider,
-      e_2<PlaybackRuntimePort> runtimePortProvider) {
+      Provider<SimpleUrlPlaybackHostPort> hostPortProvider,
+      Provider<PlaybackRuntimePort> runtimePortProvider) {
     this.hostPortProvider = hostPortProvider;
     this.runtimePortProvider = runtimePortProvider;
   }
@@ -30,8 +30,8 @@ public final class SimpleUrlPlaybackViewModel_Factory {
   }
 
   public static SimpleUrlPlaybackViewModel_Factory create(
-      e_2<SimpleUrlPlaybackHostPort> hostPortProvider,
-      e_2<PlaybackRuntimePort> runtimePortProvider) {
+      Provider<SimpleUrlPlaybackHostPort> hostPortProvider,
+      Provider<PlaybackRuntimePort> runtimePortProvider) {
     return new SimpleUrlPlaybackViewModel_Factory(hostPortProvider, runtimePortProvider);
   }
 

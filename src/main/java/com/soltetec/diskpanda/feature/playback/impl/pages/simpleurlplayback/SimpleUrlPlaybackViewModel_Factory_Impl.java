@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.playback.impl.pages.simpleurlplayback;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the assisted Factory interface to the delegate, forwarding playUrl and autoPlay in the
@@ -24,16 +23,16 @@ public final class SimpleUrlPlaybackViewModel_Factory_Impl implements SimpleUrlP
   /**
    * Wraps a single Impl in c_2, so every read of the result yields the same factory.
    */
-  public static a_2<SimpleUrlPlaybackViewModel.Factory> create(
+  public static javax.inject.Provider<SimpleUrlPlaybackViewModel.Factory> create(
       SimpleUrlPlaybackViewModel_Factory delegateFactory) {
-    return new c_2<>(new SimpleUrlPlaybackViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SimpleUrlPlaybackViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same wrapping as create(), exposed as an e_2 for callers that take providers.
    */
-  public static e_2<SimpleUrlPlaybackViewModel.Factory> createFactoryProvider(
+  public static Provider<SimpleUrlPlaybackViewModel.Factory> createFactoryProvider(
       SimpleUrlPlaybackViewModel_Factory delegateFactory) {
-    return new c_2<>(new SimpleUrlPlaybackViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SimpleUrlPlaybackViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.playback.impl.pages.simpleurlplayback;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless; one shared instance serves all callers.
  */
-public final class SimpleUrlPlaybackViewModel_HiltModules_KeyModule_ProvideFactory implements e_2<Boolean> {
+public final class SimpleUrlPlaybackViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

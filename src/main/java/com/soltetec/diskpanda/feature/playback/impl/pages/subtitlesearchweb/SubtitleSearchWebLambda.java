@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playback.impl.pages.subtitlesearchweb;
 
 import android.webkit.WebView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks; kind 0 expects a WebView argument, any other value expects a

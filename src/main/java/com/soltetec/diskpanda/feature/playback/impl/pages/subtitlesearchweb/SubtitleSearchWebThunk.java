@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.pages.subtitlesearchweb;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs the download callback path, any other value invokes the dismiss callback; both

@@ -70,7 +70,7 @@ class SubtitleSearchWebViewModel @AssistedInject constructor(
     _uiState.update {
       // Values outside 0..99, including 100, become null, so a finished page clears the progress
       // value.
-      it.copy(progress = progress.takeIf { value -> value in 0..99 })
+      it.copy(pageProgress = progress.takeIf { value -> value in 0..99 })
     }
   }
 
@@ -109,7 +109,7 @@ class SubtitleSearchWebViewModel @AssistedInject constructor(
 
   private fun previewDirectSubtitle(url: String) {
     viewModelScope.launch {
-      _uiState.update { it.copy(isLoading = true) }
+      _uiState.update { it.copy(isDownloading = true) }
       runCatching {
         withContext(Dispatchers.IO) {
           videoSubtitleRepository.fetchExternalSubtitleText(url)
@@ -118,7 +118,7 @@ class SubtitleSearchWebViewModel @AssistedInject constructor(
         _uiState.update {
           it.copy(
             subtitlePreview = SubtitlePreviewState(
-              subtitleText = subtitleText,
+              text = subtitleText,
               downloadUrl = url,
             ),
           )
@@ -126,7 +126,7 @@ class SubtitleSearchWebViewModel @AssistedInject constructor(
       }.onFailure {
         runtimePort.showShortToast("can't load subtitle:")
       }
-      _uiState.update { it.copy(isLoading = false) }
+      _uiState.update { it.copy(isDownloading = false) }
     }
   }
 
@@ -150,7 +150,7 @@ class SubtitleSearchWebViewModel @AssistedInject constructor(
     }
 
     viewModelScope.launch {
-      _uiState.update { it.copy(isLoading = true) }
+      _uiState.update { it.copy(isDownloading = true) }
 
       runtimePort.showShortToast("Start Downloading")
 
@@ -172,8 +172,8 @@ class SubtitleSearchWebViewModel @AssistedInject constructor(
             "empty download file"
           }
           hostPort.installDownloadedSubtitle(
-            archiveFilePath = targetFile.absolutePath,
-            currentDirPath = downloadDir,
+            sourcePath = targetFile.absolutePath,
+            targetDir = downloadDir,
           )
         }
       }.onSuccess {
@@ -184,7 +184,7 @@ class SubtitleSearchWebViewModel @AssistedInject constructor(
       }
       // This runs after both success and failure, because runCatching has already caught any
       // exception.
-      _uiState.update { it.copy(isLoading = false) }
+      _uiState.update { it.copy(isDownloading = false) }
     }
   }
 

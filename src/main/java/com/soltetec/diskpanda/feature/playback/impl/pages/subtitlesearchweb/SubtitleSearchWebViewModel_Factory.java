@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.core.data.videosubtitle.repository.VideoSubtitleRe
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackRuntimePort;
 import com.soltetec.diskpanda.feature.playback.api.bridge.SubtitleSearchWebHostPort;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds the view model with one runtime argument, the query, plus three injected dependencies;

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.playback.impl.pages.subtitlesearchweb;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import inject.AssistedFactoryProvider;
 
 /**
  * Bridges the Factory interface to the delegate so callers pass only the query.
@@ -25,11 +24,11 @@ public final class SubtitleSearchWebViewModel_Factory_Impl implements SubtitleSe
    */
   public static Provider<SubtitleSearchWebViewModel.Factory> createFactoryProvider(
       SubtitleSearchWebViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new SubtitleSearchWebViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SubtitleSearchWebViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       SubtitleSearchWebViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new SubtitleSearchWebViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SubtitleSearchWebViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.playback.impl.pages.subtitlesearchweb;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class SubtitleSearchWebViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class SubtitleSearchWebViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.choosemedia;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMediaListStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ChooseMediaListViewModel instances from a store supplied by a provider plus nav args

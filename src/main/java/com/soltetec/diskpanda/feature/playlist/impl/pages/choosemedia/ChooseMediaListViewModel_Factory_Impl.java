@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.choosemedia;
 
-import inject.FactoryProvider;
-import inject.Provider;
-import provider.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -28,13 +27,13 @@ public final class ChooseMediaListViewModel_Factory_Impl implements ChooseMediaL
   // the Factory interface is expected.
   public static Provider<ChooseMediaListViewModel.Factory> createFactoryProvider(
       ChooseMediaListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ChooseMediaListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseMediaListViewModel_Factory_Impl(delegateFactory));
   }
 
   // Builds the same FactoryProvider as createFactoryProvider but exposes it as an
   // AssistedFactoryProvider.
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ChooseMediaListViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ChooseMediaListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ChooseMediaListViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.choosemedia;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ChooseMediaViewModel_Factory implements Provider<ChooseMediaViewModel> {
+public final class ChooseMediaViewModel_Factory implements Factory<ChooseMediaViewModel> {
   @Override
   public ChooseMediaViewModel get() {
     return newInstance();

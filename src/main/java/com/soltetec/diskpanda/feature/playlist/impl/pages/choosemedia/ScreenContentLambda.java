@@ -41,12 +41,12 @@ import com.soltetec.diskpanda.view.activity.MainActivity2;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.ContextMenuAction;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Composable lambda shared by several screens; caseIndex selects which screen function is
@@ -98,15 +98,15 @@ public final class ScreenContentLambda implements Function2 {
   public final Object invoke(Object object, Object object2) {
     switch (caseIndex) {
       case 0:
-        return ChooseMediaScreenKt.rerunMediaListContent((o0_2) this.first, (ChooseMediaListViewModel) this.second, (ContextMenuAction) this.third, (Function2) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
+        return ChooseMediaScreenKt.rerunMediaListContent((o0_2) this.first, (ChooseMediaListViewModel) this.second, (Function5) this.third, (Function2) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 1:
         return ChooseMovieListCoverScreenKt.recomposeChooseMovieListCoverScreen((List) this.first, (ChooseMovieListCoverViewModel) this.second, (Function0) this.third, (Function1) this.fourth, (Function1) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 2:
         return SearchTabContentKt.recomposeSearchTabContent((LazyPagingItems) this.first, (SearchScreenNavCallbacks) this.second, (Function1) this.third, (Function1) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 3:
-        return SearchArticleListScreenKt.recomposeArticleList((LazyPagingItems) this.first, (Function0) this.second, (Function1) this.third, (ComposableFunction4) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
+        return SearchArticleListScreenKt.recomposeArticleList((LazyPagingItems) this.first, (Function0) this.second, (Function1) this.third, (Function4) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 4:
-        return SearchArticleListScreenKt.recomposeSearchArticleListScreen((String) this.first, (Function0) this.second, (Navigator) this.third, (Function2) this.fourth, (ComposableFunction4) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
+        return SearchArticleListScreenKt.recomposeSearchArticleListScreen((String) this.first, (Function0) this.second, (Navigator) this.third, (Function2) this.fourth, (Function4) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 5:
         return LanguageSettingScreenKt.recomposeLanguageSettingScreen((LanguageSettingViewModel) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 6:
@@ -118,23 +118,23 @@ public final class ScreenContentLambda implements Function2 {
       case 9:
         // This call passes the modifier in fifth third, ahead of the two slots held in third and
         // fourth.
-        return ShareSheetChromeKt.recomposeShareSheetChrome((String) this.first, (Function0) this.second, (Modifier) this.fifth, (ComposableArticleSlot) this.third, (ComposableArticleSlot) this.fourth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
+        return ShareSheetChromeKt.recomposeShareSheetChrome((String) this.first, (Function0) this.second, (Modifier) this.fifth, (Function3) this.third, (Function3) this.fourth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 10:
         return UnSharedScreenKt.recomposeUnSharedScreen((UnSharedViewModel) this.first, (Function0) this.second, (Function0) this.third, (Function1) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 11:
-        return AddBookToBookGroupScreenKt.recomposeAddBookToBookGroupScreen((Function0) this.first, (Function0) this.second, (ComposableFunction4) this.third, (AddBookToBookGroupViewModel) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
+        return AddBookToBookGroupScreenKt.recomposeAddBookToBookGroupScreen((Function0) this.first, (Function0) this.second, (Function4) this.third, (AddBookToBookGroupViewModel) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 12:
-        return FestivalDetailScreenKt.recomposeFestivalDetailScreen((Function0) this.first, (FestivalDetailViewModel) this.second, (ComposableArticleSlot) this.third, (ComposableArticleSlot) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
+        return FestivalDetailScreenKt.recomposeFestivalDetailScreen((Function0) this.first, (FestivalDetailViewModel) this.second, (Function3) this.third, (Function3) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 13:
-        return GenreMediaListScreenKt.recomposeGenreMediaListScreen((String) this.first, (GenreMediaListViewModel) this.second, (Function0) this.third, (ComposableArticleSlot) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
+        return GenreMediaListScreenKt.recomposeGenreMediaListScreen((String) this.first, (GenreMediaListViewModel) this.second, (Function0) this.third, (Function3) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 14:
-        return MovieGenreListScreenKt.recomposeMovieGenreListScreen((String) this.first, (MovieGenreListViewModel) this.second, (Function0) this.third, (ComposableArticleSlot) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
+        return MovieGenreListScreenKt.recomposeMovieGenreListScreen((String) this.first, (MovieGenreListViewModel) this.second, (Function0) this.third, (Function3) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 15:
         // Passes fourth ahead of third, matching the order used by the constructor with caseIndex
         // 15.
         return TheaterFolderScreenKt.recomposeTheaterFolderScreen((FilePreviewMode) this.first, (List) this.second, (Function2) this.fourth, (Function0) this.third, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 16:
-        return TheaterMediaListScreenKt.recomposeTheaterMediaListScreen((String) this.first, (TheaterMediaListViewModel) this.second, (Function0) this.third, (ComposableArticleSlot) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
+        return TheaterMediaListScreenKt.recomposeTheaterMediaListScreen((String) this.first, (TheaterMediaListViewModel) this.second, (Function0) this.third, (Function3) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 17:
         return MainActivity2.recomposeActivityContent((MainActivity2) this.first, (String) this.second, (String) this.third, (Function0) this.fourth, (Modifier) this.fifth, this.changedBits, this.changedBits2, (Composer) object, (Integer) object2);
       case 18:
@@ -165,7 +165,7 @@ public final class ScreenContentLambda implements Function2 {
    * Fixes caseIndex at 9; the two slots go to third and fourth and the modifier goes to fifth,
    * which is the layout case 9 reads.
    */
-  public ScreenContentLambda(String text, Function0 function0, Modifier modifier, ComposableArticleSlot firstSlot, ComposableArticleSlot secondSlot, int changed, int changed1) {
+  public ScreenContentLambda(String text, Function0 function0, Modifier modifier, Function3 firstSlot, Function3 secondSlot, int changed, int changed1) {
     this.caseIndex = 9;
     this.first = text;
     this.second = function0;

@@ -1,7 +1,9 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover
 
 import android.net.Uri
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverStore

@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.ChooseMovieListCoverStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ChooseMovieListCoverViewModel_Factory implements Provider {
+public final class ChooseMovieListCoverViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private ChooseMovieListCoverViewModel_Factory(Provider provider) {

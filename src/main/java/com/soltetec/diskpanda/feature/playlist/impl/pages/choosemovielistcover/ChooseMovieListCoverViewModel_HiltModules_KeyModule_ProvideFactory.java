@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.choosemovielistcover;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class ChooseMovieListCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ChooseMovieListCoverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static ChooseMovieListCoverViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Always returns the same shared instance, created lazily when InstanceHolder is first loaded.
     return ChooseMovieListCoverViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;

@@ -2,9 +2,10 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.collectmovielist;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.CollectMovieListStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CollectMovieListViewModel_Factory implements Provider {
+public final class CollectMovieListViewModel_Factory implements Factory {
   private final Provider collectMovieListStoreProvider;
 
   private CollectMovieListViewModel_Factory(

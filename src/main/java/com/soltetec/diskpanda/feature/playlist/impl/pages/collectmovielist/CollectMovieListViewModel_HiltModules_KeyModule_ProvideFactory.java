@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.collectmovielist;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class CollectMovieListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class CollectMovieListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static CollectMovieListViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Always returns the same shared instance, created lazily when InstanceHolder is first loaded.
     return CollectMovieListViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;

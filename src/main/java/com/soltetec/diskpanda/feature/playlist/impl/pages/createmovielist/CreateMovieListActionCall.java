@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CreateMovieListActionCall implements Function0 {
 

@@ -60,7 +60,7 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListMediaIt
 private const val POSTER_TYPE_LIST = "list"
 
 @Composable
-fun CreateMovieListScreen(
+internal fun CreateMovieListScreen(
     viewModel: CreateMovieListViewModel,
     onCancelClick: () -> Unit,
     onAddMediaClick: (List<CreateMovieListMediaItem>) -> Unit,

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListMediaItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListMediaPickerResultStore
 import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListStore
@@ -76,7 +76,7 @@ internal class CreateMovieListViewModel(
         _onlineMovieList,
     ) { currentSelect, currentSource ->
         SelectStatusUiState(
-            selectCount = currentSelect.size,
+            selectNum = currentSelect.size,
             selectAll = currentSelect.size == currentSource.size,
         )
     }.stateIn(viewModelScope, whileUiSubscribed, SelectStatusUiState())
@@ -165,7 +165,7 @@ internal class CreateMovieListViewModel(
                 store.saveMovieList(
                     title = title,
                     introduction = introduction,
-                    imdbIds = list.map { it.imdbId },
+                    ids = list.map { it.imdbId },
                     coverUri = coverUri,
                     coverFid = coverFid,
                     movieListId = movieListId,

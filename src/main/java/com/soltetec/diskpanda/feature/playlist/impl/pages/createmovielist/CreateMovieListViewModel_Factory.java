@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListMediaPi
 import com.soltetec.diskpanda.feature.playlist.api.bridge.CreateMovieListStore;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListJsonPort;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds the view model from three injected dependencies plus four values given per call; the

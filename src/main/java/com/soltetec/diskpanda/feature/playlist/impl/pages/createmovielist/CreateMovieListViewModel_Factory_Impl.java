@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist;
 
-import hq.InstanceFactory;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.AssistedFactoryProvider;
 
 /**
  * Adapts the assisted Factory interface to the generated factory, passing the four per-instance
@@ -26,13 +25,13 @@ public final class CreateMovieListViewModel_Factory_Impl implements CreateMovieL
    * Both create methods wrap one adapter in an InstanceFactory, so every lookup returns that same
    * Factory instance.
    */
-  public static AssistedFactoryProvider<CreateMovieListViewModel.Factory> create(
+  public static javax.inject.Provider<CreateMovieListViewModel.Factory> create(
       CreateMovieListViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new CreateMovieListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateMovieListViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<CreateMovieListViewModel.Factory> createFactoryProvider(
       CreateMovieListViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new CreateMovieListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateMovieListViewModel_Factory_Impl(delegateFactory));
   }
 }

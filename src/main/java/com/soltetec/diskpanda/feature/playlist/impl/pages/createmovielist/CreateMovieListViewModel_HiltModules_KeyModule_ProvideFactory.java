@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.createmovielist;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
-public final class CreateMovieListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class CreateMovieListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -7,9 +7,9 @@ import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.b0_2;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
-import br.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.account.api.bridge.MyAccountStore;
@@ -56,10 +56,10 @@ import java.util.List;
 
 import kotlinx.coroutines.a0_2;
 
-import pr.ComposableArticleSlot;
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class DeferredScreenCall implements Function0 {
 
@@ -95,13 +95,13 @@ public final class DeferredScreenCall implements Function0 {
                 // Slots are read out of field order here (first, third, second, fourth); the
                 // kind-0 constructor stores pagingItems in third and the second callback in second
                 // to match.
-                return CreateMovieListScreenKt.confirmSelectOrWarn((Function1) this.first, (c_2) this.third, (Function1) this.second, (h3_2) this.fourth);
+                return CreateMovieListScreenKt.confirmSelectOrWarn((Function1) this.first, (LazyPagingItems) this.third, (Function1) this.second, (h3_2) this.fourth);
             case 1:
                 return SettingEntryProviderKt.fetchAuthTokenAndOpenWebDav((MyAccountStore) this.first, (a0_2) this.second, (SettingTabNavBindings) this.third, (Context) this.fourth);
             case 2:
                 // The view model sits in second and the callback in first, as the kind-2
                 // constructor stores them.
-                return CopyLinkScreenKt.clearAllLinks((CopyLinkViewModel) this.second, (Function1) this.first, (c_2) this.third, (i1_2) this.fourth);
+                return CopyLinkScreenKt.clearAllLinks((CopyLinkViewModel) this.second, (Function1) this.first, (LazyPagingItems) this.third, (i1_2) this.fourth);
             case 3:
                 return ShareFileListPreviewScreenKt.playRowVideo((ShareFileListRowUi) this.first, (r0_2) this.second, (VideoPlayPlatformPort) this.third, (ShareFileListPreviewNavKey) this.fourth);
             case 4:
@@ -122,11 +122,11 @@ public final class DeferredScreenCall implements Function0 {
             case 10:
                 return TheaterFolderScreenKt.removeIgnoredFolder((TheaterFolderViewModel) this.first, (TheaterFolderListItem) this.second, (i1_2) this.third, (i1_2) this.fourth);
             case 11:
-                return TheaterRecentListItemContentKt.invokePlayRecent((ComposableArticleSlot) this.first, (Context) this.second, (b0_2) this.third, (TheaterRecentMediaItem) this.fourth);
+                return TheaterRecentListItemContentKt.invokePlayRecent((Function3) this.first, (Context) this.second, (b0_2) this.third, (TheaterRecentMediaItem) this.fourth);
             case 12:
                 return TvShowDetailScreenKt.seasonItemClick((Function2) this.first, (String) this.second, (TvShowDetailState.Success) this.third, (i1_2) this.fourth);
             case 13:
-                return TvShowDetailScreenKt.episodeItemClick((ComposableArticleSlot) this.first, (String) this.second, (TvShowDetailState.Success) this.third, (i1_2) this.fourth);
+                return TvShowDetailScreenKt.episodeItemClick((Function3) this.first, (String) this.second, (TvShowDetailState.Success) this.third, (i1_2) this.fourth);
             case 14:
                 // Third and fourth are passed swapped: the kind-14 constructor puts firstState in
                 // fourth and secondState in third, so firstState reaches the third parameter here
@@ -153,7 +153,7 @@ public final class DeferredScreenCall implements Function0 {
     /**
      * Fixes kind 0 and places arguments in the slots case 0 reads.
      */
-    public DeferredScreenCall(Function1 firstCallback, c_2 pagingItems, Function1 secondCallback, h3_2 state) {
+    public DeferredScreenCall(Function1 firstCallback, LazyPagingItems pagingItems, Function1 secondCallback, h3_2 state) {
         this.kind = 0;
         this.first = firstCallback;
         this.third = pagingItems;
@@ -161,7 +161,7 @@ public final class DeferredScreenCall implements Function0 {
         this.fourth = state;
     }
 
-    public DeferredScreenCall(CopyLinkViewModel viewModel, Function1 callback, c_2 pagingItems, i1_2 state) {
+    public DeferredScreenCall(CopyLinkViewModel viewModel, Function1 callback, LazyPagingItems pagingItems, i1_2 state) {
         this.kind = 2;
         this.second = viewModel;
         this.first = callback;

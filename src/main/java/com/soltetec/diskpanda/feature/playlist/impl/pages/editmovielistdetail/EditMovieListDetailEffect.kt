@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail
 /**
  * One-shot events the screen reacts to once, not state to be redrawn.
  */
-internal sealed class EditMovieListDetailEffect {
+sealed class EditMovieListDetailEffect {
     data object Saved : EditMovieListDetailEffect()
 
     data object Cancelled : EditMovieListDetailEffect()

@@ -103,7 +103,7 @@ fun EditMovieListDetailScreen(
         // The loading overlay wraps the whole screen. Dismissing it is delegated to the view
         // model, which owns the loading flag.
         LoadingDialogContainer(
-            isLoading = viewModel.loading,
+            loading = viewModel.loading,
             onDismissLoading = viewModel::dismissLoading,
             modifier = modifier
                 .fillMaxSize()

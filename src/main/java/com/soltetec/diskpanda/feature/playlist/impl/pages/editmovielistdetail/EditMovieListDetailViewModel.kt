@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListCoverPickerResultStore
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailMediaItem
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailSeed
@@ -70,7 +70,7 @@ class EditMovieListDetailViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Header load errors are swallowed; cover and totalCount keep their previous values.
             try {
-                val loaded = store.loadMovieListDetail(seed.id, true)
+                val loaded = store.loadMovieListDetail(seed.id, true) ?: return@launch
                 cover = loaded.cover
                 totalCount = loaded.movieCount
             } catch (_: Exception) {

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.editmovielistdetail;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailSeed;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 @SuppressWarnings({
     "unchecked",
@@ -29,13 +28,13 @@ public final class EditMovieListDetailViewModel_Factory_Impl implements
   }
 
   // Both static methods wrap an identical new adapter; they differ only in declared return type.
-  public static AssistedFactoryProvider<EditMovieListDetailViewModel.Factory> create(
+  public static javax.inject.Provider<EditMovieListDetailViewModel.Factory> create(
       EditMovieListDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new EditMovieListDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new EditMovieListDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<EditMovieListDetailViewModel.Factory> createFactoryProvider(
       EditMovieListDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new EditMovieListDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new EditMovieListDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -2,7 +2,8 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.minemovielist;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.CollectMovieListStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +11,7 @@ import inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MineMovieListViewModel_Factory implements Provider<MineMovieListViewModel> {
+public final class MineMovieListViewModel_Factory implements Factory<MineMovieListViewModel> {
   private final Provider<CollectMovieListStore> collectMovieListStoreProvider;
 
   private MineMovieListViewModel_Factory(

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.minemovielist;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -8,7 +8,7 @@ import inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MineMovieListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class MineMovieListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

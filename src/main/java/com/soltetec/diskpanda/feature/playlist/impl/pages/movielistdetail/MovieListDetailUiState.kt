@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail
 
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailMediaItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,5 +16,5 @@ data class MovieListDetailUiState(
     val totalCount: Int,
     val reverse: Boolean,
     val sortBy: String,
-    val list: Flow<PagingData<MediaUiState>>,
+    val list: Flow<PagingData<MovieListDetailMediaItem>>,
 )

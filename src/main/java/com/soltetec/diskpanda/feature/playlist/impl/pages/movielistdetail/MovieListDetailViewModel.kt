@@ -69,18 +69,18 @@ class MovieListDetailViewModel(
                 val loaded = store.loadMovieListDetail(
                     id = seed.id,
                     isFavoriteCollect = isFavoriteCollect,
-                )
+                ) ?: return@launch
                 loadedDetail = loaded
                 _uiState.value = MovieListDetailUiState(
                     collect = loaded.isCollect == 1,
-                    showCollectButton = !isFavoriteCollect,
+                    showCollect = !isFavoriteCollect,
                     cover = loaded.cover,
                     name = loaded.name,
                     desc = loaded.desc,
-                    movieCount = loaded.movieCount,
-                    isDescending = sort != "asc",
+                    totalCount = loaded.movieCount,
+                    reverse = sort != "asc",
                     sortBy = sortBy,
-                    movies = store.getMovieListDetailPager(seed.id, sort, sortBy, isFavoriteCollect).cachedIn(viewModelScope),
+                    list = store.getMovieListDetailPager(seed.id, sort, sortBy, isFavoriteCollect).cachedIn(viewModelScope),
                 )
             } catch (e: Exception) {
                 // A failed load leaves uiState as it was, which stays null on the first load.
@@ -114,9 +114,9 @@ class MovieListDetailViewModel(
         // builds the state.
         val currentState = _uiState.value ?: return
         _uiState.value = currentState.copy(
-            isDescending = sort != "asc",
+            reverse = sort != "asc",
             sortBy = sortBy,
-            movies = store.getMovieListDetailPager(seed.id, sort, sortBy, isFavoriteCollect).cachedIn(viewModelScope),
+            list = store.getMovieListDetailPager(seed.id, sort, sortBy, isFavoriteCollect).cachedIn(viewModelScope),
         )
     }
 

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListCoverPickerRe
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailSeed;
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailSeed;
 
-import inject.FactoryProvider;
-import inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 @SuppressWarnings({
     "unchecked",
@@ -27,13 +26,13 @@ public final class MovieListDetailViewModel_Factory_Impl implements MovieListDet
   }
 
   // Same adapter as createFactoryProvider, typed as an assisted factory provider.
-  public static AssistedFactoryProvider<MovieListDetailViewModel.Factory> create(
+  public static javax.inject.Provider<MovieListDetailViewModel.Factory> create(
       MovieListDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MovieListDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MovieListDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider<MovieListDetailViewModel.Factory> createFactoryProvider(
       MovieListDetailViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new MovieListDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MovieListDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

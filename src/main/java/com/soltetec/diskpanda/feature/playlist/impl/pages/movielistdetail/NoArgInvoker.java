@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument counterpart of the single-argument router: both targets act on the same captured

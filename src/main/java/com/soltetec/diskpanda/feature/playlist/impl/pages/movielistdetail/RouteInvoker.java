@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail;
 import androidx.compose.foundation.lazy.y_2;
 import androidx.compose.runtime.i1_2;
 
-import br.KeyValuePair;
+import kotlin.Pair;
 
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchMediaItem;
 import com.soltetec.diskpanda.feature.search.api.navigation.SearchMoreMediaNavKey;
@@ -77,7 +77,7 @@ import com.soltetec.diskpanda.feature.tickets.api.navigation.TicketCreateNavKey;
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate.TicketCreateEntryProviderKt;
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate.TicketCreateViewModel;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for many single-argument callbacks: each instance captures one object and a
@@ -111,7 +111,7 @@ public final class RouteInvoker implements Function1 {
         // the old index, since the index is the only link between an instance and its target.
         switch (this.$r8$classId) {
             case 0:
-                return MovieListDetailScreenKt.updateSortOrder((MovieListDetailViewModel) this.arg$1, (KeyValuePair) p0);
+                return MovieListDetailScreenKt.updateSortOrder((MovieListDetailViewModel) this.arg$1, (Pair) p0);
             case 1:
                 // Cases of this shape pair a captured navigation key with a factory supplied
                 // later, so the key must be captured when the instance is built while the factory

@@ -3,15 +3,15 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.movielistdetail;
 import androidx.compose.animation.o0_2;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.compose.runtime.o_2;
-import androidx.compose.ui.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.MovieListDetailIconSet;
 
-import pr.Function0;
-import pr.Function1;
-import pr.Function2;
-import pr.ContextMenuAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Captures everything the screen content needs so the composable body can run later with only the
@@ -21,7 +21,7 @@ import pr.ContextMenuAction;
 public final class ScreenContentLambda implements Function2 {
     public final MovieListDetailViewModel $itemContent;
     public final h3_2 $lookaheadScope;
-    public final r_2 $modifier;
+    public final Modifier $modifier;
     public final o0_2 $animatedContentScope;
     public final boolean $expanded;
     public final boolean $enabled;
@@ -30,14 +30,14 @@ public final class ScreenContentLambda implements Function2 {
     public final Function0 $onBackClick;
     public final Function0 $onRefresh;
     public final Function1 $placeholderContent;
-    public final ContextMenuAction $onDeleteClick;
+    public final Function5 $onDeleteClick;
     public final Function2 $content;
 
     /**
      * The second parameter is stored in the field named for the lookahead scope; callers pass the
      * values positionally, so the argument order must match this constructor exactly.
      */
-    public ScreenContentLambda(MovieListDetailViewModel $itemContent, i1_2 screenState, r_2 $modifier, o0_2 $animatedContentScope, boolean $expanded, boolean $enabled, MovieListDetailIconSet $iconSet, Function0 function0, Function0 function02, Function0 function03, Function1 function1, ContextMenuAction contextMenuAction, Function2 function2) {
+    public ScreenContentLambda(MovieListDetailViewModel $itemContent, i1_2 screenState, Modifier $modifier, o0_2 $animatedContentScope, boolean $expanded, boolean $enabled, MovieListDetailIconSet $iconSet, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function5 contextMenuAction, Function2 function2) {
         this.$itemContent = $itemContent;
         this.$lookaheadScope = screenState;
         this.$modifier = $modifier;
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object num) {
-        o_2 $composer2 = (o_2) $composer;
+        Composer $composer2 = (Composer) $composer;
         int $changed = (Integer) num;
         // Captured values are forwarded in the same order as the constructor parameters, followed
         // by the composer and flags, which the target expects last.

@@ -31,10 +31,10 @@ import com.soltetec.diskpanda.feature.share.impl.navigation.ShareDialogNestedNav
 import com.soltetec.diskpanda.feature.share.impl.pages.copylink.CopyLinkScreenKt;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // One-argument function whose body is picked by the index given at construction.
-public final class IndexedFunction implements k_2 {
+public final class IndexedFunction implements Function1 {
     public final int $arity;
 
     public IndexedFunction(int i) {
@@ -92,7 +92,7 @@ public final class IndexedFunction implements k_2 {
                 // int.
                 return LanguageSettingScreenKt.noopIntCallback((Integer) p0);
             case 21:
-                return SettingsScreenCallbacks.defaultOnReindexClick((pr.a_2) p0);
+                return SettingsScreenCallbacks.defaultOnReindexClick((kotlin.jvm.functions.Function0) p0);
             case 22:
                 return ComposableSingletons$TestSpeedScreenKt.emptyIndexLambda((Integer) p0);
             case 23:

@@ -2,21 +2,21 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmedialist;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMediaListStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds RecommendMediaListViewModel from a store taken from the provider plus a media list id
  * passed in at call time. The id is not injected, which is why get takes it as an argument.
  */
 public final class RecommendMediaListViewModel_Factory {
-  private final e_2 recommendMediaListStoreProvider;
+  private final Provider recommendMediaListStoreProvider;
 
-  private RecommendMediaListViewModel_Factory(e_2 recommendMediaListStoreProvider) {
+  private RecommendMediaListViewModel_Factory(Provider recommendMediaListStoreProvider) {
     this.recommendMediaListStoreProvider = recommendMediaListStoreProvider;
   }
 
   public static RecommendMediaListViewModel_Factory create(
-      e_2 recommendMediaListStoreProvider) {
+      Provider recommendMediaListStoreProvider) {
     return new RecommendMediaListViewModel_Factory(recommendMediaListStoreProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmedialist;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Fulfils the RecommendMediaListViewModel.Factory contract by passing the runtime media list id
@@ -19,17 +19,17 @@ public final class RecommendMediaListViewModel_Factory_Impl implements Recommend
     return delegateFactory.get(mediaListId);
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       RecommendMediaListViewModel_Factory delegateFactory) {
-    return new c_2(new RecommendMediaListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RecommendMediaListViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same wrapping as createFactoryProvider, but returned under the yq.a_2 type. Both build a new
    * c_2 around a new Impl on each call.
    */
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       RecommendMediaListViewModel_Factory delegateFactory) {
-    return new c_2(new RecommendMediaListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RecommendMediaListViewModel_Factory_Impl(delegateFactory));
   }
 }

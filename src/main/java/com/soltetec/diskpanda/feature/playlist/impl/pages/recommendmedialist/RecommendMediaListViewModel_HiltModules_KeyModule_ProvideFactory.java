@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmedialist;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's flag. It is stateless, so a single shared instance is used.
  */
-public final class RecommendMediaListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class RecommendMediaListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // The primitive result is boxed to satisfy the e_2 return type.

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmovielist;
 
 import com.soltetec.diskpanda.feature.playlist.api.bridge.RecommendMovieListStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds RecommendMovieListViewModel from an injected store only. Unlike the media list factory,
  * it needs no runtime argument, so it implements e_2 directly.
  */
-public final class RecommendMovieListViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class RecommendMovieListViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private RecommendMovieListViewModel_Factory(e_2 storeProvider) {
+  private RecommendMovieListViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -23,7 +24,7 @@ public final class RecommendMovieListViewModel_Factory implements e_2 {
   }
 
   public static RecommendMovieListViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new RecommendMovieListViewModel_Factory(storeProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.playlist.impl.pages.recommendmovielist;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key flag, shared through a single instance.
  */
-public final class RecommendMovieListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class RecommendMovieListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -3,14 +3,15 @@ package com.soltetec.diskpanda.feature.search.impl.bridge.network;
 import com.soltetec.diskpanda.core.network.search.datasource.SearchNetworkDataSource;
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort;
 
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SearchNetworkGatewayImpl from two providers; each get() call asks both providers again,
  * so any scoping or sharing of instances is decided by the providers passed in, not by this
  * factory.
  */
-public final class SearchNetworkGatewayImpl_Factory implements Provider {
+public final class SearchNetworkGatewayImpl_Factory implements Factory {
   private final Provider searchNetworkDataSourceProvider;
 
   private final Provider filePreviewFormatPortProvider;

@@ -34,7 +34,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview.ShareFil
 import com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview.ShareFileListRowUi;
 
 // Stateless two-argument lambda; mode selects which screen function receives the arguments.
-public final class ComposableRouterLambda implements pr.n_2 {
+public final class ComposableRouterLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Valid values are 0 to 28; anything else, including 29, runs the default branch and builds a
      * share file row key.
@@ -141,7 +141,7 @@ public final class ComposableRouterLambda implements pr.n_2 {
             }
             case 2: {
                 // o is the article and o2 a two-argument callback.
-                return SearchArticleListScreenKt.articleItemAction((SearchArticleItem)o, (pr.n_2)o2);
+                return SearchArticleListScreenKt.articleItemAction((SearchArticleItem)o, (kotlin.jvm.functions.Function2)o2);
             }
             case 1: {
                 return SearchTabContentKt.searchResultItemKey((Integer)o, (BaseSearchResult)o2);

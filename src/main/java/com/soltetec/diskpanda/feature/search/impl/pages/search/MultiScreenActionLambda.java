@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.h1_2;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.core.model.MovieGenre;
 import com.soltetec.diskpanda.core.navigation.Navigator;
@@ -62,10 +62,10 @@ import com.soltetec.diskpanda.widget.repository.MusicTopTracksRepository;
 
 import callback.HideActionCallback;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared zero-argument action for many screens; id selects the callee and how first, second and
@@ -112,15 +112,15 @@ public final class MultiScreenActionLambda implements Function0 {
             case 2:
                 return ShareDialogNestedNavHostKt.goBackFromStack((compose.NavBackStackState) this.first, (Navigator) this.second, (Navigator) this.third);
             case 3:
-                return ManageLinksScreenKt.refreshLinks((c_2) this.first, (c_2) this.second, (i1_2) this.third);
+                return ManageLinksScreenKt.refreshLinks((LazyPagingItems) this.first, (LazyPagingItems) this.second, (i1_2) this.third);
             case 4:
                 return ShareDialogScreenKt.invokeRemoveFromMine((ShareDialogViewModel) this.first, (Function0) this.second, (Function1) this.third);
             case 5:
                 return ShareDialogScreenKt.handleUnshareTap((ShareDialogUiState) this.first, (Function0) this.second, (i1_2) this.third);
             case 6:
-                return ShareFileListPreviewScreenKt.saveSelected((ShareFileListPreviewViewModel) this.first, (ComposableArticleSlot) this.second, (ShareFileListPreviewNavKey) this.third);
+                return ShareFileListPreviewScreenKt.saveSelected((ShareFileListPreviewViewModel) this.first, (Function3) this.second, (ShareFileListPreviewNavKey) this.third);
             case 7:
-                return ShareFilePreviewScreenKt.submitSaveFids((ComposableArticleSlot) this.first, (ShareFilePreviewViewModel) this.second, (ShareFilePreviewSnapshot) this.third);
+                return ShareFilePreviewScreenKt.submitSaveFids((Function3) this.first, (ShareFilePreviewViewModel) this.second, (ShareFilePreviewSnapshot) this.third);
             case 8:
                 return UnSharedScreenKt.confirmAction((UnSharedViewModel) this.first, (Function0) this.second, (Function1) this.third);
             case 9:
@@ -139,7 +139,7 @@ public final class MultiScreenActionLambda implements Function0 {
                 // The second value is passed uncast, so any object type is accepted here.
                 return OfflineMediaListScreenKt.onItemClick((OfflineMediaListViewModel) this.first, this.second, (OfflineMediaListAppCallbacks) this.third);
             case 16:
-                return TheaterFavoriteScreenKt.openItem((TheaterFavoriteMediaItem) this.first, (ComposableArticleSlot) this.second, (ComposableArticleSlot) this.third);
+                return TheaterFavoriteScreenKt.openItem((TheaterFavoriteMediaItem) this.first, (Function3) this.second, (Function3) this.third);
             case 17:
                 return TheaterFolderScreenKt.navigateToItem((Function2) this.first, (TheaterFolderListItem) this.second, (i1_2) this.third);
             case 18:

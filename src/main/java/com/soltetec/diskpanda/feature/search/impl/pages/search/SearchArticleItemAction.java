@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchArticleItem;
 import com.soltetec.diskpanda.feature.search.impl.pages.searcharticlelist.SearchArticleListScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument click handler over a captured nav callback and item; variant picks among three

@@ -28,7 +28,7 @@ import com.soltetec.diskpanda.widget.repository.MusicTopTracksRepository;
 import java.util.List;
 
 // Two-argument lambda shared by several screens and widgets; mode selects the target and how the captured values are cast.
-public final class SearchComposableLambda implements pr.n_2 {
+public final class SearchComposableLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Valid values run 0 to 8; any value outside 1 to 8, including 0's neighbours, not listed,
      * falls to the top-tracks widget in the default branch.
@@ -54,7 +54,7 @@ public final class SearchComposableLambda implements pr.n_2 {
     /**
      * Matches modes 1 and 3, which read state as pr.k_2, second as Context and third as i1_2.
      */
-    public SearchComposableLambda(final Object first, final pr.k_2 state, final Context second, final i1_2 third, final int mode) {
+    public SearchComposableLambda(final Object first, final kotlin.jvm.functions.Function1 state, final Context second, final i1_2 third, final int mode) {
         this.mode = mode;
         this.first = first;
         this.state = state;
@@ -66,7 +66,7 @@ public final class SearchComposableLambda implements pr.n_2 {
      * Fixes mode 2, the only branch that takes a list item and a List instead of a Composer and
      * flags.
      */
-    public SearchComposableLambda(final pr.k_2 state, final TheaterFolderViewModel first, final pr.n_2 second, final pr.o_2 third) {
+    public SearchComposableLambda(final kotlin.jvm.functions.Function1 state, final TheaterFolderViewModel first, final kotlin.jvm.functions.Function2 second, final kotlin.jvm.functions.Function3 third) {
         this.mode = 2;
         this.state = state;
         this.first = first;
@@ -90,7 +90,7 @@ public final class SearchComposableLambda implements pr.n_2 {
                 return MusicStationAppWidget.buildOfflineList((h3_2)this.first, (MusicStationWidgetRepository)this.second, (h3_2)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 3: {
-                return TvShowDetailScreenKt.successContent((TvShowDetailState.Success)this.first, (pr.k_2)this.state, (Context)this.second, (i1_2)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
+                return TvShowDetailScreenKt.successContent((TvShowDetailState.Success)this.first, (kotlin.jvm.functions.Function1)this.state, (Context)this.second, (i1_2)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 6: {
                 return MusicNewAddedAppWidget.offlineMediaList((h3_2)this.first, (MusicNewAddedRepository)this.second, (h3_2)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
@@ -98,7 +98,7 @@ public final class SearchComposableLambda implements pr.n_2 {
             case 2: {
                 // Here o is the clicked TheaterFolderListItem and o2 a List, not Composer
                 // arguments.
-                return TheaterFolderScreenKt.onFileClick((pr.k_2)this.state, (TheaterFolderViewModel)this.first, (pr.n_2)this.second, (pr.o_2)this.third, (TheaterFolderListItem)o, (List)o2);
+                return TheaterFolderScreenKt.onFileClick((kotlin.jvm.functions.Function1)this.state, (TheaterFolderViewModel)this.first, (kotlin.jvm.functions.Function2)this.second, (kotlin.jvm.functions.Function3)this.third, (TheaterFolderListItem)o, (List)o2);
             }
             case 5: {
                 return MusicHiResAppWidget.renderControlRow((h3_2)this.first, (MusicHiResRepository)this.second, (h3_2)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
@@ -107,12 +107,12 @@ public final class SearchComposableLambda implements pr.n_2 {
                 return FavoriteMusicAppWidget.composeFavoriteContent((h3_2)this.first, (MusicFavoriteRepository)this.second, (h3_2)this.state, (Context)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 1: {
-                return MovieDetailScreenKt.movieDetailScreen((MovieDetailState)this.first, (pr.k_2)this.state, (Context)this.second, (i1_2)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
+                return MovieDetailScreenKt.movieDetailScreen((MovieDetailState)this.first, (kotlin.jvm.functions.Function1)this.state, (Context)this.second, (i1_2)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
             case 0: {
                 // Mode 0 passes second as nav callbacks and third as a pr.k_2, unlike the widget
                 // modes where third is a Context.
-                return SearchScreenKt.FileExtItem((SearchResult.FileExt)this.first, (SearchScreenNavCallbacks)this.second, (pr.k_2)this.state, (pr.k_2)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
+                return SearchScreenKt.FileExtItem((SearchResult.FileExt)this.first, (SearchScreenNavCallbacks)this.second, (kotlin.jvm.functions.Function1)this.state, (kotlin.jvm.functions.Function1)this.third, (androidx.compose.runtime.Composer)o, (Integer)o2);
             }
         }
     }

@@ -63,9 +63,9 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists.Theat
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A single class serving thirty handlers across search, settings, share and theater screens. The
@@ -148,7 +148,7 @@ public final class SearchDispatchAction implements Function0 {
             case 23:
                 return OfflineMediaListScreenKt.deleteSelected((OfflineMediaListAppCallbacks) receiver, (h3_2) argument);
             case 24:
-                return OfflineMediaListScreenKt.mediaInfoClick((ComposableArticleSlot) receiver, (OfflineMediaListMediaInfoDto) argument);
+                return OfflineMediaListScreenKt.mediaInfoClick((Function3) receiver, (OfflineMediaListMediaInfoDto) argument);
             case 25:
                 return TheaterFavoriteScreenKt.deleteSelected((TheaterFavoriteViewModel) receiver, (LazyPagingItems) argument);
             case 26:

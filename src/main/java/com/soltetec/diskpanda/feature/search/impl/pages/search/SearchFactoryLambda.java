@@ -4,8 +4,8 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 
 import com.soltetec.diskpanda.feature.search.impl.pages.searchmoremedia.SearchMoreMediaViewModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The target and the argument change meaning with id, so callers must pair them: ids 0 and 2 build

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileAndParentInfo;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem;
 
 // Forwards a file's parent info to one of two search screen handlers, selected by mode.
-public final class SearchFileActionLambda implements pr.k_2 {
+public final class SearchFileActionLambda implements kotlin.jvm.functions.Function1 {
     /**
      * 0 selects onFileWithParentClicked; every other value selects onFileWithParentAction.
      */

@@ -3,16 +3,16 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem;
 
 // Composable item content for a search file entry; mode selects the row variant.
-public final class SearchFileItemContentLambda implements pr.o_2 {
+public final class SearchFileItemContentLambda implements kotlin.jvm.functions.Function3 {
     /**
      * 0 renders the file-extension row; every other value renders the all-results row.
      */
     public final int mode;
     public final SearchScreenNavCallbacks callbacks;
-    public final pr.k_2 onClick;
-    public final pr.k_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
 
-    public SearchFileItemContentLambda(final SearchScreenNavCallbacks callbacks, final pr.k_2 onClick, final pr.k_2 onLongClick, final int mode) {
+    public SearchFileItemContentLambda(final SearchScreenNavCallbacks callbacks, final kotlin.jvm.functions.Function1 onClick, final kotlin.jvm.functions.Function1 onLongClick, final int mode) {
         this.mode = mode;
         this.callbacks = callbacks;
         this.onClick = onClick;

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchHistoryItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action on a history item; variant 0 is the click, every other value the secondary

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchArticleItem;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries both the view model and navigation callbacks because each target needs both.

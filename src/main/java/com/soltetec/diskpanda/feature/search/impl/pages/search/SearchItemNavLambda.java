@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchMediaItem;
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a clicked item to the navigation callbacks; the argument type depends on id and must

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument navigation action; id 0 handles back and any other id builds the content action.

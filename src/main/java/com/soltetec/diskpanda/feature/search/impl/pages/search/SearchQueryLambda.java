@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 import androidx.compose.ui.focus.k_2;
 import androidx.compose.ui.platform.y3_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures keyboard, focus and view model so query changes can act on all three.

@@ -10,34 +10,34 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetail
 
 // Composable lambda shared by the search screen (mode 0) and the movie detail screen (mode 1);
 // each constructor stores its captured values in the same fields.
-public final class SearchScreenComposeLambda implements pr.n_2 {
+public final class SearchScreenComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final o0_2 animationScope;
     public final Object bodyContent;
     public final e_2 leadingContent;
     public final Object navCallbacks;
     public final e_2 navigationContent;
-    public final pr.a_2 onEighthAction;
-    public final pr.a_2 onFourthAction;
-    public final pr.a_2 onItemClick;
-    public final pr.k_2 onNinthAction;
-    public final pr.k_2 onSeventhAction;
-    public final pr.k_2 onSixthAction;
+    public final kotlin.jvm.functions.Function0 onEighthAction;
+    public final kotlin.jvm.functions.Function0 onFourthAction;
+    public final kotlin.jvm.functions.Function0 onItemClick;
+    public final kotlin.jvm.functions.Function1 onNinthAction;
+    public final kotlin.jvm.functions.Function1 onSeventhAction;
+    public final kotlin.jvm.functions.Function1 onSixthAction;
     public final Object queryText;
-    public final pr.k_2 secondAction;
+    public final kotlin.jvm.functions.Function1 secondAction;
     public final Object sortOrder;
-    public final pr.k_2 thirdAction;
+    public final kotlin.jvm.functions.Function1 thirdAction;
     public final e_2 trailingContent;
     public final Object uiState;
     public final Object viewModel;
-    public final pr.k_2 firstAction;
-    public final pr.k_2 fifthAction;
+    public final kotlin.jvm.functions.Function1 firstAction;
+    public final kotlin.jvm.functions.Function1 fifthAction;
 
     /**
      * Mode 1 constructor: parameters are stored by name, so each field's declared type here
      * (String, MovieDetailViewModel, pr.n_2) is what the default branch of invoke casts back to.
      */
-    public SearchScreenComposeLambda(final o0_2 animationScope, final String uiState, final String queryText, final String sortOrder, final MovieDetailViewModel viewModel, final pr.a_2 onItemClick, final pr.k_2 firstAction, final pr.k_2 secondAction, final pr.k_2 thirdAction, final pr.a_2 onFourthAction, final pr.k_2 fifthAction, final pr.n_2 leadingContent, final pr.n_2 trailingContent, final pr.k_2 onSixthAction, final pr.p_2 navigationContent, final pr.k_2 onSeventhAction, final pr.a_2 onEighthAction, final pr.k_2 onNinthAction, final pr.n_2 bodyContent, final pr.n_2 navCallbacks) {
+    public SearchScreenComposeLambda(final o0_2 animationScope, final String uiState, final String queryText, final String sortOrder, final MovieDetailViewModel viewModel, final kotlin.jvm.functions.Function0 onItemClick, final kotlin.jvm.functions.Function1 firstAction, final kotlin.jvm.functions.Function1 secondAction, final kotlin.jvm.functions.Function1 thirdAction, final kotlin.jvm.functions.Function0 onFourthAction, final kotlin.jvm.functions.Function1 fifthAction, final kotlin.jvm.functions.Function2 leadingContent, final kotlin.jvm.functions.Function2 trailingContent, final kotlin.jvm.functions.Function1 onSixthAction, final kotlin.jvm.functions.Function4 navigationContent, final kotlin.jvm.functions.Function1 onSeventhAction, final kotlin.jvm.functions.Function0 onEighthAction, final kotlin.jvm.functions.Function1 onNinthAction, final kotlin.jvm.functions.Function2 bodyContent, final kotlin.jvm.functions.Function2 navCallbacks) {
         // Any mode other than 0 falls to the default branch in invoke, so this value only needs to
         // differ from 0.
         this.mode = 1;
@@ -67,7 +67,7 @@ public final class SearchScreenComposeLambda implements pr.n_2 {
      * Mode 0 constructor: fields such as queryText, sortOrder and viewModel hold pr.k_2 callbacks
      * here, not text or a view model; invoke casts them back to pr.k_2.
      */
-    public SearchScreenComposeLambda(final SearchUiState uiState, final pr.k_2 firstAction, final pr.k_2 secondAction, final pr.k_2 thirdAction, final pr.k_2 fifthAction, final pr.k_2 onSixthAction, final x3_2 bodyContent, final o0_2 animationScope, final pr.a_2 onItemClick, final pr.k_2 onSeventhAction, final pr.k_2 onNinthAction, final pr.k_2 queryText, final pr.k_2 sortOrder, final pr.k_2 viewModel, final pr.a_2 onFourthAction, final pr.a_2 onEighthAction, final pr.k_2 leadingContent, final pr.k_2 trailingContent, final pr.k_2 navigationContent, final SearchScreenNavCallbacks navCallbacks) {
+    public SearchScreenComposeLambda(final SearchUiState uiState, final kotlin.jvm.functions.Function1 firstAction, final kotlin.jvm.functions.Function1 secondAction, final kotlin.jvm.functions.Function1 thirdAction, final kotlin.jvm.functions.Function1 fifthAction, final kotlin.jvm.functions.Function1 onSixthAction, final x3_2 bodyContent, final o0_2 animationScope, final kotlin.jvm.functions.Function0 onItemClick, final kotlin.jvm.functions.Function1 onSeventhAction, final kotlin.jvm.functions.Function1 onNinthAction, final kotlin.jvm.functions.Function1 queryText, final kotlin.jvm.functions.Function1 sortOrder, final kotlin.jvm.functions.Function1 viewModel, final kotlin.jvm.functions.Function0 onFourthAction, final kotlin.jvm.functions.Function0 onEighthAction, final kotlin.jvm.functions.Function1 leadingContent, final kotlin.jvm.functions.Function1 trailingContent, final kotlin.jvm.functions.Function1 navigationContent, final SearchScreenNavCallbacks navCallbacks) {
         // Must stay 0 so invoke routes to buildBottomContent with the casts that match this
         // constructor's argument types.
         this.mode = 0;
@@ -107,12 +107,12 @@ public final class SearchScreenComposeLambda implements pr.n_2 {
                 final int intValue = (int)o2;
                 // Argument order must match movieDetailScreenContent exactly; it differs from the
                 // field order of the mode 0 call.
-                return MovieDetailScreenKt.movieDetailScreenContent(this.animationScope, (String)this.uiState, (String)this.queryText, (String)this.sortOrder, (MovieDetailViewModel)this.viewModel, this.onItemClick, this.firstAction, this.secondAction, this.thirdAction, this.onFourthAction, this.fifthAction, (pr.n_2)this.leadingContent, (pr.n_2)this.trailingContent, this.onSixthAction, (pr.p_2)this.navigationContent, this.onSeventhAction, this.onEighthAction, this.onNinthAction, (pr.n_2)this.bodyContent, (pr.n_2)this.navCallbacks, composer, intValue);
+                return MovieDetailScreenKt.movieDetailScreenContent(this.animationScope, (String)this.uiState, (String)this.queryText, (String)this.sortOrder, (MovieDetailViewModel)this.viewModel, this.onItemClick, this.firstAction, this.secondAction, this.thirdAction, this.onFourthAction, this.fifthAction, (kotlin.jvm.functions.Function2)this.leadingContent, (kotlin.jvm.functions.Function2)this.trailingContent, this.onSixthAction, (kotlin.jvm.functions.Function4)this.navigationContent, this.onSeventhAction, this.onEighthAction, this.onNinthAction, (kotlin.jvm.functions.Function2)this.bodyContent, (kotlin.jvm.functions.Function2)this.navCallbacks, composer, intValue);
             }
             case 0: {
                 // Argument order follows the mode 0 constructor, so reordering that constructor's
                 // parameters means reordering this call to match.
-                return SearchScreenKt.buildBottomContent((SearchUiState)this.uiState, this.firstAction, this.secondAction, this.thirdAction, this.fifthAction, this.onSixthAction, (x3_2)this.bodyContent, this.animationScope, this.onItemClick, this.onSeventhAction, this.onNinthAction, (pr.k_2)this.queryText, (pr.k_2)this.sortOrder, (pr.k_2)this.viewModel, this.onFourthAction, this.onEighthAction, (pr.k_2)this.leadingContent, (pr.k_2)this.trailingContent, (pr.k_2)this.navigationContent, (SearchScreenNavCallbacks)this.navCallbacks, (androidx.compose.runtime.Composer)o, (int)o2);
+                return SearchScreenKt.buildBottomContent((SearchUiState)this.uiState, this.firstAction, this.secondAction, this.thirdAction, this.fifthAction, this.onSixthAction, (x3_2)this.bodyContent, this.animationScope, this.onItemClick, this.onSeventhAction, this.onNinthAction, (kotlin.jvm.functions.Function1)this.queryText, (kotlin.jvm.functions.Function1)this.sortOrder, (kotlin.jvm.functions.Function1)this.viewModel, this.onFourthAction, this.onEighthAction, (kotlin.jvm.functions.Function1)this.leadingContent, (kotlin.jvm.functions.Function1)this.trailingContent, (kotlin.jvm.functions.Function1)this.navigationContent, (SearchScreenNavCallbacks)this.navCallbacks, (androidx.compose.runtime.Composer)o, (int)o2);
             }
         }
     }

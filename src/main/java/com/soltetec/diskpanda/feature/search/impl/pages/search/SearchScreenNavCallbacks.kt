@@ -1,7 +1,10 @@
 package com.soltetec.diskpanda.feature.search.impl.pages.search
 
+import androidx.compose.runtime.Composable
+import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchArticleItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem
+import com.soltetec.diskpanda.feature.search.api.bridge.SearchMediaItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem
 
 /**
@@ -29,10 +32,10 @@ data class SearchScreenNavCallbacks(
     val openJoinChannel: (item: SearchUserItem, index: Int) -> Unit = { _, _ -> },
     /** Defaults to a no-op. */
     val openFileMoreAction: (item: SearchFileItem) -> Unit = { },
-    val topBookListContent: pr.p_2? = null,
-    val topMediaListContent: pr.r_2? = null,
-    val articleItemContent: pr.p_2? = null,
-    val bookListContent: pr.p_2? = null,
-    val mediaItemContent: pr.p_2? = null,
-    val fileItemContent: pr.q_2? = null,
+    val topBookListContent: (@Composable (List<SearchFileItem>, (SearchFileItem) -> Unit) -> Unit)? = null,
+    val topMediaListContent: (@Composable (Int, List<SearchMediaItem>, (SearchMediaItem) -> Unit, (Int) -> Unit) -> Unit)? = null,
+    val articleItemContent: (@Composable (SearchArticleItem, () -> Unit) -> Unit)? = null,
+    val bookListContent: (@Composable (LazyPagingItems<SearchFileItem>, (SearchFileItem) -> Unit) -> Unit)? = null,
+    val mediaItemContent: (@Composable (SearchMediaItem, () -> Unit) -> Unit)? = null,
+    val fileItemContent: (@Composable (SearchFileItem, () -> Unit, () -> Unit) -> Unit)? = null,
 )

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 import androidx.compose.runtime.i1_2;
 import androidx.compose.ui.platform.y3_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One no-argument action over a single captured target whose type depends on id.

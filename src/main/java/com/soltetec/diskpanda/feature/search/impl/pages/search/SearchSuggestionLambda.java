@@ -1,15 +1,15 @@
 package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Bundles a suggestion and a callback so one class can serve two column-scoped slots; id 0 picks
  * suggestionBottomContent and any other id picks bottomSuggestionContent.
  */
-public final class SearchSuggestionLambda implements ComposableArticleSlot {
+public final class SearchSuggestionLambda implements Function3 {
     // Selects which call invoke() dispatches to.
     public final int id;
     public final SearchUiState.ShowSuggestion suggestion;

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 import androidx.paging.compose.LazyPagingItems;
 
 // Maps a list index of the paged search results, via one of two functions selected by mode.
-public final class SearchTabItemLambda implements pr.k_2 {
+public final class SearchTabItemLambda implements kotlin.jvm.functions.Function1 {
     /**
      * 0 yields the item key; any other value yields the content type.
      */

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument view model action; id 0 handles the search action and any other id the screen

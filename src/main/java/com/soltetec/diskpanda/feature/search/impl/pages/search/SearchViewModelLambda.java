@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchSuggestionTagsItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards one argument to the view model; ids 0, 3 and 4 expect a String, ids 1 and 2 a tag item,

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchStore;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted-style factory: navArgs come from the caller per call, while the store is pulled from

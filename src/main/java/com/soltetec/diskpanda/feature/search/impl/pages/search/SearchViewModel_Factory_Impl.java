@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.search.impl.pages.search;
 
-import injection.FactoryProvider;
-import injection.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to SearchViewModel.Factory so callers pass only navArgs.
@@ -22,12 +22,12 @@ public final class SearchViewModel_Factory_Impl implements SearchViewModel.Facto
    * Both static creators wrap a new adapter in a FactoryProvider; they differ only in the declared
    * Provider return type.
    */
-  public static inject.Provider create(SearchViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new SearchViewModel_Factory_Impl(delegateFactory));
+  public static dagger.internal.Provider create(SearchViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new SearchViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       SearchViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new SearchViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SearchViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.feature.search.impl.pages.searchmoremedia.SearchMoreMediaScreenKt;
 
 import kotlin.jvm.functions.Function3;
 
-import pr.k_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves two composable contents, chosen by lambdaId at construction; the arguments are
@@ -22,12 +22,12 @@ public final class SearchArticleListContentLambda implements Function3 {
 
   public final LazyPagingItems pagingItems;
 
-  public final p_2 onEvent;
+  public final Function4 onEvent;
 
-  public final k_2 onRetry;
+  public final Function1 onRetry;
 
   public SearchArticleListContentLambda(LazyPagingItems pagingItems,
-      p_2 onEvent, k_2 onRetry, int lambdaId) {
+      Function4 onEvent, Function1 onRetry, int lambdaId) {
     this.lambdaId = lambdaId;
     this.pagingItems = pagingItems;
     this.onEvent = onEvent;
@@ -40,7 +40,7 @@ public final class SearchArticleListContentLambda implements Function3 {
     switch (lambdaId) {
       case 0:
         {
-          z_2 scope = (z_2) scopeArg;
+          ColumnScope scope = (ColumnScope) scopeArg;
           Composer composer = (Composer) composerArg;
           int changed = (Integer) changedArg;
           return SearchArticleListScreenKt.searchArticleListContent(pagingItems, onEvent, onRetry, scope, composer, changed);
@@ -49,7 +49,7 @@ public final class SearchArticleListContentLambda implements Function3 {
       // so a new id never throws.
       default:
         {
-          z_2 scope = (z_2) scopeArg;
+          ColumnScope scope = (ColumnScope) scopeArg;
           Composer composer = (Composer) composerArg;
           int changed = (Integer) changedArg;
           return SearchMoreMediaScreenKt.searchMoreMediaContent(pagingItems, onEvent, onRetry, scope, composer, changed);

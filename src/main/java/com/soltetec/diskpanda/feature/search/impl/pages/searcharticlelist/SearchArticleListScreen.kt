@@ -72,7 +72,7 @@ fun SearchArticleListScreen(
     // Dismissing the dialog only clears the flag; a running detail request still calls success
     // when it finishes.
     LoadingDialogContainer(
-        isLoading = viewModel.loading,
+        loading = viewModel.loading,
         onDismissRequest = { viewModel.loading = false }
     ) {
         ArticleListContent(

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.search.impl.pages.searchchannelusers;
 
 import androidx.compose.runtime.Composer;
 
-import c1.t_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 import kotlin.jvm.functions.Function3;
 
@@ -32,7 +32,7 @@ public final class SearchChannelUserListContentLambda implements Function3 {
 
   @Override
   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-    t_2 scope = (t_2) scopeArg;
+    BoxScope scope = (BoxScope) scopeArg;
     Composer composer = (Composer) composerArg;
     int changedValue = (Integer) changedArg;
     // The captured dirty masks go before changedValue, which arrives only at invocation.

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.about;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates an AboutViewModel on each get() call, with a Context taken from the supplied provider at
  * that moment.
  */
-public final class AboutViewModel_Factory implements Provider {
+public final class AboutViewModel_Factory implements Factory {
   private final Provider contextProvider;
 
   private AboutViewModel_Factory(Provider contextProvider) {

@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.settings.impl.pages.about;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class AboutViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class AboutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.choosedownloadlanguag
 
 import com.soltetec.diskpanda.feature.settings.api.bridge.ChooseDownloadLanguageStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new ChooseDownloadLanguageViewModel on every get() call, with the store fetched from
  * the provider each time.
  */
-public final class ChooseDownloadLanguageViewModel_Factory implements Provider {
+public final class ChooseDownloadLanguageViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private ChooseDownloadLanguageViewModel_Factory(Provider storeProvider) {

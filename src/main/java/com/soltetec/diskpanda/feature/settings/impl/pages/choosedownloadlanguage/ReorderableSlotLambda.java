@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.DownloadRuleItemUi;
 import com.soltetec.diskpanda.feature.settings.impl.pages.downloadrulesetting.DownloadRuleSettingScreenKt;
 
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 
 import sh.calvin.reorderable.p1_2;
 
@@ -14,7 +14,7 @@ import sh.calvin.reorderable.p1_2;
  * One class serves two reorderable lists, picked by kind, and both share the same reorderable
  * state.
  */
-public final class ReorderableSlotLambda implements ComposableFunction4 {
+public final class ReorderableSlotLambda implements Function4 {
     public final int kind;
     public final p1_2 state;
 

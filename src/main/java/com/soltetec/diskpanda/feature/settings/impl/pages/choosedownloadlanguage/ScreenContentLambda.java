@@ -30,9 +30,9 @@ import com.soltetec.diskpanda.model.FilePreviewModel;
 import com.soltetec.diskpanda.view.activity.MainActivity2;
 import com.soltetec.diskpanda.view.activity.MigrateState;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import sh.calvin.reorderable.t_2;
 

@@ -2,16 +2,17 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.languagesetting;
 
 import com.soltetec.diskpanda.feature.settings.api.bridge.LanguageSettingsStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a LanguageSettingViewModel per get call, pulling its store from the supplied provider
  * each time rather than caching one.
  */
-public final class LanguageSettingViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class LanguageSettingViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private LanguageSettingViewModel_Factory(e_2 storeProvider) {
+  private LanguageSettingViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -23,7 +24,7 @@ public final class LanguageSettingViewModel_Factory implements e_2 {
   }
 
   public static LanguageSettingViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new LanguageSettingViewModel_Factory(storeProvider);
   }
 

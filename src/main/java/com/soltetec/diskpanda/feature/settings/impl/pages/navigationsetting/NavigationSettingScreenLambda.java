@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.settings.impl.pages.navigationsetting;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback of the navigation setting screen; the id selects which body runs.
  */
-public final class NavigationSettingScreenLambda implements n_2 {
+public final class NavigationSettingScreenLambda implements Function2 {
     public final int $id$;
 
     public final NavigationSettingViewModel model;

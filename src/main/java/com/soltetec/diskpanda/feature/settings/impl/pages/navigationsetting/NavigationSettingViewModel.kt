@@ -43,7 +43,7 @@ class NavigationSettingViewModel(
             navigationSettingsStore.updateNavigationEnabled(index, enabled)
             // The local list is patched only after the store call returns, and the index must
             // still be in range by then.
-            navigationItems[index] = navigationItems[index].copy(enabled = enabled)
+            navigationItems[index] = navigationItems[index].copy(enable = enabled)
         }
     }
 

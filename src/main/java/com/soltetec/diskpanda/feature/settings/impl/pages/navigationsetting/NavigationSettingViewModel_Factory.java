@@ -2,17 +2,18 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.navigationsetting;
 
 import com.soltetec.diskpanda.feature.settings.api.bridge.NavigationSettingsStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a NavigationSettingViewModel per get call, pulling its store from the supplied provider
  * each time rather than caching one.
  */
-public final class NavigationSettingViewModel_Factory implements e_2 {
-  private final e_2 navigationSettingsStoreProvider;
+public final class NavigationSettingViewModel_Factory implements Factory {
+  private final Provider navigationSettingsStoreProvider;
 
   private NavigationSettingViewModel_Factory(
-      e_2 navigationSettingsStoreProvider) {
+      Provider navigationSettingsStoreProvider) {
     this.navigationSettingsStoreProvider = navigationSettingsStoreProvider;
   }
 
@@ -24,7 +25,7 @@ public final class NavigationSettingViewModel_Factory implements e_2 {
   }
 
   public static NavigationSettingViewModel_Factory create(
-      e_2 navigationSettingsStoreProvider) {
+      Provider navigationSettingsStoreProvider) {
     return new NavigationSettingViewModel_Factory(navigationSettingsStoreProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.settings.impl.pages.navigationsetting;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class NavigationSettingViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class NavigationSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -87,17 +87,17 @@ fun SettingScreen(
     // composed are not collected here.
     LaunchedEffect(Unit) {
         viewModel.downloadPathChanges.collect {
-            viewModel.updateDownloadLocation(it)
+            viewModel.refreshDownloadPath()
         }
     }
     LaunchedEffect(Unit) {
         viewModel.downloadRuleChanges.collect {
-            viewModel.updateDownloadRule(it)
+            viewModel.refreshDownloadRule()
         }
     }
     LaunchedEffect(Unit) {
         viewModel.downloadAudioLanguageChanges.collect {
-            viewModel.updateDownloadAudioLanguage(it)
+            viewModel.refreshDownloadAudioLanguage()
         }
     }
 
@@ -109,11 +109,11 @@ fun SettingScreen(
         modifier = Modifier.fillMaxSize(),
     ) {
         SettingScreenContent(
-            functions = viewModel.functions,
+            functions = viewModel.getFunctions(),
             accountSummary = accountSummary,
             screenCallbacks = screenCallbacks,
             dataUsage = dataUsage,
-            onCheckedChange = viewModel::saveDataUsage,
+            onCheckedChange = viewModel::refreshDataUsage,
             onClearCache = viewModel::clearCache,
             onSortModeClick = { showSortModeSheet = true },
             onThemeClick = { showThemeSheet = true },

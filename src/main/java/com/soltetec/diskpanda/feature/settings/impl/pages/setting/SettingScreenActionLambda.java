@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.setting;
 
 import androidx.compose.runtime.i1_2;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback of the setting screen; the id selects which body runs.
  */
-public final class SettingScreenActionLambda implements a_2 {
+public final class SettingScreenActionLambda implements Function0 {
     public final int $id$;
 
     public final SettingsScreenCallbacks $recording_callbacks;

@@ -1,16 +1,16 @@
 package com.soltetec.diskpanda.feature.settings.impl.pages.setting;
 
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.runtime.Composer;
 
-import pr.a_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable section content of the setting screen; the constructor used selects which body runs.
  */
-public final class SettingScreenBodyLambda implements o_2 {
+public final class SettingScreenBodyLambda implements Function3 {
     /**
      * Fixed by the constructor chosen: 0 for the callbacks-first overload, 1 for the title-first
      * one.
@@ -21,7 +21,7 @@ public final class SettingScreenBodyLambda implements o_2 {
 
     public final String $local_subtitle;
 
-    public final a_2 $local_action;
+    public final Function0 $local_action;
 
     public final SettingsScreenCallbacks $recording_callbacks;
 
@@ -29,7 +29,7 @@ public final class SettingScreenBodyLambda implements o_2 {
      * Callbacks-first argument order selects id 0, the WebDAV section; the two overloads differ
      * only in order of the first two arguments.
      */
-    public SettingScreenBodyLambda(SettingsScreenCallbacks callbacks, String str, String str2, a_2 action) {
+    public SettingScreenBodyLambda(SettingsScreenCallbacks callbacks, String str, String str2, Function0 action) {
         this.$id$ = 0;
         this.$recording_callbacks = callbacks;
         this.$local_title = str;
@@ -45,13 +45,13 @@ public final class SettingScreenBodyLambda implements o_2 {
                 {
                     // The three arguments must be a scope, a Composer and an Integer in that
                     // order, or the casts throw.
-                    z_2 scope = (z_2) obj;
+                    ColumnScope scope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     return SettingScreenKt.webDavSection(this.$recording_callbacks, this.$local_title, this.$local_subtitle, this.$local_action, scope, composer, ((Integer) obj3).intValue());
                 }
             default:
                 {
-                    z_2 scope = (z_2) obj;
+                    ColumnScope scope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     return SettingScreenKt.settingsSectionContent(this.$recording_callbacks, this.$local_title, this.$local_subtitle, this.$local_action, scope, composer, ((Integer) obj3).intValue());
                 }
@@ -62,7 +62,7 @@ public final class SettingScreenBodyLambda implements o_2 {
      * Title-first argument order selects id 1, the general section body; swapping the first two
      * arguments switches sections.
      */
-    public SettingScreenBodyLambda(String str, SettingsScreenCallbacks callbacks, String str2, a_2 action) {
+    public SettingScreenBodyLambda(String str, SettingsScreenCallbacks callbacks, String str2, Function0 action) {
         this.$id$ = 1;
         this.$local_title = str;
         this.$recording_callbacks = callbacks;

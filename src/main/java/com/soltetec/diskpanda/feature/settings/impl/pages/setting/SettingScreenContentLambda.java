@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.i1_2;
 
-import pr.a_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the setting screen with its captured callbacks and states.
  */
-public final class SettingScreenContentLambda implements n_2 {
+public final class SettingScreenContentLambda implements Function2 {
     /**
      * Field names do not describe their contents: this holds the view model, and the next holds
      * the account summary.
@@ -24,23 +24,23 @@ public final class SettingScreenContentLambda implements n_2 {
      */
     public final SettingsScreenCallbacks $recording_args;
 
-    public final a_2 $local_onProfileClick;
+    public final Function0 $local_onProfileClick;
 
-    public final a_2 $local_onWebDAVClick;
+    public final Function0 $local_onWebDAVClick;
 
-    public final a_2 $local_onNavigateToMyPlan;
+    public final Function0 $local_onNavigateToMyPlan;
 
-    public final a_2 $local_onNavigateToTransactions;
+    public final Function0 $local_onNavigateToTransactions;
 
-    public final a_2 $local_onNavigateToSpacePayment;
+    public final Function0 $local_onNavigateToSpacePayment;
 
-    public final a_2 $local_onNavigateToMyChannel;
+    public final Function0 $local_onNavigateToMyChannel;
 
-    public final a_2 $local_onNavigateToChannelSub;
+    public final Function0 $local_onNavigateToChannelSub;
 
-    public final a_2 $local_onNavigateToAccountSecurity;
+    public final Function0 $local_onNavigateToAccountSecurity;
 
-    public final a_2 $local_onNavigateToMyBlockList;
+    public final Function0 $local_onNavigateToMyBlockList;
 
     public final h3_2 $local_scrollState;
 
@@ -58,7 +58,7 @@ public final class SettingScreenContentLambda implements n_2 {
      * scroll, dark mode, notification, auto update and Wi-Fi only. Reordering the arguments
      * silently rewires them.
      */
-    public SettingScreenContentLambda(SettingViewModel settingViewModel, SettingsAccountSummary settingsAccountSummary, SettingsScreenCallbacks settingsScreenCallbacks, a_2 function0, a_2 function02, a_2 function03, a_2 function04, a_2 function05, a_2 function06, a_2 function07, a_2 function08, a_2 function09, i1_2 screenState, i1_2 screenState2, i1_2 screenState3, i1_2 screenState4, i1_2 screenState5) {
+    public SettingScreenContentLambda(SettingViewModel settingViewModel, SettingsAccountSummary settingsAccountSummary, SettingsScreenCallbacks settingsScreenCallbacks, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, i1_2 screenState, i1_2 screenState2, i1_2 screenState3, i1_2 screenState4, i1_2 screenState5) {
         this.$category = settingViewModel;
         this.$description = settingsAccountSummary;
         this.$recording_args = settingsScreenCallbacks;

@@ -8,12 +8,12 @@ import com.soltetec.diskpanda.feature.share.impl.pages.copylink.CopyLinkScreenKt
 import com.soltetec.diskpanda.feature.share.impl.pages.createcopylink.ComposableSingletons$CreateCopyLinkScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.createcopylink.CreateCopyLinkScreenKt;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-argument callback; the id selects which screen's body runs.
  */
-public final class SettingScreenDispatchFunction implements a_2 {
+public final class SettingScreenDispatchFunction implements Function0 {
     /**
      * Selects one of thirty bodies; ids 0 to 15 give the default settings callbacks, and ids 16
      * upward reach test speed, share and copy link screens.

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.setting;
 
 import com.soltetec.diskpanda.feature.settings.api.bridge.SettingMainStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a SettingViewModel per get call, pulling its store from the supplied provider each time.
  */
-public final class SettingViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class SettingViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private SettingViewModel_Factory(e_2 storeProvider) {
+  private SettingViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -21,7 +22,7 @@ public final class SettingViewModel_Factory implements e_2 {
     return newInstance((SettingMainStore) storeProvider.get());
   }
 
-  public static SettingViewModel_Factory create(e_2 storeProvider) {
+  public static SettingViewModel_Factory create(Provider storeProvider) {
     return new SettingViewModel_Factory(storeProvider);
   }
 

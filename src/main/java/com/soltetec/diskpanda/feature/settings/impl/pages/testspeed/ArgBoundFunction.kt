@@ -7,7 +7,7 @@ import androidx.compose.runtime.i1_2
 import androidx.lifecycle.s1_2
 
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.ticket.TicketType
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.network.exception.ApiException
@@ -66,7 +66,7 @@ import kotlin.jvm.internal.f0_2
 
 // Shared one-argument callback that dispatches on kind to the matching bound handler.
 internal class ArgBoundFunction(@JvmField val receiver: Any?, @JvmField val kind: Int, @JvmField val captured: Any?) :
-    pr.k_2 {
+    kotlin.Function1 {
     /**
      * Each kind fixes the runtime types of receiver, captured and the argument together. A
      * mismatch fails with ClassCastException when invoked, not when built, so the creator must
@@ -79,31 +79,31 @@ internal class ArgBoundFunction(@JvmField val receiver: Any?, @JvmField val kind
         when (kind) {
             // The argument is cast to a non-null Int here. A null argument throws instead of
             // passing null on.
-            0 -> return (receiver as t2.g_2).onLinkClicked(captured as pr.k_2, p1 as Int)
+            0 -> return (receiver as t2.g_2).onLinkClicked(captured as kotlin.Function1, p1 as Int)
             1 -> return (receiver as Navigator).navigateToMemberDetail(captured as ShareDialogViewModel, p1 as ShareDialogMemberItem)
             2 -> return (receiver as ShareStackNavBindingsHostPort).openAddShareSave(captured as Navigator, p1 as AddShareSaveArgs)
             3 -> return (receiver as ManageLinksViewModel).onLinkItemClick(captured as i1_2, p1 as SharedLinkItem)
-            4 -> return (receiver as ShareMemberDetailViewModel).changePermission(captured as pr.k_2, p1 as Int)
+            4 -> return (receiver as ShareMemberDetailViewModel).changePermission(captured as kotlin.Function1, p1 as Int)
             5 -> return (receiver as MovieDetailNavKey).createMovieDetailViewModel(captured as String, p1 as MovieDetailViewModel.Factory)
             6 -> return (receiver as Navigator).openMovieImageViewer(captured as MovieDetailNavKey, p1 as String)
-            7 -> return (receiver as MovieDetailViewModel).fileClickAction(captured as pr.n_2, p1 as FilePreviewBridgeDto)
-            8 -> return (receiver as MovieDetailViewModel).filePreviewAction(captured as pr.p_2, p1 as FilePreviewBridgeDto)
+            7 -> return (receiver as MovieDetailViewModel).fileClickAction(captured as kotlin.Function2, p1 as FilePreviewBridgeDto)
+            8 -> return (receiver as MovieDetailViewModel).filePreviewAction(captured as kotlin.Function4, p1 as FilePreviewBridgeDto)
             9 -> return (receiver as Navigator).navigateToSubtitles(captured as OfflineMediaListPlatformPort, p1 as String)
             // Only the outer List type is checked. Element types are not verified at this point.
             10 -> return (receiver as OfflineMediaListPlatformPort).deleteSelectedFiles(captured as OfflineMediaListViewModel, p1 as List<*>)
-            11 -> return (receiver as pr.n_2).onNavigateWithParent(captured as TheaterFolderListItem, p1 as TheaterFolderParentInfo)
-            12 -> return (receiver as TheaterHomeItemDto).festivalRowItems(captured as pr.n_2, p1 as androidx.compose.foundation.lazy.LazyListScope)
+            11 -> return (receiver as kotlin.Function2).onNavigateWithParent(captured as TheaterFolderListItem, p1 as TheaterFolderParentInfo)
+            12 -> return (receiver as TheaterHomeItemDto).festivalRowItems(captured as kotlin.Function2, p1 as androidx.compose.foundation.lazy.LazyListScope)
             13 -> return (receiver as TvShowDetailNavKey).createTvShowDetailViewModel(captured as String, p1 as TvShowDetailViewModel.Factory)
-            14 -> return (receiver as pr.n_2).requestBindVideo(captured as TvShowDetailViewModel, p1 as String)
+            14 -> return (receiver as kotlin.Function2).requestBindVideo(captured as TvShowDetailViewModel, p1 as String)
             15 -> return (receiver as Navigator).openTvShowImageViewer(captured as TvShowDetailNavKey, p1 as String)
-            16 -> return (receiver as TvShowDetailState.Success).successSection(captured as pr.k_2, p1 as String)
-            17 -> return (receiver as pr.n_2).episodeMenuItem(captured as TvShowDetailState.Success, p1 as BindEpisodeBridgeDto)
+            16 -> return (receiver as TvShowDetailState.Success).successSection(captured as kotlin.Function1, p1 as String)
+            17 -> return (receiver as kotlin.Function2).episodeMenuItem(captured as TvShowDetailState.Success, p1 as BindEpisodeBridgeDto)
             18 -> return (receiver as f0_2).episodeSelectionHandler(captured as i1_2, p1 as BindEpisodeBridgeDto)
             19 -> return (receiver as TvShowDetailViewModel).tvShowTopBar(captured as i1_2, p1 as Int)
-            20 -> return (receiver as TvShowDetailViewModel).onFilePreviewClick(captured as pr.p_2, p1 as FilePreviewBridgeDto)
+            20 -> return (receiver as TvShowDetailViewModel).onFilePreviewClick(captured as kotlin.Function4, p1 as FilePreviewBridgeDto)
             21 -> return (receiver as TicketCreateViewModel).onTicketTypeSelected(captured as i1_2, p1 as TicketType)
             22 -> return (receiver as TicketDetailViewModel).handleLinkClick(captured as Context, p1 as String)
-            23 -> return (receiver as pr.p_2).signInResultHandler(captured as pr.k_2, p1 as h.a_2)
+            23 -> return (receiver as kotlin.Function4).signInResultHandler(captured as kotlin.Function1, p1 as h.a_2)
             // Kinds 24 to 26 call companion or static functions. Receiver and captured are passed
             // as plain arguments rather than used as the call target.
             24 -> return VideoPlayUtils.handlePlayError(receiver as LoadView, captured as VideoPlayUtils, p1 as ApiException)
@@ -139,7 +139,7 @@ internal class ArgBoundFunction(@JvmField val receiver: Any?, @JvmField val kind
                 return androidx.compose.animation.core.r0_2(viewModel, 10, onOpenLink)
             }
             else -> {
-                val getTickets = receiver as pr.a_2
+                val getTickets = receiver as kotlin.Function0
                 val viewModelStoreOwner = captured as s1_2
                 // The removal happens only when the receiver's invoke() returns true. If nothing
                 // is stored under the key p1, the safe call skips a(), and the branch still

@@ -4,12 +4,12 @@ import androidx.compose.animation.o0_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.h3_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 import androidx.glance.layout.u_2;
 
-import layout.ColumnScope;
-import layout.LazyListScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.core.ui.player.audio.LanguageBadgeKt;
@@ -41,11 +41,11 @@ import com.soltetec.diskpanda.widget.repository.MusicPlayWidgetRepository;
 
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.ComposableFunction4;
-import functions.ContextMenuAction;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 import holder.ComposableHolder;
 
@@ -55,7 +55,7 @@ import model.ChannelRenewParams;
  * One class stands in for many three-argument composable slots; kind picks the target, and state,
  * argument and extra are cast to whatever that target expects.
  */
-public final class ScreenRouteLambda implements ComposableArticleSlot {
+public final class ScreenRouteLambda implements Function3 {
     public final int kind;
     public final Object state;
     public final Object argument;
@@ -88,15 +88,15 @@ public final class ScreenRouteLambda implements ComposableArticleSlot {
             case 3:
                 // Unlike most kinds, argument here is cast to ComposableFunction4 and extra to
                 // Function0, so the holder constructor suits this shape.
-                return AddBookToBookGroupEntryProviderKt.renderAddBookToBookGroupEntry((Navigator) this.state, (Function0) this.extra, (ComposableFunction4) this.argument, (AddBookToBookGroupNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return AddBookToBookGroupEntryProviderKt.renderAddBookToBookGroupEntry((Navigator) this.state, (Function0) this.extra, (Function4) this.argument, (AddBookToBookGroupNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 4:
-                return FestivalDetailEntryProviderKt.festivalDetailScreenContent((Navigator) this.state, (ContextMenuAction) this.argument, (TheaterStackRootNavBindings) this.extra, (FestivalDetailNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return FestivalDetailEntryProviderKt.festivalDetailScreenContent((Navigator) this.state, (Function5) this.argument, (TheaterStackRootNavBindings) this.extra, (FestivalDetailNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 5:
                 // State is read as the ContextMenuAction here, while kind 4 reads it from
                 // argument; the two kinds need different constructor orders.
-                return FestivalDetailEntryProviderKt.festivalDetailContent((ContextMenuAction) this.state, (FestivalDetailNavKey) this.argument, (Navigator) this.extra, (r_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return FestivalDetailEntryProviderKt.festivalDetailContent((Function5) this.state, (FestivalDetailNavKey) this.argument, (Navigator) this.extra, (Modifier) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 6:
-                return AddBookToBookGroupScreenKt.renderAddBookToBookGroupList((androidx.paging.compose.c_2) this.state, (ComposableFunction4) this.argument, (AddBookToBookGroupViewModel) this.extra, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return AddBookToBookGroupScreenKt.renderAddBookToBookGroupList((androidx.paging.compose.LazyPagingItems) this.state, (Function4) this.argument, (AddBookToBookGroupViewModel) this.extra, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 7:
                 return MovieDetailScreenKt.mainContentItem((MovieDetailInfo) this.state, (Function1) this.argument, (Function1) this.extra, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 8:
@@ -106,7 +106,7 @@ public final class ScreenRouteLambda implements ComposableArticleSlot {
             case 9:
                 return MovieDetailScreenKt.bindFiles((List) this.state, (Function1) this.argument, (Function1) this.extra, (LazyListScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 10:
-                return OfflineMediaListEntryProviderKt.offlineMediaListScreenContent((Navigator) this.state, (ComposableArticleSlot) this.argument, (OfflineMediaListPlatformPort) this.extra, (OfflineMediaListNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return OfflineMediaListEntryProviderKt.offlineMediaListScreenContent((Navigator) this.state, (Function3) this.argument, (OfflineMediaListPlatformPort) this.extra, (OfflineMediaListNavKey) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 11:
                 return OfflineMediaListScreenKt.fileItemContent((OfflineMediaListViewModel) this.state, (OfflineMediaListFileItemDto) this.argument, (OfflineMediaListAppCallbacks) this.extra, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 12:

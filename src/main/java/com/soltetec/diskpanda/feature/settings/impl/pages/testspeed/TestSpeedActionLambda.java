@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.testspeed;
 
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedListItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two click callbacks; kind picks which, and any value other than 0 selects the

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.testspeed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i1_2;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable slots share this class; kind 0 renders the feedback dialog content, any other

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.settings.impl.pages.testspeed;
 
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedStore;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new TestSpeedViewModel on every get(), taking its store from the wrapped provider at
  * that moment.
  */
-public final class TestSpeedViewModel_Factory implements Provider {
+public final class TestSpeedViewModel_Factory implements Factory {
   private final Provider storeProvider;
 
   private TestSpeedViewModel_Factory(Provider storeProvider) {

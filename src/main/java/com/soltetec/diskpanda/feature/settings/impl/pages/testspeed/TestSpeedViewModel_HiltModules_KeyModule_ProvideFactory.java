@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.settings.impl.pages.testspeed;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always hands back the single shared instance.
  */
-public final class TestSpeedViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class TestSpeedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the always-true flag from KeyModule.

@@ -54,5 +54,5 @@ class AddShareFileViewModel @AssistedInject constructor(
     val sharerUsername: String get() = storeScope.sharerUsername
     val timeSubtitle: String get() = storeScope.timeSubtitle
     val saveButtonLabel: String get() = storeScope.saveButtonLabel
-    val saveArgs: AddShareSaveArgs get() = storeScope.saveArgs
+    fun getSaveArgs(): AddShareSaveArgs? = storeScope.saveArgs
 }

@@ -2,20 +2,20 @@ package com.soltetec.diskpanda.feature.share.impl.pages.addsharefile;
 
 import com.soltetec.diskpanda.feature.share.api.bridge.AddShareFileStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Combines the injected store provider with the two strings passed at creation time.
  */
 public final class AddShareFileViewModel_Factory {
-  private final e_2 addShareFileStoreProvider;
+  private final Provider addShareFileStoreProvider;
 
-  private AddShareFileViewModel_Factory(e_2 addShareFileStoreProvider) {
+  private AddShareFileViewModel_Factory(Provider addShareFileStoreProvider) {
     this.addShareFileStoreProvider = addShareFileStoreProvider;
   }
 
   public static AddShareFileViewModel_Factory create(
-      e_2 addShareFileStoreProvider) {
+      Provider addShareFileStoreProvider) {
     return new AddShareFileViewModel_Factory(addShareFileStoreProvider);
   }
 

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.addsharefile;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to the AddShareFileViewModel.Factory interface, passing both strings
@@ -24,13 +23,13 @@ public final class AddShareFileViewModel_Factory_Impl implements AddShareFileVie
   /**
    * Both this method and create wrap a new Impl in c_2 and differ only in declared return type.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       AddShareFileViewModel_Factory delegateFactory) {
-    return new c_2(new AddShareFileViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AddShareFileViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       AddShareFileViewModel_Factory delegateFactory) {
-    return new c_2(new AddShareFileViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AddShareFileViewModel_Factory_Impl(delegateFactory));
   }
 }

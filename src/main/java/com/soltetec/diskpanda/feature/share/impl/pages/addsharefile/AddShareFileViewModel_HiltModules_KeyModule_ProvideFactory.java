@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.addsharefile;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class AddShareFileViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class AddShareFileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

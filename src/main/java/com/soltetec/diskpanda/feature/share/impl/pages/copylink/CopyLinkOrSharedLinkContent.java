@@ -3,26 +3,26 @@ package com.soltetec.diskpanda.feature.share.impl.pages.copylink;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.i1_2;
 
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedlink.SharedLinkScreenKt;
 
-import pr.a_2;
-import pr.k_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two screens: kind 0 renders copy-link content, any other kind renders
  * shared-link content, with the same captured providers and state.
  */
-public final class CopyLinkOrSharedLinkContent implements o_2 {
+public final class CopyLinkOrSharedLinkContent implements Function3 {
   public final int kind;
-  public final a_2 contentProvider;
-  public final k_2 callbackProvider;
-  public final a_2 footerProvider;
+  public final Function0 contentProvider;
+  public final Function1 callbackProvider;
+  public final Function0 footerProvider;
   public final i1_2 state;
 
-  public CopyLinkOrSharedLinkContent(a_2 contentProvider, k_2 callbackProvider, a_2 footerProvider, i1_2 state, int kind) {
+  public CopyLinkOrSharedLinkContent(Function0 contentProvider, Function1 callbackProvider, Function0 footerProvider, i1_2 state, int kind) {
     this.kind = kind;
     this.contentProvider = contentProvider;
     this.callbackProvider = callbackProvider;
@@ -36,13 +36,13 @@ public final class CopyLinkOrSharedLinkContent implements o_2 {
     // types throw ClassCastException.
     switch (this.kind) {
       case 0: {
-        z_2 columnScope = (z_2) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         return CopyLinkScreenKt.d(this.contentProvider, this.callbackProvider, this.footerProvider, this.state, columnScope, composer, intValue);
       }
       default: {
-        z_2 columnScope = (z_2) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         return SharedLinkScreenKt.c(this.contentProvider, this.callbackProvider, this.footerProvider, this.state, columnScope, composer, intValue);

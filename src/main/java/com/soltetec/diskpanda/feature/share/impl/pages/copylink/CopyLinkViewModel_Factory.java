@@ -2,19 +2,19 @@ package com.soltetec.diskpanda.feature.share.impl.pages.copylink;
 
 import com.soltetec.diskpanda.feature.share.api.bridge.CopyLinkStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Combines the injected store provider with the link id and API base path given at creation.
  */
 public final class CopyLinkViewModel_Factory {
-  private final e_2 copyLinkStoreProvider;
+  private final Provider copyLinkStoreProvider;
 
-  private CopyLinkViewModel_Factory(e_2 copyLinkStoreProvider) {
+  private CopyLinkViewModel_Factory(Provider copyLinkStoreProvider) {
     this.copyLinkStoreProvider = copyLinkStoreProvider;
   }
 
-  public static CopyLinkViewModel_Factory create(e_2 copyLinkStoreProvider) {
+  public static CopyLinkViewModel_Factory create(Provider copyLinkStoreProvider) {
     return new CopyLinkViewModel_Factory(copyLinkStoreProvider);
   }
 

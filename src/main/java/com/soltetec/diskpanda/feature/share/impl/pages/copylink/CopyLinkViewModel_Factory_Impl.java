@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.copylink;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to CopyLinkViewModel.Factory; arguments pass through in the same
@@ -24,13 +23,13 @@ public final class CopyLinkViewModel_Factory_Impl implements CopyLinkViewModel.F
   /**
    * Same result as create; only the declared return type differs.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       CopyLinkViewModel_Factory delegateFactory) {
-    return new c_2(new CopyLinkViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CopyLinkViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       CopyLinkViewModel_Factory delegateFactory) {
-    return new c_2(new CopyLinkViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CopyLinkViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,17 +1,17 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.copylink;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the same nine values for two screens; kind 0 goes to the copy-link screen, any other
  * kind to the manage-links screen.
  */
-public final class LinkScreenContent implements n_2 {
+public final class LinkScreenContent implements Function2 {
   public final int kind;
   public final String linkId;
   public final String linkUrl;
@@ -19,11 +19,11 @@ public final class LinkScreenContent implements n_2 {
   public final String title;
   public final String message;
   public final String label;
-  public final r_2 modifier;
+  public final Modifier modifier;
   public final int flagOne;
   public final int flagTwo;
 
-  public LinkScreenContent(String linkId, String linkUrl, String ownerName, String title, String message, String label, r_2 modifier, int flagOne, int flagTwo, int kind) {
+  public LinkScreenContent(String linkId, String linkUrl, String ownerName, String title, String message, String label, Modifier modifier, int flagOne, int flagTwo, int kind) {
     this.kind = kind;
     this.linkId = linkId;
     this.linkUrl = linkUrl;

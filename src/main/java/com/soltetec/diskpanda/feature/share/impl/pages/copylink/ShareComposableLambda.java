@@ -17,13 +17,13 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharemembers.ShareMembers
 import com.soltetec.diskpanda.feature.share.impl.pages.sharerules.ComposableSingletons$ShareRulesScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ComposableSingletons$ShareToUserScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument dispatcher across many share screens; kind selects both the target and the cast
  * applied to the argument.
  */
-public final class ShareComposableLambda implements k_2 {
+public final class ShareComposableLambda implements Function1 {
   public final int kind;
 
   public ShareComposableLambda(int kind) {

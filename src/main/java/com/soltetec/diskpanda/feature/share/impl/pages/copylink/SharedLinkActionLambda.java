@@ -4,19 +4,19 @@ import com.soltetec.diskpanda.feature.share.api.model.SharedLinkItem;
 import com.soltetec.diskpanda.feature.share.impl.pages.managelinks.ManageLinksScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedlink.SharedLinkScreenKt;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a handler and one link item into a no-argument action; kind picks which screen function
  * receives them.
  */
-public final class SharedLinkActionLambda implements a_2 {
+public final class SharedLinkActionLambda implements Function0 {
   public final int kind;
-  public final k_2 handler;
+  public final Function1 handler;
   public final SharedLinkItem linkItem;
 
-  public SharedLinkActionLambda(k_2 handler, SharedLinkItem sharedLinkItem, int kind) {
+  public SharedLinkActionLambda(Function1 handler, SharedLinkItem sharedLinkItem, int kind) {
     this.kind = kind;
     this.handler = handler;
     this.linkItem = sharedLinkItem;

@@ -67,12 +67,12 @@ class CreateCopyLinkViewModel(
             // the scope.
             runCatching {
                 copyLinkStore.createCopyLink(
-                    fidList = fidList,
-                    fromUid = navKey.fromUid,
-                    passwordType = pwd,
-                    expireDay = expireDay,
+                    fids = fidList,
+                    ownerUid = navKey.fromUid,
+                    pwd = pwd,
+                    expire = expireDay,
                     readOnly = readOnly,
-                    fileType = 0,
+                    type = 0,
                     transferId = navKey.transferId,
                 )
             }.onSuccess { createResult ->

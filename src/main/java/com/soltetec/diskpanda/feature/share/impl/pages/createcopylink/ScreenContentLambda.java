@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.y_2;
 import androidx.glance.layout.i_2;
 
-import c1.t_2;
-import c1.z_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.createsharelink.CreateShareLinkScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.createsharelink.CreateShareLinkUiState;
@@ -59,17 +59,17 @@ public final class ScreenContentLambda implements Function3 {
             case 0:
                 // The fifth slot must hold an i1_2 here. Only the general constructor types that
                 // slot, so it must be given classId 0.
-                return CreateCopyLinkScreenKt.createCopyLinkContent((Modifier) this.first, (CreateCopyLinkUiState) this.second, (Function0) this.third, (Function0) this.fourth, (i1_2) this.fifth, (Function1) this.sixth, (t_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return CreateCopyLinkScreenKt.createCopyLinkContent((Modifier) this.first, (CreateCopyLinkUiState) this.second, (Function0) this.third, (Function0) this.fourth, (i1_2) this.fifth, (Function1) this.sixth, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
-                return CreateShareLinkScreenKt.createShareLinkContent((Modifier) this.first, (CreateShareLinkUiState) this.second, (Function0) this.third, (Function0) this.fourth, (Function1) this.sixth, (Function1) this.fifth, (t_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return CreateShareLinkScreenKt.createShareLinkContent((Modifier) this.first, (CreateShareLinkUiState) this.second, (Function0) this.third, (Function0) this.fourth, (Function1) this.sixth, (Function1) this.fifth, (BoxScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 2:
                 // The slot order differs from the constructor order. For example, the second
                 // Function1 is stored in fourth and is passed last, after the i1_2 state.
-                return ShareToUserScreenKt.shareToUserContent((ShareToUserUiState) this.first, (y_2) this.second, (Function1) this.sixth, (Function0) this.third, (i1_2) this.fifth, (Function1) this.fourth, (z_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ShareToUserScreenKt.shareToUserContent((ShareToUserUiState) this.first, (y_2) this.second, (Function1) this.sixth, (Function0) this.third, (i1_2) this.fifth, (Function1) this.fourth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 3:
                 // This passes third and fourth first, then first and second. It matches the
                 // constructor, which stores its first two arguments in third and fourth.
-                return TvShowDetailScreenKt.tvShowDetailContent((Function0) this.third, (Function0) this.fourth, (Function0) this.first, (Function0) this.second, (Function0) this.fifth, (Function0) this.sixth, (z_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return TvShowDetailScreenKt.tvShowDetailContent((Function0) this.third, (Function0) this.fourth, (Function0) this.first, (Function0) this.second, (Function0) this.fifth, (Function0) this.sixth, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 return MusicPlayLongWithRecentAppWidget.buildPlayerColumn((MusicPlayWidgetRepository) this.first, (FilePreviewModel) this.second, (Context) this.third, (h3_2) this.fourth, (h3_2) this.fifth, (h3_2) this.sixth, (i_2) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview.ShareFil
 import com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview.ShareFilePreviewScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail.ComposableSingletons$ShareMemberDetailScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many zero-argument lambdas; the index chosen at construction picks which value

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.createsharelink;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument handler whose index selects expiry or access handling for the given view model.

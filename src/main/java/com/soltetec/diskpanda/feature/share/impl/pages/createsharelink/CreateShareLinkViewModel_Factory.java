@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.createsharelink;
 import com.soltetec.diskpanda.feature.share.api.bridge.CopyLinkStore;
 import com.soltetec.diskpanda.feature.share.api.navigation.CreateShareLinkNavKey;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds CreateShareLinkViewModel from an injected CopyLinkStore plus a navigation key supplied by

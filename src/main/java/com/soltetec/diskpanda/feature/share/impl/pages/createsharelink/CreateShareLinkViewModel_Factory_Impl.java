@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.share.impl.pages.createsharelink;
 
 import com.soltetec.diskpanda.feature.share.api.navigation.CreateShareLinkNavKey;
 
-import di.FactoryProvider;
-import di.Provider;
-import inject.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted Factory interface onto the delegate, so callers only supply the navigation
@@ -28,11 +27,11 @@ public final class CreateShareLinkViewModel_Factory_Impl implements CreateShareL
    */
   public static Provider createFactoryProvider(
       CreateShareLinkViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new CreateShareLinkViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateShareLinkViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       CreateShareLinkViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new CreateShareLinkViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateShareLinkViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.createsharelink;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider for the presence flag; one shared instance is enough.
  */
-public final class CreateShareLinkViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class CreateShareLinkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.managelinks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 refreshes the links and any other index loads more; the view model is captured at

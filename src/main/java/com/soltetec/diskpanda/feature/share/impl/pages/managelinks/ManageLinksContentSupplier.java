@@ -1,15 +1,15 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.managelinks;
 
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 yields a list item key and any other index yields its content type, both for the same
  * position and items.
  */
 public final class ManageLinksContentSupplier implements Function0 {
-    public ManageLinksContentSupplier(int position, c_2 itemsFirst, c_2 itemsSecond, int index) {
+    public ManageLinksContentSupplier(int position, LazyPagingItems itemsFirst, LazyPagingItems itemsSecond, int index) {
         this.index = index;
         this.position = position;
         this.itemsFirst = itemsFirst;
@@ -18,8 +18,8 @@ public final class ManageLinksContentSupplier implements Function0 {
 
     public final int index;
     public final int position;
-    public final c_2 itemsFirst;
-    public final c_2 itemsSecond;
+    public final LazyPagingItems itemsFirst;
+    public final LazyPagingItems itemsSecond;
 
     @Override
     public final Object invoke() {

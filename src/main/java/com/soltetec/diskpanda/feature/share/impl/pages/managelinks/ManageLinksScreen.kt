@@ -88,7 +88,7 @@ fun ManageLinksScreen(
         }
     }
     // Dismissing the loading dialog only clears the flag. It does not cancel whatever work set it.
-    LoadingDialogContainer(isShow = viewModel.loading, onDismissRequest = { viewModel.loading = false }) {
+    LoadingDialogContainer(loading = viewModel.loading, onDismissRequest = { viewModel.loading = false }) {
         // Asking to delete one link or all links leaves edit mode first, so the delete icons and
         // the Clear action are hidden while the confirmation dialog is open.
         ManageLinksScreen(

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.managelinks;
 
 import androidx.compose.runtime.i1_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.components.UserSpaceProgressKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareDialogScreenKt;
@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate.TicketCrea
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDetailScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketslist.TicketsListScreenKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier shared by many screens; the index selects which state read runs, so existing

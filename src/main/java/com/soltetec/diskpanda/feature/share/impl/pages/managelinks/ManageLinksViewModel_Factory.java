@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.managelinks;
 
 import com.soltetec.diskpanda.feature.share.api.bridge.CopyLinkStore;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ManageLinksViewModel from an injected CopyLinkStore plus four values supplied by the

@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.managelinks;
 
-import di.FactoryProvider;
-import di.Provider;
-import inject.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted Factory interface so callers supply only username, password, event id and
@@ -26,11 +25,11 @@ public final class ManageLinksViewModel_Factory_Impl implements ManageLinksViewM
    */
   public static Provider createFactoryProvider(
       ManageLinksViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ManageLinksViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ManageLinksViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ManageLinksViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ManageLinksViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ManageLinksViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.managelinks;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless presence-flag provider shared through a lazily built singleton.
  */
-public final class ManageLinksViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class ManageLinksViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -49,7 +49,7 @@ internal fun OpenShareScreen(
         viewModel.loadError = null
     }
     // Back press only hides the loading indicator
-    LoadingDialogContainer(isShowLoading = viewModel.loading.value, onBackPress = { viewModel.loading.value = false }) {
+    LoadingDialogContainer(loading = viewModel.loading.value, onBackPress = { viewModel.loading.value = false }) {
         // The stateful overload reads the view model's state into an OpenShareUiState and
         // delegates, so the stateless overload below can be drawn from plain values.
         OpenShareScreen(

@@ -38,7 +38,7 @@ class OpenShareViewModel(
         fun create(shareKey: String, pwd: String): OpenShareViewModel
     }
 
-    fun getSaveArgs(): AddShareSaveArgs = storeScope.saveArgs
+    val saveArgs: AddShareSaveArgs? get() = storeScope.saveArgs
 
     val saveButtonLabel: String
         get() = storeScope.saveButtonLabel

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.openshare;
 
 import com.soltetec.diskpanda.feature.share.api.bridge.OpenShareStore;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Creates OpenShareViewModel instances; the store comes from a provider, while contentId and token

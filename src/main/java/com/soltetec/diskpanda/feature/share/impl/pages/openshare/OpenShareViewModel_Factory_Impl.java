@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.openshare;
 
-import hq.FactoryProvider;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.AssistedFactoryProvider;
 
 /**
  * Adapts the OpenShareViewModel.Factory interface onto the delegate factory, passing contentId and
@@ -25,15 +24,15 @@ public final class OpenShareViewModel_Factory_Impl implements OpenShareViewModel
    * Both static creators build a fresh impl and wrap it in a FactoryProvider; they differ only in
    * the declared return type.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       OpenShareViewModel_Factory delegateFactory) {
     OpenShareViewModel_Factory_Impl impl = new OpenShareViewModel_Factory_Impl(delegateFactory);
-    return new FactoryProvider(impl);
+    return InstanceFactory.create(impl);
   }
 
   public static Provider createFactoryProvider(
       OpenShareViewModel_Factory delegateFactory) {
     OpenShareViewModel_Factory_Impl impl = new OpenShareViewModel_Factory_Impl(delegateFactory);
-    return new FactoryProvider(impl);
+    return InstanceFactory.create(impl);
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.openshare;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider that always yields true from KeyModule.provide.
  */
-public final class OpenShareViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class OpenShareViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharedialog;
 import com.soltetec.diskpanda.feature.share.api.model.SharedLinkItem;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharedlink.SharedLinkScreenKt;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Shared callback lambda body; kind selects which screen function it calls.
 public final class ShareDialogCallbackLambda implements Function1 {

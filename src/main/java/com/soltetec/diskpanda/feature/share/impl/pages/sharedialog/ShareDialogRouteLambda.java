@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDetailScreenKt;
 
-import pr.Function0;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable lambda body; kind selects which screen function it calls.
 public final class ShareDialogRouteLambda implements Function2 {

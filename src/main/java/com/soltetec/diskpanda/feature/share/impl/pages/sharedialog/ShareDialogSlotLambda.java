@@ -10,11 +10,11 @@ import com.soltetec.diskpanda.feature.media.impl.pages.choosevideolanguage.Choos
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareDialogMemberItem;
 import com.soltetec.diskpanda.feature.tickets.impl.components.ChooseTicketTypeContentKt;
 
-import pr.ComposableFunction4;
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 // Shared lazy-list item content lambda; kind selects which screen function it calls.
-public final class ShareDialogSlotLambda implements ComposableFunction4 {
+public final class ShareDialogSlotLambda implements Function4 {
     public final Function1 callback;
     public final int kind;
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharedialog;
 
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareDialogStore;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Creates ShareDialogViewModel; the store comes from a provider and the other five values are

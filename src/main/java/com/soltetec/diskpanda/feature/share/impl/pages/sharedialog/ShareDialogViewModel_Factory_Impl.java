@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharedialog;
 
-import hq.FactoryProvider;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.AssistedFactoryProvider;
 
 /**
  * Adapts ShareDialogViewModel.Factory to the delegate, keeping the same order of the five
@@ -25,15 +24,15 @@ public final class ShareDialogViewModel_Factory_Impl implements ShareDialogViewM
   /**
    * Both creators return the same kind of wrapper; only the declared type differs.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ShareDialogViewModel_Factory delegateFactory) {
     ShareDialogViewModel_Factory_Impl impl = new ShareDialogViewModel_Factory_Impl(delegateFactory);
-    return new FactoryProvider(impl);
+    return InstanceFactory.create(impl);
   }
 
   public static Provider createFactoryProvider(
       ShareDialogViewModel_Factory delegateFactory) {
     ShareDialogViewModel_Factory_Impl impl = new ShareDialogViewModel_Factory_Impl(delegateFactory);
-    return new FactoryProvider(impl);
+    return InstanceFactory.create(impl);
   }
 }

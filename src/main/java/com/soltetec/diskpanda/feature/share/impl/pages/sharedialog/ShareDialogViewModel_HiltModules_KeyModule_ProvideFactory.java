@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharedialog;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider that always yields true, returned as a boxed Boolean.
  */
-public final class ShareDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ShareDialogViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail.MovieDetailScreenKt;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 import t2.DetailInfo;
 

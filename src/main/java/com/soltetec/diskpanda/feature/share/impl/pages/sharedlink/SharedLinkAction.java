@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharedlink;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 type serving two callbacks, chosen by actionId.

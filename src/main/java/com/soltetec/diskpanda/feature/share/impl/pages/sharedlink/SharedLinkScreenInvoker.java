@@ -23,7 +23,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterHome
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome.TheaterScreenKt;
 import com.soltetec.diskpanda.widget.AppWidgetKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single Function2 class standing in for many restart lambdas; kind picks the target, argument is

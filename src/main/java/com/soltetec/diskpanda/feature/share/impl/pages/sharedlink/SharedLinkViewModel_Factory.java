@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharedlink;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareRefreshEventsPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.SharedLinkStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds SharedLinkViewModel from two injected dependencies plus two tokens supplied by the caller

@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharedlink;
 
-import inject.FactoryProvider;
-import inject.Provider;
-import provider.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to the SharedLinkViewModel.Factory interface so callers pass only
@@ -25,13 +24,13 @@ public final class SharedLinkViewModel_Factory_Impl implements SharedLinkViewMod
    * Both static methods wrap a new adapter in a FactoryProvider and differ only in declared return
    * type.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       SharedLinkViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new SharedLinkViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SharedLinkViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       SharedLinkViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new SharedLinkViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SharedLinkViewModel_Factory_Impl(delegateFactory));
   }
 }

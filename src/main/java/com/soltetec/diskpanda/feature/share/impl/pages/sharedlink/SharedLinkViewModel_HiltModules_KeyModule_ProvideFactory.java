@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharedlink;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider that always yields true via KeyModule.provide.
  */
-public final class SharedLinkViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class SharedLinkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

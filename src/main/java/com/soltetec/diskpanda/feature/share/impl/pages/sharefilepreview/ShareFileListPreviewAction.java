@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared Function0 for two screen callbacks that take the view model and a follow-up callback;

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadOrchestrationP
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewStore;
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareFileListPreviewNavKey;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ShareFileListPreviewViewModel from three injected dependencies plus a navigation key

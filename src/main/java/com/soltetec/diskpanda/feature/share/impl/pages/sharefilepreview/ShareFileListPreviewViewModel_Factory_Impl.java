@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview;
 
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareFileListPreviewNavKey;
 
-import inject.FactoryProvider;
-import inject.Provider;
-import provider.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate factory through ShareFileListPreviewViewModel.Factory, so callers pass only
@@ -27,13 +26,13 @@ public final class ShareFileListPreviewViewModel_Factory_Impl implements ShareFi
    * Both static builders create a new adapter wrapped in FactoryProvider; only the declared return
    * type differs.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ShareFileListPreviewViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareFileListPreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareFileListPreviewViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       ShareFileListPreviewViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareFileListPreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareFileListPreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless Provider returning true from KeyModule.provide, so one instance serves every caller.
  */
-public final class ShareFileListPreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ShareFileListPreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

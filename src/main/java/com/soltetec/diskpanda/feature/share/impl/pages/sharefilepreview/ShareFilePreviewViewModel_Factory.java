@@ -5,7 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadOrchestrationPort;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareFilePreviewStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ShareFilePreviewViewModel from three injected dependencies plus a file token and path

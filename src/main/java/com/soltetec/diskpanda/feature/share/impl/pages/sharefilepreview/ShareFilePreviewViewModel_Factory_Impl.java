@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview;
 
-import inject.FactoryProvider;
-import inject.Provider;
-import provider.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to ShareFilePreviewViewModel.Factory, so callers supply only the token and
@@ -24,13 +23,13 @@ public final class ShareFilePreviewViewModel_Factory_Impl implements ShareFilePr
   /**
    * Same construction in both static methods; they differ only in the declared return type.
    */
-  public static AssistedFactoryProvider create(
+  public static javax.inject.Provider create(
       ShareFilePreviewViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareFilePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareFilePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(
       ShareFilePreviewViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareFilePreviewViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareFilePreviewViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharefilepreview;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider always returning true, so a single shared instance is enough.
  */
-public final class ShareFilePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ShareFilePreviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

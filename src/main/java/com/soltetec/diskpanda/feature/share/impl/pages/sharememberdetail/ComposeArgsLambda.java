@@ -12,12 +12,12 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.CastMiniControllerHost
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddMediaToMovieListMovieItem;
 import com.soltetec.diskpanda.feature.theater.impl.pages.addmediatomovielist.AddMediaToMovieListScreenKt;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda that holds two captured objects and two captured ints,
 // then calls the composable selected by the index with the composer and flags.
-public final class ComposeArgsLambda implements n_2 {
+public final class ComposeArgsLambda implements Function2 {
     /**
      * The first constructor fixes this at 0, which selects the permission sheet; the second
      * constructor takes it explicitly.
@@ -32,7 +32,7 @@ public final class ComposeArgsLambda implements n_2 {
      * Used only for the permission sheet, so the types of first and second are checked at compile
      * time here.
      */
-    public ComposeArgsLambda(i1_2 first, int firstInt, k_2 second, int secondInt) {
+    public ComposeArgsLambda(i1_2 first, int firstInt, Function1 second, int secondInt) {
         dispatchIndex = 0;
         this.first = first;
         this.firstInt = firstInt;
@@ -48,7 +48,7 @@ public final class ComposeArgsLambda implements n_2 {
             case 0:
                 {
                     i1_2 state = (i1_2) first;
-                    k_2 callback = (k_2) second;
+                    Function1 callback = (Function1) second;
                     Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
                     // The two captured ints are interleaved with the objects, in the positions the

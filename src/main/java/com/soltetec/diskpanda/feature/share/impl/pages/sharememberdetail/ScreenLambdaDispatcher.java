@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail;
 import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.model.BottomSelectItem;
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.core.model.Trailer;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharemembers.ShareMembersScreenKt;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharerules.ComposableSingletons$ShareRulesScreenKt;
@@ -30,10 +30,10 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.Composable
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.ComposableSingletons$TicketDetailScreenKt;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument lambda shared by several screens; the index selects the target function.
-public final class ScreenLambdaDispatcher implements n_2 {
+public final class ScreenLambdaDispatcher implements Function2 {
     /**
      * Selects which function invoke calls; an index outside 0 through 28 falls into the default
      * branch.

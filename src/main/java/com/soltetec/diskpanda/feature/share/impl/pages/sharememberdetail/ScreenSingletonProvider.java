@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDeta
 import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDetailScreenKt;
 
 // No-argument lambda shared by several screens; the index selects the target function.
-public final class ScreenSingletonProvider implements pr.a_2 {
+public final class ScreenSingletonProvider implements kotlin.jvm.functions.Function0 {
     /**
      * Selects which zero-argument function invoke returns the result of; anything outside 0
      * through 28 falls into the default branch.

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail;
 
 import androidx.compose.runtime.Composer;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of two rows for a captured UI state, choosing between them by index.
  */
-public final class ShareMemberDetailContentLambda implements n_2 {
+public final class ShareMemberDetailContentLambda implements Function2 {
     public final int dispatchIndex;
     public final ShareMemberDetailUiState state;
 

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail;
 
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareMemberDetailStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds ShareMemberDetailViewModel instances: the store comes from the held provider, while sid,
@@ -13,10 +13,10 @@ public final class ShareMemberDetailViewModel_Factory {
    * Read on every get call, so each view model receives whatever this provider returns at that
    * moment.
    */
-  private final e_2 shareMemberDetailStoreProvider;
+  private final Provider shareMemberDetailStoreProvider;
 
   private ShareMemberDetailViewModel_Factory(
-      e_2 shareMemberDetailStoreProvider) {
+      Provider shareMemberDetailStoreProvider) {
     this.shareMemberDetailStoreProvider = shareMemberDetailStoreProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ShareMemberDetailViewModel_Factory {
    * The single way to obtain this factory, since the constructor is private.
    */
   public static ShareMemberDetailViewModel_Factory create(
-      e_2 shareMemberDetailStoreProvider) {
+      Provider shareMemberDetailStoreProvider) {
     return new ShareMemberDetailViewModel_Factory(shareMemberDetailStoreProvider);
   }
 

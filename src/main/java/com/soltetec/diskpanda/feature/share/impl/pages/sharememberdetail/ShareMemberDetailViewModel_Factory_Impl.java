@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail;
 
-import hq.c_2;
-import hq.e_2;
-import yq.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the view model's Factory interface to the delegate, passing the three strings through in
@@ -25,15 +24,15 @@ public final class ShareMemberDetailViewModel_Factory_Impl implements ShareMembe
   /**
    * Both static creators wrap a fresh adapter in c_2 and differ only in the declared return type.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       ShareMemberDetailViewModel_Factory delegateFactory) {
     ShareMemberDetailViewModel_Factory_Impl impl = new ShareMemberDetailViewModel_Factory_Impl(delegateFactory);
-    return new c_2(impl);
+    return InstanceFactory.create(impl);
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ShareMemberDetailViewModel_Factory delegateFactory) {
     ShareMemberDetailViewModel_Factory_Impl impl = new ShareMemberDetailViewModel_Factory_Impl(delegateFactory);
-    return new c_2(impl);
+    return InstanceFactory.create(impl);
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharememberdetail;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Exposes the key module's constant through the e_2 provider interface.
  */
-public final class ShareMemberDetailViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ShareMemberDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Autoboxes the primitive result to Boolean.

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharemembers;
 import com.soltetec.diskpanda.core.model.BottomSelectItem;
 import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserScreenKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared bottom-sheet selection handler; variant 0 routes to the members screen and any other

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharemembers;
 
 import com.soltetec.diskpanda.feature.share.api.model.ShareMemberItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures a member item so a click handler can take no arguments; variant 0 is a click and any

@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserScreenKt;
 
-import functions.ComposableFunction4;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Serves the sheet content of two screens: variant 0 is the members sheet, any other value is the
  * share-to-user sheet.
  */
-public final class ShareMembersItemLambda implements ComposableFunction4 {
+public final class ShareMembersItemLambda implements Function4 {
   // Selects which screen function this shared lambda class forwards to.
   public final int variant;
 

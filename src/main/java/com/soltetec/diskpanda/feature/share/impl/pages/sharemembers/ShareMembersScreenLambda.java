@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState;
 
 import com.soltetec.diskpanda.feature.share.impl.pages.sharetouser.ShareToUserScreenKt;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharemembers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 expects a Boolean from a switch; any other variant expects an Integer position, and a

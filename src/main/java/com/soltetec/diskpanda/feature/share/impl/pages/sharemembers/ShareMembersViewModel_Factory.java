@@ -7,13 +7,13 @@ import com.soltetec.diskpanda.feature.share.api.bridge.ShareMembersStore;
  * other arguments are supplied per call.
  */
 public final class ShareMembersViewModel_Factory {
-  private final di.Provider shareMembersStoreProvider;
+  private final dagger.internal.Provider shareMembersStoreProvider;
 
-  private ShareMembersViewModel_Factory(di.Provider shareMembersStoreProvider) {
+  private ShareMembersViewModel_Factory(dagger.internal.Provider shareMembersStoreProvider) {
     this.shareMembersStoreProvider = shareMembersStoreProvider;
   }
 
-  public static ShareMembersViewModel_Factory create(di.Provider shareMembersStoreProvider) {
+  public static ShareMembersViewModel_Factory create(dagger.internal.Provider shareMembersStoreProvider) {
     return new ShareMembersViewModel_Factory(shareMembersStoreProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharemembers;
 
-import di.FactoryProvider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the generic factory to ShareMembersViewModel.Factory so callers pass only the runtime
@@ -25,11 +25,11 @@ public final class ShareMembersViewModel_Factory_Impl implements ShareMembersVie
    * createFactoryProvider and create build the same FactoryProvider and differ only in their
    * declared return type.
    */
-  public static di.Provider createFactoryProvider(ShareMembersViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareMembersViewModel_Factory_Impl(delegateFactory));
+  public static dagger.internal.Provider createFactoryProvider(ShareMembersViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ShareMembersViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static inject.BaseProvider create(ShareMembersViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareMembersViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(ShareMembersViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ShareMembersViewModel_Factory_Impl(delegateFactory));
   }
 }

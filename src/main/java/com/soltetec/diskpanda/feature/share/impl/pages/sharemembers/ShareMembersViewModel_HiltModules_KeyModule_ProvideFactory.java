@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharemembers;
 /**
  * Provider for the key module's flag; provide always returns true.
  */
-public final class ShareMembersViewModel_HiltModules_KeyModule_ProvideFactory implements di.Provider {
+public final class ShareMembersViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

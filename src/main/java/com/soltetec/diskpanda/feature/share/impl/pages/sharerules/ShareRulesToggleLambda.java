@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharerules;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Five rule switches share this class; 0 download, 1 preview, 2 upload, 3 edit, and any other

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharerules;
 
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareRulesStore;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ShareRulesViewModel instances; the store comes from the provider and nodeId is passed in

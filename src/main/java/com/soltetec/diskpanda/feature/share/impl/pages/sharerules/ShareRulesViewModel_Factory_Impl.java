@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharerules;
 
-import di.FactoryProvider;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the generic factory to ShareRulesViewModel.Factory so callers supply only nodeId.
@@ -22,10 +22,10 @@ public final class ShareRulesViewModel_Factory_Impl implements ShareRulesViewMod
    * createFactoryProvider and create return the same wrapper and differ only in declared type.
    */
   public static Provider createFactoryProvider(ShareRulesViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareRulesViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareRulesViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static inject.BaseProvider create(ShareRulesViewModel_Factory delegateFactory) {
-    return new FactoryProvider(new ShareRulesViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(ShareRulesViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ShareRulesViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharerules;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider for the key module's flag, which is always true.
  */
-public final class ShareRulesViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ShareRulesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static ShareRulesViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
     }

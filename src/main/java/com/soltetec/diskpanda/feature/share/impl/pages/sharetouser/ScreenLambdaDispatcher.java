@@ -31,10 +31,10 @@ import state.MusicPlayUiState2;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Single-argument lambda shared by several screens; caseIndex selects the body to run.
-public final class ScreenLambdaDispatcher implements k_2 {
+public final class ScreenLambdaDispatcher implements Function1 {
 
 	/**
 	 * Fixed at construction; each value from 0 to 28 picks one screen function, and any other

@@ -1,8 +1,10 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharetouser
 
 import android.util.Patterns
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareToUserStore
@@ -99,7 +101,7 @@ internal class ShareToUserViewModel(
             runCatching {
                 storeScope.shareFileToUser(
                     readOnly = readOnly,
-                    targetEmail = email,
+                    email = email,
                 )
             }.exceptionOrNull()?.let {
                 // Loading is cleared on both paths before the callback runs; an exception without

@@ -3,16 +3,16 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharetouser;
 import com.soltetec.diskpanda.feature.share.api.bridge.ShareToUserStore;
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareToUserNavKey;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a ShareToUserViewModel from a store fetched on each call plus a nav key supplied by the
  * caller, so the key is never injected.
  */
 public final class ShareToUserViewModel_Factory {
-  private final e_2 shareToUserStoreProvider;
+  private final Provider shareToUserStoreProvider;
 
-  private ShareToUserViewModel_Factory(e_2 shareToUserStoreProvider) {
+  private ShareToUserViewModel_Factory(Provider shareToUserStoreProvider) {
     this.shareToUserStoreProvider = shareToUserStoreProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ShareToUserViewModel_Factory {
   }
 
   public static ShareToUserViewModel_Factory create(
-      e_2 shareToUserStoreProvider) {
+      Provider shareToUserStoreProvider) {
     return new ShareToUserViewModel_Factory(shareToUserStoreProvider);
   }
 

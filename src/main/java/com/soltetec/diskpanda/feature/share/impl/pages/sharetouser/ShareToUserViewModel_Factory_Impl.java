@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharetouser;
 
 import com.soltetec.diskpanda.feature.share.api.navigation.ShareToUserNavKey;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to ShareToUserViewModel.Factory so callers pass only the nav key.
@@ -26,13 +25,13 @@ public final class ShareToUserViewModel_Factory_Impl implements ShareToUserViewM
    * This and create build the same wrapper and differ only in the declared return type, so either
    * can be used.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ShareToUserViewModel_Factory delegateFactory) {
-    return new c_2(new ShareToUserViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareToUserViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       ShareToUserViewModel_Factory delegateFactory) {
-    return new c_2(new ShareToUserViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ShareToUserViewModel_Factory_Impl(delegateFactory));
   }
 }

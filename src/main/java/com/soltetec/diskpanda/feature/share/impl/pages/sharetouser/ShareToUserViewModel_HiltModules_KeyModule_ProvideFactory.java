@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.sharetouser;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance serves all callers.
  */
-public final class ShareToUserViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ShareToUserViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.DevicePreviews
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
-import resources.stringRes
+import androidx.compose.ui.res.stringResource
 
 /**
  * Stateful entry point that binds the view model to the stateless screen below and forwards the
@@ -35,7 +35,7 @@ public fun UnSharedScreen(
     val loading = viewModel.loading
     // The dialog's dismiss does nothing, so the user can't close the spinner while the unshare
     // request runs.
-    LoadingDialogContainer(loading, onDismiss = {}) {
+    LoadingDialogContainer(loading, onDismissRequest = {}) {
         UnSharedScreen(
             modifier = modifier,
             keepCopies = viewModel.keepCopies == 1,
@@ -63,8 +63,8 @@ public fun UnSharedScreen(
     modifier: Modifier = Modifier,
 ) {
     ScaffoldDefault(
-        title = R.string.unshare.stringRes(),
-        onBack = onDismiss,
+        title = stringResource(R.string.unshare),
+        onBackClick = onDismiss,
         content = {
 
             Column(
@@ -87,7 +87,7 @@ public fun UnSharedScreen(
                         onClick = onConfirm,
                         modifier = Modifier.fillMaxWidth(),
                         content = {
-                            Text(R.string.unshare.stringRes())
+                            Text(stringResource(R.string.unshare))
                         }
                     )
                 }

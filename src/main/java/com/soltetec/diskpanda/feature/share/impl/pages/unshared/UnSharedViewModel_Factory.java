@@ -2,16 +2,16 @@ package com.soltetec.diskpanda.feature.share.impl.pages.unshared;
 
 import com.soltetec.diskpanda.feature.share.api.bridge.UnSharedStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds an UnSharedViewModel from a store fetched on each call plus a business code supplied by
  * the caller.
  */
 public final class UnSharedViewModel_Factory {
-  private final e_2 unSharedStoreProvider;
+  private final Provider unSharedStoreProvider;
 
-  private UnSharedViewModel_Factory(e_2 unSharedStoreProvider) {
+  private UnSharedViewModel_Factory(Provider unSharedStoreProvider) {
     this.unSharedStoreProvider = unSharedStoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UnSharedViewModel_Factory {
   }
 
   public static UnSharedViewModel_Factory create(
-      e_2 unSharedStoreProvider) {
+      Provider unSharedStoreProvider) {
     return new UnSharedViewModel_Factory(unSharedStoreProvider);
   }
 

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.unshared;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to UnSharedViewModel.Factory so callers pass only the business code.
@@ -23,13 +22,13 @@ public final class UnSharedViewModel_Factory_Impl implements UnSharedViewModel.F
   /**
    * Same wrapper as create; the two differ only in the declared return type.
    */
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       UnSharedViewModel_Factory delegateFactory) {
-    return new c_2(new UnSharedViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UnSharedViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static a_2 create(
+  public static javax.inject.Provider create(
       UnSharedViewModel_Factory delegateFactory) {
-    return new c_2(new UnSharedViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UnSharedViewModel_Factory_Impl(delegateFactory));
   }
 }

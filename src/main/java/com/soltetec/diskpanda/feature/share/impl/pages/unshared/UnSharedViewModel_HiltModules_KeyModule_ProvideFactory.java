@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.share.impl.pages.unshared;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless; create always returns the one shared instance.
  */
-public final class UnSharedViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class UnSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -2,15 +2,15 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge.cache;
 
 import com.soltetec.diskpanda.feature.theater.impl.data.cache.TheaterSurfaceRepository;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import yq.AssistedFactoryProvider;
 
 /**
  * Unlike the other factories, this one passes the provider through unresolved, so the repository
  * is looked up lazily.
  */
-public final class DefaultTheaterSectionRecoveryScheduler_Factory implements Provider<DefaultTheaterSectionRecoveryScheduler> {
+public final class DefaultTheaterSectionRecoveryScheduler_Factory implements Factory<DefaultTheaterSectionRecoveryScheduler> {
   private final Provider<TheaterSurfaceRepository> repositoryProvider;
 
   private DefaultTheaterSectionRecoveryScheduler_Factory(
@@ -34,7 +34,7 @@ public final class DefaultTheaterSectionRecoveryScheduler_Factory implements Pro
    * only if the provider field is assignable to that type.
    */
   public static DefaultTheaterSectionRecoveryScheduler newInstance(
-      AssistedFactoryProvider repository) {
+      javax.inject.Provider repository) {
     return new DefaultTheaterSectionRecoveryScheduler(repository);
   }
 }

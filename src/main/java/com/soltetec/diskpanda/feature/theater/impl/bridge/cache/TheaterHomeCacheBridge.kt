@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge.cache
 
-import com.soltetec.diskpanda.core.common.di.ApplicationScope
+import com.soltetec.diskpanda.di.ApplicationScope
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRefreshResult

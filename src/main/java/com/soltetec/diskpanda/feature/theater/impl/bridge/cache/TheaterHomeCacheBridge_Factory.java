@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge.cache;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 import com.soltetec.diskpanda.feature.theater.impl.data.cache.TheaterSurfaceRepository;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves all three dependencies each time get() is called, so shared instances come only from
  * how the providers themselves are scoped.
  */
-public final class TheaterHomeCacheBridge_Factory implements Provider<TheaterHomeCacheBridge> {
+public final class TheaterHomeCacheBridge_Factory implements Factory<TheaterHomeCacheBridge> {
   private final Provider<TheaterSurfaceRepository> repositoryProvider;
 
   private final Provider<UserSessionGraphAccessor> graphAccessorProvider;

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge.mapper
 
 import com.soltetec.diskpanda.core.database.model.DownloadFile
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.VideoInfoResponse
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadStatusMergePort
 import com.soltetec.diskpanda.feature.file.api.bridge.FilePreviewFormatPort

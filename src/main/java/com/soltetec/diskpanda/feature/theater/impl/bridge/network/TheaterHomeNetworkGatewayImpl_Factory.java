@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge.network;
 
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterHomeNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the gateway from the one network data source that its provider resolves at call time.
  */
-public final class TheaterHomeNetworkGatewayImpl_Factory implements Provider<TheaterHomeNetworkGatewayImpl> {
+public final class TheaterHomeNetworkGatewayImpl_Factory implements Factory<TheaterHomeNetworkGatewayImpl> {
   private final Provider<TheaterHomeNetworkDataSource> networkDataSourceProvider;
 
   private TheaterHomeNetworkGatewayImpl_Factory(

@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge.network;
 import com.soltetec.diskpanda.core.network.theater.datasource.TheaterMediaNetworkDataSource;
 import com.soltetec.diskpanda.core.network.theater.datasource.TvShowsNetworkDataSource;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Both data sources are resolved on every get() call, so the gateway is never built with only one
  * of them.
  */
-public final class TheaterMediaNetworkGatewayImpl_Factory implements Provider<TheaterMediaNetworkGatewayImpl> {
+public final class TheaterMediaNetworkGatewayImpl_Factory implements Factory<TheaterMediaNetworkGatewayImpl> {
   private final Provider<TheaterMediaNetworkDataSource> mediaNetworkDataSourceProvider;
 
   private final Provider<TvShowsNetworkDataSource> tvShowsNetworkDataSourceProvider;

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.data.cache;
 
 import com.google.gson.Gson;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Resolves the Gson instance anew on each get() call, so reuse depends on how that provider is
  * scoped.
  */
-public final class DefaultTheaterCachedSectionMapper_Factory implements Provider<DefaultTheaterCachedSectionMapper> {
+public final class DefaultTheaterCachedSectionMapper_Factory implements Factory<DefaultTheaterCachedSectionMapper> {
   private final Provider<Gson> gsonProvider;
 
   private DefaultTheaterCachedSectionMapper_Factory(Provider<Gson> gsonProvider) {

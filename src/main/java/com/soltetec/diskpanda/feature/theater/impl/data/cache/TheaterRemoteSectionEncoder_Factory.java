@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.data.cache;
 
 import com.google.gson.Gson;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The encoder depends on the codec and on Gson; the codec is resolved through its own provider on
  * every call.
  */
-public final class TheaterRemoteSectionEncoder_Factory implements Provider<TheaterRemoteSectionEncoder> {
+public final class TheaterRemoteSectionEncoder_Factory implements Factory<TheaterRemoteSectionEncoder> {
   private final Provider<TheaterSectionCacheCodec> codecProvider;
 
   private final Provider<Gson> gsonProvider;

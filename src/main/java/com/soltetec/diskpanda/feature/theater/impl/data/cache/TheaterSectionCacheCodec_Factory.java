@@ -2,12 +2,13 @@ package com.soltetec.diskpanda.feature.theater.impl.data.cache;
 
 import com.google.gson.Gson;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds only the Gson provider and passes the resolved instance straight to the codec constructor.
  */
-public final class TheaterSectionCacheCodec_Factory implements Provider<TheaterSectionCacheCodec> {
+public final class TheaterSectionCacheCodec_Factory implements Factory<TheaterSectionCacheCodec> {
   private final Provider<Gson> gsonProvider;
 
   private TheaterSectionCacheCodec_Factory(Provider<Gson> gsonProvider) {

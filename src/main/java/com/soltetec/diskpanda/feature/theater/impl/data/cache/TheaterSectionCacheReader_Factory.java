@@ -3,7 +3,8 @@ package com.soltetec.diskpanda.feature.theater.impl.data.cache;
 import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * get() resolves five providers in constructor order: graph accessor, codec, metrics, recovery
  * scheduler, then application scope.
  */
-public final class TheaterSectionCacheReader_Factory implements Provider<TheaterSectionCacheReader> {
+public final class TheaterSectionCacheReader_Factory implements Factory<TheaterSectionCacheReader> {
   private final Provider<UserSessionGraphAccessor> graphAccessorProvider;
 
   private final Provider<TheaterSectionCacheCodec> codecProvider;

@@ -5,13 +5,14 @@ import com.soltetec.diskpanda.core.data.cache.PageCacheMetrics;
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomeRemoteGateway;
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the repository from seven dependencies; the argument order in newInstance must match the
  * constructor exactly.
  */
-public final class TheaterSurfaceRepository_Factory implements Provider<TheaterSurfaceRepository> {
+public final class TheaterSurfaceRepository_Factory implements Factory<TheaterSurfaceRepository> {
   private final Provider<UserSessionGraphAccessor> graphAccessorProvider;
 
   private final Provider<TheaterHomeRemoteGateway> remoteGatewayProvider;

@@ -32,7 +32,7 @@ fun AddBookToBookGroupScreen(
         // Dismissing the loading dialog only clears the view model's loading flag; it does not
         // stop any request already in flight.
         LoadingDialogContainer(
-            isLoading = viewModel.loading,
+            loading = viewModel.loading,
             onDismissRequest = {
                 viewModel.setLoading(false)
             }

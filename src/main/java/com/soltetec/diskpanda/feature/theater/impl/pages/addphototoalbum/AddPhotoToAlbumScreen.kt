@@ -34,7 +34,7 @@ fun AddPhotoToAlbumScreen(
 
     Surface(modifier.fillMaxSize()) {
         LoadingDialogContainer(
-            show = viewModel.loading,
+            loading = viewModel.loading,
             onDismissRequest = { viewModel.loading = false },
         ) {
             TabScaffold(

@@ -3,16 +3,16 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.festivaldetail;
 import com.soltetec.diskpanda.feature.theater.api.bridge.FestivalDetailStore;
 import com.soltetec.diskpanda.feature.theater.api.navigation.FestivalCollectionKind;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the view model for one festival collection. The store comes from the injected provider on
  * each call, while the collection kind and id are passed in at runtime.
  */
 public final class FestivalDetailViewModel_Factory {
-  private final e_2 festivalDetailStoreProvider;
+  private final Provider festivalDetailStoreProvider;
 
-  private FestivalDetailViewModel_Factory(e_2 festivalDetailStoreProvider) {
+  private FestivalDetailViewModel_Factory(Provider festivalDetailStoreProvider) {
     this.festivalDetailStoreProvider = festivalDetailStoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class FestivalDetailViewModel_Factory {
     return newInstance((FestivalDetailStore) festivalDetailStoreProvider.get(), collectionKind, collectionId);
   }
 
-  public static FestivalDetailViewModel_Factory create(e_2 festivalDetailStoreProvider) {
+  public static FestivalDetailViewModel_Factory create(Provider festivalDetailStoreProvider) {
     return new FestivalDetailViewModel_Factory(festivalDetailStoreProvider);
   }
 

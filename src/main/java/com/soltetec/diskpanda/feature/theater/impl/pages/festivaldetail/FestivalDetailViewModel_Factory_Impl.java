@@ -2,10 +2,9 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.festivaldetail;
 
 import com.soltetec.diskpanda.feature.theater.api.navigation.FestivalCollectionKind;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to the view model's own Factory interface, so callers pass only the
@@ -26,11 +25,11 @@ public final class FestivalDetailViewModel_Factory_Impl implements FestivalDetai
   /**
    * Both static methods wrap a new instance in c_2; they differ only in the declared return type.
    */
-  public static a_2 create(FestivalDetailViewModel_Factory delegateFactory) {
-    return new c_2(new FestivalDetailViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(FestivalDetailViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new FestivalDetailViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(FestivalDetailViewModel_Factory delegateFactory) {
-    return new c_2(new FestivalDetailViewModel_Factory_Impl(delegateFactory));
+  public static Provider createFactoryProvider(FestivalDetailViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new FestivalDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

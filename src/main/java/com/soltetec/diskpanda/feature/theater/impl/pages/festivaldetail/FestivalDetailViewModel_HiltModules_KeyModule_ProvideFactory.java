@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.festivaldetail;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance serves every call to create.
  */
-public final class FestivalDetailViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class FestivalDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static FestivalDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,25 +1,25 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.genremedialist;
 
 import androidx.compose.runtime.Composer;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
-import c1.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist.MovieGenreListScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theatermedialist.TheaterMediaListScreenKt;
 import com.soltetec.diskpanda.feature.theater.impl.pages.theaterrecentlist.TheaterRecentListScreenKt;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 // Shared paging list content lambda; kind selects which screen's content is rendered.
-public final class GenreMediaListRouteContent implements o_2 {
+public final class GenreMediaListRouteContent implements Function3 {
   public final int kind;
 
-  public final c_2 pagingItems;
+  public final LazyPagingItems pagingItems;
 
-  public final o_2 content;
+  public final Function3 content;
 
-  public GenreMediaListRouteContent(c_2 pagingItems, o_2 content, int kind) {
+  public GenreMediaListRouteContent(LazyPagingItems pagingItems, Function3 content, int kind) {
     this.kind = kind;
     this.pagingItems = pagingItems;
     this.content = content;
@@ -28,7 +28,7 @@ public final class GenreMediaListRouteContent implements o_2 {
   @Override
   public final Object invoke(Object p1, Object p2, Object p3) {
     int i = kind;
-    z_2 columnAbsoluteAlignReactiveTrackingScope = (z_2) p1;
+    ColumnScope columnAbsoluteAlignReactiveTrackingScope = (ColumnScope) p1;
     Composer composer = (Composer) p2;
     // The third argument must be a boxed Integer; a null here throws when it is unboxed.
     int intValue = ((Integer) p3).intValue();

@@ -2,15 +2,15 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.genremedialist;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.GenreMediaListStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a genre list view model from an injected store and a genre id supplied at runtime.
  */
 public final class GenreMediaListViewModel_Factory {
-  private final e_2 genreMediaListStoreProvider;
+  private final Provider genreMediaListStoreProvider;
 
-  private GenreMediaListViewModel_Factory(e_2 genreMediaListStoreProvider) {
+  private GenreMediaListViewModel_Factory(Provider genreMediaListStoreProvider) {
     this.genreMediaListStoreProvider = genreMediaListStoreProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GenreMediaListViewModel_Factory {
     return newInstance((GenreMediaListStore) genreMediaListStoreProvider.get(), genreId);
   }
 
-  public static GenreMediaListViewModel_Factory create(e_2 genreMediaListStoreProvider) {
+  public static GenreMediaListViewModel_Factory create(Provider genreMediaListStoreProvider) {
     return new GenreMediaListViewModel_Factory(genreMediaListStoreProvider);
   }
 

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.genremedialist;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Wraps the delegate so callers supply only the genre id.
@@ -23,11 +22,11 @@ public final class GenreMediaListViewModel_Factory_Impl implements GenreMediaLis
   /**
    * Both factories return the same kind of c_2 wrapper under different static types.
    */
-  public static a_2 create(GenreMediaListViewModel_Factory delegateFactory) {
-    return new c_2(new GenreMediaListViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(GenreMediaListViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new GenreMediaListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(GenreMediaListViewModel_Factory delegateFactory) {
-    return new c_2(new GenreMediaListViewModel_Factory_Impl(delegateFactory));
+  public static Provider createFactoryProvider(GenreMediaListViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new GenreMediaListViewModel_Factory_Impl(delegateFactory));
   }
 }

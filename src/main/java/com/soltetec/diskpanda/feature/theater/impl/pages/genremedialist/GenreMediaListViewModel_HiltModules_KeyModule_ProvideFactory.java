@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.genremedialist;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton reached through InstanceHolder.
  */
-public final class GenreMediaListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class GenreMediaListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   public static GenreMediaListViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
 import androidx.compose.foundation.lazy.e_2;
 
-import pr.o_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards a three-argument call to a screen function, with the captured target as the first
  * argument.
  */
-public final class EngineCallback implements o_2 {
+public final class EngineCallback implements Function3 {
     // Selects which screen lambda this instance runs.
     public final int kind;
     public final Object target;
@@ -24,9 +24,9 @@ public final class EngineCallback implements o_2 {
         // of the wrong type fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                return MovieDetailScreenKt.nameLang((String) this.target, (String) first, (androidx.compose.runtime.o_2) second, (Integer) third);
+                return MovieDetailScreenKt.nameLang((String) this.target, (String) first, (androidx.compose.runtime.Composer) second, (Integer) third);
             default:
-                return MovieDetailScreenKt.actorListItem((pr.a_2) this.target, (e_2) first, (androidx.compose.runtime.o_2) second, (Integer) third);
+                return MovieDetailScreenKt.actorListItem((kotlin.jvm.functions.Function0) this.target, (e_2) first, (androidx.compose.runtime.Composer) second, (Integer) third);
         }
     }
 }

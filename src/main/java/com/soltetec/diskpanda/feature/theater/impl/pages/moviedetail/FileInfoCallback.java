@@ -1,22 +1,22 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto;
 
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance forwards one invocation to a screen function chosen by kind, passing the captured
  * callback and file preview along with the incoming value.
  */
-public final class FileInfoCallback implements k_2 {
+public final class FileInfoCallback implements Function1 {
     // Selects which screen lambda this instance runs.
     public final int kind;
-    public final n_2 callback;
+    public final Function2 callback;
     public final FilePreviewBridgeDto filePreview;
 
-    public FileInfoCallback(n_2 callback, FilePreviewBridgeDto filePreviewBridgeDto, int kind) {
+    public FileInfoCallback(Function2 callback, FilePreviewBridgeDto filePreviewBridgeDto, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.filePreview = filePreviewBridgeDto;

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.model.RecommendMovie;
 import com.soltetec.diskpanda.core.model.Trailer;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a single value to a screen function, and the captured target's type must match kind.
  */
-public final class IndexedCallback implements k_2 {
+public final class IndexedCallback implements Function1 {
     // Selects which screen lambda this instance runs.
     public final int kind;
     public final Object target;
@@ -28,7 +28,7 @@ public final class IndexedCallback implements k_2 {
             case 0:
                 return MovieDetailScreenKt.playTrailer((Context) this.target, (Trailer) value);
             case 1:
-                return MovieDetailScreenKt.recommendMovieItem((k_2) this.target, (RecommendMovie) value);
+                return MovieDetailScreenKt.recommendMovieItem((Function1) this.target, (RecommendMovie) value);
             default:
                 return MovieDetailScreenKt.updateScrollOffset((MovieDetailViewModel) this.target, (Float) value);
         }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of four view-model actions, chosen by kind, with the captured text.
  */
-public final class ModelStringCallback implements a_2 {
+public final class ModelStringCallback implements Function0 {
     // Selects which screen lambda this instance runs.
     public final int kind;
     public final MovieDetailViewModel viewModel;

@@ -1,36 +1,36 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import com.soltetec.diskpanda.feature.media.impl.components.NoRelatedFilesContentKt;
 
-import pr.a_2;
-import pr.k_2;
-import pr.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda for two screens. Kind 0 restarts the detail content and every other kind restarts the
  * no-related-files content, with the same captured arguments.
  */
-public final class MovieDetailContentLambda implements n_2 {
+public final class MovieDetailContentLambda implements Function2 {
   public final int kind;
 
   public final long id;
 
   public final String title;
 
-  public final a_2 header;
+  public final Function0 header;
 
-  public final k_2 onNavigate;
+  public final Function1 onNavigate;
 
-  public final r_2 modifier;
+  public final Modifier modifier;
 
   public final int mask;
 
   public final int mask2;
 
-  public MovieDetailContentLambda(long id, String title, a_2 header, k_2 onNavigate, r_2 modifier, int mask0, int mask1, int kind) {
+  public MovieDetailContentLambda(long id, String title, Function0 header, Function1 onNavigate, Modifier modifier, int mask0, int mask1, int kind) {
     this.kind = kind;
     this.id = id;
     this.title = title;

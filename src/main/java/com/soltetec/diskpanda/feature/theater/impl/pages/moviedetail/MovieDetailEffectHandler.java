@@ -7,22 +7,22 @@ import androidx.compose.runtime.i1_2;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailEffect;
 import com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail.TvShowDetailScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared between the movie and TV show screens. Kind 0 casts to MovieDetailEffect and every other
  * kind to TvShowDetailEffect, so a mismatched effect throws a ClassCastException.
  */
-public final class MovieDetailEffectHandler implements k_2 {
+public final class MovieDetailEffectHandler implements Function1 {
   public final int kind;
 
-  public final k_2 onEffect;
+  public final Function1 onEffect;
 
   public final Context context;
 
   public final i1_2 scope;
 
-  public MovieDetailEffectHandler(k_2 onEffect, Context context, i1_2 scope, int kind) {
+  public MovieDetailEffectHandler(Function1 onEffect, Context context, i1_2 scope, int kind) {
     this.kind = kind;
     this.onEffect = onEffect;
     this.context = context;

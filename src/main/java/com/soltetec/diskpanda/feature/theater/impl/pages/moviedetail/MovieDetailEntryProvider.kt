@@ -6,7 +6,7 @@ import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import compose.EntryScope
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.model.Actor
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.RecommendMovie
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.navigation.SystemUiPolicy
@@ -136,7 +136,7 @@ private fun Navigator.openVideoMetadataDetail(
     // inside the nav key; the receiving page must parse it with a compatible Gson setup.
     navigate(
         VideoMetadataDetailNavKey(
-            file = FebBoxGsonHolder.getInstance().toJson(it),
+            file = FebBoxGsonHolder.instance.toJson(it),
             imdbId = key.orEmpty(),
             posterType = posterType.orEmpty(),
             page = page

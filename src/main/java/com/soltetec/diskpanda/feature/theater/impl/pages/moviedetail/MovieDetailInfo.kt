@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail
 
 import com.soltetec.diskpanda.core.model.Actor
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.MediaPoster
 import com.soltetec.diskpanda.core.model.RecommendMovie
 import com.soltetec.diskpanda.core.model.Trailer

@@ -3,13 +3,13 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 import com.soltetec.diskpanda.core.model.Actor;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks the navigation target. Kind 1 expects an Actor argument; the other kinds expect a
  * String.
  */
-public final class MovieDetailRouteLambda implements k_2 {
+public final class MovieDetailRouteLambda implements Function1 {
   public final int kind;
 
   public final Navigator navigator;

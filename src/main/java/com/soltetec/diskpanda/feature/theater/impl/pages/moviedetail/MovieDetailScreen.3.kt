@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.soltetec.diskpanda.core.model.Actor
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.Trailer
 import com.soltetec.diskpanda.core.navigation.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.core.ui.LineLight

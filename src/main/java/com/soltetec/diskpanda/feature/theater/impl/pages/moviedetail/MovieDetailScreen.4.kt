@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.animation.o0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.RecommendMovie
 import com.soltetec.diskpanda.core.model.Trailer
 import com.soltetec.diskpanda.core.model.usefulFid

@@ -133,7 +133,7 @@ fun MovieDetailScreenContent(
     // The loading overlay is reset through the view model, so its flag stays the single source of
     // truth for the dialog.
     LoadingDialogContainer(
-        isLoading =  viewModel.loading,
+        loading =  viewModel.loading,
         onResetLoading = { viewModel.setLoading(false) },
         modifier = Modifier,
         content = {

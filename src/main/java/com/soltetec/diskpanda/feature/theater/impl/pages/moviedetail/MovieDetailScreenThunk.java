@@ -1,16 +1,16 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs back, 1 runs retry, and any other value runs dismiss, all on the same action.
  */
-public final class MovieDetailScreenThunk implements a_2 {
+public final class MovieDetailScreenThunk implements Function0 {
   public final int kind;
 
-  public final a_2 action;
+  public final Function0 action;
 
-  public MovieDetailScreenThunk(int kind, a_2 action) {
+  public MovieDetailScreenThunk(int kind, Function0 action) {
     this.kind = kind;
     this.action = action;
   }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 and every other kind route to two different state updaters.
  */
-public final class MovieDetailStateThunk implements a_2 {
+public final class MovieDetailStateThunk implements Function0 {
   public final int kind;
 
   public final MovieDetailState state;

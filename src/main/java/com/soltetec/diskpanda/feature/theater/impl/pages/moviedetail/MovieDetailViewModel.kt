@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.calPercent
 import com.soltetec.diskpanda.core.common.stringForTime
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.model.usefulFid
 import com.soltetec.diskpanda.core.model.usefulUid
 import com.soltetec.diskpanda.core.ui.LoadView
-import com.soltetec.diskpanda.core.ui.coroutines.execute
+import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaStore
 import com.soltetec.diskpanda.feature.theater.impl.bridge.MediaDetailTrailerUrlResolver

@@ -3,18 +3,18 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaStore;
 import com.soltetec.diskpanda.feature.theater.impl.bridge.MediaDetailTrailerUrlResolver;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a movie detail view model. The store and trailer resolver come from providers, and the
  * media id and type are supplied at runtime.
  */
 public final class MovieDetailViewModel_Factory {
-  private final e_2 storeProvider;
+  private final Provider storeProvider;
 
-  private final e_2 trailerUrlResolverProvider;
+  private final Provider trailerUrlResolverProvider;
 
-  private MovieDetailViewModel_Factory(e_2 storeProvider, e_2 trailerUrlResolverProvider) {
+  private MovieDetailViewModel_Factory(Provider storeProvider, Provider trailerUrlResolverProvider) {
     this.storeProvider = storeProvider;
     this.trailerUrlResolverProvider = trailerUrlResolverProvider;
   }
@@ -26,8 +26,8 @@ public final class MovieDetailViewModel_Factory {
         (MediaDetailTrailerUrlResolver) trailerUrlResolverProvider.get(), mediaId, mediaType);
   }
 
-  public static MovieDetailViewModel_Factory create(e_2 storeProvider,
-      e_2 trailerUrlResolverProvider) {
+  public static MovieDetailViewModel_Factory create(Provider storeProvider,
+      Provider trailerUrlResolverProvider) {
     return new MovieDetailViewModel_Factory(storeProvider, trailerUrlResolverProvider);
   }
 

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Exposes only the media id and type arguments to callers.
@@ -23,11 +22,11 @@ public final class MovieDetailViewModel_Factory_Impl implements MovieDetailViewM
   /**
    * Same wrapper as createFactoryProvider, typed as a_2.
    */
-  public static a_2 create(MovieDetailViewModel_Factory delegateFactory) {
-    return new c_2(new MovieDetailViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(MovieDetailViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MovieDetailViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(MovieDetailViewModel_Factory delegateFactory) {
-    return new c_2(new MovieDetailViewModel_Factory_Impl(delegateFactory));
+  public static Provider createFactoryProvider(MovieDetailViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new MovieDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

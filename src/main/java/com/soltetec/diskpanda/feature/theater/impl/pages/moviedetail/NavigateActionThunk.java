@@ -3,12 +3,12 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.theater.api.navigation.MovieDetailNavKey;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 closes the detail screen; every other kind refreshes it.
  */
-public final class NavigateActionThunk implements a_2 {
+public final class NavigateActionThunk implements Function0 {
   public final int kind;
 
   public final Navigator navigator;

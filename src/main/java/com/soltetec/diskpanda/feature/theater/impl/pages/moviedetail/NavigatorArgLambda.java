@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The captured object depends on kind: a Navigator for kinds 0 and 1, and a String title for any
  * other kind.
  */
-public final class NavigatorArgLambda implements n_2 {
+public final class NavigatorArgLambda implements Function2 {
   public final int kind;
 
   public final Object captured;

@@ -1,18 +1,18 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a String value, together with the captured state and callback, to a text handler or a
  * selection handler.
  */
-public final class StateLanguageCallback implements k_2 {
+public final class StateLanguageCallback implements Function1 {
     // Selects which screen lambda this instance runs.
     public final int kind;
     public final MovieDetailState state;
-    public final k_2 callback;
+    public final Function1 callback;
 
-    public StateLanguageCallback(MovieDetailState movieDetailState, k_2 callback, int kind) {
+    public StateLanguageCallback(MovieDetailState movieDetailState, Function1 callback, int kind) {
         this.kind = kind;
         this.state = movieDetailState;
         this.callback = callback;

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
 import androidx.compose.runtime.i1_2;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 toggles expansion, 1 opens the sheet, and every other kind closes it, all on the same
  * state holder.
  */
-public final class StateSourceThunk implements a_2 {
+public final class StateSourceThunk implements Function0 {
   public final int kind;
 
   public final i1_2 state;

@@ -2,20 +2,20 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
 import com.soltetec.diskpanda.core.model.Trailer;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a trailer click; every other kind plays the trailer.
  */
-public final class TrailerActionThunk implements a_2 {
+public final class TrailerActionThunk implements Function0 {
   public final int kind;
 
-  public final k_2 onTrailerAction;
+  public final Function1 onTrailerAction;
 
   public final Trailer trailer;
 
-  public TrailerActionThunk(k_2 onTrailerAction, Trailer trailer, int kind) {
+  public TrailerActionThunk(Function1 onTrailerAction, Trailer trailer, int kind) {
     this.kind = kind;
     this.onTrailerAction = onTrailerAction;
     this.trailer = trailer;

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviedetail;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 refreshes the model; every other kind loads more.
  */
-public final class ViewModelThunk implements a_2 {
+public final class ViewModelThunk implements Function0 {
   public final int kind;
 
   public final MovieDetailViewModel model;

@@ -2,20 +2,20 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.MovieGenreListStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a MovieGenreListViewModel from an injected store provider and a text argument supplied at
  * call time.
  */
 public final class MovieGenreListViewModel_Factory {
-    private final e_2 movieGenreListStoreProvider;
+    private final Provider movieGenreListStoreProvider;
 
-    private MovieGenreListViewModel_Factory(e_2 provider) {
+    private MovieGenreListViewModel_Factory(Provider provider) {
         this.movieGenreListStoreProvider = provider;
     }
 
-    public static MovieGenreListViewModel_Factory create(e_2 provider) {
+    public static MovieGenreListViewModel_Factory create(Provider provider) {
         return new MovieGenreListViewModel_Factory(provider);
     }
 

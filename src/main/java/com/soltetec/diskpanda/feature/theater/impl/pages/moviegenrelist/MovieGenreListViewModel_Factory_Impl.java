@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to MovieGenreListViewModel.Factory so callers can pass just the
@@ -19,8 +18,8 @@ public final class MovieGenreListViewModel_Factory_Impl implements MovieGenreLis
     /**
      * Wraps the adapter in c_2 so it can be supplied where an e_2 provider is expected.
      */
-    public static e_2 createFactoryProvider(MovieGenreListViewModel_Factory movieGenreListViewModel_Factory) {
-        return new c_2(new MovieGenreListViewModel_Factory_Impl(movieGenreListViewModel_Factory));
+    public static Provider createFactoryProvider(MovieGenreListViewModel_Factory movieGenreListViewModel_Factory) {
+        return InstanceFactory.create(new MovieGenreListViewModel_Factory_Impl(movieGenreListViewModel_Factory));
     }
 
     @Override
@@ -31,7 +30,7 @@ public final class MovieGenreListViewModel_Factory_Impl implements MovieGenreLis
     /**
      * Builds the same c_2 wrapper as createFactoryProvider, but exposes it as a_2.
      */
-    public static a_2 create(MovieGenreListViewModel_Factory movieGenreListViewModel_Factory) {
-        return new c_2(new MovieGenreListViewModel_Factory_Impl(movieGenreListViewModel_Factory));
+    public static javax.inject.Provider create(MovieGenreListViewModel_Factory movieGenreListViewModel_Factory) {
+        return InstanceFactory.create(new MovieGenreListViewModel_Factory_Impl(movieGenreListViewModel_Factory));
     }
 }

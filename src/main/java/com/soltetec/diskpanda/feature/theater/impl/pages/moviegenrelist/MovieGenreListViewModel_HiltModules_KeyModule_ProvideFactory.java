@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider that is shared through a lazily initialised holder.
  */
-public final class MovieGenreListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class MovieGenreListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     public static final class InstanceHolder {
         static final MovieGenreListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MovieGenreListViewModel_HiltModules_KeyModule_ProvideFactory();

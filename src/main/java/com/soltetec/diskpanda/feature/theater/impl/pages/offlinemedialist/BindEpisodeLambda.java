@@ -6,26 +6,26 @@ import androidx.compose.runtime.i1_2;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListAppCallbacks;
 
-import pr.a_2;
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the fourteen values that screenContent needs, so the screen body can be invoked later
  * with only a composer and an int.
  */
-public final class BindEpisodeLambda implements n_2 {
+public final class BindEpisodeLambda implements Function2 {
     public final String text;
-    public final a_2 action;
+    public final Function0 action;
     public final OfflineMediaListViewModel viewModel;
     public final OfflineMediaListAppCallbacks appCallbacks;
     public final h3_2 firstState;
     public final boolean flag;
     public final h3_2 secondState;
     public final o0_2 animation;
-    public final o_2 content;
+    public final Function3 content;
     public final h3_2 thirdState;
-    public final n_2 composable;
+    public final Function2 composable;
     public final String secondText;
     public final int number;
     public final h3_2 fourthState;
@@ -34,7 +34,7 @@ public final class BindEpisodeLambda implements n_2 {
      * Each i1_2 argument is stored as an h3_2, so every state passed in must also be usable as an
      * h3_2.
      */
-    public BindEpisodeLambda(String text, a_2 action, OfflineMediaListViewModel offlineMediaListViewModel, OfflineMediaListAppCallbacks offlineMediaListAppCallbacks, i1_2 firstState, boolean flag, i1_2 secondState, o0_2 animation, o_2 content, i1_2 thirdState, n_2 composable, String secondText, int number, i1_2 fourthState) {
+    public BindEpisodeLambda(String text, Function0 action, OfflineMediaListViewModel offlineMediaListViewModel, OfflineMediaListAppCallbacks offlineMediaListAppCallbacks, i1_2 firstState, boolean flag, i1_2 secondState, o0_2 animation, Function3 content, i1_2 thirdState, Function2 composable, String secondText, int number, i1_2 fourthState) {
         this.text = text;
         this.action = action;
         this.viewModel = offlineMediaListViewModel;
@@ -53,7 +53,7 @@ public final class BindEpisodeLambda implements n_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int intValue = (Integer) second;
         // The captured values are passed in constructor order followed by the composer and the
         // int, and that order must match screenContent's parameter list.

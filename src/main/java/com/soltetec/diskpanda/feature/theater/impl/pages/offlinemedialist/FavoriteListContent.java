@@ -10,7 +10,7 @@ import androidx.compose.runtime.i1_2;
 import androidx.glance.layout.i_2;
 import androidx.glance.layout.u_2;
 
-import c1.h2_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.soltetec.diskpanda.core.model.ticket.Ticket;
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListMediaInfoDto;
@@ -34,15 +34,15 @@ import com.soltetec.diskpanda.widget.repository.MusicTopTracksRepository;
 
 import java.util.List;
 
-import pr.a_2;
-import pr.k_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves ten unrelated lambdas, so the meaning and type of first through fourth depend
  * entirely on kind.
  */
-public final class FavoriteListContent implements o_2 {
+public final class FavoriteListContent implements Function3 {
     // Selects which lambda this instance runs; the captured values depend on it.
     public final int kind;
     public final Object first;
@@ -71,32 +71,32 @@ public final class FavoriteListContent implements o_2 {
         switch (this.kind) {
             case 0:
                 e_2 itemScope = (e_2) scope;
-                return OfflineMediaListScreenKt.mediaInfoItem((o0_2) this.first, (OfflineMediaListMediaInfoDto) this.second, (StringBuilder) this.third, (o_2) this.fourth, itemScope, (androidx.compose.runtime.o_2) composer, (Integer) changed);
+                return OfflineMediaListScreenKt.mediaInfoItem((o0_2) this.first, (OfflineMediaListMediaInfoDto) this.second, (StringBuilder) this.third, (Function3) this.fourth, itemScope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 1:
                 m_2 lazyGridItemScope = (m_2) scope;
-                return TheaterMovieListsScreenKt.movieGridContent((List) this.first, (k_2) this.second, (a_2) this.third, (o_2) this.fourth, lazyGridItemScope, (androidx.compose.runtime.o_2) composer, (Integer) changed);
+                return TheaterMovieListsScreenKt.movieGridContent((List) this.first, (Function1) this.second, (Function0) this.third, (Function3) this.fourth, lazyGridItemScope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 2:
                 e_2 lazyItemScope = (e_2) scope;
-                return TicketDetailScreenKt.TicketDetailContent2((Ticket) this.first, (String) this.second, (k_2) this.third, (TicketDetailUiState) this.fourth, lazyItemScope, (androidx.compose.runtime.o_2) composer, (Integer) changed);
+                return TicketDetailScreenKt.TicketDetailContent2((Ticket) this.first, (String) this.second, (Function1) this.third, (TicketDetailUiState) this.fourth, lazyItemScope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 3:
                 // Unlike the other cases, first is an h3_2 state while third and fourth are i1_2
                 // states.
-                return TicketDetailScreenKt.TicketDetailBody((h3_2) this.first, (TicketDetailViewModel) this.second, (i1_2) this.third, (i1_2) this.fourth, (h2_2) scope, (androidx.compose.runtime.o_2) composer, (Integer) changed);
+                return TicketDetailScreenKt.TicketDetailBody((h3_2) this.first, (TicketDetailViewModel) this.second, (i1_2) this.third, (i1_2) this.fourth, (RowScope) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 4:
-                return FavoriteMusicAppWidget.composeFavoriteRow((h3_2) this.first, (MusicFavoriteRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.o_2) composer, (Integer) changed);
+                return FavoriteMusicAppWidget.composeFavoriteRow((h3_2) this.first, (MusicFavoriteRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 5:
-                return MusicHiResAppWidget.renderPlayControls((h3_2) this.first, (MusicHiResRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.o_2) composer, (Integer) changed);
+                return MusicHiResAppWidget.renderPlayControls((h3_2) this.first, (MusicHiResRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 6:
-                return MusicNewAddedAppWidget.musicControlRow((h3_2) this.first, (MusicNewAddedRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.o_2) composer, (Integer) changed);
+                return MusicNewAddedAppWidget.musicControlRow((h3_2) this.first, (MusicNewAddedRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 7:
                 // This widget case swaps the usual layout, with second holding the
                 // FilePreviewModel and fourth holding the repository instead of a Context.
-                return MusicPlayRecommendAppWidget.recommendList((h3_2) this.first, (FilePreviewModel) this.second, (h3_2) this.third, (MusicRecommendRepository) this.fourth, (i_2) scope, (androidx.compose.runtime.o_2) composer, (Integer) changed);
+                return MusicPlayRecommendAppWidget.recommendList((h3_2) this.first, (FilePreviewModel) this.second, (h3_2) this.third, (MusicRecommendRepository) this.fourth, (i_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             case 8:
-                return MusicStationAppWidget.buildPlayerRow((h3_2) this.first, (MusicStationWidgetRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.o_2) composer, (Integer) changed);
+                return MusicStationAppWidget.buildPlayerRow((h3_2) this.first, (MusicStationWidgetRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
             // Any kind outside 0 to 8 renders the top tracks widget row.
             default:
-                return MusicTopTracksAppWidget.renderRow((h3_2) this.first, (MusicTopTracksRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.o_2) composer, (Integer) changed);
+                return MusicTopTracksAppWidget.renderRow((h3_2) this.first, (MusicTopTracksRepository) this.second, (h3_2) this.third, (Context) this.fourth, (u_2) scope, (androidx.compose.runtime.Composer) composer, (Integer) changed);
         }
     }
 }

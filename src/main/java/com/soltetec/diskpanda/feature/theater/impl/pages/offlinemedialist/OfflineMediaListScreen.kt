@@ -48,7 +48,7 @@ import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.RemoteImage
 import com.soltetec.diskpanda.core.ui.SelectBottom
 import com.soltetec.diskpanda.core.ui.TabScaffold
-import com.soltetec.diskpanda.core.ui.TransferIcon
+import com.soltetec.diskpanda.compose.ui.common.composables.TransferIcon
 import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListAppCallbacks
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListFileGroupDto

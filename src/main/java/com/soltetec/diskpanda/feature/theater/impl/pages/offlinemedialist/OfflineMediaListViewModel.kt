@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListFileGroupDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListFileItemDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListStore
@@ -30,7 +30,7 @@ class OfflineMediaListViewModel(
     var edit by mutableStateOf(false)
 
     // 转存状态
-    val transfer = store.transferStatus.stateIn(
+    val transfer = store.getTransferStatus().stateIn(
         scope = viewModelScope,
         started = whileUiSubscribed,
         initialValue = false
@@ -70,7 +70,7 @@ class OfflineMediaListViewModel(
             when (it) {
                 is OfflineMediaListFileItemDto -> {
                     it.copy(
-                        isSelected = selectItems.contains(it.fid)
+                        select = selectItems.contains(it.fid)
                     )
                 }
 
@@ -80,7 +80,7 @@ class OfflineMediaListViewModel(
                     it.copy(
                         list = it.list.map { fileDto ->
                             fileDto.copy(
-                                isSelected = selectItems.contains(fileDto.fid)
+                                select = selectItems.contains(fileDto.fid)
                             )
                         }
                     )

@@ -2,20 +2,20 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.OfflineMediaListStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Builds an OfflineMediaListViewModel from an injected store and two arguments supplied at call
  * time.
  */
 public final class OfflineMediaListViewModel_Factory {
-    private final e_2 storeProvider;
+    private final Provider storeProvider;
 
-    private OfflineMediaListViewModel_Factory(e_2 provider) {
+    private OfflineMediaListViewModel_Factory(Provider provider) {
         this.storeProvider = provider;
     }
 
-    public static OfflineMediaListViewModel_Factory create(e_2 provider) {
+    public static OfflineMediaListViewModel_Factory create(Provider provider) {
         return new OfflineMediaListViewModel_Factory(provider);
     }
 

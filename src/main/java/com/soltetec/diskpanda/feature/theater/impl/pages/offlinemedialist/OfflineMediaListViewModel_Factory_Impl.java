@@ -1,8 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to OfflineMediaListViewModel.Factory so callers pass only the number
@@ -18,8 +17,8 @@ public final class OfflineMediaListViewModel_Factory_Impl implements OfflineMedi
     /**
      * Wraps the adapter in hq.c_2 so it can serve as an e_2 provider.
      */
-    public static e_2 createFactoryProvider(OfflineMediaListViewModel_Factory offlineMediaListViewModel_Factory) {
-        return new hq.c_2(new OfflineMediaListViewModel_Factory_Impl(offlineMediaListViewModel_Factory));
+    public static Provider createFactoryProvider(OfflineMediaListViewModel_Factory offlineMediaListViewModel_Factory) {
+        return dagger.internal.InstanceFactory.create(new OfflineMediaListViewModel_Factory_Impl(offlineMediaListViewModel_Factory));
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class OfflineMediaListViewModel_Factory_Impl implements OfflineMedi
     /**
      * Builds the same wrapper as createFactoryProvider, but typed as a_2.
      */
-    public static a_2 create(OfflineMediaListViewModel_Factory offlineMediaListViewModel_Factory) {
-        return new hq.c_2(new OfflineMediaListViewModel_Factory_Impl(offlineMediaListViewModel_Factory));
+    public static javax.inject.Provider create(OfflineMediaListViewModel_Factory offlineMediaListViewModel_Factory) {
+        return dagger.internal.InstanceFactory.create(new OfflineMediaListViewModel_Factory_Impl(offlineMediaListViewModel_Factory));
     }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.offlinemedialist;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider that is shared through a lazily initialised holder.
  */
-public final class OfflineMediaListViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class OfflineMediaListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     public static final class InstanceHolder {
         static final OfflineMediaListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OfflineMediaListViewModel_HiltModules_KeyModule_ProvideFactory();

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterfavorite;
 
 // No-argument screen callback on the view model, chosen by kind.
-public final class TheaterFavoriteLambda implements pr.Function0 {
+public final class TheaterFavoriteLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final TheaterFavoriteViewModel viewModel;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteMediaItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteStore
 import kotlinx.coroutines.flow.MutableStateFlow

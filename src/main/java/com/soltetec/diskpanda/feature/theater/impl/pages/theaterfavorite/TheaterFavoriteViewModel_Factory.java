@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.theaterfavorite;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteStore;
 
-import hq.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new TheaterFavoriteViewModel on every get call; it does not cache or share the
  * instance.
  */
-public final class TheaterFavoriteViewModel_Factory implements Provider<TheaterFavoriteViewModel> {
+public final class TheaterFavoriteViewModel_Factory implements Factory<TheaterFavoriteViewModel> {
   private final Provider<TheaterFavoriteStore> theaterFavoriteStoreProvider;
 
   private TheaterFavoriteViewModel_Factory(

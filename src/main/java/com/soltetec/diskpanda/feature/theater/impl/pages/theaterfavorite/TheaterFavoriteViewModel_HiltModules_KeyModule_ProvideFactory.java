@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterfavorite;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance serves every caller.
  */
-public final class TheaterFavoriteViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class TheaterFavoriteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.file.api.model.FileItemDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderListItem;
 
 // One-argument screen callback on a captured value, chosen by kind.
-public final class TheaterFolderItemAction implements pr.Function1 {
+public final class TheaterFolderItemAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     /**
@@ -26,11 +26,11 @@ public final class TheaterFolderItemAction implements pr.Function1 {
         // ClassCastException.
         switch (kind) {
             case 0:
-                return TheaterFolderFileListContentKt.onDirItemClick(((pr.Function1) arg), ((FileItemDto) arg0));
+                return TheaterFolderFileListContentKt.onDirItemClick(((kotlin.jvm.functions.Function1) arg), ((FileItemDto) arg0));
             case 1:
                 return TheaterFolderScreenKt.addFolderFromItem(((TheaterFolderViewModel) arg), ((TheaterFolderListItem) arg0));
             default:
-                return TheaterFolderScreenKt.storeCallback(((i1_2) arg), ((pr.Function0) arg0));
+                return TheaterFolderScreenKt.storeCallback(((i1_2) arg), ((kotlin.jvm.functions.Function0) arg0));
         }
     }
 }

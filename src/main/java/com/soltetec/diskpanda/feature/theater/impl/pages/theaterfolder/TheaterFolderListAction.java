@@ -5,10 +5,10 @@ import androidx.compose.runtime.i1_2;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderListItem;
 
 // No-argument callback for a folder list item, chosen by kind.
-public final class TheaterFolderListAction implements pr.Function0 {
+public final class TheaterFolderListAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final pr.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final TheaterFolderListItem item;
 
@@ -17,7 +17,7 @@ public final class TheaterFolderListAction implements pr.Function0 {
     /**
      * All three captured values go to whichever handler kind selects.
      */
-    public TheaterFolderListAction(pr.Function1 callback,
+    public TheaterFolderListAction(kotlin.jvm.functions.Function1 callback,
             TheaterFolderListItem item,
             i1_2 state, int kind) {
         this.kind = kind;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.i1_2;
 import androidx.paging.compose.LazyPagingItems;
 
 // No-argument screen callback on a captured value, chosen by kind.
-public final class TheaterFolderStateAction implements pr.Function0 {
+public final class TheaterFolderStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     /**

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class TheaterFolderViewModel @AssistedInject constructor(
     private val theaterFolderStore: TheaterFolderStore,
     private val stackNavBindingsAssembler: TheaterStackNavBindingsAssembler,
-    @Assisted private val type: FileFolderType
+    @Assisted val type: FileFolderType
 ) : ViewModel() {
     @AssistedFactory
     interface Factory {
@@ -91,7 +91,7 @@ class TheaterFolderViewModel @AssistedInject constructor(
                         name = theaterFolderStore.defaultRootFolderName(),
                     ),
                 ),
-                pager = createPagerForFid(
+                filePagingData = createPagerForFid(
                     folderFid = "0",
                 ),
             ),
@@ -112,7 +112,7 @@ class TheaterFolderViewModel @AssistedInject constructor(
                     fid = folderFid,
                     name = name,
                 ),
-                pager = createPagerForFid(
+                filePagingData = createPagerForFid(
                     folderFid = folderFid,
                 ),
             )
@@ -126,7 +126,7 @@ class TheaterFolderViewModel @AssistedInject constructor(
         _uiState.update { state ->
             state.copy(
                 folderList = state.folderList.subList(0, index + 1),
-                pager = createPagerForFid(
+                filePagingData = createPagerForFid(
                     folderFid = f,
                 ),
             )

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder;
 
 // No-argument screen callback on the view model, chosen by kind.
-public final class TheaterFolderViewModelAction implements pr.Function0 {
+public final class TheaterFolderViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final TheaterFolderViewModel viewModel;

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.core.model.FileFolderType;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderStore;
 import com.soltetec.diskpanda.feature.theater.impl.bridge.TheaterStackNavBindingsAssembler;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory: the two dependencies come from providers, while the FileFolderType key is

@@ -2,9 +2,8 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder;
 
 import com.soltetec.diskpanda.core.model.FileFolderType;
 
-import hq.InstanceFactory;
-import hq.Provider;
-import yq.AssistedFactoryProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements the Factory interface that callers use, passing the runtime binding key on to the
@@ -25,13 +24,13 @@ public final class TheaterFolderViewModel_Factory_Impl implements TheaterFolderV
   public static Provider<TheaterFolderViewModel.Factory> createFactoryProvider(
       TheaterFolderViewModel_Factory delegateFactory) {
     // InstanceFactory wraps this one implementation, so every get returns the same factory object.
-    return new InstanceFactory(new TheaterFolderViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TheaterFolderViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same wrapping as createFactoryProvider, exposed under the AssistedFactoryProvider type.
    */
-  public static AssistedFactoryProvider create(TheaterFolderViewModel_Factory delegateFactory) {
-    return new InstanceFactory(new TheaterFolderViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider create(TheaterFolderViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new TheaterFolderViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterfolder;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless; one shared instance comes from InstanceHolder.
  */
-public final class TheaterFolderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class TheaterFolderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeIcons;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by two composables. It captures every argument and forwards them unchanged

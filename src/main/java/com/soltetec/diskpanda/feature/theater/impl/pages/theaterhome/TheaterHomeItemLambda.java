@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambda over LazyListScope that adds the rows for one item through the given builder.

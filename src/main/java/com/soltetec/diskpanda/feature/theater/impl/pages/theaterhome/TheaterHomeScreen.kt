@@ -190,7 +190,7 @@ private fun TheaterHomeScreenContent(
         }
     }
     LoadingDialogContainer(
-        isLoading = viewModel.loading,
+        loading = viewModel.loading,
         onDismiss = { viewModel.setLoading(false) },
         modifier = Modifier
             .fillMaxSize()

@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeIcons;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda over LazyListScope that adds one section's rows, with the shared transition scope and

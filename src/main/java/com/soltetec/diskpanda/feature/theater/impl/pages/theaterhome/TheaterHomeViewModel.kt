@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.core.common.MediaDetailRefreshState
-import com.soltetec.diskpanda.core.common.whileUiSubscribed
+import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeStore
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeUiState
 import com.soltetec.diskpanda.feature.theater.impl.bridge.cache.mergeOfflineSection
@@ -54,7 +54,7 @@ class TheaterHomeViewModel(private val theaterHomeStore: TheaterHomeStore) : Vie
     private val legacyRemoteFlow = refreshTrigger
         .onStart { emit(Unit) }
         .flatMapLatest {
-            flow { emit(TheaterHomeLoadResult.Success(theaterHomeStore.loadHomeItems())) }
+            flow<TheaterHomeLoadResult> { emit(TheaterHomeLoadResult.Success(theaterHomeStore.loadHomeItems())) }
                 .catch { emit(TheaterHomeLoadResult.Failure(it.message)) }
                 .onStart {
                     // Raised before the load starts and cleared on completion, so a cancelled or
@@ -133,7 +133,7 @@ class TheaterHomeViewModel(private val theaterHomeStore: TheaterHomeStore) : Vie
             do {
                 current = _refreshPresentation.value
                 complete = current.reduceRefreshComplete(
-                    hasExistingItems = uiState.value.items.isNotEmpty() || hasItems,
+                    hasCachedContent = uiState.value.items.isNotEmpty() || hasItems,
                     result = result,
                 )
             } while (!_refreshPresentation.compareAndSet(current, complete))

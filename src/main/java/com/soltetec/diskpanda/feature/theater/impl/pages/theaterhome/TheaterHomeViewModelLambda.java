@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for five no-argument view model actions, chosen by classId.

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of TheaterHomeViewModel that pulls a fresh TheaterHomeStore from its provider on every
  * get call, so each view model gets whatever scope the store binding has.
  */
-public final class TheaterHomeViewModel_Factory implements Provider<TheaterHomeViewModel> {
+public final class TheaterHomeViewModel_Factory implements Factory<TheaterHomeViewModel> {
   private final Provider<TheaterHomeStore> theaterHomeStoreProvider;
 
   private TheaterHomeViewModel_Factory(Provider<TheaterHomeStore> theaterHomeStoreProvider) {

@@ -33,8 +33,8 @@ import com.soltetec.diskpanda.core.navigation.rememberNavigationState
 import com.soltetec.diskpanda.core.navigation.toEntries
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LineLight
-import com.soltetec.diskpanda.core.ui.MyTab
-import com.soltetec.diskpanda.core.ui.MyTabRow
+import com.soltetec.diskpanda.compose.ui.common.composables.MyTab
+import com.soltetec.diskpanda.compose.ui.common.composables.MyTabRow
 import com.soltetec.diskpanda.core.ui.PopupActions
 import com.soltetec.diskpanda.core.ui.RemoteNoBgImage
 import com.soltetec.diskpanda.core.ui.TabScaffold

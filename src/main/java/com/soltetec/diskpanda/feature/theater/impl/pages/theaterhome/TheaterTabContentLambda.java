@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabActionIcons;
 
-import functions.ContextMenuAction;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Restart lambda shared by the tab screen entry and the tab route. Fields are forwarded in the
@@ -28,7 +28,7 @@ public final class TheaterTabContentLambda implements Function2 {
   public final Function0 $onFourthAction;
   public final Function0 $onFifthAction;
   public final Function0 $onSixthAction;
-  public final ContextMenuAction $tabContent;
+  public final Function5 $tabContent;
   /**
    * The changed and default masks are passed back unchanged so the restart sees the same flags as
    * the first call.
@@ -36,7 +36,7 @@ public final class TheaterTabContentLambda implements Function2 {
   public final int $$changed;
   public final int $$default;
 
-  public /* synthetic */ TheaterTabContentLambda(boolean settingsHasAppearance, String appCompactAppName, Navigator navigator, SharedTransitionScope animator, TheaterTabActionIcons actionIcons, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction, Function0 onFourthAction, Function0 onFifthAction, Function0 onSixthAction, ContextMenuAction tabContent, int i, int i2, int classId) {
+  public /* synthetic */ TheaterTabContentLambda(boolean settingsHasAppearance, String appCompactAppName, Navigator navigator, SharedTransitionScope animator, TheaterTabActionIcons actionIcons, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction, Function0 onFourthAction, Function0 onFifthAction, Function0 onSixthAction, Function5 tabContent, int i, int i2, int classId) {
     this.classId = classId;
     this.$settingsHasAppearance = settingsHasAppearance;
     this.$appCompactAppName = appCompactAppName;

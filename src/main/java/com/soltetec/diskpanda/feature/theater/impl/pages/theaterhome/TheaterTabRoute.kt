@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabActionIcons
-import pr.q_2
+import kotlin.Function5
 
 /**
  * Thin route that passes every argument unchanged to TheaterScreen. When a parameter or callback
@@ -23,7 +23,7 @@ internal fun TheaterTabRoute(
     onTvFilterClick: () -> Unit,
     onCreateMovieListClick: () -> Unit,
     onIgnoredFilesClick: () -> Unit,
-    sectionEntries: q_2
+    sectionEntries: Function5
 ) {
     TheaterScreen(
         transferActive = transferActive,

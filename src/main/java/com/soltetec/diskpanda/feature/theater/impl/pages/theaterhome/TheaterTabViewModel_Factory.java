@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabStore;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of TheaterTabViewModel that pulls a fresh TheaterTabStore from its provider on every
  * get call.
  */
-public final class TheaterTabViewModel_Factory implements Provider<TheaterTabViewModel> {
+public final class TheaterTabViewModel_Factory implements Factory<TheaterTabViewModel> {
   private final Provider<TheaterTabStore> theaterTabStoreProvider;
 
   private TheaterTabViewModel_Factory(Provider<TheaterTabStore> theaterTabStoreProvider) {

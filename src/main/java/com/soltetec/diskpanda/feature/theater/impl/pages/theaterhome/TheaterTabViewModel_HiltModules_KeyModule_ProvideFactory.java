@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterhome;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider of the key set entry for TheaterTabViewModel; every get returns true.
  */
-public final class TheaterTabViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class TheaterTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -2,12 +2,12 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.theatermedialist;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaListStore;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 public final class TheaterMediaListViewModel_Factory {
-  private final e_2 theaterMediaListStoreProvider;
+  private final Provider theaterMediaListStoreProvider;
 
-  private TheaterMediaListViewModel_Factory(e_2 theaterMediaListStoreProvider) {
+  private TheaterMediaListViewModel_Factory(Provider theaterMediaListStoreProvider) {
     this.theaterMediaListStoreProvider = theaterMediaListStoreProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TheaterMediaListViewModel_Factory {
   }
 
   public static TheaterMediaListViewModel_Factory create(
-      e_2 theaterMediaListStoreProvider) {
+      Provider theaterMediaListStoreProvider) {
     return new TheaterMediaListViewModel_Factory(theaterMediaListStoreProvider);
   }
 

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theatermedialist;
 
-import hq.c_2;
-import hq.e_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import yq.a_2;
 
 /**
  * Adapts the delegate factory to the TheaterMediaListViewModel.Factory interface, so callers pass
@@ -25,13 +24,13 @@ public final class TheaterMediaListViewModel_Factory_Impl implements TheaterMedi
    * Same wrapping as createFactoryProvider, typed as a_2; both return a new c_2 around a new
    * adapter on every call.
    */
-  public static a_2 create(
+  public static javax.inject.Provider create(
       TheaterMediaListViewModel_Factory delegateFactory) {
-    return new c_2(new TheaterMediaListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TheaterMediaListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       TheaterMediaListViewModel_Factory delegateFactory) {
-    return new c_2(new TheaterMediaListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TheaterMediaListViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -21,10 +21,10 @@ import e2.e_2;
 
 import java.util.List;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared single-argument callback; dispatchId selects which target function receives the argument.
-public final class ScreenFunctionDispatcher implements k_2 {
+public final class ScreenFunctionDispatcher implements Function1 {
     public final int dispatchId;
 
     public ScreenFunctionDispatcher(int dispatchId) {

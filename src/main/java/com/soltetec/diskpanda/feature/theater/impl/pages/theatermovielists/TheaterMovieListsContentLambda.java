@@ -1,22 +1,22 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.r_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import pr.k_2;
-import pr.n_2;
-import pr.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Shared recomposition callback for two composables of the movie lists screen; caseId selects which one is re-invoked.
-public final class TheaterMovieListsContentLambda implements n_2 {
+public final class TheaterMovieListsContentLambda implements Function2 {
     public final int caseId;
     public final List items;
-    public final k_2 onItemClick;
-    public final pr.a_2 onLoadMore;
-    public final o_2 onPlay;
-    public final r_2 modifier;
+    public final Function1 onItemClick;
+    public final kotlin.jvm.functions.Function0 onLoadMore;
+    public final Function3 onPlay;
+    public final Modifier modifier;
     public final int columnCount;
     public final int rowCount;
 
@@ -24,7 +24,7 @@ public final class TheaterMovieListsContentLambda implements n_2 {
      * The caseId argument comes last, after the captured values, and must be 0 or any other value
      * as handled in invoke.
      */
-    public TheaterMovieListsContentLambda(List items, k_2 onItemClick, pr.a_2 onLoadMore, o_2 onPlay, r_2 modifier, int columnCount, int rowCount, int caseId) {
+    public TheaterMovieListsContentLambda(List items, Function1 onItemClick, kotlin.jvm.functions.Function0 onLoadMore, Function3 onPlay, Modifier modifier, int columnCount, int rowCount, int caseId) {
         this.caseId = caseId;
         this.items = items;
         this.onItemClick = onItemClick;

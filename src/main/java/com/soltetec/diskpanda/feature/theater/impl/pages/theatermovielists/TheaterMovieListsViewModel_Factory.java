@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMovieListsStore;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs no runtime argument, so it provides the view model directly through e_2.
  */
-public final class TheaterMovieListsViewModel_Factory implements e_2 {
-  private final e_2 storeProvider;
+public final class TheaterMovieListsViewModel_Factory implements Factory {
+  private final Provider storeProvider;
 
-  private TheaterMovieListsViewModel_Factory(e_2 storeProvider) {
+  private TheaterMovieListsViewModel_Factory(Provider storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -22,7 +23,7 @@ public final class TheaterMovieListsViewModel_Factory implements e_2 {
   }
 
   public static TheaterMovieListsViewModel_Factory create(
-      e_2 storeProvider) {
+      Provider storeProvider) {
     return new TheaterMovieListsViewModel_Factory(storeProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theatermovielists;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the constant key value through the e_2 interface.
  */
-public final class TheaterMovieListsViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class TheaterMovieListsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

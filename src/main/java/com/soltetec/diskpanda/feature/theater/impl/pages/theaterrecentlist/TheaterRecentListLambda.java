@@ -8,7 +8,7 @@ import androidx.compose.runtime.i1_2;
 import androidx.compose.runtime.i_2;
 import androidx.compose.ui.graphics.vector.g_2;
 
-import br.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRecentMediaItem;
@@ -23,9 +23,9 @@ import com.soltetec.diskpanda.widget.repository.MusicHiResRepository;
 import com.soltetec.diskpanda.widget.repository.MusicNewAddedRepository;
 import com.soltetec.diskpanda.widget.repository.MusicStationWidgetRepository;
 
-import pr.Function0;
-import pr.Function2;
-import pr.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import x1.c_2;
 
@@ -66,7 +66,7 @@ public final class TheaterRecentListLambda implements Function2 {
             case 0:
                 TheaterRecentMediaItem recentItem = (TheaterRecentMediaItem) this.first;
                 Navigator navigator = (Navigator) this.second;
-                o_2 content = (o_2) this.third;
+                Function3 content = (Function3) this.third;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return TheaterRecentListItemContentKt.recentListItemContent(recentItem, navigator, content, this.changed, composer, intValue);

@@ -62,7 +62,7 @@ fun TheaterRecentListScreen(
     }
 
     LoadingDialogContainer(
-        isLoading = viewModel.loading,
+        loading = viewModel.loading,
         onDismissRequest = { viewModel.setLoading(false) }
     ) {
         TabScaffold(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class TheaterRecentListViewModel(
+class TheaterRecentListViewModel internal constructor(
     private val theaterRecentListStore: TheaterRecentListStore,
     private val theaterHomeHostActions: TheaterHomeHostActions,
     private val type: String,

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.theaterrecentlist;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRecentListStore;
 import com.soltetec.diskpanda.feature.theater.impl.bridge.TheaterHomeHostActions;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds TheaterRecentListViewModel instances whose sortField is given at call time, while the

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterrecentlist;
 
-import hq.InstanceFactory;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to the Factory interface that callers use to pass sortField.
@@ -22,9 +22,9 @@ public final class TheaterRecentListViewModel_Factory_Impl implements TheaterRec
   /**
    * Wraps one adapter in an InstanceFactory, so every lookup gets that same Factory object.
    */
-  public static yq.Provider<TheaterRecentListViewModel.Factory> create(
+  public static javax.inject.Provider<TheaterRecentListViewModel.Factory> create(
       TheaterRecentListViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new TheaterRecentListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TheaterRecentListViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -32,6 +32,6 @@ public final class TheaterRecentListViewModel_Factory_Impl implements TheaterRec
    */
   public static Provider<TheaterRecentListViewModel.Factory> createFactoryProvider(
       TheaterRecentListViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new TheaterRecentListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TheaterRecentListViewModel_Factory_Impl(delegateFactory));
   }
 }

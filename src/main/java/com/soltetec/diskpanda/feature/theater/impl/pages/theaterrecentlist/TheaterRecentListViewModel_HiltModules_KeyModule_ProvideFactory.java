@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.theaterrecentlist;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provider for the key module's Boolean value, shared as a single instance.
  */
-public final class TheaterRecentListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class TheaterRecentListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

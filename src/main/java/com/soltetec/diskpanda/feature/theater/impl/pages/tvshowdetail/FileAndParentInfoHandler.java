@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.BindEpisodeBridgeDto;
 import com.soltetec.diskpanda.feature.theater.api.bridge.FileAndParentInfoBridgeDto;
 
-import functions.ContextMenuAction;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 /**
  * All three kinds pass the same five captured values plus the FileAndParentInfoBridgeDto given to
@@ -14,13 +14,13 @@ import functions.Function1;
  */
 public final class FileAndParentInfoHandler implements Function1 {
     public final int kind;
-    public final ContextMenuAction navigation;
+    public final Function5 navigation;
     public final FilePreviewBridgeDto preview;
     public final String title;
     public final BindEpisodeBridgeDto episode;
     public final TvShowDetailViewModel viewModel;
 
-    public FileAndParentInfoHandler(ContextMenuAction contextMenuAction, FilePreviewBridgeDto filePreviewBridgeDto, String str, BindEpisodeBridgeDto bindEpisodeBridgeDto, TvShowDetailViewModel tvShowDetailViewModel, int i) {
+    public FileAndParentInfoHandler(Function5 contextMenuAction, FilePreviewBridgeDto filePreviewBridgeDto, String str, BindEpisodeBridgeDto bindEpisodeBridgeDto, TvShowDetailViewModel tvShowDetailViewModel, int i) {
         this.kind = i;
         this.navigation = contextMenuAction;
         this.preview = filePreviewBridgeDto;

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 cast target to TvShowDetailState, and any other kind casts it to Navigator. A

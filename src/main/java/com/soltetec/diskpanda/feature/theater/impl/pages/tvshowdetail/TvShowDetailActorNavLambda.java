@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 import com.soltetec.diskpanda.core.model.Actor;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Navigation with one parameter; {@code kind} selects which captured body runs. */
 public final class TvShowDetailActorNavLambda implements Function1 {

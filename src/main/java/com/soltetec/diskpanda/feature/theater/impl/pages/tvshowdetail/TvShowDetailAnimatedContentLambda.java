@@ -5,15 +5,15 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Same dispatch as the content lambda, with the animated scope captured as well. Kind 0 is
  * list-based and uses infoSection; any other kind is grid-based and uses mainContentSection. The
  * first argument's scope type has to match the kind.
  */
-public final class TvShowDetailAnimatedContentLambda implements ComposableArticleSlot {
+public final class TvShowDetailAnimatedContentLambda implements Function3 {
     public final int kind;
     public final o0_2 animation;
     public final TvShowDetailInfo info;

@@ -4,15 +4,15 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 expects a LazyItemScope as the first argument and builds the header row. Any other kind
  * expects a LazyGridItemScope and adds the main content item. If the scope passed does not match
  * the kind, the cast fails.
  */
-public final class TvShowDetailContentLambda implements ComposableArticleSlot {
+public final class TvShowDetailContentLambda implements Function3 {
     public final int kind;
     public final TvShowDetailInfo info;
     public final Function1 state;

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 import com.soltetec.diskpanda.core.navigation.Navigator;
 import com.soltetec.diskpanda.feature.theater.api.navigation.TvShowDetailNavKey;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Navigation action of the detail entry; {@code kind} selects which captured body runs. */
 public final class TvShowDetailEntryLambda implements Function0 {

@@ -8,7 +8,7 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.model.Actor
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.RecommendMovie
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.navigation.SystemUiPolicy
@@ -179,7 +179,7 @@ private fun openEpisode(navigator: Navigator, showKey: TvShowDetailNavKey, it: B
     // receiving page has to parse it with compatible settings.
     navigator.navigate(EpisodeDetailNavKey(
         showKey.imdbId,
-        FebBoxGsonHolder.getInstance().toJson(it),
+        FebBoxGsonHolder.instance.toJson(it),
         showName
     ))
 }
@@ -220,7 +220,7 @@ private fun openOfflineMediaList(navigator: Navigator, imdbId: String, title: St
 private fun openVideo(navigator: Navigator, it: FilePreviewBridgeDto, path: String?, fid: String?, isFromShare: Int) {
     // The file model is serialized to JSON for the nav key; null path or fid become empty strings,
     // and isFromShare is passed through unchanged.
-    val gson = FebBoxGsonHolder.getInstance()
+    val gson = FebBoxGsonHolder.instance
     navigator.navigate(
         VideoMetadataDetailNavKey(
             gson.toJson(it),

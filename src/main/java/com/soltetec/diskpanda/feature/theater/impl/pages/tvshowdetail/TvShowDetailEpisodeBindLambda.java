@@ -4,18 +4,18 @@ import androidx.compose.runtime.i1_2;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.BindEpisodeBridgeDto;
 
-import pr.Function1;
-import pr.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 /** Episode binding callback; {@code kind} selects which captured body runs. */
 public final class TvShowDetailEpisodeBindLambda implements Function1 {
     public final int kind;
     public final String key;
     public final TvShowDetailViewModel viewModel;
-    public final q_2 action;
+    public final Function5 action;
     public final i1_2 state;
 
-    public TvShowDetailEpisodeBindLambda(String str, TvShowDetailViewModel tvShowDetailViewModel, q_2 action, i1_2 state, int i) {
+    public TvShowDetailEpisodeBindLambda(String str, TvShowDetailViewModel tvShowDetailViewModel, Function5 action, i1_2 state, int i) {
         this.kind = i;
         this.key = str;
         this.viewModel = tvShowDetailViewModel;

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
 import com.soltetec.diskpanda.feature.theater.api.bridge.BindEpisodeBridgeDto;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared episode callback: one class serves several call sites, and kind chooses which screen

@@ -4,16 +4,16 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both branches forward the five captured Function0 slots in the same order. Reordering the
  * constructor parameters would swap callbacks without any compile error, because all five share
  * one type. Kind 0 takes a grid scope; any other kind takes a list scope.
  */
-public final class TvShowDetailGridLambda implements ComposableArticleSlot {
+public final class TvShowDetailGridLambda implements Function3 {
     public final int kind;
     public final TvShowDetailInfo info;
     public final Function1 state;

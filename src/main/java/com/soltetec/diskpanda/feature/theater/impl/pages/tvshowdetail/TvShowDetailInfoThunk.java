@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TvShowDetailInfoThunk implements Function0 {
     public final int kind;

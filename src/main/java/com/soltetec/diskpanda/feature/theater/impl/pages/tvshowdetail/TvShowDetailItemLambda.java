@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * Kinds 0 to 5 treat the captured object as a Function0 and the arguments as scope, composer and
  * an Integer. The default branch instead treats it as a Navigator and reorders the arguments.
  */
-public final class TvShowDetailItemLambda implements ComposableArticleSlot {
+public final class TvShowDetailItemLambda implements Function3 {
     public final int kind;
     public final Object navigator;
 

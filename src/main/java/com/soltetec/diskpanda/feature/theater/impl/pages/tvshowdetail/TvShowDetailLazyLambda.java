@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableArticleSlot;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The kind comes first in this constructor too. Kind 0 needs a LazyGridItemScope; any other kind
  * needs a LazyItemScope. Passing the wrong scope fails at the cast.
  */
-public final class TvShowDetailLazyLambda implements ComposableArticleSlot {
+public final class TvShowDetailLazyLambda implements Function3 {
     public final int kind;
     public final TvShowDetailInfo info;
     public final Function1 state;

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
 import com.soltetec.diskpanda.core.navigation.Navigator;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Navigation with two parameters; {@code kind} selects which captured body runs. */
 public final class TvShowDetailNavParamLambda implements Function2 {

@@ -9,18 +9,18 @@ import androidx.compose.animation.x3_2;
 import androidx.compose.animation.core.r2_2;
 import androidx.compose.foundation.lazy.grid.w_2;
 import androidx.compose.runtime.i1_2;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.soltetec.diskpanda.DispatchingCallback;
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto;
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto;
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom;
 import com.soltetec.diskpanda.feature.music.impl.pages.tags.MusicTagsScreenKt;
 import com.soltetec.diskpanda.service.MyFireBaseMessagingService;
 
 import java.util.List;
 
-import functions.ContextMenuAction;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 /**
  * General handler whose five slots change meaning by kind. The field names fit only kind 1. Both
@@ -66,7 +66,7 @@ public final class TvShowDetailNotificationHandler implements Function1 {
         Object musicTagsGridContent;
         switch (this.kind) {
             case 0:
-                musicTagsGridContent = TvShowDetailScreenKt.onEpisodeWatchAction((TvShowDetailViewModel) this.builder, (ContextMenuAction) this.body, (String) this.title, (c_2) this.intent, (TvShowDetailState.Success) this.service, (FilePreviewBridgeDto) object);
+                musicTagsGridContent = TvShowDetailScreenKt.onEpisodeWatchAction((TvShowDetailViewModel) this.builder, (Function5) this.body, (String) this.title, (LazyPagingItems) this.intent, (TvShowDetailState.Success) this.service, (FilePreviewBridgeDto) object);
                 break;
             case 1:
                 musicTagsGridContent = MyFireBaseMessagingService.onNotificationBitmapLoaded((Notification.Builder) this.builder, (String) this.title, (String) this.body, (PendingIntent) this.intent, (MyFireBaseMessagingService) this.service, (Bitmap) object);

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
 import androidx.compose.animation.o0_2;
 
-import pr.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Detail screen list content; {@code kind} selects which captured body runs. */
 public final class TvShowDetailScreenLambda implements Function1 {

@@ -5,8 +5,8 @@ import com.soltetec.diskpanda.feature.media.impl.components.SeasonSelectContentK
 import java.util.ArrayList;
 import java.util.List;
 
-import pr.Function0;
-import pr.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Season grid content; {@code kind} selects which captured body runs. */
 public final class TvShowDetailSeasonGridLambda implements Function1 {

@@ -3,21 +3,21 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 import com.soltetec.diskpanda.feature.media.impl.components.SeasonSelectContentKt;
 
 import androidx.compose.runtime.Composer;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ComposableArticleSlot;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both branches receive identical arguments. Kind 0 renders the detail screen's season list, and
  * any other value renders the shared bottom-sheet content. The seasons list, selected index,
  * state, callback and items are handed on unchanged.
  */
-public final class TvShowDetailSeasonLambda implements ComposableArticleSlot {
+public final class TvShowDetailSeasonLambda implements Function3 {
     public final int kind;
     public final ArrayList seasons;
     public final int selected;

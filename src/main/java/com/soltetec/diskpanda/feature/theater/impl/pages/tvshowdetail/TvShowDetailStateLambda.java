@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
 import androidx.compose.runtime.i1_2;
 
-import pr.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** State-bound action of the detail screen; {@code kind} selects which captured body runs. */
 public final class TvShowDetailStateLambda implements Function0 {

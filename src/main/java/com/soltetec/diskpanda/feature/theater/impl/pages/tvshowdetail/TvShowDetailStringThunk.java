@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The view model and one string are passed to one of four actions. Kinds 0 to 2 select

@@ -6,7 +6,7 @@ import androidx.compose.runtime.i1_2;
 
 import com.soltetec.diskpanda.core.model.Trailer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type of source depends on kind. Kind 0 expects an i1_2 and an Integer argument, kind 1 a

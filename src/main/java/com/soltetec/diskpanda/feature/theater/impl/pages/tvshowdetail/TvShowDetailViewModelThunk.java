@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs refreshTvShowDetail; any other value builds tvShowDetailContent from the same view

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterMediaStore;
 import com.soltetec.diskpanda.feature.theater.impl.bridge.MediaDetailTrailerUrlResolver;
 
-import hq.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds TvShowDetailViewModel instances; the store and resolver come from providers, and the

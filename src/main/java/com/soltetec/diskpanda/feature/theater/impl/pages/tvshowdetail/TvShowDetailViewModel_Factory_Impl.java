@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
-import hq.InstanceFactory;
-import hq.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to TvShowDetailViewModel.Factory, which is the interface callers use to
@@ -23,9 +23,9 @@ public final class TvShowDetailViewModel_Factory_Impl implements TvShowDetailVie
   /**
    * Every lookup gets one shared adapter instance.
    */
-  public static yq.Provider<TvShowDetailViewModel.Factory> create(
+  public static javax.inject.Provider<TvShowDetailViewModel.Factory> create(
       TvShowDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new TvShowDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TvShowDetailViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
@@ -33,6 +33,6 @@ public final class TvShowDetailViewModel_Factory_Impl implements TvShowDetailVie
    */
   public static Provider<TvShowDetailViewModel.Factory> createFactoryProvider(
       TvShowDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new TvShowDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TvShowDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail;
 
-import hq.Provider;
+import dagger.internal.Factory;
 
 /**
  * Single-instance provider for the key module's Boolean.
  */
-public final class TvShowDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class TvShowDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.pages.tvshowdetail
 
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.model.getUsefulFid
 import com.soltetec.diskpanda.core.model.getUsefulUid

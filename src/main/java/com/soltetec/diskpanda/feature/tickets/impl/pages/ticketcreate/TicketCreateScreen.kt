@@ -62,7 +62,7 @@ import com.android.resources.R
  * ticket type sheet's visibility is kept here.
  */
 @Composable
-fun TicketCreateScreen(
+internal fun TicketCreateScreen(
     viewModel: TicketCreateViewModel,
     onBackClick: () -> Unit,
     onSubmitSuccess: () -> Unit
@@ -82,7 +82,7 @@ fun TicketCreateScreen(
     val state by viewModel.uiState.collectAsState()
     // The loading dialog wraps the whole form, and dismissing it is left to the view model.
     LoadingDialogContainer(
-        isLoading = state.loading,
+        loading = state.loading,
         onDismissRequest = viewModel::dismissLoading
     ) {
         TicketCreateScreenContent(
@@ -108,7 +108,7 @@ fun TicketCreateScreen(
             BottomSheet2(onDismiss = { setShowTicketTypeSheet(false) }) {
                 ChooseTicketTypeContent(
                     modifier = Modifier.fillMaxWidth(),
-                    onSelect = {
+                    onTicketTypeSelected = {
                         viewModel.setTicketType(it)
                         setShowTicketTypeSheet(false)
                     }
@@ -295,7 +295,7 @@ private fun TicketTypeSelectRow(
             )
         }
         ImmutableImage(
-            id = com.soltetec.diskpanda.feature.tickets.impl.R.mipmap.feature_tickets_impl_ic_right_arrow,
+            resId = com.soltetec.diskpanda.feature.tickets.impl.R.mipmap.feature_tickets_impl_ic_right_arrow,
             modifier = Modifier.size(22.dp)
         )
     }

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable functions, chosen by index, so the captured values are shared by

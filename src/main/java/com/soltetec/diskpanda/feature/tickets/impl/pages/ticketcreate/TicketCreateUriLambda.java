@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate;
 
 import android.net.Uri;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves both pickers; index picks which view model callback gets the Uri.

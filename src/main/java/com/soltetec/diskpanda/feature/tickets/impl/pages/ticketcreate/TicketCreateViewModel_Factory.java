@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate;
 
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketCreateStoreFactory;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds TicketCreateViewModel from three values supplied per call and a store factory taken from

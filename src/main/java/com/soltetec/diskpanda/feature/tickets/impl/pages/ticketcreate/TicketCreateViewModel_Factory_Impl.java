@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate;
 
-import providers.FactoryProvider;
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Implements the assisted factory interface by passing every argument straight to the delegate, in
@@ -29,13 +28,13 @@ public final class TicketCreateViewModel_Factory_Impl implements TicketCreateVie
      * expected.
      */
     public static Provider createFactoryProvider(TicketCreateViewModel_Factory delegateFactory) {
-        return new FactoryProvider(new TicketCreateViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new TicketCreateViewModel_Factory_Impl(delegateFactory));
     }
 
     /**
      * Builds the same wrapper as createFactoryProvider, typed for the assisted factory lookup.
      */
-    public static AssistedFactoryProvider create(TicketCreateViewModel_Factory delegateFactory) {
-        return new FactoryProvider(new TicketCreateViewModel_Factory_Impl(delegateFactory));
+    public static javax.inject.Provider create(TicketCreateViewModel_Factory delegateFactory) {
+        return InstanceFactory.create(new TicketCreateViewModel_Factory_Impl(delegateFactory));
     }
 }

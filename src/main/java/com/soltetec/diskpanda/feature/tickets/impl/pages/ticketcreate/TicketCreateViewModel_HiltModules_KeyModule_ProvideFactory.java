@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketcreate;
 
-import providers.Provider;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider for the key module flag.
  */
-public final class TicketCreateViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class TicketCreateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * Holder idiom: INSTANCE is created when create() first touches the holder class, and class

@@ -23,9 +23,9 @@ import com.soltetec.diskpanda.widget.`ComposableSingletons$AppWidgetMusicTopTrac
 import com.soltetec.diskpanda.widget.`ComposableSingletons$AppWidgetNewAddedReceiverKt`
 import cs.ThreadContextElement
 import cs.ThreadState
-import fr.ContinuationInterceptor
-import fr.CoroutineContext
-import fr.EmptyCoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 

@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail;
 
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketChatListItem;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the callback and item now so the action can run later with no arguments.

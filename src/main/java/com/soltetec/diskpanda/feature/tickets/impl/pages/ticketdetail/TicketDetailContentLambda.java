@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four chat bubble functions; index 0 to 2 picks one of the first three, and any

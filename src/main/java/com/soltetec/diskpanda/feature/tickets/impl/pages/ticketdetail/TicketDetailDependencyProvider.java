@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail;
 
 import android.view.inputmethod.InputMethodManager;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.fileimagepreview.ComposableSingletons$FileImagePreviewScreenKt;
 import com.soltetec.diskpanda.feature.home.api.bridge.HomeTabUiCallbacks;
@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.UUID;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns a different value for each index from 0 to 28, and anything above 28 falls to the

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.feature.settings.api.navigation.navigateTestSpeed
 import com.soltetec.diskpanda.feature.tickets.api.navigation.TicketDetailNavKey
 import compose.EntryScope
 
-fun EntryScope<NavKey>.ticketDetailEntry(navigator: Navigator) {
+fun EntryScope.ticketDetailEntry(navigator: Navigator) {
     // Runs once per TicketDetailNavKey entry on the back stack.
     entry<TicketDetailNavKey> { key ->
         val factoryLambda: (TicketDetailViewModel.Factory) -> TicketDetailViewModel =

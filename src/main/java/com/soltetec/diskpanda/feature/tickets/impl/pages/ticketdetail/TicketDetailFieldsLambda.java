@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Like the content lambda, but carries a fourth string; indices 0 to 2 are explicit and any other

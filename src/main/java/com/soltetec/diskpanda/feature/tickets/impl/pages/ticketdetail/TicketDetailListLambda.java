@@ -5,8 +5,8 @@ import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketChatListItem;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call that builds either the content list or a single item from the same captured map,

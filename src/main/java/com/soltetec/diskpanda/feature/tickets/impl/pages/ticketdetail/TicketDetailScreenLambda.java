@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves the message input field and the input row, chosen by index.

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.soltetec.diskpanda.feature.account.impl.pages.sendresetemailcomplete.SendResetEmailCompleteScreenKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Indices 0 to 3 render chat bubble text, and any other value renders content from a different

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail;
 
 import android.net.Uri;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 takes a Boolean; every other index takes a Uri.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail;
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketDetailStoreFactory;
 import com.soltetec.diskpanda.feature.tickets.api.bridge.TicketPlatformBridge;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds TicketDetailViewModel from one value supplied per call and two injected dependencies.

@@ -1,9 +1,8 @@
 package com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail;
 
-import providers.FactoryProvider;
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import assisted.AssistedFactoryProvider;
 
 /**
  * Implements the assisted factory by handing the single int straight to the delegate.
@@ -25,13 +24,13 @@ public final class TicketDetailViewModel_Factory_Impl implements TicketDetailVie
      * Wraps a new implementation so the factory can be injected as a Provider.
      */
     public static Provider createFactoryProvider(TicketDetailViewModel_Factory delegateFactory) {
-        return new FactoryProvider(new TicketDetailViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new TicketDetailViewModel_Factory_Impl(delegateFactory));
     }
 
     /**
      * Builds the same wrapper as createFactoryProvider, typed for the assisted factory lookup.
      */
-    public static AssistedFactoryProvider create(TicketDetailViewModel_Factory delegateFactory) {
-        return new FactoryProvider(new TicketDetailViewModel_Factory_Impl(delegateFactory));
+    public static javax.inject.Provider create(TicketDetailViewModel_Factory delegateFactory) {
+        return InstanceFactory.create(new TicketDetailViewModel_Factory_Impl(delegateFactory));
     }
 }

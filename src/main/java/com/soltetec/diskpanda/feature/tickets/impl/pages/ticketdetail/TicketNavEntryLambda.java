@@ -7,13 +7,13 @@ import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketslist.TicketsList
 
 import androidx.compose.runtime.Composer;
 
-import functions.ComposableArticleSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two navigation destinations; index decides both the expected key type and the
  * content it renders.
  */
-public final class TicketNavEntryLambda implements ComposableArticleSlot {
+public final class TicketNavEntryLambda implements Function3 {
     // Selects which navigation entry this instance renders.
     public final int index;
     public final Navigator navigator;

@@ -2,13 +2,13 @@ package com.soltetec.diskpanda.feature.book.impl.pages.read.bookdirs;
 
 import androidx.compose.runtime.Composer;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures one directory row's title, range and divider flag so the row can be rendered later as a
  * two-argument composable lambda.
  */
-public final class BookDirsContentLambda implements n_2 {
+public final class BookDirsContentLambda implements Function2 {
     public final String title;
     public final boolean showDivider;
     public final long startIndex;

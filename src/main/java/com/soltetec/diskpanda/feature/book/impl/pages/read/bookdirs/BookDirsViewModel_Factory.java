@@ -6,25 +6,26 @@ import com.soltetec.diskpanda.core.data.read.repository.ReadSessionRepository;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionHostPort;
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionRuntimePort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a BookDirsViewModel from four providers, resolving each dependency again on every get()
  * call rather than caching it.
  */
-public final class BookDirsViewModel_Factory implements e_2 {
-  private final e_2 appContextProvider;
+public final class BookDirsViewModel_Factory implements Factory {
+  private final Provider appContextProvider;
 
-  private final e_2 readSessionRepositoryProvider;
+  private final Provider readSessionRepositoryProvider;
 
-  private final e_2 hostPortProvider;
+  private final Provider hostPortProvider;
 
-  private final e_2 runtimePortProvider;
+  private final Provider runtimePortProvider;
 
-  private BookDirsViewModel_Factory(e_2 appContextProvider,
-      e_2 readSessionRepositoryProvider,
-      e_2 hostPortProvider,
-      e_2 runtimePortProvider) {
+  private BookDirsViewModel_Factory(Provider appContextProvider,
+      Provider readSessionRepositoryProvider,
+      Provider hostPortProvider,
+      Provider runtimePortProvider) {
     this.appContextProvider = appContextProvider;
     this.readSessionRepositoryProvider = readSessionRepositoryProvider;
     this.hostPortProvider = hostPortProvider;
@@ -41,10 +42,10 @@ public final class BookDirsViewModel_Factory implements e_2 {
   /**
    * Argument order must match the constructor order: context, repository, host port, runtime port.
    */
-  public static BookDirsViewModel_Factory create(e_2 appContextProvider,
-      e_2 readSessionRepositoryProvider,
-      e_2 hostPortProvider,
-      e_2 runtimePortProvider) {
+  public static BookDirsViewModel_Factory create(Provider appContextProvider,
+      Provider readSessionRepositoryProvider,
+      Provider hostPortProvider,
+      Provider runtimePortProvider) {
     return new BookDirsViewModel_Factory(appContextProvider, readSessionRepositoryProvider, hostPortProvider, runtimePortProvider);
   }
 

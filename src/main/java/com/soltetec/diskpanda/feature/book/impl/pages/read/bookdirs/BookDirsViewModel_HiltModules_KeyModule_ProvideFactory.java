@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.read.bookdirs;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the key module's boolean, shared through one instance.
  */
-public final class BookDirsViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class BookDirsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -6,19 +6,19 @@ import androidx.compose.runtime.Composer;
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.BindEpisodeDto;
 import com.soltetec.diskpanda.feature.filepreview.impl.pages.imdbbinddetail.ImdbBindTvNativeScreenKt;
 
-import pr.n_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Shared four-argument lazy item body; caseIndex selects between the bookmark row and the episode
  * row.
  */
-public final class LazyItemContentDispatcher implements p_2 {
+public final class LazyItemContentDispatcher implements Function4 {
     // Selects which item content body this instance runs.
     public final int caseIndex;
-    public final n_2 content;
+    public final Function2 content;
 
-    public LazyItemContentDispatcher(n_2 content, int caseIndex) {
+    public LazyItemContentDispatcher(Function2 content, int caseIndex) {
         this.caseIndex = caseIndex;
         this.content = content;
     }

@@ -10,19 +10,19 @@ import com.soltetec.diskpanda.feature.music.impl.pages.station.MusicStationScree
 import com.soltetec.diskpanda.feature.music.impl.pages.tagdetail.MusicTagDetailScreenKt;
 import com.soltetec.diskpanda.feature.music.impl.pages.toptracks.MusicTopTracksDetailScreenKt;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared one-argument lambda over a captured state and action callback; caseIndex decides whether
  * p1 is a list scope, a grid scope or an artist id.
  */
-public final class LazyScopeActionDispatcher implements k_2 {
-    public final k_2 onAction;
+public final class LazyScopeActionDispatcher implements Function1 {
+    public final Function1 onAction;
     public final h3_2 state;
     // Selects which one-argument lambda body this instance runs.
     public final int caseIndex;
 
-    public LazyScopeActionDispatcher(k_2 onAction, h3_2 state, int caseIndex) {
+    public LazyScopeActionDispatcher(Function1 onAction, h3_2 state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onAction = onAction;
         this.state = state;
@@ -32,7 +32,7 @@ public final class LazyScopeActionDispatcher implements k_2 {
      * Same fields as the other constructor, with the first two parameters swapped so call sites
      * can pass them in either order.
      */
-    public LazyScopeActionDispatcher(h3_2 state, k_2 onAction, int caseIndex) {
+    public LazyScopeActionDispatcher(h3_2 state, Function1 onAction, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.onAction = onAction;

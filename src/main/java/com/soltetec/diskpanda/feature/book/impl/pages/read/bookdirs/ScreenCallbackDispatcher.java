@@ -31,13 +31,13 @@ import com.soltetec.diskpanda.feature.channel.impl.pages.channelprofile.Composab
 
 import java.util.List;
 
-import pr.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many unrelated two-argument lambdas; the caseIndex fixed at construction
  * decides which body runs and how p1 and p2 are cast.
  */
-public final class ScreenCallbackDispatcher implements n_2 {
+public final class ScreenCallbackDispatcher implements Function2 {
     // Selects which two-argument lambda body this instance runs.
     public final int caseIndex;
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.book.impl.pages.read.navigation
 
-import compose.e_2
+import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.BottomSheetNavSpec
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -16,7 +16,7 @@ import org.koin.compose.viewmodel.koinViewModel
  * - 只负责注册 entry + 把 signalsPort 的请求转发出去
  * - 请求发出后：返回上一页
  */
-fun e_2.bookDirsEntry(navigator: Navigator) {
+fun EntryScope.bookDirsEntry(navigator: Navigator) {
     // The entry is shown as a tall bottom sheet over the reader.
     entry<BookDirsNavKey>(
         metadata = BottomSheetSceneStrategy.bottomSheet(BottomSheetNavSpec.TallContent)

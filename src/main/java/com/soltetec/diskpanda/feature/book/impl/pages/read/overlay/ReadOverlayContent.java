@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.feature.photo.impl.pages.allphotos.AllPhotosEntryP
 import com.soltetec.diskpanda.feature.photo.impl.pages.allvideos.AllVideosEntryProviderKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.PlayerSettingOverlayKt;
 
-import pr.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared restart lambda for composables taking a modifier and a content slot;

@@ -79,9 +79,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import pr.b_2;
-import pr.o_2;
-import pr.q_2;
-import pr.u_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function9;
 
 /**
  * One Function1 shared by about thirty callbacks across features. Each selector fixes how first,
@@ -121,29 +121,29 @@ public final class ReadOverlayMultiAdapter implements Function1 {
                 return ArticleReviewsScreenKt.addHeaderAndPromptItems((ArticleReviewsViewModel) this.first, (h3_2) this.second, (Function0) this.third, (LazyListScope) obj);
 
             case 2:
-                return ChannelEntryProviderKt.invokeArticleClick((o_2) this.first, (Navigator) this.second, (ChannelViewModel) this.third, (ChannelTabArticleDto) obj);
+                return ChannelEntryProviderKt.invokeArticleClick((Function3) this.first, (Navigator) this.second, (ChannelViewModel) this.third, (ChannelTabArticleDto) obj);
 
             case 3:
-                return ChannelEntryProviderKt.invokeShareClick((r0_2) this.first, (o_2) this.second, (ChannelViewModel) this.third, (SearchArticleShareLinkItem) obj);
+                return ChannelEntryProviderKt.invokeShareClick((r0_2) this.first, (Function3) this.second, (ChannelViewModel) this.third, (SearchArticleShareLinkItem) obj);
 
             case 4:
                 // Slots are passed out of order here: third is the Function1 and second is the
                 // o_2.
-                return ChannelScreenKt.onArticleItemClick((ChannelState) this.first, (Function1) this.third, (o_2) this.second, (ChannelTabArticleDto) obj);
+                return ChannelScreenKt.onArticleItemClick((ChannelState) this.first, (Function1) this.third, (Function3) this.second, (ChannelTabArticleDto) obj);
 
             case 5:
                 // Unlike case 4, second holds the Function2 and third holds the o_2.
-                return ChannelScreenKt.onFollowUserClick((ChannelState) this.first, (Function2) this.second, (o_2) this.third, (ChannelTabArticleDto) obj);
+                return ChannelScreenKt.onFollowUserClick((ChannelState) this.first, (Function2) this.second, (Function3) this.third, (ChannelTabArticleDto) obj);
 
             case 6:
-                return ChannelProfileEntryProviderKt.onFollowClick((Context) this.first, (ChannelProfileViewModel) this.second, (q_2) this.third, (View) obj);
+                return ChannelProfileEntryProviderKt.onFollowClick((Context) this.first, (ChannelProfileViewModel) this.second, (Function5) this.third, (View) obj);
 
             case 7:
                 // Integer is passed boxed, so a null amount reaches the callee unchanged.
                 return ChannelRenewScreenKt.onPackageAmountClick((renew.ChannelRenewParams) this.first, (Function0) this.second, (Function0) this.third, (Integer) obj);
 
             case 8:
-                return ChoosePublishFilesEntryProviderKt.handleChoosePublishFilesEvent((Context) this.first, (o_2) this.second, (ChoosePublishFilesViewModel) this.third, (ChoosePublishFilesEvent) obj);
+                return ChoosePublishFilesEntryProviderKt.handleChoosePublishFilesEvent((Context) this.first, (Function3) this.second, (ChoosePublishFilesViewModel) this.third, (ChoosePublishFilesEvent) obj);
 
             case 9:
                 return ChoosePublishFilesEntryProviderKt.onChoosePublishFilesDone((androidx.navigation3.runtime.result.c_2) this.first, (ChoosePublishFilesNavKey) this.second, (Navigator) this.third, (java.util.List) obj);
@@ -157,7 +157,7 @@ public final class ReadOverlayMultiAdapter implements Function1 {
                 return ChooseSendFilePermissionEntryProviderKt.handleSendFilePermissionEvent((androidx.navigation3.runtime.result.c_2) this.first, (Navigator) this.second, (Context) this.third, (ChooseSendFilePermissionEvent) obj);
 
             case 12:
-                return SearchArticleDialogEntryProviderKt.joinChannelForArticle((r0_2) this.first, (o_2) this.second, (SearchArticleDialogNavKey) this.third, (SearchArticleItem) obj);
+                return SearchArticleDialogEntryProviderKt.joinChannelForArticle((r0_2) this.first, (Function3) this.second, (SearchArticleDialogNavKey) this.third, (SearchArticleItem) obj);
 
             case 13:
                 return CommentReplyInputKt.createCommentEditText((CommentComposerThemePort) this.first, (CommentComposerHolder) this.second, (CommentComposerInteractionPort) this.third, (Context) obj);
@@ -200,7 +200,7 @@ public final class ReadOverlayMultiAdapter implements Function1 {
                 return FileHistoryActionEntryProviderKt.saveFileHistoryAs((FileHistoryActionViewModel) this.first, (String) this.second, (String) this.third, (String) obj);
 
             case 24:
-                return FileMoreActionEntryProviderKt.invokeActionCallback((FileMoreActionViewModel) this.first, (u_2) this.second, (FileMoreActionNavKey) this.third, (FileMoreActionDto) obj);
+                return FileMoreActionEntryProviderKt.invokeActionCallback((FileMoreActionViewModel) this.first, (Function9) this.second, (FileMoreActionNavKey) this.third, (FileMoreActionDto) obj);
 
             case 25:
                 // Both callbacks are Function1; third is passed before second, and a swap would
@@ -208,7 +208,7 @@ public final class ReadOverlayMultiAdapter implements Function1 {
                 return FileNoticeEntryProviderKt.onNoticeItemClick((Navigator) this.first, (Function1) this.third, (Function1) this.second, (ShareFileUpdateListItem) obj);
 
             case 26:
-                return MainTabFileActionStackNavEntriesAssemblyKt.pickFebBoxImage((MainTabFileActionStackUploadPickerBindings) this.first, (Context) this.second, (Navigator) this.third, (q_2) obj);
+                return MainTabFileActionStackNavEntriesAssemblyKt.pickFebBoxImage((MainTabFileActionStackUploadPickerBindings) this.first, (Context) this.second, (Navigator) this.third, (Function5) obj);
 
             case 27:
                 // Order is first, third, second: first is a Function0, third a Function1, second

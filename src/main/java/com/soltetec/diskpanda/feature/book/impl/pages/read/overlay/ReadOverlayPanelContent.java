@@ -13,8 +13,8 @@ import com.soltetec.diskpanda.feature.filepreview.impl.preview.video.VideoBrowse
 import com.soltetec.diskpanda.feature.photo.impl.pages.myalbums.MyAlbumsScreenKt;
 import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.audiotrack.AddExternalAudioRowKt;
 
-import pr.Function0;
-import pr.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared restart lambda for composables taking a callback and a modifier;

@@ -2,15 +2,16 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitl
 
 import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleHostPort;
 
-import hq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds one new view model for each get call; the port comes from the wrapped provider.
  */
-public final class ChooseOpenSubtitleLanguageViewModel_Factory implements e_2 {
-  private final e_2 portProvider;
+public final class ChooseOpenSubtitleLanguageViewModel_Factory implements Factory {
+  private final Provider portProvider;
 
-  private ChooseOpenSubtitleLanguageViewModel_Factory(e_2 portProvider) {
+  private ChooseOpenSubtitleLanguageViewModel_Factory(Provider portProvider) {
     this.portProvider = portProvider;
   }
 
@@ -21,7 +22,7 @@ public final class ChooseOpenSubtitleLanguageViewModel_Factory implements e_2 {
     return newInstance((OpenSubtitleHostPort) portProvider.get());
   }
 
-  public static ChooseOpenSubtitleLanguageViewModel_Factory create(e_2 portProvider) {
+  public static ChooseOpenSubtitleLanguageViewModel_Factory create(Provider portProvider) {
     return new ChooseOpenSubtitleLanguageViewModel_Factory(portProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Boxes the key module's constant true; create always hands back the same shared instance.
  */
-public final class ChooseOpenSubtitleLanguageViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class ChooseOpenSubtitleLanguageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

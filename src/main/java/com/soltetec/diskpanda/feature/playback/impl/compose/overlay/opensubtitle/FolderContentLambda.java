@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 
 // Scroll callback shared by the two language pickers; kind selects which screen handles it.
-public final class FolderContentLambda implements pr.a_2 {
+public final class FolderContentLambda implements kotlin.jvm.functions.Function0 {
 
   public final CoroutineScope scope;
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.k0_2;
 import androidx.compose.runtime.h3_2;
 
 // Parameterless action shared by several callbacks; kind decides how the captured target is used.
-public final class OpenSubtitleActionLambda implements pr.a_2 {
+public final class OpenSubtitleActionLambda implements kotlin.jvm.functions.Function0 {
 
   public final int kind;
 

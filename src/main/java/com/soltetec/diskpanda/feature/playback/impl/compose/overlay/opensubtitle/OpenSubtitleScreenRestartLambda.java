@@ -3,20 +3,20 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitl
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import pr.k_2;
-import pr.n_2;
-import pr.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 // Recomposition restart callback shared by two composables; kind selects which one is restarted.
-public final class OpenSubtitleScreenRestartLambda implements n_2 {
+public final class OpenSubtitleScreenRestartLambda implements Function2 {
 
-  public final p_2 content;
+  public final Function4 content;
 
   public final int end;
 
-  public final k_2 onFirst;
+  public final Function1 onFirst;
 
-  public final k_2 onSecond;
+  public final Function1 onSecond;
 
   public final OpenSubtitleViewModel model;
 
@@ -29,7 +29,7 @@ public final class OpenSubtitleScreenRestartLambda implements n_2 {
   /**
    * start and end are passed through unchanged to both restart targets.
    */
-  public OpenSubtitleScreenRestartLambda(OpenSubtitleViewModel model, p_2 content, k_2 onFirst, k_2 onSecond,
+  public OpenSubtitleScreenRestartLambda(OpenSubtitleViewModel model, Function4 content, Function1 onFirst, Function1 onSecond,
       Modifier modifier, int start, int end, int kind) {
     this.kind = kind;
     this.model = model;

@@ -52,7 +52,7 @@ class OpenSubtitleViewModel(
         val map = LinkedHashMap<String, OpenSubtitleLanguageTab>()
         // A saved value counts only when it splits into exactly two parts on "->", read as code
         // then display name; any other shape is ignored.
-        SettingUtils.lastOpenSubtitleLanguage?.takeIf { it.isNotBlank() }?.let { raw ->
+        SettingUtils.getLastOpenSubtitleLanguage().takeIf { it.isNotBlank() }?.let { raw ->
             val p = raw.split("->")
             if (p.size == 2) map[p[0]] = OpenSubtitleLanguageTab(p[0], p[1])
         }
@@ -60,7 +60,7 @@ class OpenSubtitleViewModel(
         // the same code replaces its name, since re-putting a key keeps its position.
         map[VideoPlayerApp.deviceLang] = OpenSubtitleLanguageTab(
             code = VideoPlayerApp.deviceLang,
-            name = java.util.Locale(VideoPlayerApp.deviceLang).getDisplayLanguage(java.util.Locale.ENGLISH),
+            displayName = java.util.Locale(VideoPlayerApp.deviceLang).getDisplayLanguage(java.util.Locale.ENGLISH),
         )
         for (p in openSubtitleHostPort.readUsualLanguages()) {
             map[p.code] = p.toTab()

@@ -3,20 +3,20 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitl
 import com.soltetec.diskpanda.core.data.videosubtitle.repository.VideoSubtitleRepository;
 import com.soltetec.diskpanda.feature.playback.api.bridge.OpenSubtitleHostPort;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Implements no provider interface, because get needs three runtime values that injection cannot
  * supply.
  */
 public final class OpenSubtitleViewModel_Factory {
-  private final e_2 videoSubtitleRepositoryProvider;
+  private final Provider videoSubtitleRepositoryProvider;
 
-  private final e_2 openSubtitleHostPortProvider;
+  private final Provider openSubtitleHostPortProvider;
 
   private OpenSubtitleViewModel_Factory(
-      e_2 videoSubtitleRepositoryProvider,
-      e_2 openSubtitleHostPortProvider) {
+      Provider videoSubtitleRepositoryProvider,
+      Provider openSubtitleHostPortProvider) {
     this.videoSubtitleRepositoryProvider = videoSubtitleRepositoryProvider;
     this.openSubtitleHostPortProvider = openSubtitleHostPortProvider;
   }
@@ -30,8 +30,8 @@ public final class OpenSubtitleViewModel_Factory {
   }
 
   public static OpenSubtitleViewModel_Factory create(
-      e_2 videoSubtitleRepositoryProvider,
-      e_2 openSubtitleHostPortProvider) {
+      Provider videoSubtitleRepositoryProvider,
+      Provider openSubtitleHostPortProvider) {
     return new OpenSubtitleViewModel_Factory(videoSubtitleRepositoryProvider, openSubtitleHostPortProvider);
   }
 

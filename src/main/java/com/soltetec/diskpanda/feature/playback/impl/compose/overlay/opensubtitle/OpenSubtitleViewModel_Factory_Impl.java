@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle;
 
-import hq.e_2;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted factory interface onto the generated factory, passing the arguments straight
@@ -22,13 +22,13 @@ public final class OpenSubtitleViewModel_Factory_Impl implements OpenSubtitleVie
    * Both static methods wrap a new Impl in the same holder type and differ only in their declared
    * return type.
    */
-  public static yq.a_2 create(
+  public static javax.inject.Provider create(
       OpenSubtitleViewModel_Factory delegateFactory) {
-    return new hq.c_2(new OpenSubtitleViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new OpenSubtitleViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static e_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       OpenSubtitleViewModel_Factory delegateFactory) {
-    return new hq.c_2(new OpenSubtitleViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new OpenSubtitleViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.opensubtitle;
 
-import hq.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton that provides the key module's constant true, boxed as a Boolean.
  */
-public final class OpenSubtitleViewModel_HiltModules_KeyModule_ProvideFactory implements e_2 {
+public final class OpenSubtitleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

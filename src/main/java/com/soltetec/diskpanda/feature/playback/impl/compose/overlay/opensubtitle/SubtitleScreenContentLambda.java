@@ -5,10 +5,10 @@ import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h3_2;
 
-import pr.p_2;
+import kotlin.jvm.functions.Function4;
 
 // Item content shared by the pager page and the list row; both capture the model and a state.
-public final class SubtitleScreenContentLambda implements p_2 {
+public final class SubtitleScreenContentLambda implements Function4 {
 
   public final int kind;
 

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchuploa
 import android.net.Uri
 
 import com.avery.subtitle.model.Subtitle
-import com.soltetec.diskpanda.core.model.FilePreviewBridgeDto
+import com.soltetec.diskpanda.feature.media.api.bridge.FilePreviewBridgeDto
 import com.soltetec.diskpanda.feature.playback.impl.navigation.onPreviewFileSelected
 import com.soltetec.diskpanda.feature.playback.impl.navigation.onSubtitleSelected
 import com.soltetec.diskpanda.feature.playback.impl.navigation.showOpenSubtitle

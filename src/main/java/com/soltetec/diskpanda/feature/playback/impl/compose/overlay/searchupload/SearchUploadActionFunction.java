@@ -5,13 +5,13 @@ import androidx.compose.runtime.i1_2;
 
 import java.util.Map;
 
-import pr.a_2;
-import pr.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SearchUploadActionFunction implements k_2 {
+public final class SearchUploadActionFunction implements Function1 {
    public final int variant;
    public final i1_2 firstState;
-   public final a_2 callback;
+   public final Function0 callback;
    public final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions;
    public final i1_2 secondState;
    public final i1_2 thirdState;
@@ -21,7 +21,7 @@ public final class SearchUploadActionFunction implements k_2 {
     * Variant is the last constructor argument but the first field assigned. The four i1_2 states
     * keep this same order when passed to both screen functions below.
     */
-   public SearchUploadActionFunction(final i1_2 firstState, final a_2 callback, final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions, final i1_2 secondState, final i1_2 thirdState, final i1_2 fourthState, final int variant) {
+   public SearchUploadActionFunction(final i1_2 firstState, final Function0 callback, final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions, final i1_2 secondState, final i1_2 thirdState, final i1_2 fourthState, final int variant) {
       this.variant = variant;
       this.firstState = firstState;
       this.callback = callback;

@@ -2,9 +2,9 @@ package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchuploa
 
 import java.util.Map;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SearchUploadMapSupplier implements a_2 {
+public final class SearchUploadMapSupplier implements Function0 {
    public final int variant;
    public final Map values;
 

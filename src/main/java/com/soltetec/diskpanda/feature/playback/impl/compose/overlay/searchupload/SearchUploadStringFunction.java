@@ -1,8 +1,8 @@
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload;
 
-import pr.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SearchUploadStringFunction implements k_2 {
+public final class SearchUploadStringFunction implements Function1 {
    public final int variant;
    public final SearchUploadSubtitleScreenKt$SearchUploadSubtitleScreen$webSearchActions$1$1 webSearchActions;
 

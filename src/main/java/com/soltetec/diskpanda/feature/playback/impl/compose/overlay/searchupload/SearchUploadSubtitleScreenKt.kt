@@ -1,3 +1,5 @@
+@file:JvmName("SearchUploadSubtitleScreenKt")
+
 package com.soltetec.diskpanda.feature.playback.impl.compose.overlay.searchupload
 
 import android.net.Uri

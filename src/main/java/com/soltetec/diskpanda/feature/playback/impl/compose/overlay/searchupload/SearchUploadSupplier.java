@@ -5,9 +5,9 @@ import com.soltetec.diskpanda.feature.tickets.impl.pages.ticketdetail.TicketDeta
 
 import e.h_2;
 
-import pr.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SearchUploadSupplier implements a_2 {
+public final class SearchUploadSupplier implements Function0 {
    public final int variant;
    public final h_2 target;
 

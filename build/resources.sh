@@ -1,0 +1,225 @@
+#!/bin/sh
+# Builds the app's resource table with Debian's aapt (packages aapt, android-framework-res):
+#   target/resources.ap_  the table (resources.arsc, compiled XML, art) that Robolectric loads
+#   target/r-gen/         aapt's R.java output, for comparison only: the R classes of the tree
+#                         (src/main/java/**/R.java) stay the source; nothing here replaces them
+# src/main/res/values/public.xml pins every id the R classes hold, so the table gets exactly those
+# ids. The themes descend from Theme.MaterialComponents, so the res/ folders of the AARs on the
+# class path (target/main.txt, written by the build) go in as overlays after src/main/res; they are
+# unpacked once under target/aar-res and made readable for aapt 1 (see sanitize below).
+#
+# Usage (from the repository root or anywhere):
+#   build/resources.sh           build target/resources.ap_ (and target/r-gen)
+#   build/resources.sh check     build, then check that every field of every R class equals the
+#                                id aapt gave that resource (exit 1 on any difference)
+#   build/resources.sh public    rewrite src/main/res/values/public.xml from the R classes
+# Env: LIB_R=1 also writes the R classes of all the AARs' packages to target/r-gen (aapt
+#      --extra-packages; packages that have an R class in src/main/java are left out; about 120
+#      packages, 440 MB of source); LIB_R=pkg1:pkg2 writes only those (e.g.
+#      LIB_R=androidx.appcompat:com.google.android.material).
+set -e
+cd "$(dirname "$0")/.."
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mode="${1:-build}"
+
+rclasses_py() {
+  # Prints "type<TAB>name<TAB>id" for every int field of every R class (styleable left out).
+  python3 - "$@" <<'EOF'
+import os, re, sys
+root = 'src/main/java'
+cls = re.compile(r'^\s*public static final class (\w+)\s*\{')
+fld = re.compile(r'^\s*public static (?:final )?int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;')
+for d, _, fs in sorted(os.walk(root)):
+    if 'R.java' not in fs:
+        continue
+    p = os.path.join(d, 'R.java')
+    cur = None
+    for line in open(p):
+        m = cls.match(line)
+        if m:
+            cur = m.group(1)
+            continue
+        m = fld.match(line)
+        if m and cur and cur != 'styleable':
+            print('%s\t%s\t%s\t%s' % (cur, m.group(1), int(m.group(2), 0), os.path.relpath(p, root)))
+EOF
+}
+
+if [ "$mode" = public ]; then
+  mkdir -p target
+  rclasses_py > target/rclasses.tsv
+  python3 - <<'EOF'
+import re
+styles = set(re.findall(r'<style name="([^"]+)"', open('src/main/res/values/styles.xml').read()))
+bystyle = {s.replace('.', '_'): s for s in styles}
+seen = {}
+for line in open('target/rclasses.tsv'):
+    t, n, v, p = line.rstrip('\n').split('\t')
+    v = int(v)
+    if t == 'style':
+        n = bystyle.get(n, n.replace('_', '.'))
+    key = (t, n)
+    if seen.get(key, v) != v:
+        raise SystemExit('R classes disagree on %s/%s: 0x%08x and 0x%08x' % (t, n, seen[key], v))
+    seen[key] = v
+ids = {}
+for k, v in seen.items():
+    if v in ids:
+        raise SystemExit('id 0x%08x names %s and %s' % (v, ids[v], k))
+    ids[v] = k
+out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
+for (t, n), v in sorted(seen.items(), key=lambda x: x[1]):
+    out.append('    <public type="%s" name="%s" id="0x%08x"/>' % (t, n, v))
+out.append('</resources>')
+open('src/main/res/values/public.xml', 'w').write('\n'.join(out) + '\n')
+print('public.xml: %d ids' % len(seen))
+EOF
+  exit 0
+fi
+
+command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
+[ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install -y android-framework-res" >&2; exit 1; }
+mkdir -p target
+
+# Library resources: res/ of every AAR in target/main.txt, unpacked once and sanitized for aapt 1.
+overlays=""
+extra=""
+fresh=""
+if [ -f target/main.txt ]; then
+  for f in $(tr ':' ' ' < target/main.txt); do
+    case "$f" in *.aar) ;; *) continue ;; esac
+    d="target/aar-res/$(basename "$f" .aar)"
+    if [ ! -f "$d/.done" ]; then
+      rm -rf "$d"; mkdir -p "$d"
+      (cd "$d" && unzip -qo "$f" 'res/*' AndroidManifest.xml >/dev/null 2>&1 || true)
+      fresh="$fresh $d"
+    fi
+    if [ -d "$d/res" ]; then
+      overlays="$overlays -S $d/res"
+      p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1)
+      if [ -n "$p" ] && [ ! -f "src/main/java/$(echo "$p" | tr . /)/R.java" ]; then extra="$extra:$p"; fi
+    fi
+  done
+  if [ -n "$fresh" ]; then
+    [ -s target/framework-attrs.txt ] || aapt dump resources "$FRAMEWORK" \
+      | sed -n 's/.* android:attr\/\([A-Za-z0-9_]*\).*/\1/p' | sort -u > target/framework-attrs.txt
+    # aapt 1 knows neither <macro> nor <id name=...>, nor the android: attributes newer than the
+    # framework-res it links against (API 29); a styleable may not give an android: attr a format.
+    python3 - $fresh <<'EOF'
+import glob, os, re, shutil, sys
+known = set(open('target/framework-attrs.txt').read().split())
+def unknown(n):
+    return n not in known
+for d in sys.argv[1:]:
+    # Folders for API levels above the framework's (-v30 and up) would name what it lacks.
+    for q in glob.glob(d + '/res/*-v*'):
+        m = re.search(r'-v(\d+)$', q)
+        if m and int(m.group(1)) > 29:
+            shutil.rmtree(q)
+    macros = {}
+    for p in glob.glob(d + '/res/values*/*.xml'):
+        for m in re.finditer(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', open(p, encoding='utf-8').read(), re.S):
+            macros[m.group(1)] = m.group(2).strip()
+    def expand(t):
+        for _ in range(5):
+            t = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), t)
+        return t
+    for p in glob.glob(d + '/res/*/*.xml'):
+        s = open(p, encoding='utf-8').read()
+        t = expand(s) if macros else s
+        if os.path.basename(os.path.dirname(p)).startswith('values'):
+            t = re.sub(r'<macro\b[^>]*?/>', '', t)
+            t = re.sub(r'<macro\b[^>]*>.*?</macro>', '', t, flags=re.S)
+            t = re.sub(r'<id(\s+name="[^"]*"\s*)/>', r'<item type="id"\1/>', t)
+            t = re.sub(r'<dimen(\s+name="[^"]*")\s*>([\d.]+%)</dimen>', r'<item\1 type="dimen" format="fraction">\2</item>', t)
+            t = re.sub(r'<item\s+name="android:(\w+)"[^>]*?(?:/>|>.*?</item>)',
+                       lambda m: '' if unknown(m.group(1)) else m.group(0), t, flags=re.S)
+            def attr(m):
+                a = m.group(0)
+                n = re.search(r'name="android:(\w+)"', a)
+                if not n:
+                    return a
+                if unknown(n.group(1)):
+                    return ''
+                return re.sub(r'\s+format="[^"]*"', '', a)
+            t = re.sub(r'<attr\b[^>]*?/>|<attr\b[^>]*>.*?</attr>', attr, t, flags=re.S)
+        else:
+            t = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: '' if unknown(m.group(1)) else m.group(0), t)
+            # aapt 1 wants an id declared before it is named: forward references get a '+'.
+            t = t.replace('="@id/', '="@+id/')
+        if t != s:
+            open(p, 'w', encoding='utf-8').write(t)
+EOF
+    for d in $fresh; do touch "$d/.done"; done
+  fi
+else
+  echo "warning: target/main.txt missing; building without the AARs' resources (themes need them)" >&2
+fi
+
+# Manifest: the app's if it is there, else a minimal one.
+manifest=src/main/AndroidManifest.xml
+if [ ! -f "$manifest" ]; then
+  mkdir -p target/res-manifest
+  manifest=target/res-manifest/AndroidManifest.xml
+  cat > "$manifest" <<'EOF'
+<?xml version="1.0" encoding="utf-8"?>
+<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="com.soltetec.diskpanda">
+    <application android:theme="@style/Theme.DiskPanda" />
+</manifest>
+EOF
+fi
+
+rm -rf target/r-gen; mkdir -p target/r-gen
+set -- aapt package -f -m --auto-add-overlay -M "$manifest" -S src/main/res $overlays \
+  -I "$FRAMEWORK" -F target/resources.ap_ -J target/r-gen
+case "${LIB_R:-0}" in
+  0) ;;
+  1) [ -z "$extra" ] || set -- "$@" --extra-packages "${extra#:}" ;;
+  *) set -- "$@" --extra-packages "$LIB_R" ;;
+esac
+"$@" 2> target/aapt.log || { grep -v 'nothing matches overlay' target/aapt.log >&2; exit 1; }
+echo "target/resources.ap_ written"
+
+if [ "$mode" = check ]; then
+  rclasses_py > target/rclasses.tsv
+  aapt dump resources target/resources.ap_ > target/resources-dump.txt
+  python3 - <<'EOF'
+import re, sys
+table = {}
+for line in open('target/resources-dump.txt'):
+    m = re.match(r'\s*resource (0x[0-9a-f]{8}) [\w.]+:(\w+)/([^:\s]+)', line)
+    if m:
+        table[(m.group(2), m.group(3).replace('.', '_'))] = int(m.group(1), 16)
+bad = 0
+n = 0
+for line in open('target/rclasses.tsv'):
+    t, name, v, p = line.rstrip('\n').split('\t')
+    n += 1
+    got = table.get((t, name))
+    if got != int(v):
+        bad += 1
+        if bad <= 40:
+            print('MISMATCH %s: R.%s.%s = 0x%08x, table %s' % (p, t, name, int(v), 'none' if got is None else '0x%08x' % got))
+# aapt's own R.java for the app package (target/r-gen) must say the same.
+gen = {}
+cur = None
+for line in open('target/r-gen/com/soltetec/diskpanda/R.java'):
+    m = re.match(r'\s*public static final class (\w+)', line)
+    if m:
+        cur = m.group(1)
+        continue
+    m = re.match(r'\s*public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', line)
+    if m and cur != 'styleable':
+        gen[(cur, m.group(1))] = int(m.group(2), 0)
+badgen = 0
+for line in open('target/rclasses.tsv'):
+    t, name, v, p = line.rstrip('\n').split('\t')
+    if gen.get((t, name)) != int(v):
+        badgen += 1
+        if badgen <= 20:
+            print('R.java MISMATCH %s: R.%s.%s' % (p, t, name))
+bad += badgen
+print('%d R fields checked against %d table entries and aapt\'s R.java: %d differ' % (n, len(table), bad))
+sys.exit(1 if bad else 0)
+EOF
+fi

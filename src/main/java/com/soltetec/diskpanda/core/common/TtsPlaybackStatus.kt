@@ -1,0 +1,8 @@
+package com.soltetec.diskpanda.core.common
+
+/** State of read-aloud playback. */
+enum class TtsPlaybackStatus {
+    PLAYING,
+    PAUSE,
+    STOP,
+}

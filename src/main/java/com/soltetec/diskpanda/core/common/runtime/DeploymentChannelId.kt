@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.core.common.runtime
+
+/**
+ * The id string of the reader's current deployment channel, e.g. "internal_channel".
+ */
+fun deploymentChannelId(reader: DeploymentEnvironmentReader): String = reader.deploymentChannel.id

@@ -1,0 +1,10 @@
+package com.soltetec.diskpanda.core.network.exception
+
+/**
+ * Business failure reported by the server: the reply's code was not 1. The message is the reply's
+ * msg.
+ */
+class ServerException(
+    val errCode: Int,
+    message: String?,
+) : RuntimeException(message)

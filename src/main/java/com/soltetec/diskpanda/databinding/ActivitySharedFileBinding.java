@@ -1,0 +1,78 @@
+package com.soltetec.diskpanda.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.soltetec.diskpanda.R;
+
+
+public abstract class ActivitySharedFileBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonTitleBarLayoutBinding toolBar;
+
+  protected ActivitySharedFileBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonTitleBarLayoutBinding toolBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolBar = toolBar;
+  }
+
+  @NonNull
+  public static ActivitySharedFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_shared_file, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivitySharedFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySharedFileBinding>inflateInternal(inflater, R.layout.activity_shared_file, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySharedFileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_shared_file, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivitySharedFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySharedFileBinding>inflateInternal(inflater, R.layout.activity_shared_file, null, false, component);
+  }
+
+  public static ActivitySharedFileBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivitySharedFileBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySharedFileBinding)bind(component, view, R.layout.activity_shared_file);
+  }
+}

@@ -1,0 +1,78 @@
+package com.soltetec.diskpanda.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.soltetec.diskpanda.R;
+
+
+public abstract class ActivitySharedLinkFilesBinding extends ViewDataBinding {
+  @NonNull
+  public final CommonTitleBarLayoutBinding toolBar;
+
+  protected ActivitySharedLinkFilesBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonTitleBarLayoutBinding toolBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolBar = toolBar;
+  }
+
+  @NonNull
+  public static ActivitySharedLinkFilesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_shared_link_files, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivitySharedLinkFilesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySharedLinkFilesBinding>inflateInternal(inflater, R.layout.activity_shared_link_files, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySharedLinkFilesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_shared_link_files, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivitySharedLinkFilesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySharedLinkFilesBinding>inflateInternal(inflater, R.layout.activity_shared_link_files, null, false, component);
+  }
+
+  public static ActivitySharedLinkFilesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivitySharedLinkFilesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySharedLinkFilesBinding)bind(component, view, R.layout.activity_shared_link_files);
+  }
+}

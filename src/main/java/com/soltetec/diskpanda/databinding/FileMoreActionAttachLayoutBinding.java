@@ -1,0 +1,79 @@
+package com.soltetec.diskpanda.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltetec.diskpanda.R;
+
+
+public abstract class FileMoreActionAttachLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FileMoreActionAttachLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FileMoreActionAttachLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.file_more_action_attach_layout, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FileMoreActionAttachLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FileMoreActionAttachLayoutBinding>inflateInternal(inflater, R.layout.file_more_action_attach_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FileMoreActionAttachLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.file_more_action_attach_layout, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FileMoreActionAttachLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FileMoreActionAttachLayoutBinding>inflateInternal(inflater, R.layout.file_more_action_attach_layout, null, false, component);
+  }
+
+  public static FileMoreActionAttachLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FileMoreActionAttachLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FileMoreActionAttachLayoutBinding)bind(component, view, R.layout.file_more_action_attach_layout);
+  }
+}

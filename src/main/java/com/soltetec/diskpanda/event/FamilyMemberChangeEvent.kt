@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.event
+
+/**
+ * Posted after the family plan's members changed.
+ */
+class FamilyMemberChangeEvent

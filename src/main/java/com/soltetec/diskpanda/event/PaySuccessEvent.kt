@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.event
+
+/**
+ * Posted after a successful payment.
+ */
+class PaySuccessEvent

@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.event
+
+/**
+ * Asks the share lists to reload.
+ */
+class RefreshShareListEvent

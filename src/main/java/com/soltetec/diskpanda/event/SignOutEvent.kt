@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.event
+
+/**
+ * Posted when the user signs out.
+ */
+class SignOutEvent

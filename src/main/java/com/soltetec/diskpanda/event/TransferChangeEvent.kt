@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.event
+
+/**
+ * The transfer (upload or download) list changed.
+ */
+class TransferChangeEvent

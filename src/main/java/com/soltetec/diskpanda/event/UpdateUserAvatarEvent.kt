@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.event
+
+/**
+ * The user's avatar changed.
+ */
+class UpdateUserAvatarEvent

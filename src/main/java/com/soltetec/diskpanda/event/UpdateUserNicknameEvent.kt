@@ -1,0 +1,6 @@
+package com.soltetec.diskpanda.event
+
+/**
+ * The user's nickname changed.
+ */
+class UpdateUserNicknameEvent

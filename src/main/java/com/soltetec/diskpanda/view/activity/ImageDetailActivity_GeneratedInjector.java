@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.view.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in ActivityComponent, so the component of a ImageDetailActivity can be cast to this type.
+ */
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = ImageDetailActivity.class
+)
+public interface ImageDetailActivity_GeneratedInjector {
+  /**
+   * Calling this sets the injected fields on the given ImageDetailActivity.
+   */
+  void injectImageDetailActivity(ImageDetailActivity imageDetailActivity);
+}

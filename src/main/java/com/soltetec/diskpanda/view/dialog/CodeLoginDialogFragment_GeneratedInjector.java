@@ -1,0 +1,21 @@
+package com.soltetec.diskpanda.view.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, so the component of a CodeLoginDialogFragment can be cast to this type.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = CodeLoginDialogFragment.class
+)
+public interface CodeLoginDialogFragment_GeneratedInjector {
+  /**
+   * Calling this sets the injected fields on the given CodeLoginDialogFragment.
+   */
+  void injectCodeLoginDialogFragment(CodeLoginDialogFragment codeLoginDialogFragment);
+}
