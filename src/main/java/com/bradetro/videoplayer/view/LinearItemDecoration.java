@@ -48,7 +48,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-        state.b();
+        state.getItemCount();
 
         // Items being removed or not yet laid out report NO_POSITION and get no offset.
         final int itemPosition = parent.getChildLayoutPosition(view);

@@ -24,7 +24,6 @@ import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
 
-import xr.isBlankText
 import ai.LocaleCompat
 
 /**
@@ -123,7 +122,7 @@ class AppRuntimeState @Inject constructor(
      */
     private fun applyLegacyAppLocaleIfNeeded() {
         val oldLang = appSettingPreferencesDataSource.getAppLanguage()
-        if (!oldLang.isBlankText() && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+        if (!oldLang.isNullOrBlank() && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (oldLang == "english") {
                 LanguageUtil.switchLanguage(context.resources, Locale.ENGLISH)
             } else {
@@ -152,7 +151,7 @@ class AppRuntimeState @Inject constructor(
      */
     private fun resolveDeviceLanguageTag(): String {
         val stored = appSettingPreferencesDataSource.getMediaLanguage()
-        if (!stored.isBlankText()) return stored
+        if (!stored.isNullOrBlank()) return stored
         val locale: Locale? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleCompat.firstLocale(LocaleList.getDefault())
         } else {

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.utils.helper
 
 import com.alibaba.fastjson.JSON
 import com.soltetec.diskpanda.livedata.UserInfoLiveData
-import com.soltetec.diskpanda.model.BbsInfo
+import com.soltetec.diskpanda.core.model.BbsInfo
 import com.soltetec.diskpanda.model.UserInfoModel
 import com.soltetec.diskpanda.model.UserInfoResponse
 import com.soltetec.diskpanda.utils.Api
