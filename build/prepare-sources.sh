@@ -13,3 +13,11 @@ for p in $(echo "${LIB_R:-}" | tr ':' ' '); do
   mkdir -p "target/srcs/$d"
   cp "target/r-gen/$d/R.java" "target/srcs/$d/R.java"
 done
+# The application's Hilt base needs the component that Dagger writes after kotlinc (build/hilt-component.py):
+# kotlinc reads it from target/hilt-srcs, and the component declarations are compiled in their aggregated form.
+rm -rf target/hilt-srcs
+mkdir -p target/hilt-srcs/com/soltetec/diskpanda
+if [ -e target/srcs/com/soltetec/diskpanda/Hilt_MyApplication.java ]; then
+  mv target/srcs/com/soltetec/diskpanda/Hilt_MyApplication.java target/hilt-srcs/com/soltetec/diskpanda/
+  rm -f target/srcs/com/soltetec/diskpanda/MyApplication_HiltComponents.java
+fi

@@ -4,10 +4,10 @@ public abstract class RandomSource {
 
     // Below version 34 the fallback implementation is used
     static {
-        Integer version = kr.a_2.a;
-        // A null version also selects ur.a_2, so tr.b_2 is chosen only for a known version below
-        // 34.
-        defaultRandom = version != null && version.intValue() < 34 ? new tr.b_2() : new ur.a_2();
+        Integer version = android.os.Build.VERSION.SDK_INT;
+        // A null version also selects PlatformThreadLocalRandom, so FallbackThreadLocalRandom is
+        // chosen only for a known version below 34.
+        defaultRandom = version != null && version.intValue() < 34 ? new FallbackThreadLocalRandom() : new PlatformThreadLocalRandom();
     }
 
     public static final PlatformRandom platformRandom = new PlatformRandom();

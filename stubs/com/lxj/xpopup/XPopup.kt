@@ -24,7 +24,10 @@ import com.lxj.xpopup.interfaces.XPopupImageLoader
 class XPopup private constructor() {
 
     /** Collects the options, then builds one popup with an as...() call; show() it to display. */
-    class Builder(private val context: Context) {
+    class Builder(context: Context?) {
+
+        // The library takes a platform-typed Context; a missing one fails here, when building.
+        private val context: Context = context!!
 
         private val popupInfo = PopupInfo()
 

@@ -1,7 +1,7 @@
 package com.bradetro.videoplayer
 
 import android.content.Context
-import keep.KeepAnnotation
+import markers.KeepAnnotation
 import org.videolan.libvlc.FactoryManager
 import org.videolan.libvlc.LibVLCFactory
 import org.videolan.libvlc.interfaces.ILibVLCFactory

@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.util.ProfileVerifierLogger;
 
 import dagger.internal.Provider;
 
-import wp.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the application's injected fields from providers; the application must exist before this

@@ -57,8 +57,8 @@ class VlcPlayerManager : BasePlayerManager() {
         val model = message.obj as GSYModel
         mediaPlayer = VlcMediaPlayer(
             context = context,
-            path = model.url,
-            seekAtStart = seekAtStart,
+            url = model.url,
+            startTime = seekAtStart,
         )
         // Reported only after the player exists, so the getters are ready when callers react.
         initSuccess(model)
@@ -137,7 +137,7 @@ class VlcPlayerManager : BasePlayerManager() {
     ) {
         mediaPlayer.setVlcVideoLayout(
             playListener = playListener,
-            videoLayout = vlcVideoLayout,
+            vlcVideoLayout = vlcVideoLayout,
             activity = activity
         )
     }

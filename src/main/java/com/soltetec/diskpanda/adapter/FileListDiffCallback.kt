@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.adapter
 
+import com.soltetec.diskpanda.model.isSelected
 import androidx.recyclerview.widget.DiffUtil
 
 import com.soltetec.diskpanda.model.FilePreviewModel

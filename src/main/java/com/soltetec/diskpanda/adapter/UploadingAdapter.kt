@@ -23,7 +23,7 @@ import com.soltetec.diskpanda.view.widget.UploadView
 class UploadingAdapter(list: MutableList<UploadFile>) : BaseQuickAdapter<UploadFile, BaseViewHolder>(
     R.layout.adapter_uploadding_item, list
 ) {
-    private var editMode = false
+    internal var editMode = false
     /**
      * The whole list is rebound so every row swaps between the UploadView and the selection mark.
      */

@@ -11,14 +11,8 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.kingja.loadsir.core.LoadService
-import com.kingja.loadsir.core.LoadSir
-import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.impl.LoadingPopupView
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.listener.LoadView
-import com.soltetec.diskpanda.view.widget.loadcallback.ErrorCallbackView
-import com.soltetec.diskpanda.view.widget.loadcallback.LoadingCallbackView
 
 /**
  * Bottom sheet base whose subclasses build their own view in onCreateView; the sheet opens
@@ -27,8 +21,7 @@ import com.soltetec.diskpanda.view.widget.loadcallback.LoadingCallbackView
  */
 abstract class BaseBindingBottomDialogFragment : BottomSheetDialogFragment(), LoadView {
 
-    private var loadService: LoadService<*>? = null
-    private var loadingPopupView: LoadingPopupView? = null
+    private val loadViewHelper = LoadViewHelper({ context }, { requireView() }, { loadData() })
     private var bottomSheet: FrameLayout? = null
 
     /** A fixed sheet height in pixels; 0 leaves the height to the content. */
@@ -112,9 +105,7 @@ abstract class BaseBindingBottomDialogFragment : BottomSheetDialogFragment(), Lo
     }
 
     override fun onDestroy() {
-        loadingPopupView?.let {
-            if (!it.isDismiss) it.dismiss()
-        }
+        loadViewHelper.dismissLoadingView()
         super.onDestroy()
     }
 
@@ -128,49 +119,24 @@ abstract class BaseBindingBottomDialogFragment : BottomSheetDialogFragment(), Lo
         }
     }
 
-    private fun initStatusPageView() {
-        loadService = LoadSir.getDefault().register(requireView()) {
-            loadData()
-        }
-    }
-
     override fun showLoadingPage() {
-        if (loadService == null) {
-            initStatusPageView()
-        }
-        loadService!!.showCallback(LoadingCallbackView::class.java)
+        loadViewHelper.showLoadingPage()
     }
 
     override fun hideLoadingPage() {
-        if (loadService == null) {
-            initStatusPageView()
-        }
-        loadService!!.showSuccess()
+        loadViewHelper.hideLoadingPage()
     }
 
     override fun showErrorPage() {
-        if (loadService == null) {
-            initStatusPageView()
-        }
-        loadService!!.showCallback(ErrorCallbackView::class.java)
+        loadViewHelper.showErrorPage()
     }
 
     override fun showLoadingView() {
-        val ctx = context ?: return
-        if (loadingPopupView == null) {
-            loadingPopupView = XPopup.Builder(ctx)
-                .hasShadowBg(false)
-                .dismissOnBackPressed(true)
-                .dismissOnTouchOutside(false)
-                .asLoading()
-        }
-        loadingPopupView?.apply {
-            if (!isShow) show()
-        }
+        loadViewHelper.showLoadingView()
     }
 
     override fun hideLoadingView() {
-        loadingPopupView?.delayDismiss(500)
+        loadViewHelper.hideLoadingView()
     }
 
     abstract fun initView()

@@ -134,7 +134,7 @@ abstract class BaseBindingBottomDialogFragment2<out VB : ViewBinding>(private va
 					bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 					// Skipping the collapsed state makes a drag down from expanded hide the sheet
 					// instead of stopping at the peek height.
-					bottomSheetBehavior.isSkipCollapsed = true
+					bottomSheetBehavior.skipCollapsed = true
 				}
 			}
 		} else {
@@ -147,7 +147,7 @@ abstract class BaseBindingBottomDialogFragment2<out VB : ViewBinding>(private va
 					// A peek height of 3000 is meant to exceed the screen height so the sheet
 					// opens at full height.
 					peekHeight = 3000//屏幕高度就行,随便给
-					isSkipCollapsed = true
+					skipCollapsed = true
 					state = BottomSheetBehavior.STATE_EXPANDED
 				}
 			}

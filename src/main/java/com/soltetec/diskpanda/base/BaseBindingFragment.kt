@@ -3,13 +3,7 @@ package com.soltetec.diskpanda.base
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import com.kingja.loadsir.core.LoadService
-import com.kingja.loadsir.core.LoadSir
-import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.impl.LoadingPopupView
 import com.soltetec.diskpanda.listener.LoadView
-import com.soltetec.diskpanda.view.widget.loadcallback.ErrorCallbackView
-import com.soltetec.diskpanda.view.widget.loadcallback.LoadingCallbackView
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -19,8 +13,7 @@ import org.greenrobot.eventbus.EventBus
  */
 abstract class BaseBindingFragment(@LayoutRes layoutId: Int) : BaseLazyFragment(layoutId), LoadView {
 
-    private var loadService: LoadService<*>? = null
-    private var loadingPopupView: LoadingPopupView? = null
+    private val loadViewHelper = LoadViewHelper({ context }, { requireView() }, { loadData() })
 
     /**
      * 是否启用eventbus，如需则需要重写此方法
@@ -44,11 +37,7 @@ abstract class BaseBindingFragment(@LayoutRes layoutId: Int) : BaseLazyFragment(
     }
 
     override fun onDestroyView() {
-        loadingPopupView?.let {
-            if (!it.isDismiss) it.dismiss()
-        }
-        loadingPopupView = null
-        loadService = null
+        loadViewHelper.release()
         super.onDestroyView()
     }
 
@@ -65,50 +54,24 @@ abstract class BaseBindingFragment(@LayoutRes layoutId: Int) : BaseLazyFragment(
     open fun loadData() {
     }
 
-    private fun initStatusPageView() {
-        // The status pages cover the fragment view; a tap on the error page reloads.
-        loadService = LoadSir.getDefault().register(requireView()) {
-            loadData()
-        }
-    }
-
     override fun showLoadingPage() {
-        if (loadService == null) {
-            initStatusPageView()
-        }
-        loadService!!.showCallback(LoadingCallbackView::class.java)
+        loadViewHelper.showLoadingPage()
     }
 
     override fun hideLoadingPage() {
-        if (loadService == null) {
-            initStatusPageView()
-        }
-        loadService!!.showSuccess()
+        loadViewHelper.hideLoadingPage()
     }
 
     override fun showErrorPage() {
-        if (loadService == null) {
-            initStatusPageView()
-        }
-        loadService!!.showCallback(ErrorCallbackView::class.java)
+        loadViewHelper.showErrorPage()
     }
 
     override fun showLoadingView() {
-        val ctx = context ?: return
-        if (loadingPopupView == null) {
-            loadingPopupView = XPopup.Builder(ctx)
-                .hasShadowBg(false)
-                .dismissOnBackPressed(true)
-                .dismissOnTouchOutside(false)
-                .asLoading()
-        }
-        loadingPopupView?.apply {
-            if (!isShow) show()
-        }
+        loadViewHelper.showLoadingView()
     }
 
     override fun hideLoadingView() {
-        loadingPopupView?.delayDismiss(500)
+        loadViewHelper.hideLoadingView()
     }
 
     /**

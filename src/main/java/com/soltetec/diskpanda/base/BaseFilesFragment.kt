@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.base
 
+import com.soltetec.diskpanda.model.isSelected
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

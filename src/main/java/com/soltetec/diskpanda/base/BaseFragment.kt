@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.impl.LoadingPopupView
 import com.soltetec.diskpanda.listener.LoadView
 
 /**
@@ -21,7 +19,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(
 
     lateinit var binding: VB
 
-    private var loadingPopupView: LoadingPopupView? = null
+    private val loadViewHelper = LoadViewHelper({ context }, { requireView() }, {})
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,9 +44,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(
     }
 
     override fun onDestroy() {
-        loadingPopupView?.let {
-            if (!it.isDismiss) it.dismiss()
-        }
+        loadViewHelper.dismissLoadingView()
         super.onDestroy()
     }
 
@@ -62,21 +58,11 @@ abstract class BaseFragment<VB : ViewDataBinding>(
     }
 
     override fun showLoadingView() {
-        val ctx = context ?: return
-        if (loadingPopupView == null) {
-            loadingPopupView = XPopup.Builder(ctx)
-                .hasShadowBg(false)
-                .dismissOnBackPressed(true)
-                .dismissOnTouchOutside(false)
-                .asLoading()
-        }
-        loadingPopupView?.apply {
-            if (!isShow) show()
-        }
+        loadViewHelper.showLoadingView()
     }
 
     override fun hideLoadingView() {
-        loadingPopupView?.delayDismiss(500)
+        loadViewHelper.hideLoadingView()
     }
 
     abstract fun initData()

@@ -8,8 +8,6 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.impl.LoadingPopupView
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.listener.LoadView
 
@@ -23,7 +21,7 @@ abstract class BaseFullScreenDialogFragment<VB : ViewDataBinding>(
 
     lateinit var binding: VB
 
-    private var loadingPopupView: LoadingPopupView? = null
+    private val loadViewHelper = LoadViewHelper({ context }, { requireView() }, {})
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,9 +55,7 @@ abstract class BaseFullScreenDialogFragment<VB : ViewDataBinding>(
     }
 
     override fun onDestroy() {
-        loadingPopupView?.let {
-            if (!it.isDismiss) it.dismiss()
-        }
+        loadViewHelper.dismissLoadingView()
         super.onDestroy()
     }
 
@@ -73,21 +69,11 @@ abstract class BaseFullScreenDialogFragment<VB : ViewDataBinding>(
     }
 
     override fun showLoadingView() {
-        val ctx = context ?: return
-        if (loadingPopupView == null) {
-            loadingPopupView = XPopup.Builder(ctx)
-                .hasShadowBg(false)
-                .dismissOnBackPressed(true)
-                .dismissOnTouchOutside(false)
-                .asLoading()
-        }
-        loadingPopupView?.apply {
-            if (!isShow) show()
-        }
+        loadViewHelper.showLoadingView()
     }
 
     override fun hideLoadingView() {
-        loadingPopupView?.delayDismiss(500)
+        loadViewHelper.hideLoadingView()
     }
 
     abstract fun initView()

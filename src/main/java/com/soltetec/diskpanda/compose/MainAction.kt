@@ -8,7 +8,7 @@ import android.content.Context
 import com.soltetec.diskpanda.service.music.MusicProgress
 import com.soltetec.diskpanda.service.music.PlaybackState
 
-import z5.CurrentMusicInfo
+import androidx.media3.common.MediaItem
 
 sealed class MainAction {
 
@@ -41,7 +41,7 @@ sealed class MainAction {
      * 获取最新的文件列表 获取 下一首 上一首 的信息
      */
     data class MediaListChanged(
-        val list: List<CurrentMusicInfo>, val hasNext: Boolean, val hasPreview: Boolean
+        val list: List<MediaItem>, val hasNext: Boolean, val hasPreview: Boolean
     ) : MainAction()
 
     /**
@@ -55,7 +55,7 @@ sealed class MainAction {
      * 获取到当前正在播放的文件信息
      */
     data class NowMediaPlayingChanged(
-        val media: CurrentMusicInfo
+        val media: MediaItem
     ) : MainAction()
 
     /**

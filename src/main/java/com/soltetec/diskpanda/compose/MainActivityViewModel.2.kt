@@ -20,7 +20,7 @@ import com.soltetec.diskpanda.core.model.ServerInfo
 import com.soltetec.diskpanda.core.navigation.FileOpenPort
 import com.soltetec.diskpanda.core.navigation.NavigationDispatchPort
 import com.soltetec.diskpanda.core.network.auth.datasource.AuthNetworkDataSource
-import com.soltetec.diskpanda.core.ui.coroutines.execute
+import com.soltetec.diskpanda.utils.coroutine.execute
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort
 import com.soltetec.diskpanda.feature.music.api.navigation.dispatchMusicPlayNavigation
@@ -30,6 +30,8 @@ import com.soltetec.diskpanda.model.decodeFilePreviewModelOrNull
 import com.soltetec.diskpanda.platform.applyShareFileOpen
 import com.soltetec.diskpanda.service.music.MusicProgress
 import com.soltetec.diskpanda.service.music.PlaybackState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -42,7 +44,8 @@ import kotlinx.coroutines.launch
  * into repository, network or playback calls. Each action runs independently on viewModelScope, so
  * its work is cancelled when the ViewModel is cleared.
  */
-class MainActivityViewModel(private val noticeRepository: NoticeRepository,
+@HiltViewModel
+class MainActivityViewModel @Inject constructor(private val noticeRepository: NoticeRepository,
     private val fileOpenPort: FileOpenPort,
     private val navigationDispatchPort: NavigationDispatchPort,
     private val musicPlaybackConnectionHostPort: MusicPlaybackConnectionHostPort,
@@ -83,7 +86,7 @@ class MainActivityViewModel(private val noticeRepository: NoticeRepository,
     private val _mediaPlayUiState =
         MutableStateFlow(
             MediaPlayUiState(
-                "", "", "", false, false, false, false, progress = MusicProgress(
+                "", "", "", false, false, false, false, musicProgress = MusicProgress(
                     0L, 0L
                 )
             )
@@ -109,8 +112,8 @@ class MainActivityViewModel(private val noticeRepository: NoticeRepository,
                 // A null context means there is nothing to open; the dialog is already hidden, so
                 // the coroutine just returns.
                 if (it == null) return@launch
-                applyShareFileOpen(
-                    fileOpenPort, context, fragmentManager, it.file, it.subCheck
+                fileOpenPort.applyShareFileOpen(
+                    context, fragmentManager, it.file, it.subCheck
                 )
             }.onFailure {
                 _uiState.value = MainState.LoadingDialog(false)
@@ -125,7 +128,7 @@ class MainActivityViewModel(private val noticeRepository: NoticeRepository,
                 authNetworkDataSource.fetchRequestStatus(requestId)
             }
             if (result.isSuccess) {
-                logD(this, "dasda")
+                logD("dasda")
 
             }
         }
@@ -168,15 +171,15 @@ class MainActivityViewModel(private val noticeRepository: NoticeRepository,
                     // title, thumb and artist from the last item stay in the state.
                     if (now.mediaId.isBlank()) {
                         _mediaPlayUiState.update {
-                            it.copy(isLoaded = false)
+                            it.copy(enable = false)
                         }
                     } else {
                         (decodeFilePreviewModelOrNull(now.mediaId)?.let { model ->
                             _mediaPlayUiState.update { prev ->
                                 prev.copy(
-                                    isLoaded = true, title = if (now.mediaMetadata.title != null) now.mediaMetadata.title.toString() else "",
+                                    enable = true, title = if (now.mediaMetadata.title != null) now.mediaMetadata.title.toString() else "",
                                     thumb = model.thumb ?: "",
-                                    artist = model.tags?.artist ?: "",
+                                    desc = model.tags?.artist ?: "",
                                 )
                             }
 
@@ -190,7 +193,7 @@ class MainActivityViewModel(private val noticeRepository: NoticeRepository,
                     val listM = action.list
                     _mediaPlayUiState.update {
                         it.copy(
-                            hasNext = action.hasNext
+                            next = action.hasNext
                         )
                     }
                 }
@@ -206,8 +209,8 @@ class MainActivityViewModel(private val noticeRepository: NoticeRepository,
                         // object.
                         val playerState=playerState
                         it.copy(
-                            isPaused = !state.isPlaying(),
-                            isBuffering = playerState != null && playerState.playbackState == Player.STATE_BUFFERING
+                            pause = !state.isPlaying,
+                            loading = playerState != null && playerState.playbackState == Player.STATE_BUFFERING
                         )
                     }
                 }
@@ -217,12 +220,12 @@ class MainActivityViewModel(private val noticeRepository: NoticeRepository,
                 // This is the only branch that updates without launching a coroutine;
                 // MutableStateFlow.update is thread-safe and needs no suspension.
                 _mediaPlayUiState.update {
-                    it.copy(progress = action.progress)
+                    it.copy(musicProgress = action.progress)
                 }
             }
 
             is MainAction.RegisterFireBaseToken -> {
-                registerFireBaseToken(action.token)
+                action.token?.let { registerFireBaseToken(it) }
             }
 
 
@@ -234,7 +237,7 @@ class MainActivityViewModel(private val noticeRepository: NoticeRepository,
             MainAction.StopMediaPlay -> {
                 viewModelScope.launch {
                     musicPreferencesRepository.setLastPlayMusic("")
-                    miscAppPreferencesRepository.setLastPlayMusicFiles("")
+                    miscAppPreferencesRepository.lastPlayMusicFiles = ""
                     musicPlaybackConnectionHostPort.stop()
                 }
             }
@@ -302,10 +305,10 @@ class MainActivityViewModel(private val noticeRepository: NoticeRepository,
             // If there is no current user, an empty uid is sent.
             authNetworkDataSource.bindDevice(
                 token,
-                deviceBrand = deviceBrand,
+                deviceName = deviceBrand,
                 deviceModel = systemModel,
-                systemVersion = systemVersion,
-                userProfileStore.currentUserInfo()?.uid_v2 ?: ""
+                platformVersion = systemVersion,
+                uid = userProfileStore.currentUserInfo()?.uid_v2 ?: ""
             )
         }
 
@@ -324,7 +327,7 @@ class MainActivityViewModel(private val noticeRepository: NoticeRepository,
      * app restarts.
      */
     fun noMoreShowAppNameChanged() {
-        miscAppPreferencesRepository.setShowAppNameChanged(false)
+        miscAppPreferencesRepository.showAppNameChanged = false
         showAppNameChanged.update { false }
     }
 

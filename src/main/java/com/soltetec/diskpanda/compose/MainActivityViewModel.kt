@@ -4,18 +4,18 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayChromeUiState
 import com.soltetec.diskpanda.feature.music.api.bridge.musicPlayChromeUiState
 
 /**
- * Maps the player state onto the chrome bar: progress and max both come from musicProgress, so the
+ * Maps the player state onto the chrome bar: progress and duration both come from musicProgress, so the
  * bar scales progress against duration.
  */
 fun MediaPlayUiState.toMusicPlayChromeUiState(): MusicPlayChromeUiState =
     musicPlayChromeUiState(
-        show = enable,
-        fileName = title,
-        collection = desc,
-        cover = thumb,
+        enable = enable,
+        title = title,
+        desc = desc,
+        thumb = thumb,
         pause = pause,
         loading = loading,
-        hasNext = next,
+        next = next,
         progress = musicProgress.progress,
-        max = musicProgress.duration
+        duration = musicProgress.duration
     )

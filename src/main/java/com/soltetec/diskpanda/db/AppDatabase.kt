@@ -94,33 +94,33 @@ import com.soltetec.diskpanda.utils.logD
  */
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getDownloadFileDao(): DownloadFileDao
+    abstract val downloadFileDao: DownloadFileDao
 
-    abstract fun getFilePreviewModeDao(): FilePreviewModeDao
+    abstract val filePreviewModeDao: FilePreviewModeDao
 
-    abstract fun getFileSortModeDao(): FileSortModeDao
+    abstract val fileSortModeDao: FileSortModeDao
 
-    abstract fun getOfflineFileDao(): OfflineFileDao
+    abstract val offlineFileDao: OfflineFileDao
 
-    abstract fun getUploadFileDao(): UploadFileDao
+    abstract val uploadFileDao: UploadFileDao
 
-    abstract fun getUserInfoJsonDao(): UserInfoJsonDao
+    abstract val userInfoJsonDao: UserInfoJsonDao
 
-    abstract fun getVideoPlayProgressDao(): VideoPlayProgressDao
+    abstract val videoPlayProgressDao: VideoPlayProgressDao
 
-    abstract fun getBookDao(): BookDao
+    abstract val bookDao: BookDao
 
-    abstract fun getBookChapterDao(): BookChapterDao
+    abstract val bookChapterDao: BookChapterDao
 
-    abstract fun getNavigationItemDao(): NavigationItemDao
+    abstract val navigationItemDao: NavigationItemDao
 
-    abstract fun getSeasonSelectDao(): SeasonSelectDao
+    abstract val seasonSelectDao: SeasonSelectDao
 
-    abstract fun getMediaInfoDao(): MediaInfoDao
+    abstract val mediaInfoDao: MediaInfoDao
 
-    abstract fun getMusicListPlayRecordDao(): MusicListPlayRecordDao
+    abstract val musicListPlayRecordDao: MusicListPlayRecordDao
 
-    abstract fun getMusicAlbumPlayRecordDao(): MusicAlbumPlayRecordDao
+    abstract val musicAlbumPlayRecordDao: MusicAlbumPlayRecordDao
 
     companion object {
         /**

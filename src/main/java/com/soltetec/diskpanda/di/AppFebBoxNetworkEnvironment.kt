@@ -23,7 +23,7 @@ class AppFebBoxNetworkEnvironment(
         get() = legacyEndpoints.baseUrl
     override val channel: String = "internationalWeb"
     override val deviceLanguage: String
-        get() = deviceLocaleTagProvider.getDeviceLanguageTag()
+        get() = deviceLocaleTagProvider.deviceLanguageTag
     override val requestEnvironment: String = "release"
     override val versionCode: Int = 178
     override val versionName: String = "13.6"

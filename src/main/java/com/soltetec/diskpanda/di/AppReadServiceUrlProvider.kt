@@ -15,8 +15,8 @@ class AppReadServiceUrlProvider @Inject constructor(
      * changes show through immediately.
      */
     override fun bookServiceUrlBase(): String =
-        legacyEndpoints.getBookUrl()
+        legacyEndpoints.bookUrl
 
     override fun readServiceUrl(): String =
-        legacyEndpoints.getReadUrl()
+        legacyEndpoints.readUrl
 }

@@ -28,7 +28,7 @@ class DatabaseModule {
      * The name says Plant, but this provides MediaInfoDao from appDb.
      */
     @Provides
-    fun providePlantDao(): MediaInfoDao = appDb.getMediaInfoDao()
+    fun providePlantDao(): MediaInfoDao = appDb.mediaInfoDao
 
     /**
      * The method name drops "Offline", but the DAO is FavoriteOfflineMusicDao from userAppDb.

@@ -31,7 +31,7 @@ object FlowEventBus {
     }
 
 
-    inline fun <reified T : Event> observe(
+    inline fun <reified T : Any> observe(
         lifecycleOwner: LifecycleOwner,
         minState: Lifecycle.State = Lifecycle.State.CREATED,
         dispatcher: CoroutineDispatcher = Dispatchers.Main,

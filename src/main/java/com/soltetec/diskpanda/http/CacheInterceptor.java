@@ -282,7 +282,7 @@ public class CacheInterceptor implements Interceptor {
         try {
             // The "read" keys are used only for an exact API.READ_URL match, "tts" for any URL
             // containing "tts", and "febbox" for everything else.
-            String s = HttpUtils.encodeBody(body, url.equals(API.READ_URL) ? CipherKeys.getCiperKeys("read") :
+            String s = HttpUtils.encodeBody(body, url.equals(API.INSTANCE.getREAD_URL()) ? CipherKeys.getCiperKeys("read") :
                     url.contains("tts") ? CipherKeys.getCiperKeys("tts") : CipherKeys.getCiperKeys("febbox"));
             StringBuilder sb = new StringBuilder();
             if (TextUtils.isEmpty(requestBody)) {

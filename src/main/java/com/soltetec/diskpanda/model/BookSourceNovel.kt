@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.model
 
+import com.soltetec.diskpanda.core.model.NewChapter
+
 //书的分页章节的条目
 data class BookSourceNovel(
     val id: String? = null,

@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.model
 
+import com.soltetec.diskpanda.compose.model.HomeRecentImages
+
 /**
  * Wrapper matching the JSON object that holds the recent files list.
  */

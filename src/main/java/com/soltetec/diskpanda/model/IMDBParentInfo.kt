@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class IMDBParentInfo(
     val imdb_id: String? = null,
@@ -39,7 +40,7 @@ data class IMDBParentInfo(
         parcel.readInt(),
         if (parcel.readInt() == 0) null else ArrayList<VideoLang>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(VideoLang.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<VideoLang>().createFromParcel(parcel))
             }
         }
     )

@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.model
 
+import com.soltetec.diskpanda.core.model.PackageItem
+
 /**
  * Each field is nullable with a null default, including the packages list.
  */

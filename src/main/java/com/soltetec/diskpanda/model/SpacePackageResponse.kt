@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.model
 
+import com.soltetec.diskpanda.core.model.VipProduct
 import java.util.ArrayList
 
 /**

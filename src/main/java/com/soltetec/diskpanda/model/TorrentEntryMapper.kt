@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.model
 
 import com.soltetec.diskpanda.core.model.TorrentFileItemEntry
 import com.soltetec.diskpanda.core.model.TtsVoiceEntry
-import com.soltetec.diskpanda.platform.tts.TtsNameKey
+import com.soltetec.diskpanda.utils.tts.TtsNameKey
 
 /**
  * Maps the whole son subtree recursively, so the depth of recursion equals the nesting depth of
@@ -23,10 +23,10 @@ fun TorrentFileItemEntry.toTorrentFileItem(): TorrentFileItem {
  */
 fun TtsVoiceEntry.toTtsNameKey(): TtsNameKey {
     return TtsNameKey().apply {
-        name = this@toTtsNameKey.name
-        key = this@toTtsNameKey.key
+        name = this@toTtsNameKey.name.orEmpty()
+        key = this@toTtsNameKey.key.orEmpty()
         url = this@toTtsNameKey.url
-        select = this@toTtsNameKey.select
+        isSelect = this@toTtsNameKey.select
         lang = this@toTtsNameKey.lang
         country = this@toTtsNameKey.country
     }

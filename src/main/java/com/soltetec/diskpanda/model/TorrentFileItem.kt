@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.model
 
-import node.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * count, isLastItem, isFirstItem, childCount and childSelectCount are not set by
@@ -17,14 +17,14 @@ class TorrentFileItem(
     var isFirstItem: Boolean = false,
     var childCount: Long = 0,
     var childSelectCount: Long = 0
-) : TreeNode() {
+) : BaseNode() {
     /**
      * childNode starts as null and is separate from son. Setting one does not update the other.
      */
-    override var childNode: List<TreeNode>? = null
+    override var childNode: MutableList<BaseNode>? = null
 
     // Alias for the tree's child nodes
-    var fileList: List<TreeNode>?
+    var fileList: MutableList<BaseNode>?
         get() = childNode
         set(value) {
             // fileList reads and writes childNode, so both names always refer to the same list.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.perf
 /**
  * 占位实现，不做任何操作。
  */
-internal class NoOpJankStatsHandle : JankStatsHandle {
+class NoOpJankStatsHandle : JankStatsHandle {
     /**
      * Ignores the flag, so callers never need a null check.
      */

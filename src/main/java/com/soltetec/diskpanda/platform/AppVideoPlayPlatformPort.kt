@@ -16,7 +16,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * This adapter forwards the playback port calls to VideoPlayUtils.
  */
-internal class AppVideoPlayPlatformPort(
+class AppVideoPlayPlatformPort(
     private val videoPlayUtils: VideoPlayUtils,
 ) : VideoPlayPlatformPort {
     // 未传入加载回调时使用的空实现

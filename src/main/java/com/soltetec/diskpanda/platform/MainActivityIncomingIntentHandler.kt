@@ -84,7 +84,7 @@ object MainActivityIncomingIntentHandler {
                     val imdbId = intent.getStringExtra("imdb_id").orEmpty()
                     MainActivityNavLauncher.dispatch(
                         context,
-                        mediaCommentDetailNavKey(actorId = imdbId, replyId = commentId),
+                        mediaCommentDetailNavKey(imdbId = imdbId, commentId = commentId),
                     )
                 }
 
@@ -95,9 +95,9 @@ object MainActivityIncomingIntentHandler {
                     MainActivityNavLauncher.dispatch(
                         context,
                         replyDetailNavKey(
-                            fileId = fileId,
-                            fileUserId = userId,
-                            replyId = commentId,
+                            fid = fileId,
+                            uid = userId,
+                            commentId = commentId,
                         ),
                     )
                 }
@@ -106,8 +106,8 @@ object MainActivityIncomingIntentHandler {
                     val ticketId = parseTicketIdFromPush(intent)
                     if (ticketId != null) {
                         dispatchTicketDetailNavigation(
-                            port = navigationDispatchPort(context),
-                            reportId = ticketId,
+                            port = context.navigationDispatchPort(),
+                            ticketId = ticketId,
                         )
                     }
                 }
@@ -118,8 +118,8 @@ object MainActivityIncomingIntentHandler {
                     MainActivityNavLauncher.dispatch(
                         context,
                         chatNavKey(
-                            id = channelId,
-                            title = title,
+                            toUid = channelId,
+                            username = title,
                         ),
                     )
                 }
@@ -129,7 +129,7 @@ object MainActivityIncomingIntentHandler {
                     val fileOwnerId = intent.getStringExtra("owner_uid").orEmpty()
                     MainActivityNavLauncher.dispatch(
                         context,
-                        ReviewDialogNavKey(fileId = fileId, fileOwnerId = fileOwnerId),
+                        ReviewDialogNavKey(fid = fileId, uid = fileOwnerId),
                     )
                 }
 
@@ -140,11 +140,11 @@ object MainActivityIncomingIntentHandler {
                         ShareFileNotice(
                             id = intent.getStringExtra("uid"),
                             pk = intent.getStringExtra("pk"),
-                            time = time,
-                            shareFileData =
+                            add_time = time,
+                            data =
                                 ShareFileData(
-                                    username = intent.getStringExtra("username"),
-                                    fileName = intent.getStringExtra("file_name"),
+                                    from_username = intent.getStringExtra("username"),
+                                    file_name = intent.getStringExtra("file_name"),
                                 ),
                         ),
                     )
@@ -161,7 +161,7 @@ object MainActivityIncomingIntentHandler {
                     val actorId = intent.getStringExtra("imdb_id").orEmpty()
                     MainActivityNavLauncher.dispatch(
                         context,
-                        actorCommentDetailNavKey(actorId = actorId, replyId = replyId),
+                        actorCommentDetailNavKey(imdbId = actorId, commentId = replyId),
                     )
                 }
 
@@ -186,7 +186,7 @@ object MainActivityIncomingIntentHandler {
                     val articleId = intent.getStringExtra("article_id").orEmpty()
                     MainActivityNavLauncher.dispatch(
                         context,
-                        articleReplyNavKey(articleId = articleId, replyId = replyId),
+                        articleReplyNavKey(articleId = articleId, commentId = replyId),
                     )
                 }
 
@@ -219,7 +219,7 @@ object MainActivityIncomingIntentHandler {
                 }
 
                 "offline_download" -> {
-                    val port = navigationDispatchPort(context)
+                    val port = context.navigationDispatchPort()
                     // Only the exact string "1" counts as success. A missing value or any other
                     // text opens the cloud task tab of the transfer screen.
                     val success = intent.getStringExtra("success") == "1"
@@ -228,7 +228,7 @@ object MainActivityIncomingIntentHandler {
                     } else {
                         dispatchTransferNavigation(
                             port = port,
-                            transferTab = TransferTab.CloudTask,
+                            initialTab = TransferTab.CloudTask,
                         )
                     }
                 }
@@ -309,7 +309,7 @@ object MainActivityIncomingIntentHandler {
                 if (!channelUid.isNullOrBlank()) {
                     MainActivityNavLauncher.dispatch(
                         context,
-                        ChannelProfileNavKey(channelId = channelUid),
+                        ChannelProfileNavKey(uid = channelUid),
                     )
                 }
                 requestId?.takeIf { it.isNotBlank() }?.let(callbacks.onDealRequestId)

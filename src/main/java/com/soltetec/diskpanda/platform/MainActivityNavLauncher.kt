@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
 
-import compose.NavKey
+import androidx.navigation3.runtime.NavKey
 
 import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.view.activity.MainActivity2
@@ -30,7 +30,7 @@ object MainActivityNavLauncher {
 
     private fun mainActivity(context: Context): MainActivity2? {
         if (context is MainActivity2) return context
-        val activity: FragmentActivity? = getActivity(context)
+        val activity: FragmentActivity? = context.getActivity()
         return activity as? MainActivity2
     }
 

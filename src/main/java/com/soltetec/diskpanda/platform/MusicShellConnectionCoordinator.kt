@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.platform
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -7,7 +8,6 @@ import com.soltetec.diskpanda.compose.MainAction
 import com.soltetec.diskpanda.compose.MainActivityViewModel
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
 import com.soltetec.diskpanda.core.data.music.repository.MusicPreferencesRepository
-import com.soltetec.diskpanda.core.data.music.repository.getLastPlayFilePreview
 import com.soltetec.diskpanda.core.data.settings.repository.MiscAppPreferencesRepository
 import com.soltetec.diskpanda.data.account.CurrentUserUidHolder
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort
@@ -18,15 +18,13 @@ import com.soltetec.diskpanda.runtime.toShellMediaItem
 import com.soltetec.diskpanda.runtime.toShellPlaybackState
 import com.soltetec.diskpanda.service.music.MusicProgress
 import com.soltetec.diskpanda.service.music.NOTHING_PLAYING
-import app.media.stub.l
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
-import musicplayback.MusicPlaybackConnectionDefaults
 
 /** Bridges shell activity lifecycle with the connection-based music playback boundary. */
 class MusicShellConnectionCoordinator(
-    private val activity: l,
+    private val activity: FragmentActivity,
     private val viewModel: MainActivityViewModel,
     private val playbackHostPort: MusicPlaybackConnectionHostPort,
     private val musicPreferencesRepository: MusicPreferencesRepository,
@@ -75,9 +73,9 @@ class MusicShellConnectionCoordinator(
                         val hasPrevious = playbackHostPort.hasPreviousItem()
                         viewModel.sendAction(
                             MainAction.MediaListChanged(
-                                newList = shellQueue,
-                                hasNextItem = hasNext,
-                                hasPreviousItem = hasPrevious,
+                                list = shellQueue,
+                                hasNext = hasNext,
+                                hasPreview = hasPrevious,
                             ),
                         )
                     }
@@ -104,8 +102,8 @@ class MusicShellConnectionCoordinator(
                         // Any failure while reading or parsing the saved state is swallowed, so a
                         // bad stored value only skips restoring and never crashes startup.
                         try {
-                            val musicAllFlListJson = miscAppPreferencesRepository.getLastPlayMusicFiles()
-                            val previewJson = musicPreferencesRepository.getLastPlayFilePreview()
+                            val musicAllFlListJson = miscAppPreferencesRepository.lastPlayMusicFiles
+                            val previewJson = musicPreferencesRepository.getLastPlayMusic("")
                             // A saved file list takes priority, and a saved preview, when present,
                             // replaces its file entry.
                             if (musicAllFlListJson.isNotEmpty()) {
@@ -119,18 +117,17 @@ class MusicShellConnectionCoordinator(
                                         FilePreviewModel::class.java,
                                     )
                                 }
-                                // onResume is false, so the restored items are passed with that
-                                // flag off rather than as a resume.
-                                MusicPlaybackConnectionDefaults.playMusicFilesJsonWithDefaults(
-                                    playbackHostPort,
+                                // playOnReady is false, so the restored items are queued without
+                                // starting playback.
+                                playbackHostPort.playMusicFilesJson(
                                     FebBoxGsonHolder.instance.toJson(musicFiles),
-                                    onResume = false,
+                                    playOnReady = false,
                                 )
                             } else {
                                 // Without a saved list, the saved preview alone rebuilds the
                                 // queue, and a null or blank preview means there is nothing to
                                 // restore.
-                                val previewJsonValue = musicPreferencesRepository.getLastPlayFilePreview()
+                                val previewJsonValue = musicPreferencesRepository.getLastPlayMusic("")
                                 if (previewJsonValue.isNullOrBlank()) {
                                     return@collect
                                 }
@@ -138,15 +135,14 @@ class MusicShellConnectionCoordinator(
                                 // A preview whose is_music_list() is not -1 becomes an audio list;
                                 // otherwise it becomes a file list with 0 and 0L and empty strings
                                 // in place of a missing share_fid or from_uid.
-                                val musicFiles = if (preview.is_music_list() != -1) {
+                                val musicFiles = if (preview.is_music_list != -1) {
                                     MusicFiles.AudioList(preview)
                                 } else {
                                     MusicFiles.FileList(preview, 0, 0L, preview.share_fid ?: "", preview.from_uid ?: "")
                                 }
-                                MusicPlaybackConnectionDefaults.playMusicFilesJsonWithDefaults(
-                                    playbackHostPort,
+                                playbackHostPort.playMusicFilesJson(
                                     FebBoxGsonHolder.instance.toJson(musicFiles),
-                                    onResume = false,
+                                    playOnReady = false,
                                 )
                             }
                         } catch (_: Exception) {

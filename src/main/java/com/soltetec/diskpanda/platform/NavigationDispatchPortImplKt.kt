@@ -4,8 +4,8 @@ package com.soltetec.diskpanda.platform
 
 import android.content.Context
 
-import compose.NavKey
-import entrypoint.EntryPointResolver
+import androidx.navigation3.runtime.NavKey
+import dagger.hilt.EntryPoints
 
 import com.soltetec.diskpanda.core.navigation.NavigationDispatchPort
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -23,4 +23,4 @@ internal fun Navigator.navigateReplacingShareDialog(key: NavKey) {
 }
 
 /** 从应用级 EntryPoint 获取 NavigationDispatchPort */
-fun Context.navigationDispatchPort(): NavigationDispatchPort = EntryPointResolver.get(this.applicationContext, NavigationDispatchPortEntryPoint::class.java).navigationDispatchPort()
+fun Context.navigationDispatchPort(): NavigationDispatchPort = EntryPoints.get(this.applicationContext, NavigationDispatchPortEntryPoint::class.java).navigationDispatchPort()

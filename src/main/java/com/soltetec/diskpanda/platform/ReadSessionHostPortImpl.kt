@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-internal class ReadSessionHostPortImpl(
+class ReadSessionHostPortImpl(
     private val readSessionRepository: ReadSessionRepository,
     private val ttsVoiceRepository: TtsVoiceRepository,
     private val readSessionNetworkDataSource: ReadSessionNetworkDataSource,

@@ -2,7 +2,9 @@ package com.soltetec.diskpanda.platform
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
+import com.soltetec.diskpanda.core.navigation.FileOpenParams
 import com.soltetec.diskpanda.core.navigation.FileOpenPort
+import com.soltetec.diskpanda.feature.file.api.bridge.toFileOpenPayload
 import com.soltetec.diskpanda.model.FilePreviewModel
 
 /**
@@ -12,7 +14,7 @@ fun FileOpenPort.applyShareFileOpen(
     context: Context,
     fragmentManager: FragmentManager,
     fileModel: FilePreviewModel,
-    subCheck: Map<String, Any> = emptyMap(),
+    subCheck: Map<String, Any?> = emptyMap(),
 ) {
     // Branch order sets priority: a usable sub_fid wins even when is_shared is 1, and subCheck is
     // read only when neither applies.
@@ -57,4 +59,28 @@ fun FileOpenPort.applyShareFileOpen(
             }
         }
     }
+}
+
+/**
+ * Opens one file straight in the previewer: fid_org_share and share_uid name the shared source,
+ * fahterCloudOrDid = 1 marks a file opened from a shared or sub directory.
+ */
+private fun FileOpenPort.singleOpenLegacyFile(
+    context: Context,
+    fileModel: FilePreviewModel,
+    fid_org_share: String = "",
+    share_uid: String = "",
+    fahterCloudOrDid: Int = 0,
+    fragmentManager: FragmentManager,
+) {
+    singleOpenFile(
+        FileOpenParams(
+            context = context,
+            payload = fileModel.toFileOpenPayload(),
+            shareFid = fid_org_share,
+            fromUid = share_uid,
+            isShare = fahterCloudOrDid,
+            fragmentManager = fragmentManager,
+        )
+    )
 }

@@ -8,8 +8,8 @@ import com.soltetec.diskpanda.core.data.playback.VideoPlayProgressRepository
 import com.soltetec.diskpanda.core.data.session.NetworkGroupIdStore
 import com.soltetec.diskpanda.core.data.videoplayback.repository.VideoPlaybackRepository
 import com.soltetec.diskpanda.core.model.SharedLink
-import com.soltetec.diskpanda.core.network.rx.RxUtils
-import com.soltetec.diskpanda.core.network.rx.subscribeTo
+import com.soltetec.diskpanda.utils.tool.RxUtils
+import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.file.api.bridge.ChooseDownloadQualityRouterPort
@@ -101,28 +101,28 @@ class VideoPlayUtils(
             context?.let { selectContext ->
                 chooseDownloadQualityRouterPort.show(
                     context = selectContext,
-                    filePreviewModel = filePreviewModel,
-                    parentShareFid = parentShareFid,
-                    parentFromUid = parentFromUid,
+                    fileModel = filePreviewModel,
+                    fid = parentShareFid.orEmpty(),
+                    uid = parentFromUid.orEmpty(),
                     listener = object : OnSelectDownloadQualityListener {
                         // The chosen DownloadUrl is captured by both cast callbacks below, so
                         // play-now and add-to-queue send the same quality.
                         override fun onSelectQuality(downloadUrl: DownloadUrl) {
                             choosePlayCastRouterPort.show(
                                 context = selectContext,
-                                playbackNavLauncherPort = playbackNavLauncherPort,
+                                navLauncherPort = playbackNavLauncherPort,
                                 listener = object : ChoosePlayCastListener {
                                     // activePlayback = false queues the item on the receiver
                                     // without interrupting what is currently playing.
                                     override fun onAdd() {
                                         CastDebugLog.d("[intent] userAction=ADD_TO_QUEUE title='${filePreviewModel.file_name}' fid=${filePreviewModel.fid} quality=${downloadUrl.quality}")
                                         castPlaybackCoordinator.launchCastPlayback(
-                                            selectContext = selectContext,
+                                            context = selectContext,
                                             lifecycleOwner = lifecycleOwner,
                                             loadView = loadView,
                                             filePreviewModel = filePreviewModel,
                                             downloadUrl = downloadUrl,
-                                            activePlayback = false
+                                            play = false
                                         )
                                     }
 
@@ -131,12 +131,12 @@ class VideoPlayUtils(
                                     override fun onPlay() {
                                         CastDebugLog.d("[intent] userAction=PLAY_NOW title='${filePreviewModel.file_name}' fid=${filePreviewModel.fid} quality=${downloadUrl.quality}")
                                         castPlaybackCoordinator.launchCastPlayback(
-                                            selectContext = selectContext,
+                                            context = selectContext,
                                             lifecycleOwner = lifecycleOwner,
                                             loadView = loadView,
                                             filePreviewModel = filePreviewModel,
                                             downloadUrl = downloadUrl,
-                                            activePlayback = true
+                                            play = true
                                         )
                                     }
                                 }
@@ -180,9 +180,9 @@ class VideoPlayUtils(
         videoPlaybackRepository = videoPlaybackRepository,
         videoPlayProgressRepository = videoPlayProgressRepository,
         filePreviewModel = filePreviewModel,
-        shareFid = parentShareFid,
-        fromUid = parentFromUid,
-        networkGroupId = networkGroupIdStore.groupId
+        parentShareFid = parentShareFid,
+        parentFromUid = parentFromUid,
+        groupId = networkGroupIdStore.getGroupId()
     )
 
     /**
@@ -229,7 +229,7 @@ class VideoPlayUtils(
     ) {
         // The context must resolve to an activity; otherwise the call returns before any network
         // request.
-        val activity = getActivity(context) ?: return
+        val activity = context.getActivity() ?: return
         playVideo(
             context = context,
             lifecycleOwner = lifecycleOwner,
@@ -289,7 +289,7 @@ class VideoPlayUtils(
             playbackToastPlatformPort.showShort(e.message.orEmpty())
         }, onSubscribe = {
             loadView.showLoadingView()
-        }, onFinally = {
+        }, onComplete = {
             loadView.hideLoadingView()
         }) { (list, audioList) ->
             context?.let {

@@ -30,7 +30,7 @@ interface VideoPlaybackActivityGateway : VideoPlaybackScreenRegistry {
      * Starts playback once URLs and audio tracks are already resolved; nothing is fetched here.
      */
     fun launchResolved(
-        context: Context,
+        context: Context?,
         filePreviewModel: FilePreviewModel,
         shareLinks: ArrayList<SharedLink>,
         parentShareFid: String?,

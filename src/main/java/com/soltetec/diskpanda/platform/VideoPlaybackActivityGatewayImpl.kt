@@ -108,7 +108,7 @@ class VideoPlaybackActivityGatewayImpl(
         }
         MainActivityNavLauncher.dispatch(
             context,
-            VideoPlaybackNavKey(launchId = launchId),
+            VideoPlaybackNavKey(sessionId = launchId),
             newTask = newTask
         )
     }

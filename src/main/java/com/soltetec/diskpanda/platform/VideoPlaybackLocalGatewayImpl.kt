@@ -21,7 +21,7 @@ class VideoPlaybackLocalGatewayImpl(
     private val hlsDownloadDao: HlsDownloadDao
         get() = userSessionGraphAccessor.requireGraph().hlsDownloadDao
 
-    override suspend fun findLocalPlaybackSource(fid: String?): LocalPlaybackSource? =
+    override suspend fun findLocalPlaybackSource(fid: String): LocalPlaybackSource? =
         withContext(Dispatchers.IO) {
             // Only the first entry for the fid is considered; no entry means no local source.
             val resourceLocal = downloadFileRepository.findEntitiesByFid(fid).firstOrNull() ?: return@withContext null
@@ -45,11 +45,11 @@ class VideoPlaybackLocalGatewayImpl(
             LocalPlaybackSource(
                 localPath = resourceLocal.localPath,
                 fileName = resourceLocal.fileName,
-                path = path ?: "",
+                playbackUrl = path ?: "",
                 quality = resourceLocal.quality,
                 isHls = resourceLocal.isHls,
-                size = if (localFile.exists()) localFile.length() else 0L,
-                ossFid = resourceLocal.oss_fid
+                fileSize = if (localFile.exists()) localFile.length() else 0L,
+                qualityOssFid = resourceLocal.oss_fid
             )
         }
 }

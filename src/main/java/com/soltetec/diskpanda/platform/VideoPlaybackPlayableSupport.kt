@@ -20,7 +20,7 @@ import com.soltetec.diskpanda.model.toDownloadUrls
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
-import json.GsonParser
+import com.soltetec.diskpanda.compose.base.fromJsonList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -93,8 +93,7 @@ private fun Any.resultToDownloadUrls(audioTracks: ArrayList<OnlineAudioTrack>): 
 private fun List<M3u8>.toOnlineAudioTracks(): ArrayList<OnlineAudioTrack> {
     // Converts the tracks by a JSON round trip, so fields carry over only where the names match. A
     // failed cast or a null result gives an empty list.
-    val list = GsonParser.fromJson(
-        FebBoxGsonHolder.instance,
+    val list = FebBoxGsonHolder.instance.fromJsonList(
         FebBoxGsonHolder.instance.toJson(this),
         OnlineAudioTrack::class.java,
     ) as? List<OnlineAudioTrack>
@@ -155,8 +154,8 @@ private fun onServerProgressReceived(
     serverProgress: VideoServerProgress,
 ): ArrayList<DownloadUrl> {
     val progress = VideoPlaybackProgressMerger.resolveSeconds(
-        serverProgress = serverProgress,
-        localProgress = videoPlayProgressRepository.get(fid).toLocalPlaybackProgress(),
+        server = serverProgress,
+        local = videoPlayProgressRepository.get(fid).toLocalPlaybackProgress(),
     )
     // Every quality gets the same position, so switching quality keeps the resume point.
     urls.forEach { url -> url.progress = progress }
@@ -261,9 +260,9 @@ private inline fun <T> runSuspend(crossinline block: suspend () -> T): T {
 fun VideoPlayProgress?.toLocalPlaybackProgress(): PlaybackLocalProgress? {
     return this?.let {
         PlaybackLocalProgress(
-            progress = it.progress,
-            duration = it.duration,
-            lastTime = it.lastTime,
+            progressMs = it.progress,
+            durationMs = it.duration,
+            lastTimeSeconds = it.lastTime,
         )
     }
 }

@@ -14,7 +14,7 @@ class VideoPlaybackShareGatewayImpl(
     private val networkClient: FebBoxNetworkClient,
 ) : VideoPlaybackShareGateway {
 
-    override suspend fun queryShareFilePreview(shareKey: String?, password: String?): FilePreviewEntry? =
+    override suspend fun queryShareFilePreview(shareKey: String, password: String): FilePreviewEntry? =
         withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher so the blocking request never holds the caller's thread.
             networkClient.request(

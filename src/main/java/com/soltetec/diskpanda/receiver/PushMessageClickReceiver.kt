@@ -312,12 +312,12 @@ class PushMessageClickReceiver : BroadcastReceiver() {
 						intent.getStringExtra("file_uid")
 						val time = intent.getStringExtra("time")
 
-						val shareFileData = ShareFileData(filePieceName = username, fdata = fileName)
+						val shareFileData = ShareFileData(from_username = username, file_name = fileName)
 						val notice = ShareFileNotice(
 							uid = uid,
-							pks = pk,
-							time = time?.toLong() ?: 0,
-							fdata = shareFileData,
+							pk = pk,
+							add_time = time?.toLong() ?: 0,
+							data = shareFileData,
 						)
 						val act = topActivityOrApplication()
 						//应用在前台
@@ -325,7 +325,7 @@ class PushMessageClickReceiver : BroadcastReceiver() {
 							// A FragmentActivity on top handles the share directly; otherwise
 							// MainActivity2 is started in a new task.
 							if (act is FragmentActivity) {
-								act.openShareRouterPort().interceptShare(act, notice)
+								act.openShareRouterPort().openNotice(act, notice)
 							} else {
 								val intent1 = Intent(context, MainActivity2::class.java)
 								intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

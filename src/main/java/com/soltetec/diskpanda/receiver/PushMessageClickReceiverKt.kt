@@ -10,12 +10,12 @@ import com.soltetec.diskpanda.platform.openShareRouterPort
  * Receiver-scoped shortcut that passes this context to the platform share router lookup.
  */
 internal fun Context.openShareRouterPort(): OpenShareRouterPort {
-    return openShareRouterPort(this)
+    return openShareRouterPort()
 }
 
 /**
  * Reads the ticket id from the intent extras; a null result makes the ticket push be ignored.
  */
 internal fun parseTicketIdFromPush(intent: Intent): Int? {
-    return parseTicketIdFromPushData(intent.extras)
+    return intent.extras.parseTicketIdFromPushData()
 }

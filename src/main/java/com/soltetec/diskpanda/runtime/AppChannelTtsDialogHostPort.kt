@@ -29,7 +29,7 @@ class AppChannelTtsDialogHostPort(
         callbacks.onLocalVoiceSelected = { e -> onLocalVoiceSelected(onTtsTypeSwitched, e) }
 
         navigator.navigate(
-            navKey = ReadChooseVoiceDialogNavKey(defaultLang = lang, selectedVoice = currentTtsType),
+            ReadChooseVoiceDialogNavKey(onlineTtsCountryLang = lang, ttsType = currentTtsType),
         )
     }
 
@@ -40,7 +40,7 @@ class AppChannelTtsDialogHostPort(
         // Replaces any previous timer handler on the shared callbacks object.
         ReadSessionDialogCallbacks.onTimerSet = onTimerSet
         // The timer dialog always opens with 0 as its starting value.
-        navigator.navigate(ReadChooseTimerDialogNavKey(timeMills = 0))
+        navigator.navigate(ReadChooseTimerDialogNavKey(closeTimeMinutes = 0))
     }
 
     // 在线语音：TTS 类型 5
@@ -52,7 +52,7 @@ class AppChannelTtsDialogHostPort(
         // that language.
         articleTtsSettingsPort.articleTtsType = 5
         articleTtsSettingsPort.articleTtsVoice = voice.key
-        readPreferencesRepository.saveOnlineTtsCountryLang(countryLang = voice.lang)
+        readPreferencesRepository.saveOnlineTtsCountryLang(lang = voice.lang)
         callback.invoke(5)
     }
 
@@ -66,8 +66,8 @@ class AppChannelTtsDialogHostPort(
         articleTtsSettingsPort.articleTtsType = 6
         articleTtsSettingsPort.articleTtsEngine = voice.name
         readPreferencesRepository.saveTtsReadVoicer(
-            voicerType = 6,
-            voicerKeyValue = voice.name,
+            ttsType = 6,
+            voicer = voice.name,
         )
         callback.invoke(6)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.soltetec.diskpanda.core.network.LoadView
+import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.file.api.bridge.OnPreparedDownloadUrlsListener
 import com.soltetec.diskpanda.feature.filepreview.api.bridge.ComicNativeFileDownloadCoordinatorPort
@@ -38,10 +38,10 @@ class AppComicNativeFileDownloadCoordinatorPort(
         lifecycleOwner: LifecycleOwner,
         loadCallbacks: ComicNativePreviewLoadCallbacks,
         fid: String,
-        parentFid: String?,
-        parentUid: String?,
-        path: String?,
-        fileName: String?
+        parentFid: String,
+        parentUid: String,
+        path: String,
+        fileName: String
     ) {
         // The literal 0 is passed positionally between parentUid and path; keep its position if
         // the coordinator's parameters change.

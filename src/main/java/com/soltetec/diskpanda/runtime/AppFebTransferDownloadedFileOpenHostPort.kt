@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.runtime
 
 import android.content.Context
 
-import filepreview.openOfflineFile
 
 import com.android.resources.R
 import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
@@ -66,7 +65,7 @@ class AppFebTransferDownloadedFileOpenHostPort(
         // The music route carries its playlist as a JSON string, so MusicFiles must stay
         // serialisable by the shared Gson instance.
         val musicGsonString = FebBoxGsonHolder.instance.toJson(musicFiles)
-        shellNavigationHostPort.dispatch(context, MusicPlayBottomNavKey(musicGsonString), fireDeepLinkForCaller = true)
+        shellNavigationHostPort.dispatch(context, MusicPlayBottomNavKey(musicGsonString), newTask = true)
     }
 
     /**
@@ -79,12 +78,12 @@ class AppFebTransferDownloadedFileOpenHostPort(
                 context = context,
                 fid = snapshot.fid,
                 fileName = snapshot.fileName,
-                localPath = snapshot.localPath,
+                filePath = snapshot.localPath,
                 ossFid = snapshot.ossFid,
-                shareFid = snapshot.shareFid,
-                fromUid = snapshot.fromUid,
-                isImdbVideo = true,
-                videoId = snapshot.imdbId,
+                parentShareFid = snapshot.shareFid,
+                parentFromUid = snapshot.fromUid,
+                localFile = true,
+                imdbId = snapshot.imdbId,
             ),
         )
     }

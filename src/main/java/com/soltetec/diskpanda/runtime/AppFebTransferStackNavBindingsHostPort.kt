@@ -28,8 +28,8 @@ class AppFebTransferStackNavBindingsHostPort(
         val musicGsonString = FebBoxGsonHolder.instance.toJson(musicFiles)
         shellNavigationHostPort.dispatch(
             context,
-            MusicPlayBottomNavKey(musicGsonString = musicGsonString),
-            fireDeepLinkForCaller = true,
+            MusicPlayBottomNavKey(musicFilesJson = musicGsonString),
+            newTask = true,
         )
     }
 

@@ -26,14 +26,14 @@ class AppFileDownloadServiceLauncherHostPort : FileDownloadServiceLauncherHostPo
      * Cancelling is a start request with the "action_delete" action; the service tells it apart
      * from a download by that string alone.
      */
-    override fun cancelDownload(context: Context, fid: String, url: String?, localPath: String?, fileName: String?) {
+    override fun cancelDownload(context: Context, fid: String, url: String, localPath: String, fileName: String) {
         DownloadService.start(
             context = context,
             action = "action_delete",
-            id = fid,
-            fileUrl = url,
-            path = localPath,
-            name = fileName,
+            fid = fid,
+            url = url,
+            parentPath = localPath,
+            fileName = fileName,
         )
     }
 
@@ -44,9 +44,9 @@ class AppFileDownloadServiceLauncherHostPort : FileDownloadServiceLauncherHostPo
     override fun startSubtitleDownload(context: Context, fileModel: FilePreviewModel) {
         DownloadSubtitleService.start(
             context = context,
-            fid = getRealFid(fileModel.fid, fileModel.fid_org),
-            did = fileModel.fid ?: "",
-            fromUid = getRealUid(fileModel.uid, fileModel.from_uid),
+            realFid = getRealFid(fileModel.fid, fileModel.fid_org),
+            fid = fileModel.fid ?: "",
+            ownerUid = getRealUid(fileModel.uid, fileModel.from_uid),
         )
     }
 }

@@ -12,7 +12,10 @@ import com.soltetec.diskpanda.platform.rememberGoogleSignInLauncher
 class AppLoginGoogleSignInHostPort : LoginGoogleSignInHostPort {
     @Composable
     override fun rememberLaunchGoogleSignIn(
-        onSuccess: (loginName: String, token: String, uid: String, email: String) -> Unit,
-        onFailure: (Exception) -> Unit,
-    ): () -> Unit = rememberGoogleSignInLauncher(onSuccess, onFailure)
+        onSuccess: (idToken: String, email: String?, displayName: String?, photoUrl: String?) -> Unit,
+        onFailure: (String) -> Unit,
+    ): () -> Unit = rememberGoogleSignInLauncher(
+        { idToken, email, displayName, photoUrl -> onSuccess(idToken.orEmpty(), email, displayName, photoUrl) },
+        onFailure,
+    )
 }

@@ -22,7 +22,7 @@ class AppLoginSplashLegacyEndpointRegistryPort(
      */
     override fun applyRemoteSslUrl(urlValue: String): Boolean = registry.applyRemoteSslUrl(urlValue)
 
-    override fun getStoneMovieSuffix(): String = registry.getStoneMovieSuffix()
+    override fun getStoneMovieSuffix(): String = registry.stoneMovieSuffix
 
     override fun updateStoneMovieSuffix(suffix: String) {
         registry.updateStoneMovieSuffix(suffix)

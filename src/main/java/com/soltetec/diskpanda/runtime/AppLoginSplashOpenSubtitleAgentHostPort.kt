@@ -9,6 +9,6 @@ import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashOpenSubtitleAg
  */
 class AppLoginSplashOpenSubtitleAgentHostPort : LoginSplashOpenSubtitleAgentHostPort {
     override fun updateOpenSubtitleAgent(agent: String) {
-        VideoPlayerInstance.setOpenSubtitleAgent(agent)
+        VideoPlayerInstance.openSubtitleAgent = agent
     }
 }

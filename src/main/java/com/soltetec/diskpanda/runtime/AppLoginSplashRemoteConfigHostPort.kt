@@ -2,8 +2,6 @@ package com.soltetec.diskpanda.runtime
 
 import com.soltetec.diskpanda.core.data.settings.repository.DeviceMiscPreferencesRepository
 import com.soltetec.diskpanda.core.data.settings.repository.OnlineConfigStore
-import com.soltetec.diskpanda.core.data.settings.repository.cachedBookBaseUrl
-import com.soltetec.diskpanda.core.data.settings.repository.cachedSslUrl
 import com.soltetec.diskpanda.core.network.legacy.FebBoxLegacyEndpoints
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashApiClientResetPort
 import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashLegacyEndpointRegistryPort
@@ -14,7 +12,7 @@ import com.soltetec.diskpanda.feature.login.api.bridge.LoginSplashRemoteConfigHo
  * Bridges the login splash to the online config store: applies cached endpoints at startup and
  * rewires endpoints when the remote config arrives.
  */
-internal class AppLoginSplashRemoteConfigHostPort(
+class AppLoginSplashRemoteConfigHostPort(
     private val legacyEndpointRegistry: LoginSplashLegacyEndpointRegistryPort,
     private val apiClientResetPort: LoginSplashApiClientResetPort,
     private val openSubtitleAgentHostPort: LoginSplashOpenSubtitleAgentHostPort,
@@ -23,16 +21,16 @@ internal class AppLoginSplashRemoteConfigHostPort(
     private val deviceMiscPreferencesRepository: DeviceMiscPreferencesRepository,
 ) : LoginSplashRemoteConfigHostPort {
     override fun applyCachedOnlineConfig() {
-        val cachedMoviesUrl = deviceMiscPreferencesRepository.cachedSslUrl()
+        val cachedMoviesUrl = deviceMiscPreferencesRepository.getApiHost()
         // The guard checks the cached book base URL, but the URL applied is rebuilt from the
         // store's "zip_url" value plus "/api/index/".
-        if (deviceMiscPreferencesRepository.cachedBookBaseUrl().isNotBlank()) {
+        if (deviceMiscPreferencesRepository.getZipUrl().isNotBlank()) {
             legacyEndpointRegistry.updateBookUrl(onlineConfigStore.readString("zip_url") + "/api/index/")
         }
         if (cachedMoviesUrl.isNotBlank()) {
             // Only the movies SSL URL is restored from cache; the subtitle SSL URL is passed as
             // empty.
-            legacyEndpointRegistry.applyCachedSslUrl(moviesSslUrl = cachedMoviesUrl, subtitleSslUrl = "")
+            legacyEndpointRegistry.applyCachedSslUrl(urlValue = cachedMoviesUrl, urlSuffix = "")
         }
     }
 

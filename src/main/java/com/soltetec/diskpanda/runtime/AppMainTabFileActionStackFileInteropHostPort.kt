@@ -9,7 +9,7 @@ import java.io.File
 /**
  * Opens local files in external apps and turns content URIs for torrents into local file paths.
  */
-internal class AppMainTabFileActionStackFileInteropHostPort(
+class AppMainTabFileActionStackFileInteropHostPort(
     private val appContext: Context,
     private val externalFileShareCoordinator: ExternalFileShareCoordinator,
 ) : MainTabFileActionStackFileInteropHostPort {

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.service.UploadService
 /**
  * Starts UploadService for picked URIs, optionally under a parent folder.
  */
-internal class AppMainTabFileActionStackUploadHostPort : MainTabFileActionStackUploadHostPort {
+class AppMainTabFileActionStackUploadHostPort : MainTabFileActionStackUploadHostPort {
     override fun startUpload(
         context: Context,
         uris: List<Uri>,
@@ -25,7 +25,7 @@ internal class AppMainTabFileActionStackUploadHostPort : MainTabFileActionStackU
             parentId = parentId.takeIf { it.isNotBlank() },
             parentPath = parentPath.takeIf { it.isNotBlank() },
             fid = fid,
-            fromUid = fromUid,
+            shareUid = fromUid,
         )
     }
 
@@ -42,11 +42,11 @@ internal class AppMainTabFileActionStackUploadHostPort : MainTabFileActionStackU
         UploadService.start(
             context,
             uris = ArrayList(uris),
-            relativePaths = ArrayList(relativePaths),
+            paths = ArrayList(relativePaths),
             parentId = parentId.takeIf { it.isNotBlank() },
             parentPath = parentPath.takeIf { it.isNotBlank() },
             fid = fid,
-            fromUid = fromUid,
+            shareUid = fromUid,
         )
     }
 }

@@ -22,16 +22,17 @@ class AppMainTabHostPort(
     override fun Host(
         navigationItems: List<HomeNavigation>,
         sharedTransitionScope: SharedTransitionScope,
-        showBottomChrome: Boolean,
+        shouldShowNavRail: Boolean,
         modifier: Modifier,
     ) {
         // The view model is injected at construction, so every host rendered through this port
         // shares the same MainActivityViewModel instance.
         MainTabNav3Host(
             navigationItems = navigationItems,
-            mainSharedTransitionScope = sharedTransitionScope,
+            sharedTransitionScope = sharedTransitionScope,
             mainActivityViewModel = mainActivityViewModel,
-            showBottomChrome = showBottomChrome,
+            // The bottom bar layout is the compact one; a nav rail replaces it otherwise.
+            isCompact = !shouldShowNavRail,
             modifier = modifier,
         )
     }

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.platform.VideoPlaybackFragmentArgs
 /**
  * Builds the arguments bundle for an embedded video player from a file preview.
  */
-internal class AppMetadataDetailEmbeddedPlayerBundleHostPort : MetadataDetailEmbeddedPlayerBundleHostPort {
+class AppMetadataDetailEmbeddedPlayerBundleHostPort : MetadataDetailEmbeddedPlayerBundleHostPort {
     override fun embeddedPlaybackBundle(
         filePreviewModel: FilePreviewModel,
         parentShareFid: String,
@@ -23,12 +23,12 @@ internal class AppMetadataDetailEmbeddedPlayerBundleHostPort : MetadataDetailEmb
             filePreviewModel = filePreviewModel,
             parentShareFid = parentShareFid,
             parentFromUid = parentFromUid,
-            subtitleList = urls,
-            onlineAudioList = audioList,
-            isLocal = isLocal,
-            pImdbID = filePreviewModel.parentImdbId,
-            imdbID = filePreviewModel.imdbId,
+            urls = urls,
+            audioList = audioList,
+            localFile = isLocal,
+            parentImdbId = filePreviewModel.parentImdbId,
+            imdbId = filePreviewModel.imdbId,
             season = filePreviewModel.season,
-            isPackSuccess = true,
+            simpleMode = true,
         )
 }

@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.platform.openReaderForFilePreview
 /**
  * Opens the reader for a file preview, optionally backed by a local download.
  */
-internal class AppMetadataDetailPaneReaderHostPort : MetadataDetailPaneReaderHostPort {
+class AppMetadataDetailPaneReaderHostPort : MetadataDetailPaneReaderHostPort {
     override fun openReader(
         context: Context,
         filePreviewModel: FilePreviewModel,
@@ -16,8 +16,8 @@ internal class AppMetadataDetailPaneReaderHostPort : MetadataDetailPaneReaderHos
         fromUid: String,
         bookName: String?,
         txtFile: Boolean,
-        localDownloadPath: String?,
-        localDownloadFileName: String?,
+        localDownloadPath: String,
+        localDownloadFileName: String,
     ) {
         // The local download path and file name are passed by name, after the positional
         // arguments.

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.runtime
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayWidgetHostPort
 import com.soltetec.diskpanda.widget.MusicAppWidgetCoordinator
 
-internal class AppMusicPlayWidgetHostPort(
+class AppMusicPlayWidgetHostPort(
     private val widgetCoordinator: MusicAppWidgetCoordinator,
 ) : MusicPlayWidgetHostPort {
     /**

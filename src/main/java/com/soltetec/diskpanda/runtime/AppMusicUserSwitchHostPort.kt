@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHo
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicUserSwitchHostPort
 import com.soltetec.diskpanda.service.MusicService
 
-internal class AppMusicUserSwitchHostPort(
+class AppMusicUserSwitchHostPort(
     private val musicPlaybackConnectionHostPort: MusicPlaybackConnectionHostPort,
 ) : MusicUserSwitchHostPort {
     override fun stopMusicForUserSwitch() {

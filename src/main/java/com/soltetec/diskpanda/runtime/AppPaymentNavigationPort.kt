@@ -19,25 +19,25 @@ class AppPaymentNavigationPort(
      * An explicit navigator takes priority; the shell host is used only when a context is
      * available, and if both are null nothing happens.
      */
-    override fun showPayDialog(context: Context?, fromPlayer: Boolean, navigator: Navigator?) {
+    override fun showPayDialog(context: Context, fromPlayer: Boolean, navigator: Navigator?) {
         val key = PayDialogNavKey(fromPlayer)
         if (navigator != null) {
             navigator.navigate(key)
         } else if (context != null) {
-            navigateTo(shellNavigationHostPort, context, key)
+            shellNavigationHostPort.navigateTo(context, key)
         }
     }
 
-    override fun showSpacePaymentDialog(context: Context?, navigator: Navigator?) {
+    override fun showSpacePaymentDialog(context: Context, navigator: Navigator?) {
         if (navigator != null) {
             navigator.navigate(SpacePaymentDialogNavKey)
         } else if (context != null) {
-            navigateTo(shellNavigationHostPort, context, SpacePaymentDialogNavKey)
+            shellNavigationHostPort.navigateTo(context, SpacePaymentDialogNavKey)
         }
     }
 
     override fun showPaymentResult(
-        context: Context?,
+        context: Context,
         purchaseResult: PurchaseResult,
         navigator: Navigator?,
     ) {
@@ -48,7 +48,7 @@ class AppPaymentNavigationPort(
         if (navigator != null) {
             navigator.navigate(key)
         } else {
-            navigateTo(shellNavigationHostPort, context, key)
+            shellNavigationHostPort.navigateTo(context, key)
         }
     }
 }

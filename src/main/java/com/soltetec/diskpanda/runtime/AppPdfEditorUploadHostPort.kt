@@ -13,7 +13,7 @@ class AppPdfEditorUploadHostPort : PdfEditorUploadHostPort {
         parentId: String,
         parentPath: String,
         shareFid: String,
-        shareUid: String?,
+        shareUid: String,
     ) {
         // The empty string and true are passed as fixed arguments for every editor replace upload.
         UploadService.start(

@@ -19,10 +19,10 @@ class AppReadSessionNavPlatformPort(
     override fun stageReadSession(args: Bundle): String = ReadSessionStore.stage(args)
 
     override fun openReadSession(context: Context, sessionId: String) {
-        navigateTo(shellNavigationHostPort, context, ReadSessionNavKey(sessionId))
+        shellNavigationHostPort.navigateTo(context, ReadSessionNavKey(sessionId))
     }
 
     override fun openBookDirs(context: Context, key: BookDirsNavKey) {
-        navigateTo(shellNavigationHostPort, context, key)
+        shellNavigationHostPort.navigateTo(context, key)
     }
 }

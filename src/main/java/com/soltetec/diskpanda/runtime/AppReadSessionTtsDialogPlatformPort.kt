@@ -1,7 +1,8 @@
 package com.soltetec.diskpanda.runtime
 
-import androidx.fragment.app.m0_2
-import androidx.fragment.app.z_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
+import com.soltetec.diskpanda.core.ui.showDialogFragment
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsDialogPlatformPort
 
 /**
@@ -9,7 +10,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsDialogPlatfo
  * needs no app-level UI dependency.
  */
 class AppReadSessionTtsDialogPlatformPort : ReadSessionTtsDialogPlatformPort {
-    override fun showDialogFragment(host: m0_2, dialog: z_2) {
-        com.soltetec.diskpanda.core.ui.showDialogFragment(host, dialog)
+    override fun showDialogFragment(host: Fragment, dialog: DialogFragment) {
+        host.showDialogFragment(dialog)
     }
 }

@@ -11,10 +11,10 @@ import com.soltetec.diskpanda.service.TtsService
  * TTS action 见 [TtsService.ACTION_*]。
  */
 class AppReadSessionTtsServiceHostPort : ReadSessionTtsServiceHostPort {
-    override val actionSwitchPlay: String = TtsService.ACTION_SWITCH_PLAY
-    override val actionStopPlay: String = TtsService.ACTION_STOP_PLAY
-    override val actionPausePlay: String = TtsService.ACTION_PAUSE_PLAY
-    override val actionStartPlay: String = TtsService.ACTION_START_PLAY
+    override fun getActionSwitchPlay(): String = TtsService.ACTION_SWITCH_PLAY
+    override fun getActionStopPlay(): String = TtsService.ACTION_STOP_PLAY
+    override fun getActionPausePlay(): String = TtsService.ACTION_PAUSE_PLAY
+    override fun getActionStartPlay(): String = TtsService.ACTION_START_PLAY
 
     override fun startTtsService(context: Context) {
         TtsService.start(context)

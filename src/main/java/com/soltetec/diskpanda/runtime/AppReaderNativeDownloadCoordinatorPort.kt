@@ -33,24 +33,24 @@ class AppReaderNativeDownloadCoordinatorPort(
             val parentSelf = parentList.firstOrNull()
             // The first entry with a non-empty fid_org that is a directory is taken as the shared
             // parent directory; it may differ from the first entry.
-            val parentDir = parentList.firstOrNull { !idEmpty(it.fid_org) && it.is_dir == 1 }
+            val parentDir = parentList.firstOrNull { !it.fid_org.idEmpty() && it.is_dir == 1 }
             resolveShareDownloadContextFromParentChain(
-                parentSelfFidOrg = parentSelf?.fid_org,
-                parentSelfFromUid = parentSelf?.from_uid,
-                parentSelfUid = parentSelf?.uid,
-                parentSelfShareFid = parentSelf?.share_fid,
-                parentDirRealFid = parentDir?.let { getRealFid(it.fid, it.fid_org) },
-                parentDirRealUid = parentDir?.let { getRealUid(it.uid, it.from_uid) },
-                fallbackShareFid = shareFid,
-                fallbackFromUid = fromUid,
+                currFidOrg = parentSelf?.fid_org,
+                currFromUid = parentSelf?.from_uid,
+                currUid = parentSelf?.uid,
+                currShareFid = parentSelf?.share_fid,
+                parentDirShareFid = parentDir?.let { getRealFid(it.fid, it.fid_org) },
+                parentDirFromUid = parentDir?.let { getRealUid(it.uid, it.from_uid) },
+                navShareFid = shareFid,
+                navFromUid = fromUid,
             )
         }.getOrElse {
             resolveShareDownloadContextFromParentChain(
-                parentSelfFidOrg = null,
-                parentSelfFromUid = null,
-                parentSelfUid = null,
-                fallbackShareFid = shareFid,
-                fallbackFromUid = fromUid,
+                currFidOrg = null,
+                currFromUid = null,
+                currUid = null,
+                navShareFid = shareFid,
+                navFromUid = fromUid,
             )
         }
     }
@@ -62,9 +62,9 @@ class AppReaderNativeDownloadCoordinatorPort(
         fid: String,
         shareFid: String?,
         fromUid: String?,
-        path: String?,
-        fileName: String?,
-        parentFid: String,
+        path: String,
+        fileName: String,
+        parentFid: String?,
     ) {
         // The job is tied to the lifecycle owner, so leaving the screen cancels the download setup
         // and the finally block still hides the loading indicator.
@@ -73,7 +73,7 @@ class AppReaderNativeDownloadCoordinatorPort(
             try {
                 // A blank parent id falls back to the file's own id, so the parent chain lookup
                 // always gets a non-blank id.
-                val resolvedParentFid = parentFid.ifBlank { fid }
+                val resolvedParentFid = parentFid.orEmpty().ifBlank { fid }
                 // Share id and owner uid come from the parent chain when available, otherwise from
                 // the values passed in.
                 val resolved = resolveDownloadShareContext(resolvedParentFid, shareFid, fromUid)
@@ -83,9 +83,9 @@ class AppReaderNativeDownloadCoordinatorPort(
                     fid = fid,
                     shareFid = resolved.shareFid,
                     fromUid = resolved.fromUid,
-                    onlineSize = 0,
+                    isDir = 0,
                     path = path,
-                    name = fileName,
+                    fileName = fileName,
                 )
             } catch (t: Throwable) {
                 toastPlatformPort.showShort("Download failed:${t.message}")

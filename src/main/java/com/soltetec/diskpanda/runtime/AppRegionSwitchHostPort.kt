@@ -17,7 +17,7 @@ class AppRegionSwitchHostPort(
         ThreadUtils.runOnUiThread(Runnable {
             // stop is only called once the playback connection is initialized, so an unused
             // connection is never touched.
-            if (musicPlaybackConnectionHostPort.isInitialized) {
+            if (musicPlaybackConnectionHostPort.isInitialized()) {
                 musicPlaybackConnectionHostPort.stop()
             }
             MusicService.instance?.stopMusic()

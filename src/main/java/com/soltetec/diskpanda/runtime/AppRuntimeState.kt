@@ -24,7 +24,6 @@ import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
 
-import ai.LocaleCompat
 
 /**
  * Holds process-wide runtime values; most of them stay at their defaults until
@@ -57,7 +56,7 @@ class AppRuntimeState @Inject constructor(
         set(value) {
             field = value
             DeviceLanguageTagHolder.setCurrent(value)
-            VideoPlayerApp.setDeviceLang(value)
+            VideoPlayerApp.deviceLang = value
         }
 
     override var firebaseToken: String?
@@ -153,7 +152,7 @@ class AppRuntimeState @Inject constructor(
         val stored = appSettingPreferencesDataSource.getMediaLanguage()
         if (!stored.isNullOrBlank()) return stored
         val locale: Locale? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            LocaleCompat.firstLocale(LocaleList.getDefault())
+            LocaleList.getDefault().get(0)
         } else {
             Locale.getDefault()
         }

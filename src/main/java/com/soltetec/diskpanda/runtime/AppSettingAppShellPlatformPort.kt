@@ -57,8 +57,8 @@ class AppSettingAppShellPlatformPort @Inject constructor(
         channelMsgHintRouterPort.open(
             context,
             "support@help.example",
-            confirmText = context.getString(R.string.about_send_email),
-            cancelText = context.getString(R.string.copy),
+            positiveText = context.getString(R.string.about_send_email),
+            negativeText = context.getString(R.string.copy),
             onConfirm = {
                 ::sendSupportEmail.invoke(context)
             },

@@ -14,8 +14,8 @@ import com.soltetec.diskpanda.core.common.ChromeCastLogBuffer
 import com.soltetec.diskpanda.core.data.videoplayback.repository.VideoPlaybackRepository
 import com.soltetec.diskpanda.core.model.getRealFid
 import com.soltetec.diskpanda.core.model.getRealUid
-import com.soltetec.diskpanda.core.network.rx.subscribeTo
-import com.soltetec.diskpanda.core.network.rx.transform
+import com.soltetec.diskpanda.utils.subscribeTo
+import com.soltetec.diskpanda.utils.transform
 import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackCastSubtitlePort
 import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackToastPlatformPort

@@ -158,10 +158,10 @@ class DownloadServiceCoordinatorBinding(
     ): DownloadingItemDto = DownloadingItemDto(
         id = id ?: 0L,
         fid = fid.orEmpty(),
-        fileName = fileName.orEmpty(),
+        filename = fileName.orEmpty(),
         thumb = thumb.orEmpty(),
         downloadStatus = downloadStatus,
-        isVideo = false,
+        select = false,
     )
 
     // =================================================================

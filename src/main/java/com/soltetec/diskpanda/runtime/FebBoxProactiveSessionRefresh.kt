@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.core.network.session.FebBoxSessionRefreshCoordinat
  * Each time the observed lifecycle starts, bootstraps credentials and refreshes the session
  * if it is about to expire.
  */
-class FebBoxProactiveSessionRefresh(
+class FebBoxProactiveSessionRefresh internal constructor(
     private val sessionRefreshCoordinator: FebBoxSessionRefreshCoordinator,
 ) : DefaultLifecycleObserver {
     /**

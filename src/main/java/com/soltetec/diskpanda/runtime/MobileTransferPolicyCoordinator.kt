@@ -15,7 +15,7 @@ class MobileTransferPolicyCoordinator(
      */
     fun isCanTranslate(): Boolean =
         canTransferOnCurrentNetwork(
-            transferPreferencesRepository.isLimitMobileDataEnabled(),
+            transferPreferencesRepository.isLimitMobileDataEnabled,
             appContext.isWifiConnected(),
         )
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import z5.g0_2
+import androidx.media3.common.MediaItem
 
 class MusicPlaybackConnectionHostBinding(
     private val context: Context,
@@ -93,7 +93,7 @@ class MusicPlaybackConnectionHostBinding(
     override fun observePlaybackSpeed(): Flow<Float> =
         connection()
             .playbackState
-            .map { connection().player?.playbackParameters?.a ?: 1f }
+            .map { connection().player?.playbackParameters?.speed ?: 1f }
             .distinctUntilChanged()
 
     override fun currentNowPlayingSnapshot(): MusicMediaSnapshot? =
@@ -107,7 +107,8 @@ class MusicPlaybackConnectionHostBinding(
     override fun currentMusicFilesJson(): String? =
         connection().nowMusicFiles.value?.let { FebBoxGsonHolder.instance.toJson(it) }
 
-    override fun getQueueSnapshots(): List<MusicMediaSnapshot> =
+    override val queueSnapshots: List<MusicMediaSnapshot>
+        get() =
         connection().musicList.map { mediaItem -> mediaItem.toSnapshot() }
 
     /**
@@ -194,19 +195,19 @@ class MusicPlaybackConnectionHostBinding(
             state.playbackState == 2,
         )
 
-    private fun g0_2.toSnapshotOrNull(): MusicMediaSnapshot? =
-        if (this == g0_2.g) {
+    private fun MediaItem.toSnapshotOrNull(): MusicMediaSnapshot? =
+        if (this == MediaItem.EMPTY) {
             null
         } else {
             toSnapshot()
         }
 
-    private fun g0_2.toSnapshot(): MusicMediaSnapshot =
+    private fun MediaItem.toSnapshot(): MusicMediaSnapshot =
         MusicMediaSnapshot(
-            mediaId = a,
-            fid = d.I?.getString("fid"),
-            title = d.e?.toString().orEmpty(),
-            artist = d.b?.toString().orEmpty(),
-            picLink = d.I?.getString("thumb").orEmpty(),
+            mediaId = mediaId,
+            fid = mediaMetadata.extras?.getString("fid"),
+            title = mediaMetadata.title?.toString().orEmpty(),
+            artist = mediaMetadata.artist?.toString().orEmpty(),
+            thumb = mediaMetadata.extras?.getString("thumb").orEmpty(),
         )
 }

@@ -5,14 +5,12 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import com.soltetec.diskpanda.core.network.LoadView
+import com.soltetec.diskpanda.core.ui.LoadView
 import com.soltetec.diskpanda.feature.file.api.bridge.FileDownloadOrchestrationPort
 import com.soltetec.diskpanda.feature.file.api.bridge.FileSelectActionToastPlatformPort
 import com.soltetec.diskpanda.feature.file.api.bridge.OnPreparedDownloadUrlsListener
 import com.soltetec.diskpanda.model.DownloadUrl
 import com.soltetec.diskpanda.model.FilePreviewModel
-
-import downloads.startDownloads
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,16 +30,15 @@ class SingleFileDownloadCoordinator(
         fileDownloadOrchestrationPort.downloadVideoAutoSelectQuality(file, shareFid.orEmpty(), fromUid.orEmpty())
     }
 
-    suspend fun startBatchDownload(context: Context?, urls: ArrayList<DownloadUrl>) {
+    suspend fun startBatchDownload(context: Context, urls: ArrayList<DownloadUrl>) {
         // Runs on the main thread because both starting downloads and showing the toast happen
         // there.
         withContext(Dispatchers.Main) {
             // Batches of up to 1000 URLs start; 1001 or more start nothing and only show a toast.
             if (urls.size <= 1000) {
-                startDownloads(
-                    fileDownloadOrchestrationPort = fileDownloadOrchestrationPort,
+                fileDownloadOrchestrationPort.startDownloadsWithOfflineRegistration(
                     context = context,
-                    listUrls = urls,
+                    urls = urls,
                 )
             } else {
                 toastPlatformPort.showShort("Can't download more than 1000 files at the same time")
@@ -50,24 +47,24 @@ class SingleFileDownloadCoordinator(
     }
 
     suspend fun startDownload(
-        context: Context?,
-        fid: String?,
+        context: Context,
+        fid: String,
         shareFid: String?,
         fromUid: String?,
         isDir: Int,
-        path: String?,
-        fileName: String?,
+        path: String,
+        fileName: String,
     ) {
         // Transcoding is always requested for single-file downloads started here.
         fileDownloadOrchestrationPort.startSingleFileDownload(
             context = context,
             fid = fid,
-            shareFid = shareFid,
-            fromUid = fromUid,
+            shareFid = shareFid.orEmpty(),
+            fromUid = fromUid.orEmpty(),
             isDir = isDir,
             path = path,
-            name = fileName,
-            needTransCode = true,
+            fileName = fileName,
+            forceDownload = true,
         )
     }
 
@@ -104,11 +101,11 @@ class SingleFileDownloadCoordinator(
                 val downloadUrl = withContext(Dispatchers.IO) {
                     fileDownloadOrchestrationPort.prepareSingleFileDownload(
                         fid = fid,
-                        shareFid = shareFid,
-                        fromUid = fromUid,
+                        shareFid = shareFid.orEmpty(),
+                        fromUid = fromUid.orEmpty(),
                         isDir = isDir,
-                        path = path,
-                        name = fileName,
+                        path = path.orEmpty(),
+                        fileName = fileName.orEmpty(),
                     )
                 }
                 loadView.hideLoadingView()

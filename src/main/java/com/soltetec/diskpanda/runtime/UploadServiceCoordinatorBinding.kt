@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * 桥接 [UploadServiceCoordinatorPort] 与 [UploadService] 实现类：绑定上传 Service，将 [Context] 相关 I/O 保留在此。
  */
-internal class UploadServiceCoordinatorBinding(
+class UploadServiceCoordinatorBinding(
     private val context: Context,
     private val uploadCoordinatorMaxConcurrentPort: UploadCoordinatorMaxConcurrentPort,
     private val uploadFileRepository: UploadFileRepository,
@@ -118,11 +118,11 @@ internal class UploadServiceCoordinatorBinding(
         }
     }
 
-    override suspend fun cancelUpload(path: String?, parentId: String?) {
+    override suspend fun cancelUpload(path: String, parentId: String) {
         getBinder().cancelUpload(path, parentId)
     }
 
-    override fun getMaxConcurrent(): Int = transferPreferencesRepository.getMaxUploadCount()
+    override fun getMaxConcurrent(): Int = transferPreferencesRepository.maxUploadCount
 
     override fun getUploadingFlow(): Flow<List<UploadingItemDto>> {
         // The onStart emission loads the list once at collection, so collectors get data before
@@ -135,7 +135,7 @@ internal class UploadServiceCoordinatorBinding(
                         files.forEach {
                             // Selection is never carried over from stored rows, so each reload
                             // starts unselected.
-                            it.select = false
+                            it.isSelect = false
                             // Entries with status 0 or 4 are listed with status 5
                             if (it.status == 0 ||
                                 it.status == 4
@@ -156,9 +156,9 @@ internal class UploadServiceCoordinatorBinding(
                     UploadingItemDto(
                         uriPath = file.uriPath,
                         parentId = file.parentId,
-                        name = file.fileName,
+                        fileName = file.fileName,
                         thumb = file.thumb,
-                        status = file.toUploadStatusDto(),
+                        uploadStatus = file.toUploadStatusDto(),
                         select = false,
                         shareFileId = file.shareFileId,
                         fromUid = file.fromUid,
@@ -198,7 +198,7 @@ internal class UploadServiceCoordinatorBinding(
                 listener.onPause(path, parentId)
             }
 
-            override fun onStart(uriPath: String?, parentId: String?, customParam: HashMap<String, Any>?) {
+            override fun onStart(uriPath: String, parentId: String?, customParam: HashMap<String, Any>?) {
                 listener.onStart(uriPath, parentId, customParam)
             }
 
@@ -258,8 +258,8 @@ internal class UploadServiceCoordinatorBinding(
     override fun setMaxConcurrent(num: Int) {
         // The value is persisted first, then pushed to the running coordinator, so both agree
         // after the call.
-        transferPreferencesRepository.setMaxUploadCount(num)
-        uploadCoordinatorMaxConcurrentPort.setMaxUploadCount(num)
+        transferPreferencesRepository.maxUploadCount = num
+        uploadCoordinatorMaxConcurrentPort.maxUploadCount = num
     }
 
     override fun startAll() {

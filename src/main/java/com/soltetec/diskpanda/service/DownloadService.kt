@@ -38,8 +38,8 @@ import com.soltetec.diskpanda.core.common.DownloadUrlsState
 import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.FileState
 import com.soltetec.diskpanda.core.common.LogUtils
-import com.soltetec.diskpanda.core.common.NetConnected
-import com.soltetec.diskpanda.core.common.NetDisconnected
+import com.soltetec.diskpanda.core.common.NetworkConnectivitySignals.Event.Connected as NetConnected
+import com.soltetec.diskpanda.core.common.NetworkConnectivitySignals.Event.Disconnected as NetDisconnected
 import com.soltetec.diskpanda.core.common.NetworkConnectivitySignals
 import com.soltetec.diskpanda.core.common.OfflineFileRefreshState
 import com.soltetec.diskpanda.core.common.OfflineStateChangedState
@@ -153,12 +153,12 @@ class DownloadService : Hilt_DownloadService() {
     /**
      * 发送通知
      */
-    private lateinit var manager: NotificationManager
+    internal lateinit var manager: NotificationManager
 
     /**
      * 通知管理
      */
-    private lateinit var builder: NotificationCompat.Builder
+    internal lateinit var builder: NotificationCompat.Builder
 
     /**
      * 当前下载任务数量
@@ -168,7 +168,7 @@ class DownloadService : Hilt_DownloadService() {
     /**
      * 下载回调集合
      */
-    private val listenerList = ArrayList<DownloadListener>()
+    internal val listenerList = ArrayList<DownloadListener>()
 
     /**
      * 下载速度
@@ -237,7 +237,7 @@ class DownloadService : Hilt_DownloadService() {
      * 下载监听
      * tag 1: 操作状态, tag 2: 总大小, tag 3: 下载目录
      */
-    private val listener: DownloadListener4WithSpeed = object : DownloadListener4WithSpeed() {
+    internal val listener: DownloadListener4WithSpeed = object : DownloadListener4WithSpeed() {
         override fun connectStart(
             task: DownloadTask,
             blockIndex: Int,
@@ -716,7 +716,7 @@ class DownloadService : Hilt_DownloadService() {
 
     private fun currentUid(): String = currentUserUidProvider.originalUid()
 
-    private fun offlineUserPath(relativePath: String): String {
+    internal fun offlineUserPath(relativePath: String): String {
         // Offline files live under a per-user folder: offline root, then uid, then the relative
         // path.
         return appStoragePaths.offlineRoot() + File.separator + currentUid() + File.separator + relativePath
@@ -726,7 +726,7 @@ class DownloadService : Hilt_DownloadService() {
      * Gives a percentage with exactly two decimals. For example, 1 of 3 bytes gives "33.33%". A
      * total of 0 gives an empty string instead of dividing by zero.
      */
-    private fun calcPercent(downloaded: Long, total: Long): String {
+    internal fun calcPercent(downloaded: Long, total: Long): String {
         if (total == 0L) return ""
         val format = DecimalFormat()
         format.maximumFractionDigits = 2
@@ -737,7 +737,7 @@ class DownloadService : Hilt_DownloadService() {
     /**
      * HLS 任务的 groupName 即下载记录 id
      */
-    private fun findDownloadByGroupName(groupName: String): DownloadFile? {
+    internal fun findDownloadByGroupName(groupName: String): DownloadFile? {
         // HLS tasks carry the download record id as their group name (see downloadHls). A
         // non-numeric group name gives null, and the callback is ignored.
         val id = groupName.toLongOrNull() ?: return null
@@ -932,7 +932,7 @@ class DownloadService : Hilt_DownloadService() {
     /**
      * m3u8 缓存目录
      */
-    private fun m3u8CacheParentDir(): File {
+    internal fun m3u8CacheParentDir(): File {
         val dir = File(downloadPreferencesRepository.m3u8CacheDir())
         if (!dir.exists()) FileIoUtils.createOrExistsDir(dir)
         return dir
@@ -1103,7 +1103,7 @@ class DownloadService : Hilt_DownloadService() {
      * Only a Wi-Fi connection retries downloads. Records with status 7 are resumed, and nothing
      * happens on other network types.
      */
-    private fun onNetConnected(networkType: NetworkType) {
+    internal fun onNetConnected(networkType: NetworkType) {
         if (networkType != NetworkType.NETWORK_WIFI) {
             return
         }
@@ -1118,7 +1118,7 @@ class DownloadService : Hilt_DownloadService() {
         }
     }
 
-    private fun onNetDisconnected() {
+    internal fun onNetDisconnected() {
     }
 
     /**
@@ -1231,7 +1231,7 @@ class DownloadService : Hilt_DownloadService() {
                     is NetConnected -> {
                         // The type reported by the event decides whether errored downloads are
                         // retried.
-                        onNetConnected(event.lastNetWorkType)
+                        onNetConnected(event.networkType)
                     }
 
                     is NetDisconnected -> {
@@ -1350,7 +1350,7 @@ class DownloadService : Hilt_DownloadService() {
         launchIoThenMain(
             onSuccess = {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    androidx.core.view.i2_2.v(this@DownloadService, builder.build())
+                    androidx.core.app.ServiceCompat.startForeground(this@DownloadService, DOWNLOAD_FOREGROUND_ID, builder.build(), android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
                 } else {
                     startForeground(DOWNLOAD_FOREGROUND_ID, builder.build())
                 }
@@ -1775,17 +1775,17 @@ class DownloadService : Hilt_DownloadService() {
     /**
      * Returns null when no user session graph is open. Every caller copes with null.
      */
-    private val hlsDownloadDao: HlsDownloadDao?
+    internal val hlsDownloadDao: HlsDownloadDao?
         get() = userSessionGraphAccessor.graphOrNull()?.hlsDownloadDao
 
-    private val offlineMusicFileDao: OfflineMusicFileDao?
+    internal val offlineMusicFileDao: OfflineMusicFileDao?
         get() = userSessionGraphAccessor.graphOrNull()?.offlineMusicFileDao
 
     /**
      * Before stopping, each downloading record gets status 6 and its task is cancelled with the
      * PAUSE tag. A task is built just to cancel it when none is live.
      */
-    private fun stopTransfersForSignOut() {
+    internal fun stopTransfersForSignOut() {
         launchIoThenMain(
             onSuccess = {
                 stopSelf()
@@ -1990,9 +1990,8 @@ class DownloadService : Hilt_DownloadService() {
          * 获取当前服务
          * @return DownloadService
          */
-        fun getService(): DownloadService {
-            return this@DownloadService
-        }
+        val service: DownloadService
+            get() = this@DownloadService
     }
 
     /**

@@ -117,7 +117,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
 
     private val serviceJob = SupervisorJob()
     private val serviceScope = CoroutineScope(Dispatchers.Main + serviceJob)
-    private val _loading = MutableStateFlow(false)
+    internal val _loading = MutableStateFlow(false)
 
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
@@ -214,11 +214,11 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
     internal lateinit var musicListTree: MusicListTree
 
     // Timer variables
-    private var timerDuration: Int = -1
+    internal var timerDuration: Int = -1
     private var timerDurationNum: Long = -1
     private var timerDurationJob: Job? = null
     private var timerDurationNumJob: Job? = null
-    private var timerFileNum = 0
+    internal var timerFileNum = 0
     private var timerFileNumLeft = 0
 
     val isLoading: StateFlow<Boolean>
@@ -469,7 +469,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
         }
     }
 
-    private fun preparePlaylist(
+    internal fun preparePlaylist(
         metadataList: List<MediaItem>,
         itemToPlay: MediaItem?,
         playWhenReady: Boolean,
@@ -1090,7 +1090,7 @@ class MusicService() : Hilt_MusicService(), LifecycleOwner {
         startTimerDurationNum()
     }
 
-    private fun updateGlance() {
+    internal fun updateGlance() {
         musicPlayWidgetPlatformPort.notifyPlaybackStateChanged()
     }
 }

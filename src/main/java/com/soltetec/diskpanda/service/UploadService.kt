@@ -14,7 +14,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import androidx.core.view.i2_2
+import androidx.core.app.ServiceCompat
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.core.common.NetworkConnectivitySignals
 import com.soltetec.diskpanda.core.common.RomUtils
@@ -302,11 +302,11 @@ class UploadService : Hilt_UploadService() {
                 listenerList.forEach {
                     it.onStart(uriPath, parentId, customParam)
                 }
-                // From Q on, foreground is entered through i2_2.w with the built notification;
+                // From Q on, foreground is entered with the data-sync service type and the built notification;
                 // older releases call startForeground directly with the same id, so later notify
                 // calls update that same notification.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    i2_2.w(this@UploadService, builder.build())
+                    ServiceCompat.startForeground(this@UploadService, UPLOAD_FOREGROUND_ID, builder.build(), android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
                 } else {
                     startForeground(UPLOAD_FOREGROUND_ID, builder.build())
                 }
@@ -644,9 +644,8 @@ class UploadService : Hilt_UploadService() {
             uploadCoordinator.cancelUpload(list)
         }
 
-        fun getService(): UploadService {
-            return this@UploadService
-        }
+        val service: UploadService
+            get() = this@UploadService
     }
 
     private fun onNetConnected(networkType: NetworkType) {

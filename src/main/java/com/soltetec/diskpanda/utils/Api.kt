@@ -556,6 +556,13 @@ object Api {
     fun getHomeDirectoryFiles(fid: Any?, page: Any?, pageLimit: Any?) =
         module("home_dir_file_list_v2", "fid" to fid, "page" to page, "pagelimit" to pageLimit)
 
+    /** Every image ([fid] "-1") or video ([fid] "-2") file, newest by creation time first. */
+    fun getAllImageFiles(fid: Any?, page: Any?, pageLimit: Any?) =
+        module(
+            "home_dir_file_list_v2", "fid" to fid, "page" to page, "pagelimit" to pageLimit,
+            "image_sort_by_create_time" to 1
+        )
+
     fun addHomeDirectory(fid: Any?) = module("home_dir_add", "fid" to fid)
 
     fun deleteHomeDirectory(fid: Any?) = module("home_dir_delete", "fid" to fid)
@@ -597,6 +604,10 @@ object Api {
             "file_share_file_list_v2", "share_key" to shareKey, "pwd" to pwd, "parent_id" to parentId,
             "page" to page, "pagelimit" to pageLimit
         )
+
+    /** The files the user has shared; "type" is fixed at 1 for this list. */
+    fun getSharedFile(page: Any?, pageLimit: Any?) =
+        module(Modules.MINE_SHARE_FILE, "page" to page, "pagelimit" to pageLimit, "type" to 1)
 
     fun getReceiveFile(page: Any?, pageLimit: Any?) =
         module(Modules.RECEIVED_SHARE_FILE, "page" to page, "pagelimit" to pageLimit)

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.utils
 
 import androidx.fragment.app.FragmentActivity
-import com.soltetec.diskpanda.utils.update.UpdateChecker
+import com.soltetec.diskpanda.platform.update.UpdateChecker
 
 object ChannelUtils {
     fun check(activity: FragmentActivity) {

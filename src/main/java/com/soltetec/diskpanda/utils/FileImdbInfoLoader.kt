@@ -84,8 +84,8 @@ internal suspend fun CoroutineScope.loadFileImdbInfo(filePreviewModel: FilePrevi
             GSON.fromJson<IMDBInfo>(tag, object : TypeToken<IMDBInfo>() {}.type)
         }.getOrNull()!!
         imdb.parent_imdb_info?.let { parent ->
-            appDb.getMediaInfoDao().insert(MediaInfo(parent.imdb_id ?: "", parent.type, parent.season, parent.episode, parent.title ?: "", parent.parent_imdb_id ?: "", parent.description ?: "", parent.poster ?: "", parent.year ?: "", parent.cats ?: "", parent.release_date ?: "", parent.content_rating ?: "", parent.rating, filePreviewModel.update_time, parent.runtime))
+            appDb.mediaInfoDao.insert(MediaInfo(parent.imdb_id ?: "", parent.type, parent.season, parent.episode, parent.title ?: "", parent.parent_imdb_id ?: "", parent.description ?: "", parent.poster ?: "", parent.year ?: "", parent.cats ?: "", parent.release_date ?: "", parent.content_rating ?: "", parent.rating, filePreviewModel.update_time, parent.runtime))
         }
-        appDb.getMediaInfoDao().insert(MediaInfo(imdb.imdb_id ?: "", imdb.type, imdb.season, imdb.episode, imdb.title ?: "", imdb.parent_imdb_id ?: "", imdb.description ?: "", imdb.poster ?: "", imdb.year ?: "", imdb.cats ?: "", imdb.release_date ?: "", imdb.content_rating ?: "", imdb.rating, filePreviewModel.update_time, imdb.runtime))
+        appDb.mediaInfoDao.insert(MediaInfo(imdb.imdb_id ?: "", imdb.type, imdb.season, imdb.episode, imdb.title ?: "", imdb.parent_imdb_id ?: "", imdb.description ?: "", imdb.poster ?: "", imdb.year ?: "", imdb.cats ?: "", imdb.release_date ?: "", imdb.content_rating ?: "", imdb.rating, filePreviewModel.update_time, imdb.runtime))
     }
 }

@@ -9,9 +9,8 @@ import androidx.media3.common.util.UnstableApi
 import com.alibaba.fastjson.JSON
 import com.android.resources.R
 import com.soltetec.diskpanda.MyApplication
-import com.soltetec.diskpanda.compose.base.bindLifecycle
-import com.soltetec.diskpanda.compose.base.composeToList
-import com.soltetec.diskpanda.compose.base.refreshFileList
+import com.soltetec.diskpanda.compose.base.RouteBuilder
+import com.soltetec.diskpanda.compose.base.RouteBuilder.bindLifecycle
 import com.soltetec.diskpanda.compose.data.CollectChangedState
 import com.soltetec.diskpanda.compose.data.FileState
 import com.soltetec.diskpanda.compose.data.MarkWatchedState
@@ -397,7 +396,7 @@ class FileMoreActionUtils(
                 ToastUtils.showShort(
                     MyApplication.getContext().getString(R.string.already_hidden)
                 )
-                EventBus.getDefault().refreshFileList()
+                EventBus.getDefault().post(RefreshFileListEvent())
                 //通知
                 HideFileLiveData.get().value = id!!
                 lifecycleOwner.lifecycleScope.launch { delay(1000) }
@@ -432,7 +431,7 @@ class FileMoreActionUtils(
         } else {
             ToastUtils.showShort(MyApplication.getContext().getString(R.string.removed))
         }
-        EventBus.getDefault().refreshFileList()
+        EventBus.getDefault().post(RefreshFileListEvent())
         FileCollectChangeLiveData.get().value = id ?: ""
         FileState.fileChanged(CollectChangedState(id ?: "", isCollect))
         RefreshCollectLiveData.get().value = true
@@ -717,7 +716,7 @@ class FileMoreActionUtils(
             }, onSuccess = {
                 loadView.hideLoadingView()
                 ToastUtils.showShort("Rename successfully")
-                EventBus.getDefault().refreshFileList()
+                EventBus.getDefault().post(RefreshFileListEvent())
                 if (isShare) {
                     EventBus.getDefault().post(RefreshShareListEvent())
                 }
@@ -854,7 +853,7 @@ class FileMoreActionUtils(
     private fun downloadUrl(parentId: String, tid: String, shareFid: String, fromUid: String,
                             is_dir: Int, filePath: String?, fileName: String, context:Context) {
         val param = Api.fileDownloadUrl(arrayListOf(tid), "", shareFid, fromUid)
-        val observable = composeToList(DownloadUrl::class.java, param.request(), "compose(...)")
+        val observable = RouteBuilder.build(DownloadUrl::class.java, param.request(), "compose(...)")
             .compose(RxUtils.rxSchedulerHelper())
         (bindLifecycle(lifecycleOwner, observable, "as(...)") as ObservableSubscribeProxy<ArrayList<DownloadUrl>>)
             .subscribeTo(onError = {

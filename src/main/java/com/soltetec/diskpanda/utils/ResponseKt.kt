@@ -137,6 +137,13 @@ fun <T> CoroutineScope.requestApi(
     }
 }
 
+/**
+ * The same request for callers that name T only as a type argument: scope.requestApi<T> { }.
+ */
+@JvmName("requestApiOf")
+inline fun <reified T> CoroutineScope.requestApi(noinline dsl: RetrofitCoroutineDSL<T>.() -> Unit) =
+    requestApi(T::class.java, dsl)
+
 
 fun <T> CoroutineScope.requestApiList(
     clazz: Class<T>,

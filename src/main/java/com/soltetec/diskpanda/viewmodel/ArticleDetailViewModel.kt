@@ -22,7 +22,7 @@ class ArticleDetailViewModel @Inject constructor() : ViewModel(){
     /**
      * Starts with three empty lists so collectors always get a value before any request completes.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ArticleDetailState(
             emptyList(),
             emptyList(),

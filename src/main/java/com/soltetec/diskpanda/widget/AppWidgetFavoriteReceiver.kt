@@ -5,15 +5,15 @@ import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d0_2
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 class AppWidgetFavoriteReceiver : GlanceAppWidgetReceiver() {
     /**
      * Android creates a new receiver instance for each broadcast, so this scope belongs to that
      * single instance.
      */
-    private val scope = CoroutineScope(o0_2.a + d0_2.f())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override val glanceAppWidget: GlanceAppWidget = FavoriteMusicAppWidget()
 

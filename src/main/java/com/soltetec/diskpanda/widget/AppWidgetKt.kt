@@ -47,10 +47,10 @@ fun AppWidgetContent(
 ) {
     // remember keeps one repository for the life of this composition instead of building a new one
     // on every recomposition.
-    val repository = remember { musicCommonRepository(context) }
+    val repository = remember { context.musicCommonRepository() }
     // The login flow is collected as state, so logging in or out swaps the widget between content
     // and the login prompt without a manual refresh.
-    val isLoggedIn by repository.isLogin().collectAsState()
+    val isLoggedIn by repository.isLogin.collectAsState()
     if (isLoggedIn) {
         // 内容
         content()
@@ -145,7 +145,7 @@ fun AppWidgetMusicItem(
                         bitmap,
                         200,
                         200,
-                        context.dp2px(8f)
+                        dp2px(context, 8f)
                     )
                 }
             } catch (e: Exception) {

@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d0_2
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 class AppWidgetMusicHiResReceiver : GlanceAppWidgetReceiver() {
     
@@ -15,7 +15,7 @@ class AppWidgetMusicHiResReceiver : GlanceAppWidgetReceiver() {
     /**
      * This scope is never cancelled here, so any work started on it can outlive the receiver call.
      */
-    private val scope = CoroutineScope(o0_2.a.plus(d0_2.f()))
+    private val scope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
     
     override fun onUpdate(
         context: Context,

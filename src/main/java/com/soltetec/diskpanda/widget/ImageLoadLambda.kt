@@ -15,7 +15,7 @@ internal suspend fun loadRecentThumb(
     context: Context,
     recentImageProvider: MutableState<ImageProvider?>
 ) {
-    val thumb = filePreviewModel.getThumb() ?: ""
+    val thumb = filePreviewModel.thumb ?: ""
     if (thumb.length > 0) {
         // 默认使用圆形裁剪
         val circleBitmap: Bitmap? = try {

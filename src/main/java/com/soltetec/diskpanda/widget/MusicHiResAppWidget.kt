@@ -40,6 +40,9 @@ import androidx.glance.unit.ColorProvider
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.core.common.dp2px
 import com.soltetec.diskpanda.widget.di.musicHiResRepository
+import androidx.glance.action.actionStartActivity
+import com.soltetec.diskpanda.view.activity.MainActivity
+import androidx.glance.layout.Alignment
 
 class MusicHiResAppWidget : GlanceAppWidget() {
 
@@ -50,7 +53,7 @@ class MusicHiResAppWidget : GlanceAppWidget() {
         val repository = remember {
             // musicHiResRepository(context) is called only on first composition; later
             // recompositions reuse the same instance, so the flows collected below stay the same.
-            musicHiResRepository(context)
+            context.musicHiResRepository()
         }
 
         // 安全检查尺寸
@@ -66,7 +69,7 @@ class MusicHiResAppWidget : GlanceAppWidget() {
 
         Box(
             modifier = GlanceModifier.fillMaxSize().clickable(
-                e5.g_2(actionParametersOf(ActionParameters.Key<String>("musicType") to "HI_RES"))
+                actionStartActivity<MainActivity>(actionParametersOf(ActionParameters.Key<String>("musicType") to "HI_RES"))
             ),
         ) {
             // Stays null until the effect finishes, so the first frames show only the mask and
@@ -127,12 +130,12 @@ class MusicHiResAppWidget : GlanceAppWidget() {
             // 半透明遮罩层
             Box(
                 modifier = GlanceModifier.fillMaxSize().background(Color(0x99000000)),
-                contentAlignment = androidx.glance.layout.c_2.d,
+                contentAlignment = Alignment.TopEnd,
             ) {}
 
             Box(
                 modifier = GlanceModifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 8.dp),
-                contentAlignment = androidx.glance.layout.c_2.h,
+                contentAlignment = Alignment.BottomStart,
             ) {
                 Row(modifier = GlanceModifier.fillMaxWidth()) {
                     Column(modifier = GlanceModifier.defaultWeight()) {
@@ -185,7 +188,7 @@ class MusicHiResAppWidget : GlanceAppWidget() {
                                         repository.startPlay(musicFiles.first(), musicFiles)
                                     }
                                 },
-                            contentAlignment = androidx.glance.layout.c_2.f,
+                            contentAlignment = Alignment.Center,
                         ) {
                             // The icon follows state.playing, so it shows pause while playing and
                             // play otherwise.

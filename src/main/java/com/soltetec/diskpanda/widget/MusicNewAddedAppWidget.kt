@@ -52,7 +52,7 @@ class MusicNewAddedAppWidget : GlanceAppWidget() {
 
     @Composable
     private fun MyContent(context: Context) {
-        val repository = remember { musicNewAddedRepository(context) }
+        val repository = remember { context.musicNewAddedRepository() }
         val defaultWidth = 500
         val size = LocalSize.current
         // A zero height would make the aspect-ratio division produce infinity or NaN, so nothing
@@ -120,14 +120,14 @@ class MusicNewAddedAppWidget : GlanceAppWidget() {
                 bitmap,
                 radius.toInt(),
                 100,
-                context.dp2px(12f)
+                dp2px(context, 12f)
             )
             val finalBitmap =
                 BitmapUtils.resizeAndRoundCorners(
                     overlaidBitmap,
                     realWidth,
                     newRealHeight,
-                    context.dp2px(12f)
+                    dp2px(context, 12f)
                 )
 
             // Assigning the state triggers recomposition; until this effect finishes, no
@@ -217,7 +217,7 @@ class MusicNewAddedAppWidget : GlanceAppWidget() {
             // A track the player already holds takes priority; otherwise the first file of the
             // list is previewed, falling back to its file name when the title is blank.
             val title: String? = if (musicState.currentMusic != null) {
-                (musicState.currentMusic?.d?.e ?: "").toString()
+                (musicState.currentMusic?.mediaMetadata?.title ?: "").toString()
             } else {
                 if (musicFiles.first().title.isNullOrBlank()) {
                     musicFiles.first().fileName ?: ""

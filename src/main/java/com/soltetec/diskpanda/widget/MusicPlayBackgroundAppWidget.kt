@@ -58,12 +58,12 @@ class MusicPlayBackgroundAppWidget : GlanceAppWidget() {
         // width/height ratio, so a 200x100 dp widget gives 1000. Note the ratio is width over
         // height, so the result only matches the widget shape when it is square.
         val realHeight = (size.width.value * realWidth / size.height.value).toInt()
-        val isConnected by musicPlayWidgetRepository.isConnectedFlow().collectAsState()
+        val isConnected by musicPlayWidgetRepository.isConnectedFlow.collectAsState()
         val nowPlaying by musicPlayWidgetRepository.nowPlaying.collectAsState()
 
         // 解码 FilePreviewModel
         val previewModel = remember(nowPlaying) {
-            nowPlaying.mediaId.decodeFilePreviewModelOrNull()
+            decodeFilePreviewModelOrNull(nowPlaying.mediaId)
         }
 
         // The empty state is shown when the repository is not connected or the decoded media id
@@ -91,7 +91,7 @@ class MusicPlayBackgroundAppWidget : GlanceAppWidget() {
                     return@LaunchedEffect
                 }
                 val overlayHeight = 100
-                val borderRadius = context.dp2px(12f) // 12dp 圆角
+                val borderRadius = dp2px(context, 12f) // 12dp 圆角
                 val bitmap = try {
                     BitmapUtils.loadBitmap(context, url, realWidth, realHeight, false)
                         ?.let { originalBitmap ->

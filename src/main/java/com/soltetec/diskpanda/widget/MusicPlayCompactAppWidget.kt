@@ -59,11 +59,11 @@ class MusicPlayCompactAppWidget : GlanceAppWidget() {
     @Composable
     private fun MyContent(context: Context) {
         val repository = remember { context.musicPlayWidgetRepository() }
-        val isLogin by repository.isConnectedFlow().collectAsState()
-        val nowPlayingState by repository.getNowPlaying().collectAsState()
+        val isLogin by repository.isConnectedFlow.collectAsState()
+        val nowPlayingState by repository.nowPlaying.collectAsState()
         // Decoding is recomputed only when the now-playing state object changes.
         val filePreviewModel = remember(nowPlayingState) {
-            nowPlayingState.mediaId.decodeFilePreviewModelOrNull()
+            decodeFilePreviewModelOrNull(nowPlayingState.mediaId)
         }
 
         // Shows the empty layout when the player is disconnected or the current media id does not
@@ -73,8 +73,8 @@ class MusicPlayCompactAppWidget : GlanceAppWidget() {
             return
         }
         // --- 状态响应 ---
-        val playbackState by repository.getPlaybackStateFlow().collectAsState()
-        val isCollected by repository.getFavorite().collectAsState()
+        val playbackState by repository.playbackStateFlow.collectAsState()
+        val isCollected by repository.favorite.collectAsState()
 
         // --- 异步资源加载 ---
         var imageProvider by remember { mutableStateOf<ImageProvider?>(null) }
@@ -91,7 +91,7 @@ class MusicPlayCompactAppWidget : GlanceAppWidget() {
                     .decodeResource(context.resources, R.mipmap.ic_default_album)
                 BitmapUtils.roundBottomRightCorner(
                     BitmapUtils.trimRightBottom(defaultBitmap, 80, 80),
-                    context.dp2px(12f)
+                    dp2px(context, 12f)
                 )
             } else {
                 // Any exception from loading or transforming the remote bitmap is turned into
@@ -106,7 +106,7 @@ class MusicPlayCompactAppWidget : GlanceAppWidget() {
                                     90,
                                     90
                                 ),
-                                context.dp2px(10f)
+                                dp2px(context, 10f)
                             )
                         }
                 } catch (e: Exception) {

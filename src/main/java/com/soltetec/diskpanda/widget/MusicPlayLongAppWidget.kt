@@ -39,6 +39,8 @@ import androidx.glance.unit.ColorProvider
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.model.decodeFilePreviewModelOrNull
 import com.soltetec.diskpanda.widget.di.musicPlayWidgetRepository
+import androidx.glance.action.actionStartActivity
+import com.soltetec.diskpanda.view.activity.MainActivity
 
 class MusicPlayLongAppWidget : GlanceAppWidget() {
 
@@ -57,14 +59,14 @@ class MusicPlayLongAppWidget : GlanceAppWidget() {
     private fun MyContent(context: Context) {
 
         val repository = remember {
-            musicPlayWidgetRepository(context)
+            context.musicPlayWidgetRepository()
         }
-        val connected = repository.isConnectedFlow().collectAsState()
-        val metaData = repository.getNowPlaying().collectAsState()
+        val connected = repository.isConnectedFlow.collectAsState()
+        val metaData = repository.nowPlaying.collectAsState()
         // Decoding is keyed on the whole metadata value, so it reruns only when a new now-playing
         // value arrives, not on every recomposition caused by playback or favorite changes.
         val filePreviewModel = remember(metaData.value) {
-            decodeFilePreviewModelOrNull(metaData.value.a)
+            decodeFilePreviewModelOrNull(metaData.value.mediaId)
         }
 
         // Both the connection check and a non-blank fid are required before anything else is
@@ -74,8 +76,8 @@ class MusicPlayLongAppWidget : GlanceAppWidget() {
             EmptyContent()
             return
         }
-        val state = repository.getPlaybackStateFlow().collectAsState()
-        val isFavorite = repository.getFavorite().collectAsState()
+        val state = repository.playbackStateFlow.collectAsState()
+        val isFavorite = repository.favorite.collectAsState()
         val imageProvider = remember { mutableStateOf<ImageProvider?>(null) }
         val thumb = filePreviewModel.thumb
         // Keyed on the thumbnail path, so the bitmap is loaded and cropped once per track artwork
@@ -107,7 +109,7 @@ class MusicPlayLongAppWidget : GlanceAppWidget() {
             modifier = GlanceModifier
                 .fillMaxSize()
                 // Tapping the widget passes musicPlay = true
-                .clickable(e5.g_2(actionParametersOf(ActionParameters.Key<Boolean>("musicPlay") to true)))
+                .clickable(actionStartActivity<MainActivity>(actionParametersOf(ActionParameters.Key<Boolean>("musicPlay") to true)))
                 .background(ImageProvider(R.drawable.app_widget_bg_shape))
                 .padding(16.dp),
             horizontalAlignment = Alignment.Start,
@@ -127,7 +129,7 @@ class MusicPlayLongAppWidget : GlanceAppWidget() {
             ) {
                 Row(modifier = GlanceModifier.fillMaxWidth()) {
                     Text(
-                        text = "${metaData.value.d.e}",
+                        text = "${metaData.value.mediaMetadata.title}",
                         modifier = GlanceModifier.defaultWeight(),
                         style = TextStyle(color = ColorProvider(Color(0xFFFFFFFF)), fontSize = 16.sp),
                         maxLines = 1
@@ -141,9 +143,9 @@ class MusicPlayLongAppWidget : GlanceAppWidget() {
                 }
                 // The secondary line is omitted entirely when blank, so the controls row moves up
                 // instead of leaving an empty text line.
-                if (!metaData.value.d.b.isNullOrBlank()) {
+                if (!metaData.value.mediaMetadata.artist.isNullOrBlank()) {
                     Text(
-                        text = "${metaData.value.d.b}",
+                        text = "${metaData.value.mediaMetadata.artist}",
                         modifier = GlanceModifier.fillMaxWidth(),
                         style = TextStyle(color = ColorProvider(Color(0x99FFFFFF)), fontSize = 12.sp),
                         maxLines = 1
@@ -153,8 +155,8 @@ class MusicPlayLongAppWidget : GlanceAppWidget() {
 
                 // ▶️ 播放 / ❤️ 收藏按钮
                 Row(modifier = GlanceModifier.fillMaxWidth()) {
-                    val hasPre = repository.getHasPre().collectAsState()
-                    val hasNext = repository.getHasNext().collectAsState()
+                    val hasPre = repository.hasPre.collectAsState()
+                    val hasNext = repository.hasNext.collectAsState()
                     // When there is no previous track, a spacer of the same 35dp size keeps the
                     // play and favorite buttons in fixed positions.
                     if (hasPre.value) {

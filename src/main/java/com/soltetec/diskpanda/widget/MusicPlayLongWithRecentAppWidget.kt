@@ -44,7 +44,9 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.decodeFilePreviewModelOrNull
 import com.soltetec.diskpanda.widget.di.musicPlayWidgetRepository
 import com.soltetec.diskpanda.widget.repository.MusicPlayWidgetRepository
-import z5.g0_2
+import androidx.media3.common.MediaItem
+import androidx.glance.action.actionStartActivity
+import com.soltetec.diskpanda.view.activity.MainActivity
 
 /**
  * Glance home-screen widget that shows the current track with player controls above a list of
@@ -64,9 +66,9 @@ class MusicPlayLongWithRecentAppWidget(
         AppWidgetMusicItem(
             title = title,
             artist = artist,
-            thumb = thumb,
+            poster = thumb,
             isPlaying = isPlaying,
-            onClick = onClick,
+            itemClick = onClick,
         )
     }
 
@@ -74,20 +76,20 @@ class MusicPlayLongWithRecentAppWidget(
     private fun MyContent(context: Context) {
         // Remembered so recomposition reuses one repository instead of building a new one on each
         // pass.
-        val repo = remember { musicPlayWidgetRepository(context) }
-        val isConnected = repo.isConnectedFlow().collectAsState()
-        val nowPlaying = repo.getNowPlaying().collectAsState()
+        val repo = remember { context.musicPlayWidgetRepository() }
+        val isConnected = repo.isConnectedFlow.collectAsState()
+        val nowPlaying = repo.nowPlaying.collectAsState()
         // Keyed on the now-playing value so decoding reruns only when the track changes; a value
         // that fails to decode yields null.
         val modelOrNull = remember(nowPlaying.value) {
-            nowPlaying.value.a.decodeFilePreviewModelOrNull()
+            decodeFilePreviewModelOrNull(nowPlaying.value.mediaId)
         }
 
-        val recentFiles = repo.getRecentFilesFlow().collectAsState()
+        val recentFiles = repo.recentFilesFlow.collectAsState()
         // Empty state only when there is no usable current track (disconnected, null model or
         // blank fid) and the recent list is also empty; either one alone still renders.
         val shouldShowEmpty =
-            (!isConnected.value || modelOrNull?.getFid().isNullOrBlank()) &&
+            (!isConnected.value || modelOrNull?.fid.isNullOrBlank()) &&
                     recentFiles.value.isEmpty()
         if (shouldShowEmpty) {
             EmptyContent()
@@ -111,17 +113,17 @@ class MusicPlayLongWithRecentAppWidget(
         filePreviewModel: FilePreviewModel?,
         context: Context,
         isConnected: State<Boolean>,
-        nowPlaying: State<g0_2>,
+        nowPlaying: State<MediaItem>,
         recentFiles: State<List<FilePreviewModel>>
     ) {
-        val playbackState = repo.getPlaybackStateFlow().collectAsState()
+        val playbackState = repo.playbackStateFlow.collectAsState()
         // The same test as the empty check, inverted: the player row needs a connection and a
         // non-blank fid.
-        if (isConnected.value && filePreviewModel != null && !filePreviewModel.getFid().isNullOrBlank()) {
-            val isFavorite = repo.getFavorite().collectAsState()
+        if (isConnected.value && filePreviewModel != null && !filePreviewModel.fid.isNullOrBlank()) {
+            val isFavorite = repo.favorite.collectAsState()
             // Starts null so the default album art shows until the thumbnail load finishes.
             val albumState = remember { mutableStateOf<ImageProvider?>(null) }
-            val albumUrl = filePreviewModel.getThumb()
+            val albumUrl = filePreviewModel.thumb
             // Keyed on the thumb URL, so the load restarts only when the artwork changes, not on
             // every playback-state update.
             LaunchedEffect(albumUrl) {
@@ -131,7 +133,7 @@ class MusicPlayLongWithRecentAppWidget(
                 modifier = GlanceModifier
                     .fillMaxWidth()
                     .padding(16.dp, 16.dp)
-                    .clickable(e5.g_2(actionParametersOf(ActionParameters.Key<Boolean>("musicPlay") to true)))
+                    .clickable(actionStartActivity<MainActivity>(actionParametersOf(ActionParameters.Key<Boolean>("musicPlay") to true)))
             ) {
                 buildAlbumRow(
                     albumState,
@@ -158,7 +160,7 @@ class MusicPlayLongWithRecentAppWidget(
     @Composable
     private fun buildAlbumRow(
         albumState: State<ImageProvider?>,
-        nowPlaying: State<g0_2>,
+        nowPlaying: State<MediaItem>,
         repo: MusicPlayWidgetRepository,
         playbackState: State<MusicWidgetPlaybackState>,
         isFavoriteMusic: State<Boolean>,
@@ -182,7 +184,7 @@ class MusicPlayLongWithRecentAppWidget(
 
     @Composable
     private fun buildHeaderColumn(
-        nowPlaying: State<g0_2>,
+        nowPlaying: State<MediaItem>,
         repo: MusicPlayWidgetRepository,
         playbackState: State<MusicWidgetPlaybackState>,
         isFavoriteMusic: State<Boolean>,
@@ -199,10 +201,10 @@ class MusicPlayLongWithRecentAppWidget(
         }
         // Line is omitted entirely when null or blank, so the title row moves closer to the
         // controls.
-        val subtitle = nowPlaying.value.d.b
+        val subtitle = nowPlaying.value.mediaMetadata.artist
         if (!subtitle.isNullOrBlank()) {
             Text(
-                text = nowPlaying.value.d.b.toString(),
+                text = nowPlaying.value.mediaMetadata.artist.toString(),
                 modifier = GlanceModifier.fillMaxWidth(),
                 style = TextStyle(color = ColorProvider(Color(0x99FFFFFF)), fontSize = 12.sp),
                 maxLines = 1
@@ -216,12 +218,12 @@ class MusicPlayLongWithRecentAppWidget(
 
     @Composable
     private fun RowScope.buildSongTitleRow(
-        nowPlaying: State<g0_2>
+        nowPlaying: State<MediaItem>
     ) {
         // defaultWeight lets the title take the remaining width, keeping the logo at the right
         // edge; long titles are cut to one line.
         Text(
-            text = nowPlaying.value.d.e.toString(),
+            text = nowPlaying.value.mediaMetadata.title.toString(),
             modifier = GlanceModifier.defaultWeight(),
             style = TextStyle(color = ColorProvider(Color(0xFFFFFFFF)), fontSize = 16.sp),
             maxLines = 1
@@ -235,8 +237,8 @@ class MusicPlayLongWithRecentAppWidget(
         isFavoriteMusic: State<Boolean>,
         model: FilePreviewModel
     ) {
-        val hasPre = repo.getHasPre().collectAsState()
-        val hasNext = repo.getHasNext().collectAsState()
+        val hasPre = repo.hasPre.collectAsState()
+        val hasNext = repo.hasNext.collectAsState()
         // A same-size spacer stands in for a hidden button so the play and favorite icons keep
         // their positions.
         if (hasPre.value) {
@@ -303,7 +305,7 @@ class MusicPlayLongWithRecentAppWidget(
             modifier = GlanceModifier.size(35.dp).clickable { togglePlayback(repo, playbackState) },
             contentAlignment = Alignment.Center
         ) {
-            val playbackOrNull = playbackState.value.isPlaying()
+            val playbackOrNull = playbackState.value.isPlaying
             Image(
                 provider = ImageProvider(if (playbackOrNull) R.mipmap.ic_music_pause else R.mipmap.ic_music_play),
                 contentDescription = "Play",
@@ -360,7 +362,7 @@ class MusicPlayLongWithRecentAppWidget(
         model: FilePreviewModel,
         isFavoriteMusic: State<Boolean>
     ) {
-        val fid = model.getFid() ?: ""
+        val fid = model.fid ?: ""
         if (isFavoriteMusic.value) {
             repo.unCollectMusic(fid)
         } else {
@@ -373,7 +375,7 @@ class MusicPlayLongWithRecentAppWidget(
         playbackState: State<MusicWidgetPlaybackState>
     ) {
         // Decided from playback state at tap time, so the icon and the action agree.
-        if (playbackState.value.isPlaying()) repo.pause() else repo.play()
+        if (playbackState.value.isPlaying) repo.pause() else repo.play()
     }
 
     private fun skipPrevious(repo: MusicPlayWidgetRepository) {

@@ -55,7 +55,7 @@ class MusicStationAppWidget : GlanceAppWidget() {
     private fun MyContent(context: Context){
         // The repository is remembered so recompositions reuse one instance and its flows, rather
         // than creating a new one on each pass.
-        val musicStationWidgetRepository = remember { musicStationWidgetRepository(context)}
+        val musicStationWidgetRepository = remember { context.musicStationWidgetRepository()}
         val avatar =  musicStationWidgetRepository.avatarFlow.collectAsState()
         val size = LocalSize.current
         // Glance can report a zero width before layout. Skipping it here keeps the height division
@@ -83,8 +83,8 @@ class MusicStationAppWidget : GlanceAppWidget() {
         height: Int,
         avatar: State<String>,
     ) {
-        val musicFiles by musicStationWidgetRepository.musicFilesFlow.collectAsState()
-        val playState  by musicStationWidgetRepository.state.collectAsState()
+        val musicFiles = musicStationWidgetRepository.musicFilesFlow.collectAsState()
+        val playState  = musicStationWidgetRepository.state.collectAsState()
         var cover  by remember { mutableStateOf<ImageProvider?>(null) }
         var avatarImg  by remember { mutableStateOf<ImageProvider?>(null) }
         val coverState = musicStationWidgetRepository.cover.collectAsState()
@@ -197,7 +197,7 @@ class MusicStationAppWidget : GlanceAppWidget() {
             // The current track wins over the list. When nothing is current, the first file's
             // title is shown, falling back to its file name when the title is blank.
             val text = if (playState.value.currentMusic != null) {
-                playState.value.currentMusic?.d?.e?.toString() ?: ""
+                playState.value.currentMusic?.mediaMetadata?.title?.toString() ?: ""
             } else {
                 musicFiles.value.first().let {
                     if (it.title.isNullOrBlank()) it.fileName else it.title

@@ -45,6 +45,9 @@ import com.soltetec.diskpanda.core.database.model.music.OfflineMusicFile
 import com.soltetec.diskpanda.feature.music.api.model.MusicWidgetCurrentState
 import com.soltetec.diskpanda.widget.di.musicTopTracksRepository
 import com.soltetec.diskpanda.widget.repository.MusicTopTracksRepository
+import androidx.glance.action.actionStartActivity
+import com.soltetec.diskpanda.view.activity.MainActivity
+import androidx.glance.layout.Alignment
 
 class MusicTopTracksAppWidget : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
@@ -82,7 +85,7 @@ class MusicTopTracksAppWidget : GlanceAppWidget() {
             modifier.fillMaxSize()
         // Click action carrying the music type of this widget.
         val action =
-            e5.g_2(actionParametersOf(ActionParameters.Key<String>("musicType") to "TOP_TRACKS"))
+            actionStartActivity<MainActivity>(actionParametersOf(ActionParameters.Key<String>("musicType") to "TOP_TRACKS"))
         // The whole widget surface is clickable and sends the TOP_TRACKS music type. The play
         // button sets its own click handler.
         modifier =
@@ -103,12 +106,12 @@ class MusicTopTracksAppWidget : GlanceAppWidget() {
 
         // Files, the current-playback state and the cover are separate flows. Each one recomposes
         // the widget on its own when it changes.
-        val musicFiles = repository.getMusicFiles().collectAsState()
+        val musicFiles = repository.musicFiles.collectAsState()
 
         val currentMusic =
-            repository.getState().collectAsState()
+            repository.state.collectAsState()
 
-        val bgCover = repository.getCover().collectAsState()
+        val bgCover = repository.cover.collectAsState()
 
         val bitmap = bgCover.coverOf()
 
@@ -164,7 +167,7 @@ class MusicTopTracksAppWidget : GlanceAppWidget() {
 
         Box(
             modifier = GlanceModifier.fillMaxSize(),
-            contentAlignment = androidx.glance.layout.c_2.d,
+            contentAlignment = Alignment.TopEnd,
             content = {},
         )
 
@@ -173,7 +176,7 @@ class MusicTopTracksAppWidget : GlanceAppWidget() {
             modifier = GlanceModifier
                 .fillMaxSize()
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            contentAlignment = androidx.glance.layout.c_2.h,
+            contentAlignment = Alignment.BottomStart,
             content = {
 
                 renderBody(musicFiles, repository, currentMusic, context)
@@ -218,14 +221,14 @@ class MusicTopTracksAppWidget : GlanceAppWidget() {
                     .size(40.dp)
                     .background(ImageProvider(R.drawable.app_widget_button_white_bg))
                     .clickable(
-                        onClick = {
+                        {
                             togglePlayback(
                                 repository,
                                 currentMusic, musicFiles
                             )
                         }
                     ),
-                contentAlignment = androidx.glance.layout.c_2.f,
+                contentAlignment = Alignment.Center,
                 content = {
                     renderPlayIcon(currentMusic)
                 },

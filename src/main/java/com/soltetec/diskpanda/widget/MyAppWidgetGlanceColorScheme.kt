@@ -3,10 +3,9 @@ package com.soltetec.diskpanda.widget
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
-import com.bumptech.glide.L
-import palette.ColorPair
-import palette.WidgetColors
-import palette.WidgetColorsImpl
+import androidx.glance.color.ColorProvider
+import androidx.glance.color.ColorProviders
+import androidx.glance.color.colorProviders
 
 /**
  * Used to specify your colorscheme.
@@ -92,114 +91,114 @@ object MyAppWidgetGlanceColorScheme {
      * from the same lightColorScheme defaults, so their light and dark values are identical and
      * the widget will not change them between themes.
      */
-    val colors: WidgetColors = WidgetColorsImpl(
-        ColorPair(
-            light = LightColors.primary,
-            dark = DarkColors.primary
+    val colors: ColorProviders = colorProviders(
+        ColorProvider(
+            day = LightColors.primary,
+            night = DarkColors.primary
         ),
-        ColorPair(
-            light = LightColors.onPrimary,
-            dark = DarkColors.onPrimary
+        ColorProvider(
+            day = LightColors.onPrimary,
+            night = DarkColors.onPrimary
         ),
-        ColorPair(
-            light = LightColors.primaryContainer,
-            dark = DarkColors.primaryContainer
+        ColorProvider(
+            day = LightColors.primaryContainer,
+            night = DarkColors.primaryContainer
         ),
-        ColorPair(
-            light = LightColors.onPrimaryContainer,
-            dark = DarkColors.onPrimaryContainer
+        ColorProvider(
+            day = LightColors.onPrimaryContainer,
+            night = DarkColors.onPrimaryContainer
         ),
-        ColorPair(
-            light = LightColors.secondary,
-            dark = DarkColors.secondary
+        ColorProvider(
+            day = LightColors.secondary,
+            night = DarkColors.secondary
         ),
-        ColorPair(
-            light = LightColors.onSecondary,
-            dark = DarkColors.onSecondary
+        ColorProvider(
+            day = LightColors.onSecondary,
+            night = DarkColors.onSecondary
         ),
-        ColorPair(
-            light = LightColors.secondaryContainer,
-            dark = DarkColors.secondaryContainer
+        ColorProvider(
+            day = LightColors.secondaryContainer,
+            night = DarkColors.secondaryContainer
         ),
-        ColorPair(
-            light = LightColors.onSecondaryContainer,
-            dark = DarkColors.onSecondaryContainer
+        ColorProvider(
+            day = LightColors.onSecondaryContainer,
+            night = DarkColors.onSecondaryContainer
         ),
-        ColorPair(
-            light = LightColors.tertiary,
-            dark = DarkColors.tertiary
+        ColorProvider(
+            day = LightColors.tertiary,
+            night = DarkColors.tertiary
         ),
-        ColorPair(
-            light = LightColors.onTertiary,
-            dark = DarkColors.onTertiary
+        ColorProvider(
+            day = LightColors.onTertiary,
+            night = DarkColors.onTertiary
         ),
-        ColorPair(
-            light = LightColors.tertiaryContainer,
-            dark = DarkColors.tertiaryContainer
+        ColorProvider(
+            day = LightColors.tertiaryContainer,
+            night = DarkColors.tertiaryContainer
         ),
-        ColorPair(
-            light = LightColors.onTertiaryContainer,
-            dark = DarkColors.onTertiaryContainer
+        ColorProvider(
+            day = LightColors.onTertiaryContainer,
+            night = DarkColors.onTertiaryContainer
         ),
-        ColorPair(
-            light = LightColors.error,
-            dark = DarkColors.error
+        ColorProvider(
+            day = LightColors.error,
+            night = DarkColors.error
         ),
-        ColorPair(
-            light = LightColors.errorContainer,
-            dark = DarkColors.errorContainer
+        ColorProvider(
+            day = LightColors.errorContainer,
+            night = DarkColors.errorContainer
         ),
-        ColorPair(
-            light = LightColors.onError,
-            dark = DarkColors.onError
+        ColorProvider(
+            day = LightColors.onError,
+            night = DarkColors.onError
         ),
-        ColorPair(
-            light = LightColors.onErrorContainer,
-            dark = DarkColors.onErrorContainer
+        ColorProvider(
+            day = LightColors.onErrorContainer,
+            night = DarkColors.onErrorContainer
         ),
-        ColorPair(
-            light = LightColors.background,
-            dark = DarkColors.background
+        ColorProvider(
+            day = LightColors.background,
+            night = DarkColors.background
         ),
-        ColorPair(
-            light = LightColors.onBackground,
-            dark = DarkColors.onBackground
+        ColorProvider(
+            day = LightColors.onBackground,
+            night = DarkColors.onBackground
         ),
-        ColorPair(
-            light = LightColors.surface,
-            dark = DarkColors.surface
+        ColorProvider(
+            day = LightColors.surface,
+            night = DarkColors.surface
         ),
-        ColorPair(
-            light = LightColors.onSurface,
-            dark = DarkColors.onSurface
+        ColorProvider(
+            day = LightColors.onSurface,
+            night = DarkColors.onSurface
         ),
-        ColorPair(
-            light = LightColors.surfaceVariant,
-            dark = DarkColors.surfaceVariant
+        ColorProvider(
+            day = LightColors.surfaceVariant,
+            night = DarkColors.surfaceVariant
         ),
-        ColorPair(
-            light = LightColors.onSurfaceVariant,
-            dark = DarkColors.onSurfaceVariant
+        ColorProvider(
+            day = LightColors.onSurfaceVariant,
+            night = DarkColors.onSurfaceVariant
         ),
-        ColorPair(
-            light = LightColors.outline,
-            dark = DarkColors.outline
+        ColorProvider(
+            day = LightColors.outline,
+            night = DarkColors.outline
         ),
-        ColorPair(
-            light = LightColors.inverseOnSurface,
-            dark = DarkColors.inverseOnSurface
+        ColorProvider(
+            day = LightColors.inverseOnSurface,
+            night = DarkColors.inverseOnSurface
         ),
-        ColorPair(
-            light = LightColors.inverseSurface,
-            dark = DarkColors.inverseSurface
+        ColorProvider(
+            day = LightColors.inverseSurface,
+            night = DarkColors.inverseSurface
         ),
-        ColorPair(
-            light = LightColors.inversePrimary,
-            dark = DarkColors.inversePrimary
+        ColorProvider(
+            day = LightColors.inversePrimary,
+            night = DarkColors.inversePrimary
         ),
-        ColorPair(
-            light = L(LightColors.secondaryContainer),
-            dark = L(DarkColors.secondaryContainer)
+        ColorProvider(
+            day = LightColors.secondaryContainer,
+            night = DarkColors.secondaryContainer
         )
     )
 }

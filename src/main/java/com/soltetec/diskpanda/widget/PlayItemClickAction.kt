@@ -19,8 +19,8 @@ internal data class PlayItemClickAction(
     operator fun invoke() {
         // Same fid means this row is the current track, so a tap only pauses or resumes. A null
         // current model never matches a non-null fid.
-        if (filePreviewModel?.getFid() == item.getFid()) {
-            if (playbackState.value.isPlaying())
+        if (filePreviewModel?.fid == item.fid) {
+            if (playbackState.value.isPlaying)
                 repository.pause()
             else
                 repository.play()

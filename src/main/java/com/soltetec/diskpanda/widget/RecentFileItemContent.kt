@@ -22,18 +22,18 @@ internal fun RecentFileItemContent(
 ) {
     // Uses the title when it is non-blank, otherwise the file name, and an empty string when both
     // are missing.
-    val recentTitle = if (model.getTitle()?.isNullOrBlank() == false) {
-        model.getTitle().toString()
+    val recentTitle = if (model.title?.isNullOrBlank() == false) {
+        model.title.toString()
     } else {
-        model.getFile_name() ?: ""
+        model.file_name ?: ""
     }
-    val artist = model.getArtist() ?: ""
-    val thumb = model.getThumb() ?: ""
+    val artist = model.artist ?: ""
+    val thumb = model.thumb ?: ""
 
     // The row shows as playing only when it is the current track and playback is active; a paused
     // current track keeps its highlight but not the playing mark.
     val isPlaying =
-        (filePreviewModel?.getFid() == model.getFid()) && playbackState.value.isPlaying()
+        (filePreviewModel?.fid == model.fid) && playbackState.value.isPlaying
 
     val onClick = PlayItemClickAction(
         filePreviewModel = filePreviewModel,
@@ -44,7 +44,7 @@ internal fun RecentFileItemContent(
     )
     var modifier: GlanceModifier = GlanceModifier
     // The highlight depends only on fid, so it stays while playback is paused.
-    if (filePreviewModel?.getFid() == model.getFid()) {
+    if (filePreviewModel?.fid == model.fid) {
         modifier =
             modifier.background(ImageProvider(R.drawable.app_widget_playing_bg_shape))
     }
@@ -52,9 +52,9 @@ internal fun RecentFileItemContent(
     AppWidgetMusicItem(
         title = recentTitle,
         artist = artist,
-        thumb = thumb,
+        poster = thumb,
         isPlaying = isPlaying,
-        onClick = { onClick() },
+        itemClick = { onClick() },
         modifier = modifier.padding(horizontal = 4.dp, vertical = 8.dp)
     )
 

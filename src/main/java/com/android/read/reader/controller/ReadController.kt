@@ -80,11 +80,11 @@ class ReadController(var context: Context?, val container: RelativeLayout, txtFi
     }
 
     fun setFlipListener(listener: ReadFlipController.FlipListener) {
-        readFlipController.setListener(listener)
+        readFlipController.listener = listener
     }
 
     fun setFontListener(listener: ReadFontController.FontListener) {
-        readFontController.setListener(listener)
+        readFontController.listener = listener
     }
 
     fun setPlayListener(lisener: ReadPlayController.PlayListener) {
@@ -92,15 +92,15 @@ class ReadController(var context: Context?, val container: RelativeLayout, txtFi
     }
 
     fun setSpaceListener(listener: ReadSpaceController.SpaceListener) {
-        readSpaceController.setListener(listener)
+        readSpaceController.listener = listener
     }
 
     fun setToolListener(listener: ReadToolController.ToolListener) {
-        readToolController.setListener(listener)
+        readToolController.listener = listener
     }
 
     fun setTtsListener(listener: ReadTtsController.TtsListener) {
-        readTtsController.setListener(listener)
+        readTtsController.listener = listener
     }
 
     fun show() {
@@ -166,59 +166,59 @@ class ReadController(var context: Context?, val container: RelativeLayout, txtFi
     }
 
     fun updateBookLink(link: String) {
-        readToolController.setBookLink(link)
+        readToolController.bookLink = link
     }
 
     fun updateBrightMode(brightMode: Int) {
-        readFontController.setBrightMode(brightMode)
+        readFontController.brightMode = brightMode
     }
 
     fun updateBrightness(brightness: Int) {
-        readFontController.setBrightness(brightness)
+        readFontController.brightness = brightness
     }
 
     fun updateClickFlip(enabled: Boolean) {
-        readFlipController.setClickFlipEnabled(enabled)
+        readFlipController.clickFlipEnabled = enabled
     }
 
     fun updateFlipStyle(flipStyle: Int) {
-        readFlipController.setFlipStyle(flipStyle)
+        readFlipController.flipStyle = flipStyle
     }
 
     fun updateFontSize(fontSize: Int) {
-        readFontController.setFontSize(fontSize)
+        readFontController.fontSize = fontSize
     }
 
     fun updateHorizonSpace(horizonSpace: Float) {
-        readSpaceController.setHorizonSpace(horizonSpace)
+        readSpaceController.horizonSpace = horizonSpace
     }
 
     fun updateIndent(indent: Int) {
-        readSpaceController.setIndent(indent)
+        readSpaceController.indent = indent
     }
 
     fun updateKeepScreen(enabled: Boolean) {
-        readFlipController.setKeepScreenEnabled(enabled)
+        readFlipController.keepScreenEnabled = enabled
     }
 
     fun updateLineSpace(lineSpace: Float) {
-        readSpaceController.setLineSpace(lineSpace)
+        readSpaceController.lineSpace = lineSpace
     }
 
     fun updateLockOrient(enabled: Boolean) {
-        readFlipController.setLockOrientEnabled(enabled)
+        readFlipController.lockOrientEnabled = enabled
     }
 
     fun updateMarkStatus(hasMarked: Boolean) {
-        readToolController.setHasMarked(hasMarked)
+        readToolController.hasMarked = hasMarked
     }
 
     fun updateNightMode(nightMode: Boolean) {
-        readToolController.setNightMode(nightMode)
+        readToolController.nightMode = nightMode
     }
 
     fun updateParaSpace(paraSpace: Float) {
-        readSpaceController.setParaSpace(paraSpace)
+        readSpaceController.paraSpace = paraSpace
     }
 
     fun updatePlaySpeed(playSpeed: Int) {
@@ -232,42 +232,42 @@ class ReadController(var context: Context?, val container: RelativeLayout, txtFi
     }
 
     fun updateReadProgress(readProgress: Int) {
-        readToolController.setReadProgress(readProgress)
+        readToolController.readProgress = readProgress
     }
 
     fun updateReadTheme(theme: Int) {
-        readFontController.setTheme(theme)
+        readFontController.theme = theme
     }
 
     fun updateSpace(space: Int) {
-        readFontController.setSpace(space)
+        readFontController.space = space
     }
 
     fun updateTtsSpeed(speed: Int) {
-        readTtsController.setSpeed(speed)
+        readTtsController.speed = speed
     }
 
     fun updateTtsStatus(paused: Boolean) {
-        readTtsController.setPaused(paused)
+        readTtsController.paused = paused
     }
 
     fun updateTtsTimer(timer: Int) {
-        readTtsController.setTimer(timer)
+        readTtsController.timer = timer
     }
 
     fun updateTtsType(ttsType: Int) {
-        readTtsController.setTtsType(ttsType)
+        readTtsController.ttsType = ttsType
     }
 
     fun updateTtsVoicer(voicer: String) {
-        readTtsController.setVoicer(voicer)
+        readTtsController.voicer = voicer
     }
 
     fun updateVerticalSpace(verticalSpace: Float) {
-        readSpaceController.setVerticalSpace(verticalSpace)
+        readSpaceController.verticalSpace = verticalSpace
     }
 
     fun updateVolumeFlip(enabled: Boolean) {
-        readFlipController.setVolumeFlipEnabled(enabled)
+        readFlipController.volumeFlipEnabled = enabled
     }
 }

@@ -184,7 +184,7 @@ class ReadFontController(var context: Context?, val baseController: ReadControll
             R.mipmap.ic_theme16
         )
         mBgList.clear()
-        var hasCustomColors = ReadPreferencesStore.get().isChooseCustomColor()
+        var hasCustomColors = ReadPreferencesStore.get().isChooseCustomColor
         for (i in themeColors.indices) {
             val resId = themeColors[i]
             // Indices 0..9 hold color resources (type 1) and 10..16 hold mipmap images (type 2);
@@ -236,7 +236,7 @@ class ReadFontController(var context: Context?, val baseController: ReadControll
         }
         // Re-read from preferences on every rebuild so the custom swatch ring matches the stored
         // choice.
-        selectCustomColor = ReadPreferencesStore.get().isChooseCustomColor()
+        selectCustomColor = ReadPreferencesStore.get().isChooseCustomColor
         initCustomColor()
 
         // Long press opens the picker and closes this panel; returning true consumes the event so
@@ -268,7 +268,7 @@ class ReadFontController(var context: Context?, val baseController: ReadControll
     private var selectCustomColor = false
     private fun initCustomColor(){
         val drawable = GradientDrawable()
-        drawable.setColor(ReadPreferencesStore.get().getCustomBgColor())
+        drawable.setColor(ReadPreferencesStore.get().customBgColor)
         if (selectCustomColor){
             drawable.setStroke(dpToPxInt(1f), Color.parseColor("#f96d22"))
         }
@@ -276,7 +276,7 @@ class ReadFontController(var context: Context?, val baseController: ReadControll
         val wh = dpToPxInt(34f)
         drawable.setSize(wh, wh)
         tvCustomColor.background = drawable
-        tvCustomColor.setTextColor(ReadPreferencesStore.get().getCustomTextColor())
+        tvCustomColor.setTextColor(ReadPreferencesStore.get().customTextColor)
     }
 
     /**
@@ -317,7 +317,7 @@ class ReadFontController(var context: Context?, val baseController: ReadControll
         fontBarHeight = dpToPx(206f)
 
         rbChinese = fontView.findViewById(R.id.rgTSChinese)
-        val s2tSetting = ReadPreferencesStore.get().getS2tSetting()
+        val s2tSetting = ReadPreferencesStore.get().s2tSetting
         // Unknown or missing stored values fall back to the default option.
         when(s2tSetting){
             "text_default" ->rbChinese.check(R.id.rbDefaultChinese)
@@ -569,7 +569,7 @@ class ReadFontController(var context: Context?, val baseController: ReadControll
             }
             R.id.read_font_btn -> {
                 hide {
-                    baseController.getListener()?.onHide()
+                    baseController.listener?.onHide()
                     listener?.onFontClick()
                 }
             }

@@ -56,7 +56,7 @@ public object ChooseBooksScreenDestination : BaseRoute(), TypedDestinationSpec<C
     // back with the same nav type.
     val selectIds = navArgs.selectIds
     ChooseBooksScreen(
-        navigator = resultBackNavigator(filePreviewModelArrayListNavType),
+        resultNavigator = resultBackNavigator(filePreviewModelArrayListNavType),
         selectIds = selectIds
     )
   }

@@ -17,7 +17,7 @@ import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.soltetec.diskpanda.compose.animation.FullscreenDestinationStyle
 import com.soltetec.diskpanda.compose.ui.music.MusicAlbum
 import com.soltetec.diskpanda.compose.ui.music.MusicAlbumDetailScreen
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
 
 public object MusicAlbumDetailScreenDestination : BaseRoute(),
     TypedDestinationSpec<MusicAlbumDetailScreenDestinationNavArgs> {

@@ -1,7 +1,7 @@
 package com.ramcosta.composedestinations.generated.destinations
 
 import com.soltetec.diskpanda.compose.ui.music.MusicAlbum
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
 
 /**
  * Every field has a default, so the screen can be opened with no arguments; albumId defaults to an

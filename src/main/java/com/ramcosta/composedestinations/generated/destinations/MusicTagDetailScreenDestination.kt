@@ -95,7 +95,7 @@ object MusicTagDetailScreenDestination : BaseRoute(),
                 type = musicTagSharedElementFromEnumNavType
                 // This default must stay equal to the one in invoke and in the nav args class, or
                 // omitting from would give different values depending on the entry path.
-                defaultValue = com.soltetec.diskpanda.compose.util.MusicTagSharedElementFrom.MUSIC_HOME
+                defaultValue = MusicTagSharedElementFrom.MUSIC_HOME
             }
         )
 
@@ -103,7 +103,7 @@ object MusicTagDetailScreenDestination : BaseRoute(),
         name: kotlin.String,
         displayName: kotlin.String,
         img: kotlin.String,
-        from: MusicTagSharedElementFrom = com.soltetec.diskpanda.compose.util.MusicTagSharedElementFrom.MUSIC_HOME
+        from: MusicTagSharedElementFrom = MusicTagSharedElementFrom.MUSIC_HOME
     ): Direction {
         val nameParam = stringNavType.serializeValue("name", name)
         val displayNameParam = stringNavType.serializeValue("displayName", displayName)

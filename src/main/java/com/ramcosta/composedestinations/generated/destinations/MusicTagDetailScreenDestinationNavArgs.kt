@@ -9,5 +9,5 @@ data class MusicTagDetailScreenDestinationNavArgs(
     val name: kotlin.String,
     val displayName: kotlin.String,
     val img: kotlin.String,
-    val from: MusicTagSharedElementFrom = com.soltetec.diskpanda.compose.util.MusicTagSharedElementFrom.MUSIC_HOME
+    val from: MusicTagSharedElementFrom = MusicTagSharedElementFrom.MUSIC_HOME
 )

@@ -161,7 +161,7 @@ public object RootNavGraph : BaseRoute(), DirectionNavHostGraphSpec {
    * declaration order, so this line must stay below startRoute. If it moved above, startRoute
    * would still be null when it is read.
    */
-  public override val defaultStartDirection: Direction = defaultStartDirection(this)
+  public override val defaultStartDirection: Direction = startRoute(Unit)
 
   /**
    * Every destination in this graph gets no enter or exit animation unless it sets its own style.

@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.compose.model.Album
  */
 public class AlbumNavType(
   private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<Album>() {
+) : DestinationsNavType<Album?>() {
   public override fun get(savedStateHandle: SavedStateHandle, key: String): Album? {
     val value = savedStateHandle.get<Album>(key)
     return value
@@ -38,7 +38,7 @@ public class AlbumNavType(
     }
     val serializedString = stringSerializer.toRouteString(value)
     // Encoding keeps reserved route characters in the serialized form from splitting the route.
-    val encodedString = serializedString.encodeForRoute()
+    val encodedString = encodeForRoute(serializedString)
     return encodedString
   }
 

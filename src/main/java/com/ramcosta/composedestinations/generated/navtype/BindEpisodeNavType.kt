@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.model.BindEpisode
  */
 public class BindEpisodeNavType(
   private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<BindEpisode>() {
+) : DestinationsNavType<BindEpisode?>() {
   public override fun get(savedStateHandle: SavedStateHandle, key: String): BindEpisode? {
     val value = savedStateHandle.get<BindEpisode>(key)
     return value
@@ -37,7 +37,7 @@ public class BindEpisodeNavType(
     }
     val serializedString = stringSerializer.toRouteString(value)
     // Encoding stops reserved characters in the serialized value from breaking the route.
-    val encodedString = serializedString.encodeForRoute()
+    val encodedString = encodeForRoute(serializedString)
     return encodedString
   }
 

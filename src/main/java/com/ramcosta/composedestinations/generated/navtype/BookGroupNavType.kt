@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.compose.model.BookGroup
  */
 public class BookGroupNavType(
   private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<BookGroup>() {
+) : DestinationsNavType<BookGroup?>() {
   public override fun get(savedStateHandle: SavedStateHandle, key: String): BookGroup? {
     val value = savedStateHandle.get<BookGroup>(key)
     return value
@@ -36,7 +36,7 @@ public class BookGroupNavType(
     }
     val serializedString = stringSerializer.toRouteString(value)
     // Encoding keeps reserved route characters inside the value from splitting the route.
-    val encodedString = serializedString.encodeForRoute()
+    val encodedString = encodeForRoute(serializedString)
     return encodedString
   }
 

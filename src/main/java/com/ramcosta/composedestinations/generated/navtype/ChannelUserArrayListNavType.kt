@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.model.ChannelUser
  */
 public class ChannelUserArrayListNavType(
   private val serializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<ArrayList<ChannelUser>>() {
+) : DestinationsNavType<ArrayList<ChannelUser>?>() {
   public override fun `get`(savedStateHandle: SavedStateHandle, key: String): ArrayList<ChannelUser>? {
     val value = savedStateHandle.get<ArrayList<ChannelUser>>(key)
     return value
@@ -48,7 +48,7 @@ public class ChannelUserArrayListNavType(
         entry ->
       serializer.toRouteString(entry)
     }
-    val encodedString = joined.encodeForRoute()
+    val encodedString = encodeForRoute(joined)
     return encodedString
   }
 

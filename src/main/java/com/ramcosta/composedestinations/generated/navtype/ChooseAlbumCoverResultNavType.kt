@@ -14,7 +14,7 @@ import com.soltetec.diskpanda.compose.ui.main.photo.ChooseAlbumCoverResult
  */
 public class ChooseAlbumCoverResultNavType(
   private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<ChooseAlbumCoverResult>() {
+) : DestinationsNavType<ChooseAlbumCoverResult?>() {
   public override fun `get`(savedStateHandle: SavedStateHandle, key: String): ChooseAlbumCoverResult? {
     val value = savedStateHandle.get<ChooseAlbumCoverResult>(key)
     return value
@@ -38,7 +38,7 @@ public class ChooseAlbumCoverResultNavType(
     }
     val serializedString = stringSerializer.toRouteString(value)
     // Encoding protects the route from reserved characters in the serialized result.
-    val encodedString = serializedString.encodeForRoute()
+    val encodedString = encodeForRoute(serializedString)
     return encodedString
   }
 

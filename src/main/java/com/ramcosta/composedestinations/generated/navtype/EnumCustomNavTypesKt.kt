@@ -5,7 +5,7 @@ import com.soltetec.diskpanda.compose.model.PhotoScreenType
 import com.soltetec.diskpanda.compose.ui.media.MediaCollectionType
 import com.soltetec.diskpanda.compose.ui.music.station.MusicNewAddHiResType
 import com.soltetec.diskpanda.compose.ui.search.SearchArgType
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementFrom
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementFrom
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicTagSharedElementFrom

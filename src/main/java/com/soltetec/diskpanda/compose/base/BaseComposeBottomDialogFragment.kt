@@ -102,7 +102,7 @@ abstract class BaseComposeBottomDialogFragment : BottomSheetDialogFragment() {
                         //第一步直接拉到全屏
                         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                         //第二步跳过折叠状态，完成到全屏点展开
-                        bottomSheetBehavior.isSkipCollapsed = true
+                        bottomSheetBehavior.skipCollapsed = true
                     }
                 }
             }
@@ -115,7 +115,7 @@ abstract class BaseComposeBottomDialogFragment : BottomSheetDialogFragment() {
             // A peek height of 3000 px is larger than most screens, so even the collapsed state
             // shows the whole sheet.
             bottomSheetBehavior.peekHeight = 3000
-            bottomSheetBehavior.isSkipCollapsed = true
+            bottomSheetBehavior.skipCollapsed = true
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         if (disableDragDown() == true) {

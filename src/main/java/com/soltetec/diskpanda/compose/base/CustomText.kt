@@ -34,7 +34,7 @@ fun BodyLightText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow:Boolean = false,
-    align:TextAlign? = null,
+    textAlign: TextAlign? = null,
     style:TextStyle = TextStyle(),
     overflow:TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
@@ -51,7 +51,7 @@ fun BodyLightText(
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
 
-        textAlign = align,
+        textAlign = textAlign,
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
@@ -64,8 +64,8 @@ fun BodyMainText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow:Boolean = false,
-    align:TextAlign? = null,
-    weight:FontWeight? = null,
+    textAlign: TextAlign? = null,
+    fontWeight:FontWeight? = null,
     overflow:TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
     isBold:Boolean = false,
@@ -85,8 +85,8 @@ fun BodyMainText(
             shadow = if (withShadow) DefaultTextShadow else null,
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
-        textAlign = align,
-        fontWeight = weight,
+        textAlign = textAlign,
+        fontWeight = fontWeight,
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
@@ -98,9 +98,9 @@ fun BodyMainText(
 fun BodyRedText(
     text: String,
     modifier: Modifier = Modifier,
-    align:TextAlign? = null,
+    textAlign: TextAlign? = null,
     withShadow:Boolean = false,
-    weight:FontWeight? = null,
+    fontWeight:FontWeight? = null,
     overflow:TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
     onTextLayout:((TextLayoutResult) -> Unit)? = null,
@@ -113,10 +113,10 @@ fun BodyRedText(
         fontSize = MaterialTheme.typography.bodyLarge.fontSize,
         style = TextStyle(
             shadow = if (withShadow) DefaultTextShadow else null,
-            fontWeight = weight,
+            fontWeight = fontWeight,
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
-        textAlign = align,
+        textAlign = textAlign,
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
@@ -129,8 +129,8 @@ fun BodySecondText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow:Boolean = false,
-    weight:FontWeight? = null,
-    align:TextAlign? = null,
+    fontWeight:FontWeight? = null,
+    textAlign: TextAlign? = null,
     style:TextStyle = TextStyle(),
     overflow:TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
@@ -143,9 +143,9 @@ fun BodySecondText(
             shadow = if (withShadow) DefaultTextShadow else null,
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
-        textAlign = align,
+        textAlign = textAlign,
         fontSize = MaterialTheme.typography.bodyLarge.fontSize,
-        fontWeight = weight,
+        fontWeight = fontWeight,
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
@@ -157,9 +157,9 @@ fun BodySecondText(
 fun BodyText(
     text: String,
     modifier: Modifier = Modifier,
-    align:TextAlign? = null,
+    textAlign: TextAlign? = null,
     withShadow:Boolean = false,
-    weight:FontWeight? = null,
+    fontWeight:FontWeight? = null,
     overflow:TextOverflow = TextOverflow.Ellipsis,
     style:TextStyle = TextStyle(),
     maxLines:Int = Int.MAX_VALUE,
@@ -172,11 +172,11 @@ fun BodyText(
         color = FebTheme.colors.primaryText,
         fontSize = MaterialTheme.typography.bodyLarge.fontSize,
         style = style.copy(
-            fontWeight = weight,
+            fontWeight = fontWeight,
             shadow = if (withShadow) DefaultTextShadow else null,
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
-        textAlign = align,
+        textAlign = textAlign,
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
@@ -192,7 +192,7 @@ fun ErrorText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow:Boolean = false,
-    align:TextAlign? = null,
+    textAlign: TextAlign? = null,
     overflow:TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
     onTextLayout:((TextLayoutResult) -> Unit)? = null,
@@ -206,7 +206,7 @@ fun ErrorText(
             shadow = if (withShadow) DefaultTextShadow else null,
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
-        textAlign = align,
+        textAlign = textAlign,
 
         overflow = overflow,
         maxLines = maxLines,
@@ -220,7 +220,7 @@ fun LabelLightSmallText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow:Boolean = false,
-    align:TextAlign? = null,
+    textAlign: TextAlign? = null,
     overflow:TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
     onTextLayout:((TextLayoutResult) -> Unit)? = null,
@@ -234,7 +234,7 @@ fun LabelLightSmallText(
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
 
-        textAlign = align,
+        textAlign = textAlign,
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
@@ -247,7 +247,7 @@ fun LabelLightText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow:Boolean = false,
-    align:TextAlign? = null,
+    textAlign: TextAlign? = null,
     overflow:TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
     onTextLayout:((TextLayoutResult) -> Unit)? = null,
@@ -261,7 +261,7 @@ fun LabelLightText(
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
 
-        textAlign = align,
+        textAlign = textAlign,
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
@@ -274,7 +274,7 @@ fun LabelMainText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow:Boolean = false,
-    align:TextAlign? = null,
+    textAlign: TextAlign? = null,
     style:TextStyle = TextStyle(),
     overflow:TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
@@ -288,7 +288,7 @@ fun LabelMainText(
             shadow = if (withShadow) DefaultTextShadow else null,
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
-        textAlign = align,
+        textAlign = textAlign,
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
@@ -301,7 +301,7 @@ fun LabelSecondSmallText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow:Boolean = false,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     overflow : TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
@@ -315,7 +315,7 @@ fun LabelSecondSmallText(
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
         overflow = overflow,
-        textAlign = align,
+        textAlign = textAlign,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
         modifier = modifier
@@ -327,7 +327,7 @@ fun LabelSecondText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow:Boolean = false,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     overflow : TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
     style:TextStyle = TextStyle(),
@@ -342,7 +342,7 @@ fun LabelSecondText(
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
         overflow = overflow,
-        textAlign = align,
+        textAlign = textAlign,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
         modifier = modifier
@@ -354,7 +354,7 @@ fun LabelSmallText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow:Boolean = false,
-    align:TextAlign? = null,
+    textAlign: TextAlign? = null,
     overflow : TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
@@ -368,7 +368,7 @@ fun LabelSmallText(
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
         overflow = overflow,
-        textAlign = align,
+        textAlign = textAlign,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
         modifier = modifier
@@ -380,7 +380,7 @@ fun LabelText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow:Boolean = false,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     style:TextStyle = TextStyle(),
     maxLines:Int = Int.MAX_VALUE,
@@ -395,7 +395,7 @@ fun LabelText(
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
         overflow = overflow,
-        textAlign = align,
+        textAlign = textAlign,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
         modifier = modifier
@@ -414,7 +414,7 @@ fun TitleText(
     text: String,
     modifier: Modifier = Modifier,
     withShadow: Boolean = false,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     style:TextStyle = LocalTextStyle.current,
     overflow: TextOverflow = TextOverflow.Ellipsis,
     maxLines:Int = Int.MAX_VALUE,
@@ -431,7 +431,7 @@ fun TitleText(
             platformStyle = PlatformTextStyle(includeFontPadding = false)
         ),
         overflow = overflow,
-        textAlign = align,
+        textAlign = textAlign,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
         modifier = modifier

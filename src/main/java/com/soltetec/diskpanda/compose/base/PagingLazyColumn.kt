@@ -10,6 +10,11 @@ import androidx.compose.ui.unit.Dp
 
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
+import com.soltetec.diskpanda.core.ui.DefaultEmptyContent
+import com.soltetec.diskpanda.core.ui.DefaultErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultLoadMoreErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultLoadingMoreContent
+import com.soltetec.diskpanda.core.ui.DefaultNoMoreContent
 import com.soltetec.diskpanda.core.ui.bottomNavHeight
 
 /**

@@ -37,7 +37,7 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
  */
 @Composable
 fun <T : Any> PagingLazyVerticalGrid(
-    pagingData: LazyPagingItems<T>,
+    items: LazyPagingItems<T>,
     columns: GridCells,
     modifier: Modifier = Modifier,
     key: ((index: Int) -> Any)? = null,
@@ -65,7 +65,7 @@ fun <T : Any> PagingLazyVerticalGrid(
     bottomSpacerEnabled: Boolean = false,
     pagingItemContent: @Composable LazyGridItemScope.(item: T) -> Unit
 ) = PagingLazyVerticalGridIndex<T>(
-    pagingData,
+    items,
     modifier = modifier,
     columns = columns,
     verticalArrangement = verticalArrangement,

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.compose.paging
 
 import com.soltetec.diskpanda.compose.paging.pagingsource.BasePageSource
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.model.UserArticleResponse
 import com.soltetec.diskpanda.utils.Api

@@ -6,7 +6,7 @@ import android.net.Uri
 
 import androidx.documentfile.provider.DocumentFile
 
-import com.alibaba.fastjson.parser.deserializer.c_2
+import android.provider.DocumentsContract
 
 import java.io.File
 import java.util.ArrayDeque
@@ -16,7 +16,7 @@ import java.util.ArrayDeque
  */
 object DocumentTreeUploadUtils {
     fun isTreeUri(uri: Uri): Boolean {
-        return uri.scheme == "content" && c_2.z(uri)
+        return uri.scheme == "content" && DocumentsContract.isTreeUri(uri)
     }
 
     fun takePersistableReadPermission(context: Context, treeUri: Uri) {

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.common
 
 import android.text.TextUtils
 
-import com.soltetec.diskpanda.core.common.icu4j.CharsetDetector
+import android.icu.text.CharsetDetector
 
 import org.jsoup.Jsoup
 

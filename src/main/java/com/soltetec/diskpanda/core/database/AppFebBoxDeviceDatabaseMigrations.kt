@@ -1,29 +1,32 @@
 package com.soltetec.diskpanda.core.database
 
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 internal class AppFebBoxDeviceDatabaseMigrations : FebBoxDeviceDatabaseMigrations {
   /**
    * Each jump from versions 1 through 13 straight to 14 does nothing, so those upgrades keep the
    * existing schema untouched.
    */
-  override val manualMigrations: Array<l9.b_2> =
+  override val manualMigrations: Array<Migration> =
     arrayOf(
-      object : l9.b_2(13, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(12, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(11, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(10, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(9, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(8, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(7, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(6, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(5, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(4, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(3, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(2, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(1, 14) { override fun migrate(database: u9.a_2) = Unit },
-      object : l9.b_2(30, 31) { override fun migrate(database: u9.a_2) = migrateChaptersTableRemoveForeignKey(
+      object : Migration(13, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(12, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(11, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(10, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(9, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(8, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(7, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(6, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(5, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(4, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(3, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(2, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(1, 14) { override fun migrate(database: SupportSQLiteDatabase) = Unit },
+      object : Migration(30, 31) { override fun migrate(database: SupportSQLiteDatabase) = migrateChaptersTableRemoveForeignKey(
         database
       ) },
-      object : l9.b_2(31, 32) { override fun migrate(database: u9.a_2) = migrateChaptersTableRemoveForeignKey(
+      object : Migration(31, 32) { override fun migrate(database: SupportSQLiteDatabase) = migrateChaptersTableRemoveForeignKey(
         database
       ) },
     )

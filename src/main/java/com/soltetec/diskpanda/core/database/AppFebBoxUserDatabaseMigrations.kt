@@ -1,15 +1,18 @@
 package com.soltetec.diskpanda.core.database
 
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 internal class AppFebBoxUserDatabaseMigrations : FebBoxUserDatabaseMigrations {
-  override val manualMigrations: Array<l9.b_2> =
+  override val manualMigrations: Array<Migration> =
     arrayOf(
-      object : l9.b_2(7, 8) {
+      object : Migration(7, 8) {
         // Same chapters rebuild the device database uses, here for the 7 to 8 step.
-        override fun migrate(database: u9.a_2) = migrateChaptersTableRemoveForeignKey(database)
+        override fun migrate(database: SupportSQLiteDatabase) = migrateChaptersTableRemoveForeignKey(database)
       },
-      object : l9.b_2(8, 9) {
+      object : Migration(8, 9) {
         // Version bump only, with no schema change.
-        override fun migrate(database: u9.a_2) = Unit
+        override fun migrate(database: SupportSQLiteDatabase) = Unit
       },
     )
 }

@@ -1,14 +1,16 @@
 package com.soltetec.diskpanda.core.database
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 /**
  * Rebuilds chapters without a foreign key by copying, dropping and renaming, since SQLite cannot
  * drop a constraint in place.
  */
-internal fun migrateChaptersTableRemoveForeignKey(database: u9.a_2) {
+internal fun migrateChaptersTableRemoveForeignKey(database: SupportSQLiteDatabase) {
   // Databases that never had a chapters table skip the rebuild and stay valid.
   if (!database.tableExists("chapters")) return
 
-  database.i(
+  database.execSQL(
     """
       CREATE TABLE IF NOT EXISTS `chapters_new` (
           `url` TEXT NOT NULL,
@@ -33,7 +35,7 @@ internal fun migrateChaptersTableRemoveForeignKey(database: u9.a_2) {
 
   // Column lists must stay in the same order on both sides; rows are matched by position, not by
   // name.
-  database.i(
+  database.execSQL(
     """
       INSERT INTO `chapters_new` (
           `url`, `title`, `isVolume`, `baseUrl`, `bookUrl`, `index`,
@@ -49,10 +51,10 @@ internal fun migrateChaptersTableRemoveForeignKey(database: u9.a_2) {
   )
 
   // Dropping the old table also drops its indexes, so both are recreated after the rename.
-  database.i("DROP TABLE `chapters`")
-  database.i("ALTER TABLE `chapters_new` RENAME TO `chapters`")
-  database.i("CREATE INDEX IF NOT EXISTS `index_chapters_bookUrl` ON `chapters` (`bookUrl`)")
-  database.i(
+  database.execSQL("DROP TABLE `chapters`")
+  database.execSQL("ALTER TABLE `chapters_new` RENAME TO `chapters`")
+  database.execSQL("CREATE INDEX IF NOT EXISTS `index_chapters_bookUrl` ON `chapters` (`bookUrl`)")
+  database.execSQL(
     """
       CREATE UNIQUE INDEX IF NOT EXISTS `index_chapters_bookUrl_index`
       ON `chapters` (`bookUrl`, `index`)
@@ -64,5 +66,5 @@ internal fun migrateChaptersTableRemoveForeignKey(database: u9.a_2) {
  * True when the query returns at least one row for the name; the cursor is closed even if
  * moveToFirst throws.
  */
-private fun u9.a_2.tableExists(tableName: String): Boolean =
-  m(arrayOf(tableName)).use { cursor -> cursor.moveToFirst() }
+private fun SupportSQLiteDatabase.tableExists(tableName: String): Boolean =
+  query("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?", arrayOf<Any?>(tableName)).use { cursor -> cursor.moveToFirst() }

@@ -1,24 +1,25 @@
 package com.soltetec.diskpanda.core.database
 
-import androidx.room.w0_2
+import androidx.room.RoomDatabase
+import kotlinx.coroutines.sync.Mutex
 
 internal class DefaultFebBoxDatabaseProvider(
   private val session: FebBoxUserSession,
   private val cutoverState: FebBoxDatabaseCutoverState,
   private val factory: FebBoxDatabaseFactory,
 ) : FebBoxDatabaseProvider {
-  private val mutex: fs.a_2 = fs.c_2()
+  private val mutex: Mutex = Mutex()
 
   @Volatile
-  private var cachedDeviceDatabase: w0_2? = null
+  private var cachedDeviceDatabase: RoomDatabase? = null
 
   @Volatile
   private var cachedUserUid: String? = null
 
   @Volatile
-  private var cachedUserDatabase: w0_2? = null
+  private var cachedUserDatabase: RoomDatabase? = null
 
-  override fun currentDeviceDatabase(): w0_2 {
+  override fun currentDeviceDatabase(): RoomDatabase {
     require(cutoverState.isDeviceDatabaseCutoverEnabled) {
       "Device FebBoxDatabase cutover is disabled."
     }
@@ -29,7 +30,7 @@ internal class DefaultFebBoxDatabaseProvider(
     }
   }
 
-  override fun currentUserDatabase(): w0_2 {
+  override fun currentUserDatabase(): RoomDatabase {
     require(cutoverState.isUserDatabaseCutoverEnabled) {
       "User FebBoxDatabase cutover is disabled."
     }
@@ -54,7 +55,7 @@ internal class DefaultFebBoxDatabaseProvider(
   override suspend fun switchUser(uid: String?) {
     // The mutex makes switchUser calls run one at a time, but currentUserDatabase uses the object
     // lock instead and is not blocked by it.
-    mutex.b()
+    mutex.lock()
     try {
       closeUserDatabaseLocked()
       // A null or empty uid only closes the current database, leaving nothing cached.
@@ -62,11 +63,11 @@ internal class DefaultFebBoxDatabaseProvider(
         openUserDatabaseLocked(uid)
       }
     } finally {
-      mutex.a(null)
+      mutex.unlock(null)
     }
   }
 
-  private fun openUserDatabaseLocked(uid: String): w0_2 {
+  private fun openUserDatabaseLocked(uid: String): RoomDatabase {
     closeUserDatabaseLocked()
     // Destructive migration is allowed, so a user database with no migration path is rebuilt
     // empty.

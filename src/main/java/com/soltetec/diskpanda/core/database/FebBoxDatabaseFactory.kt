@@ -25,7 +25,7 @@ class FebBoxDatabaseFactory(
             deviceDatabaseClass,
             FebBoxDatabaseFileNames.DEVICE_DATABASE
         )
-            .addMigrations(*deviceDatabaseMigrations.getManualMigrations())
+            .addMigrations(*deviceDatabaseMigrations.manualMigrations)
             .allowMainThreadQueries()
             .build()
     }
@@ -36,6 +36,7 @@ class FebBoxDatabaseFactory(
     fun openUserDatabase(
         uid: String,
         useLegacyFileName: Boolean = true,
+        allowDestructiveMigration: Boolean = false,
     ): RoomDatabase {
         // The same uid maps to a different file in each scheme, so switching the flag opens a
         // separate, possibly empty database.
@@ -44,9 +45,13 @@ class FebBoxDatabaseFactory(
         } else {
             FebBoxDatabaseFileNames.targetUserDatabase(uid)
         }
-        return Room.databaseBuilder(context, userDatabaseClass, userDatabaseName)
-            .addMigrations(*userDatabaseMigrations.getManualMigrations())
+        val builder = Room.databaseBuilder(context, userDatabaseClass, userDatabaseName)
+            .addMigrations(*userDatabaseMigrations.manualMigrations)
             .allowMainThreadQueries()
-            .build()
+        // With no migration path from the file's version, the tables are dropped and rebuilt empty.
+        if (allowDestructiveMigration) {
+            builder.fallbackToDestructiveMigration(true)
+        }
+        return builder.build()
     }
 }

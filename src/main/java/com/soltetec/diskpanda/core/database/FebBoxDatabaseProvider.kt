@@ -12,5 +12,5 @@ interface FebBoxDatabaseProvider {
     /**
      * Changes which user database currentUserDatabase returns.
      */
-    suspend fun switchUser(uid: String)
+    suspend fun switchUser(uid: String?)
 }

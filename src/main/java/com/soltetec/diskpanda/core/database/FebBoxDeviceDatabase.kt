@@ -23,40 +23,40 @@ abstract class FebBoxDeviceDatabase : RoomDatabase() {
     /**
      * Book and chapter DAOs are separate but work on the same device database.
      */
-    abstract fun getBookDao(): BookDao
-    abstract fun getBookChapterDao(): BookChapterDao
+    abstract val bookDao: BookDao
+    abstract val bookChapterDao: BookChapterDao
     /**
      * User info is stored as JSON in the device database, not in a user database.
      */
-    abstract fun getUserInfoJsonDao(): UserInfoJsonDao
+    abstract val userInfoJsonDao: UserInfoJsonDao
     /**
      * Download and upload records live here, so they stay after a user switch.
      */
-    abstract fun getDownloadFileDao(): DownloadFileDao
-    abstract fun getUploadFileDao(): UploadFileDao
+    abstract val downloadFileDao: DownloadFileDao
+    abstract val uploadFileDao: UploadFileDao
     /**
      * File preview and sort modes are per-device display preferences.
      */
-    abstract fun getFilePreviewModeDao(): FilePreviewModeDao
-    abstract fun getVideoPlayProgressDao(): VideoPlayProgressDao
-    abstract fun getFileSortModeDao(): FileSortModeDao
+    abstract val filePreviewModeDao: FilePreviewModeDao
+    abstract val videoPlayProgressDao: VideoPlayProgressDao
+    abstract val fileSortModeDao: FileSortModeDao
     /**
      * Navigation items match the navigation_item table created in version 20.
      */
-    abstract fun getNavigationItemDao(): NavigationItemDao
+    abstract val navigationItemDao: NavigationItemDao
     /**
      * Media info matches the media_info table keyed by imdbId, added in version 22.
      */
-    abstract fun getMediaInfoDao(): MediaInfoDao
-    abstract fun getOfflineFileDao(): OfflineFileDao
+    abstract val mediaInfoDao: MediaInfoDao
+    abstract val offlineFileDao: OfflineFileDao
     /**
      * Season selection stores one season per imdbId, the table's primary key.
      */
-    abstract fun getSeasonSelectDao(): SeasonSelectDao
+    abstract val seasonSelectDao: SeasonSelectDao
     /**
      * Play records for lists and albums carry a uid column, so rows from several users share these
      * tables.
      */
-    abstract fun getMusicListPlayRecordDao(): MusicListPlayRecordDao
-    abstract fun getMusicAlbumPlayRecordDao(): MusicAlbumPlayRecordDao
+    abstract val musicListPlayRecordDao: MusicListPlayRecordDao
+    abstract val musicAlbumPlayRecordDao: MusicAlbumPlayRecordDao
 }

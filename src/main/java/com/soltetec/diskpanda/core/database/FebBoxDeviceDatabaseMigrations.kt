@@ -6,5 +6,5 @@ import androidx.room.migration.Migration
  * Supplies the hand-written migrations passed to the device database builder.
  */
 interface FebBoxDeviceDatabaseMigrations {
-    fun getManualMigrations(): Array<Migration>
+    val manualMigrations: Array<Migration>
 }

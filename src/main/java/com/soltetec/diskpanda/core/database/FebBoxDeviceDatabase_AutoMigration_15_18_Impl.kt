@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.database
 
 import androidx.room.migration.Migration
-import androidx.constraintlayout.compose.a_2
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -9,8 +9,8 @@ import androidx.sqlite.SQLiteConnection
  */
 internal class FebBoxDeviceDatabase_AutoMigration_15_18_Impl : Migration(15, 18) {
   override fun migrate(connection: SQLiteConnection) {
-    a_2.q("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `OSS_FID` TEXT DEFAULT NULL", connection)
-    a_2.q("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `MUSIC_LIST` TEXT DEFAULT NULL", connection)
-    a_2.q("ALTER TABLE `UPLOAD_FILE` ADD COLUMN `PARENT_LOCAL_PATH` TEXT DEFAULT NULL", connection)
+    connection.execSQL("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `OSS_FID` TEXT DEFAULT NULL")
+    connection.execSQL("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `MUSIC_LIST` TEXT DEFAULT NULL")
+    connection.execSQL("ALTER TABLE `UPLOAD_FILE` ADD COLUMN `PARENT_LOCAL_PATH` TEXT DEFAULT NULL")
   }
 }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.database
 
 import androidx.room.migration.Migration
-import androidx.constraintlayout.compose.a_2
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -9,9 +9,7 @@ import androidx.sqlite.SQLiteConnection
  */
 internal class FebBoxDeviceDatabase_AutoMigration_18_19_Impl : Migration(18, 19) {
   override fun migrate(connection: SQLiteConnection) {
-    a_2.q("ALTER TABLE `UPLOAD_FILE` ADD COLUMN `FILE_CREATE_TIME` INTEGER NOT NULL DEFAULT 0",
-        connection)
-    a_2.q("ALTER TABLE `UPLOAD_FILE` ADD COLUMN `FILE_MODIFIED_TIME` INTEGER NOT NULL DEFAULT 0",
-        connection)
+    connection.execSQL("ALTER TABLE `UPLOAD_FILE` ADD COLUMN `FILE_CREATE_TIME` INTEGER NOT NULL DEFAULT 0")
+    connection.execSQL("ALTER TABLE `UPLOAD_FILE` ADD COLUMN `FILE_MODIFIED_TIME` INTEGER NOT NULL DEFAULT 0")
   }
 }

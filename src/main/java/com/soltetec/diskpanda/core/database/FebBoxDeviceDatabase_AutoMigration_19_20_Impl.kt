@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.database
 
 import androidx.room.migration.Migration
-import androidx.constraintlayout.compose.a_2
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -9,7 +9,6 @@ import androidx.sqlite.SQLiteConnection
  */
 internal class FebBoxDeviceDatabase_AutoMigration_19_20_Impl : Migration(19, 20) {
   override fun migrate(connection: SQLiteConnection) {
-    a_2.q("CREATE TABLE IF NOT EXISTS `navigation_item` (`type` TEXT NOT NULL, `sort` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`type`))",
-        connection)
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `navigation_item` (`type` TEXT NOT NULL, `sort` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`type`))")
   }
 }

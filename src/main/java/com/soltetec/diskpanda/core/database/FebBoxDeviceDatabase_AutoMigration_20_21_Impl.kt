@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.database
 
 import androidx.room.migration.Migration
-import androidx.constraintlayout.compose.a_2
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -9,7 +9,6 @@ import androidx.sqlite.SQLiteConnection
  */
 internal class FebBoxDeviceDatabase_AutoMigration_20_21_Impl : Migration(20, 21) {
   override fun migrate(connection: SQLiteConnection) {
-    a_2.q("CREATE TABLE IF NOT EXISTS `season_select` (`imdbId` TEXT NOT NULL, `season` INTEGER NOT NULL, PRIMARY KEY(`imdbId`))",
-        connection)
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `season_select` (`imdbId` TEXT NOT NULL, `season` INTEGER NOT NULL, PRIMARY KEY(`imdbId`))")
   }
 }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.database
 
 import androidx.room.migration.Migration
-import androidx.constraintlayout.compose.a_2
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -9,14 +9,11 @@ import androidx.sqlite.SQLiteConnection
  */
 internal class FebBoxDeviceDatabase_AutoMigration_21_22_Impl : Migration(21, 22) {
   override fun migrate(connection: SQLiteConnection) {
-    a_2.q("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `UPDATE_TIME` INTEGER NOT NULL DEFAULT 0",
-        connection)
-    a_2.q("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `RUNTIME` INTEGER NOT NULL DEFAULT 0",
-        connection)
-    a_2.q("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `IMDB_ID` TEXT DEFAULT NULL", connection)
+    connection.execSQL("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `UPDATE_TIME` INTEGER NOT NULL DEFAULT 0")
+    connection.execSQL("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `RUNTIME` INTEGER NOT NULL DEFAULT 0")
+    connection.execSQL("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `IMDB_ID` TEXT DEFAULT NULL")
     // The media_info columns must match the entity exactly, or Room's schema check fails when the
     // database opens.
-    a_2.q("CREATE TABLE IF NOT EXISTS `media_info` (`imdbId` TEXT NOT NULL, `type` INTEGER NOT NULL, `season` INTEGER NOT NULL, `episode` INTEGER NOT NULL, `title` TEXT NOT NULL, `parentImdbId` TEXT NOT NULL, `desc` TEXT NOT NULL, `poster` TEXT NOT NULL, `year` TEXT NOT NULL, `cats` TEXT NOT NULL, `releaseDate` TEXT NOT NULL, `contentRating` TEXT NOT NULL, `rating` REAL NOT NULL, `updateTime` INTEGER NOT NULL, `runtime` INTEGER NOT NULL, PRIMARY KEY(`imdbId`))",
-        connection)
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `media_info` (`imdbId` TEXT NOT NULL, `type` INTEGER NOT NULL, `season` INTEGER NOT NULL, `episode` INTEGER NOT NULL, `title` TEXT NOT NULL, `parentImdbId` TEXT NOT NULL, `desc` TEXT NOT NULL, `poster` TEXT NOT NULL, `year` TEXT NOT NULL, `cats` TEXT NOT NULL, `releaseDate` TEXT NOT NULL, `contentRating` TEXT NOT NULL, `rating` REAL NOT NULL, `updateTime` INTEGER NOT NULL, `runtime` INTEGER NOT NULL, PRIMARY KEY(`imdbId`))")
   }
 }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.database
 
 import androidx.room.migration.Migration
-import androidx.constraintlayout.compose.a_2
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -9,6 +9,6 @@ import androidx.sqlite.SQLiteConnection
  */
 internal class FebBoxDeviceDatabase_AutoMigration_22_23_Impl : Migration(22, 23) {
   override fun migrate(connection: SQLiteConnection) {
-    a_2.q("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `PARENT_IMDB_ID` TEXT DEFAULT NULL", connection)
+    connection.execSQL("ALTER TABLE `DOWNLOAD_FILE` ADD COLUMN `PARENT_IMDB_ID` TEXT DEFAULT NULL")
   }
 }

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.database
 
 import androidx.room.migration.Migration
-import androidx.constraintlayout.compose.a_2
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -10,9 +10,7 @@ import androidx.sqlite.SQLiteConnection
 internal class FebBoxDeviceDatabase_AutoMigration_23_24_Impl : Migration(23, 24) {
   override fun migrate(connection: SQLiteConnection) {
     // One row per music list, so saving again for the same list has to replace the existing row.
-    a_2.q("CREATE TABLE IF NOT EXISTS `MUSIC_LIST_PLAY_RECORD` (`musicListId` TEXT NOT NULL, `fileName` TEXT NOT NULL, `thumb` TEXT NOT NULL, `fid` TEXT NOT NULL, `fidOrg` TEXT NOT NULL, `fileJson` TEXT NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`musicListId`))",
-        connection)
-    a_2.q("CREATE TABLE IF NOT EXISTS `MUSIC_ALBUM_PLAY_RECORD` (`musicAlbumId` TEXT NOT NULL, `fileName` TEXT NOT NULL, `thumb` TEXT NOT NULL, `fid` TEXT NOT NULL, `fidOrg` TEXT NOT NULL, `fileJson` TEXT NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`musicAlbumId`))",
-        connection)
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `MUSIC_LIST_PLAY_RECORD` (`musicListId` TEXT NOT NULL, `fileName` TEXT NOT NULL, `thumb` TEXT NOT NULL, `fid` TEXT NOT NULL, `fidOrg` TEXT NOT NULL, `fileJson` TEXT NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`musicListId`))")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `MUSIC_ALBUM_PLAY_RECORD` (`musicAlbumId` TEXT NOT NULL, `fileName` TEXT NOT NULL, `thumb` TEXT NOT NULL, `fid` TEXT NOT NULL, `fidOrg` TEXT NOT NULL, `fileJson` TEXT NOT NULL, `uid` TEXT NOT NULL, PRIMARY KEY(`musicAlbumId`))")
   }
 }

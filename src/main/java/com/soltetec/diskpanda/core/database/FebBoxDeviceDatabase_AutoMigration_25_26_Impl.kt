@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.database
 
 import androidx.room.migration.Migration
-import androidx.constraintlayout.compose.a_2
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -9,6 +9,6 @@ import androidx.sqlite.SQLiteConnection
  */
 internal class FebBoxDeviceDatabase_AutoMigration_25_26_Impl : Migration(25, 26) {
   override fun migrate(connection: SQLiteConnection) {
-    a_2.q("ALTER TABLE `music_file` ADD COLUMN `charDirAz` TEXT DEFAULT ''", connection)
+    connection.execSQL("ALTER TABLE `music_file` ADD COLUMN `charDirAz` TEXT DEFAULT ''")
   }
 }

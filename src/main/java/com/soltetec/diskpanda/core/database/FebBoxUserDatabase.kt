@@ -28,6 +28,47 @@ import com.soltetec.diskpanda.core.database.dao.music.OfflineMusicFileDao
 import com.soltetec.diskpanda.core.database.dao.navigation.NavigationItemDao
 import com.soltetec.diskpanda.core.database.dao.photocache.PhotoCacheDao
 import com.soltetec.diskpanda.core.database.dao.surfacecache.SurfaceCacheDao
+import com.soltetec.diskpanda.core.database.model.Book
+import com.soltetec.diskpanda.core.database.model.BookChapter
+import com.soltetec.diskpanda.core.database.model.DownloadFile
+import com.soltetec.diskpanda.core.database.model.HlsDownload
+import com.soltetec.diskpanda.core.database.model.MusicFileEntity
+import com.soltetec.diskpanda.core.database.model.MusicFileSortByFolderEntity
+import com.soltetec.diskpanda.core.database.model.MusicListPlayRecord
+import com.soltetec.diskpanda.core.database.model.UserInfoJson
+import com.soltetec.diskpanda.core.database.model.VideoPlayProgress
+import com.soltetec.diskpanda.core.database.model.file.FilePreviewModeEntity
+import com.soltetec.diskpanda.core.database.model.file.FileSortModeEntity
+import com.soltetec.diskpanda.core.database.model.filecache.FileCacheEntity
+import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryEntity
+import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryItemEntity
+import com.soltetec.diskpanda.core.database.model.music.FavoriteOfflineMusicFileCrossRef
+import com.soltetec.diskpanda.core.database.model.music.MusicImageEntity
+import com.soltetec.diskpanda.core.database.model.music.OfflineMusicFile
+import com.soltetec.diskpanda.core.database.model.music.album.MusicAlbumArtistCrossRef
+import com.soltetec.diskpanda.core.database.model.music.album.MusicAlbumEntity
+import com.soltetec.diskpanda.core.database.model.music.album.MusicAlbumImageCrossRef
+import com.soltetec.diskpanda.core.database.model.music.album.MusicAlbumMusicFileCrossRef
+import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistAlbumCrossRef
+import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistEntity
+import com.soltetec.diskpanda.core.database.model.music.artist.MusicArtistOfflineFileCrossRef
+import com.soltetec.diskpanda.core.database.model.music.list.MusicListEntity
+import com.soltetec.diskpanda.core.database.model.music.list.MusicListImageCrossRef
+import com.soltetec.diskpanda.core.database.model.music.list.MusicListOfflineFileCrossRef
+import com.soltetec.diskpanda.core.database.model.navigation.NavigationItemEntity
+import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheEntity
+import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheQueryEntity
+import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheQueryItemEntity
+import com.soltetec.diskpanda.core.database.model.surfacecache.MediaCacheEntity
+import com.soltetec.diskpanda.core.database.model.surfacecache.SectionCacheEntity
+import com.soltetec.diskpanda.core.database.model.surfacecache.SectionFileItemEntity
+import com.soltetec.diskpanda.core.database.model.surfacecache.SectionMediaItemEntity
+import com.soltetec.diskpanda.core.database.model.surfacecache.SurfaceCacheEntity
+import com.soltetec.diskpanda.db.entity.MediaInfo
+import com.soltetec.diskpanda.core.database.model.MusicAlbumPlayRecord
+import com.soltetec.diskpanda.db.entity.OfflineFile
+import com.soltetec.diskpanda.db.entity.SeasonSelect
+import com.soltetec.diskpanda.db.entity.UploadFile
 
 /**
  * Bumping version needs a matching migration path from every earlier shipped version, or Room will
@@ -35,48 +76,47 @@ import com.soltetec.diskpanda.core.database.dao.surfacecache.SurfaceCacheDao
  */
 @Database(
     entities = [
-        UserInfoEntity::class,
-        MediaInfoEntity::class,
-        SeasonEntity::class,
-        BookEntity::class,
-        BookChapterEntity::class,
+        UserInfoJson::class,
+        MediaInfo::class,
         SeasonSelect::class,
-        MusicFile::class,
-        MusicFileSearchInfo::class,
+        Book::class,
+        BookChapter::class,
+        MusicFileEntity::class,
         MusicListPlayRecord::class,
         MusicAlbumPlayRecord::class,
-        FileSortModePreference::class,
-        FilePreviewModePreference::class,
-        MusicFileSortByFolder::class,
-        MusicList::class,
-        MusicListFileCrossRef::class,
-        FavoriteOfflineMusic::class,
+        FileSortModeEntity::class,
+        FilePreviewModeEntity::class,
+        MusicFileSortByFolderEntity::class,
+        MusicListEntity::class,
+        MusicListOfflineFileCrossRef::class,
+        MusicListImageCrossRef::class,
+        FavoriteOfflineMusicFileCrossRef::class,
         DownloadFile::class,
         VideoPlayProgress::class,
         OfflineFile::class,
         OfflineMusicFile::class,
         UploadFile::class,
-        FileCacheFileEntity::class,
-        FileCacheEntryEntity::class,
-        PhotoCacheAlbumEntity::class,
-        PhotoCacheAlbumQueryEntity::class,
-        PhotoCacheAlbumQueryItemEntity::class,
-        PageCacheSurfaceEntity::class,
-        PageCacheSectionEntity::class,
-        PageCacheMediaEntity::class,
-        PageCacheSectionFileEntity::class,
-        PageCacheSectionMediaEntity::class,
-        MusicArtistInfo::class,
-        MusicAlbumInfo::class,
-        MusicFileAlbumRef::class,
-        MusicFileArtistRef::class,
-        MusicImageInfo::class,
-        MusicArtistSearchInfo::class,
-        MusicAlbumSearchInfo::class,
-        MusicFileSearchInfoV2::class,
-        MusicAlbumArtistRef::class,
-        HlsDownloadFile::class,
-        NavigationItem::class,
+        FileCacheEntity::class,
+        FileCacheQueryEntity::class,
+        FileCacheQueryItemEntity::class,
+        AlbumCacheEntity::class,
+        AlbumCacheQueryEntity::class,
+        AlbumCacheQueryItemEntity::class,
+        SurfaceCacheEntity::class,
+        SectionCacheEntity::class,
+        MediaCacheEntity::class,
+        SectionFileItemEntity::class,
+        SectionMediaItemEntity::class,
+        MusicArtistEntity::class,
+        MusicAlbumEntity::class,
+        MusicAlbumMusicFileCrossRef::class,
+        MusicArtistOfflineFileCrossRef::class,
+        MusicArtistAlbumCrossRef::class,
+        MusicImageEntity::class,
+        MusicAlbumImageCrossRef::class,
+        MusicAlbumArtistCrossRef::class,
+        HlsDownload::class,
+        NavigationItemEntity::class,
     ],
     version = 11,
     exportSchema = true,

@@ -7,5 +7,5 @@ interface FebBoxUserSession {
     /**
      * Returns the uid as a String, matching the TEXT uid columns of the file cache tables.
      */
-    fun currentUid(): String
+    fun currentUid(): String?
 }

@@ -39,6 +39,10 @@ class UserDataStoreManager(
     val currentDataStore: Flow<DataStore<Preferences>> =
         currentUserIdState.map { userId -> getDataStore(userId) }
 
+    /** The method form of [currentDataStore], for callers that use it. */
+    @JvmName("getCurrentDataStoreFromMethod")
+    fun getCurrentDataStore(): Flow<DataStore<Preferences>> = currentDataStore
+
     /**
      * 获取指定用户的 DataStore（每个用户只创建一次）
      */

@@ -1,6 +1,8 @@
 package com.soltetec.diskpanda.core.navigation
 
 import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.NavMetadataKey
+import androidx.navigation3.runtime.get
 import androidx.navigation3.scene.Scene
 import androidx.navigation3.scene.SceneStrategy
 import androidx.navigation3.scene.SceneStrategyScope
@@ -11,7 +13,7 @@ import androidx.navigation3.scene.SceneStrategyScope
 class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
 
     companion object {
-        internal object BottomSheetKey : b9.k_2
+        internal object BottomSheetKey : NavMetadataKey<BottomSheetNavSpec>
         /**
          * A quarter of the sheet's travel, for example 100 px on a 400 px sheet.
          */
@@ -27,7 +29,7 @@ class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
          * Checks presence of the key only, so any stored value counts as a sheet.
          */
         fun isBottomSheetEntry(entry: NavEntry<*>): Boolean =
-            ps.b_2.v(entry.metadata, BottomSheetKey) != null
+            entry.metadata.get(BottomSheetKey) != null
     }
 
     override fun SceneStrategyScope<T>.calculateScene(entries: List<NavEntry<T>>): Scene<T>? {
@@ -35,9 +37,9 @@ class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
         // handles the stack.
         val topEntry = entries.lastOrNull() ?: return null
 
-        if (ps.b_2.v(topEntry.metadata, BottomSheetKey) == null) return null
+        if (topEntry.metadata.get(BottomSheetKey) == null) return null
 
-        val bottomSheets = entries.trailingBottomSheetEntries()
+        val bottomSheets = trailingBottomSheetEntries(entries)
         if (bottomSheets.isEmpty()) return null
 
         // Entries below the trailing sheets; at least one is required as the underlying content.
@@ -47,7 +49,7 @@ class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
 
         // Entries whose metadata value is not a BottomSheetNavSpec fall back to Default.
         val overlicers = bottomSheets.map { entry ->
-            val spec = (ps.b_2.v(entry.metadata, BottomSheetKey) as? BottomSheetNavSpec)
+            val spec = (entry.metadata.get(BottomSheetKey) as? BottomSheetNavSpec)
                 ?: BottomSheetNavSpec.Default
             entry to spec
         }
@@ -55,7 +57,7 @@ class BottomSheetSceneStrategy<T : Any> : SceneStrategy<T> {
         @Suppress("UNCHECKED_CAST")
         val returnKey = bottomSheets.last().contentKey as T
         // Sheet entries below the trailing run are left out of the underlying content.
-        val underlying = changed.filterNot { ps.b_2.v(it.metadata, BottomSheetKey) != null }
+        val underlying = changed.filterNot { it.metadata.get(BottomSheetKey) != null }
 
         return StackedBottomSheetOverlayScene(
             returnKey,

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * maxWidth caps the width that widthFraction alone would give.
  */
-private data class EndSheetNavPresentation(
+internal data class EndSheetNavPresentation(
     val widthFraction: Float,
     val maxWidth: Dp,
 )

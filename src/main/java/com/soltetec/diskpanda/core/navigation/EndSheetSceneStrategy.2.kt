@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.coerceAtMost
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import compose.NavEntry
+import androidx.navigation3.runtime.NavEntry
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -98,9 +98,9 @@ fun <T : Any> EndSheetModalLayer(
     val interactionSource = remember { MutableInteractionSource() }
     val lifecycleListener = LocalEndSheetLifecycleListener.current
     val scope = rememberCoroutineScope()
-    var shown by remember(entry.key) { mutableStateOf(false) }
-    var dismissRequested by remember(entry.key) { mutableStateOf(false) }
-    var openNotified by remember(entry.key) { mutableStateOf(false) }
+    var shown by remember(entry.contentKey) { mutableStateOf(false) }
+    var dismissRequested by remember(entry.contentKey) { mutableStateOf(false) }
+    var openNotified by remember(entry.contentKey) { mutableStateOf(false) }
 
     // Remembered with keys that omit entry.key, while the flags it writes are remembered per
     // entry.key. The dismissRequested guard makes repeat calls (scrim tap, registry, content) run
@@ -126,7 +126,7 @@ fun <T : Any> EndSheetModalLayer(
         }
     }
 
-    DisposableEffect(entry.key, requestDismiss) {
+    DisposableEffect(entry.contentKey, requestDismiss) {
         onDispose {
             // Clears the registry only if it still holds this layer's callback, so a newer layer
             // that already registered itself is not wiped.
@@ -143,7 +143,7 @@ fun <T : Any> EndSheetModalLayer(
 
     // shown starts false and flips to true after the first frame, so AnimatedVisibility sees a
     // false-to-true change and plays the enter slide.
-    LaunchedEffect(entry.key) {
+    LaunchedEffect(entry.contentKey) {
         shown = true
     }
     // openNotified keeps onOpened to once per entry; after a dismiss, shown goes false again and

@@ -1,34 +1,34 @@
 package com.soltetec.diskpanda.core.navigation
 
-import compose.h_2
-import compose.k_2
-import d9.g_2
-import d9.n_2
-import d9.o_2
-import ps.b_2
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.runtime.NavMetadataKey
+import androidx.navigation3.runtime.get
+import androidx.navigation3.scene.Scene
+import androidx.navigation3.scene.SceneStrategy
+import androidx.navigation3.scene.SceneStrategyScope
 
-class EndSheetSceneStrategy<T : Any> : n_2<T> {
+class EndSheetSceneStrategy<T : Any> : SceneStrategy<T> {
 
-    override fun o_2<T>.calculateScene(
-        entries: List<h_2>,
-    ): g_2<T>? {
+    override fun SceneStrategyScope<T>.calculateScene(
+        entries: List<NavEntry<T>>,
+    ): Scene<T>? {
         // Returns null unless the first entry carries end-sheet metadata, so a stack that starts
         // with a plain page is left to other strategies.
         val first = entries.firstOrNull() ?: return null
-        b_2.v(first.c, EndSheetKey) ?: return null
+        first.metadata.get(EndSheetKey) ?: return null
 
-        val overlayRoots = entries.filter { entry -> b_2.v(entry.c, EndSheetKey) != null }
+        val overlayRoots = entries.filter { entry -> entry.metadata.get(EndSheetKey) != null }
         if (overlayRoots.isEmpty()) return null
 
-        val pageEntries = entries.filter { entry -> b_2.v(entry.c, EndSheetKey) == null }
+        val pageEntries = entries.filter { entry -> entry.metadata.get(EndSheetKey) == null }
         // Metadata that is present but not an EndSheetNavSpec falls back to the default spec
         // instead of failing.
         val overlayRootToSpec = overlayRoots.map { root ->
-            root to (b_2.v(root.c, EndSheetKey) as? EndSheetNavSpec ?: EndSheetNavSpec.Default)
+            root to (root.metadata.get(EndSheetKey) as? EndSheetNavSpec ?: EndSheetNavSpec.Default)
         }
         val overlayRootSet = overlayRootToSpec.map { (root, _) -> root }.toSet()
 
-        val firstOverlayIndex = entries.indexOfFirst { entry -> b_2.v(entry.c, EndSheetKey) != null }
+        val firstOverlayIndex = entries.indexOfFirst { entry -> entry.metadata.get(EndSheetKey) != null }
         // Entries shown beneath the sheets
         var previous = when {
             pageEntries.isNotEmpty() -> listOf(pageEntries.first())
@@ -44,14 +44,14 @@ class EndSheetSceneStrategy<T : Any> : n_2<T> {
 
         val activeOverlayRoot = overlayRoots.first()
         // Skips the first entry and keeps the non-sheet entries after it.
-        val activePreviousEntries = entries.drop(1).filter { b_2.v(it.c, EndSheetKey) == null }
+        val activePreviousEntries = entries.drop(1).filter { it.metadata.get(EndSheetKey) == null }
 
         return StackedEndSheetOverlayScene(
-            activePageKey = activeOverlayRoot.b as T,
-            pageEntries = activePreviousEntries,
+            key = activeOverlayRoot.contentKey as T,
             previousEntries = previous,
-            overlayRootToSpec = overlayRootToSpec,
-            sceneStateSupplier = a,
+            overlaidEntries = activePreviousEntries,
+            endSheetLayers = overlayRootToSpec,
+            onBack = onBack,
         )
     }
 
@@ -66,6 +66,6 @@ class EndSheetSceneStrategy<T : Any> : n_2<T> {
                 put(EndSheetKey.toString(), spec)
             }
 
-        object EndSheetKey : k_2
+        object EndSheetKey : NavMetadataKey<EndSheetNavSpec>
     }
 }

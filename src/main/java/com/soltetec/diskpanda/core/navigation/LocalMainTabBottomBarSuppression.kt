@@ -1,9 +1,9 @@
 package com.soltetec.diskpanda.core.navigation
 
-import androidx.compose.runtime.a2_2
-import androidx.compose.runtime.y_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 
 /**
  * Falls back to a no-op default that never hides the bar when nothing is provided.
  */
-val LocalMainTabBottomBarSuppression: a2_2<MainTabBottomBarSuppression> = y_2 { MainTabBottomBarSuppression() }
+val LocalMainTabBottomBarSuppression: ProvidableCompositionLocal<MainTabBottomBarSuppression> = compositionLocalOf { MainTabBottomBarSuppression() }

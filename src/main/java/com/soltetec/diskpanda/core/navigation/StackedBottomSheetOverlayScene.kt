@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.core.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
-import compose.h_2
-import d9.f_2
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.scene.OverlayScene
 
 /**
  * 将多层底部面板合并为同一个 overlay scene：
@@ -12,11 +12,11 @@ import d9.f_2
  */
 class StackedBottomSheetOverlayScene<T : Any>(
     override val key: T,
-    override val previousEntries: List<h_2>,
-    override val overlaidEntries: List<h_2>,
-    private val bottomSheetLayers: List<Pair<h_2, BottomSheetNavSpec>>,
+    override val previousEntries: List<NavEntry<T>>,
+    override val overlaidEntries: List<NavEntry<T>>,
+    private val bottomSheetLayers: List<Pair<NavEntry<T>, BottomSheetNavSpec>>,
     private val onBack: () -> Unit,
-) : f_2<T> {
+) : OverlayScene<T> {
     /**
      * bottomSheetLayers must not be empty, because first() throws on an empty list. The first item
      * is the top layer.
@@ -26,7 +26,7 @@ class StackedBottomSheetOverlayScene<T : Any>(
     /**
      * Only the top layer is reported as an entry. Static layers are drawn but not listed.
      */
-    override val entries: List<h_2> =
+    override val entries: List<NavEntry<T>> =
         listOf(topLayer.first)
 
     override val content: @Composable () -> Unit =
@@ -37,12 +37,12 @@ class StackedBottomSheetOverlayScene<T : Any>(
                 val (entry, spec) = layer
                 // The index is part of the key, so repeated entries among the static layers still
                 // get distinct composition keys.
-                key("bottom-sheet-static-$staticIndex-${entry.b}") {
+                key("bottom-sheet-static-$staticIndex-${entry.contentKey}") {
                     BottomSheetStaticPanel(spec)
                 }
             }
             val (topKey, topSpec) = topLayer
-            key("bottom-sheet-top-${topKey.b}") {
+            key("bottom-sheet-top-${topKey.contentKey}") {
                 // The top layer is composed last, which draws it above every static panel.
                 BottomSheetModalLayer(topKey, topSpec, ownerState, onBack)
             }

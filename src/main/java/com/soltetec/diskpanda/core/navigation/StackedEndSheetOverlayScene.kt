@@ -2,8 +2,8 @@ package com.soltetec.diskpanda.core.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
-import compose.h_2
-import d9.f_2
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.scene.OverlayScene
 
 /**
  * 多个 end sheet 条目同时存在时，合并为同一个 overlay scene：
@@ -11,15 +11,15 @@ import d9.f_2
  */
 class StackedEndSheetOverlayScene<T : Any>(
     override val key: T,
-    override val previousEntries: List<h_2>,
-    override val overlaidEntries: List<h_2>,
-    private val endSheetLayers: List<Pair<h_2, EndSheetNavSpec>>,
+    override val previousEntries: List<NavEntry<T>>,
+    override val overlaidEntries: List<NavEntry<T>>,
+    private val endSheetLayers: List<Pair<NavEntry<T>, EndSheetNavSpec>>,
     private val onBack: () -> Unit,
-) : f_2<T> {
+) : OverlayScene<T> {
     /**
      * Unlike the bottom-sheet scene, every layer is listed as an entry, with the top layer first.
      */
-    override val entries: List<h_2> =
+    override val entries: List<NavEntry<T>> =
         endSheetLayers.map { it.first }
 
     /**
@@ -33,12 +33,12 @@ class StackedEndSheetOverlayScene<T : Any>(
             val staticLayers = endSheetLayers.drop(1).withIndex()
             for ((staticIndex, layer) in staticLayers) {
                 val (entry, spec) = layer
-                key("end-sheet-static-$staticIndex-${entry.b}") {
+                key("end-sheet-static-$staticIndex-${entry.contentKey}") {
                     EndSheetStaticPanel(entry, spec, ownerState)
                 }
             }
             val (topKey, topSpec) = topLayer
-            key("end-sheet-top-${topKey.b}") {
+            key("end-sheet-top-${topKey.contentKey}") {
                 EndSheetModalLayer(topKey, topSpec, ownerState, onBack)
             }
         }
@@ -49,7 +49,7 @@ class StackedEndSheetOverlayScene<T : Any>(
      * Equality also compares each layer's content key, so a changed stack is a different scene
      * even under the same key.
      */
-    private val layerContentKeys = endSheetLayers.map { it.first.b }
+    private val layerContentKeys = endSheetLayers.map { it.first.contentKey }
 
     /**
      * These checks must stay consistent with hashCode, which also mixes in layerContentKeys.

@@ -1,5 +1,5 @@
 package com.soltetec.diskpanda.core.navigation
 
-import compose.k_2
+import androidx.navigation3.runtime.NavMetadataKey
 
-object SystemUiPolicyKey : k_2
+object SystemUiPolicyKey : NavMetadataKey<SystemUiPolicyConfig>

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.navigation
 
-import compose.h_2
+import androidx.navigation3.runtime.NavEntry
 
 object SystemUiPolicyMetadata {
     fun systemUiPolicy(
@@ -22,6 +22,6 @@ object SystemUiPolicyMetadata {
     /**
      * This returns null when the value is missing or is not a SystemUiPolicyConfig.
      */
-    fun readConfig(entry: h_2): SystemUiPolicyConfig? =
-        entry.c[SystemUiPolicyKey.toString()] as? SystemUiPolicyConfig
+    fun readConfig(entry: NavEntry<*>): SystemUiPolicyConfig? =
+        entry.metadata[SystemUiPolicyKey.toString()] as? SystemUiPolicyConfig
 }

@@ -3,7 +3,7 @@
 package com.soltetec.diskpanda.core.navigation
 
 import androidx.compose.runtime.Composable
-import compose.h_2
+import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
 
 /**
@@ -28,7 +28,7 @@ fun SystemUiPolicyConfig.effective(isLandscape: Boolean): SystemUiPolicyConfig =
 @Composable
 fun resolveActiveSystemUiPolicy(
     navigationState: NavigationState,
-    entryProvider: (NavKey) -> h_2,
+    entryProvider: (NavKey) -> NavEntry<NavKey>,
 ): SystemUiPolicyConfig {
     val key = navigationState.currentKey
     return resolveSystemUiPolicy(
@@ -39,7 +39,7 @@ fun resolveActiveSystemUiPolicy(
 
 fun resolveSystemUiPolicy(
     currentKey: NavKey,
-    currentEntry: h_2,
+    currentEntry: NavEntry<NavKey>,
 ): SystemUiPolicyConfig {
     // Bottom-sheet entries always get Default, ignoring any config they declare.
     if (BottomSheetSceneStrategy.isBottomSheetEntry(currentEntry)) {

@@ -76,8 +76,8 @@ fun PrimaryColorBtn(text: String, modifier: Modifier = Modifier) {
     CardBox(
         cornerRadius = 24.dp,
         modifier = modifier.fillMaxWidth(),
-        contentPadding = PaddingValues(vertical = 10.dp),
-        outlined = false,
+        padding = PaddingValues(vertical = 10.dp),
+        hasBorder = false,
         containerColor = MaterialTheme.colorScheme.primary,
     ) {
         // Text stays white whatever the primary color is.

@@ -32,8 +32,8 @@ fun ChannelUserAvatar(
     // then placed relative to that size.
     Box(modifier = modifier) {
         UserAvatar(
-            username = username,
-            avatarUrl = avatar,
+            name = username,
+            imageUrl = avatar,
             modifier = Modifier
                 .fillMaxSize()
                 .clip(CircleShape)// 裁剪为圆形

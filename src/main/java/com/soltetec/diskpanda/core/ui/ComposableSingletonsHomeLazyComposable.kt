@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
  * 列表末尾留出底部导航栏高度的占位
  */
 internal val bottomNavSpacerItem: @Composable (LazyItemScope.() -> Unit) = {
-    Spacer(modifier = Modifier.height(BottomNavHeight))
+    Spacer(modifier = Modifier.height(bottomNavHeight))
 }
 
 /**
  * 网格末尾留出底部导航栏高度的占位
  */
 internal val bottomNavSpacerGridItem: @Composable LazyGridItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.fillMaxWidth().height(BottomNavHeight))
+    Spacer(modifier = Modifier.fillMaxWidth().height(bottomNavHeight))
 }

@@ -250,8 +250,8 @@ fun CenterDialog(
 
 @Composable
 fun CenterTextFieldDialog(
-    onDismissRequest: () -> Unit,
-    confirmClick: (String) -> Unit,
+    onDismiss: () -> Unit,
+    onConfirm: (String) -> Unit,
     hint: String = "",
     title: String = "",
     confirmText: String = "",
@@ -262,7 +262,7 @@ fun CenterTextFieldDialog(
     // Keyed on nothing, so a later change to initialText does not reset text already entered while
     // the dialog stays composed.
     var text by remember { mutableStateOf(initialText) }
-    CenterDialog(onDismissRequest = onDismissRequest) {
+    CenterDialog(onDismissRequest = onDismiss) {
         Column(Modifier.fillMaxWidth()) {
             // A blank title is left out completely, and the field moves up to the top spacer.
             if (title.isNotBlank()) {
@@ -314,8 +314,8 @@ fun CenterTextFieldDialog(
                         .fillMaxHeight()
                         .clickable {
                             // Dismisses first and then runs cancelClick; a back press or outside
-                            // tap calls only onDismissRequest, not cancelClick.
-                            onDismissRequest()
+                            // tap calls only onDismiss, not cancelClick.
+                            onDismiss()
                             cancelClick()
                         },
                     contentAlignment = Alignment.Center
@@ -341,8 +341,8 @@ fun CenterTextFieldDialog(
                             // A blank or whitespace-only entry does nothing, leaving the dialog
                             // open; the text is passed on as typed, without trimming.
                             if (text.isNotBlank()) {
-                                onDismissRequest()
-                                confirmClick(text)
+                                onDismiss()
+                                onConfirm(text)
                             }
                         },
                     contentAlignment = Alignment.Center
@@ -397,20 +397,20 @@ fun FullScreenDialog(
 
 @Composable
 fun MessageHintDialog(
-    content: String,
+    message: String,
     title: String = "",
-    onDismissRequest: () -> Unit,
+    onDismiss: () -> Unit,
     onNeutralClick: () -> Unit = {},
     hideCancel: Boolean = false,
     primary: String = "",
     secondary: String = "",
     cancelable: Boolean = true,
-    confirmClick: () -> Unit
+    onConfirm: () -> Unit
 ) {
     // With cancelable false, back press and outside taps are both ignored, so the only way out is
     // a button press.
     CenterDialog(
-        onDismissRequest = onDismissRequest,
+        onDismissRequest = onDismiss,
         properties = DialogProperties(
             dismissOnBackPress = cancelable,
             dismissOnClickOutside = cancelable
@@ -430,7 +430,7 @@ fun MessageHintDialog(
                 )
             }
             Text(
-                text = content,
+                text = message,
                 color = FebTheme.colors.primaryText,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
@@ -458,7 +458,7 @@ fun MessageHintDialog(
                             .clickable {
                                 // The cancel button dismisses and then calls onNeutralClick;
                                 // dismissing by back press or outside tap never calls it.
-                                onDismissRequest()
+                                onDismiss()
                                 onNeutralClick()
                             },
                         contentAlignment = Alignment.Center
@@ -484,10 +484,10 @@ fun MessageHintDialog(
                         .weight(1f)
                         .fillMaxHeight()
                         .clickable {
-                            // Dismisses before confirmClick runs, so the callback may open another
+                            // Dismisses before onConfirm runs, so the callback may open another
                             // dialog without this one still showing.
-                            onDismissRequest()
-                            confirmClick()
+                            onDismiss()
+                            onConfirm()
                         },
                     contentAlignment = Alignment.Center
                 ) {

@@ -17,7 +17,7 @@ fun MusicListCover(cover:String,images: List<String>,useCover: Boolean,modifier:
     val imagePlaceholder = com.android.resources.R.mipmap.ic_music_list_default
     if (cover.isNotEmpty() && useCover)
         RemoteImage(
-            url = cover,
+            data = cover,
             modifier = modifier.aspectRatio(1f).clip(
                 RoundedCornerShape(10.dp),
             ),

@@ -57,7 +57,7 @@ private fun OptionalPagingRefreshContainer(
  */
 @Composable
 fun <T : Any> PagingLazyColumn(
-    pagingData: LazyPagingItems<T>,
+    items: LazyPagingItems<T>,
     modifier: Modifier = Modifier,
     itemKey: ((item: T) -> Any)? = null,
     indexKey: ((index: Int) -> Any)? = null,
@@ -91,7 +91,7 @@ fun <T : Any> PagingLazyColumn(
     // jankTrackingName is passed as null because tracking already ran above; passing it through
     // would register TrackScrollJank twice on the same state.
     PagingLazyColumnIndex(
-        pagingData = pagingData,
+        pagingData = items,
         modifier = modifier,
         itemKey = itemKey,
         indexKey = indexKey,

@@ -36,7 +36,7 @@ import androidx.paging.compose.LazyPagingItems
  * - placeholder, empty, error and load-more states.
  *
  * @param T item model type.
- * @param pagingData paging item source collected by screen.
+ * @param items paging item source collected by screen.
  * @param columns grid column spec.
  * @param modifier modifier applied to the list container.
  * @param key optional key for grid item.
@@ -47,7 +47,7 @@ import androidx.paging.compose.LazyPagingItems
  */
 @Composable
 fun <T : Any> PagingLazyVerticalGrid(
-    pagingData: LazyPagingItems<T>,
+    items: LazyPagingItems<T>,
     columns: GridCells,
     modifier: Modifier = Modifier,
     key: ((item: T) -> Any)? = null,
@@ -78,7 +78,7 @@ fun <T : Any> PagingLazyVerticalGrid(
     // The item-only renderer is adapted to the indexed variant by dropping the index. All other
     // parameters pass through unchanged.
     PagingLazyVerticalGridIndex(
-        pagingData = pagingData,
+        pagingData = items,
         columns = columns,
         modifier = modifier,
         verticalArrangement = verticalArrangement,

@@ -41,9 +41,9 @@ fun PopupActions(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
     offset: DpOffset = DpOffset(0.dp, 0.dp),
-    backgroundColor: Color = MaterialTheme.colorScheme.p,
+    backgroundColor: Color = MaterialTheme.colorScheme.surface,
     itemColor: @Composable (itemPosition: Int, itemText: String) -> Color = { _, _ ->
-        MaterialTheme.colorScheme.q
+        MaterialTheme.colorScheme.onSurface
     },
     itemClick: (itemPosition: Int, itemText: String) -> Unit,
 ) = DropdownMenu(
@@ -66,7 +66,7 @@ fun PopupActions(
             Text(
                 text = itemText,
                 fontSize = 13.sp,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Medium,
                 color = itemColor(itemPosition, itemText),
                 modifier = Modifier
                     .clickable(onClick = remember(
@@ -111,9 +111,9 @@ fun <T : Any> PopupActionsT(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
     offset: DpOffset = DpOffset(0.dp, 0.dp),
-    backgroundColor: Color = MaterialTheme.colorScheme.p,
+    backgroundColor: Color = MaterialTheme.colorScheme.surface,
     itemColor: @Composable (itemPosition: Int, itemEntity: T) -> Color = { _, _ ->
-        MaterialTheme.colorScheme.q
+        MaterialTheme.colorScheme.onSurface
     },
     itemClick: (itemPosition: Int, itemEntity: T) -> Unit,
 ) = DropdownMenu(
@@ -134,7 +134,7 @@ fun <T : Any> PopupActionsT(
             Text(
                 text = itemText(itemEntity),
                 fontSize = 13.sp,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Medium,
                 color = itemColor(itemPosition, itemEntity),
                 modifier = Modifier
                     .clickable(onClick = remember(
@@ -175,7 +175,7 @@ fun PopupContent(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
     offset: DpOffset = DpOffset(0.dp, 0.dp),
-    backgroundColor: Color = MaterialTheme.colorScheme.p,
+    backgroundColor: Color = MaterialTheme.colorScheme.surface,
     properties: PopupProperties = PopupProperties(),
     shape: Shape = MenuDefaults.shape,
     content: @Composable ColumnScope.() -> Unit

@@ -20,8 +20,8 @@ fun ScreenScaffold(
             showBackButton,
             title,
             modifier,
-            onBack = backClick,
-            tabContent = tabs,
+            onBackClick = backClick,
+            content = tabs,
         ) {
             content()
         }

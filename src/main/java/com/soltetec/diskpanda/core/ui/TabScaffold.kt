@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.core.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,9 +19,9 @@ fun TabScaffold(
     title: String,
     modifier: Modifier = Modifier,
     titleAlign: TextAlign = TextAlign.Center,
-    onClose: () -> Unit = {},
-    actions: @Composable () -> Unit = {},
-    mainContent: @Composable ColumnScope.() -> Unit,
+    onBackClick: () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     // With the tab bar shown, status bar padding is applied here by hand, and the title bar is
     // stacked above the content without scrolling.
@@ -37,15 +38,15 @@ fun TabScaffold(
                 title,
                 Modifier.fillMaxWidth(),
                 titleAlign,
-                onClose,
+                onBackClick,
                 actions
             )
             // 主内容区域
-            mainContent()
+            content()
         }
     } else {
         // Without the tab bar, the title bar goes into the scroll scaffold's slot and gets a no-op
-        // close handler, so onClose is never called in this branch.
+        // close handler, so onBackClick is never called in this branch.
         ScrollScaffold(
             titleBar = {
                 TabTitleBar(
@@ -60,12 +61,12 @@ fun TabScaffold(
             modifier = modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.surface),
-            mainContent = {
+            content = {
                 Column(modifier = Modifier.fillMaxSize().padding(it)) {
                     // The column applies the padding the scaffold passes in, so content starts
-                    // below the title bar instead of under it. It also gives mainContent the
+                    // below the title bar instead of under it. It also gives content the
                     // ColumnScope it needs.
-                    mainContent()
+                    content()
                 }
             }
         )

@@ -9,5 +9,5 @@ class UserProfileStoreCurrentUidProvider(
     /**
      * The uid is read from the profile store on every call and is never cached here.
      */
-    override fun originalUid(): String = userProfileStore.originalUid()
+    override fun originalUid(): String = userProfileStore.originalUid().orEmpty()
 }

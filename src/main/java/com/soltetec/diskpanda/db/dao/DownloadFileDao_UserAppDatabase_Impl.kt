@@ -687,4 +687,2466 @@ class DownloadFileDao_UserAppDatabase_Impl(
             }
         }
     }
+
+  /**
+   * Returns every matching row in OSS_FID descending order, and an empty list when nothing
+   * matches.
+   */
+  public override fun getByUidFid(uid: String, fid: String): List<DownloadFile> {
+    // Unlike getByFidLocalPathUid, USER_ID is not qualified with a table alias here.
+    val _sql: String =
+        "SELECT * FROM download_file_all t JOIN download_file_catalog g ON t.FID=g.FID WHERE USER_ID = ? AND t.FID = ? ORDER BY t.OSS_FID DESC"
+    // Same blocking read-only access as the single-row lookup, so this also must run on a thread
+    // that may block.
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        // Here the uid binds to the first placeholder and the fid to the second, the reverse of
+        // the parameter order in getByFidLocalPathUid.
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, fid)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+        val _result: MutableList<DownloadFile> = mutableListOf()
+        // Each row gets its own DownloadFile. Objects are never reused across iterations, so items
+        // in the returned list do not share state.
+        while (_stmt.step()) {
+          val _item: DownloadFile
+          _item = DownloadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          _item.setId(_tmpId)
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
+          }
+          _item.setFid(_tmpFid)
+          val _tmpUrl: String?
+          if (_stmt.isNull(_columnIndexOfUrl)) {
+            _tmpUrl = null
+          } else {
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+          }
+          _item.setUrl(_tmpUrl)
+          val _tmpParentId: String?
+          if (_stmt.isNull(_columnIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+          }
+          _item.setParentId(_tmpParentId)
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_columnIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+          }
+          _item.setLocalPath(_tmpLocalPath)
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          _item.setFileName(_tmpFileName)
+          val _tmpStatus: Int
+          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+          _item.setStatus(_tmpStatus)
+          val _tmpSize: Long
+          _tmpSize = _stmt.getLong(_columnIndexOfSize)
+          _item.setSize(_tmpSize)
+          val _tmpDownloadSize: Long
+          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          _item.setDownloadSize(_tmpDownloadSize)
+          val _tmpTaskId: Int
+          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+          _item.setTaskId(_tmpTaskId)
+          val _tmpThumb: String?
+          if (_stmt.isNull(_columnIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+          }
+          _item.setThumb(_tmpThumb)
+          val _tmpSpeed: String?
+          if (_stmt.isNull(_columnIndexOfSpeed)) {
+            _tmpSpeed = null
+          } else {
+            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+          }
+          _item.setSpeed(_tmpSpeed)
+          val _tmpShareFid: String?
+          if (_stmt.isNull(_columnIndexOfShareFid)) {
+            _tmpShareFid = null
+          } else {
+            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+          }
+          _item.setShareFid(_tmpShareFid)
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_columnIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+          }
+          _item.setFromUid(_tmpFromUid)
+          val _tmpUserId: String?
+          if (_stmt.isNull(_columnIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          }
+          _item.setUserId(_tmpUserId)
+          val _tmpVip_link: Int
+          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+          _item.setVip_link(_tmpVip_link)
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          _item.setQuality(_tmpQuality)
+          val _tmpOss_fid: String?
+          if (_stmt.isNull(_columnIndexOfOssFid)) {
+            _tmpOss_fid = null
+          } else {
+            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+          }
+          _item.setOss_fid(_tmpOss_fid)
+          val _tmpMusic_list: String?
+          if (_stmt.isNull(_columnIndexOfMusicList)) {
+            _tmpMusic_list = null
+          } else {
+            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+          }
+          _item.setMusic_list(_tmpMusic_list)
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _item.setUpdateTime(_tmpUpdateTime)
+          val _tmpRuntime: Int
+          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          _item.setRuntime(_tmpRuntime)
+          val _tmpImdbId: String?
+          if (_stmt.isNull(_columnIndexOfImdbId)) {
+            _tmpImdbId = null
+          } else {
+            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+          }
+          _item.setImdbId(_tmpImdbId)
+          val _tmpParentImdbId: String?
+          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+            _tmpParentImdbId = null
+          } else {
+            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+          }
+          _item.setParentImdbId(_tmpParentImdbId)
+          val _tmpHls: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+          _tmpHls = _tmp != 0
+          _item.setHls(_tmpHls)
+          // Items are appended in cursor order, so the list keeps the ORDER BY from the query.
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
+   * Observable form of the uid and fid lookup. It emits only the top row by OSS_FID, not the list
+   * that getByUidFid returns for the same arguments.
+   */
+  public override fun getByUidFidFlow(uid: String, fid: String): Flow<DownloadFile?> {
+    val _sql: String =
+        "SELECT * FROM download_file_all t JOIN download_file_catalog g ON t.FID=g.FID WHERE USER_ID = ? AND t.FID = ? ORDER BY t.OSS_FID DESC"
+    // The block is re-run whenever either table named in the array changes, so changes to the
+    // catalog table also cause a new emission. Adding a table to the join without adding it here
+    // would leave the flow stale on changes to that table.
+    return createFlow(__db, true, arrayOf("download_file_all", "download_file_catalog")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, uid)
+        _argIndex = 2
+        _stmt.bindText(_argIndex, fid)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+        val _result: DownloadFile?
+        if (_stmt.step()) {
+          _result = DownloadFile()
+          val _tmpId: Long?
+          if (_stmt.isNull(_columnIndexOfId)) {
+            _tmpId = null
+          } else {
+            _tmpId = _stmt.getLong(_columnIndexOfId)
+          }
+          _result.setId(_tmpId)
+          val _tmpFid: String?
+          if (_stmt.isNull(_columnIndexOfFid)) {
+            _tmpFid = null
+          } else {
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
+          }
+          _result.setFid(_tmpFid)
+          val _tmpUrl: String?
+          if (_stmt.isNull(_columnIndexOfUrl)) {
+            _tmpUrl = null
+          } else {
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+          }
+          _result.setUrl(_tmpUrl)
+          val _tmpParentId: String?
+          if (_stmt.isNull(_columnIndexOfParentId)) {
+            _tmpParentId = null
+          } else {
+            _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+          }
+          _result.setParentId(_tmpParentId)
+          val _tmpLocalPath: String?
+          if (_stmt.isNull(_columnIndexOfLocalPath)) {
+            _tmpLocalPath = null
+          } else {
+            _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+          }
+          _result.setLocalPath(_tmpLocalPath)
+          val _tmpFileName: String?
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmpFileName = null
+          } else {
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+          }
+          _result.setFileName(_tmpFileName)
+          val _tmpStatus: Int
+          _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+          _result.setStatus(_tmpStatus)
+          val _tmpSize: Long
+          _tmpSize = _stmt.getLong(_columnIndexOfSize)
+          _result.setSize(_tmpSize)
+          val _tmpDownloadSize: Long
+          _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          _result.setDownloadSize(_tmpDownloadSize)
+          val _tmpTaskId: Int
+          _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+          _result.setTaskId(_tmpTaskId)
+          val _tmpThumb: String?
+          if (_stmt.isNull(_columnIndexOfThumb)) {
+            _tmpThumb = null
+          } else {
+            _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+          }
+          _result.setThumb(_tmpThumb)
+          val _tmpSpeed: String?
+          if (_stmt.isNull(_columnIndexOfSpeed)) {
+            _tmpSpeed = null
+          } else {
+            _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+          }
+          _result.setSpeed(_tmpSpeed)
+          val _tmpShareFid: String?
+          if (_stmt.isNull(_columnIndexOfShareFid)) {
+            _tmpShareFid = null
+          } else {
+            _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+          }
+          _result.setShareFid(_tmpShareFid)
+          val _tmpFromUid: String?
+          if (_stmt.isNull(_columnIndexOfFromUid)) {
+            _tmpFromUid = null
+          } else {
+            _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+          }
+          _result.setFromUid(_tmpFromUid)
+          val _tmpUserId: String?
+          if (_stmt.isNull(_columnIndexOfUserId)) {
+            _tmpUserId = null
+          } else {
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          }
+          _result.setUserId(_tmpUserId)
+          val _tmpVip_link: Int
+          _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+          _result.setVip_link(_tmpVip_link)
+          val _tmpQuality: String?
+          if (_stmt.isNull(_columnIndexOfQuality)) {
+            _tmpQuality = null
+          } else {
+            _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+          }
+          _result.setQuality(_tmpQuality)
+          val _tmpOss_fid: String?
+          if (_stmt.isNull(_columnIndexOfOssFid)) {
+            _tmpOss_fid = null
+          } else {
+            _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+          }
+          _result.setOss_fid(_tmpOss_fid)
+          val _tmpMusic_list: String?
+          if (_stmt.isNull(_columnIndexOfMusicList)) {
+            _tmpMusic_list = null
+          } else {
+            _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+          }
+          _result.setMusic_list(_tmpMusic_list)
+          val _tmpUpdateTime: Long
+          _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _result.setUpdateTime(_tmpUpdateTime)
+          val _tmpRuntime: Int
+          _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          _result.setRuntime(_tmpRuntime)
+          val _tmpImdbId: String?
+          if (_stmt.isNull(_columnIndexOfImdbId)) {
+            _tmpImdbId = null
+          } else {
+            _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+          }
+          _result.setImdbId(_tmpImdbId)
+          val _tmpParentImdbId: String?
+          if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+            _tmpParentImdbId = null
+          } else {
+            _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+          }
+          _result.setParentImdbId(_tmpParentImdbId)
+          val _tmpHls: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+          _tmpHls = _tmp != 0
+          _result.setHls(_tmpHls)
+        } else {
+          // When the row disappears, the flow emits null rather than ending, so collectors should
+          // expect null between non-null values.
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
+   * Binds uid, fileName and fullPath to placeholders 1, 2 and 3 in that order, so the SQL passed
+   * in must list its three parameters in the same order; a swapped placeholder silently matches
+   * nothing rather than failing.
+   */
+  private fun queryByUidFileNamePath(
+    _sql: String,
+    uid: String,
+    fileName: String,
+    fullPath: String,
+    _connection: SQLiteConnection,
+  ): DownloadFile? {
+    // The statement is prepared before the try block, so if prepare throws there is nothing to
+    // close; once prepared, the finally block below always closes it, including when a column
+    // lookup or a read throws.
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      _argIndex = 2
+      _stmt.bindText(_argIndex, fileName)
+      _argIndex = 3
+      _stmt.bindText(_argIndex, fullPath)
+      // Every column is resolved by name before stepping, and getColumnIndexOrThrow throws if the
+      // query's result set lacks any one of them, so the SQL must select all DownloadFile columns,
+      // not a subset.
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+      val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+      val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+      val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+      val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+      val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+      // The names are matched as written, so "speed" and "hls" here must keep the same spelling as
+      // the columns the query returns.
+      val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+      val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+      val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+      val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+      val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+      val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+      val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+      val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+      val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+      val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+      val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+      val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+      val _result: DownloadFile?
+      if (_stmt.step()) {
+        // The id column is read as a nullable Long, so a row whose _id is NULL yields a
+        // DownloadFile with a null id rather than an error.
+        val _tmpId: Long?
+        if (_stmt.isNull(_columnIndexOfId)) {
+          _tmpId = null
+        } else {
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+        }
+        val _tmpFid: String?
+        if (_stmt.isNull(_columnIndexOfFid)) {
+          _tmpFid = null
+        } else {
+          _tmpFid = _stmt.getText(_columnIndexOfFid)
+        }
+        val _tmpUrl: String?
+        if (_stmt.isNull(_columnIndexOfUrl)) {
+          _tmpUrl = null
+        } else {
+          _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+        }
+        val _tmpParentId: String?
+        if (_stmt.isNull(_columnIndexOfParentId)) {
+          _tmpParentId = null
+        } else {
+          _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+        }
+        val _tmpLocalPath: String?
+        if (_stmt.isNull(_columnIndexOfLocalPath)) {
+          _tmpLocalPath = null
+        } else {
+          _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+        }
+        val _tmpFileName: String?
+        if (_stmt.isNull(_columnIndexOfFileName)) {
+          _tmpFileName = null
+        } else {
+          _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+        }
+        // Integer columns like STATUS, TASK_ID, VIP_LINK and RUNTIME are read as Long and narrowed
+        // with toInt, which keeps only the low 32 bits; for example 4294967297 becomes 1.
+        val _tmpStatus: Int
+        // There is no isNull check for the numeric columns, so a NULL in STATUS, SIZE,
+        // DOWNLOAD_SIZE, TASK_ID, VIP_LINK, UPDATE_TIME, RUNTIME or hls is read through getLong
+        // rather than mapped to null.
+        _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+        val _tmpSize: Long
+        _tmpSize = _stmt.getLong(_columnIndexOfSize)
+        val _tmpDownloadSize: Long
+        _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+        val _tmpTaskId: Int
+        _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+        val _tmpThumb: String?
+        if (_stmt.isNull(_columnIndexOfThumb)) {
+          _tmpThumb = null
+        } else {
+          _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+        }
+        val _tmpSpeed: String?
+        if (_stmt.isNull(_columnIndexOfSpeed)) {
+          _tmpSpeed = null
+        } else {
+          _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+        }
+        val _tmpShareFid: String?
+        if (_stmt.isNull(_columnIndexOfShareFid)) {
+          _tmpShareFid = null
+        } else {
+          _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+        }
+        val _tmpFromUid: String?
+        if (_stmt.isNull(_columnIndexOfFromUid)) {
+          _tmpFromUid = null
+        } else {
+          _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+        }
+        val _tmpUserId: String?
+        if (_stmt.isNull(_columnIndexOfUserId)) {
+          _tmpUserId = null
+        } else {
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+        }
+        val _tmpVip_link: Int
+        _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+        val _tmpQuality: String?
+        if (_stmt.isNull(_columnIndexOfQuality)) {
+          _tmpQuality = null
+        } else {
+          _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+        }
+        val _tmpOss_fid: String?
+        if (_stmt.isNull(_columnIndexOfOssFid)) {
+          _tmpOss_fid = null
+        } else {
+          _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+        }
+        val _tmpMusic_list: String?
+        if (_stmt.isNull(_columnIndexOfMusicList)) {
+          _tmpMusic_list = null
+        } else {
+          _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+        }
+        val _tmpUpdateTime: Long
+        _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+        val _tmpRuntime: Int
+        _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+        val _tmpImdbId: String?
+        if (_stmt.isNull(_columnIndexOfImdbId)) {
+          _tmpImdbId = null
+        } else {
+          _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+        }
+        val _tmpParentImdbId: String?
+        if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+          _tmpParentImdbId = null
+        } else {
+          _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+        }
+        // hls is stored as an integer and any nonzero value maps to true; for example 0 gives
+        // false and both 1 and 2 give true.
+        val _tmpHls: Boolean
+        val _tmp: Int
+        _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+        _tmpHls = _tmp != 0
+        // Fields are assigned on a freshly constructed DownloadFile after all columns are read, so
+        // a read failure partway through never leaves a half-filled object visible to the caller.
+        _result = DownloadFile().apply {
+          this.id = _tmpId
+          this.fid = _tmpFid
+          this.url = _tmpUrl
+          this.parentId = _tmpParentId
+          this.localPath = _tmpLocalPath
+          this.fileName = _tmpFileName
+          this.status = _tmpStatus
+          this.size = _tmpSize
+          this.downloadSize = _tmpDownloadSize
+          this.taskId = _tmpTaskId
+          this.thumb = _tmpThumb
+          this.speed = _tmpSpeed
+          this.shareFid = _tmpShareFid
+          this.fromUid = _tmpFromUid
+          this.userId = _tmpUserId
+          this.vip_link = _tmpVip_link
+          this.quality = _tmpQuality
+          this.oss_fid = _tmpOss_fid
+          this.music_list = _tmpMusic_list
+          this.updateTime = _tmpUpdateTime
+          this.runtime = _tmpRuntime
+          this.imdbId = _tmpImdbId
+          this.parentImdbId = _tmpParentImdbId
+          this.hls = _tmpHls
+        }
+      } else {
+        // No matching row gives null rather than an exception, which is why the return type is
+        // nullable.
+        _result = null
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Same row mapping as queryByUidFileNamePath, but placeholder 2 takes localPath and placeholder
+   * 3 takes fileName; the SQL must order its parameters to match.
+   */
+  private fun queryByUidLocalPathFileName(
+    _sql: String,
+    uid: String,
+    localPath: String,
+    fileName: String,
+    _connection: SQLiteConnection,
+  ): DownloadFile? {
+    // Prepared outside the try block for the same reason as above: a failing prepare leaves no
+    // statement to close.
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      _argIndex = 2
+      _stmt.bindText(_argIndex, localPath)
+      _argIndex = 3
+      _stmt.bindText(_argIndex, fileName)
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+      val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+      val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+      val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+      val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+      val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+      val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+      val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+      val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+      val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+      val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+      val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+      val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+      val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+      val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+      val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+      val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+      val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+      val _result: DownloadFile?
+      if (_stmt.step()) {
+        val _tmpId: Long?
+        if (_stmt.isNull(_columnIndexOfId)) {
+          _tmpId = null
+        } else {
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+        }
+        val _tmpFid: String?
+        if (_stmt.isNull(_columnIndexOfFid)) {
+          _tmpFid = null
+        } else {
+          _tmpFid = _stmt.getText(_columnIndexOfFid)
+        }
+        val _tmpUrl: String?
+        if (_stmt.isNull(_columnIndexOfUrl)) {
+          _tmpUrl = null
+        } else {
+          _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+        }
+        val _tmpParentId: String?
+        if (_stmt.isNull(_columnIndexOfParentId)) {
+          _tmpParentId = null
+        } else {
+          _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+        }
+        val _tmpLocalPath: String?
+        if (_stmt.isNull(_columnIndexOfLocalPath)) {
+          _tmpLocalPath = null
+        } else {
+          _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+        }
+        val _tmpFileName: String?
+        if (_stmt.isNull(_columnIndexOfFileName)) {
+          _tmpFileName = null
+        } else {
+          _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+        }
+        val _tmpStatus: Int
+        _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+        val _tmpSize: Long
+        _tmpSize = _stmt.getLong(_columnIndexOfSize)
+        val _tmpDownloadSize: Long
+        _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+        val _tmpTaskId: Int
+        _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+        val _tmpThumb: String?
+        if (_stmt.isNull(_columnIndexOfThumb)) {
+          _tmpThumb = null
+        } else {
+          _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+        }
+        val _tmpSpeed: String?
+        if (_stmt.isNull(_columnIndexOfSpeed)) {
+          _tmpSpeed = null
+        } else {
+          _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+        }
+        val _tmpShareFid: String?
+        if (_stmt.isNull(_columnIndexOfShareFid)) {
+          _tmpShareFid = null
+        } else {
+          _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+        }
+        val _tmpFromUid: String?
+        if (_stmt.isNull(_columnIndexOfFromUid)) {
+          _tmpFromUid = null
+        } else {
+          _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+        }
+        val _tmpUserId: String?
+        if (_stmt.isNull(_columnIndexOfUserId)) {
+          _tmpUserId = null
+        } else {
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+        }
+        val _tmpVip_link: Int
+        _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+        val _tmpQuality: String?
+        if (_stmt.isNull(_columnIndexOfQuality)) {
+          _tmpQuality = null
+        } else {
+          _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+        }
+        val _tmpOss_fid: String?
+        if (_stmt.isNull(_columnIndexOfOssFid)) {
+          _tmpOss_fid = null
+        } else {
+          _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+        }
+        val _tmpMusic_list: String?
+        if (_stmt.isNull(_columnIndexOfMusicList)) {
+          _tmpMusic_list = null
+        } else {
+          _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+        }
+        val _tmpUpdateTime: Long
+        _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+        val _tmpRuntime: Int
+        _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+        val _tmpImdbId: String?
+        if (_stmt.isNull(_columnIndexOfImdbId)) {
+          _tmpImdbId = null
+        } else {
+          _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+        }
+        val _tmpParentImdbId: String?
+        if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+          _tmpParentImdbId = null
+        } else {
+          _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+        }
+        val _tmpHls: Boolean
+        val _tmp: Int
+        _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+        _tmpHls = _tmp != 0
+        _result = DownloadFile().apply {
+          this.id = _tmpId
+          this.fid = _tmpFid
+          this.url = _tmpUrl
+          this.parentId = _tmpParentId
+          this.localPath = _tmpLocalPath
+          this.fileName = _tmpFileName
+          this.status = _tmpStatus
+          this.size = _tmpSize
+          this.downloadSize = _tmpDownloadSize
+          this.taskId = _tmpTaskId
+          this.thumb = _tmpThumb
+          this.speed = _tmpSpeed
+          this.shareFid = _tmpShareFid
+          this.fromUid = _tmpFromUid
+          this.userId = _tmpUserId
+          this.vip_link = _tmpVip_link
+          this.quality = _tmpQuality
+          this.oss_fid = _tmpOss_fid
+          this.music_list = _tmpMusic_list
+          this.updateTime = _tmpUpdateTime
+          this.runtime = _tmpRuntime
+          this.imdbId = _tmpImdbId
+          this.parentImdbId = _tmpParentImdbId
+          this.hls = _tmpHls
+        }
+      } else {
+        _result = null
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Identical to queryByUidLocalPathFileName in binding and mapping; it reads a single row once
+   * and returns, so any re-running on change has to come from the caller.
+   */
+  private fun queryByUidLocalPathFileNameFlow(
+    _sql: String,
+    uid: String,
+    localPath: String,
+    fileName: String,
+    _connection: SQLiteConnection,
+  ): DownloadFile? {
+    // Prepared outside the try block; once prepared, the finally block always closes it.
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      _argIndex = 2
+      _stmt.bindText(_argIndex, localPath)
+      _argIndex = 3
+      _stmt.bindText(_argIndex, fileName)
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+      val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+      val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+      val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+      val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+      val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+      val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+      val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+      val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+      val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+      val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+      val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+      val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+      val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+      val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+      val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+      val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+      val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+      val _result: DownloadFile?
+      if (_stmt.step()) {
+        val _tmpId: Long?
+        if (_stmt.isNull(_columnIndexOfId)) {
+          _tmpId = null
+        } else {
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+        }
+        val _tmpFid: String?
+        if (_stmt.isNull(_columnIndexOfFid)) {
+          _tmpFid = null
+        } else {
+          _tmpFid = _stmt.getText(_columnIndexOfFid)
+        }
+        val _tmpUrl: String?
+        if (_stmt.isNull(_columnIndexOfUrl)) {
+          _tmpUrl = null
+        } else {
+          _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+        }
+        val _tmpParentId: String?
+        if (_stmt.isNull(_columnIndexOfParentId)) {
+          _tmpParentId = null
+        } else {
+          _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+        }
+        val _tmpLocalPath: String?
+        if (_stmt.isNull(_columnIndexOfLocalPath)) {
+          _tmpLocalPath = null
+        } else {
+          _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+        }
+        val _tmpFileName: String?
+        if (_stmt.isNull(_columnIndexOfFileName)) {
+          _tmpFileName = null
+        } else {
+          _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+        }
+        val _tmpStatus: Int
+        _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+        val _tmpSize: Long
+        _tmpSize = _stmt.getLong(_columnIndexOfSize)
+        val _tmpDownloadSize: Long
+        _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+        val _tmpTaskId: Int
+        _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+        val _tmpThumb: String?
+        if (_stmt.isNull(_columnIndexOfThumb)) {
+          _tmpThumb = null
+        } else {
+          _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+        }
+        val _tmpSpeed: String?
+        if (_stmt.isNull(_columnIndexOfSpeed)) {
+          _tmpSpeed = null
+        } else {
+          _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+        }
+        val _tmpShareFid: String?
+        if (_stmt.isNull(_columnIndexOfShareFid)) {
+          _tmpShareFid = null
+        } else {
+          _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+        }
+        val _tmpFromUid: String?
+        if (_stmt.isNull(_columnIndexOfFromUid)) {
+          _tmpFromUid = null
+        } else {
+          _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+        }
+        val _tmpUserId: String?
+        if (_stmt.isNull(_columnIndexOfUserId)) {
+          _tmpUserId = null
+        } else {
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+        }
+        val _tmpVip_link: Int
+        _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+        val _tmpQuality: String?
+        if (_stmt.isNull(_columnIndexOfQuality)) {
+          _tmpQuality = null
+        } else {
+          _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+        }
+        val _tmpOss_fid: String?
+        if (_stmt.isNull(_columnIndexOfOssFid)) {
+          _tmpOss_fid = null
+        } else {
+          _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+        }
+        val _tmpMusic_list: String?
+        if (_stmt.isNull(_columnIndexOfMusicList)) {
+          _tmpMusic_list = null
+        } else {
+          _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+        }
+        val _tmpUpdateTime: Long
+        _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+        val _tmpRuntime: Int
+        _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+        val _tmpImdbId: String?
+        if (_stmt.isNull(_columnIndexOfImdbId)) {
+          _tmpImdbId = null
+        } else {
+          _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+        }
+        val _tmpParentImdbId: String?
+        if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+          _tmpParentImdbId = null
+        } else {
+          _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+        }
+        val _tmpHls: Boolean
+        val _tmp: Int
+        _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+        _tmpHls = _tmp != 0
+        _result = DownloadFile().apply {
+          this.id = _tmpId
+          this.fid = _tmpFid
+          this.url = _tmpUrl
+          this.parentId = _tmpParentId
+          this.localPath = _tmpLocalPath
+          this.fileName = _tmpFileName
+          this.status = _tmpStatus
+          this.size = _tmpSize
+          this.downloadSize = _tmpDownloadSize
+          this.taskId = _tmpTaskId
+          this.thumb = _tmpThumb
+          this.speed = _tmpSpeed
+          this.shareFid = _tmpShareFid
+          this.fromUid = _tmpFromUid
+          this.userId = _tmpUserId
+          this.vip_link = _tmpVip_link
+          this.quality = _tmpQuality
+          this.oss_fid = _tmpOss_fid
+          this.music_list = _tmpMusic_list
+          this.updateTime = _tmpUpdateTime
+          this.runtime = _tmpRuntime
+          this.imdbId = _tmpImdbId
+          this.parentImdbId = _tmpParentImdbId
+          this.hls = _tmpHls
+        }
+      } else {
+        _result = null
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Fetches one DownloadFile matching user, local path, file name and status, or null when none
+   * matches.
+   */
+  private fun getByUidLocalPathFileNameStatusBody(
+    sql: String,
+    uid: String,
+    localPath: String,
+    fileName: String,
+    status: Int,
+    _connection: SQLiteConnection
+  ): DownloadFile? {
+    // The caller owns the connection; this method owns only the prepared statement and closes it
+    // in finally, even when a column lookup throws.
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      // Placeholders are 1-based. Binding order must match the `?` order in sql: uid, localPath,
+      // fileName, then status as an integer.
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      _argIndex = 2
+      _stmt.bindText(_argIndex, localPath)
+      _argIndex = 3
+      _stmt.bindText(_argIndex, fileName)
+      _argIndex = 4
+      _stmt.bindLong(_argIndex, status.toLong())
+      // Column positions are looked up by name once, before stepping, so every row reuses them.
+      // getColumnIndexOrThrow fails fast if the SQL does not project a column the entity expects,
+      // including the lowercase "speed" and "hls" names.
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+      val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+      val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+      val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+      val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+      val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+      val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+      val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+      val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+      val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+      val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+      val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+      val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+      val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+      val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+      val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+      val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+      val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+      // At most one row is read. If the query matches several rows, only the first one stepped is
+      // returned; with no match, the result is null.
+      val _result: DownloadFile?
+      if (_stmt.step()) {
+        _result = DownloadFile()
+        val _tmpId: Long?
+        if (_stmt.isNull(_columnIndexOfId)) {
+          _tmpId = null
+        } else {
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+        }
+        _result.id = _tmpId
+        // Text columns map SQL NULL to Kotlin null explicitly, because getText on a NULL column is
+        // not a valid way to get null.
+        _result.fid = if (_stmt.isNull(_columnIndexOfFid)) null else _stmt.getText(_columnIndexOfFid)
+        _result.url = if (_stmt.isNull(_columnIndexOfUrl)) null else _stmt.getText(_columnIndexOfUrl)
+        _result.parentId = if (_stmt.isNull(_columnIndexOfParentId)) null else _stmt.getText(_columnIndexOfParentId)
+        _result.localPath = if (_stmt.isNull(_columnIndexOfLocalPath)) null else _stmt.getText(_columnIndexOfLocalPath)
+        _result.fileName = if (_stmt.isNull(_columnIndexOfFileName)) null else _stmt.getText(_columnIndexOfFileName)
+        // Non-nullable columns are read without an isNull check. A NULL here comes back as 0 from
+        // getLong instead of failing, so status, size, downloadSize, taskId, vip_link, updateTime
+        // and runtime silently become 0.
+        _result.status = _stmt.getLong(_columnIndexOfStatus).toInt()
+        _result.size = _stmt.getLong(_columnIndexOfSize)
+        _result.downloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+        _result.taskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+        _result.thumb = if (_stmt.isNull(_columnIndexOfThumb)) null else _stmt.getText(_columnIndexOfThumb)
+        _result.speed = if (_stmt.isNull(_columnIndexOfSpeed)) null else _stmt.getText(_columnIndexOfSpeed)
+        _result.shareFid = if (_stmt.isNull(_columnIndexOfShareFid)) null else _stmt.getText(_columnIndexOfShareFid)
+        _result.fromUid = if (_stmt.isNull(_columnIndexOfFromUid)) null else _stmt.getText(_columnIndexOfFromUid)
+        _result.userId = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
+        _result.vip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+        _result.quality = if (_stmt.isNull(_columnIndexOfQuality)) null else _stmt.getText(_columnIndexOfQuality)
+        _result.oss_fid = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.getText(_columnIndexOfOssFid)
+        _result.music_list = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.getText(_columnIndexOfMusicList)
+        _result.updateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+        _result.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+        _result.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
+        _result.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
+        // SQLite has no boolean type, so hls is stored as an integer; any nonzero value reads as
+        // true and 0 reads as false. getLong on a NULL yields 0, so a NULL hls also reads as
+        // false.
+        _result.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+      } else {
+        _result = null
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Returns the first column of the first row as an Int, or 0 when the query yields no row.
+   */
+  private fun getCanDownloadCountBody(sql: String, uid: String, _connection: SQLiteConnection):
+      Int {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      val _result: Int
+      if (_stmt.step()) {
+        // Column 0 is the single aggregate value. step() returning false (no row) gives 0 rather
+        // than throwing.
+        _result = _stmt.getLong(0).toInt()
+      } else {
+        _result = 0
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Binds uid then status; the count comes from column 0 of the first row, and 0 when there is no
+   * row.
+   */
+  private fun getCountByStatusFlowBody(
+    sql: String,
+    uid: String,
+    status: Int,
+    _connection: SQLiteConnection
+  ): Int {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      _argIndex = 2
+      _stmt.bindLong(_argIndex, status.toLong())
+      val _result: Int
+      if (_stmt.step()) {
+        _result = _stmt.getLong(0).toInt()
+      } else {
+        _result = 0
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun getDownloadCountByImdbIdBody(
+    sql: String,
+    uid: String,
+    imdbId: String,
+    _connection: SQLiteConnection
+  ): Int {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      _argIndex = 2
+      _stmt.bindText(_argIndex, imdbId)
+      _argIndex = 3
+      // The third placeholder binds uid again. The query text has three `?` slots, and two of them
+      // take the same user id, so the order uid, imdbId, uid must match the SQL exactly.
+      _stmt.bindText(_argIndex, uid)
+      val _result: Int
+      if (_stmt.step()) {
+        _result = _stmt.getLong(0).toInt()
+      } else {
+        _result = 0
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun getDownloadCountByImdbIdFlowBody(
+    sql: String,
+    uid: String,
+    imdbId: String,
+    _connection: SQLiteConnection
+  ): Int {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      _argIndex = 2
+      // Only two placeholders are bound here, unlike the non-flow imdbId count, which binds uid a
+      // second time.
+      _stmt.bindText(_argIndex, imdbId)
+      val _result: Int
+      if (_stmt.step()) {
+        _result = _stmt.getLong(0).toInt()
+      } else {
+        _result = 0
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun getDownloadCountByParentImdbIdBody(
+    sql: String,
+    uid: String,
+    parentImdbId: String,
+    _connection: SQLiteConnection
+  ): Int {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      _argIndex = 2
+      _stmt.bindText(_argIndex, parentImdbId)
+      _argIndex = 3
+      // As in the imdbId count, uid fills the first and third placeholders. Dropping this bind
+      // would leave slot 3 unbound, and SQLite treats an unbound parameter as NULL, so that
+      // condition would not match.
+      _stmt.bindText(_argIndex, uid)
+      val _result: Int
+      if (_stmt.step()) {
+        _result = _stmt.getLong(0).toInt()
+      } else {
+        _result = 0
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun getDownloadCountByParentImdbIdFlowBody(
+    sql: String,
+    uid: String,
+    parentImdbId: String,
+    _connection: SQLiteConnection
+  ): Int {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      _argIndex = 2
+      _stmt.bindText(_argIndex, parentImdbId)
+      _argIndex = 3
+      // This binds three arguments, while the flow variant of the imdbId count binds only two.
+      // Each body's bind sequence has to follow its own SQL, not the pattern of its neighbour.
+      _stmt.bindText(_argIndex, uid)
+      val _result: Int
+      if (_stmt.step()) {
+        _result = _stmt.getLong(0).toInt()
+      } else {
+        _result = 0
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Takes no arguments, so sql must contain no placeholders. Every returned row is mapped to a new
+   * DownloadFile; an empty result gives an empty list, never null.
+   */
+  private fun getDownloadGroupByImdbIdBody(sql: String, _connection: SQLiteConnection):
+      List<DownloadFile> {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+      val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+      val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+      val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+      val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+      val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+      val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+      val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+      val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+      val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+      val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+      val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+      val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+      val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+      val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+      val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+      val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+      val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+      val _result: MutableList<DownloadFile> = mutableListOf()
+      // A fresh DownloadFile is created per row so list entries do not share state.
+      while (_stmt.step()) {
+        val _item: DownloadFile
+        _item = DownloadFile()
+        val _tmpId: Long?
+        if (_stmt.isNull(_columnIndexOfId)) {
+          _tmpId = null
+        } else {
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+        }
+        _item.id = _tmpId
+        _item.fid = if (_stmt.isNull(_columnIndexOfFid)) null else _stmt.getText(_columnIndexOfFid)
+        _item.url = if (_stmt.isNull(_columnIndexOfUrl)) null else _stmt.getText(_columnIndexOfUrl)
+        _item.parentId = if (_stmt.isNull(_columnIndexOfParentId)) null else _stmt.getText(_columnIndexOfParentId)
+        _item.localPath = if (_stmt.isNull(_columnIndexOfLocalPath)) null else _stmt.getText(_columnIndexOfLocalPath)
+        _item.fileName = if (_stmt.isNull(_columnIndexOfFileName)) null else _stmt.getText(_columnIndexOfFileName)
+        _item.status = _stmt.getLong(_columnIndexOfStatus).toInt()
+        _item.size = _stmt.getLong(_columnIndexOfSize)
+        _item.downloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+        _item.taskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+        _item.thumb = if (_stmt.isNull(_columnIndexOfThumb)) null else _stmt.getText(_columnIndexOfThumb)
+        _item.speed = if (_stmt.isNull(_columnIndexOfSpeed)) null else _stmt.getText(_columnIndexOfSpeed)
+        _item.shareFid = if (_stmt.isNull(_columnIndexOfShareFid)) null else _stmt.getText(_columnIndexOfShareFid)
+        _item.fromUid = if (_stmt.isNull(_columnIndexOfFromUid)) null else _stmt.getText(_columnIndexOfFromUid)
+        _item.userId = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
+        _item.vip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+        _item.quality = if (_stmt.isNull(_columnIndexOfQuality)) null else _stmt.getText(_columnIndexOfQuality)
+        _item.oss_fid = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.getText(_columnIndexOfOssFid)
+        _item.music_list = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.getText(_columnIndexOfMusicList)
+        _item.updateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+        _item.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+        _item.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
+        _item.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
+        _item.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+        _result.add(_item)
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Both downloading-count bodies bind only uid, so their SQL must have exactly one placeholder.
+   */
+  private fun getDownloadingCountBody(sql: String, uid: String, _connection: SQLiteConnection):
+      Int {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      val _result: Int
+      if (_stmt.step()) {
+        _result = _stmt.getLong(0).toInt()
+      } else {
+        _result = 0
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  private fun getDownloadingCount2Body(sql: String, uid: String, _connection: SQLiteConnection):
+      Int {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      val _result: Int
+      if (_stmt.step()) {
+        _result = _stmt.getLong(0).toInt()
+      } else {
+        _result = 0
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * The result is widened to Long, and 0L is returned when no row comes back.
+   */
+  private fun getDownloadingCountFlowBody(
+    sql: String,
+    uid: String,
+    _connection: SQLiteConnection
+  ): Long {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      val _result: Long
+      if (_stmt.step()) {
+        // The count is kept as a Long here, while the other count bodies narrow it with toInt(). A
+        // count above Int.MAX_VALUE (2147483647) would wrap to a negative number in those bodies
+        // but not here.
+        _result = _stmt.getLong(0)
+      } else {
+        _result = 0L
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * This builds the same query as getListByFids, but as a Flow. The SQL text is built once, from
+   * the list's size at call time, and every re-run binds the same captured fids. Changing the list
+   * afterwards is not picked up.
+   */
+  override fun getListByFidsFlow(fids: List<String>): Flow<List<DownloadFile>> {
+    val _sql: String = buildString {
+      append("SELECT * FROM DownloadFileBean WHERE FID in (")
+      val _inputSize: Int = fids.size
+      appendPlaceholders(this, _inputSize)
+      append(")")
+    }
+    // The table name array tells Room which table to watch. Any write to DownloadFileBean makes
+    // the block run again and emit a fresh list. If a query reads another table, that table must
+    // be added here or its changes will not trigger re-runs.
+    return createFlow(__db, false, arrayOf("DownloadFileBean")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        // Binding happens inside the block, so it is redone on every re-run against a newly
+        // prepared statement.
+        var _argIndex: Int = 1
+        for (_item: String in fids) {
+          _stmt.bindText(_argIndex, _item)
+          _argIndex++
+        }
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+        // A new list is built on each run, so a list already emitted is not modified by later
+        // runs.
+        val _result: MutableList<DownloadFile> = mutableListOf()
+        while (_stmt.step()) {
+          val _item_1: DownloadFile = DownloadFile()
+          _item_1.id = if (_stmt.isNull(_columnIndexOfId)) null else _stmt.getLong(_columnIndexOfId)
+          _item_1.fid = if (_stmt.isNull(_columnIndexOfFid)) null else _stmt.getText(_columnIndexOfFid)
+          _item_1.url = if (_stmt.isNull(_columnIndexOfUrl)) null else _stmt.getText(_columnIndexOfUrl)
+          _item_1.parentId = if (_stmt.isNull(_columnIndexOfParentId)) null else _stmt.getText(_columnIndexOfParentId)
+          _item_1.localPath = if (_stmt.isNull(_columnIndexOfLocalPath)) null else _stmt.getText(_columnIndexOfLocalPath)
+          _item_1.fileName = if (_stmt.isNull(_columnIndexOfFileName)) null else _stmt.getText(_columnIndexOfFileName)
+          _item_1.status = _stmt.getLong(_columnIndexOfStatus).toInt()
+          _item_1.size = _stmt.getLong(_columnIndexOfSize)
+          _item_1.downloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          _item_1.taskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+          _item_1.thumb = if (_stmt.isNull(_columnIndexOfThumb)) null else _stmt.getText(_columnIndexOfThumb)
+          _item_1.speed = if (_stmt.isNull(_columnIndexOfSpeed)) null else _stmt.getText(_columnIndexOfSpeed)
+          _item_1.shareFid = if (_stmt.isNull(_columnIndexOfShareFid)) null else _stmt.getText(_columnIndexOfShareFid)
+          _item_1.fromUid = if (_stmt.isNull(_columnIndexOfFromUid)) null else _stmt.getText(_columnIndexOfFromUid)
+          _item_1.userId = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
+          _item_1.vip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+          _item_1.quality = if (_stmt.isNull(_columnIndexOfQuality)) null else _stmt.getText(_columnIndexOfQuality)
+          _item_1.oss_fid = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.getText(_columnIndexOfOssFid)
+          _item_1.music_list = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.getText(_columnIndexOfMusicList)
+          _item_1.updateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _item_1.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          _item_1.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
+          _item_1.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
+          val _tmp: Int = _stmt.getLong(_columnIndexOfHls).toInt()
+          _item_1.hls = _tmp != 0
+          _result.add(_item_1)
+        }
+        _result
+      } finally {
+        // Each run closes its own statement, and the next emission prepares a new one.
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
+   * This emits the rows under one parent whose status differs from the given value, newest
+   * UPDATE_TIME first. Rows with equal UPDATE_TIME come back in no guaranteed order.
+   */
+  override fun getListByNotStatusFlow(parentId: String, status: Int): Flow<List<DownloadFile>> {
+    // In SQL, a row whose STATUS is NULL fails "STATUS != ?" as well as "=", so such rows never
+    // appear in the result. Likewise, a row with a NULL PARENT_ID never matches.
+    val _sql: String = "SELECT * FROM DownloadFileBean WHERE PARENT_ID = ? AND STATUS != ? order by UPDATE_TIME desc"
+    // The query is re-run whenever DownloadFileBean changes, so an update to STATUS or UPDATE_TIME
+    // re-filters and re-sorts the emitted list.
+    return createFlow(__db, false, arrayOf("DownloadFileBean")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        // The parameter order follows the placeholder order in the SQL: 1 is PARENT_ID and 2 is
+        // STATUS. Reordering the WHERE clause means changing these indices to match.
+        _stmt.bindText(_argIndex, parentId)
+        _argIndex = 2
+        // status is widened to Long because SQLite binds integers as 64-bit. Negative values keep
+        // their sign.
+        _stmt.bindLong(_argIndex, status.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+        val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+        val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+        val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+        val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+        val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+        val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+        val _result: MutableList<DownloadFile> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: DownloadFile = DownloadFile()
+          _item.id = if (_stmt.isNull(_columnIndexOfId)) null else _stmt.getLong(_columnIndexOfId)
+          _item.fid = if (_stmt.isNull(_columnIndexOfFid)) null else _stmt.getText(_columnIndexOfFid)
+          _item.url = if (_stmt.isNull(_columnIndexOfUrl)) null else _stmt.getText(_columnIndexOfUrl)
+          _item.parentId = if (_stmt.isNull(_columnIndexOfParentId)) null else _stmt.getText(_columnIndexOfParentId)
+          _item.localPath = if (_stmt.isNull(_columnIndexOfLocalPath)) null else _stmt.getText(_columnIndexOfLocalPath)
+          _item.fileName = if (_stmt.isNull(_columnIndexOfFileName)) null else _stmt.getText(_columnIndexOfFileName)
+          _item.status = _stmt.getLong(_columnIndexOfStatus).toInt()
+          _item.size = _stmt.getLong(_columnIndexOfSize)
+          _item.downloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+          _item.taskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+          _item.thumb = if (_stmt.isNull(_columnIndexOfThumb)) null else _stmt.getText(_columnIndexOfThumb)
+          _item.speed = if (_stmt.isNull(_columnIndexOfSpeed)) null else _stmt.getText(_columnIndexOfSpeed)
+          _item.shareFid = if (_stmt.isNull(_columnIndexOfShareFid)) null else _stmt.getText(_columnIndexOfShareFid)
+          _item.fromUid = if (_stmt.isNull(_columnIndexOfFromUid)) null else _stmt.getText(_columnIndexOfFromUid)
+          _item.userId = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
+          _item.vip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+          _item.quality = if (_stmt.isNull(_columnIndexOfQuality)) null else _stmt.getText(_columnIndexOfQuality)
+          _item.oss_fid = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.getText(_columnIndexOfOssFid)
+          _item.music_list = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.getText(_columnIndexOfMusicList)
+          _item.updateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+          _item.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+          _item.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
+          _item.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
+          val _tmp: Int = _stmt.getLong(_columnIndexOfHls).toInt()
+          _item.hls = _tmp != 0
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
+   * Binds uid as the query's first parameter and maps every row it returns. The SQL must contain
+   * exactly one placeholder and select every column looked up below, or getColumnIndexOrThrow
+   * fails before any row is read.
+   */
+  private fun SQLiteConnection.readListByUid(
+    _sql: kotlin.String,
+    uid: kotlin.String,
+  ): MutableList<DownloadFile> {
+    // The statement is closed in the finally block, so it is released on every exit path. That
+    // covers a normal return, a missing column, and a failure while stepping.
+    val _stmt: SQLiteStatement = prepare(_sql)
+    try {
+      // Statement parameters are 1-based, so the uid placeholder is index 1, not 0.
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      // Column positions are resolved once, before the row loop, and then reused for every row.
+      // Looking them up inside the loop would repeat the name search for each row.
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+      val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+      val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+      val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+      val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+      val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+      val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+      val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+      val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+      val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+      val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+      val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+      val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+      val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+      val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+      val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+      val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+      val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+      // An empty result set leaves this list empty and it is returned as is. No rows never
+      // produces null.
+      val _result: MutableList<DownloadFile> = mutableListOf()
+      while (_stmt.step()) {
+        val _item: DownloadFile
+        _item = DownloadFile()
+        // Nullable columns are checked with isNull first, so a SQL NULL becomes a Kotlin null.
+        // Without the check it would be read as 0 or an empty value.
+        _item.id = if (_stmt.isNull(_columnIndexOfId)) null else _stmt.getLong(_columnIndexOfId)
+        _item.fid = if (_stmt.isNull(_columnIndexOfFid)) null else _stmt.getText(_columnIndexOfFid)
+        _item.url = if (_stmt.isNull(_columnIndexOfUrl)) null else _stmt.getText(_columnIndexOfUrl)
+        _item.parentId = if (_stmt.isNull(_columnIndexOfParentId)) null else _stmt.getText(_columnIndexOfParentId)
+        _item.localPath = if (_stmt.isNull(_columnIndexOfLocalPath)) null else _stmt.getText(_columnIndexOfLocalPath)
+        _item.fileName = if (_stmt.isNull(_columnIndexOfFileName)) null else _stmt.getText(_columnIndexOfFileName)
+        // STATUS is read without a null check, so a NULL here comes back as 0. The stored 64-bit
+        // value is narrowed with toInt(), which keeps only the low 32 bits.
+        _item.status = _stmt.getLong(_columnIndexOfStatus).toInt()
+        // SIZE and DOWNLOAD_SIZE stay as Long, so byte counts above Int.MAX_VALUE (2147483647) are
+        // not truncated.
+        _item.size = _stmt.getLong(_columnIndexOfSize)
+        _item.downloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+        // TASK_ID is narrowed to Int like STATUS. A stored value of 4294967297 would read back as
+        // 1.
+        _item.taskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+        _item.thumb = if (_stmt.isNull(_columnIndexOfThumb)) null else _stmt.getText(_columnIndexOfThumb)
+        _item.speed = if (_stmt.isNull(_columnIndexOfSpeed)) null else _stmt.getText(_columnIndexOfSpeed)
+        _item.shareFid = if (_stmt.isNull(_columnIndexOfShareFid)) null else _stmt.getText(_columnIndexOfShareFid)
+        _item.fromUid = if (_stmt.isNull(_columnIndexOfFromUid)) null else _stmt.getText(_columnIndexOfFromUid)
+        _item.userId = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
+        // VIP_LINK, UPDATE_TIME and RUNTIME have no null check either. A NULL in any of them is
+        // read as 0, not as null.
+        _item.vip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+        _item.quality = if (_stmt.isNull(_columnIndexOfQuality)) null else _stmt.getText(_columnIndexOfQuality)
+        _item.oss_fid = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.getText(_columnIndexOfOssFid)
+        _item.music_list = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.getText(_columnIndexOfMusicList)
+        _item.updateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+        _item.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+        _item.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
+        _item.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
+        // hls is stored as an integer and read as a Boolean. Any nonzero value, such as 1 or 2,
+        // gives true, and 0 or NULL gives false. The value is narrowed to Int before the
+        // comparison, so a stored value whose low 32 bits are all zero also reads as false.
+        _item.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+        _result.add(_item)
+      }
+      // The list is built fresh on each call, so the caller owns it and may change it.
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Same row mapping as readListByUid, but with two parameters. uid is bound to placeholder 1 and
+   * status to placeholder 2, so the SQL text must list them in that order.
+   */
+  private fun SQLiteConnection.readListByStatusFlow(
+    _sql: kotlin.String,
+    uid: kotlin.String,
+    status: kotlin.Int,
+  ): MutableList<DownloadFile> {
+    val _stmt: SQLiteStatement = prepare(_sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      // The index is set explicitly rather than incremented. Reordering the placeholders in the
+      // SQL therefore needs a matching change here.
+      _argIndex = 2
+      // status is widened to Long because statements bind integers only as 64-bit values. Every
+      // Int fits, so no value is lost.
+      _stmt.bindLong(_argIndex, status.toLong())
+      // If any of these column names is missing from the query's projection, the call throws and
+      // no rows are read. The statement is still closed by the finally block.
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+      val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+      val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+      val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+      val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+      val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+      val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+      val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+      val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+      val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+      val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+      val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+      val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+      val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+      val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+      val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+      val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+      val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+      val _result: MutableList<DownloadFile> = mutableListOf()
+      // Each step() advances to the next row and returns false after the last one. A query
+      // matching nothing skips the loop and returns an empty list.
+      while (_stmt.step()) {
+        val _item: DownloadFile
+        _item = DownloadFile()
+        _item.id = if (_stmt.isNull(_columnIndexOfId)) null else _stmt.getLong(_columnIndexOfId)
+        _item.fid = if (_stmt.isNull(_columnIndexOfFid)) null else _stmt.getText(_columnIndexOfFid)
+        _item.url = if (_stmt.isNull(_columnIndexOfUrl)) null else _stmt.getText(_columnIndexOfUrl)
+        _item.parentId = if (_stmt.isNull(_columnIndexOfParentId)) null else _stmt.getText(_columnIndexOfParentId)
+        _item.localPath = if (_stmt.isNull(_columnIndexOfLocalPath)) null else _stmt.getText(_columnIndexOfLocalPath)
+        _item.fileName = if (_stmt.isNull(_columnIndexOfFileName)) null else _stmt.getText(_columnIndexOfFileName)
+        _item.status = _stmt.getLong(_columnIndexOfStatus).toInt()
+        _item.size = _stmt.getLong(_columnIndexOfSize)
+        _item.downloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+        _item.taskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+        _item.thumb = if (_stmt.isNull(_columnIndexOfThumb)) null else _stmt.getText(_columnIndexOfThumb)
+        _item.speed = if (_stmt.isNull(_columnIndexOfSpeed)) null else _stmt.getText(_columnIndexOfSpeed)
+        _item.shareFid = if (_stmt.isNull(_columnIndexOfShareFid)) null else _stmt.getText(_columnIndexOfShareFid)
+        _item.fromUid = if (_stmt.isNull(_columnIndexOfFromUid)) null else _stmt.getText(_columnIndexOfFromUid)
+        _item.userId = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
+        _item.vip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+        _item.quality = if (_stmt.isNull(_columnIndexOfQuality)) null else _stmt.getText(_columnIndexOfQuality)
+        _item.oss_fid = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.getText(_columnIndexOfOssFid)
+        _item.music_list = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.getText(_columnIndexOfMusicList)
+        _item.updateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+        _item.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+        _item.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
+        _item.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
+        _item.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+        _result.add(_item)
+      }
+      // Returns every matching row in the order the SQL produces. No sorting or filtering happens
+      // here.
+      return _result
+    } finally {
+      // Closing in finally frees the native statement even if mapping a row throws partway
+      // through. In that case the partly built list is discarded.
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Binds and maps exactly like readListByStatusFlow: uid at placeholder 1 and status at
+   * placeholder 2. The column set must match, since each name below is required.
+   */
+  private fun SQLiteConnection.readListByStatus(
+    _sql: kotlin.String,
+    uid: kotlin.String,
+    status: kotlin.Int,
+  ): MutableList<DownloadFile> {
+    val _stmt: SQLiteStatement = prepare(_sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.bindText(_argIndex, uid)
+      _argIndex = 2
+      // A status of 0 or a negative value is bound as is. Any such filtering is left to the SQL.
+      _stmt.bindLong(_argIndex, status.toLong())
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "URL")
+      val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+      val _columnIndexOfLocalPath: Int = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+      val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "STATUS")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "SIZE")
+      val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+      val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "TASK_ID")
+      val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "THUMB")
+      val _columnIndexOfSpeed: Int = getColumnIndexOrThrow(_stmt, "speed")
+      val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+      val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "FROM_UID")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "USER_ID")
+      val _columnIndexOfVipLink: Int = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+      val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "QUALITY")
+      val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "OSS_FID")
+      val _columnIndexOfMusicList: Int = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+      val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+      val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "RUNTIME")
+      val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+      val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+      val _columnIndexOfHls: Int = getColumnIndexOrThrow(_stmt, "hls")
+      val _result: MutableList<DownloadFile> = mutableListOf()
+      // A fresh DownloadFile is made for each row, so items in the result never share state.
+      while (_stmt.step()) {
+        val _item: DownloadFile
+        _item = DownloadFile()
+        _item.id = if (_stmt.isNull(_columnIndexOfId)) null else _stmt.getLong(_columnIndexOfId)
+        _item.fid = if (_stmt.isNull(_columnIndexOfFid)) null else _stmt.getText(_columnIndexOfFid)
+        _item.url = if (_stmt.isNull(_columnIndexOfUrl)) null else _stmt.getText(_columnIndexOfUrl)
+        _item.parentId = if (_stmt.isNull(_columnIndexOfParentId)) null else _stmt.getText(_columnIndexOfParentId)
+        _item.localPath = if (_stmt.isNull(_columnIndexOfLocalPath)) null else _stmt.getText(_columnIndexOfLocalPath)
+        _item.fileName = if (_stmt.isNull(_columnIndexOfFileName)) null else _stmt.getText(_columnIndexOfFileName)
+        _item.status = _stmt.getLong(_columnIndexOfStatus).toInt()
+        _item.size = _stmt.getLong(_columnIndexOfSize)
+        _item.downloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+        _item.taskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+        _item.thumb = if (_stmt.isNull(_columnIndexOfThumb)) null else _stmt.getText(_columnIndexOfThumb)
+        _item.speed = if (_stmt.isNull(_columnIndexOfSpeed)) null else _stmt.getText(_columnIndexOfSpeed)
+        _item.shareFid = if (_stmt.isNull(_columnIndexOfShareFid)) null else _stmt.getText(_columnIndexOfShareFid)
+        _item.fromUid = if (_stmt.isNull(_columnIndexOfFromUid)) null else _stmt.getText(_columnIndexOfFromUid)
+        _item.userId = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
+        _item.vip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+        _item.quality = if (_stmt.isNull(_columnIndexOfQuality)) null else _stmt.getText(_columnIndexOfQuality)
+        _item.oss_fid = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.getText(_columnIndexOfOssFid)
+        _item.music_list = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.getText(_columnIndexOfMusicList)
+        _item.updateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+        _item.runtime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+        _item.imdbId = if (_stmt.isNull(_columnIndexOfImdbId)) null else _stmt.getText(_columnIndexOfImdbId)
+        _item.parentImdbId = if (_stmt.isNull(_columnIndexOfParentImdbId)) null else _stmt.getText(_columnIndexOfParentImdbId)
+        _item.hls = _stmt.getLong(_columnIndexOfHls).toInt() != 0
+        _result.add(_item)
+      }
+      // The result holds one item per row stepped, even if the rows repeat. No duplicates are
+      // removed here.
+      return _result
+    } finally {
+      // The statement is used only within this call and is never returned. Closing it here leaves
+      // nothing open for the caller.
+      _stmt.close()
+    }
+  }
+
+    /**
+     * Returns every row the given SQL yields for a uid. The SQL must have exactly one placeholder,
+     * for the uid. If no rows match, the result is an empty list, never null.
+     */
+    private fun getListByUidFlow(
+        sql: String,
+        uid: String,
+        _connection: SQLiteConnection
+    ): List<DownloadFile> {
+        // use closes the prepared statement when the block ends, including on the early return
+        // inside it and when a read throws.
+        _connection.prepare(sql).use { _stmt ->
+            val _argIndex = 1
+            _stmt.bindText(_argIndex, uid)
+            // Every column index is looked up once, before stepping through rows, and reused for
+            // each row. getColumnIndexOrThrow throws if the query leaves out any of these columns,
+            // so the SQL passed in must select all of them.
+            val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+            val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+            val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+            val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+            val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+            val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+            val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+            val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+            val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+            val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+            val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+            // This lookup uses the lowercase name "speed", as does "hls" below. The other columns
+            // use uppercase names, so renaming any column must keep these exact spellings.
+            val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+            val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+            val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+            val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+            val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+            val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+            val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+            val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+            val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+            val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+            val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+            val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+            val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+            val _result: MutableList<DownloadFile> = mutableListOf()
+            // step returns false once the rows run out. With no matching rows the loop body never
+            // runs, and the list stays empty.
+            while (_stmt.step()) {
+                val _item: DownloadFile
+                // A fresh DownloadFile is built for each row, so items in the result never share
+                // state.
+                _item = DownloadFile()
+                // The row id is nullable, so a NULL _id yields an item whose id is null rather
+                // than 0.
+                val _tmpId: Long?
+                if (_stmt.isNull(_columnIndexOfId)) {
+                    _tmpId = null
+                } else {
+                    _tmpId = _stmt.getLong(_columnIndexOfId)
+                }
+                _item.id = _tmpId
+                val _tmpFid: String?
+                if (_stmt.isNull(_columnIndexOfFid)) {
+                    _tmpFid = null
+                } else {
+                    _tmpFid = _stmt.getText(_columnIndexOfFid)
+                }
+                _item.fid = _tmpFid
+                val _tmpUrl: String?
+                if (_stmt.isNull(_columnIndexOfUrl)) {
+                    _tmpUrl = null
+                } else {
+                    _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+                }
+                _item.url = _tmpUrl
+                val _tmpParentId: String?
+                if (_stmt.isNull(_columnIndexOfParentId)) {
+                    _tmpParentId = null
+                } else {
+                    _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+                }
+                _item.parentId = _tmpParentId
+                val _tmpLocalPath: String?
+                if (_stmt.isNull(_columnIndexOfLocalPath)) {
+                    _tmpLocalPath = null
+                } else {
+                    _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+                }
+                _item.localPath = _tmpLocalPath
+                val _tmpFileName: String?
+                if (_stmt.isNull(_columnIndexOfFileName)) {
+                    _tmpFileName = null
+                } else {
+                    _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+                }
+                _item.fileName = _tmpFileName
+                val _tmpStatus: Int
+                // STATUS is read without an isNull check, so a NULL here becomes 0 instead of
+                // null. TASK_ID, VIP_LINK, RUNTIME and hls behave the same way.
+                _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+                _item.status = _tmpStatus
+                val _tmpSize: Long
+                // SIZE, DOWNLOAD_SIZE and UPDATE_TIME are kept as Long with no narrowing, so large
+                // byte counts and timestamps are preserved.
+                _tmpSize = _stmt.getLong(_columnIndexOfSize)
+                _item.size = _tmpSize
+                val _tmpDownloadSize: Long
+                _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+                _item.downloadSize = _tmpDownloadSize
+                val _tmpTaskId: Int
+                // Narrowing with toInt keeps only the low 32 bits. For example, a stored
+                // 4294967297 becomes 1, and 2147483648 becomes -2147483648.
+                _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+                _item.taskId = _tmpTaskId
+                val _tmpThumb: String?
+                if (_stmt.isNull(_columnIndexOfThumb)) {
+                    _tmpThumb = null
+                } else {
+                    _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+                }
+                _item.thumb = _tmpThumb
+                val _tmpSpeed: String?
+                if (_stmt.isNull(_columnIndexOfSpeed)) {
+                    _tmpSpeed = null
+                } else {
+                    _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+                }
+                _item.speed = _tmpSpeed
+                val _tmpShareFid: String?
+                if (_stmt.isNull(_columnIndexOfShareFid)) {
+                    _tmpShareFid = null
+                } else {
+                    _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+                }
+                _item.shareFid = _tmpShareFid
+                val _tmpFromUid: String?
+                if (_stmt.isNull(_columnIndexOfFromUid)) {
+                    _tmpFromUid = null
+                } else {
+                    _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+                }
+                _item.fromUid = _tmpFromUid
+                val _tmpUserId: String?
+                if (_stmt.isNull(_columnIndexOfUserId)) {
+                    _tmpUserId = null
+                } else {
+                    _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+                }
+                _item.userId = _tmpUserId
+                val _tmpVip_link: Int
+                // vip_link is kept as an Int flag and is not turned into a Boolean, unlike hls.
+                _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+                _item.vip_link = _tmpVip_link
+                val _tmpQuality: String?
+                if (_stmt.isNull(_columnIndexOfQuality)) {
+                    _tmpQuality = null
+                } else {
+                    _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+                }
+                _item.quality = _tmpQuality
+                val _tmpOss_fid: String?
+                if (_stmt.isNull(_columnIndexOfOssFid)) {
+                    _tmpOss_fid = null
+                } else {
+                    _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+                }
+                _item.oss_fid = _tmpOss_fid
+                val _tmpMusic_list: String?
+                if (_stmt.isNull(_columnIndexOfMusicList)) {
+                    _tmpMusic_list = null
+                } else {
+                    _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+                }
+                _item.music_list = _tmpMusic_list
+                val _tmpUpdateTime: Long
+                _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+                _item.updateTime = _tmpUpdateTime
+                val _tmpRuntime: Int
+                _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+                _item.runtime = _tmpRuntime
+                val _tmpImdbId: String?
+                if (_stmt.isNull(_columnIndexOfImdbId)) {
+                    _tmpImdbId = null
+                } else {
+                    _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+                }
+                _item.imdbId = _tmpImdbId
+                val _tmpParentImdbId: String?
+                if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+                    _tmpParentImdbId = null
+                } else {
+                    _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+                }
+                _item.parentImdbId = _tmpParentImdbId
+                val _tmp: Int
+                // Any nonzero integer counts as true, so a stored 2 or -1 reads as hls = true.
+                // Only 0, or a NULL read as 0, gives false.
+                _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+                _item.hls = _tmp != 0
+                _result.add(_item)
+            }
+            // Rows are added in the order the statement returns them, so any sorting must come
+            // from the SQL itself.
+            return _result
+        }
+    }
+
+    /**
+     * Like the uid reader, but the SQL takes two placeholders: first the uid as text, then the
+     * status as an integer. Whether rows with that status are kept or excluded is decided by the
+     * SQL.
+     */
+    private fun getListByUidNotStatus(
+        sql: String,
+        uid: String,
+        status: Int,
+        _connection: SQLiteConnection
+    ): List<DownloadFile> {
+        _connection.prepare(sql).use { _stmt ->
+            var _argIndex = 1
+            _stmt.bindText(_argIndex, uid)
+            _argIndex = 2
+            // Status is widened to Long for binding, so every Int value binds unchanged.
+            _stmt.bindLong(_argIndex, status.toLong())
+            val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+            val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+            val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+            val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+            val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+            val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+            val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+            val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+            val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+            val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+            val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+            val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+            val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+            val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+            val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+            val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+            val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+            val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+            val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+            val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+            val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+            val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+            val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+            val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+            val _result: MutableList<DownloadFile> = mutableListOf()
+            while (_stmt.step()) {
+                val _item: DownloadFile
+                _item = DownloadFile()
+                val _tmpId: Long?
+                if (_stmt.isNull(_columnIndexOfId)) {
+                    _tmpId = null
+                } else {
+                    _tmpId = _stmt.getLong(_columnIndexOfId)
+                }
+                _item.id = _tmpId
+                val _tmpFid: String?
+                if (_stmt.isNull(_columnIndexOfFid)) {
+                    _tmpFid = null
+                } else {
+                    _tmpFid = _stmt.getText(_columnIndexOfFid)
+                }
+                _item.fid = _tmpFid
+                val _tmpUrl: String?
+                if (_stmt.isNull(_columnIndexOfUrl)) {
+                    _tmpUrl = null
+                } else {
+                    _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+                }
+                _item.url = _tmpUrl
+                val _tmpParentId: String?
+                if (_stmt.isNull(_columnIndexOfParentId)) {
+                    _tmpParentId = null
+                } else {
+                    _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+                }
+                _item.parentId = _tmpParentId
+                val _tmpLocalPath: String?
+                if (_stmt.isNull(_columnIndexOfLocalPath)) {
+                    _tmpLocalPath = null
+                } else {
+                    _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+                }
+                _item.localPath = _tmpLocalPath
+                val _tmpFileName: String?
+                if (_stmt.isNull(_columnIndexOfFileName)) {
+                    _tmpFileName = null
+                } else {
+                    _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+                }
+                _item.fileName = _tmpFileName
+                val _tmpStatus: Int
+                _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+                _item.status = _tmpStatus
+                val _tmpSize: Long
+                _tmpSize = _stmt.getLong(_columnIndexOfSize)
+                _item.size = _tmpSize
+                val _tmpDownloadSize: Long
+                _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+                _item.downloadSize = _tmpDownloadSize
+                val _tmpTaskId: Int
+                _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+                _item.taskId = _tmpTaskId
+                val _tmpThumb: String?
+                if (_stmt.isNull(_columnIndexOfThumb)) {
+                    _tmpThumb = null
+                } else {
+                    _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+                }
+                _item.thumb = _tmpThumb
+                val _tmpSpeed: String?
+                if (_stmt.isNull(_columnIndexOfSpeed)) {
+                    _tmpSpeed = null
+                } else {
+                    _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+                }
+                _item.speed = _tmpSpeed
+                val _tmpShareFid: String?
+                if (_stmt.isNull(_columnIndexOfShareFid)) {
+                    _tmpShareFid = null
+                } else {
+                    _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+                }
+                _item.shareFid = _tmpShareFid
+                val _tmpFromUid: String?
+                if (_stmt.isNull(_columnIndexOfFromUid)) {
+                    _tmpFromUid = null
+                } else {
+                    _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+                }
+                _item.fromUid = _tmpFromUid
+                val _tmpUserId: String?
+                if (_stmt.isNull(_columnIndexOfUserId)) {
+                    _tmpUserId = null
+                } else {
+                    _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+                }
+                _item.userId = _tmpUserId
+                val _tmpVip_link: Int
+                _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+                _item.vip_link = _tmpVip_link
+                val _tmpQuality: String?
+                if (_stmt.isNull(_columnIndexOfQuality)) {
+                    _tmpQuality = null
+                } else {
+                    _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+                }
+                _item.quality = _tmpQuality
+                val _tmpOss_fid: String?
+                if (_stmt.isNull(_columnIndexOfOssFid)) {
+                    _tmpOss_fid = null
+                } else {
+                    _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+                }
+                _item.oss_fid = _tmpOss_fid
+                val _tmpMusic_list: String?
+                if (_stmt.isNull(_columnIndexOfMusicList)) {
+                    _tmpMusic_list = null
+                } else {
+                    _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+                }
+                _item.music_list = _tmpMusic_list
+                val _tmpUpdateTime: Long
+                _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+                _item.updateTime = _tmpUpdateTime
+                val _tmpRuntime: Int
+                _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+                _item.runtime = _tmpRuntime
+                val _tmpImdbId: String?
+                if (_stmt.isNull(_columnIndexOfImdbId)) {
+                    _tmpImdbId = null
+                } else {
+                    _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+                }
+                _item.imdbId = _tmpImdbId
+                val _tmpParentImdbId: String?
+                if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+                    _tmpParentImdbId = null
+                } else {
+                    _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+                }
+                _item.parentImdbId = _tmpParentImdbId
+                val _tmp: Int
+                _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+                _item.hls = _tmp != 0
+                _result.add(_item)
+            }
+            return _result
+        }
+    }
+
+    /**
+     * Paged reader. Its placeholders must be ordered uid, then limit, then offset. In SQLite, a
+     * negative limit means no upper bound, and an offset past the last row gives an empty list.
+     */
+    private fun getListPaged(
+        sql: String,
+        uid: String,
+        limit: Int,
+        offset: Int,
+        _connection: SQLiteConnection
+    ): List<DownloadFile> {
+        _connection.prepare(sql).use { _stmt ->
+            var _argIndex = 1
+            _stmt.bindText(_argIndex, uid)
+            _argIndex = 2
+            // Limit binds to the second placeholder and offset to the third. Reversing them still
+            // runs, but returns the wrong page.
+            _stmt.bindLong(_argIndex, limit.toLong())
+            _argIndex = 3
+            // For example, a limit of 20 with an offset of 40 returns rows 41 to 60 of the ordered
+            // result.
+            _stmt.bindLong(_argIndex, offset.toLong())
+            val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+            val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+            val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+            val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+            val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+            val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+            val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+            val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+            val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+            val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+            val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+            val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+            val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+            val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+            val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+            val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+            val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+            val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+            val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+            val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+            val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+            val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+            val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+            val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+            // The list is mutable while it is filled, but callers get it back typed as a read-only
+            // List.
+            val _result: MutableList<DownloadFile> = mutableListOf()
+            while (_stmt.step()) {
+                val _item: DownloadFile
+                _item = DownloadFile()
+                val _tmpId: Long?
+                if (_stmt.isNull(_columnIndexOfId)) {
+                    _tmpId = null
+                } else {
+                    _tmpId = _stmt.getLong(_columnIndexOfId)
+                }
+                _item.id = _tmpId
+                val _tmpFid: String?
+                if (_stmt.isNull(_columnIndexOfFid)) {
+                    _tmpFid = null
+                } else {
+                    _tmpFid = _stmt.getText(_columnIndexOfFid)
+                }
+                _item.fid = _tmpFid
+                val _tmpUrl: String?
+                if (_stmt.isNull(_columnIndexOfUrl)) {
+                    _tmpUrl = null
+                } else {
+                    _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+                }
+                _item.url = _tmpUrl
+                val _tmpParentId: String?
+                if (_stmt.isNull(_columnIndexOfParentId)) {
+                    _tmpParentId = null
+                } else {
+                    _tmpParentId = _stmt.getText(_columnIndexOfParentId)
+                }
+                _item.parentId = _tmpParentId
+                val _tmpLocalPath: String?
+                if (_stmt.isNull(_columnIndexOfLocalPath)) {
+                    _tmpLocalPath = null
+                } else {
+                    _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
+                }
+                _item.localPath = _tmpLocalPath
+                val _tmpFileName: String?
+                if (_stmt.isNull(_columnIndexOfFileName)) {
+                    _tmpFileName = null
+                } else {
+                    _tmpFileName = _stmt.getText(_columnIndexOfFileName)
+                }
+                _item.fileName = _tmpFileName
+                val _tmpStatus: Int
+                _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
+                _item.status = _tmpStatus
+                val _tmpSize: Long
+                _tmpSize = _stmt.getLong(_columnIndexOfSize)
+                _item.size = _tmpSize
+                val _tmpDownloadSize: Long
+                _tmpDownloadSize = _stmt.getLong(_columnIndexOfDownloadSize)
+                _item.downloadSize = _tmpDownloadSize
+                val _tmpTaskId: Int
+                _tmpTaskId = _stmt.getLong(_columnIndexOfTaskId).toInt()
+                _item.taskId = _tmpTaskId
+                val _tmpThumb: String?
+                if (_stmt.isNull(_columnIndexOfThumb)) {
+                    _tmpThumb = null
+                } else {
+                    _tmpThumb = _stmt.getText(_columnIndexOfThumb)
+                }
+                _item.thumb = _tmpThumb
+                val _tmpSpeed: String?
+                if (_stmt.isNull(_columnIndexOfSpeed)) {
+                    _tmpSpeed = null
+                } else {
+                    _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
+                }
+                _item.speed = _tmpSpeed
+                val _tmpShareFid: String?
+                if (_stmt.isNull(_columnIndexOfShareFid)) {
+                    _tmpShareFid = null
+                } else {
+                    _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
+                }
+                _item.shareFid = _tmpShareFid
+                val _tmpFromUid: String?
+                if (_stmt.isNull(_columnIndexOfFromUid)) {
+                    _tmpFromUid = null
+                } else {
+                    _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
+                }
+                _item.fromUid = _tmpFromUid
+                val _tmpUserId: String?
+                if (_stmt.isNull(_columnIndexOfUserId)) {
+                    _tmpUserId = null
+                } else {
+                    _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+                }
+                _item.userId = _tmpUserId
+                val _tmpVip_link: Int
+                _tmpVip_link = _stmt.getLong(_columnIndexOfVipLink).toInt()
+                _item.vip_link = _tmpVip_link
+                val _tmpQuality: String?
+                if (_stmt.isNull(_columnIndexOfQuality)) {
+                    _tmpQuality = null
+                } else {
+                    _tmpQuality = _stmt.getText(_columnIndexOfQuality)
+                }
+                _item.quality = _tmpQuality
+                val _tmpOss_fid: String?
+                if (_stmt.isNull(_columnIndexOfOssFid)) {
+                    _tmpOss_fid = null
+                } else {
+                    _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
+                }
+                _item.oss_fid = _tmpOss_fid
+                val _tmpMusic_list: String?
+                if (_stmt.isNull(_columnIndexOfMusicList)) {
+                    _tmpMusic_list = null
+                } else {
+                    _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
+                }
+                _item.music_list = _tmpMusic_list
+                val _tmpUpdateTime: Long
+                _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime)
+                _item.updateTime = _tmpUpdateTime
+                val _tmpRuntime: Int
+                _tmpRuntime = _stmt.getLong(_columnIndexOfRuntime).toInt()
+                _item.runtime = _tmpRuntime
+                val _tmpImdbId: String?
+                if (_stmt.isNull(_columnIndexOfImdbId)) {
+                    _tmpImdbId = null
+                } else {
+                    _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
+                }
+                _item.imdbId = _tmpImdbId
+                val _tmpParentImdbId: String?
+                if (_stmt.isNull(_columnIndexOfParentImdbId)) {
+                    _tmpParentImdbId = null
+                } else {
+                    _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
+                }
+                _item.parentImdbId = _tmpParentImdbId
+                val _tmp: Int
+                _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
+                _item.hls = _tmp != 0
+                _result.add(_item)
+            }
+            return _result
+        }
+    }
+
+    /**
+     * Looks up one status for a uid and fid pair. Only column 0 of the first row is read, so the
+     * query must select the status first. Any further rows are ignored.
+     */
+    private fun getStatusByUidFid(
+        sql: String,
+        uid: String,
+        fid: String,
+        _connection: SQLiteConnection
+    ): Int {
+        _connection.prepare(sql).use { _stmt ->
+            var _argIndex = 1
+            // The uid must be bound to the first placeholder and the fid to the second. Swapping
+            // them gives no error, but the lookup will not match.
+            _stmt.bindText(_argIndex, uid)
+            _argIndex = 2
+            _stmt.bindText(_argIndex, fid)
+            // _result is assigned exactly once on each branch, so the function always returns a
+            // value and never null.
+            val _result: Int
+            // A missing row and a stored status of 0 both give 0, so callers cannot tell them
+            // apart from the result alone.
+            if (_stmt.step()) {
+                val _tmp: Int
+                // If that column holds NULL, SQLite's integer read gives 0, which is the same
+                // value as the no-row case.
+                _tmp = _stmt.getLong(0).toInt()
+                _result = _tmp
+            } else {
+                // No matching row: status defaults to 0
+                _result = 0
+            }
+            return _result
+        }
+    }
 }

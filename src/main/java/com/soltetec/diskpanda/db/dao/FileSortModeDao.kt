@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.db.entity.FileSortMode
  * generated DAO runs.
  */
 @Dao
-internal interface FileSortModeDao {
+interface FileSortModeDao {
     /**
      * With duplicate FID rows, limit 1 returns an arbitrary one; no row yields null.
      */

@@ -106,7 +106,7 @@ public abstract class AbsTTSPresenter extends AbsPresenter {
         readPreferences.saveTtsType(type);
         if (type == 5) {
             String shortName = readPreferences.getTtsReadVoicer(type);
-            List<Voice> microsoftVoices = TTSVoice.provides(appContext2);
+            List<Voice> microsoftVoices = TTSVoice.provides();
             // -1 in the log marks a null catalogue, so it can be told apart from an empty one (0).
             int microsoftVoiceCount = microsoftVoices == null ? -1 : microsoftVoices.size();
             Voice matchedVoice = null;

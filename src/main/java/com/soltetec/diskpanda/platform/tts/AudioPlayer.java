@@ -9,8 +9,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
-import jq.Observer;
-import rx.disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Streams 16-bit mono PCM chunks to an AudioTrack, fed from a queue that is polled every 10 ms.

@@ -8,8 +8,8 @@ import com.soltetec.diskpanda.core.common.FileIoUtils
 import com.soltetec.diskpanda.core.common.LogUtils
 import com.soltetec.diskpanda.core.data.read.repository.ReadPreferencesRepository
 import com.soltetec.diskpanda.core.data.storage.AppStoragePaths
-import com.soltetec.diskpanda.core.network.rx.RxUtils
-import com.soltetec.diskpanda.core.network.rx.subscribeTo
+import com.soltetec.diskpanda.utils.tool.RxUtils
+import com.soltetec.diskpanda.utils.subscribeTo
 import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort
 import com.soltetec.diskpanda.platform.cachedTtsVoiceJson
 import com.soltetec.diskpanda.platform.tts.decode.AudioDecode
@@ -17,8 +17,6 @@ import com.soltetec.diskpanda.platform.tts.decode.DecodeOperateInterface
 import io.github.whitemagic2014.tts.TTS
 import io.github.whitemagic2014.tts.TTSVoice
 import io.github.whitemagic2014.tts.bean.Voice
-import lr.N
-import lr.P
 import java.io.File
 
 class MicrosoftPresenter(
@@ -41,10 +39,10 @@ class MicrosoftPresenter(
     private var firstTts: TTS? = null
     private var nextTts: TTS? = null
     private var firstLeftTts: TTS? = null
-    private var firstDisposable: mq.b_2? = null
-    private var nextDisposable: mq.b_2? = null
-    private var firstLeftDisposable: mq.b_2? = null
-    private val disposables = ArrayList<mq.b_2>()
+    private var firstDisposable: io.reactivex.disposables.Disposable? = null
+    private var nextDisposable: io.reactivex.disposables.Disposable? = null
+    private var firstLeftDisposable: io.reactivex.disposables.Disposable? = null
+    private val disposables = ArrayList<io.reactivex.disposables.Disposable>()
     internal val handle = Handler(Looper.getMainLooper())
     internal var audioPlayer: AudioPlayer? = null
     private val dots = charArrayOf('，', ',', '。', '！', '？','"', '；', ';', '!', '?','.')
@@ -52,12 +50,12 @@ class MicrosoftPresenter(
 
     init {
         ttsType = 5
-        val cachedVoiceJson = cachedTtsVoiceJson(appContext)
+        val cachedVoiceJson = appContext.cachedTtsVoiceJson()
         logTtsSynth("[微软Edge] init cachedVoiceJsonBlank=${cachedVoiceJson.isNullOrBlank()} edgeHost=$edgeHost")
         // voiceList stays uninitialized when the cached voice JSON is blank, so a later voice
         // lookup then fails.
         if (!cachedVoiceJson.isNullOrBlank()) {
-            voiceList = TTSVoice.provides(appContext)
+            voiceList = TTSVoice.provides()
             logTtsSynth("[微软Edge] voiceListSize=${voiceList.size}")
         } else {
             logTtsSynth("[微软Edge] skip voiceList load: cachedVoiceJson is blank")
@@ -198,7 +196,7 @@ class MicrosoftPresenter(
         )
         // The fetch runs inside map on the scheduler from rxSchedulerHelper; its result is not
         // consumed, since only errors and the subscription are handled.
-        jq.l.just("").map {
+        io.reactivex.Observable.just("").map {
             fetchFirstTtsAudio(content, it)
         }.compose(RxUtils.rxSchedulerHelper()).subscribeTo(
             onError = { throwable ->
@@ -214,7 +212,7 @@ class MicrosoftPresenter(
 
     @SuppressLint("CheckResult")
     internal fun getNextPageTtsUrl(content: String?) {
-        jq.l.just("").map {
+        io.reactivex.Observable.just("").map {
             fetchNextPageAudio(content, it)
         }.compose(RxUtils.rxSchedulerHelper()).subscribeTo(
             onError = {throwable->
@@ -273,7 +271,7 @@ class MicrosoftPresenter(
         // A remainder request still running is cancelled, so only one is ever in flight.
         firstLeftDisposable?.dispose()
         LogUtils.logD(TAG, "合成内容：$content")
-        jq.l.just("").map {
+        io.reactivex.Observable.just("").map {
             fetchTtsAudio(content, it)
         }.compose(RxUtils.rxSchedulerHelper()).subscribeTo(
             onError = {throwable->
@@ -503,7 +501,7 @@ class MicrosoftPresenter(
         firstLeftDisposable?.dispose()
         handle?.removeCallbacksAndMessages(null)
         val dir = File(getDownloadVoiceDir())
-        dir.N()
+        dir.deleteRecursively()
     }
 
     internal var firstPageLeftContent = ""
@@ -512,7 +510,7 @@ class MicrosoftPresenter(
     private fun fetchFirstTtsAudio(
         s: String?,
         it: String,
-    ): Any? {
+    ): Any {
         // 创建文件夹
         val toPath = getDownloadVoiceDir()
         FileIoUtils.createOrExistsDir(File(toPath))
@@ -527,7 +525,7 @@ class MicrosoftPresenter(
         if (!trans.isNullOrBlank()) {
             val decode = AudioDecode()
             val file = File(getDownloadVoiceDir(), trans)
-            val pcmPath = getDownloadVoiceDir() + File.separator + FileIoUtils.getFileName(file.P()) + ".pcm"
+            val pcmPath = getDownloadVoiceDir() + File.separator + FileIoUtils.getFileName(file.nameWithoutExtension) + ".pcm"
             return decode.convertMusicFileToPcmFile(
                 file.path,
                 pcmPath, object : DecodeOperateInterface {
@@ -593,7 +591,7 @@ class MicrosoftPresenter(
     private fun fetchNextPageAudio(
         s: String?,
         it: String,
-    ): Any? {
+    ): Any {
         // 创建文件夹
         val toPath = getDownloadVoiceDir()
         FileIoUtils.createOrExistsDir(File(toPath))
@@ -608,7 +606,7 @@ class MicrosoftPresenter(
         if (!trans.isNullOrBlank()) {
             val decode = AudioDecode()
             val file = File(getDownloadVoiceDir(), trans)
-            val pcmPath = getDownloadVoiceDir() + File.separator + FileIoUtils.getFileName(file.P()) + ".pcm"
+            val pcmPath = getDownloadVoiceDir() + File.separator + FileIoUtils.getFileName(file.nameWithoutExtension) + ".pcm"
             return decode.convertMusicFileToPcmFile(
                 file.path,
                 pcmPath, object : DecodeOperateInterface {
@@ -654,7 +652,7 @@ class MicrosoftPresenter(
     private fun fetchTtsAudio(
         s: String?,
         it: String,
-    ): Any? {
+    ): Any {
         // 创建文件夹
         val toPath = getDownloadVoiceDir()
         FileIoUtils.createOrExistsDir(File(toPath))
@@ -669,7 +667,7 @@ class MicrosoftPresenter(
             ttsRetryCount = 0
             val decode = AudioDecode()
             val file = File(getDownloadVoiceDir(), trans)
-            val pcmPath = getDownloadVoiceDir() + File.separator + FileIoUtils.getFileName(file.P()) + ".pcm"
+            val pcmPath = getDownloadVoiceDir() + File.separator + FileIoUtils.getFileName(file.nameWithoutExtension) + ".pcm"
             return decode.convertMusicFileToPcmFile(file.path,
                 pcmPath, object : DecodeOperateInterface {
                     override fun updateDecodeProgress(decodeProgress: Int) {}

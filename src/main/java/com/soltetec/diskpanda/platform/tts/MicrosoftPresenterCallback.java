@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.platform.tts;
 
-import rx.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -14,6 +14,7 @@ import com.soltetec.diskpanda.feature.book.api.bridge.BookTtsToastPlatformPort
 import com.soltetec.diskpanda.platform.cachedTtsVoiceJson
 import com.soltetec.diskpanda.platform.tts.decode.AudioDecode
 import com.soltetec.diskpanda.platform.tts.decode.DecodeOperateInterface
+import com.soltetec.diskpanda.utils.tts.TtsNameKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,7 +46,7 @@ class XfOnlinePresenter2(
 
     init {
         ttsType = 5
-        val json = cachedTtsVoiceJson(appContext)
+        val json = appContext.cachedTtsVoiceJson()
         logTtsSynth("[讯飞HTTP] init cachedVoiceJsonBlank=${json.isNullOrBlank()}")
         if (!json.isNullOrBlank()) {
             // voiceList is assigned only when cached JSON exists. findUrlByVoice reads it, so a
@@ -109,7 +110,7 @@ class XfOnlinePresenter2(
         voiceList.let {
             for (i in it.indices) {
                 if (it[i].key == voice) {
-                    url = it[i].url
+                    url = it[i].url.orEmpty()
                     break
                 }
             }
@@ -592,10 +593,10 @@ class XfOnlinePresenter2(
     private suspend fun requestNovelTtsPath(tts: String?): String {
         return onlineTtsNetworkPort.requestTtsAudioPath(
             ttsUrl,
-            tts,
+            tts.orEmpty(),
             voice,
             speed,
-            CurrentUserUidHolder.currentUser()?.uid_org,
+            CurrentUserUidHolder.currentUser()?.uid_org.orEmpty(),
         )
     }
 

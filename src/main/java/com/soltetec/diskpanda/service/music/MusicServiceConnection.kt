@@ -1,10 +1,10 @@
 package com.soltetec.diskpanda.service.music
 
-import z5.g0_2
+import androidx.media3.common.MediaItem
 
 /**
  * Default state: idle, not playing, duration unset.
  */
 val EMPTY_PLAYBACK_STATE = PlaybackState()
 
-val NOTHING_PLAYING = g0_2.g
+val NOTHING_PLAYING: MediaItem = MediaItem.EMPTY

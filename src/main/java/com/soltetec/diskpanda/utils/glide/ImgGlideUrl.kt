@@ -1,13 +1,12 @@
 package com.soltetec.diskpanda.utils.glide
 
-import android.support.v4.media.a_2
 import com.bumptech.glide.load.model.GlideUrl
 
 class ImgGlideUrl(private val url: String?, private val fid: String?, private val hash: String?) : GlideUrl(url) {
     // Cache key is built from the file id and hash instead of the URL
     override fun getCacheKey(): String {
         // Two images with the same fid and hash share a cache entry even if their URLs differ.
-        return a_2.D(fid, hash)
+        return "$fid$hash"
     }
 
     /**

@@ -19,7 +19,7 @@ class DownloadFileHelper private constructor() {
 
     fun getDownloadingFilesFlow() : Flow<List<DownloadFile>> = downloadFileDao.getListByNotStatusFlow(UserDataHelper.instance.oriUid,1)
 
-    fun downloadingCount() : Long = downloadFileDao.getDownloadingCount(UserDataHelper.instance.oriUid)
+    fun downloadingCount() : Long = downloadFileDao.getDownloadingCount(UserDataHelper.instance.oriUid).toLong()
 
     fun getDownloadingCount2() : Int = downloadFileDao.getDownloadingCount2(UserDataHelper.instance.oriUid)
 
@@ -27,7 +27,7 @@ class DownloadFileHelper private constructor() {
 
     fun findDownloading() : List<DownloadFile> = downloadFileDao.getListByUidNotStatus(UserDataHelper.instance.oriUid,1)
 
-    fun canDownloadCount() : Long = downloadFileDao.getCanDownloadCount(UserDataHelper.instance.oriUid)
+    fun canDownloadCount() : Long = downloadFileDao.getCanDownloadCount(UserDataHelper.instance.oriUid).toLong()
 
     fun downloadingCountFlow() : Flow<Long> =
         downloadFileDao.getDownloadingCountFlow(UserDataHelper.instance.oriUid)
@@ -158,12 +158,12 @@ class DownloadFileHelper private constructor() {
 
     fun findDownloadByPathFlow(path: String,fileName: String) : Flow<DownloadFile?> = downloadFileDao.getByUidLocalPathFileNameFlow(UserDataHelper.instance.oriUid,path,fileName)
 
-    fun allDownloadingFile(): MutableList<DownloadFile> = downloadFileDao.getListByUidNotStatus(UserDataHelper.instance.oriUid,1)
+    fun allDownloadingFile(): MutableList<DownloadFile> = downloadFileDao.getListByUidNotStatus(UserDataHelper.instance.oriUid,1).toMutableList()
 
     fun allDownloadWaitFile(): MutableList<DownloadFile> {
         // For rows with status 8, sizes are refreshed from okdownload's stored breakpoint info;
         // when none exists for the url, path and name, the stored sizes stay as they are.
-        val mutableList = downloadFileDao.getListByStatus(UserDataHelper.instance.oriUid,8)
+        val mutableList = downloadFileDao.getListByStatus(UserDataHelper.instance.oriUid,8).toMutableList()
 
         mutableList.forEach {downloadFile ->
             val breakpointInfo = StatusUtil.getCurrentInfo(downloadFile.url, downloadFile.localPath, downloadFile.fileName)
@@ -177,9 +177,9 @@ class DownloadFileHelper private constructor() {
         return mutableList
     }
 
-    fun allDownloadFiles(): MutableList<DownloadFile> = downloadFileDao.getListByUid(UserDataHelper.instance.oriUid)
+    fun allDownloadFiles(): MutableList<DownloadFile> = downloadFileDao.getListByUid(UserDataHelper.instance.oriUid).toMutableList()
 
-    fun allDownloadedFiles(): MutableList<DownloadFile> = downloadFileDao.getListByStatus(UserDataHelper.instance.oriUid,1)
+    fun allDownloadedFiles(): MutableList<DownloadFile> = downloadFileDao.getListByStatus(UserDataHelper.instance.oriUid,1).toMutableList()
 
     fun allDownloadedFilesFlow(): Flow<List<DownloadFile>> = downloadFileDao.getListByStatusFlow(UserDataHelper.instance.oriUid,1)
 

@@ -36,13 +36,13 @@ class FilePreviewModeHelper private constructor() {
         val filePreviewModel: FilePreviewMode? = filePreviewMode.getByFid(fid ?: "")
         if (filePreviewModel != null) {
             filePreviewModel.mode = mode
-            filePreviewModel.manual = manual
+            filePreviewModel.isManual = manual
             filePreviewMode.update(filePreviewModel)
         } else {
             filePreviewMode.insert(FilePreviewMode().apply {
                 this.fid = fid
                 this.mode = mode
-                this.manual = manual
+                this.isManual = manual
             })
         }
     }

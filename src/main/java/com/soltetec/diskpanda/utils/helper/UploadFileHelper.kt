@@ -40,7 +40,7 @@ class UploadFileHelper private constructor() {
     }
 
     fun uploadingCount(): Long {
-        return uploadFileDao.getUploadingCount(UserDataHelper.instance.oriUid)
+        return uploadFileDao.getUploadingCount(UserDataHelper.instance.oriUid).toLong()
     }
 
     fun uploadingCountFlow(): Flow<Long> {
@@ -199,7 +199,7 @@ class UploadFileHelper private constructor() {
         uploadFile.size = file.length()
         uploadFile.addTime = System.currentTimeMillis()
         uploadFile.chunkCount = info.chunk_count
-        uploadFile.chunkSize = info.chunk_size
+        uploadFile.chunkSize = info.chunk_size.toLong()
         uploadFile.fid = info.tfid
         uploadFile.api_chunk = info.api_chunk
         uploadFile.api_query = info.api_query
@@ -234,7 +234,7 @@ class UploadFileHelper private constructor() {
             uploadFile.parentId = parentId
             uploadFile.addTime = System.currentTimeMillis()
             uploadFile.chunkCount = info.chunk_count
-            uploadFile.chunkSize = info.chunk_size
+            uploadFile.chunkSize = info.chunk_size.toLong()
             uploadFile.fid = info.tfid
             uploadFile.api_chunk = info.api_chunk
             uploadFile.api_query = info.api_query

@@ -26,26 +26,35 @@ class UserInfoJsonHelper private constructor(){
     fun deleteAll(){
         userInfoJsonDao.deleteAll()
     }
+    // The property forms of the two readers below, for callers that use them.
+    val mainAccount: UserInfoModel?
+        get() = getMainAccount()
+
+    val users: ArrayList<UserInfoModel>
+        get() = getUsers()
+
+    @JvmName("getMainAccountFromMethod")
     fun getMainAccount(): UserInfoModel?{
-        val accounts = userInfoJsonDao.mainAccount
+        val accounts = userInfoJsonDao.getMainAccount()
         // Only the first row returned by the main-account query is used; with no rows the result
         // is null.
         if(accounts.isNotEmpty()){
             val account = accounts.get(0)
             return JSON.parseObject(account.infoJson,UserInfoModel::class.java).apply {
                 // The stored flag overrides whatever isMainAccount value the JSON carried.
-                isMainAccount = account.isMainAccount
+                mainAccount = account.isMainAccount
             }
         }else{
             return null
         }
     }
+    @JvmName("getUsersFromMethod")
     fun getUsers(): ArrayList<UserInfoModel>{
-        val accounts = userInfoJsonDao.all
+        val accounts = userInfoJsonDao.getAll()
         val list = ArrayList<UserInfoModel>()
         accounts.forEach {
             list.add(JSON.parseObject(it.infoJson,UserInfoModel::class.java).apply {
-                isMainAccount = it.isMainAccount
+                mainAccount = it.isMainAccount
             })
         }
         return list

@@ -18,6 +18,11 @@ public final class ClipboardUtils {
         cm.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), text));
     }
 
+    /** Puts [text] on the clipboard as plain text. */
+    public static void copyText(final Context context, final CharSequence text) {
+        copyText(text);
+    }
+
     /** The first clip item as text, or "" when the clipboard is empty. */
     public static CharSequence getText(final Context context) {
         return getText();

@@ -9,5 +9,7 @@ class TtsNameKey {
     var name: String = ""
     var key: String = ""
     var lang: String? = null
+    var url: String? = null
+    var country: String? = null
     var isSelect: Boolean = false
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context

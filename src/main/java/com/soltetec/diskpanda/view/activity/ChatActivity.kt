@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -25,7 +26,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.drake.net.utils.scope
 import com.drake.net.utils.scopeNetLife
-import com.github.lorbelix.image.glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.google.gson.JsonObject
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -81,9 +82,9 @@ import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class ChatActivity : Hilt_ChatActivity() {
-    private var toUid = ""
-    private var timeInterval = 5 * 60
-    private val binding: ActivityChatBinding by ActivityDataBindingDelegate(ActivityChatBinding::class.java, this)
+    internal var toUid = ""
+    internal var timeInterval = 5 * 60
+    internal val binding: ActivityChatBinding by ActivityDataBindingDelegate(ActivityChatBinding::class.java, this)
 
     companion object {
         fun start(context: Context?, toUid: String, username: String) {
@@ -558,7 +559,7 @@ class ChatActivity : Hilt_ChatActivity() {
         showLoadingView()
     }
 
-    private fun sendImageMsg(uri: Uri?) {
+    internal fun sendImageMsg(uri: Uri?) {
         if (uri == null) return
         scopeLoading { sendImage(uri) }
     }

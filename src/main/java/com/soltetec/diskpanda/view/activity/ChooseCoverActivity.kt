@@ -214,12 +214,12 @@ class ChooseCoverActivity : BaseBindingActivity() {
             }
             .compose(RxUtils.rxSchedulerHelper())
             .`as`(RxUtils.bindLifecycleOwner(this))
-            .subscribeTo(error = { e ->
+            .subscribeTo(onError = { e ->
                 adapter.loadMoreModule.loadMoreFail()
                 hideLoadingView()
-            }, start = { d ->
+            }, onSubscribe = { d ->
 
-            }, success = { file ->
+            }, onSuccess = { file ->
                 pbLoading.gone()
                 hideLoadingView()
                 adapter.loadMoreModule.loadMoreComplete()
@@ -259,12 +259,12 @@ class ChooseCoverActivity : BaseBindingActivity() {
                     }
                     .compose(RxUtils.rxSchedulerHelper())
                     .`as`(RxUtils.bindLifecycleOwner(this))
-                    .subscribeTo(error = { e ->
+                    .subscribeTo(onError = { e ->
                         hideLoadingView()
                         ToastUtils.showShort("Load failed:${e.message}")
-                    }, start = { d ->
+                    }, onSubscribe = { d ->
                         showLoadingView()
-                    }, success = { file ->
+                    }, onSuccess = { file ->
                         outUri = Uri.fromFile(File(externalCacheDir, "${System.currentTimeMillis()}.jpg"))
                         val options = UCrop.Options()
                         val imageUri = Uri.fromFile(file)
@@ -317,12 +317,12 @@ class ChooseCoverActivity : BaseBindingActivity() {
             .compose(RxUtils.rxTranslate2Bean(HashMap::class.java))
             .compose(RxUtils.rxSchedulerHelper())
             .`as`(RxUtils.bindLifecycleOwner(this))
-            .subscribeTo(error = { e ->
+            .subscribeTo(onError = { e ->
                 hideLoadingView()
                 ToastUtils.showShort("Save failed:${e.message}")
-            }, start = {
+            }, onSubscribe = {
                 showLoadingView()
-            }, success = {
+            }, onSuccess = {
                 item.delete()
                 val img = it["img"] as String
                 VideoThumbLiveData.get().value =

@@ -554,26 +554,26 @@ class HideFileActivity : BaseBindingActivity() {
 
 
                             // show play status
-                            if (item.video_progress.seconds == 0 && item.video_progress.over != 1) {
+                            if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) {
                                 ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                 ivProgress.gone()
                                 tvPlayTime.gone()
                             } else {
                                 if (CommonUtils.isVideoComplete(
-                                        item.video_progress.seconds, item.video_progress.runtime, item.video_progress.over
+                                        item.video_progress!!.seconds, item.video_progress!!.runtime, item.video_progress!!.over
                                     )
                                 ) {
                                     ivProgress.visible()
                                     tvProgress.gone()
                                     ivProgress.setImageResource(R.mipmap.ic_video_gray_complete)
                                     tvPlayTime.text =
-                                        " · ${TimeUtils.stringMinuteTime(context, item.video_progress.seconds * 1000L)}"
+                                        " · ${TimeUtils.stringMinuteTime(context, item.video_progress!!.seconds * 1000L)}"
                                     tvPlayTime.visible()
                                 } else {
                                     ivProgress.visible()
                                     // A runtime of 0 would make the percentage below divide by
                                     // zero, so this branch shows only the resume icon.
-                                    if (item.video_progress.runtime == 0) {
+                                    if (item.video_progress!!.runtime == 0) {
                                         ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                         tvPlayTime.gone()
                                         tvProgress.gone()
@@ -582,20 +582,20 @@ class HideFileActivity : BaseBindingActivity() {
                                         // 3600-second runtime gives 30*100/3600 = 0 and shows the
                                         // "0" case below, while 1800 of 3600 gives "50".
                                         val videoPlayProgress =
-                                            (item.video_progress.seconds * 100 / item.video_progress.runtime).toString()
+                                            (item.video_progress!!.seconds * 100 / item.video_progress!!.runtime).toString()
                                         if (videoPlayProgress != "0") {
                                             tvProgress.visible()
                                             tvProgress.text = "$videoPlayProgress%"
                                             ivProgress.setImageResource(R.mipmap.ic_status_pause)
                                             tvPlayTime.text =
-                                                " · ${TimeUtils.stringMinuteTime(context, item.video_progress.seconds * 1000L)}"
+                                                " · ${TimeUtils.stringMinuteTime(context, item.video_progress!!.seconds * 1000L)}"
                                             tvPlayTime.visible()
                                         } else {
                                             tvProgress.visible()
                                             tvProgress.text = "1%"
                                             ivProgress.setImageResource(R.mipmap.ic_status_pause)
                                             tvPlayTime.text =
-                                                " · ${TimeUtils.stringMinuteTime(context, item.video_progress.seconds * 1000L)}"
+                                                " · ${TimeUtils.stringMinuteTime(context, item.video_progress!!.seconds * 1000L)}"
                                             tvPlayTime.visible()
                                         }
                                     }

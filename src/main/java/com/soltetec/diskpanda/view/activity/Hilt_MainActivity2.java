@@ -5,31 +5,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import appcompat.AppCompatContextListener;
-import appcompat.AppCompatSavedStateProvider;
-
-import componentmanager.ActivityRetainedComponentViewModel;
-
-import contextaware.OnContextAvailableListener;
-
-import creationextras.CreationExtras;
-
-import entrypoint.EntryPoints;
-
-import generatedcomponent.GeneratedComponentManager;
-import generatedcomponent.GeneratedComponentManagerHolder;
-
-import hiltviewmodel.HiltInternalFactoryEntryPoint;
-import hiltviewmodel.HiltInternalFactoryFactory;
-import hiltviewmodel.HiltViewModelFactory;
-
-import kotlinjvm.JvmClassMapping;
-
-import preconditions.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for MainActivity2 that runs member injection as soon as a context is available and owns the
@@ -50,10 +32,7 @@ public abstract class Hilt_MainActivity2 extends AppCompatActivity implements Ge
 
   public Hilt_MainActivity2(int contentLayoutId) {
     super(contentLayoutId);
-    // This constructor also registers the appcompat saved-state provider and context listener; the
-    // no-arg constructor skips both and only calls _initHiltInternal.
-    getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new AppCompatSavedStateProvider(this));
-    addOnContextAvailableListener(new AppCompatContextListener(this));
+    // AppCompatActivity's own constructor registers its saved-state provider and context listener.
 
     _initHiltInternal();
   }
@@ -77,23 +56,11 @@ public abstract class Hilt_MainActivity2 extends AppCompatActivity implements Ge
   private void initSavedStateHandleHolders() {
     // Builds the component manager on first use, so this must not run before the activity has a
     // context.
-    ActivityComponentManager manager = componentManagerInternal();
-    ActivityRetainedComponentManager retainedManager = manager.activityRetainedComponentManager;
-    SavedStateHandleHolder savedStateHandleHolder =
-        ((ActivityRetainedComponentViewModel) ActivityRetainedComponentManager
-            .getViewModelProvider(retainedManager.viewModelStoreOwner, retainedManager.context)
-            .get(JvmClassMapping.getKotlinClass(ActivityRetainedComponentViewModel.class)))
-            .savedStateHandleHolder;
-    manager.savedStateHandleHolder = savedStateHandleHolder;
-    // Extras are seeded only while empty, so a holder kept across recreation keeps its first
-    // extras until onDestroy clears them.
-    if (savedStateHandleHolder.extras == null) {
-      CreationExtras defaultViewModelCreationExtras = manager.activity.getDefaultViewModelCreationExtras();
-      // Throws unless the holder belongs to a ComponentActivity; extras must not be set for any
-      // other host.
-      Preconditions.checkState(savedStateHandleHolder.componentActivity,
-          "setExtras should only be called for an Activity that extends ComponentActivity");
-      savedStateHandleHolder.extras = defaultViewModelCreationExtras;
+    SavedStateHandleHolder savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+    // Extras are seeded only while the holder has none, so a holder kept across recreation keeps
+    // its first extras until onDestroy clears them.
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -114,15 +81,7 @@ public abstract class Hilt_MainActivity2 extends AppCompatActivity implements Ge
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the platform default factory; Hilt view models come from factoryFactory and the rest
     // fall back to the default, which must not be null.
-    ViewModelProvider.Factory defaultViewModelProviderFactory =
-        super.getDefaultViewModelProviderFactory();
-    HiltInternalFactoryFactory factoryFactory =
-        ((HiltInternalFactoryEntryPoint) EntryPoints.get(HiltInternalFactoryEntryPoint.class, this))
-            .getHiltInternalFactoryFactory();
-    return new HiltViewModelFactory(
-        factoryFactory.viewModelFactories, 
-      java.util.Objects.requireNonNull(defaultViewModelProviderFactory),
-        factoryFactory.creationExtras);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -143,13 +102,8 @@ public abstract class Hilt_MainActivity2 extends AppCompatActivity implements Ge
   @Override
   public void onDestroy() {
     super.onDestroy();
-    SavedStateHandleHolder savedStateHandleHolder = componentManagerInternal().savedStateHandleHolder;
-    // The holder stays null if onCreate never reached initSavedStateHandleHolders, hence the
-    // check.
-    if (savedStateHandleHolder != null) {
-      // Drops the extras so the next activity instance seeds its own in onCreate.
-      savedStateHandleHolder.extras = null;
-    }
+    // Drops the extras so the next activity instance seeds its own in onCreate.
+    componentManagerInternal().getSavedStateHandleHolder().clear();
   }
 
   public final ActivityComponentManager componentManagerInternal() {

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -516,7 +517,7 @@ class ImageDetailActivity : Hilt_ImageDetailActivity() {
             }
             // A remark that is present and non-blank shows the text with an edit button. Otherwise
             // only the add-remark entry is shown.
-            if(file.remark != null && !file.remark.isBlank()){
+            if(file.remark != null && !file.remark!!.isBlank()){
                 binding.tvMark.visible()
                 binding.tvMark.text = file.remark
                 binding.tvEdit.visible()

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -44,14 +45,14 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class JoinChannelActivity : Hilt_JoinChannelActivity() {
 
-    private val binding: DialogJoinChannelBinding by ActivityDataBindingDelegate(DialogJoinChannelBinding::class.java, this)
+    internal val binding: DialogJoinChannelBinding by ActivityDataBindingDelegate(DialogJoinChannelBinding::class.java, this)
 
-    private lateinit var channelUser: ChannelUser
+    internal lateinit var channelUser: ChannelUser
 
     private var level: Int = 0
     private var month: Boolean = true
 
-    private var yearDiscount = 0
+    internal var yearDiscount = 0
 
     companion object {
         fun start(context: Context, channelUser: ChannelUser, level: Int) {
@@ -236,7 +237,7 @@ class JoinChannelActivity : Hilt_JoinChannelActivity() {
         }
     }
 
-    private fun getData() {
+    internal fun getData() {
         execute {
             val userArticleResponseDeferred = async {
                 netRequestApiDeferred<UserArticleResponse>(Api.getUserArticle(channelUser.uid)).await().data

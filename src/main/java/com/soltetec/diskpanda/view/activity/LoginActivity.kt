@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -218,7 +219,7 @@ class LoginActivity : Hilt_LoginActivity<LoginPresenter>(), LoginContract.View {
                 disposable = null
                 CommonUtils.switchRegion("soltetec")
                 ToastUtils.showShort("Switch to test")
-            }, subscribe = {
+            }, onSubscribe = {
                 disposable = it
             })
     }
@@ -294,7 +295,7 @@ class LoginActivity : Hilt_LoginActivity<LoginPresenter>(), LoginContract.View {
         // request, so several checks can be in flight at once.
         Observable.interval(0, 3, TimeUnit.SECONDS).compose(RxUtils.rxSchedulerHelper())
             .`as`(RxUtils.bindLifecycleOwner(this))
-            .subscribeTo(subscribe = {}, next = {
+            .subscribeTo(onSubscribe = {}, onNext = {
                 ToastUtils.showShort(code)
                 Api.checkLoginCode(code).request()
                     .compose(RxUtils.rxTranslate2Bean(LoginResponse::class.java))

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.Context
@@ -274,7 +275,7 @@ class MainActivity : BaseBindingActivity() {
                             model,
                             model.sub_fid,
                             model.uid,
-                            supportFragmentManager = supportFragmentManager
+                            fragmentManager = supportFragmentManager
                         )
                     } else if (model.is_shared == 1) {
                         FileOpenUtils.singleOpenFile(
@@ -283,7 +284,7 @@ class MainActivity : BaseBindingActivity() {
                             "",
                             "",
                             1,
-                            supportFragmentManager = supportFragmentManager
+                            fragmentManager = supportFragmentManager
                         )
                     } else {
                         // toString on a missing key gives "null", which is neither "0" nor blank,
@@ -297,7 +298,7 @@ class MainActivity : BaseBindingActivity() {
                                 "",
                                 "",
                                 1,
-                                supportFragmentManager = supportFragmentManager
+                                fragmentManager = supportFragmentManager
                             )
                         } else {
                             FileOpenUtils.singleOpenFile(
@@ -305,7 +306,7 @@ class MainActivity : BaseBindingActivity() {
                                 model,
                                 "",
                                 "",
-                                supportFragmentManager = supportFragmentManager
+                                fragmentManager = supportFragmentManager
                             )
                         }
                     }
@@ -828,7 +829,7 @@ class MainActivity : BaseBindingActivity() {
             FileOpenUtils.singleOpenFile(
                 this@MainActivity,
                 event.filePreviewModel,
-                supportFragmentManager = supportFragmentManager
+                fragmentManager = supportFragmentManager
             )
         }
     }

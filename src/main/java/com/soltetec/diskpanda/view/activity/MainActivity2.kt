@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation3.runtime.NavKey
 import com.alibaba.fastjson.JSON
 import com.android.resources.R as ResourcesR
 import com.google.firebase.messaging.FirebaseMessaging
@@ -82,8 +83,8 @@ import com.soltetec.diskpanda.core.model.ShareFileNotice
 import com.soltetec.diskpanda.core.navigation.FileOpenPort
 import com.soltetec.diskpanda.core.navigation.LocalSharedTransitionScope
 import com.soltetec.diskpanda.core.navigation.VideoPlaybackPort
-import com.soltetec.diskpanda.core.network.rx.subscribeTo
-import com.soltetec.diskpanda.core.network.rx.transform
+import com.soltetec.diskpanda.utils.subscribeTo
+import com.soltetec.diskpanda.utils.transform
 import com.soltetec.diskpanda.core.network.settings.speedtest.datasource.SpeedTestNetworkDataSource
 import com.soltetec.diskpanda.core.ui.BodyMainText
 import com.soltetec.diskpanda.core.ui.BodyText
@@ -124,6 +125,7 @@ import com.soltetec.diskpanda.platform.videoPlaybackPort
 import com.soltetec.diskpanda.receiver.NetStateChangeReceiver
 import com.soltetec.diskpanda.runtime.AppMainTabHostPort
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Observable
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -168,7 +170,7 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
     @Inject
     lateinit var deviceMiscPreferencesRepository: DeviceMiscPreferencesRepository
     @Inject
-    lateinit var externalImportCoordinatorFactory: ExternalImportCoordinatorFactory
+    internal lateinit var externalImportCoordinatorFactory: ExternalImportCoordinatorFactory
     @Inject
     lateinit var fileOpenPort: FileOpenPort
     @Inject
@@ -223,7 +225,7 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
     private fun checkClipboard() {
         // Runs once, 1000 ms after init. Nothing is done unless the online config holds a
         // non-blank share_key_value and the clipboard has non-blank text.
-        jq.l.timer(1000L, TimeUnit.MILLISECONDS).transform(this).subscribeTo {
+        Observable.timer(1000L, TimeUnit.MILLISECONDS).transform(this).subscribeTo {
             val s = onlineConfigStore.readString("share_key_value")
             if (s != null && s.isNotBlank()) {
                 val copyText = ClipboardUtils.getText(this)
@@ -231,7 +233,7 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
                     return@subscribeTo
                 }
 
-                jq.l.just(copyText.toString())
+                Observable.just(copyText.toString())
                     .map {
                         // share_key_value is read as a JSON object mapping exact clipboard text to
                         // a share URI. An exact key match takes priority over the two URL
@@ -245,9 +247,9 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
                             // clipboard is still cleared.
                             val shareId = parse.pathSegments.lastOrNull()
                             if (!shareId.isNullOrBlank()) {
-                                openShareRouterPort.openShare(
-                                    activity = this,
-                                    shareId = shareId,
+                                openShareRouterPort.open(
+                                    context = this,
+                                    shareKey = shareId,
                                     pwd = "",
                                 )
                             }
@@ -257,13 +259,13 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
                                 this,
                                 ""
                             )
-                        } else if (it.contains(deploymentEnvironmentReader.getAppBaseUrl()) && it.contains("/share")) {
+                        } else if (it.contains(deploymentEnvironmentReader.appBaseUrl) && it.contains("/share")) {
                             val parse = Uri.parse(it)
                             val shareId = parse.pathSegments.lastOrNull()
                             if (!shareId.isNullOrBlank()) {
-                                openShareRouterPort.openShare(
-                                    activity = this,
-                                    shareId = shareId,
+                                openShareRouterPort.open(
+                                    context = this,
+                                    shareKey = shareId,
                                     pwd = "",
                                 )
                             }
@@ -275,9 +277,9 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
                             val parse = Uri.parse(it)
                             val shareId = parse.pathSegments.lastOrNull()
                             if (!shareId.isNullOrBlank()) {
-                                openShareRouterPort.openShare(
-                                    activity = this,
-                                    shareId = shareId,
+                                openShareRouterPort.open(
+                                    context = this,
+                                    shareKey = shareId,
                                     pwd = "",
                                 )
                             }
@@ -314,7 +316,7 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
             try {
                 val fetchServerList = speedTestNetworkDataSource.fetchTestServers()
 
-                val cacheGroupId = channelPreferencesRepository.getNetworkGroup()
+                val cacheGroupId = channelPreferencesRepository.getNetworkGroup("")
                 // A cached network group that is no longer in the server's list is reset to an
                 // empty string. A failed fetch leaves the cached value as it is.
                 if (!TextUtils.isEmpty(cacheGroupId)) {
@@ -331,7 +333,7 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
 
     private fun dealOpenShare(intent: Intent) {
         MainActivityIncomingIntentHandler.handleDeepLink(
-            activity = this,
+            context = this,
             intent = intent,
             callbacks = incomingIntentCallbacks(),
         )
@@ -349,7 +351,7 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
 
     private fun handleParam(intent: Intent) {
         MainActivityIncomingIntentHandler.handleExtras(
-            activity = this,
+            context = this,
             intent = intent,
             callbacks = incomingIntentCallbacks(),
         )
@@ -386,7 +388,8 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
         }
 
         musicFiles?.let {
-            navigationDispatchPort().dispatchMusicPlayNavigation(
+            dispatchMusicPlayNavigation(
+                navigationDispatchPort(),
                 it,
             ) { viewModel.isMusicBottomShow }
         }
@@ -394,7 +397,7 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
 
     private fun shouldShowNotificationPrompt(): Boolean {
         return CurrentUserUidHolder.isLoggedIn() &&
-            !notificationPermissionPreference.getDeniedNotificationPermission()
+            !notificationPermissionPreference.deniedNotificationPermission
     }
 
     private fun sendMusicPlayAction() {
@@ -406,11 +409,11 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
     }
 
     private fun openTorrentFromLink(link: String) {
-        torrentContentRouterPort.openTorrentContent(this, link, "")
+        torrentContentRouterPort.openByFilePath(this, link, "")
     }
 
     private fun openShareNotice(notice: ShareFileNotice) {
-        openShareRouterPort.createWithShareUrl(this, notice)
+        openShareRouterPort.openNotice(this, notice)
     }
 
     private fun notifyTranscodeComplete(fid: String) {
@@ -432,9 +435,9 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
         // switch-account dialog instead of opening the share.
         if (region != uid?.region) {
             // 弹出窗口提示切换账号
-            channelMsgHintRouterPort.showHintActionDialog(
-                activity = this,
-                hint = String.format(
+            channelMsgHintRouterPort.open(
+                context = this,
+                message = String.format(
                     getString(ResourcesR.string.share_file_region_hint),
                     if (region == "china") {
                         getString(ResourcesR.string.region_international)
@@ -448,14 +451,14 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
                     }
                 ),
                 title = getString(ResourcesR.string.switch_account),
-                leftActionText = getString(ResourcesR.string.switch_account),
-                rightActionText = getString(ResourcesR.string.cancel),
-                onCloseDialog = { sendOpenAccount() }
+                positiveText = getString(ResourcesR.string.switch_account),
+                negativeText = getString(ResourcesR.string.cancel),
+                onConfirm = { sendOpenAccount() }
             )
         } else {
             dispatchNavigation(
                 OpenShareNavKey(
-                    shareId = shareId,
+                    shareKey = shareId,
                     pwd = pwd,
                 )
             )
@@ -469,21 +472,21 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
     }
 
     private fun sendOpenAccount() {
-        accountNavigationPort.openAccount(this)
+        accountNavigationPort.showAccountManager(this)
     }
 
-    private fun isNewGoogleMessageId(googleMessageId: String): Boolean {
-        val orgMessageId = deviceMiscPreferencesRepository.getGoogleMessageId()
+    private fun isNewGoogleMessageId(googleMessageId: String?): Boolean {
+        val orgMessageId: String? = deviceMiscPreferencesRepository.googleMessageId
         // True when no id is stored yet or the stored id is different, so a repeated push message
         // id counts as already seen.
         return orgMessageId == null || orgMessageId != googleMessageId
     }
 
-    private fun setGoogleMessageIdFromIntent(googleMessageId: String) {
-        deviceMiscPreferencesRepository.setGoogleMessageId(googleMessageId)
+    private fun setGoogleMessageIdFromIntent(googleMessageId: String?) {
+        googleMessageId?.let { deviceMiscPreferencesRepository.googleMessageId = it }
     }
 
-    internal fun dispatchNavigation(navKey: b9.j_2) {
+    internal fun dispatchNavigation(navKey: NavKey) {
         navigationDispatchPort().navigate(navKey)
     }
 
@@ -510,12 +513,12 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
         MusicShellConnectionCoordinator(
             activity = this,
             viewModel = viewModel,
-            hostPort = playbackHostPort,
+            playbackHostPort = playbackHostPort,
             musicPreferencesRepository = musicPreferencesRepository,
             miscAppPreferencesRepository = miscAppPreferencesRepository,
         ).start()
 
-        ChannelUtils.check(this, onlineConfigStore, appStoragePaths)
+        ChannelUtils.check(this)
 
         checkServerAvailable()
 
@@ -530,16 +533,16 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
                 if (task.isSuccessful.not()) return@addOnCompleteListener
 
                 val token = task.result
-                pushTokenStore.setFirebaseToken(token)
+                pushTokenStore.firebaseToken = token
 
                 viewModel.sendAction(
-                    MainAction.RegisterFireBaseToken(pushTokenStore.getFirebaseToken())
+                    MainAction.RegisterFireBaseToken(pushTokenStore.firebaseToken)
                 )
             }
         }
     }
 
-    private fun initialLoginStartKey(intent: Intent): b9.j_2 {
+    private fun initialLoginStartKey(intent: Intent): NavKey {
         val startLogin = intent.getBooleanExtra("start_login", false)
         val country = intent.getStringExtra("login_country")
         val countryCode = intent.getStringExtra("login_country_code")
@@ -792,7 +795,7 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
     }
 
     private fun markNotificationPermissionDenied() {
-        notificationPermissionPreference.setDeniedNotificationPermission(true)
+        notificationPermissionPreference.deniedNotificationPermission = true
     }
 
     private fun finishActivity() {
@@ -840,12 +843,12 @@ class MainActivity2 : Hilt_MainActivity2(), ExternalImportNavigationReadyHost {
             statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
         )
         super.onCreate(savedInstanceState)
-        PerformanceTracking.setEnabled(false)
+        PerformanceTracking.enabled = false
         // Created before the first handleIntent call at the end of onCreate; onNewIntent and
         // markExternalImportNavigationReady do nothing while it is null.
         externalImportCoordinator = externalImportCoordinatorFactory.create(this)
         setContentView(R.layout.activity_main2)
-        val composeView = findViewById<ComposeView>(R.id.composeView)
+        val composeView: ComposeView = requireViewById(R.id.composeView)
         composeView.setContent {
             FebTheme(themePreferencesRepository.isNightMode(this)) {
                 onCreateContent()

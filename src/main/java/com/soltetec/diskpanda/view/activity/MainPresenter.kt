@@ -33,7 +33,7 @@ class MainPresenter(lifecycleOwner: LifecycleOwner): BasePresenter<MainContract.
         request(Api.doTvLogin(code))
             .transformMsg(mLifecycleOwner)
             .subscribeTo(
-                onStart = ::onLoginStart,
+                onSubscribe = ::onLoginStart,
                 onNext = ::onLoginSuccess,
                 onError =::onLoginError
             )

@@ -25,7 +25,7 @@ class ManageRecentImgPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<M
             )
         ).transformMsg(mLifecycleOwner).subscribeTo(
             onError = ::onDeleteError,
-            onStart = ::onDeleteStart,
+            onSubscribe = ::onDeleteStart,
             onNext = ::onDeleteSuccess
         )
     }

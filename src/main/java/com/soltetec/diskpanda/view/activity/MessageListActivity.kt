@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.graphics.Color
 import android.view.View
 import com.drake.brv.BindingAdapter

@@ -62,8 +62,8 @@ class MoveFileActivity :
     MoveFileContract.View {
     private var parentId = "0"
     private var currParentId: String? = ""
-    private var fileStack: Stack<Pair<Triple<String?, String?, String?>, List<FilePreviewModel>>> = Stack()
-    private var dirNameList: ArrayList<String> = arrayListOf()
+    internal var fileStack: Stack<Pair<Triple<String?, String?, String?>, List<FilePreviewModel>>> = Stack()
+    internal var dirNameList: ArrayList<String> = arrayListOf()
     private lateinit var adapter: BaseAdapter<FileFolder>
     private var shareFid: String? = ""
     private var toUid: String? = ""
@@ -71,7 +71,7 @@ class MoveFileActivity :
     private var copyShareFid: String? = ""
     private var copyFromUid: String? = ""
     private var fromParentFid: String? = ""
-    private var fragment: DirectoryListFragment? = null
+    internal var fragment: DirectoryListFragment? = null
     private var isCopy = false
     private var currFileItem: FilePreviewModel? = null
     private val mPresenter = MoveFilePresenter(this)
@@ -804,7 +804,7 @@ class MoveFileActivity :
         }
     }
 
-    interface OnMoveFileListener {
+    fun interface OnMoveFileListener {
         fun onMoveFileSuccess(bundle: Bundle?)
     }
 

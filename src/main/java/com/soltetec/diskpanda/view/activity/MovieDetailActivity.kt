@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.generated.destinations.MovieDetailScreen
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.NavHostContainer
-import com.soltetec.diskpanda.compose.ui.main.localSharedTransitionScope
+import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope as localSharedTransitionScope
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

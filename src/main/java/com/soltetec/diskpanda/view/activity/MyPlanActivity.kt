@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope

@@ -26,8 +26,8 @@ class RankingArticleActivity: Hilt_RankingArticleActivity() {
                 uid = intent.getStringExtra("uid").orEmpty(),
                 avatar = intent.getStringExtra("avatar").orEmpty(),
                 username = intent.getStringExtra("username").orEmpty(),
-                articles = articles,
-                onBackClick = {
+                list = articles,
+                backClick = {
                     finish()
                 }
             )

@@ -348,7 +348,7 @@ class ReplyDetailActivity2 : BaseMvpActivity<ReplyDetailPresenter>(), ReplyDetai
         }.compose(RxUtils.rxSchedulerHelper()).`as`(RxUtils.bindLifecycleOwner(this))
             .subscribeTo(onError = {
                 onSendError(it)
-            }, doOnSubscribe = {
+            }, onSubscribe = {
                 onSendStart(it)
             }) {
                 // Any upload error is handled in onSendError and skips this step. The message is
@@ -463,7 +463,7 @@ class ReplyDetailActivity2 : BaseMvpActivity<ReplyDetailPresenter>(), ReplyDetai
                 .compose(RxUtils.rxTranslate2Bean(ReviewResponse::class.java)).transform(this)
                 .subscribeTo(onError = {
                     onTopReviewsError(it)
-                }, doOnSubscribe = {
+                }, onSubscribe = {
                     onTopReviewsStart(it)
                 }) {
                     handleTopReviews(it)

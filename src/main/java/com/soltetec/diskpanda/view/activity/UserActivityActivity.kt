@@ -353,7 +353,7 @@ class UserActivityActivity : BaseBindingActivity() {
                 }
                 .transform(this)
                 .subscribeTo(
-                    onStart = { showLoadingView() },
+                    onSubscribe = { showLoadingView() },
                     onError = {
                         hideLoadingView()
                         ToastUtils.showShort("Load failed:${it.message}")
@@ -431,7 +431,7 @@ class UserActivityActivity : BaseBindingActivity() {
                 .compose(RxUtils.rxTranslate2Bean(FileInfoResponse::class.java))
                 .transform(this)
                 .subscribeTo(
-                    onStart = { showLoadingView() },
+                    onSubscribe = { showLoadingView() },
                     onError = {
                         hideLoadingView()
                         ToastUtils.showShort("Load failed:${it.message}")

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

@@ -340,7 +340,7 @@ class AddFileFragmentFragment :
             .request()
             .compose(RxUtils.rxTranslate2Bean(HashMap::class.java))
             .transform(this)
-            .subscribeTo(onError = ::onAudioListError, onStart = ::onCreateAudioListStart, onNext = ::onAudioListCreated)
+            .subscribeTo(onError = ::onAudioListError, onSubscribe = ::onCreateAudioListStart, onNext = ::onAudioListCreated)
     }
 
     private fun onAudioListError(e: ApiException) {
@@ -392,7 +392,7 @@ class AddFileFragmentFragment :
                     // large folder is scanned.
                     Observable.just(pickedDir).map {
                         scanDirFiles(it, pickedDir)
-                    }.transform(this).subscribeTo(onError = ::onScanError, onStart = ::onScanStartShowLoading,
+                    }.transform(this).subscribeTo(onError = ::onScanError, onSubscribe = ::onScanStartShowLoading,
                         onNext = ::onScanResult)
                 }
             }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.Intent
 import android.text.TextWatcher
 import android.text.util.Linkify
@@ -84,7 +85,7 @@ import kotlinx.coroutines.withContext
  */
 class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetailBinding>(R.layout.dialog_article_detail) {
 
-    private var articleId by arg<String>()
+    internal var articleId by arg<String>()
     private var bgUrl by arg<String>()
     private var review by arg<Boolean>()
 
@@ -686,7 +687,7 @@ class ArticleDetailDialog : BaseBindingBottomFullScreenDialog<DialogArticleDetai
                     hideLoadingView()
                     ToastUtils.showShort("Load failed:${it.message}")
                 },
-                onStart = {
+                onSubscribe = {
                     showLoadingView()
                 }
             ) { map ->

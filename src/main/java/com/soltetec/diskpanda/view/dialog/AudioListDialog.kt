@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.os.Bundle
@@ -96,7 +97,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
     private var fromUid by argOrNull<String>()
     private var isShare by argOrDefault(0)
     private var newCreate by argOrDefault(false)
-    private var filePreviewModel by arg<FilePreviewModel>()
+    internal var filePreviewModel by arg<FilePreviewModel>()
     private var audioListDetail: AudioListDetail? = null
     private var currDeleteItem: AudioItem? = null
     private var currPlayMax: Long = 0L
@@ -112,7 +113,7 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
         Player.REPEAT_MODE_ONE,
     )
     private var currPlayModeIndex = 0
-    private lateinit var binding: DialogAudioListBinding
+    internal lateinit var binding: DialogAudioListBinding
     val speedIcon = arrayOf(
         R.mipmap.ic_play_speed_05,
         R.mipmap.ic_play_speed_075,
@@ -126,8 +127,8 @@ class AudioListDialog : BaseBindingBottomDialogFragment() {
         0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f
     )
     var speedIndex = 2
-    private var currPlayIndex = -1
-    private var currPlayId = ""
+    internal var currPlayIndex = -1
+    internal var currPlayId = ""
 
     var currAudioList = false
     var startDragProgress = false

@@ -50,17 +50,17 @@ import com.soltetec.diskpanda.utils.tool.ToastUtils
 
 class ChooseDownloadQualityDialog : BaseBindingBottomDialogFragment() {
 
-    private lateinit var binding: DialogChooseDownloadQualityBinding
+    internal lateinit var binding: DialogChooseDownloadQualityBinding
 
     lateinit var adapter: BaseAdapter<DownloadQualityUrl>
 
     private var listener: OnSelectDownloadQualityListener? = null
 
-    private var shareFid: String? = null
+    internal var shareFid: String? = null
 
-    private var fromUid: String? = null
+    internal var fromUid: String? = null
 
-    private var downloadUrl: DownloadUrl? = null
+    internal var downloadUrl: DownloadUrl? = null
 
     companion object {
         fun newInstance(

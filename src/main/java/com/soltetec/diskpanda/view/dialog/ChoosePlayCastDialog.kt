@@ -45,7 +45,7 @@ class ChoosePlayCastDialog : BaseBindingCenterDialogFragment() {
     ) {
         // Forced to the light scheme whatever the system setting, so the background and text
         // colors stay fixed.
-        FebTheme(isDark = false) {
+        FebTheme(darkTheme = false) {
             onContentBody(
                 onPlay = onPlay,
                 onAdd = onAdd,
@@ -83,7 +83,7 @@ class ChoosePlayCastDialog : BaseBindingCenterDialogFragment() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ImmutableImage(
-                    res = R.mipmap.ic_cast_play,
+                    resId = R.mipmap.ic_cast_play,
                     modifier = Modifier.size(24.dp)
                 )
                 Spacer(modifier = Modifier.width(width = 30.dp))
@@ -101,7 +101,7 @@ class ChoosePlayCastDialog : BaseBindingCenterDialogFragment() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ImmutableImage(
-                    res = R.mipmap.ic_cast_add,
+                    resId = R.mipmap.ic_cast_add,
                     modifier = Modifier.size(24.dp)
                 )
                 Spacer(modifier = Modifier.width(width = 30.dp))
@@ -117,7 +117,7 @@ class ChoosePlayCastDialog : BaseBindingCenterDialogFragment() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ImmutableImage(
-                    res = R.mipmap.ic_close_cha,
+                    resId = R.mipmap.ic_close_cha,
                     modifier = Modifier.size(24.dp)
                 )
                 Spacer(modifier = Modifier.width(width = 30.dp))

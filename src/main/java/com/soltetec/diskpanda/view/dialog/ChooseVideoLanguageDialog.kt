@@ -75,7 +75,7 @@ class ChooseVideoLanguageDialog : BaseBindingCenterDialogFragment() {
     /**
      * Plain field, not saved. After recreation it is null, so a choice only closes the dialog.
      */
-    private var listener: ChooseVideoLangListener? = null
+    internal var listener: ChooseVideoLangListener? = null
     fun setListener(listener: ChooseVideoLangListener) {
         this.listener = listener
     }

@@ -303,7 +303,7 @@ class ChooseVoiceDialog : BaseBindingFullScreenDialogFragment<DialogChooseVoiceB
             Api.novelVoice.request()
                 .compose(RxUtils.rxTranslate2Bean(VoiceResponse::class.java))
                 .transform(this)
-                .subscribeTo(onStart = {
+                .subscribeTo(onSubscribe = {
 
                     showLoadingView()
 

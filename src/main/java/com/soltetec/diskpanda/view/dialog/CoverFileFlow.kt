@@ -11,3 +11,17 @@ suspend fun FlowCollector<File>.emitCoverFile(dialog: FolderCoverDialog, list: A
         emit(this)
     }
 }
+
+/**
+ * Throws NoSuchElementException on an empty list; only the first URL is fetched. The Glide get()
+ * call blocks the calling thread until the file is ready.
+ */
+private suspend fun FlowCollector<File>.emitCoverFile(dialog: SubCoverDialog, list: ArrayList<DownloadUrl>) {
+    val file = Glide
+        .with(dialog)
+        .asFile()
+        .load(list.first().download_url)
+        .submit()
+        .get()
+    emit(file)
+}

@@ -31,7 +31,7 @@ class CreateLinkPresenter(lifecycleOwner: LifecycleOwner): BasePresenter<CreateL
             .subscribeTo({
                 view.hideLoadingView()
                 ToastUtils.showShort("Share failed:${it.message}")
-            }, onStart = {
+            }, onSubscribe = {
                 view.showLoadingView()
             }) {
                 view.hideLoadingView()

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
+import com.soltetec.diskpanda.model.isSelected
 import com.drake.brv.utils.models
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.DownloadUrl

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
+import com.soltetec.diskpanda.model.isSelected
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -132,7 +132,7 @@ class FileMoreActionFragment : FixedHeightBottomSheetDialogFragment() {
                     this.state = BottomSheetBehavior.STATE_EXPANDED // 直接展开
                     // With collapsing skipped, dragging the sheet down hides it and never leaves
                     // it at the peek height.
-                    isSkipCollapsed = true // 禁止收起到 peekHeight
+                    skipCollapsed = true // 禁止收起到 peekHeight
                 }
             }
         }

@@ -66,13 +66,13 @@ class FolderCoverDialog : BaseBindingBottomDialogFragment() {
 
     private var showCustomCover by arg<Boolean>()
 
-    private var fid by arg<String>()
+    internal var fid by arg<String>()
 
-    private var shareFid by arg<String>()
+    internal var shareFid by arg<String>()
 
     private var thumb by arg<String>()
 
-    private var outUri: Uri? = null
+    internal var outUri: Uri? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -50,7 +50,7 @@ class HideFileActionDialog : BaseBindingBottomDialogFragment() {
                 .request()
                 .transformMsg(this@HideFileActionDialog)
                 .subscribeTo(
-                    onStart = { showLoadingView() },
+                    onSubscribe = { showLoadingView() },
                     onSucceed = {
                         hideLoadingView()
                         ToastUtils.showShort(getString(com.android.resources.R.string.already_hidden))
@@ -70,7 +70,7 @@ class HideFileActionDialog : BaseBindingBottomDialogFragment() {
                 .request()
                 .transformMsg(this@HideFileActionDialog)
                 .subscribeTo(
-                    onStart = { showLoadingView() },
+                    onSubscribe = { showLoadingView() },
                     onSucceed = {
                         hideLoadingView()
                         ToastUtils.showShort(getString(com.android.resources.R.string.canceled))

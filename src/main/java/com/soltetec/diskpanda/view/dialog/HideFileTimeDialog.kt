@@ -58,9 +58,9 @@ class HideFileTimeDialog : BaseBindingBottomDialogFragment() {
         // A hide time of 0 is what this dialog sends to cancel hiding for this file.
         Api.setFileHideTime(arrayListOf(fid), 0).request()
             .transformMsg(this)
-            .subscribeTo(onErrors = {
+            .subscribeTo(onError = {
                 showCancelError(it)
-            }, onStart = {
+            }, onSubscribe = {
                 onCancelStarted(it)
             }, onNext = {
                 onCancelSuccess(it)
@@ -165,9 +165,9 @@ class HideFileTimeDialog : BaseBindingBottomDialogFragment() {
             // is 1440 * 60 = 86400.
             Api.setFileHideTime(arrayListOf(fid), item.time * 60).request()
                 .transformMsg(this@HideFileTimeDialog)
-                .subscribeTo(onErrors = {
+                .subscribeTo(onError = {
                     showLoadError(it)
-                }, onStart = {
+                }, onSubscribe = {
                     onLoadingStarted(it)
                 }, onNext = {
                     onHideTimeSet(item, adapter, position, it)
@@ -217,7 +217,7 @@ class HideFileTimeDialog : BaseBindingBottomDialogFragment() {
             .subscribeTo(onComplete = {
                 listener?.onClick()
                 dismissAllowingStateLoss()
-            }, onStart = {
+            }, onSubscribe = {
             }, onNext = {
                 updateTimeText(it)
             })

@@ -38,7 +38,7 @@ import com.soltetec.diskpanda.compose.base.TitleText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LineLight
-import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
+import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.model.ImageLabel
 import com.soltetec.diskpanda.view.vm.ImageLabelsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,7 +76,7 @@ class ImageLabelsDialog : Hilt_ImageLabelsDialog() {
             val otherLabels by viewModel.otherLabels.collectAsStateWithLifecycle()
             // Dismissing the loading overlay only clears the flag; any request already running
             // keeps going and may still update the lists.
-            LoadingDialogContainer(loading = viewModel.loading, onDismiss = {
+            LoadingDialogContainer(loading = viewModel.loading, onDismissRequest = {
                 viewModel.loading = false
             }) {
                 Column(

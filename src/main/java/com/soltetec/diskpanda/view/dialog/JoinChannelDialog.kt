@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -41,7 +42,7 @@ class JoinChannelDialog : BaseDialogExpand<DialogJoinChannelBinding>(R.layout.di
         private set
     private var level by arg<Int>()
     private var month = true
-    private fun getPackages() {
+    internal fun getPackages() {
         scopeNetLife {
             val params = Api.getSubscribeList(channelUser.uid)
             val res = netRequestApi<ChannelSubResponse>(params).await()

@@ -89,17 +89,17 @@ import org.jaudiotagger.tag.FieldKey
 import java.io.File
 
 class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPlayBinding>(R.layout.fragment_music_play) {
-    private lateinit var connection: MusicServiceConnection
+    internal lateinit var connection: MusicServiceConnection
 
-    private var musicFiles: MusicFiles by argOrDefault<MusicFiles>(MusicFiles.Empty())
+    internal var musicFiles: MusicFiles by argOrDefault<MusicFiles>(MusicFiles.Empty())
 
-    private var currIndex = 0
+    internal var currIndex = 0
 
     fun setCurrIndex(value: Int) {
         currIndex = value
     }
 
-    private var showList = false
+    internal var showList = false
     fun setShowList(value: Boolean) {
         // The list is rebuilt from the service queue each time the tab opens, so the order
         // reflects any earlier drags and queue changes.
@@ -155,7 +155,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
         binding.lyricView.gone()
     }
 
-    private lateinit var adapter: BaseAdapter<FilePreviewModel>
+    internal lateinit var adapter: BaseAdapter<FilePreviewModel>
 
     private var canScroll = false
 
@@ -169,7 +169,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
 
     private var currPlayModeIndex = 0
 
-    private val musicItems = arrayListOf<MediaItem>()
+    internal val musicItems = arrayListOf<MediaItem>()
 
     val speedIcon = arrayOf(
         R.mipmap.ic_play_speed_05, R.mipmap.ic_play_speed_075,
@@ -374,7 +374,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
                             .border(5.dp, FebTheme.colors.container.copy(alpha = 0.5f), CircleShape)
                             .shadow(3.dp)
                             .graphicsLayer(rotationZ = rotation.value),
-                        placeholder = R.mipmap.ic_default_album
+                        placeholderRes = R.mipmap.ic_default_album
                     )
                 }
             }
@@ -582,7 +582,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
 
     override fun needFullscreen(): Boolean = true
 
-    private fun initListView() {
+    internal fun initListView() {
         // The height check is posted so that rvMusic.y has been laid out. It assumes rows of about
         // 60dp.
         binding.rvMusic.post {
@@ -628,7 +628,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
         binding.tvFileName.gone()
     }
 
-    private fun initNextPre() {
+    internal fun initNextPre() {
         if (connection.player?.hasNextMediaItem() == true) {
             binding.ivNext.visible()
         } else {
@@ -653,7 +653,7 @@ class MusicPlayDialogFragment : BaseBindingBottomDialogFragment2<FragmentMusicPl
         }
     }
 
-    private fun loadLyric(filePreviewModel: FilePreviewModel, showLyric: Boolean) {
+    internal fun loadLyric(filePreviewModel: FilePreviewModel, showLyric: Boolean) {
         // Lyrics are resolved in a fixed order, and the first hit wins. The stream always emits
         // one path, and an empty string means no lyric was found. For a local file the order is:
         // the cached .lrc, then a downloaded .lrc beside the audio, then the lyrics tag embedded

@@ -76,7 +76,7 @@ class OpenFileWithAppDialog : Hilt_OpenFileWithAppDialog() {
                 override fun onServiceConnected(comp: ComponentName, binder: IBinder) {
                     // The cast assumes DownloadService returns a DownloadBinder from onBind; any
                     // other binder throws here.
-                    boundService.value = (binder as DownloadService.DownloadBinder).getService()
+                    boundService.value = (binder as DownloadService.DownloadBinder).service
                     isBound.value = true
                 }
 

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseAdapter
 import com.soltetec.diskpanda.base.BaseBindingBottomDialogFragment
@@ -67,7 +68,7 @@ class PayDialog : BaseBindingBottomDialogFragment() {
     }
 
     private fun getPlan() {
-        requestApi<CurrentPlan> {
+        lifecycleScope.requestApi<CurrentPlan> {
             api = HttpRequest.post("user_current_plan").request()
             onStart {
                 showLoadingPage()
@@ -224,7 +225,7 @@ class PayDialog : BaseBindingBottomDialogFragment() {
         // id and token so the existing subscription can be replaced. An "apple" result asks for
         // confirmation first. Any other result starts a fresh purchase with no old subscription.
         binding.tvPay.setOnClickListener {
-            requestApi<HashMap<String, Any>> {
+            lifecycleScope.requestApi<HashMap<String, Any>> {
                 setLoadingView(this@PayDialog)
                 api = HttpRequest.post("user_renew_check")
                     .param("package_id", currPackageId) //新套餐id
@@ -338,14 +339,14 @@ class PayDialog : BaseBindingBottomDialogFragment() {
 
     private fun initPackageInfo(item: PackageItem) {
         val fromPlayer = arguments?.getBoolean("fromPlayer", false) ?: false
-        currPackageId = item.subPackageId
+        currPackageId = item.subPackageId ?: ""
         binding.tvPlanName.text = item.plan
         binding.tvPlanDesc.text = "Ideal for personal user to storing, browsing and sharing files."
 
         // pricePer is expected as "price/unit", for example "$4.99/month" splits into ["$4.99",
         // "month"]. Only the part before the slash is shown, followed by a fixed "/Month". Any
         // other shape leaves both price views unchanged by this block.
-        val monthPrice = item.pricePer.split("/")
+        val monthPrice = item.pricePer.orEmpty().split("/")
         if (monthPrice.size == 2) {
             if (!fromPlayer) {
                 SpanUtils.with(binding.tvPriceYear)
@@ -400,7 +401,7 @@ class PayDialog : BaseBindingBottomDialogFragment() {
                 binding.ivPopular.visible()
             } else {
                 binding.ivPopular.invisible()
-                if (item.subPackageId.startsWith("family")) {
+                if (item.subPackageId?.startsWith("family") == true) {
                     // The personal and family package backgrounds use fixed ARGB colours with low
                     // alpha (0x0D), instead of the colour resources that the tab handlers use.
                     binding.llPackage.setBackgroundColor(Color.parseColor("#0D007AFF"))
@@ -412,7 +413,7 @@ class PayDialog : BaseBindingBottomDialogFragment() {
             }
         } else {
             showList(true)
-            if (item.subPackageId.startsWith("family")) {
+            if (item.subPackageId?.startsWith("family") == true) {
                 binding.ivPopular.visible()
             } else {
                 binding.ivPopular.invisible()
@@ -485,7 +486,7 @@ class PayDialog : BaseBindingBottomDialogFragment() {
             response.list?.forEach {
                 if (it.name?.startsWith("Single") == true) {
                     it.packages?.forEach {
-                        if (it.packageId.startsWith("month")) {
+                        if (it.packageId?.startsWith("month") == true) {
                             monthlyPerson = it
                         } else {
                             yearlyPerson = it
@@ -494,7 +495,7 @@ class PayDialog : BaseBindingBottomDialogFragment() {
                 } else if (it.name?.startsWith("Family") == true) {
                     binding.tvFamilyNum.text = it.desc
                     it.packages?.forEach {
-                        if (it.packageId.startsWith("month")) {
+                        if (it.packageId?.startsWith("month") == true) {
                             monthlyFamily = it
                         } else {
                             yearlyFamily = it

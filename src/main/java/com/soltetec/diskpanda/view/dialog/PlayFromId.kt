@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
+import com.soltetec.diskpanda.model.isFromLocal
 import com.alibaba.fastjson.JSON
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.service.MusicPlayService

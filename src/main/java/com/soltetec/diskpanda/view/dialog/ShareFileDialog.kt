@@ -136,7 +136,7 @@ class ShareFileDialog : BaseBindingCenterDialogFragment() {
                             .align(Alignment.TopStart)
                     )
                     ImmutableImage(
-                        src = R.mipmap.ic_file_directory,
+                        resId = R.mipmap.ic_file_directory,
                         modifier = Modifier
                             .size(width = 78.dp, height = 66.dp)
                             .align(Alignment.BottomEnd),
@@ -155,7 +155,7 @@ class ShareFileDialog : BaseBindingCenterDialogFragment() {
                     )
                     if (isFolder) {
                         ImmutableImage(
-                            src = R.mipmap.ic_fdj,
+                            resId = R.mipmap.ic_fdj,
                             modifier = Modifier
                                 .size(32.dp)
                                 .align(Alignment.BottomEnd)
@@ -165,7 +165,7 @@ class ShareFileDialog : BaseBindingCenterDialogFragment() {
                     // separate from the box click.
                     if (showVideoIcon) {
                         ImmutableImage(
-                            src = R.mipmap.ic_play_button,
+                            resId = R.mipmap.ic_play_button,
                             modifier = Modifier
                                 .clickable(onClick = onPlayVideoClicked)
                                 .size(30.dp)

@@ -303,7 +303,7 @@ class SpacePaymentDialog : BaseBindingBottomDialogFragment() {
                     hideLoadingView()
                     ToastUtils.showShort("Pay failed:" + it.message)
                 },
-                onStart = {
+                onSubscribe = {
                     showLoadingView()
                 },
                 onSuccess = {

@@ -39,9 +39,9 @@ import kotlinx.coroutines.flow.toList
 
 class SubCoverDialog : BaseBindingBottomDialogFragment2<DialogSubCoverBinding>(R.layout.dialog_sub_cover) {
 
-    private var outUri: Uri? = null
+    internal var outUri: Uri? = null
 
-    private var listener: DialogAction.EditActionListener? = null
+    internal var listener: DialogAction.EditActionListener? = null
 
     fun setListener(listener: DialogAction.EditActionListener) {
         this.listener = listener

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
+import com.soltetec.diskpanda.model.isVideo
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.service.MusicService
 import com.soltetec.diskpanda.utils.gone

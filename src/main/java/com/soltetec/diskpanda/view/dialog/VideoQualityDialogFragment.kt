@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.foundation.layout.fillMaxSize

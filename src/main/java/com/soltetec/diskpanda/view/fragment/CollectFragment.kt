@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.view.fragment
 
+import com.soltetec.diskpanda.model.isSelected
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View

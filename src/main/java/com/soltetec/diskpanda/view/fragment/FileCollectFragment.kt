@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.view.fragment
 
+import com.soltetec.diskpanda.model.isSelected
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -524,7 +526,7 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
                 if (item.book_progress != null) {
                     viewCircle.visible()
                     //新更新提示
-                    if (item.update_time > item.book_progress.last_time) {
+                    if (item.update_time > item.book_progress!!.last_time) {
                         viewCircle.visible()
                     } else {
                         viewCircle.gone()
@@ -572,14 +574,14 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
                         } else {
                             llProgress.visible()
                             //未播放
-                            if (item.video_progress.seconds == 0 && item.video_progress.over != 1) {
+                            if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) {
                                 ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                 ivProgress.gone()
                                 tvPlayTime.gone()
                             } else if (CommonUtils.isVideoComplete(
-                                    item.video_progress.seconds,
-                                    item.video_progress.runtime,
-                                    item.video_progress.over
+                                    item.video_progress!!.seconds,
+                                    item.video_progress!!.runtime,
+                                    item.video_progress!!.over
                                 )
                             ) {       //已播放完
                                 ivProgress.visible()
@@ -595,14 +597,14 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
                                 ivProgress.visible()
                                 // A zero runtime skips calcPercent and shows only the continue
                                 // icon, so no percentage is computed from a zero total.
-                                if (item.video_progress.runtime == 0) {
+                                if (item.video_progress!!.runtime == 0) {
                                     ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                     tvPlayTime.gone()
                                     tvProgress.gone()
                                 } else {
                                     val videoP = TimeUtils.calPercent(
-                                        item.video_progress.seconds,
-                                        item.video_progress.runtime
+                                        item.video_progress!!.seconds,
+                                        item.video_progress!!.runtime
                                     )
                                     // As with books, a started video that rounds to "0" is shown
                                     // as "1%" so it still reads as in progress.
@@ -648,7 +650,7 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
                         tvPlayTime.visible()
 
                         //text/epub
-                        val progress = item.book_progress.progress
+                        val progress = item.book_progress!!.progress
                         val progresses = progress?.split(",")
                         // Book progress is a comma-separated string whose third field is a type.
                         // With fewer than three fields the method returns here, so this row's
@@ -675,7 +677,7 @@ class FileCollectFragment : BaseBindingFragment(R.layout.fragment_file_collect) 
 
                         tvPlayTime.text = TimeUtils.formatAgoTimeFull(
                             context,
-                            item.book_progress.last_time * 1000
+                            item.book_progress!!.last_time * 1000
                         )
 
                         // A computed "0" is shown as "1%", so an item that has some progress never

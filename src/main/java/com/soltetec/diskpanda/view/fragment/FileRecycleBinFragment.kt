@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment
 
+import com.soltetec.diskpanda.model.isSelected
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -20,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.drake.net.bindQualityView
 import com.drake.net.calcProgressPercent
-import com.drake.net.formatPlayTime
+import com.soltetec.diskpanda.view.fragment.formatPlayTime
 import com.lxj.xpopup.XPopup
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.base.BaseBindingFragment
@@ -677,7 +678,7 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
                 viewCircle.visible()
                 // The dot appears when the file changed after it was last read, comparing
                 // update_time with last_time.
-                if (item.update_time > item.book_progress.last_time) {
+                if (item.update_time > item.book_progress!!.last_time) {
                     viewCircle.visible()
                 } else {
                     viewCircle.gone()
@@ -718,13 +719,13 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
                         llProgress.visible()
                         // Zero seconds and not marked over means playback never started, so no
                         // icon or play time is shown.
-                        if (item.video_progress.seconds == 0 && item.video_progress.over != 1) {
+                        if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) {
                             ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                             ivProgress.gone()
                             tvPlayTime.gone()
                         } else if (CommonUtils.isVideoComplete(
-                                item.video_progress.seconds,
-                                item.video_progress.runtime, item.video_progress.over
+                                item.video_progress!!.seconds,
+                                item.video_progress!!.runtime, item.video_progress!!.over
                             )
                         ) {
                             ivProgress.visible()
@@ -736,13 +737,13 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
                             ivProgress.visible()
                             // With no runtime, no percentage can be computed, so only the continue
                             // icon is shown.
-                            if (item.video_progress.runtime == 0) {
+                            if (item.video_progress!!.runtime == 0) {
                                 ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                 tvPlayTime.gone()
                                 tvProgress.gone()
                             } else {
                                 val percentStr: String =
-                                    calcProgressPercent(item, TimeUtils, item.video_progress.seconds)
+                                    calcProgressPercent(item, TimeUtils, item.video_progress!!.seconds)
                                 if (percentStr != "0") {
                                     tvProgress.visible()
                                     tvProgress.text = "$percentStr%"
@@ -777,7 +778,7 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
                     tvVideoQuality.gone()
                     tvProgress.visible()
                     tvPlayTime.visible()
-                    val progress = item.book_progress.progress
+                    val progress = item.book_progress!!.progress
                     if (progress != null) {
                         // The progress string has at least three comma-separated fields, and the
                         // third is the type. Type 1 takes the second field as a fraction:
@@ -796,7 +797,7 @@ class FileRecycleBinFragment : BaseBindingFragment(R.layout.fragment_recycle_bin
                             }
                             // last_time is in seconds. It is scaled to milliseconds for the "time
                             // ago" text.
-                            tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.book_progress.last_time*1000)
+                            tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.book_progress!!.last_time*1000)
                             if (percent !="0"){
                                 tvProgress.text = "$percent%"
                             }else tvProgress.text = "1%"

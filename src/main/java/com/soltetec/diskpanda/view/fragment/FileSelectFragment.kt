@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment
 
+import com.soltetec.diskpanda.model.isSelected
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.drake.net.formatPlayTime
+import com.soltetec.diskpanda.view.fragment.formatPlayTime
 import com.drake.net.progressPercentText
 import com.drake.net.setQualityText
 import com.soltetec.diskpanda.R
@@ -769,7 +770,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                 if (item.book_progress != null) {
                     viewCircle.visible()
                     // The dot marks a book whose file was updated after it was last read.
-                    if (item.update_time > item.book_progress.last_time) {
+                    if (item.update_time > item.book_progress!!.last_time) {
                         viewCircle.visible()
                     } else {
                         viewCircle.gone()
@@ -805,15 +806,15 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                             llProgress.visible()
                             // Zero seconds watched and not marked over means not started, so no
                             // progress is shown.
-                            if (item.video_progress.seconds == 0 && item.video_progress.over != 1) {
+                            if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) {
                                 ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                 ivProgress.gone()
                                 tvPlayTime.gone()
                             } else {
                                 if (CommonUtils.isVideoComplete(
-                                        item.video_progress.seconds,
-                                        item.video_progress.runtime,
-                                        item.video_progress.over
+                                        item.video_progress!!.seconds,
+                                        item.video_progress!!.runtime,
+                                        item.video_progress!!.over
                                     )
                                 ) {
                                     ivProgress.visible()
@@ -831,7 +832,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                                     // A runtime of 0 would make the percentage meaningless. This
                                     // return leaves the rest of the binding for this row unrun, so
                                     // reused views keep whatever state they had from earlier.
-                                    if (item.video_progress.runtime == 0) {
+                                    if (item.video_progress!!.runtime == 0) {
                                         ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                         tvPlayTime.gone()
                                         tvProgress.gone()
@@ -841,7 +842,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                                         progressPercentText(
                                             item,
                                             TimeUtils,
-                                            item.video_progress.seconds
+                                            item.video_progress!!.seconds
                                         )
                                     // A started but tiny progress that rounds to "0" is shown as
                                     // 1%, so it does not look unplayed.
@@ -892,7 +893,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                         // is a 0–1 fraction; for example, "3,0.42,1" gives 42. Otherwise the first
                         // part is taken against the third through calPercent. Fewer than three
                         // parts leaves the texts unset.
-                        val split = item.book_progress.progress?.split(",")
+                        val split = item.book_progress!!.progress?.split(",")
                         if (split != null && split.size >= 3) {
                             val index = split[2].toInt()
                             val progress = if (index == 1) {
@@ -902,7 +903,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                             }
                             tvPlayTime.text = TimeUtils.formatAgoTime(
                                 context,
-                                item.book_progress.last_time * 1000
+                                item.book_progress!!.last_time * 1000
                             )
                             if (progress == "0") {
                                 tvProgress.text = "1%"
@@ -1159,7 +1160,7 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
      */
     private fun getParentList(fid: String) {
         Api.getParentList(fid).request().compose(RxUtils.rxTranslate2Bean(FileParentResponse::class.java))
-            .transform(this).subscribeTo(success = { response ->
+            .transform(this).subscribeTo(onSuccess = { response ->
                 hideLoadingView()
                 // Remove the first item from the parent list
                 response?.list?.removeAt(0)
@@ -1267,9 +1268,9 @@ class FileSelectFragment : BaseBindingBottomDialogFragment() {
                     FragmentUtils.add(childFragmentManager, root, R.id.flContainer)
                 }
                 setPath()
-            }, loading = {
+            }, onSubscribe = {
                 showLoadingView()
-            }, error = { e ->
+            }, onError = { e ->
                 hideLoadingView()
                 ToastUtils.showShort("Load failed:${e.message}")
             })

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -79,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode
  * share root, owner uid, share flag and read-only flag that went with it.
  */
 class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
-    private val binding by viewBinding(FragmentFilesBinding::class.java, CreateMethod.BIND) {}
+    internal val binding by viewBinding(FragmentFilesBinding::class.java, CreateMethod.BIND) {}
     private val viewModel by viewModels<FilesViewModel>()
 
 
@@ -87,12 +88,12 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
      * Set in initData in every branch except showInFolder; there it is set later, once
      * viewModel.parentFiles delivers the ancestor chain.
      */
-    private lateinit var fileListFragment: FileListFragment
+    internal lateinit var fileListFragment: FileListFragment
     /**
      * "0" stands for the top-level folder. Other ids are server fids; for items inside a share
      * this is fid_org rather than fid.
      */
-    private var currParentId = "0"
+    internal var currParentId = "0"
 
     /**
      * 当前父文件夹的path
@@ -145,7 +146,7 @@ class FilesFragment : BaseBindingFragment(R.layout.fragment_files) {
      * 当前父文件
      */
     private var currParentShareModel: FilePreviewModel? = null
-    private var currOrder = ""
+    internal var currOrder = ""
     /**
      * The order of this list is the order the view-mode button cycles through.
      */

@@ -16,7 +16,7 @@ class ImageIdCollector(
         val deferred = value as Deferred<*>
         // Suspends until the upload finishes; a failed Deferred or non-BaseResponse result throws
         // here.
-        val res = deferred.await() as BaseResponse
+        val res = deferred.await() as BaseResponse<*>
         val img = (res.data as JsonObject).get("img")
         val imgJson = RouteBuilder.elementToString(img, "get(...)", img)
         // A parse failure becomes null and then an NPE through !!, as does a missing id key.

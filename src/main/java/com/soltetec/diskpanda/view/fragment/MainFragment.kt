@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.Manifest
 import android.os.Build
 import android.view.View
@@ -117,7 +118,7 @@ class MainFragment : BaseBindingFragment(R.layout.fragment_main) {
                         }
                 }?.compose(RxUtils.rxSchedulerHelper())
                 ?.`as`(RxUtils.bindLifecycleOwner(this))
-                ?.subscribeTo(doOnSubscribe = {
+                ?.subscribeTo(onSubscribe = {
                 }, doOnNext = {
                     if (it > 0) {
                         GlideUtils.load(context, R.drawable.ic_transfer_gif, binding.ivTransfer)

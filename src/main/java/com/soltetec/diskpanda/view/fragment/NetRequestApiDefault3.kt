@@ -58,3 +58,29 @@ inline fun <reified T> CoroutineScope.netRequestApi(
         }
     }
 )
+
+@OptIn(ExperimentalStdlibApi::class)
+internal suspend fun CoroutineScope.netRequestApiDefault3(path: String, tag: Any?, block: (BodyRequest.() -> Unit)?): BaseResponse<Any> {
+  val request = c.d(this)
+  request.setPath(path)
+  request.method = Method.POST
+  c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+  // The caller's block runs after the path, POST method and tag are set, so it can override any of
+  // them. The global interceptor runs last and sees the final request.
+  block?.invoke(request)
+  NetConfig.requestInterceptor?.interceptor(request)
+  val call = c.r(request, a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+  return try {
+    // A null conversion result becomes a NullPointerException, which the Throwable branch below
+    // wraps in ConvertException.
+    call.request.converter().onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, call) ?: throw NullPointerException("null cannot be cast to non-null type com.soltetec.diskpanda.model.BaseResponse<T>")
+  } catch (e: CancellationException) {
+    // Cancellation and NetException are rethrown unchanged so they keep their own type. Any other
+    // error becomes ConvertException.
+    throw e
+  } catch (e: NetException) {
+    throw e
+  } catch (e: Throwable) {
+    throw ConvertException(call, "An unexpected error occurred in the converter", e)
+  }
+}

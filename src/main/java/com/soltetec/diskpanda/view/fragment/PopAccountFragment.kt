@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.Manifest
 import android.graphics.Color
 import android.os.Bundle

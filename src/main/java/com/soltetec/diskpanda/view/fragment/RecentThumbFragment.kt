@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -138,7 +139,7 @@ class RecentThumbFragment : BaseListFragment<RecentItem, RecentFileResponse>() {
                             val tvSeasonEpisode =
                                 itemView.findViewById<TextView>(R.id.tvSeasonEpisode)
                             if (it.bind_imdb_info != null) {
-                                if (it.bind_imdb_info.type == 1) {
+                                if (it.bind_imdb_info!!.type == 1) {
                                     tvSeasonEpisode.gone()
                                 } else {
                                     tvSeasonEpisode.visible()
@@ -186,13 +187,13 @@ class RecentThumbFragment : BaseListFragment<RecentItem, RecentFileResponse>() {
                             if (it.video_progress == null) {
                                 llProgress.gone()
                             } else {
-                                if (it.video_progress.runtime == 0) {
+                                if (it.video_progress!!.runtime == 0) {
                                     llProgress.gone()
                                 } else {
                                     val progressValue =
                                         TimeUtils.formatProgress(
                                             it,
-                                            it.video_progress.seconds
+                                            it.video_progress!!.seconds
                                         )
                                     if (progressValue != "0") {
                                         llProgress.visible()
@@ -1045,7 +1046,7 @@ class RecentThumbFragment : BaseListFragment<RecentItem, RecentFileResponse>() {
                     val tvVideoQuality = holder.getView<TextView>(R.id.tvVideoQuality)
                     val tvSeasonEpisode = holder.getView<TextView>(R.id.tvSeasonEpisode)
                     if (item.bind_imdb_info != null) {
-                        if (item.bind_imdb_info.type == 1) {
+                        if (item.bind_imdb_info!!.type == 1) {
                             tvSeasonEpisode.gone()
                         } else {
                             tvSeasonEpisode.visible()
@@ -1089,12 +1090,12 @@ class RecentThumbFragment : BaseListFragment<RecentItem, RecentFileResponse>() {
                         llProgress.gone()
                         return
                     }
-                    if (item.video_progress.runtime == 0) {
+                    if (item.video_progress!!.runtime == 0) {
                         llProgress.gone()
                         return
                     }
                     val progressValue =
-                        TimeUtils.formatProgress(item, item.video_progress.seconds)
+                        TimeUtils.formatProgress(item, item.video_progress!!.seconds)
                     if (progressValue != "0") {
                         llProgress.visible()
                         tvProgress.text = "${progressValue}%"

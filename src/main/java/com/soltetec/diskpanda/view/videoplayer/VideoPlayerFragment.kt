@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.videoplayer
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -124,12 +125,12 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
     MotionEventHandler,
     KeyEventHandler {
 
-    private lateinit var player: VideoPlayerView
+    internal lateinit var player: VideoPlayerView
     private val handler: Handler? = Looper.myLooper()?.let { Handler(it) }
     lateinit var filePreviewModel: FilePreviewModel
 
-    private val binding by viewBinding<ActivityVideoPlayBinding>(CreateMethod.BIND)
-    private val viewModel by viewModels<VideoPlayVideoModel>()
+    internal val binding by viewBinding<ActivityVideoPlayBinding>(CreateMethod.BIND)
+    internal val viewModel by viewModels<VideoPlayVideoModel>()
     private lateinit var windowInsetsControllerCompat: WindowInsetsControllerCompat
     private var transcodeView: View? = null
     private lateinit var tvWaitingTime: TextView
@@ -149,7 +150,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
 
     private var nextDisposable: Disposable? = null
 
-    private var selectAuto: Boolean = false
+    internal var selectAuto: Boolean = false
 
     var parentShareFid: String = ""
     var parentFromUid: String = ""
@@ -162,7 +163,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
 
     var audioUrl = ""
 
-    private var autoNext = false
+    internal var autoNext = false
 
     private var castSession: CastSession? = null
     private var castStateListener: CastStateListener? = null
@@ -173,10 +174,10 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(R.layout.activity_video_pla
         repeatCount = 0
     }
 
-    private var localFile: Boolean = false
+    internal var localFile: Boolean = false
 
-    private var simpleMode = false
-    private var expandListener: SimplePlayerController.SimplePlayerListener? = null
+    internal var simpleMode = false
+    internal var expandListener: SimplePlayerController.SimplePlayerListener? = null
 
     private fun hideNavigationBar() {
     }

@@ -11,6 +11,8 @@ import com.soltetec.diskpanda.model.ImageLabel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
+import com.soltetec.diskpanda.utils.toJson
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -77,7 +79,7 @@ class ImageLabelsViewModel @Inject constructor(
             val aiLabels = aiTags.map { j ->
                 ImageLabel(
                     name = j["name"].asString,
-                    i18nName = if (j.has(MyApplication.deviceLang.lowercase())) j[MyApplication.deviceLang.lowercase()].asString else ""
+                    displayName = if (j.has(MyApplication.deviceLang.lowercase())) j[MyApplication.deviceLang.lowercase()].asString else ""
                 )
             }
             val maybeTagsJson = it["maybe_tags"].toJson()
@@ -88,7 +90,7 @@ class ImageLabelsViewModel @Inject constructor(
             val maybeLabels = maybeTags.map<JsonObject, ImageLabel> { j ->
                 ImageLabel(
                     name = j["name"].asString,
-                    i18nName = if (j.has(MyApplication.deviceLang.lowercase())) j[MyApplication.deviceLang.lowercase()].asString else ""
+                    displayName = if (j.has(MyApplication.deviceLang.lowercase())) j[MyApplication.deviceLang.lowercase()].asString else ""
                 )
             }
             // Both lists are replaced together only after both groups parse, so observers never

@@ -62,12 +62,12 @@ class OpenWithAppViewModel @Inject constructor(
                     withContext(Dispatchers.Main) {
                         _uiState.update {
                             OpenWithAppUiState.Downloading(
-                                downloadSizeValue = downloadFile.downloadSize,
-                                sizeValue = downloadFile.size,
+                                progress = downloadFile.downloadSize,
+                                maxProgress = downloadFile.size,
                                 downloadSize = FileUtils.byte2FitMemorySize(downloadFile.downloadSize),
                                 fileSize = FileUtils.byte2FitMemorySize(downloadFile.size),
                                 status = downloadFile.status,
-                                originFile = downloadFile
+                                downloadFile = downloadFile
                             )
                         }
                     }
@@ -95,13 +95,13 @@ class OpenWithAppViewModel @Inject constructor(
 
     private fun startDownload() {
         execute {
-            val fid = fileModel.fid
+            val fid = fileModel.fid!!
             val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(fid)
             AppUtils.fileDownload(
                 MyApplication.context,
                 fid = fid,
-                fid2 = fileAndParentInfo.parentShareFileInfo?.let { getUsefulFid(it) },
-                userId = fileAndParentInfo.parentShareFileInfo?.let { getUsefulUid(it) },
+                shareFid = fileAndParentInfo.parentShareFileInfo?.let { getUsefulFid(it) },
+                fromUid = fileAndParentInfo.parentShareFileInfo?.let { getUsefulUid(it) },
                 0,
                 fileModel.path,
                 fileModel.file_name

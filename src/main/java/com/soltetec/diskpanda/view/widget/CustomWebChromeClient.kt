@@ -36,9 +36,9 @@ class CustomWebChromeClient(
         // Show the loading view briefly before attaching the fullscreen view
         Observable.timer(500, TimeUnit.MILLISECONDS)
             .transform(lifecycleOwner)
-            .subscribeTo(doOnSubscribe = {
+            .subscribeTo(onSubscribe = {
                 loadView.showLoadingView()
-            }, doWork = {
+            }, onNext = {
                 loadView.hideLoadingView()
                 hideView.visibility = View.GONE
                 customView = view

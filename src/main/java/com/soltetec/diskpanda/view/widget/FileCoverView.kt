@@ -30,7 +30,7 @@ class FileCoverView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     if (filePreviewModel.is_music_list > -1) {
       binding.audioListView.visible()
       binding.ivCover.gone()
-      binding.audioListView.setData(filePreviewModel.thumb, filePreviewModel.is_music_list)
+      binding.audioListView.setData(filePreviewModel.thumb)
     } else {
       binding.ivCover.visible()
       GlideUtils.load(context, CommonUtils.getFileIcon(filePreviewModel), binding.ivCover)

@@ -51,7 +51,7 @@ class MarkdownHtmlView @JvmOverloads constructor(
 
             it.webChromeClient = CustomWebChromeClient(lifecycleOwner, loadView, parent, hideView)
 
-            it.webViewClient = ArticleWebViewClient(
+            it.webViewClient = MarkdownWebViewClient(
                 script, currentArticleIdB, it, this, lifecycleOwner, loadView
             )
             // 从assets目录下面的加载html

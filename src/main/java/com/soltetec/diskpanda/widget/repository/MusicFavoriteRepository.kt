@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import musicplayback.MusicPlaybackConnectionDefaults
 
 /**
  * 最喜欢音乐仓库，用于管理最喜欢音乐相关业务
@@ -35,7 +34,7 @@ class MusicFavoriteRepository(
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private val _state = MutableStateFlow(
-        MusicWidgetCurrentState(current = false, playing = false, media = null)
+        MusicWidgetCurrentState(current = false, playing = false, currentMusic = null)
     )
 
     // 当前状态
@@ -68,10 +67,9 @@ class MusicFavoriteRepository(
         scope.launch(Dispatchers.Main) {
             // Only the tapped file is sent as the favorites playlist, not the whole list.
             val favoriteMusicFiles = MusicFiles.FavoriteMusic(
-                files = file.toFilePreviewModel(),
+                file = file.toFilePreviewModel(),
             )
-            MusicPlaybackConnectionDefaults.playMusicFilesJsonWithDefaults(
-                hostPort = hostPort,
+            hostPort.playMusicFilesJson(
                 musicFilesJson = FebBoxGsonHolder.instance.toJson(favoriteMusicFiles),
             )
         }
@@ -103,14 +101,14 @@ class MusicFavoriteRepository(
                 if (_state.value.current) {
                     _state.update { st ->
                         st.copy(
-                            media = media.toWidgetMediaItem()
+                            currentMusic = media.toWidgetMediaItem()
                         )
                     }
                 } else {
                     _state.update { st ->
                         st.copy(
                             playing = false,
-                            media = null
+                            currentMusic = null
                         )
                     }
                 }

@@ -43,8 +43,8 @@ class MusicNewAddedRepository(
     val state = _state.asStateFlow()
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
-    private val _cover: MutableStateFlow<Any?> = MutableStateFlow(null)
-    val cover: StateFlow<Any?> = _cover.asStateFlow()
+    private val _cover: MutableStateFlow<String?> = MutableStateFlow(null)
+    val cover: StateFlow<String?> = _cover.asStateFlow()
 
     /**
      * Collectors are started before the loads so the current state is tracked even if the list or
@@ -103,7 +103,7 @@ class MusicNewAddedRepository(
                 if (_state.value.current) {
                     _state.update { current ->
                         current.copy(
-                            mediaItem = mediaSnapshot.toWidgetMediaItem(),
+                            currentMusic = mediaSnapshot.toWidgetMediaItem(),
                         )
                     }
                 } else {
@@ -112,7 +112,7 @@ class MusicNewAddedRepository(
                     _state.update {
                         it.copy(
                             playing = false,
-                            mediaItem = null,
+                            currentMusic = null,
                         )
                     }
                 }
@@ -169,12 +169,12 @@ class MusicNewAddedRepository(
         scope.launch(Dispatchers.Main) {
             // The queue is sent as JSON with the file list nested as a JSON string inside it,
             // tagged with this list type so the playback observer can recognise it as current.
-            hostPort.playMusicFilesJsonWithDefaults(
+            hostPort.playMusicFilesJson(
                 MusicFiles.MusicWithJson(
                     file.toFilePreviewModel(),
-                    shuffle = false,
+                    shuffleMode = false,
                     from = type.serviceType,
-                    filePreviewModelsJson = list.map {
+                    json = list.map {
                         it.toFilePreviewModel()
                     }.let {
                         FebBoxGsonHolder.instance.toJson(it)

@@ -12,7 +12,6 @@ import com.soltetec.diskpanda.model.MusicFiles
 import com.soltetec.diskpanda.model.decodeFilePreviewModelOrNull
 import com.soltetec.diskpanda.model.parseFilePreviewList
 import com.soltetec.diskpanda.service.music.NOTHING_PLAYING
-import musicplayback.playMusicFilesJsonWithDefaults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -52,7 +51,7 @@ class MusicPlayWidgetRepository(
     val isConnectedFlow = hostPort.observeConnectionState()
         .stateIn(scope, SharingStarted.Eagerly, false)
     val playbackStateFlow = hostPort.observePlaybackState()
-        .map(::toWidgetPlaybackState)
+        .map { it.toWidgetPlaybackState() }
         .stateIn(scope, SharingStarted.Eagerly, EMPTY_MUSIC_WIDGET_PLAYBACK_STATE)
     val refreshRecentTrigger = MutableStateFlow(0)
 
@@ -68,8 +67,7 @@ class MusicPlayWidgetRepository(
                 // The list is round-tripped through JSON so the shared parser yields
                 // FilePreviewModel items. Entries sharing an fid are collapsed, keeping the first
                 // one.
-                val files = parseFilePreviewList(
-                    FebBoxGsonHolder.instance,
+                val files = FebBoxGsonHolder.instance.parseFilePreviewList(
                     FebBoxGsonHolder.instance.toJson(list)
                 ).distinctBy { it.fid }
                 emit(files)
@@ -104,7 +102,7 @@ class MusicPlayWidgetRepository(
         scope.launch {
             hostPort.observeCurrentMedia()
                 .onEach { item ->
-                    _nowPlaying.value = toWidgetMediaItem(item) ?: NOTHING_PLAYING
+                    _nowPlaying.value = item.toWidgetMediaItem() ?: NOTHING_PLAYING
                     // The queue position is read on the main thread, while the item mapping above
                     // stays on Default. Both flags are refreshed on every media change, so they
                     // match the item just emitted.
@@ -120,9 +118,9 @@ class MusicPlayWidgetRepository(
         // exception thrown here ends this collector for the life of the scope.
         scope.launch {
             hostPort.observeCurrentMedia()
-                .map { toWidgetMediaItem(it) ?: NOTHING_PLAYING }
+                .map { it.toWidgetMediaItem() ?: NOTHING_PLAYING }
                 .map { item ->
-                    decodeFilePreviewModelOrNull(item.a) ?: FilePreviewModel()
+                    decodeFilePreviewModelOrNull(item.mediaId) ?: FilePreviewModel()
                 }
                 .map { item ->
                     if (item.fid.isNullOrBlank()) {
@@ -144,12 +142,11 @@ class MusicPlayWidgetRepository(
     fun playFile(filePreviewModel: FilePreviewModel, files: List<FilePreviewModel>) {
         // Playback commands are sent from the main thread.
         scope.launch(Dispatchers.Main) {
-            playMusicFilesJsonWithDefaults(
-                hostPort,
+            hostPort.playMusicFilesJson(
                 FebBoxGsonHolder.instance.toJson(
                     MusicFiles.MusicWithFiles(
-                        current = filePreviewModel,
-                        files = files
+                        file = filePreviewModel,
+                        files = files.toMutableList()
                     )
                 )
             )

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import musicplayback.playMusicFilesJsonWithDefaults
 
 class MusicRecommendRepository(
     private val hostPort: MusicPlaybackConnectionHostPort,
@@ -85,10 +84,10 @@ class MusicRecommendRepository(
                 .collect { current ->
                     if (_state.value.current) {
                         _state.update {
-                            it.copy(mediaItem = current.toWidgetMediaItem())
+                            it.copy(currentMusic = current.toWidgetMediaItem())
                         }
                     } else {
-                        _state.update { it.copy(isPlaying = false, mediaItem = null) }
+                        _state.update { it.copy(playing = false, currentMusic = null) }
                     }
                 }
         }
@@ -100,10 +99,10 @@ class MusicRecommendRepository(
                 .collect { state ->
                     if (_state.value.current) {
                         _state.update {
-                            it.copy(isPlaying = state.isPlaying)
+                            it.copy(playing = state.isPlaying)
                         }
                     } else {
-                        _state.update { it.copy(isPlaying = false) }
+                        _state.update { it.copy(playing = false) }
                     }
                 }
         }
@@ -124,13 +123,13 @@ class MusicRecommendRepository(
             MusicFiles.MusicWithJson(
                 file,
                 from = "recommendMusic_${musicRecommend.file.fid}",
-                list = FebBoxGsonHolder.instance.toJson(
+                json = FebBoxGsonHolder.instance.toJson(
                     musicRecommend.recommendFiles + listOf(
                         file
                     )
                 )
             ).run {
-                hostPort.playMusicFilesJsonWithDefaults(FebBoxGsonHolder.instance.toJson(this))
+                hostPort.playMusicFilesJson(FebBoxGsonHolder.instance.toJson(this))
             }
         }
     }

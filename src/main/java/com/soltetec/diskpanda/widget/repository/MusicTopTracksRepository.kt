@@ -45,7 +45,7 @@ class MusicTopTracksRepository(
         MusicWidgetCurrentState(
             current = false,
             playing = false,
-            media = null
+            currentMusic = null
         )
     )
 
@@ -55,7 +55,7 @@ class MusicTopTracksRepository(
 
     val loading = _loading.asStateFlow()
 
-    private val _cover = MutableStateFlow<Any?>(null)
+    private val _cover = MutableStateFlow<String?>(null)
 
     val cover = _cover.asStateFlow()
 
@@ -79,16 +79,15 @@ class MusicTopTracksRepository(
             try {
                 _loading.value = true
                 val data = musicHomeNetworkDataSource.fetchHomeSection(
-                    sectionType = "multi_play",
-                    limit = 50
+                    type = "multi_play",
+                    pageLimit = 50
                 )
                 // The response list is serialised back to JSON and parsed again so it passes
                 // through the shared file-preview parser.
-                val topTracks = parseFilePreviewList(
-                    FebBoxGsonHolder.instance,
+                val topTracks = FebBoxGsonHolder.instance.parseFilePreviewList(
                     FebBoxGsonHolder.instance.toJson(data.list)
                 )
-                _musicFiles.value = topTracks.map { toOfflineMusicFile(it) }
+                _musicFiles.value = topTracks.map { it.toOfflineMusicFile() }
                 // Loading is cleared on both success and failure; a failed fetch keeps the
                 // previous list unchanged.
                 _loading.value = false
@@ -130,7 +129,7 @@ class MusicTopTracksRepository(
                 if (_state.value.current) {
                     _state.update {
                         it.copy(
-                            media = toWidgetMediaItem(snapshot)
+                            currentMusic = snapshot.toWidgetMediaItem()
                         )
                     }
                 } else {
@@ -139,7 +138,7 @@ class MusicTopTracksRepository(
                     _state.update {
                         it.copy(
                             playing = false,
-                            media = null
+                            currentMusic = null
                         )
                     }
                 }
@@ -182,15 +181,15 @@ class MusicTopTracksRepository(
      */
     fun startPlay(file: OfflineMusicFile, list: List<OfflineMusicFile>) {
         scope.launch(Dispatchers.Main) {
-            hostPort.playMusicFilesJsonWithDefaults(
+            hostPort.playMusicFilesJson(
                 FebBoxGsonHolder.instance.toJson(
                     MusicFiles.MusicWithJson(
-                        current = toFilePreviewModel(file),
-                        idIsInt = false,
+                        file = file.toFilePreviewModel(),
+                        shuffleMode = false,
                         from = "topTracks",
-                        musicListJson = FebBoxGsonHolder.instance.toJson(
+                        json = FebBoxGsonHolder.instance.toJson(
                             list.map {
-                                toFilePreviewModel(it)
+                                it.toFilePreviewModel()
                             }
                         )
                     )

@@ -16,6 +16,18 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import com.alibaba.fastjson.JSON
+import com.drake.net.Get
+import com.drake.net.Post
+import com.drake.net.cache.CacheMode
+import com.soltetec.diskpanda.MyApplication
+import com.soltetec.diskpanda.http.API
+import com.soltetec.diskpanda.http.CipherKeys
+import com.soltetec.diskpanda.http.HttpUtils
+import com.soltetec.diskpanda.utils.GSON
+import com.soltetec.diskpanda.utils.helper.UserDataHelper
+import java.net.URLEncoder
+import kotlinx.coroutines.coroutineScope
 
 /**
  * 发起Get请求并解析为BaseResponse
@@ -67,4 +79,78 @@ suspend fun CoroutineScope.getFilesRequest(
         // inspect what was received.
         throw ConvertException(response, message, e)
     }
+}
+
+/**
+ * Adds fixed client fields to the caller's map in place, then sends one request and returns the
+ * response's data object.
+ */
+suspend fun getFilesRequest(
+    map: HashMap<String, Any>,
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+): JsonObject = coroutineScope {
+    // Without an explicit key, the cache key is the JSON of the original parameters
+    var paramMd5 = cacheKey ?: ""
+    // The key is taken before the fields below are added, so it reflects only the caller's
+    // parameters.
+    if (cacheMode != null && cacheKey == null) {
+        paramMd5 = GSON.toJson(map)
+    }
+    map["env"] = "release"
+    // A lang supplied by the caller is kept.
+    if (!map.containsKey("lang")) {
+        map["lang"] = MyApplication.getDeviceLang()
+    }
+    map["app_version"] = "12.4"
+    map["platform"] = "android"
+    map["open_udid"] =
+        a_2.l(map, "appid", "YOUR_APP_ID", "channel", "internationalWeb")
+    if (!a_2.y(
+            "expired_date", "uid",
+            a_2.d(UserDataHelper.Companion, map, "timezone") / 1000 + 12 * 3600L,
+            map
+        )
+    ) {
+        a_2.u(UserDataHelper.Companion, map, "uid")
+    }
+    // This host gets the whole map as one encrypted body; any other host gets a URL query string.
+    val responseTask = if (API.BASE_URL.startsWith("http://fileapi.example")) {
+        val encryptedData = HttpUtils.encodeBody(JSON.toJSONString(map), CipherKeys.getCiperKeys("febbox"))
+        Post<BaseResponse<JsonObject>>(
+            API.BASE_URL,
+            null,
+            EncryptedBodyBlock(cacheMode, cacheKey, paramMd5, encryptedData)
+        )
+    } else {
+        val builder = StringBuilder()
+        for ((key, value) in map) {
+            // Null values are left out of the query.
+            if (value == null) continue
+            // Lists and arrays are sent as JSON text, e.g. [1,2], not their toString form.
+            val valueString =
+                if (value is List<*> || value is Array<*>) JSON.toJSONString(value) else value.toString()
+            // The first pair starts with "?" and later pairs with "&", e.g. "?a=1&b=x+y". Order
+            // follows HashMap iteration.
+            if (builder.toString().isEmpty()) {
+                builder.append("?").append(key).append("=").append(
+                    URLEncoder.encode(valueString, "utf-8")
+                )
+            } else {
+                builder.append("&").append(key).append("=").append(
+                    URLEncoder.encode(valueString, "utf-8")
+                )
+            }
+        }
+        // The limit is 7,340,032 bytes. The POST still carries the query in its URL.
+        val url = API.BASE_URL + builder
+        // Very long query URLs are sent with POST instead of GET
+        if (url.toByteArray().size < 1024 * 1024 * 7) {
+            Get<BaseResponse<JsonObject>>(url, null, GetRequestCacheBlock(cacheMode, cacheKey, paramMd5))
+        } else {
+            Post<BaseResponse<JsonObject>>(url, null, PostRequestCacheBlock(cacheMode, cacheKey, paramMd5))
+        }
+    }
+    val result: BaseResponse<JsonObject> = responseTask.await()
+    result.data
 }

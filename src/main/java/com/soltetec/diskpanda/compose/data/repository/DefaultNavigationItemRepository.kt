@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * emits again.
  */
 @Singleton
-internal class DefaultNavigationItemRepository @Inject constructor(
+class DefaultNavigationItemRepository @Inject constructor(
     @ApplicationScope scope: CoroutineScope
 ) : NavigationItemRepository {
 

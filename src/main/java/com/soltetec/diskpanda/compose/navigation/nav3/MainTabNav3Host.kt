@@ -82,7 +82,6 @@ import com.soltetec.diskpanda.core.navigation.effective
 import com.soltetec.diskpanda.core.navigation.rememberNavigationState
 import com.soltetec.diskpanda.core.navigation.toEntries
 import com.soltetec.diskpanda.core.ui.TrackDisposableJank
-import com.soltetec.diskpanda.compose.ui.main.TransparentShadowBox
 import com.soltetec.diskpanda.core.ui.getActivity
 import com.soltetec.diskpanda.feature.home.api.model.HomeNavigation
 import com.soltetec.diskpanda.feature.main.api.bridge.ExternalImportNavigationReadyHost
@@ -139,7 +138,7 @@ private fun MainTabNav3ModuleContent(
     // Registering per navigator and context lets the dispatch port reach the live navigator, and
     // disposal unregisters it before a new one is registered.
     DisposableEffect(navigator, activityContext) {
-        val port = navigationDispatchPort(activityContext)
+        val port = activityContext.navigationDispatchPort()
         port.registerNavigator(navigator)
         onDispose { port.unregisterNavigator() }
     }
@@ -228,7 +227,7 @@ private fun MainTabNav3ModuleContent(
 
     CompositionLocalProvider(LocalMainTabBottomBarSuppression provides mainTabBottomBarSuppression) {
         // A policy change rebuilds the whole scaffold host.
-        key(mainTabNavDisplayHostKey(entryPolicy.policy)) {
+        key(entryPolicy.policy.mainTabNavDisplayHostKey()) {
             Scaffold(
                 contentWindowInsets = contentWindowInsets,
                 modifier = modifier,
@@ -292,7 +291,7 @@ private fun MainTabNav3ModuleContent(
                         MainTabBottomChrome(
                             visible = showMainTopLevelChrome,
                             bottomPadding = bottomBarPadding,
-                            modifier = Modifier.align(Alignment.BottomCenter).then(androidx.compose.ui.w_2()),
+                            modifier = Modifier.align(Alignment.BottomCenter).then(Modifier),
                             onCastBarSizeChanged = { size ->
                                 castBarHeight = with(density) { size.height.toDp() }
                             },
@@ -303,8 +302,8 @@ private fun MainTabNav3ModuleContent(
                                 navEntriesRegisterPorts.mainTabBottomBar.BottomBar(
                                     navigationItems,
                                     selectedMainTab.toNavigationType(),
-                                    { type: NavigationType ->
-                                        val root = type.toMainTabNavRoot()
+                                    { navigation: HomeNavigation ->
+                                        val root = navigation.type.toMainTabNavRoot()
                                         // Opening the account tab refreshes notices before
                                         // navigating, so the tab shows current data on arrival.
                                         if (root == MainTabNavRoot.Account) {

@@ -2,13 +2,14 @@ package com.soltetec.diskpanda.compose.navigation.nav3
 
 import android.content.Context
 import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.Navigator
 
 /**
  * 主导航 Tab 栈内具体路由注册块：按固定顺序串联各 feature 的 `register*Entries`。
  */
 @Suppress("CyclomaticComplexMethod")
-fun EntryProviderScope<Any>.mainTabStackRouteEntries(
+fun EntryProviderScope<NavKey>.mainTabStackRouteEntries(
     navigator: Navigator,
     context: Context,
     ports: AppNavEntriesRegisterPorts,
@@ -20,33 +21,33 @@ fun EntryProviderScope<Any>.mainTabStackRouteEntries(
     // port. Context is passed only to methods that take it. A route reaching the scope without any
     // registration here or in the shell entries has no entry, and a lookup that falls back to
     // UnknownScreenProvider throws instead of rendering.
-    with(ports.mainTabPlayback) { registerMainTabEntries(navigator, context) }
-    with(ports.book) { registerWireBookStackEntries(navigator, context) }
-    with(ports.accountStackRoot) { registerAccountStackRootEntries(navigator, context) }
-    with(ports.homeStackRoot) { registerHomeStackRootEntries(navigator, context) }
-    with(ports.ticketsStack) { registerStackEntries(navigator) }
-    with(ports.setting) { registerSettingStackEntries(navigator) }
-    with(ports.addMediaToMovieList) { registerStackEntries(navigator) }
-    with(ports.mediaDetail) { registerMainTabEntries(navigator, context) }
-    with(ports.music) { registerMusicStackEntries(navigator, context) }
-    with(ports.addToMusicList) { registerStackEntries(navigator) }
-    with(ports.musicFileMore) { registerStackEntries(navigator, context) }
-    with(ports.photo) { registerPhotoStackEntries(navigator, context) }
-    with(ports.mainTabTheaterAddUi) { registerMainTabEntries(navigator, context) }
-    with(ports.theater) { registerTheaterStackEntries(navigator, context) }
-    with(ports.mainTabPlaylist) { registerMainTabEntries(navigator, context) }
-    with(ports.loginStack) { registerStackEntries(navigator) }
-    with(ports.wifiUpload) { registerStackEntries(navigator) }
-    with(ports.book) { registerBooksStackEntries(navigator, context) }
-    with(ports.article) { registerArticleStackEntries(navigator, context) }
-    with(ports.comment) { registerCommentStackEntries(navigator, context) }
-    with(ports.search) { registerSearchChannelUsersStackEntries(navigator) }
-    with(ports.febTransfer) { registerMainTabEntries(navigator, context) }
-    with(ports.filePreview) { registerFilePreviewStackEntries(navigator) }
+    ports.mainTabPlayback.registerMainTabEntries(this, navigator, context)
+    ports.book.registerWireBookStackEntries(this, navigator, context)
+    ports.accountStackRoot.registerAccountStackRootEntries(this, navigator, context)
+    ports.homeStackRoot.registerHomeStackRootEntries(this, navigator, context)
+    ports.ticketsStack.registerStackEntries(this, navigator)
+    ports.setting.registerSettingStackEntries(this, navigator)
+    ports.addMediaToMovieList.registerStackEntries(this, navigator)
+    ports.mediaDetail.registerMainTabEntries(this, navigator, context)
+    ports.music.registerMusicStackEntries(this, navigator, context)
+    ports.addToMusicList.registerStackEntries(this, navigator)
+    ports.musicFileMore.registerStackEntries(this, navigator, context)
+    ports.photo.registerPhotoStackEntries(this, navigator, context)
+    ports.mainTabTheaterAddUi.registerMainTabEntries(this, navigator, context)
+    ports.theater.registerTheaterStackEntries(this, navigator, context)
+    ports.mainTabPlaylist.registerMainTabEntries(this, navigator, context)
+    ports.loginStack.registerStackEntries(this, navigator)
+    ports.wifiUpload.registerStackEntries(this, navigator)
+    ports.book.registerBooksStackEntries(this, navigator, context)
+    ports.article.registerArticleStackEntries(this, navigator, context)
+    ports.comment.registerCommentStackEntries(this, navigator, context)
+    ports.search.registerSearchChannelUsersStackEntries(this, navigator)
+    ports.febTransfer.registerMainTabEntries(this, navigator, context)
+    ports.filePreview.registerFilePreviewStackEntries(this, navigator)
     with(ports.share) { registerShareStackEntries(navigator) }
-    with(ports.review) { registerReviewStackEntries(navigator) }
-    with(ports.fileAction) { registerMainTabEntries(navigator, context) }
-    with(ports.accountOverlay) { registerOverlayEntries(navigator) }
-    with(ports.paymentStack) { registerStackEntries(navigator) }
-    with(ports.audioDetailRoot) { registerAudioDetailRootEntries(navigator, context) }
+    ports.review.registerReviewStackEntries(this, navigator)
+    ports.fileAction.registerMainTabEntries(this, navigator, context)
+    ports.accountOverlay.registerOverlayEntries(this, navigator)
+    ports.paymentStack.registerStackEntries(this, navigator)
+    ports.audioDetailRoot.registerAudioDetailRootEntries(this, navigator, context)
 }

@@ -8,15 +8,13 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
-import androidx.compose.ui.graphics.w_2
+import androidx.compose.ui.graphics.Color
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.soltetec.diskpanda.core.navigation.SystemUiPolicy
 import com.soltetec.diskpanda.core.navigation.SystemUiPolicyConfig
-import systembars.SystemBarColors
-import systemuicontroller.AndroidSystemUiController
-import systemuicontroller.SystemUiController
+import com.google.accompanist.systemuicontroller.SystemUiController
 
 /**
  * 应用主 Tab 级系统栏策略，并在离开页面时恢复默认状态栏行为。
@@ -74,7 +72,7 @@ internal fun ApplyMainTabSystemUiPolicy(
             // disposal time.
             applyMainTabSystemUiPolicy(
                 systemUiController = systemUiController,
-                policy = SystemUiPolicyConfig.default,
+                policy = SystemUiPolicyConfig.Default,
                 darkTheme = darkTheme
             )
             // Window-level show is repeated because the controller reset alone does not undo the
@@ -95,48 +93,48 @@ internal fun applyMainTabSystemUiPolicy(
 ) {
     when (policy.policy) {
         SystemUiPolicy.Default -> {
-            (systemUiController as AndroidSystemUiController).apply {
-                setNavigationBarContrastEnforced(true)
-                setStatusBarVisible(true)
-                setNavigationBarVisible(true)
-                setStatusBarVisible(true)
-                setNavigationBarVisible(true)
-                SystemBarColors.setStatusBarColor(this, w_2.g)
-                SystemBarColors.setNavigationBarColor(this, w_2.g)
+            systemUiController.apply {
+                isNavigationBarContrastEnforced = true
+                isStatusBarVisible = true
+                isNavigationBarVisible = true
+                isStatusBarVisible = true
+                isNavigationBarVisible = true
+                setStatusBarColor(Color.Transparent)
+                setNavigationBarColor(Color.Transparent)
                 // Dark theme gives light icons off: for example darkTheme = true sets
                 // isAppearanceLightStatusBars to false.
-                windowInsetsController?.isAppearanceLightStatusBars = appearanceLightSystemBars(darkTheme)
-                windowInsetsController?.isAppearanceLightNavigationBars = appearanceLightSystemBars(darkTheme)
+                statusBarDarkContentEnabled = appearanceLightSystemBars(darkTheme)
+                navigationBarDarkContentEnabled = appearanceLightSystemBars(darkTheme)
             }
         }
 
         SystemUiPolicy.StatusBarOverlay -> {
-            (systemUiController as AndroidSystemUiController).apply {
-                setNavigationBarContrastEnforced(true)
-                setStatusBarVisible(true)
-                setNavigationBarVisible(true)
-                setStatusBarVisible(true)
-                setNavigationBarVisible(true)
-                SystemBarColors.setStatusBarColor(this, w_2.g)
-                SystemBarColors.setNavigationBarColor(this, w_2.g)
+            systemUiController.apply {
+                isNavigationBarContrastEnforced = true
+                isStatusBarVisible = true
+                isNavigationBarVisible = true
+                isStatusBarVisible = true
+                isNavigationBarVisible = true
+                setStatusBarColor(Color.Transparent)
+                setNavigationBarColor(Color.Transparent)
                 // Status bar icons follow the page's own choice, since content is drawn under the
                 // bar; navigation bar icons still follow the theme.
-                windowInsetsController?.isAppearanceLightStatusBars = policy.lightStatusBarContent
-                windowInsetsController?.isAppearanceLightNavigationBars = appearanceLightSystemBars(darkTheme)
+                statusBarDarkContentEnabled = policy.lightStatusBarContent
+                navigationBarDarkContentEnabled = appearanceLightSystemBars(darkTheme)
             }
         }
 
         SystemUiPolicy.PlaybackPortrait -> {
-            (systemUiController as AndroidSystemUiController).apply {
+            systemUiController.apply {
                 // Contrast scrim is turned off because the navigation bar is hidden and the page
                 // draws behind it.
-                setNavigationBarContrastEnforced(false)
-                setStatusBarVisible(true)
-                setNavigationBarVisible(false)
-                SystemBarColors.setStatusBarColor(this, w_2.g)
-                SystemBarColors.setNavigationBarColor(this, w_2.g)
-                windowInsetsController?.isAppearanceLightStatusBars = policy.lightStatusBarContent
-                windowInsetsController?.isAppearanceLightNavigationBars = appearanceLightSystemBars(darkTheme)
+                isNavigationBarContrastEnforced = false
+                isStatusBarVisible = true
+                isNavigationBarVisible = false
+                setStatusBarColor(Color.Transparent)
+                setNavigationBarColor(Color.Transparent)
+                statusBarDarkContentEnabled = policy.lightStatusBarContent
+                navigationBarDarkContentEnabled = appearanceLightSystemBars(darkTheme)
             }
         }
 
@@ -146,21 +144,21 @@ internal fun applyMainTabSystemUiPolicy(
             // its lightStatusBarContent is ignored here.
             applyMainTabSystemUiPolicy(
                 systemUiController = systemUiController,
-                policy = SystemUiPolicyConfig.default,
+                policy = SystemUiPolicyConfig.Default,
                 darkTheme = darkTheme
             )
         }
 
         // Icon appearance is not set, since both bars are hidden.
         SystemUiPolicy.Immersive -> {
-            (systemUiController as AndroidSystemUiController).apply {
-                setNavigationBarContrastEnforced(false)
-                setStatusBarVisible(false)
-                setNavigationBarVisible(false)
-                setStatusBarVisible(false)
-                setNavigationBarVisible(false)
-                SystemBarColors.setStatusBarColor(this, w_2.g)
-                SystemBarColors.setNavigationBarColor(this, w_2.g)
+            systemUiController.apply {
+                isNavigationBarContrastEnforced = false
+                isStatusBarVisible = false
+                isNavigationBarVisible = false
+                isStatusBarVisible = false
+                isNavigationBarVisible = false
+                setStatusBarColor(Color.Transparent)
+                setNavigationBarColor(Color.Transparent)
             }
         }
     }

@@ -11,14 +11,14 @@ import com.soltetec.diskpanda.feature.playback.api.navigation.VideoPlaybackNavKe
 import com.soltetec.diskpanda.feature.theater.api.navigation.MovieDetailNavKey
 import com.soltetec.diskpanda.feature.theater.api.navigation.TvShowDetailNavKey
 import compose.LoginScreenRoute
-import compose.NavEntry
+import androidx.navigation3.runtime.NavEntry
 
 /**
  * 按导航键类型给出兜底系统栏策略；无匹配时返回 null。
  */
 fun LoginScreenRoute.fallbackSystemUiPolicy(): SystemUiPolicyConfig? {
     // Used only when the entry carries no metadata; null lets the caller fall back to
-    // SystemUiPolicyConfig.default.
+    // SystemUiPolicyConfig.Default.
     return when (this) {
         is MovieDetailNavKey, is TvShowDetailNavKey ->
             SystemUiPolicyConfig(policy = SystemUiPolicy.StatusBarOverlay, lightStatusBarContent = false)
@@ -27,7 +27,7 @@ fun LoginScreenRoute.fallbackSystemUiPolicy(): SystemUiPolicyConfig? {
             SystemUiPolicyConfig(policy = SystemUiPolicy.Immersive)
 
         is FileImageViewerNavKey ->
-            SystemUiPolicyConfig.default
+            SystemUiPolicyConfig.Default
 
         is VideoPlaybackNavKey, is SimpleUrlPlaybackNavKey ->
             SystemUiPolicyConfig(
@@ -58,7 +58,7 @@ fun SystemUiPolicy.mainTabNavDisplayHostKey(): SystemUiPolicy = when (this) {
  */
 fun resolveMainTabSystemUiPolicy(
     currentKey: LoginScreenRoute,
-    currentEntry: NavEntry,
+    currentEntry: NavEntry<*>,
     subStack: Iterable<LoginScreenRoute>
 ): SystemUiPolicyConfig {
     return when {
@@ -76,10 +76,10 @@ fun resolveMainTabSystemUiPolicy(
 
         // A bottom sheet keeps default bars, even when the entry's metadata asks for something
         // else.
-        BottomSheetSceneStrategy.isBottomSheetEntry(currentEntry) -> SystemUiPolicyConfig.default
+        BottomSheetSceneStrategy.isBottomSheetEntry(currentEntry) -> SystemUiPolicyConfig.Default
 
         else -> SystemUiPolicyMetadata.readConfig(currentEntry)
             ?: currentKey.fallbackSystemUiPolicy()
-            ?: SystemUiPolicyConfig.default
+            ?: SystemUiPolicyConfig.Default
     }
 }

@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.compose.paging.pagingsource
 
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.compose.ui.util.formatData
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class AllVideosPagingSource(private val type: PhotoTimeType) :
     BasePageSource<FilePreviewModel>() {
 
-    override suspend fun loadData(page: Int, pageSize: Int): List<FilePreviewModel>? {
+    override suspend fun loadData(page: Int, pageSize: Int): List<FilePreviewModel> {
         val params = Api.getAllImageFiles("-2", page, pageSize)
         val data = withContext(Dispatchers.IO) { params.doRequest<JsonObject>() }
         val elt = data.get("list")

@@ -3,14 +3,14 @@ package com.soltetec.diskpanda.compose.paging.pagingsource
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.compose.model.BookGroup
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BookGroupPagingSource : NoMoreBasePageSource(){
+class BookGroupPagingSource : NoMoreBasePageSource<BookGroup>(){
 
     /**
      * page and pageSize are ignored, so every call fetches the whole group list.

@@ -43,7 +43,7 @@ class BooksListPagingSource(private val over: String,
         for (bookItem in aMobileRobotETFList){
             if (bookItem.book_progress != null){
                 // progress is stored as three comma-separated values
-                val progress = bookItem.book_progress.progress?.split(",")
+                val progress = bookItem.book_progress!!.progress?.split(",")
                 // Progress strings without exactly three parts are skipped.
                 if (progress!= null && progress.size == 3){
                     // A value that fails to parse leaves percentFormat and over untouched; the
@@ -57,7 +57,7 @@ class BooksListPagingSource(private val over: String,
                         // finished. Locale.ENGLISH keeps the dot as the decimal separator.
                         if (state == 1){
                             if (percent == 1.0){
-                                bookItem.book_progress.over = 1
+                                bookItem.book_progress!!.over = 1
                                 bookItem.percentFormat = "100%"
                             }else{
                                 bookItem.percentFormat = "%.2f".format(Locale.ENGLISH,percent)+"%"
@@ -67,7 +67,7 @@ class BooksListPagingSource(private val over: String,
                             // finished, else TimeUtils.calPercent(pos, state) gives the text.
                             if (state == pos) {
                                 bookItem.percentFormat = "100%"
-                                bookItem.book_progress.over = 1
+                                bookItem.book_progress!!.over = 1
                             } else {
                                 bookItem.percentFormat =
                                     TimeUtils.calPercent(pos, state) + "%"

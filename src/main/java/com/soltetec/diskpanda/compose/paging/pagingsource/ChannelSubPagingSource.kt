@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads one page of ChannelUser rows; expireOnly is passed unchanged to Api.getChannelSub.
  */
-class ChannelSubPagingSource(private val expireOnly: Int) : BasePageSource() {
+class ChannelSubPagingSource(private val expireOnly: Int) : BasePageSource<ChannelUser>() {
 
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun loadData(page: Int, pageSize: Int): List<ChannelUser> {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class CustomBooksListPagingSource(private val id: String, private val over: String, private val sort: String, private val ext: String, private val keyword: String) :
     BasePageSource<FilePreviewModel>() {
 
-    override suspend fun loadData(page: Int, pageSize: Int): List<FilePreviewModel>? = withContext(Dispatchers.IO) {
+    override suspend fun loadData(page: Int, pageSize: Int): List<FilePreviewModel> = withContext(Dispatchers.IO) {
         val customBookList = Api.getCustomBookList(id, over, sort, ext, keyword, page, pageSize)
 
         val jsonObject = customBookList.doRequest<JsonObject>()
@@ -28,7 +28,7 @@ class CustomBooksListPagingSource(private val id: String, private val over: Stri
                 continue
             }
             // progress is "page,percent,total_page"
-            val split = item.book_progress.progress?.split(",")
+            val split = item.book_progress!!.progress?.split(",")
             if (split==null || split.size!=3){
                 continue
             }
@@ -45,14 +45,14 @@ class CustomBooksListPagingSource(private val id: String, private val over: Stri
                 // 37.5 gives "37.50%"; only exactly 1.0 counts as finished.
                 if (total_page == 1){
                     if (percent == 1.0){
-                        item.book_progress.over = 1
+                        item.book_progress!!.over = 1
                         item.percentFormat = "100%"
                     }else{
                         item.percentFormat =  String.format(Locale.ENGLISH,"%.2f", percent) + "%"
                     }
                 }else if (total_page == page){
                     item.percentFormat = "100%"
-                    item.book_progress.over = 1
+                    item.book_progress!!.over = 1
                 }else{
                     item.percentFormat = TimeUtils.calPercent(page,total_page).toString()+"%"
                 }

@@ -2,17 +2,16 @@ package com.soltetec.diskpanda.compose.paging.pagingsource
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.soltetec.diskpanda.model.FilePreviewModel
 
 /**
  * Always yields one empty page with no keys, so paging ends immediately.
  */
-class EmptyPageSource : PagingSource<Int, FilePreviewModel>() {
-    override fun getRefreshKey(state: PagingState<Int, FilePreviewModel>): Int? {
+class EmptyPageSource<Key : Any, Value : Any> : PagingSource<Key, Value>() {
+    override fun getRefreshKey(state: PagingState<Key, Value>): Key? {
         return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FilePreviewModel> {
+    override suspend fun load(params: LoadParams<Key>): LoadResult<Key, Value> {
         return LoadResult.Page(
             data = ArrayList(),
             prevKey = null,

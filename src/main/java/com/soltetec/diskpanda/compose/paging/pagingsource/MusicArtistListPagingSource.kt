@@ -3,13 +3,13 @@ package com.soltetec.diskpanda.compose.paging.pagingsource
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.soltetec.diskpanda.compose.ui.music.MusicArtist
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 
 class MusicArtistListPagingSource(
     private val type: String
-) : NoMoreBasePageSource() {
+) : NoMoreBasePageSource<MusicArtist>() {
 
     override suspend fun loadData(page: Int, pageSize: Int): List<MusicArtist> {
         val result = Api.getMusicHome(type, page, pageSize).doRequest<List<JsonObject>>()

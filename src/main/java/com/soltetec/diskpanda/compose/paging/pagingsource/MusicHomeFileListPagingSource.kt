@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.compose.paging.pagingsource
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.ui.util.formatData
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
@@ -32,7 +32,7 @@ class MusicHomeFileListPagingSource(
         val list: List<FilePreviewModel> = RouteBuilder.decodeList(
             GSON, GSON.toJson(jsonArray), FilePreviewModel::class.java
         ) as? List<FilePreviewModel> ?: ArrayList()
-        formatData(list)
+        list.formatData()
         return list
     }
 }

@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.utils.doRequest
 
 class MusicSoundsCapePagingSource(
     private val type: String
-) : BasePageSource() {
+) : BasePageSource<MusicTag>() {
     override suspend fun loadData(page: Int, pageSize: Int): List<MusicTag> {
         // The first element of the response list is read, so an empty response list throws instead
         // of yielding an empty page.

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.doRequest
 
-class NewsCenterPageSource: BasePageSource() {
+class NewsCenterPageSource: BasePageSource<NewsCenter>() {
     override suspend fun loadData(
         page: Int,
         pageSize: Int

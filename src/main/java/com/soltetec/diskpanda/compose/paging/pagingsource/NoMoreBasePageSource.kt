@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 /**
  * Loads a single page. Both keys are always null, so nothing loads after the first page.
  */
-abstract class NoMoreBasePageSource<Value> : PagingSource<Int, Value>() {
+abstract class NoMoreBasePageSource<Value : Any> : PagingSource<Int, Value>() {
     override fun getRefreshKey(state: PagingState<Int, Value>): Int? {
         return null
     }

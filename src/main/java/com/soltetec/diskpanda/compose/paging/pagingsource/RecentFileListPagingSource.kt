@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.idEmpty
 
 class RecentFileListPagingSource(private val recentFileListRemoteDataSource: RecentFileListRemoteDataSource) :
-    BasePageSource() {
+    BasePageSource<RecentFile>() {
     /**
      * Flattens each page into a header row per time label, followed by that label's files and each
      * file's sub_files.
@@ -40,8 +40,8 @@ class RecentFileListPagingSource(private val recentFileListRemoteDataSource: Rec
         data.forEach { filePreviewModels ->
             newResult.add(
                 RecentFile(
-                    update_time = filePreviewModels.value.getOrNull(0)?.update_time ?: 0L,
-                    addTimeFormat = filePreviewModels.key
+                    time = filePreviewModels.value.getOrNull(0)?.update_time ?: 0L,
+                    timeFormat = filePreviewModels.key
                 )
             )
             for (item in filePreviewModels.value) {
@@ -52,15 +52,15 @@ class RecentFileListPagingSource(private val recentFileListRemoteDataSource: Rec
                 newResult.add(
                     RecentFile(
                         filePreviewModel = item,
-                        addTimeFormat = item.addTimeFormat
+                        timeFormat = item.addTimeFormat
                     )
                 )
                 // Sub-files keep the parent's label so they stay inside the parent's group.
                 newResult.addAll(item.sub_files?.map { filePreviewModel ->
                     RecentFile(
                         filePreviewModel = filePreviewModel,
-                        update_time = filePreviewModel.update_time,
-                        addTimeFormat = item.addTimeFormat
+                        time = filePreviewModel.update_time,
+                        timeFormat = item.addTimeFormat
                     )
                 } ?: emptyList())
             }

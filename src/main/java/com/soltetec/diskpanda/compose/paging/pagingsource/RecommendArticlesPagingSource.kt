@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.utils.doRequest
 /**
  * 推荐的用户文章
  */
-class RecommendArticlesPagingSource : BasePageSource() {
+class RecommendArticlesPagingSource : BasePageSource<UserArticle>() {
 
     override suspend fun loadData(page: Int, pageSize: Int): List<UserArticle> {
         val params = Api.getRecommendArticles(page, pageSize)

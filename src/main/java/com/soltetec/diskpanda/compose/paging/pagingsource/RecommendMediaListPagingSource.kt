@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.utils.doRequest
 @StabilityInferred(parameters = 0)
 class RecommendMediaListPagingSource(
     private val type: String
-) : BasePageSource() {
+) : BasePageSource<IMDBInfo>() {
     override suspend fun loadData(page: Int, pageSize: Int): List<IMDBInfo> {
         val map = Api.getRecommend(type, page, pageSize, MyApplication.deviceLang)
         val result = map.doRequest<List<JsonObject>>()

@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.utils.doRequest
  */
 class StreamingDetailPagingSource(
     private val id: String
-) : BasePageSource() {
+) : BasePageSource<MovieList>() {
     override suspend fun loadData(page: Int, pageSize: Int): MutableList<MovieList> {
         val params = Api.getStreamingDetail(id, page, pageSize)
         val data = params.doRequest<JsonObject>()

@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.compose.model.TheaterHomeMediaItem
 import com.soltetec.diskpanda.compose.model.TheaterHomeRecentItem
 import com.soltetec.diskpanda.compose.model.TheaterHomeTitleItem
 import com.soltetec.diskpanda.compose.model.TheaterHomeType
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.model.IMDBInfo
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON

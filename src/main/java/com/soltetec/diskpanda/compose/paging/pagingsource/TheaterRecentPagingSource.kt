@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.doRequest
 import java.util.ArrayList
 
-class TheaterRecentPagingSource : BasePageSource() {
+class TheaterRecentPagingSource : BasePageSource<IMDBInfo>() {
 
     override suspend fun loadData(page: Int, pageSize: Int): List<IMDBInfo> {
         val map = Api.getTheater("recent", page, pageSize, MyApplication.deviceLang)

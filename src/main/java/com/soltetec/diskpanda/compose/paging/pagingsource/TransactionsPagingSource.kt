@@ -15,7 +15,7 @@ import java.util.ArrayList
 class TransactionsPagingSource(
     private val type: String,
     private val fromType: String,
-) : BasePageSource() {
+) : BasePageSource<Transactions>() {
     override suspend fun loadData(page: Int, pageSize: Int): List<Transactions> {
         val params = Api.getTransactionsList(type, fromType, page, pageSize)
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Pages the episodes of one season or year of the show with this imdbId, in the given language.
  */
 class TvShowsEpisodePagingSource(private val imdbId: String, private val seasonOrYear: Int, private val lang: String) :
-    BasePageSource() {
+    BasePageSource<BindEpisode>() {
     override suspend fun loadData(page: Int, pageSize: Int): List<BindEpisode> {
         val param = Api.getEpisodeBySeason(imdbId, seasonOrYear, page, pageSize, lang);
         val data = withContext(Dispatchers.IO) { doRequest(param, null, null) };

@@ -105,7 +105,7 @@ fun ChannelSubScreen(
                 title = "Febcoins/Channel",
                 titleBarModifier = Modifier.background(MaterialTheme.colorScheme.background),
                 showRightBtn = true,
-                rightBtnText = stringResource(R.string.transactions),
+                actionText = stringResource(R.string.transactions),
                 onClickLeft = { navigator.popBackStack() },
                 onClickRight = {
                     navigator.navigate(TransactionsScreenDestination())

@@ -44,7 +44,7 @@ import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
-import com.soltetec.diskpanda.compose.ui.common.LoadingContent
+import com.soltetec.diskpanda.core.ui.LoadingContent
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.getActivity
 import com.soltetec.diskpanda.utils.tool.ToastUtils
@@ -164,8 +164,8 @@ fun FebCoinSubManageScreen(
             // navigating away.
             CommonTitleBar(
                 title = stringResource(R.string.auto_recharge),
-                showRightText = true,
-                rightText = stringResource(R.string.recharge),
+                showAction = true,
+                actionText = stringResource(R.string.recharge),
                 onAction = {
                     context.invokeShowSubDialog()
                 },

@@ -536,7 +536,7 @@ private fun FunctionItem(
             // When value is blank, a weighted Spacer takes its place. This keeps the arrow at the
             // end of the row, just as when a value is shown.
             if (value.isNotBlank()) {
-                LabelSecondText(value, Modifier.weight(1f), align = TextAlign.End)
+                LabelSecondText(value, Modifier.weight(1f), textAlign = TextAlign.End)
             } else {
                 Spacer(Modifier.weight(1f))
             }

@@ -103,7 +103,7 @@ fun NotificationsScreen(navigator: DestinationsNavigator) {
                         horizontalAlignment = Alignment.Start
                     ) {
                         ImmutableImage(
-                            id = com.soltetec.diskpanda.R.mipmap.ic_blue_more,
+                            resId = com.soltetec.diskpanda.R.mipmap.ic_blue_more,
                             modifier = Modifier
                                 .size(24.dp)
                                 .clickable { showPopup = true },

@@ -59,7 +59,7 @@ import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.UserAvatar
-import com.soltetec.diskpanda.compose.ui.common.composables.AutoSizeText
+import com.soltetec.diskpanda.core.ui.AutoSizeText
 import com.soltetec.diskpanda.compose.ui.common.composables.FilterTitle
 import com.soltetec.diskpanda.compose.ui.common.composables.TextSelectFlowRow
 import com.soltetec.diskpanda.core.ui.debouncedClickable
@@ -86,16 +86,16 @@ fun TransactionsScreen(closeAfter: Boolean = false, navigator: DestinationsNavig
             .background(FebTheme.colors.container)) {
             CommonTitleBar(title = stringResource(id = R.string.transactions),
                 modifier = Modifier.background(MaterialTheme.colorScheme.background),
-                showRight = true,
-                onBack = {
+                showAction = true,
+                onBackClick = {
                     if (closeAfter) {
                         context.getActivity()?.finish()
                     } else {
                         navigator.popBackStack()
                     }
                 },
-                rightIcon = com.soltetec.diskpanda.R.mipmap.ic_coin,
-                onRight = {
+                actionIcon = com.soltetec.diskpanda.R.mipmap.ic_coin,
+                onActionClick = {
                     context.startActivity(Intent(context, FebCoinActivity::class.java))
                 })
             Box(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), contentAlignment = Alignment.TopStart) {

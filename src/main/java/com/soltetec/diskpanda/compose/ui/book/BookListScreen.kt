@@ -23,8 +23,8 @@ fun BookListScreen(
     val books = viewModel.bookList.collectAsLazyPagingItems()
     val context = LocalContext.current
     LoadingDialogContainer(
-        isLoading = viewModel.loading,
-        onDismissed = { viewModel.loading = false }
+        loading = viewModel.loading,
+        onDismiss = { viewModel.loading = false }
     ) {
         Column(
             modifier = modifier.fillMaxSize(),

@@ -169,7 +169,7 @@ fun BookList(
     modifier: Modifier = Modifier,
 ) {
     PagingLazyVerticalGrid(
-        pagingData = files,
+        items = files,
         columns = GridCells.Adaptive(100.dp),
         modifier = modifier,
         contentPadding = PaddingValues(16.dp),

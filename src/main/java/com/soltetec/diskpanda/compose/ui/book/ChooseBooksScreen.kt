@@ -45,8 +45,8 @@ fun ChooseBooksScreen(
     ) {
         CommonTitleBar(
             title = "",
-            rightShow = true,
-            rightTitle = stringResource(id = R.string.save),
+            showAction = true,
+            actionText = stringResource(id = R.string.save),
             onBackClick = { resultNavigator.navigateBack() },
             onItemClick = { resultNavigator.navigateBack(ArrayList(chooseBooksViewModel.getSelectFiles(books.itemSnapshotList.items))) }
         )

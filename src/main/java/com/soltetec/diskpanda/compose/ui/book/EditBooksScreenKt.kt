@@ -91,7 +91,7 @@ fun EditBooksScreen(
         // The loading dialog is driven by viewModel.loading; dismissing it clears the flag
         // directly.
         LoadingDialogContainer(
-            showDialog = viewModel.loading,
+            loading = viewModel.loading,
             onDismiss = {
                 viewModel.loading = false
             },

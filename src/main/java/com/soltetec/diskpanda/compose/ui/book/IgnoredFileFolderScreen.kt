@@ -188,7 +188,7 @@ private fun FileListItem(
             // a blank of the same 16dp so names stay aligned.
             if (shareType == FileShareType.EMPTY) {
                 ImmutableImage(
-                    res = if (isSelected) R.mipmap.ic_blue_right else R.mipmap.ic_circle_selected,
+                    resId = if (isSelected) R.mipmap.ic_blue_right else R.mipmap.ic_circle_selected,
                     modifier = Modifier.size(16.dp)
                 )
             } else {
@@ -226,7 +226,7 @@ private fun FileListItem(
         val context = LocalContext.current
         Column {
             ImmutableImage(
-                res = R.mipmap.ic_vertical_more,
+                resId = R.mipmap.ic_vertical_more,
                 modifier = Modifier
                     .size(20.dp)
                     .clickable {
@@ -268,7 +268,7 @@ private fun TitleBar(
         contentAlignment = Alignment.Center
     ) {
         ImmutableImage(
-            res = R.mipmap.ic_blue_back, modifier = Modifier
+            resId = R.mipmap.ic_blue_back, modifier = Modifier
                 .size(16.dp)
                 .align(Alignment.CenterStart)
                 .clickable(onClick = onBack)

@@ -204,8 +204,8 @@ fun ManageBookGroupScreen(
                 title = stringResource(id = ResR.string.manage_group),
                 showRightIcon = true,
                 onBackClick = { navigator.popBackStack() },
-                rightIcon = R.mipmap.ic_add_file,
-                onRightClick = { navigator.navigate(EditBooksScreenDestination()) }
+                actionIcon = R.mipmap.ic_add_file,
+                onActionClick = { navigator.navigate(EditBooksScreenDestination()) }
             )
             Box(
                 modifier = Modifier.fillMaxSize(),

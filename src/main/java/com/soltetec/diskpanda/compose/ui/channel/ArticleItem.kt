@@ -274,7 +274,7 @@ fun NoPermissionContent(modifier: Modifier = Modifier) {
                 .align(Alignment.Center),
         ) {
             ImmutableImage(
-                imageRes = R.mipmap.ic_yellow_suo,
+                resId = R.mipmap.ic_yellow_suo,
                 modifier = Modifier.size(60.dp)
             )
             // The notice is one AnnotatedString so the grey and primary-coloured parts wrap
@@ -400,15 +400,15 @@ private fun NormalType(
         // A blank thumb skips the remote load entirely and shows the local icon.
         if (thumb.isNotBlank()) {
             RemoteImage(
-                url = thumb,
-                placeHolder = placeHolder,
-                placeHolderError = placeHolder,
+                model = thumb,
+                placeholderRes = placeHolder,
+                errorRes = placeHolder,
                 modifier = Modifier
                     .size(36.dp)
             )
         } else {
             ImmutableImage(
-                imageRes = placeHolder,
+                resId = placeHolder,
                 modifier = Modifier.size(36.dp)
             )
         }
@@ -426,7 +426,7 @@ private fun NormalType(
         if (type == 1) {
             Spacer(modifier = Modifier.width(12.dp))
             ImmutableImage(
-                imageRes = R.mipmap.ic_article_collaborate,
+                resId = R.mipmap.ic_article_collaborate,
                 modifier = Modifier.size(21.dp)
             )
         }
@@ -458,7 +458,7 @@ private fun ImageType(
             // ContentScale.None draws the thumbnail at its own size inside the 150.dp box without
             // scaling.
             RemoteImage(
-                url = imageUrl,
+                model = imageUrl,
                 contentScale = ContentScale.None,
                 modifier = Modifier
                     .width(150.dp)
@@ -484,7 +484,7 @@ private fun ImageType(
             if (type == 1) {
                 Spacer(modifier = Modifier.width(12.dp))
                 ImmutableImage(
-                    imageRes = R.mipmap.ic_article_collaborate,
+                    resId = R.mipmap.ic_article_collaborate,
                     modifier = Modifier.size(21.dp)
                 )
             }
@@ -521,7 +521,7 @@ private fun VideoType(
             contentAlignment = Alignment.TopStart
         ) {
             RemoteImage(
-                url = imageUrl,
+                model = imageUrl,
                 modifier = Modifier
                     .clip(RoundedCornerShape(10.dp))
                     .width(250.dp)
@@ -529,7 +529,7 @@ private fun VideoType(
             )
             // Drawn after the thumbnail, so the play button sits above it, centred.
             ImmutableImage(
-                imageRes = R.mipmap.ic_play_button,
+                resId = R.mipmap.ic_play_button,
                 modifier = Modifier
                     .size(40.dp)
                     .align(Alignment.Center)
@@ -552,7 +552,7 @@ private fun VideoType(
             if (type == 1) {
                 Spacer(modifier = Modifier.width(12.dp))
                 ImmutableImage(
-                    imageRes = R.mipmap.ic_article_collaborate,
+                    resId = R.mipmap.ic_article_collaborate,
                     modifier = Modifier.size(21.dp)
                 )
             }
@@ -598,7 +598,7 @@ private fun TopInfo(
             text = "$timeFormat · ",
         )
         ImmutableImage(
-            imageRes = R.mipmap.ic_view_permission,
+            resId = R.mipmap.ic_view_permission,
             modifier = Modifier.size(14.dp)
         )
         Spacer(modifier = Modifier.width(5.dp))
@@ -629,7 +629,7 @@ private fun LikeReviewContent(
             modifier = Modifier.clickable(onClick = likeClick)
         ) {
             ImmutableImage(
-                imageRes = if (liked) R.mipmap.ic_review_liked else R.mipmap.ic_review_dislike,
+                resId = if (liked) R.mipmap.ic_review_liked else R.mipmap.ic_review_dislike,
                 modifier = Modifier.size(16.dp)
             )
             // Zero counts show only the icon. The number appears from 1 up.
@@ -654,7 +654,7 @@ private fun LikeReviewContent(
             modifier = Modifier.clickable(onClick = reviewClick)
         ) {
             ImmutableImage(
-                imageRes = R.mipmap.ic_review_reply,
+                resId = R.mipmap.ic_review_reply,
                 modifier = Modifier.size(16.dp)
             )
 

@@ -87,7 +87,7 @@ fun ChannelScreenContent(
     // so errors leave an empty screen.
     StateEffectScaffold(viewModel, ChannelState.Loading) { _, state->
         LoadingDialogContainer(
-            isShowLoading = viewModel.loading,
+            loading = viewModel.loading,
             onDismiss = { viewModel.loading = false }) {
             when (state) {
                 ChannelState.Loading -> {

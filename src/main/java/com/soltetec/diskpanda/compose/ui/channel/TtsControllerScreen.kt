@@ -251,7 +251,7 @@ private fun Voice(voice: String, onClick: () -> Unit, modifier: Modifier = Modif
         Spacer(modifier = Modifier.width(16.dp))
 
         ImmutableImage(
-            iconRes = com.soltetec.diskpanda.R.mipmap.ic_right_arrow,
+            resId = com.soltetec.diskpanda.R.mipmap.ic_right_arrow,
             modifier = Modifier.size(16 .dp)
         )
     }

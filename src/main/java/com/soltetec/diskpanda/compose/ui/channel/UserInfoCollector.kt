@@ -16,7 +16,7 @@ class UserInfoCollector(
                 username = value.username,
                 avatar = value.avatar,
                 followingCount = value.following_count,
-                followCount = value.follow_count
+                followerCount = value.follow_count
             )
         )
     }

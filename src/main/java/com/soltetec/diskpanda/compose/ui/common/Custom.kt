@@ -29,10 +29,11 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil3.compose.AsyncImage
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.base.currentAnimatedVisibilityScope
-import com.soltetec.diskpanda.compose.base.defaultTextShadow
+import com.soltetec.diskpanda.compose.base.RouteBuilder.currentAnimatedVisibilityScope
+import com.soltetec.diskpanda.core.ui.DefaultTextShadow as defaultTextShadow
 import com.soltetec.diskpanda.compose.base.roundedBackground
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
+import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.ui.main.file.FileProgressPercent
 import com.soltetec.diskpanda.compose.util.MediaFileSharedElementKey
@@ -82,7 +83,7 @@ fun MediaVideo(
 
                     }.constrainAs(thumbRef) {
                     }.fillMaxSize(),
-                    error = if (type == 1) {
+                    errorRes = if (type == 1) {
                         com.soltetec.diskpanda.R.mipmap.ic_movie_holder
                     } else {
                         com.soltetec.diskpanda.R.mipmap.ic_tv_holder
@@ -93,7 +94,7 @@ fun MediaVideo(
                 // it.
                 if (edit) {
                     ImmutableImage(
-                        res = R.mipmap.ic_white_move_sort,
+                        resId = R.mipmap.ic_white_move_sort,
                         modifier = Modifier.shadow(Dp(5f), RectangleShape).constrainAs(editRef) {
                         }.size(Dp(24f))
                     )
@@ -154,7 +155,7 @@ fun MediaVideo(
                 )
                 if (edit) {
                     ImmutableImage(
-                        res = R.mipmap.ic_white_move_sort,
+                        resId = R.mipmap.ic_white_move_sort,
                         modifier = Modifier.shadow(Dp(5f), RectangleShape).constrainAs(editRef) {
                         }.size(Dp(24f))
                     )
@@ -202,7 +203,7 @@ fun MediaVideo(
 fun FileTagText(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
-        modifier = roundedBackground(3f, modifier, Color(0xB3000000))
+        modifier = modifier.roundedBackground(3f, Color(0xB3000000))
             .padding(horizontal = Dp(3f), vertical = Dp(1f)),
         color = Color.White.copy(alpha = 0.8f),
         fontSize = 8.sp,
@@ -222,7 +223,7 @@ fun ImdbRatingTag(imdbRating: String, style: TextStyle? = null, modifier: Modifi
         modifier = modifier
     ) {
         ImmutableImage(
-            res = R.mipmap.ic_yellow_star, modifier = Modifier.size(Dp(11f))
+            resId = R.mipmap.ic_yellow_star, modifier = Modifier.size(Dp(11f))
         )
         Spacer(modifier = Modifier.width(Dp(2f)))
         Text(
@@ -260,7 +261,7 @@ fun VipTag(type: Int, family: Int, modifier: Modifier = Modifier) {
         }
     }
     ImmutableImage(
-        res = res,
+        resId = res,
         modifier = modifier.height(Dp(14f))
     )
 }

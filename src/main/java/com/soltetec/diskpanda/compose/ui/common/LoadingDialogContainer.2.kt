@@ -49,17 +49,17 @@ private fun LoadingDialog(onDismissRequest: () -> Unit) {
 
 @Composable
 fun LoadingDialogContainer(
-    showDialog: Boolean,
-    onDismissRequest: () -> Unit,
+    loading: Boolean,
+    onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     content: @Composable BoxScope.() -> Unit
 ) {
-    // This starts false, so even a showDialog that is true at first waits the full second before
+    // This starts false, so even a loading that is true at first waits the full second before
     // the dialog appears.
     var visibility by remember { mutableStateOf(false) }
     // The dialog appears only if loading lasts longer than one second; hiding is immediate.
-    LaunchedEffect(key1 = showDialog) {
-        if (!showDialog) {
+    LaunchedEffect(key1 = loading) {
+        if (!loading) {
             visibility = false
         } else {
             // Relaunching on a key change cancels the pending delay, so a load that finishes
@@ -74,7 +74,7 @@ fun LoadingDialogContainer(
         content()
         if (visibility) {
             LoadingDialog(
-                onDismissRequest = onDismissRequest
+                onDismissRequest = onDismiss
             )
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.soltetec.diskpanda.R
+import com.soltetec.diskpanda.core.ui.Line
 import com.soltetec.diskpanda.compose.ui.common.composables.HomeTitleBar
 
 /**

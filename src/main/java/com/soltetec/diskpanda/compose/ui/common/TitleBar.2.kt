@@ -29,6 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.soltetec.diskpanda.R
+import com.soltetec.diskpanda.core.ui.Line
 import com.soltetec.diskpanda.compose.theme.FebTheme
 
 /**

@@ -47,10 +47,10 @@ fun ChooseDownloadLanguageScreen(
         ) {
             CommonTitleBar(
                 "",
-                backClick = { backClick() },
-                showRightText = true,
-                rightTitle = stringResource(id = R.string.save),
-                rightClick = {
+                onBackClick = { backClick() },
+                showAction = true,
+                actionText = stringResource(id = R.string.save),
+                onActionClick = {
                     model.save()
                     backClick()
                 })

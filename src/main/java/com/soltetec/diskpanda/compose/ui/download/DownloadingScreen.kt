@@ -113,7 +113,7 @@ fun DownloadingScreen(viewModel: DownloadingViewModel) {
 
     // The service reference is null until binding completes, and every use below has to allow for
     // that.
-    val downloadService = rememberBoundLocalService<DownloadService, DownloadService.DownloadBinder> { getService() }
+    val downloadService = rememberBoundLocalService<DownloadService, DownloadService.DownloadBinder> { service }
 
     val coScope = rememberCoroutineScope()
     // 删除完成的弹窗
@@ -482,6 +482,6 @@ private fun CompleteItem(
         }
 
         Spacer(modifier = Modifier.width(5.dp))
-        ImmutableImage(id = R.mipmap.ic_fangdajing, modifier = Modifier.size(16.dp))
+        ImmutableImage(resId = R.mipmap.ic_fangdajing, modifier = Modifier.size(16.dp))
     }
 }

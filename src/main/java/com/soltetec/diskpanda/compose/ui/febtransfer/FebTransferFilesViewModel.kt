@@ -34,7 +34,7 @@ class FebTransferFilesViewModel @Inject constructor(
      * whileUiLongSubscribed window. Collectors see Result.Loading before the first value.
      */
     val files: StateFlow<Result<List<FilePreviewModel>>> =
-        flow { emit(febTransferRepository.getFebTransferFiles(navArgs.id)) }
+        flow { emit(febTransferRepository.getFebTransferFiles(navArgs.id).orEmpty()) }
             .asResult()
             .stateIn(
                 scope = viewModelScope,

@@ -157,9 +157,9 @@ private fun MainContent(edit: Boolean, links: LazyPagingItems<SharedLink>, delet
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        CommonTitleBar(stringResource(R.string.manage_links), showRightText = true,
-            rightText = stringResource(if (edit) R.string.done else R.string.edit), onBack = back,
-            onRightClick = editClick)
+        CommonTitleBar(stringResource(R.string.manage_links), showAction = true,
+            actionText = stringResource(if (edit) R.string.done else R.string.edit), onBackClick = back,
+            onActionClick = editClick)
         // The weight lets the list take the height left between the title bar and the bottom bar,
         // so the bar stays pinned at the bottom when it appears.
         LinkList(edit, links, copyLinkClick, deleteClick, Modifier.weight(1f))

@@ -82,7 +82,7 @@ class FebTransferLinksViewModel @Inject constructor(
      */
     fun deleteLink(sharedLink: SharedLink, success: () -> Unit) {
         execute {
-            deleteLinkRequest(sharedLink)
+            doRequest<Any>(Api.deleteShareLink(sharedLink.key))
         }.onStart {
             loading = true
         }.onSuccess {

@@ -127,7 +127,7 @@ fun FebTransferScreenContent(
         CommonTitleBar(
             title = stringResource(R.string.feb_transfer),
             isBlack = true,
-            backClick = backClick,
+            onBackClick = backClick,
             addRes = com.soltetec.diskpanda.R.mipmap.ic_add_file,
             addClick = addClick
         )

@@ -241,7 +241,7 @@ fun LinkItem(
                     .width(1.dp)
                     .height(15.dp))
                 Spacer(modifier = Modifier.width(10.dp))
-                ImmutableImage(id = com.soltetec.diskpanda.R.mipmap.ic_psw_suo, modifier = Modifier.size(12.dp))
+                ImmutableImage(resId = com.soltetec.diskpanda.R.mipmap.ic_psw_suo, modifier = Modifier.size(12.dp))
                 Spacer(modifier = Modifier.width(4.dp))
                 BodyText(text = psw)
                 Spacer(modifier = Modifier.width(10.dp))
@@ -251,7 +251,7 @@ fun LinkItem(
                     .height(15.dp))
             }
             Spacer(modifier = Modifier.width(10.dp))
-            ImmutableImage(id = com.soltetec.diskpanda.R.mipmap.ic_copy, modifier = Modifier.size(16.dp))
+            ImmutableImage(resId = com.soltetec.diskpanda.R.mipmap.ic_copy, modifier = Modifier.size(16.dp))
             Spacer(modifier = Modifier.width(12.dp))
         }
         Spacer(modifier = Modifier.height(8.dp))
@@ -411,7 +411,7 @@ private fun Tag(text: String, icon: Int, modifier: Modifier = Modifier) {
             .background(Color(0xFF8597A6), RoundedCornerShape(16.dp))
             .padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically
     ) {
-        ImmutableImage(id = icon, modifier = Modifier.size(12.dp))
+        ImmutableImage(resId = icon, modifier = Modifier.size(12.dp))
         Spacer(modifier = Modifier.width(3.dp))
         // A fixed text color and background are used so tags look the same whatever the theme
         // colors are.
@@ -453,7 +453,7 @@ private fun TopInfo(
                         .align(Alignment.TopStart)
                 )
                 ImmutableImage(
-                    id = com.soltetec.diskpanda.R.mipmap.ic_file_directory,
+                    resId = com.soltetec.diskpanda.R.mipmap.ic_file_directory,
                     modifier = Modifier
                         .size(78.dp, 66.dp)
                         .align(Alignment.BottomEnd)
@@ -681,7 +681,7 @@ private fun TransferDetailScreenContent(
             title = "",
             modifier = Modifier,
             showMore = true,
-            onBack = onBack,
+            onBackClick = onBack,
             moreIcon = com.soltetec.diskpanda.R.mipmap.ic_blue_more,
             onMore = { showMenu.value = true })
         Box(Modifier.fillMaxWidth()) {

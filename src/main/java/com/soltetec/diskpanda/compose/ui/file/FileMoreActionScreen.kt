@@ -36,7 +36,7 @@ import com.soltetec.diskpanda.compose.base.LabelText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LineLight
-import com.soltetec.diskpanda.compose.ui.common.LoadingContainer
+import com.soltetec.diskpanda.core.ui.LoadingContainer
 import com.soltetec.diskpanda.compose.util.ObserveAsEvents
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.model.FileMoreAction

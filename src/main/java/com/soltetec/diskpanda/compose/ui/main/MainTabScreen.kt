@@ -147,7 +147,7 @@ private fun MainContent(
                         homeNavigationItems.forEach {
                             // Tab destinations override the default style, so switching tabs never
                             // animates even on phones.
-                            animateWith(it.destinationSpec, DestinationStyle.Animated.None)
+                            it.destinationSpec.animateWith(DestinationStyle.Animated.None)
                         }
                     }
                 )
@@ -189,7 +189,7 @@ fun MainTabScreen(
             navigationItems.map {
                 // Only ACCOUNT items are copied; every other item keeps its identity, so a notice
                 // change does not rebuild the other entries.
-                if (it.type == NavigationType.ACCOUNT) it.copy(hasNewNotice = newNotice) else it
+                if (it.type == NavigationType.ACCOUNT) it.copy(newMsg = newNotice) else it
             }
         }
     }

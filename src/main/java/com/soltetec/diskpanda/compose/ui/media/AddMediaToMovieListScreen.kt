@@ -66,7 +66,7 @@ fun AddMediaToMovieListScreen(
             // BottomEnd inside a 48dp box pushes the 24dp close icon to the lower right, just
             // above the 12dp spacer.
             ImmutableImage(
-                    id = R.mipmap.ic_close_with_bg,
+                    resId = R.mipmap.ic_close_with_bg,
                     modifier = Modifier
                             .size(24.dp)
                             .align(alignment = Alignment.BottomEnd)

@@ -10,6 +10,8 @@ import androidx.paging.cachedIn
 import com.soltetec.diskpanda.compose.data.MovieListRefreshState
 import com.soltetec.diskpanda.compose.data.repository.theater.TheaterHomeRepository
 import com.soltetec.diskpanda.core.model.MovieList
+import com.soltetec.diskpanda.utils.Api
+import com.soltetec.diskpanda.utils.coroutine.doRequest
 import com.soltetec.diskpanda.utils.coroutine.execute
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,7 +28,7 @@ class AddMediaToMovieListViewModel @Inject constructor(
     val pager: Flow<PagingData<MovieList>> = MovieListRefreshState.refreshState.flatMapLatest {
         // The page cache is tied to viewModelScope, so a new source created after a refresh
         // emission is cached until the ViewModel is cleared.
-        theaterHomeRepository.createMovieListSource().cachedIn(viewModelScope)
+        theaterHomeRepository.getMovieListPager().cachedIn(viewModelScope)
     }
 
     /**
@@ -38,7 +40,7 @@ class AddMediaToMovieListViewModel @Inject constructor(
         // The id and the Base64 form of imdbId are sent together in one space-separated "data"
         // value.
         execute {
-            "data" to "$id ${imdbId.toBase64String()}"
+            doRequest<Any>(Api.addMediaToMovieList(id, imdbId))
         }.onStart {
             loading = true
         }.onSuccess {
@@ -55,7 +57,7 @@ class AddMediaToMovieListViewModel @Inject constructor(
         // The title is placed before the encoded imdbId, so a title containing spaces makes the
         // split ambiguous.
         execute {
-            "data" to "${title} ${imdbId.toBase64String()}"
+            doRequest<Any>(Api.createMovieList(title, "", listOf(imdbId)))
         }.onStart {
             loading = true
         }.onFinally {

@@ -18,6 +18,17 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import java.util.concurrent.CancellationException
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Adds the shared fields to the caller's map in place, so the caller sees them afterwards. Returns
@@ -101,4 +112,89 @@ suspend fun CoroutineScope.doRequest(
         }
     }
     return deferred.await().data
+}
+
+private fun encodedBodyConfig(
+    cacheMode: CacheMode?,
+    cacheKey: String?,
+    paramMd5: String,
+    cipherData: String
+): BodyRequest.() -> Unit = {
+    if (cacheMode != null) {
+        // Caching applies only when a mode is given. A null custom key falls back to the key
+        // derived from the parameters.
+        setCacheMode(cacheMode)
+        setCacheKey(cacheKey ?: paramMd5)
+    }
+    param("cip_data", cipherData)
+}
+
+private fun bodyConfig(cacheMode: CacheMode?, cacheKey: String?, paramMd5: String): BodyRequest.() -> Unit = {
+    if (cacheMode != null) {
+        setCacheMode(cacheMode)
+        setCacheKey(cacheKey ?: paramMd5)
+    }
+}
+
+private fun plainBodyConfig(cacheMode: CacheMode?, cacheKey: String?, paramMd5: String): UrlRequest.() -> Unit = {
+    if (cacheMode != null) {
+        setCacheMode(cacheMode)
+        setCacheKey(cacheKey ?: paramMd5)
+    }
+}
+
+@OptIn(ExperimentalStdlibApi::class)
+private fun CoroutineScope.newGetRequest(
+    path: String,
+    tag: Any?,
+    block: (UrlRequest.() -> Unit)?
+): BaseResponse<Any> {
+    val request = androidx.media3.common.util.c.e(this)
+    request.setPath(path)
+    request.method = Method.GET
+    com.drake.net.a_2.w(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // The caller's block runs after the method and tag are set and before the interceptor, so the
+    // interceptor sees its settings.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = androidx.media3.common.util.c.s(request,
+        com.drake.net.a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    // Cancellation and network errors pass through unchanged. Any other converter failure is
+    // wrapped together with the response.
+    try {
+        return response.request.converter()
+            .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}
+
+@OptIn(ExperimentalStdlibApi::class)
+private fun CoroutineScope.newPostRequest(
+    path: String,
+    tag: Any?,
+    block: (BodyRequest.() -> Unit)?
+): BaseResponse<Any> {
+    val request = androidx.media3.common.util.c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    androidx.media3.common.util.c.B(coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = androidx.media3.common.util.c.r(request,
+        com.drake.net.a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request))
+    try {
+        return response.request.converter()
+            .onConvert<BaseResponse<Any>>(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
 }

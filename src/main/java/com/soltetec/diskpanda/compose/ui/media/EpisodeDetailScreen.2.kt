@@ -75,8 +75,8 @@ fun EpisodeDetailScreen(
     val appState = rememberAppState(calculateWindowSizeClass(activity))
 
     LoadingDialogContainer(
-        showDialog = viewModel.loading,
-        dismissDialog = { viewModel.loading = false },
+        loading = viewModel.loading,
+        onDismiss = { viewModel.loading = false },
         modifier = Modifier.fillMaxWidth()
     ) {
         // The layout is picked by window size, not orientation: wide windows that show a
@@ -226,7 +226,7 @@ private fun Landscape(
                         contentAlignment = Alignment.TopStart
                     ) {
                         ImmutableImage(
-                            drawableId = R.mipmap.ic_imdb_arrow,
+                            resId = R.mipmap.ic_imdb_arrow,
                             modifier = Modifier
                                 .size(width = 50.dp, height = 24.dp)
                                 .clickable {
@@ -258,7 +258,7 @@ private fun Landscape(
                             modifier = Modifier.align(Alignment.CenterStart)
                         )
                         ImmutableImage(
-                            drawableId = R.mipmap.ic_file_search,
+                            resId = R.mipmap.ic_file_search,
                             modifier = Modifier
                                 .size(16.dp)
                                 .align(Alignment.CenterEnd)
@@ -395,7 +395,7 @@ private fun PortraitContent(
                     contentAlignment = Alignment.TopStart
                 ) {
                     ImmutableImage(
-                        drawableId = R.mipmap.ic_imdb_arrow,
+                        resId = R.mipmap.ic_imdb_arrow,
                         modifier = Modifier
                             .size(width = 50.dp, height = 24.dp)
                             .clickable {
@@ -428,7 +428,7 @@ private fun PortraitContent(
                                 modifier = Modifier.align(Alignment.CenterStart)
                             )
                             ImmutableImage(
-                                drawableId = R.mipmap.ic_file_search,
+                                resId = R.mipmap.ic_file_search,
                                 modifier = Modifier
                                     .size(16.dp)
                                     .align(Alignment.CenterEnd)

@@ -129,7 +129,7 @@ fun EpisodeDownloadScreen(
     LoadingDialogContainer(
         modifier = Modifier
             .background(FebTheme.colors.container, MaterialTheme.shapes.large),
-        show = viewModel.loading,
+        loading = viewModel.loading,
         onHide = { viewModel.loading = false }
     ) {
         StateEffectScaffold(viewModel = viewModel) { _, state ->
@@ -392,7 +392,7 @@ private fun EpisodeInfoItem(
         ) {
             RemoteImage(
                 modifier = Modifier.fillMaxSize(),
-                url = poster
+                model = poster
             )
             ImdbRatingTag(
                 modifier = Modifier

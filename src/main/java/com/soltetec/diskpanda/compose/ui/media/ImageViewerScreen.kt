@@ -39,7 +39,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.android.resources.R
 import com.bumptech.glide.Glide
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.soltetec.diskpanda.compose.base.defaultTextShadow
+import com.soltetec.diskpanda.core.ui.DefaultTextShadow as defaultTextShadow
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
@@ -66,7 +66,7 @@ private fun ImageItem(
     with(checkNotNull(LocalSharedTransitionScope.current)) {
         Box(Modifier.fillMaxSize()) {
             RemoteImage(
-                url = imageUrl,
+                model = imageUrl,
                 modifier = modifier
                     .fillMaxSize()
                     .background(FebTheme.colors.container),
@@ -214,7 +214,7 @@ fun ImageViewerScreen(
                     with(checkNotNull(LocalSharedTransitionScope.current)) {
                         Box(Modifier.fillMaxSize()) {
                             RemoteImage(
-                                url = poster,
+                                model = poster,
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .sharedElement(

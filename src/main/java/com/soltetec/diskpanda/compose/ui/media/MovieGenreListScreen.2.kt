@@ -67,7 +67,7 @@ fun MovieGenreListScreen(
             CommonTitleBar(
                 title = title,
                 showBottomLine = false,
-                onNavigateBack = { navigator.popBackStack() },
+                onBackClick = { navigator.popBackStack() },
             )
             // Adaptive columns fit as many 135dp cells as the width allows, so phones and tablets
             // get a different column count from the same code.

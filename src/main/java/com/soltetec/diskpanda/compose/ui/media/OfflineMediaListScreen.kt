@@ -61,7 +61,7 @@ import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.composables.DownloadSubtitleCount
 import com.soltetec.diskpanda.compose.ui.common.composables.DownloadingStatus
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
-import com.soltetec.diskpanda.compose.ui.common.composables.SelectBottom
+import com.soltetec.diskpanda.core.ui.SelectBottom
 import com.soltetec.diskpanda.compose.ui.common.composables.TransferIcon
 import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 import com.soltetec.diskpanda.core.ui.rememberBoundLocalService

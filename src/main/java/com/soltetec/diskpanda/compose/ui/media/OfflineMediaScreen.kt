@@ -51,7 +51,7 @@ import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
 import com.soltetec.diskpanda.compose.ui.common.ImdbRatingTag
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
-import com.soltetec.diskpanda.compose.ui.common.composables.SelectBottom
+import com.soltetec.diskpanda.core.ui.SelectBottom
 import com.soltetec.diskpanda.core.ui.SelectableIcon
 import com.soltetec.diskpanda.service.DownloadService
 
@@ -169,12 +169,12 @@ private fun OfflineListContent(
     ) {
         CommonTitleBar(
             stringResource(id = com.android.resources.R.string.offline),
-            showRight = true,
+            showAction = true,
             right = stringResource(
                 id = if (edit) com.android.resources.R.string.done else com.android.resources.R.string.edit
             ),
-            backClick = onBackClick,
-            rightClick = onEditClick,
+            onBackClick = onBackClick,
+            onActionClick = onEditClick,
         )
 
         // Adaptive(103.dp) fits as many columns as the width allows, each at least 103dp; a 360dp

@@ -58,3 +58,35 @@ class TvShowDetailGetRequest(
         }
     }
 }
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.tvShowDetailGetRequest(
+    path: String,
+    tag: Any? = null,
+    block: ((UrlRequest) -> Unit)? = null
+): BaseResponse<Any> {
+    val request = c.e(this)
+    request.setPath(path)
+    request.method = Method.GET
+    a_2.w(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // Caller settings run before the global interceptor, so the interceptor sees, and can
+    // override, the cache mode and key.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = c.s(
+        request,
+        a_2.p(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    try {
+        // The cast is unchecked for the type argument; only BaseResponse itself is checked at
+        // runtime.
+        return response.request.converter()
+            .onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

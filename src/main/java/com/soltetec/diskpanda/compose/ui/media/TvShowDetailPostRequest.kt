@@ -59,3 +59,35 @@ class TvShowDetailPostRequest(
     }
 
 }
+
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun CoroutineScope.tvShowDetailPostRequest(
+    path: String,
+    tag: Any? = null,
+    block: ((BodyRequest) -> Unit)? = null
+): BaseResponse<Any> {
+    val request = c.d(this)
+    request.setPath(path)
+    request.method = Method.POST
+    c.B(this.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+    // Caller settings run before the global interceptor, so the interceptor sees, and can
+    // override, the cache mode and key.
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    val response = c.r(
+        request,
+        a_2.o(Any::class.java, KTypeProjection.Companion, BaseResponse::class.java, request.okHttpRequest, request)
+    )
+    try {
+        // The cast is unchecked for the type argument; only BaseResponse itself is checked at
+        // runtime.
+        return response.request.converter()
+            .onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+}

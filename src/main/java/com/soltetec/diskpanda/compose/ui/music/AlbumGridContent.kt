@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.RouteBuilder
 import com.soltetec.diskpanda.compose.ui.common.composables.MusicAlbum
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementKey
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementKey
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.db.entity.music.album.MusicAlbumEntity
 import com.soltetec.diskpanda.db.entity.music.album.MusicAlbumWithImages

@@ -758,7 +758,7 @@ fun AllMusicScreen(
 
 
     LoadingDialogContainer(
-        showLoading = viewmodel.loading,
+        loading = viewmodel.loading,
         loadingCancelClick = {
             stopLoading(viewmodel)
         }

@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.ui.music
 
 import androidx.compose.runtime.Immutable
+import com.soltetec.diskpanda.model.MusicHomeType
 
 /**
  * Open vals let subclasses override every field while keeping the Immutable contract for Compose.

@@ -64,7 +64,7 @@ import com.soltetec.diskpanda.compose.ui.common.CustomTextField
 import com.soltetec.diskpanda.core.ui.EditTop
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LineLight
-import com.soltetec.diskpanda.compose.ui.common.LoadingContent
+import com.soltetec.diskpanda.core.ui.LoadingContent
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.composables.MusicListCover
 import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding

@@ -7,11 +7,11 @@ import com.soltetec.diskpanda.model.BaseResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend inline fun CoroutineScope.getRequest(
+internal suspend inline fun <reified T> CoroutineScope.getRequest(
     path: String,
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)?
-): BaseResponse<Any> {
+): BaseResponse<T> {
     val request = UrlRequest()
     request.setPath(path)
     request.method = Method.GET
@@ -22,5 +22,5 @@ internal suspend inline fun CoroutineScope.getRequest(
     // settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    return request.execute<BaseResponse<Any>>()
+    return request.execute<BaseResponse<T>>()
 }

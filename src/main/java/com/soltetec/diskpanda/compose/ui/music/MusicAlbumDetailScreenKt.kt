@@ -37,7 +37,7 @@ import com.ramcosta.composedestinations.generated.destinations.UpdateMusicListCo
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.LoadingContent
+import com.soltetec.diskpanda.core.ui.LoadingContent
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
@@ -49,8 +49,8 @@ import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.ui.music.composable.MusicWithFilesScaffold
 import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicListCoverFrom
 import com.soltetec.diskpanda.compose.ui.music.cover.UpdateMusicListNavArg
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementKey
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementKey
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementFrom
 import com.soltetec.diskpanda.compose.util.getSuccessData
 import com.soltetec.diskpanda.db.entity.music.artist.MusicArtistEntity
@@ -151,7 +151,7 @@ private fun MainContent(
                 // With no image list, the single cover is shown, falling back to the default music
                 // list placeholder.
                 RemoteImage(
-                    uri = data.cover,
+                    model = data.cover,
                     modifier = with(scope) {
                         Modifier.sharedBounds(
                             rememberSharedContentState(MusicAlbumSharedElementKey(data.id, from)),
@@ -206,7 +206,7 @@ fun MusicAlbumDetailScreen(
     animatedVisibilityScope: AnimatedVisibilityScope,
     from: MusicAlbumSharedElementFrom = MusicAlbumSharedElementFrom.ALBUM_LIST,
     album: MusicAlbum? = null,
-    tab: String = "",
+    albumId: String = "",
 ) {
     val viewModel: MusicAlbumDetailViewModel = hiltViewModel()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -257,7 +257,7 @@ fun MusicAlbumDetailScreen(
             val showDownloadDialog = remember { mutableStateOf(false) }
             LoadingDialogContainer(
                 loading = viewModel.loading,
-                onHideDialog = {
+                onDismiss = {
                     viewModel.loading = false
                 },
                 modifier = Modifier.navigationBarsPadding(),

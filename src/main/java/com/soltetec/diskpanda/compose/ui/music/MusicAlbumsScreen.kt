@@ -24,8 +24,8 @@ import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.common.composables.MusicAlbum
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementKey
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementKey
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 
 @Destination<CoreNavGraph>(start = false)
@@ -49,8 +49,8 @@ fun MusicAlbumsScreen(
             // Dismissing the loading dialog clears the view model's loading flag, so the dialog
             // stays closed across recompositions.
             LoadingDialogContainer(
-                isLoading = viewModel.loading,
-                onDismissLoading = {
+                loading = viewModel.loading,
+                onDismiss = {
                     viewModel.loading = false
                 }
             ) {

@@ -50,7 +50,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.core.ui.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LoadingContent
+import com.soltetec.diskpanda.core.ui.LoadingContent
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
@@ -60,7 +60,7 @@ import com.soltetec.diskpanda.compose.ui.music.composable.LazyMusicItemsType
 import com.soltetec.diskpanda.compose.ui.music.composable.MusicItem
 import com.soltetec.diskpanda.compose.ui.music.composable.MusicScaffold
 import com.soltetec.diskpanda.compose.util.FileShareType
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementFrom
 import com.soltetec.diskpanda.compose.util.MusicArtistSharedElementKey
 import com.soltetec.diskpanda.core.ui.debouncedClickable

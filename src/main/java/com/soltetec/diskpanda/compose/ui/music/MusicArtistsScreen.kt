@@ -152,7 +152,7 @@ private fun addArtistItems(
                 BodyText(
                     text = artist.name,
                     modifier = Modifier.fillMaxWidth(),
-                    align = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     maxLine = 1
                 )
             }

@@ -56,7 +56,7 @@ class MusicFileMoreViewModel @Inject constructor(
 
     private val favoriteFlow = flow {
         val map = Api.checkMusicFileFavorite(fid)
-        val jsonObject = doRequest<JsonObject>(map)
+        val jsonObject = map.doRequest<JsonObject>()
         emit(jsonObject.get("status").asInt == 1)
     }
 

@@ -53,7 +53,7 @@ import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.core.ui.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LoadingContent
+import com.soltetec.diskpanda.core.ui.LoadingContent
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
@@ -481,7 +481,7 @@ fun PlayActionContent(
             }
         }
         ImmutableImage(
-            imageRes = com.soltetec.diskpanda.R.mipmap.ic_tab_offline,
+            resId = com.soltetec.diskpanda.R.mipmap.ic_tab_offline,
             modifier = Modifier
                 .size(20.dp)
                 .debouncedClickable {

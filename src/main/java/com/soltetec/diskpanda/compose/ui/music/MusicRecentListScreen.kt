@@ -23,7 +23,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.ramcosta.composedestinations.generated.destinations.MusicPlayBottomScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
-import com.soltetec.diskpanda.compose.base.currentSharedTransitionScope
+import com.soltetec.diskpanda.compose.base.RouteBuilder.currentSharedTransitionScope
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope

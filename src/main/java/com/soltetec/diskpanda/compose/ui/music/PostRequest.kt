@@ -7,11 +7,11 @@ import com.soltetec.diskpanda.model.BaseResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend inline fun CoroutineScope.postRequest(
+internal suspend inline fun <reified T> CoroutineScope.postRequest(
     path: String,
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)?
-): BaseResponse<Any> {
+): BaseResponse<T> {
     val request = BodyRequest()
     request.setPath(path)
     request.method = Method.POST
@@ -22,5 +22,5 @@ internal suspend inline fun CoroutineScope.postRequest(
     // settings.
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    return request.execute<BaseResponse<Any>>()
+    return request.execute<BaseResponse<T>>()
 }

@@ -46,4 +46,39 @@ class PostRequestCall(private val path: String, private val tag: Any?, private v
             throw ConvertException(resp, "An unexpected error occurred in the converter", e)
         }
     }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun invoke(scope: CoroutineScope): BaseResponse<Any>{
+        val request = newRequest(scope)
+        request.apply {
+            this.path = this@PostRequestCall.path
+            this.method =  Method.POST
+        }
+
+        // Binds the coroutine's exception handler and the tag to the request
+        RxHttpUtils.tagRequest(scope.coroutineContext, CoroutineExceptionHandler.Key, request, tag)
+
+        // The config block runs after path and method are set, so it can override them before the
+        // global interceptor sees the request.
+        block?.invoke(request)
+
+        NetConfig.requestInterceptor?.interceptor(request)
+
+        // Runs the request synchronously on the caller's thread; the call's type is the one the
+        // converter is given below.
+        val response = request.okHttpRequest.execute(typeOf<BaseResponse<Any>>(), request)
+
+        return try {
+            response.request.converter().onConvert(typeOf<BaseResponse<Any>>().javaType, response) as BaseResponse<Any>
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            // Network errors already carry their own cause and pass through unchanged.
+            throw e
+        } catch (e: Throwable) {
+            // Any other converter failure is wrapped with the response, so callers only see
+            // network-level exceptions.
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    }
 }

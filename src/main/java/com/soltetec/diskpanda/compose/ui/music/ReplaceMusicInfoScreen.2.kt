@@ -399,7 +399,7 @@ private fun ReplaceFileItem(
         // Deletion goes through debouncedClickable so a quick double tap does not send two
         // RemoveReplaceFile actions for the same row.
         ImmutableImage(
-            imageId = com.soltetec.diskpanda.R.mipmap.ic_delete2,
+            resId = com.soltetec.diskpanda.R.mipmap.ic_delete2,
             modifier = Modifier
                 .size(size = 16.dp)
                 .debouncedClickable {
@@ -447,7 +447,7 @@ private fun TopContent(
             BodyText(text = stringResource(state.musicInfoType.displayName), modifier = Modifier.align(Alignment.CenterStart))
             Column(modifier = Modifier.align(Alignment.CenterEnd)) {
                 ImmutableImage(
-                    imageId = com.soltetec.diskpanda.R.mipmap.ic_down_arrow,
+                    resId = com.soltetec.diskpanda.R.mipmap.ic_down_arrow,
                     modifier = Modifier.size(size = 16.dp)
                 )
                 // The popup lists every MusicInfoType entry; choosing one only sends SwitchType,

@@ -61,7 +61,7 @@ class OfflineItemConstraints(
 
             // A zero ccNum uses the plain icon; any other value uses the numbered variant.
             ImmutableImage(
-                imageRes = if (ccNum == 0) R.mipmap.ic_file_cc else R.mipmap.ic_file_cc_num,
+                resId = if (ccNum == 0) R.mipmap.ic_file_cc else R.mipmap.ic_file_cc_num,
                 modifier = Modifier.size(20.dp).constrainAs(ccIconRef) {
                     matchParent()
                 },

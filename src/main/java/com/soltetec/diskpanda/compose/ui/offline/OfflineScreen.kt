@@ -53,12 +53,12 @@ import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.core.ui.EditTop
 import com.soltetec.diskpanda.core.ui.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LazyColumnWithHeight
+import com.soltetec.diskpanda.core.ui.LazyColumnWithHeight
 import com.soltetec.diskpanda.core.ui.SelectableIcon
 import com.soltetec.diskpanda.compose.ui.common.TabScaffold
 import com.soltetec.diskpanda.compose.ui.common.getBottomNavHeight
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
-import com.soltetec.diskpanda.compose.ui.common.composables.SelectBottom
+import com.soltetec.diskpanda.core.ui.SelectBottom
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
@@ -362,7 +362,7 @@ private fun ActionEntryButton(
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ImmutableImage(res = iconRes, modifier = Modifier.size(20.dp))
+        ImmutableImage(resId = iconRes, modifier = Modifier.size(20.dp))
         Spacer(modifier = Modifier.width(6.dp))
         BodyText(text)
 
@@ -370,7 +370,7 @@ private fun ActionEntryButton(
         Spacer(modifier = Modifier.weight(1f))
         LabelSecondText(count.toString())
         Spacer(modifier = Modifier.width(5.dp))
-        ImmutableImage(res = R.mipmap.ic_right_arrow, modifier = Modifier.size(12.dp))
+        ImmutableImage(resId = R.mipmap.ic_right_arrow, modifier = Modifier.size(12.dp))
     }
 }
 
@@ -410,8 +410,8 @@ private fun OfflineItem(
             }
             RemoteImage(
                 modifier = Modifier.size(40.dp),
-                url = thumb,
-                errorImage = defaultThumb
+                model = thumb,
+                errorRes = defaultThumb
             )
             Spacer(modifier = Modifier.width(8.dp))
             Column(modifier = Modifier.weight(1f)) {
@@ -435,7 +435,7 @@ private fun OfflineItem(
                     // With zero subtitles the plain icon is shown and the count text is omitted.
                     // With one or more, an alternate icon is shown with the number beside it.
                     ImmutableImage(
-                        res = if (ccNum == 0) R.mipmap.ic_file_cc else R.mipmap.ic_file_cc_num,
+                        resId = if (ccNum == 0) R.mipmap.ic_file_cc else R.mipmap.ic_file_cc_num,
                         modifier = Modifier
                             .size(20.dp)
                             .constrainAs(icon) {
@@ -468,7 +468,7 @@ private fun OfflineItem(
                 }
             }
             IconButton(onClick = onMoreClick) {
-                ImmutableImage(res = R.mipmap.ic_more, modifier = Modifier)
+                ImmutableImage(resId = R.mipmap.ic_more, modifier = Modifier)
             }
         }
 

@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.db.entity.OfflineFile
 @Composable
 @Preview
 fun moreIconPreview() {
-    ImmutableImage(imageId = R.mipmap.ic_vertical_more, modifier = Modifier.size(20.dp))
+    ImmutableImage(resId = R.mipmap.ic_vertical_more, modifier = Modifier.size(20.dp))
 }
 @Composable
 @Preview

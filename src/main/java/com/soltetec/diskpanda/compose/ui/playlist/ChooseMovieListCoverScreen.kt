@@ -318,7 +318,7 @@ private fun ChooseAlbumCoverScreenContent(
         ) {
             items(mediaList) { item ->
                 RemoteImage(
-                    path = item.poster,
+                    model = item.poster,
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(0.66f)

@@ -45,12 +45,12 @@ fun CollectMovieListScreen(navigator: DestinationsNavigator) {
     ) {
         CommonTitleBar(
             title = stringResource(R.string.collection),
-            onBack = { navigator.popBackStack() }
+            onBackClick = { navigator.popBackStack() }
         )
         // Adaptive(300.dp) fits as many columns as allow each to be at least 300dp wide, e.g. a
         // 640dp width with 16dp padding on each side yields two columns.
         PagingLazyVerticalGrid(
-            lazyPagingItems = items,
+            items = items,
             columns = GridCells.Adaptive(300.dp),
             contentPadding = PaddingValues(16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),

@@ -28,6 +28,6 @@ class CollectMovieListViewModel @Inject constructor(
     val pager: Flow<PagingData<MovieList>> = MovieListRefreshState.refreshState.flatMapLatest {
         // cachedIn keeps loaded pages in viewModelScope so recollection from the screen does not
         // refetch them.
-        theaterHomeRepository.collectMovieListPager.cachedIn(viewModelScope)
+        theaterHomeRepository.getCollectMovieListPager().cachedIn(viewModelScope)
     }
 }

@@ -100,7 +100,7 @@ fun CreateMovieListScreen(
     }
     val edit by viewModel.edit.collectAsStateWithLifecycle()
     LoadingDialogContainer(
-        isLoading = viewModel.loading,
+        loading = viewModel.loading,
         onCloseClick = {
             viewModel.setLoading(false)
         }
@@ -227,7 +227,7 @@ private fun MainContents(
         // The grid takes the remaining height through weight(1f), which leaves room for the title
         // bar above and the optional delete bar below.
         PagingLazyVerticalGrid(
-            data = pagingItems,
+            items = pagingItems,
             columns = GridCells.Adaptive(103.dp),
             modifier = Modifier.weight(1f),
             contentPadding = PaddingValues(12.dp),
@@ -400,7 +400,7 @@ private fun Cover(
         Spacer(modifier = Modifier.weight(1f))
         if (!source.isNullOrBlank()) {
             RemoteImage(
-                url = source,
+                model = source,
                 modifier = Modifier.size(30.dp)
             )
         }

@@ -47,7 +47,7 @@ fun MineMovieListScreen(navigator: DestinationsNavigator) {
         // previous screen.
         CommonTitleBar(
             title = stringResource(R.string.movie_lists),
-            onBack = { navigator.popBackStack() }
+            onBackClick = { navigator.popBackStack() }
         )
         
         // 使用分页网格

@@ -28,6 +28,6 @@ class MineMovieListViewModel @Inject constructor(
         MovieListRefreshState.refreshState.transformLatest {
             // cachedIn keeps loaded pages in viewModelScope so collectors share them across
             // recomposition and configuration change.
-            emitAll(theaterHomeRepository.movieListPager.cachedIn(viewModelScope))
+            emitAll(theaterHomeRepository.getMovieListPager().cachedIn(viewModelScope))
         }
 }

@@ -93,7 +93,7 @@ fun MovieListDetailScreen(
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
         val sharedTransitionScope = LocalSharedTransitionScope.current
         LoadingDialogContainer(
-            isLoading = viewModel.loading,
+            loading = viewModel.loading,
             onDismiss = { viewModel.loading = false }
         ) {
             // DeleteSuccess is the only effect handled here, and it closes the screen. Other

@@ -74,7 +74,7 @@ private fun screenContent(
         // three on a 360dp screen after the 12dp padding and 8dp gaps. An empty result shows
         // nothing.
         PagingLazyVerticalGrid(
-            lazyPagingItems = lazyPagingItems,
+            items = lazyPagingItems,
             columns = GridCells.Adaptive(103.dp),
             contentPadding = PaddingValues(12.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),

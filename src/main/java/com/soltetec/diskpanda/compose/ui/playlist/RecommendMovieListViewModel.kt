@@ -18,7 +18,7 @@ class RecommendMovieListViewModel @Inject constructor(
      * The home pager is cached in the view model scope, so collectors share the loaded pages
      * across recompositions.
      */
-    val pager = recommendMediaRepository.homePager.cachedIn(viewModelScope)
+    val pager = recommendMediaRepository.getHomePager().cachedIn(viewModelScope)
 
     /**
      * This is Compose state, so composables that read it recompose when it changes.

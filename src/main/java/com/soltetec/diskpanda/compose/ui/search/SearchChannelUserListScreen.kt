@@ -44,7 +44,7 @@ fun ChannelUserListScreen(
     ) {
         CommonTitleBar(
             title = stringResource(id = R.string.channel_title),
-            onBack = { navigateBack(navigator) }
+            onBackClick = { navigateBack(navigator) }
         )
         
         PagingLazyColumn(

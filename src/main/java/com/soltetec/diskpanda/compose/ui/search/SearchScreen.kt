@@ -29,6 +29,7 @@ import com.soltetec.diskpanda.model.IMDBInfo
 import com.soltetec.diskpanda.model.UserArticle
 import com.soltetec.diskpanda.utils.CommonUtils
 import com.soltetec.diskpanda.utils.getUsefulFid
+import com.soltetec.diskpanda.compose.ui.main.home.HomeMediaFile
 
 @Composable
 private fun AllSearchResult(
@@ -149,4 +150,21 @@ private fun ArticleResult(alphabet: LazyPagingItems<UserArticle>,
 	) { item ->
 		ArticleItem(item, onClick)
 	}
+}
+
+@Composable
+private fun MediaResult(
+    type: Int,
+    list: List<IMDBInfo>,
+    total: Int,
+    onItemClick: (IMDBInfo) -> Unit,
+    onMoreClick: (Int) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val modifier2 = modifier.padding(vertical = 16.dp)
+    val onMediaClick: (IMDBInfo) -> Unit = remember(onItemClick) { { info -> onItemClick(info) } }
+    // This binds type so HomeMediaFile gets a no-argument callback, rebuilt only when type or
+    // onMoreClick changes.
+    val onMore: () -> Unit = remember(type, onMoreClick) { { onMoreClick(type) } }
+    HomeMediaFile(list, total, onMediaClick, onMore, "search", modifier2)
 }

@@ -100,7 +100,7 @@ private fun SharedTransitionScope.FolderNameTabs(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1)
                         Spacer(Modifier.width(6.dp))
-                        ImmutableImage(id = R.mipmap.ic_search_clear,
+                        ImmutableImage(resId = R.mipmap.ic_search_clear,
                             modifier = Modifier
                                 .clickable(onClick = onClearClick)
                                 .size(14.dp))

@@ -61,7 +61,7 @@ class SearchUserItemContent(
                     .size(40.dp),
             )
             ImmutableImage(
-                id = R.mipmap.ic_right_arrow,
+                resId = R.mipmap.ic_right_arrow,
                 modifier = Modifier
                     .constrainAs(arrowImage) {
                         end.linkTo(parent.end, 16.dp)

@@ -76,7 +76,7 @@ internal class SearchUserItemLayoutContent(
             }.size(40.dp)
         )
         ImmutableImage(
-            id = com.soltetec.diskpanda.R.mipmap.ic_right_arrow,
+            resId = com.soltetec.diskpanda.R.mipmap.ic_right_arrow,
             modifier = with(scope) {
                 Modifier.constrainAs(
                     ref = refArr,

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.toJson
 import com.soltetec.diskpanda.utils.toModel
 
-class MovieListDetailPagingSource(private val movieListId: String, private val sort: String, private val sortBy: String): BasePageSource() {
+class MovieListDetailPagingSource(private val movieListId: String, private val sort: String, private val sortBy: String): BasePageSource<IMDBInfo>() {
 
     override suspend fun loadData(page:Int, pageSize: Int): List<IMDBInfo> {
         val result = Api.getMovieListDetail(movieListId, sort, sortBy, page, pageSize).doRequest<JsonObject>()

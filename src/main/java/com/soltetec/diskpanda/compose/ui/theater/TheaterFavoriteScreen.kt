@@ -104,9 +104,9 @@ fun TheaterFavoriteScreen(animatedVisibilityScope: AnimatedVisibilityScope, navi
         ) {
             Column(modifier = Modifier.fillMaxSize()) {
                 CommonTitleBar(stringResource(R.string.favorite),
-                    showRightText = true,
-                    rightText = stringResource(if (viewModel.edit) R.string.done else R.string.edit),
-                    onRightClick = { viewModel.toggleEdit() },
+                    showAction = true,
+                    actionText = stringResource(if (viewModel.edit) R.string.done else R.string.edit),
+                    onActionClick = { viewModel.toggleEdit() },
                     onBackClick = { navigator.popBackStack() })
                 // Edit mode shows the view model's in-memory copy instead of the paged items, so
                 // reordering and selection do not trigger paging loads; only the items already

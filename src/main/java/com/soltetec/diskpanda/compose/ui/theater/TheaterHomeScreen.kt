@@ -63,8 +63,8 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.TitleText
-import com.soltetec.diskpanda.compose.base.currentAnimatedVisibilityScope
-import com.soltetec.diskpanda.compose.base.currentSharedTransitionScope
+import com.soltetec.diskpanda.compose.base.RouteBuilder.currentAnimatedVisibilityScope
+import com.soltetec.diskpanda.compose.base.RouteBuilder.currentSharedTransitionScope
 import com.soltetec.diskpanda.compose.model.BaseTheaterHomeItem
 import com.soltetec.diskpanda.compose.model.MediaFestival
 import com.soltetec.diskpanda.compose.model.MovieGenre
@@ -79,7 +79,7 @@ import com.soltetec.diskpanda.compose.model.TheaterHomeWatchAgainItem
 import com.soltetec.diskpanda.compose.ui.common.FileTagText
 import com.soltetec.diskpanda.compose.ui.common.ImdbRatingTag
 import com.soltetec.diskpanda.core.ui.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LazyColumnWithHeight
+import com.soltetec.diskpanda.core.ui.LazyColumnWithHeight
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
 import com.soltetec.diskpanda.compose.ui.common.composables.SearchFileTextField

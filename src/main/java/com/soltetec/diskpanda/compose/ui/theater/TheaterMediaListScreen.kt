@@ -102,7 +102,7 @@ fun TheaterMediaListContent(
         // 360dp width minus 24dp padding leaves 336dp, and three columns need 3×103 + 2×8 = 325dp,
         // so three columns fit.
         PagingLazyVerticalGrid(
-            diffLazyPagingItems = lazyData,
+            items = lazyData,
             cells = GridCells.Adaptive(103.dp),
             contentPadding = PaddingValues(12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp), // 列之间的水平间距

@@ -10,7 +10,7 @@ import com.soltetec.diskpanda.utils.ParameterizedTypeImpl
 import com.soltetec.diskpanda.utils.TimeUtils
 import com.soltetec.diskpanda.utils.doRequest
 
-class TheaterMediaPagingSource(private val type:String) : BasePageSource() {
+class TheaterMediaPagingSource(private val type:String) : BasePageSource<IMDBInfo>() {
     override suspend fun loadData(page: Int, pageSize: Int): List<IMDBInfo> {
         val list=Api.getTheater(type,page,pageSize,MyApplication.deviceLang).doRequest<List<JsonObject>>()
         // A failed parse or a result that is not a list both give an empty list

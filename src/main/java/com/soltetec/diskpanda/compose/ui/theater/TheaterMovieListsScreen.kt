@@ -72,7 +72,7 @@ fun MovieListItem(
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         RemoteImage(
-            url = cover,
+            model = cover,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2.45f)
@@ -147,7 +147,7 @@ private fun MediaListContent(
     onRefresh: () -> Unit, modifier: Modifier = Modifier
 ) {
     PagingLazyVerticalGrid(
-        lazyPagingItems = items,
+        items = items,
         columns = GridCells.Adaptive(300.dp),
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -237,7 +237,7 @@ private fun TitleItem(title: String, count: Int, modifier: Modifier = Modifier) 
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        BodyText(title, weight = FontWeight.Bold)
+        BodyText(title, fontWeight = FontWeight.Bold)
         Spacer(modifier = Modifier.weight(1f))
         LabelLightText(count.toString())
         Spacer(modifier = Modifier.width(3.dp))

@@ -69,7 +69,7 @@ private fun TheaterRecentListContent(
     val lifecycleOwner = LocalLifecycleOwner.current
     // Dismissing the dialog only clears the loading flag, and the content underneath stays
     // composed.
-    LoadingDialogContainer(isShowing = model.loading, onDismiss = { model.loading = false }) {
+    LoadingDialogContainer(loading = model.loading, onDismiss = { model.loading = false }) {
         TheaterRecentListBody(
             fullScreen = fullScreen,
             title = title,
@@ -100,7 +100,7 @@ private fun TheaterRecentListBody(
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.background)
         ) {
-            CommonTitleBar(title = title, showDivider = false, onBack = onBack)
+            CommonTitleBar(title = title, showDivider = false, onBackClick = onBack)
 
             PagingLazyVerticalGrid(
                 items = items,
@@ -304,7 +304,7 @@ private fun TheaterRecentListItem(
                 .clip(MaterialTheme.shapes.medium)
         ) {
             RemoteImage(
-                imgUrl = poster,
+                model = poster,
                 modifier = with(sharedTransitionScope) {
                     Modifier
                         .fillMaxWidth()

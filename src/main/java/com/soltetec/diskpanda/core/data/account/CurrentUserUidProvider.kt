@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.data.account
 
 interface CurrentUserUidProvider {
     /**
-     * May return null when no uid is available.
+     * The signed-in user's original uid; the implementations return "" when no uid is available.
      */
-    fun originalUid(): String?
+    fun originalUid(): String
 }

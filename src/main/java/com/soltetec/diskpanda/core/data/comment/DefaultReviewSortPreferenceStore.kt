@@ -11,7 +11,7 @@ class DefaultReviewSortPreferenceStore(
   private val commentPreferencesDataSource: CommentPreferencesDataSource,
   private val currentUserUidProvider: CurrentUserUidProvider,
 ) : ReviewSortPreferenceStore {
-  override fun getReviewSort(): String =
+  override fun getReviewSort(): String? =
     commentPreferencesDataSource.getReviewSort(currentUserUidProvider.originalUid())
 
   override fun putReviewSort(sort: String) {

@@ -92,7 +92,7 @@ interface DownloadFileRepository {
     fun getDownloadGroupByImdbId(): Flow<Map<String, List<DownloadRecord>>>
     fun getDownloadGroupByImdbIdEntityFlow(): Flow<Map<String, List<DownloadFile>>>
     fun getDownloadedFilesFlow(): Flow<List<DownloadRecord>?>
-    fun getDownloadedFilesEntityFlow(): Flow<List<DownloadFile>?>
+    fun getDownloadedFilesEntityFlow(): Flow<List<DownloadFile>>
 
     // ========== 统计 ==========
     fun getDownloadingCount2(): Int
@@ -103,7 +103,7 @@ interface DownloadFileRepository {
     fun getDownloadingCountFlow(): Flow<Long>
     fun downloadingCountFlow(): Flow<Long>
     fun getDownloadingFilesFlow(): Flow<List<DownloadRecord>?>
-    fun getDownloadingFilesEntityFlow(): Flow<List<DownloadFile>?>
+    fun getDownloadingFilesEntityFlow(): Flow<List<DownloadFile>>
     fun downloadingCount(): Long
     fun canDownloadCount(): Long
     fun findWaitingEntities(): List<DownloadFile>

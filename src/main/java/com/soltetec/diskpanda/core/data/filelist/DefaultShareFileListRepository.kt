@@ -31,7 +31,7 @@ class DefaultShareFileListRepository(
             ),
             pagingSourceFactory = {
                 ShareFileListPageSource(
-                    forType = forType,
+                    type = forType,
                     myShares = myShares,
                     offlineFirstShareFileListRepository = offlineFirstShareFileListRepository,
                     presentationGateway = presentationGateway,

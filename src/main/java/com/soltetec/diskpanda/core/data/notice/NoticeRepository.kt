@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.core.data.notice
 
-import kotlinx.coroutines.flow.b3
+import kotlinx.coroutines.flow.StateFlow
 
 interface NoticeRepository {
 
     /**
-     * Latest notice data, exposed as a b3 stream.
+     * Latest notice data, exposed as a StateFlow.
      */
-    val newNoticeData: b3<NoticeNewData>
-    val hasAnyNewNotice: b3<Boolean>
+    val newNoticeData: StateFlow<NoticeNewData>
+    val hasAnyNewNotice: StateFlow<Boolean>
 
     fun refresh()
 }

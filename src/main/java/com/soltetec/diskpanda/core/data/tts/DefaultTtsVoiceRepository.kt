@@ -22,7 +22,7 @@ class DefaultTtsVoiceRepository(
     }
 
     override suspend fun setCachedVoiceJson(json: String?) {
-        ttsVoicePreferencesDataSource.setCachedVoiceJson(json)
+        ttsVoicePreferencesDataSource.setCachedVoiceJson(json.orEmpty())
     }
 
     override suspend fun fetchOnlineVoiceMap(): Map<String, String> {

@@ -30,7 +30,7 @@ object VideoPlaybackQualityMapper {
         }
 
         return VideoPlaybackQualityResult(
-            qualityOptions = qualityOptions,
+            qualities = qualityOptions,
             audioTracks = audioTracks,
         )
     }

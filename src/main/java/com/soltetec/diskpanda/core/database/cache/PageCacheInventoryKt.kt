@@ -9,14 +9,14 @@ import com.soltetec.diskpanda.core.database.FebBoxUserDatabase
  */
 suspend fun FebBoxUserDatabase.readPageCacheInventory(): PageCacheInventory {
     return PageCacheInventory(
-        fileQueries = fileCacheDao.queryCount(),
-        fileMembers = fileCacheDao.memberCount(),
-        orphanFiles = fileCacheDao.orphanFileCount(),
-        albumQueries = photoCacheDao.albumQueryCount(),
-        albumMembers = photoCacheDao.albumMemberCount(),
-        surfaces = surfaceCacheDao.surfaceCount(),
-        sections = surfaceCacheDao.visibleSectionCount(),
-        media = surfaceCacheDao.mediaCount(),
+        fileQueries = getFileCacheDao().queryCount(),
+        fileMembers = getFileCacheDao().memberCount(),
+        orphanFiles = getFileCacheDao().orphanFileCount(),
+        albumQueries = getPhotoCacheDao().albumQueryCount(),
+        albumMembers = getPhotoCacheDao().albumMemberCount(),
+        surfaces = getSurfaceCacheDao().surfaceCount(),
+        sections = getSurfaceCacheDao().visibleSectionCount(),
+        media = getSurfaceCacheDao().mediaCount(),
         databaseBytes = openHelper.writableDatabase.pageCacheDatabaseBytes(),
     )
 }

@@ -10,20 +10,20 @@ import com.soltetec.diskpanda.core.database.FebBoxUserDatabase
 internal class RoomUserPageCacheDatabase(
     private val database: FebBoxUserDatabase,
 ) : UserPageCacheDatabase {
-    override suspend fun inventory(): PageCacheInventory = readPageCacheInventory(database)
+    override suspend fun inventory(): PageCacheInventory = database.readPageCacheInventory()
 
     /**
      * Query rows are cleared before the orphan sweeps, so files and albums that only those queries
      * referenced become orphans and are removed in the same call.
      */
     override suspend fun clearPageCaches() {
-        database.fileCacheDao.clearQueries()
-        database.photoCacheDao.clearAlbumQueries()
-        database.surfaceCacheDao.clearAll()
+        database.getFileCacheDao().clearQueries()
+        database.getPhotoCacheDao().clearAlbumQueries()
+        database.getSurfaceCacheDao().clearAll()
         // Orphan deletes run last; run earlier, they would keep rows still referenced by queries
         // that are about to be dropped.
-        database.fileCacheDao.deleteOrphanFiles()
-        database.photoCacheDao.deleteOrphanAlbums()
+        database.getFileCacheDao().deleteOrphanFiles()
+        database.getPhotoCacheDao().deleteOrphanAlbums()
     }
 
     /**

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.core.database.cache
  * Page-cache operations over one user's database, kept separate from Room so callers can run them
  * without Room types.
  */
-internal interface UserPageCacheDatabase {
+interface UserPageCacheDatabase {
     suspend fun inventory(): PageCacheInventory
 
     suspend fun clearPageCaches()

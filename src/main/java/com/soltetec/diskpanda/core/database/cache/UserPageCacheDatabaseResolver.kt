@@ -3,6 +3,6 @@ package com.soltetec.diskpanda.core.database.cache
 /**
  * Maps a uid to the page-cache database of that user.
  */
-internal interface UserPageCacheDatabaseResolver {
+interface UserPageCacheDatabaseResolver {
     fun resolve(uid: String): ResolvedUserPageCacheDatabase
 }

@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.core.database.dao.navigation.NavigationItemDao_Feb
 import com.soltetec.diskpanda.core.database.dao.navigation.NavigationItemDao_FebBoxUserDatabase_Impl;
 import com.soltetec.diskpanda.core.database.dao.photocache.PhotoCacheDao_Impl;
 import com.soltetec.diskpanda.db.entity.MediaInfo;
-import com.soltetec.diskpanda.db.entity.MusicAlbumPlayRecord;
+import com.soltetec.diskpanda.core.database.model.MusicAlbumPlayRecord;
 import com.soltetec.diskpanda.core.database.model.MusicFileEntity;
 import com.soltetec.diskpanda.core.database.model.MusicListPlayRecord;
 import com.soltetec.diskpanda.core.database.model.SeasonSelect;

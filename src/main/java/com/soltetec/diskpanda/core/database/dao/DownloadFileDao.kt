@@ -54,7 +54,7 @@ interface DownloadFileDao {
     fun getDownloadingCount2(uid: String): Int
 
     @Query("SELECT COUNT(*) FROM DOWNLOAD_FILE WHERE user_id = :uid and status in (1, 3, 4)")
-    fun getDownloadingCountFlow(uid: String): Flow<Int>
+    fun getDownloadingCountFlow(uid: String): Flow<Long>
 
     /**
      * Int return with no row to read has no null to fall back on; the Flow variant emits for each
@@ -107,14 +107,14 @@ interface DownloadFileDao {
     fun getByUidFid(uid: String, fid: String): List<DownloadFile>
 
     @Query("SELECT * FROM DOWNLOAD_FILE where USER_ID = :uid and fid =:fid")
-    fun getByUidFidFlow(uid: String, fid: String): Flow<List<DownloadFile>>
+    fun getByUidFidFlow(uid: String, fid: String): Flow<DownloadFile?>
 
     /**
      * loadFile binds to local_path; of several matches only the most recently updated row is
      * returned.
      */
     @Query("SELECT * FROM DOWNLOAD_FILE where USER_ID = :uid and file_name = :fileName and local_path = :loadFile ORDER BY UPDATE_TIME DESC LIMIT 1")
-    fun getByUidFileNamePath(uid: String, fileName: String, loadFile: String): DownloadFile
+    fun getByUidFileNamePath(uid: String, fileName: String, loadFile: String): DownloadFile?
 
     /**
      * Parameter order is (uid, localPath, fileName), unlike getByUidFileNamePath.
@@ -166,5 +166,5 @@ interface DownloadFileDao {
     fun deleteListByParentImdbId(imdbList: List<String>)
 
     @Query("SELECT * FROM DOWNLOAD_FILE where _id = :id")
-    fun getById(id: Long): DownloadFile
+    fun getById(id: Long): DownloadFile?
 }

@@ -141,7 +141,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           } else {
             statement.bindText(24, _tmpParentImdbId)
           }
-          val _tmp: Int = if (entity.hls) 1 else 0
+          val _tmp: Int = if (entity.isHls) 1 else 0
           statement.bindLong(25, _tmp.toLong())
           statement.bindDouble(26, entity.percent.toDouble())
         }
@@ -272,7 +272,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           } else {
             statement.bindText(24, _tmpParentImdbId)
           }
-          val _tmp: Int = if (entity.hls) 1 else 0
+          val _tmp: Int = if (entity.isHls) 1 else 0
           statement.bindLong(25, _tmp.toLong())
           statement.bindDouble(26, entity.percent.toDouble())
           val _tmpId_1: Long? = entity.id
@@ -481,7 +481,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item.hls = _tmpHls
+          _item.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item.percent = _tmpPercent
@@ -683,7 +683,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item.hls = _tmpHls
+          _item.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item.percent = _tmpPercent
@@ -879,7 +879,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item.hls = _tmpHls
+          _item.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item.percent = _tmpPercent
@@ -1075,7 +1075,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item.hls = _tmpHls
+          _item.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item.percent = _tmpPercent
@@ -1271,7 +1271,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item.hls = _tmpHls
+          _item.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item.percent = _tmpPercent
@@ -1467,7 +1467,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item.hls = _tmpHls
+          _item.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item.percent = _tmpPercent
@@ -1695,7 +1695,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _result.hls = _tmpHls
+          _result.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _result.percent = _tmpPercent
@@ -2050,7 +2050,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item_1.hls = _tmpHls
+          _item_1.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item_1.percent = _tmpPercent
@@ -2252,7 +2252,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item_1.hls = _tmpHls
+          _item_1.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item_1.percent = _tmpPercent
@@ -2445,7 +2445,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _result.hls = _tmpHls
+          _result.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _result.percent = _tmpPercent
@@ -2660,7 +2660,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item.hls = _tmpHls
+          _item.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item.percent = _tmpPercent
@@ -2856,7 +2856,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item.hls = _tmpHls
+          _item.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item.percent = _tmpPercent
@@ -3055,7 +3055,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _result.hls = _tmpHls
+          _result.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _result.percent = _tmpPercent
@@ -3258,7 +3258,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _result.hls = _tmpHls
+          _result.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _result.percent = _tmpPercent
@@ -3464,7 +3464,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _result.hls = _tmpHls
+          _result.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _result.percent = _tmpPercent
@@ -3681,7 +3681,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item.hls = _tmpHls
+          _item.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item.percent = _tmpPercent
@@ -3875,7 +3875,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item.hls = _tmpHls
+          _item.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item.percent = _tmpPercent
@@ -4093,7 +4093,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _item.hls = _tmpHls
+          _item.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _item.percent = _tmpPercent
@@ -4343,7 +4343,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _result.hls = _tmpHls
+          _result.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _result.percent = _tmpPercent
@@ -4546,7 +4546,7 @@ public class DownloadFileDao_FebBoxDeviceDatabase_Impl(
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
           _tmpHls = _tmp != 0
-          _result.hls = _tmpHls
+          _result.isHls = _tmpHls
           val _tmpPercent: Float
           _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
           _result.percent = _tmpPercent

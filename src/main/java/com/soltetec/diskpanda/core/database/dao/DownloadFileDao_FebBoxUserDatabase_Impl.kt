@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.core.database.dao
 
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -37,7 +39,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * but writes nothing.
      */
     override fun insert(vararg downloadFile: DownloadFile) {
-        androidx.room.util.a_2.p(this.db, false, true) { _connection ->
+        performBlocking(this.db, false, true) { _connection ->
             insertLambda(this, downloadFile, _connection)
         }
     }
@@ -47,7 +49,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * stored row to remove anything.
      */
     override fun delete(vararg downloadFile: DownloadFile) {
-        androidx.room.util.a_2.p(this.db, false, true) { _connection ->
+        performBlocking(this.db, false, true) { _connection ->
             deleteLambda(this, downloadFile, _connection)
         }
     }
@@ -56,13 +58,13 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * Updates rows matched by key. A passed object whose key matches no row changes nothing.
      */
     override fun update(vararg downloadFile: DownloadFile) {
-        androidx.room.util.a_2.p(this.db, false, true) { _connection ->
+        performBlocking(this.db, false, true) { _connection ->
             updateLambda(this, downloadFile, _connection)
         }
     }
 
     override fun getListByUid(uid: String): List<DownloadFile> {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             getListByUidLambda("select * from download_file where USER_ID = ?", uid, _connection)
         }
     }
@@ -85,7 +87,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * This matches on PARENT_IMDB_ID, not IMDB_ID.
      */
     override fun findByImdbId(uid: String, imdbId: String): List<DownloadFile> {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             findByImdbIdLambda(
                 "select * from download_file where USER_ID = ? and PARENT_IMDB_ID = ?",
                 uid,
@@ -100,7 +102,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * of the user's rows.
      */
     override fun getListByUidNotStatus(uid: String, status: Int): List<DownloadFile> {
-        return androidx.room.util.a_2.p(
+        return performBlocking(
             this.db,
             true,
             false,
@@ -133,7 +135,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * List overload of update; it uses the same adapter as the vararg version.
      */
     override fun update(downloadFiles: List<DownloadFile>) {
-        androidx.room.util.a_2.p(this.db, false, true) { _connection ->
+        performBlocking(this.db, false, true) { _connection ->
             updateLambda(this, downloadFiles, _connection)
         }
     }
@@ -152,7 +154,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
-        return androidx.room.util.a_2.p(
+        return performBlocking(
             this.db,
             true,
             false,
@@ -185,7 +187,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * Returns null when no row has this _id.
      */
     override fun getById(id: Long): DownloadFile? {
-        return androidx.room.util.a_2.p(
+        return performBlocking(
             this.db,
             true,
             false,
@@ -195,7 +197,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     }
 
     override fun getListByStatus(uid: String, status: Int): List<DownloadFile> {
-        return androidx.room.util.a_2.p(
+        return performBlocking(
             this.db,
             true,
             false,
@@ -233,7 +235,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         localPath: String,
         fileName: String,
     ): DownloadFile? {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             getByUidLocalPathFileNameLambda(
                 "select * from download_file where USER_ID = ? and LOCAL_PATH = ? and FILE_NAME = ? limit 1",
                 uid,
@@ -273,7 +275,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         fid: String,
         localPath: String,
     ): DownloadFile? {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             getByFidLocalPathUidLambda(
                 "select * from download_file where fid = ? and LOCAL_PATH = ? and USER_ID = ? limit 1",
                 fid,
@@ -294,7 +296,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         fileName: String,
         status: Int,
     ): DownloadFile? {
-        return androidx.room.util.a_2.p(
+        return performBlocking(
             this.db,
             true,
             false,
@@ -330,7 +332,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     }
 
     override fun getByUidFid(uid: String, fid: String): List<DownloadFile> {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             getByUidFidLambda(
                 "select * from download_file where USER_ID = ? and fid = ?",
                 uid,
@@ -344,13 +346,13 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * The hls column holds an integer; only rows stored as exactly 1 match here.
      */
     override fun findHlsFiles(uid: String): List<DownloadFile> {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             findHlsFilesLambda("SELECT * FROM download_file WHERE hls = 1 and  USER_ID = ?", uid, _connection)
         }
     }
 
     override fun deleteList(downloadFiles: List<DownloadFile>) {
-        androidx.room.util.a_2.p(this.db, false, true) { _connection ->
+        performBlocking(this.db, false, true) { _connection ->
             deleteListLambda(this, downloadFiles, _connection)
         }
     }
@@ -382,7 +384,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         fileName: String,
         loadFile: String,
     ): DownloadFile? {
-        return androidx.room.util.a_2.p(
+        return performBlocking(
             this.db,
             true,
             false,
@@ -408,7 +410,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
-        androidx.room.util.a_2.p(
+        performBlocking(
             this.db,
             false,
             true,
@@ -418,7 +420,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     }
 
     override fun getDownloadingCount2(uid: String): Int {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             getDownloadingCount2Lambda(
                 "select  COUNT(*) from download_file where USER_ID = ? and status = 4 or status = 5 or status = 6",
                 uid,
@@ -461,7 +463,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * The SQL has three placeholders; uid fills both the first and the third.
      */
     override fun getDownloadCountByParentImdbId(uid: String, imdbId: String): Int {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             getDownloadCountByParentImdbIdLambda(
                 "select count(*) from download_file where USER_ID = ? and PARENT_IMDB_ID = ? and USER_ID = ?",
                 uid,
@@ -472,7 +474,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
     }
 
     override fun getDownloadingCount(uid: String): Int {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             getDownloadingCountLambda(
                 "select count(*) from download_file where USER_ID = ? and (status = 4 or status = 6 or status = 8)",
                 uid,
@@ -486,7 +488,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * cannot tell "no row" from "status 0 or NULL".
      */
     override fun getStatusByUidFid(uid: String, fid: String): Int {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             getStatusByUidFidLambda(
                 "select COALESCE(status, 0) from download_file where USER_ID = ? and fid = ?",
                 uid,
@@ -516,7 +518,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * Three placeholders here too; uid is bound at index 1 and index 3.
      */
     override fun getDownloadCountByImdbId(uid: String, imdbId: String): Int {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             getDownloadCountByImdbIdLambda(
                 "select count(*) from download_file where USER_ID = ? and IMDB_ID = ? and USER_ID = ?",
                 uid,
@@ -562,7 +564,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * keeps pages stable while rows are only added.
      */
     override fun getListPaged(uid: String, pageSize: Int, offset: Int): List<DownloadFile> {
-        return androidx.room.util.a_2.p(
+        return performBlocking(
             this.db,
             true,
             false,
@@ -581,7 +583,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
      * Counts the user's rows whose status is neither 1 nor 2.
      */
     override fun getCanDownloadCount(uid: String): Int {
-        return androidx.room.util.a_2.p(this.db, true, false) { _connection ->
+        return performBlocking(this.db, true, false) { _connection ->
             getCanDownloadCountLambda(
                 "select count(*) from download_file where USER_ID = ? and status != 1 and status != 2",
                 uid,
@@ -606,46 +608,46 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             val _sql = _rawSql
             // The statement is opened before the try, and the finally block closes it on every
             // path, including when binding or reading throws.
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, userId)
+                _stmt.bindText(_argIndex, userId)
                 _argIndex = 2
                 // SQLite binds integers as 64-bit, so the Int arguments are widened before
                 // binding.
-                _stmt.e(_argIndex, size.toLong())
+                _stmt.bindLong(_argIndex, size.toLong())
                 _argIndex = 3
-                _stmt.e(_argIndex, offset.toLong())
+                _stmt.bindLong(_argIndex, offset.toLong())
                 // Columns are looked up by name from the SELECT * result, so the table's column
                 // order does not matter. A renamed column would break this lookup.
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item: DownloadFile
                     _item = DownloadFile()
                     // _id is nullable in the entity, so a NULL key becomes null instead of 0.
@@ -660,35 +662,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -710,42 +712,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -755,21 +757,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -782,14 +784,14 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
@@ -797,7 +799,7 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     // hls is stored as an integer: any non-zero value reads as true, 0 as false.
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item.hls = _tmpHls
+                    _item.isHls = _tmpHls
                     val _tmpPercent: Float
                     // percent is read as a double and narrowed to Float, so it can lose precision.
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
@@ -816,38 +818,38 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, userId)
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindText(_argIndex, userId)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item: DownloadFile
                     _item = DownloadFile()
                     val _tmpId: Long?
@@ -861,35 +863,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -908,42 +910,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -953,21 +955,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -980,21 +982,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item.hls = _tmpHls
+                    _item.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item.percent = _tmpPercent
@@ -1012,43 +1014,43 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
                 // Placeholders are numbered from 1. The loop binds fids in list order, one per "?"
                 // produced by appendPlaceholders.
                 for (_item: String in fids) {
-                    _stmt.q(_argIndex, _item)
+                    _stmt.bindText(_argIndex, _item)
                     _argIndex++
                 }
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item_1: DownloadFile
                     _item_1 = DownloadFile()
                     val _tmpId: Long?
@@ -1062,35 +1064,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item_1.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item_1.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item_1.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item_1.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item_1.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -1109,42 +1111,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item_1.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item_1.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item_1.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item_1.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item_1.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item_1.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -1154,21 +1156,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item_1.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item_1.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item_1.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -1181,21 +1183,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item_1.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item_1.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item_1.hls = _tmpHls
+                    _item_1.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item_1.percent = _tmpPercent
@@ -1213,38 +1215,38 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.e(_argIndex, id)
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindLong(_argIndex, id)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result: DownloadFile?
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmpId: Long?
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _tmpId = null
@@ -1259,35 +1261,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _result.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _result.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _result.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _result.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _result.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -1306,42 +1308,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _result.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _result.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _result.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _result.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _result.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _result.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -1351,21 +1353,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _result.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _result.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _result.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -1378,21 +1380,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _result.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _result.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _result.hls = _tmpHls
+                    _result.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _result.percent = _tmpPercent
@@ -1413,40 +1415,40 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.e(_argIndex, status.toLong())
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindLong(_argIndex, status.toLong())
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item: DownloadFile
                     _item = DownloadFile()
                     val _tmpId: Long?
@@ -1460,35 +1462,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -1507,42 +1509,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -1552,21 +1554,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -1579,21 +1581,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item.hls = _tmpHls
+                    _item.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item.percent = _tmpPercent
@@ -1612,40 +1614,40 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.e(_argIndex, status.toLong())
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindLong(_argIndex, status.toLong())
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item: DownloadFile
                     _item = DownloadFile()
                     val _tmpId: Long?
@@ -1659,35 +1661,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -1706,42 +1708,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -1751,21 +1753,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -1778,21 +1780,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item.hls = _tmpHls
+                    _item.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item.percent = _tmpPercent
@@ -1811,40 +1813,40 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, fid)
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindText(_argIndex, fid)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item: DownloadFile
                     _item = DownloadFile()
                     val _tmpId: Long?
@@ -1858,35 +1860,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -1905,42 +1907,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -1950,21 +1952,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -1977,21 +1979,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item.hls = _tmpHls
+                    _item.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item.percent = _tmpPercent
@@ -2010,40 +2012,40 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, fid)
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindText(_argIndex, fid)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result: DownloadFile?
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmpId: Long?
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _tmpId = null
@@ -2056,35 +2058,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _result.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _result.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _result.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _result.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _result.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -2103,42 +2105,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _result.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _result.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _result.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _result.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _result.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _result.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -2148,21 +2150,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _result.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _result.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _result.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -2175,21 +2177,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _result.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _result.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _result.hls = _tmpHls
+                    _result.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _result.percent = _tmpPercent
@@ -2210,42 +2212,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, localPath)
+                _stmt.bindText(_argIndex, localPath)
                 _argIndex = 3
-                _stmt.q(_argIndex, fileName)
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindText(_argIndex, fileName)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result: DownloadFile?
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmpId: Long?
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _tmpId = null
@@ -2258,35 +2260,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _result.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _result.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _result.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _result.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _result.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -2305,42 +2307,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _result.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _result.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _result.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _result.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _result.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _result.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -2350,21 +2352,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _result.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _result.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _result.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -2377,21 +2379,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _result.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _result.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _result.hls = _tmpHls
+                    _result.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _result.percent = _tmpPercent
@@ -2412,42 +2414,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, localPath)
+                _stmt.bindText(_argIndex, localPath)
                 _argIndex = 3
-                _stmt.q(_argIndex, fileName)
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindText(_argIndex, fileName)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result: DownloadFile?
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmpId: Long?
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _tmpId = null
@@ -2460,35 +2462,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _result.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _result.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _result.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _result.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _result.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -2507,42 +2509,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _result.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _result.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _result.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _result.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _result.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _result.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -2552,21 +2554,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _result.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _result.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _result.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -2579,21 +2581,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _result.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _result.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _result.hls = _tmpHls
+                    _result.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _result.percent = _tmpPercent
@@ -2614,44 +2616,44 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
                 // Bound in SQL order (fid, LOCAL_PATH, USER_ID), not in the order of the public
                 // method's parameters.
-                _stmt.q(_argIndex, fid)
+                _stmt.bindText(_argIndex, fid)
                 _argIndex = 2
-                _stmt.q(_argIndex, localPath)
+                _stmt.bindText(_argIndex, localPath)
                 _argIndex = 3
-                _stmt.q(_argIndex, uid)
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindText(_argIndex, uid)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result: DownloadFile?
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmpId: Long?
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _tmpId = null
@@ -2664,35 +2666,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _result.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _result.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _result.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _result.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _result.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -2711,42 +2713,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _result.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _result.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _result.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _result.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _result.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _result.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -2756,21 +2758,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _result.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _result.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _result.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -2783,21 +2785,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _result.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _result.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _result.hls = _tmpHls
+                    _result.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _result.percent = _tmpPercent
@@ -2819,45 +2821,45 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, localPath)
+                _stmt.bindText(_argIndex, localPath)
                 _argIndex = 3
-                _stmt.q(_argIndex, fileName)
+                _stmt.bindText(_argIndex, fileName)
                 _argIndex = 4
                 // Bound fourth for the "status != ?" condition.
-                _stmt.e(_argIndex, status.toLong())
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindLong(_argIndex, status.toLong())
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result: DownloadFile?
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmpId: Long?
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _tmpId = null
@@ -2870,35 +2872,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _result.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _result.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _result.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _result.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _result.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -2917,42 +2919,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _result.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _result.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _result.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _result.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _result.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _result.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -2962,21 +2964,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _result.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _result.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _result.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -2989,21 +2991,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _result.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _result.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _result.hls = _tmpHls
+                    _result.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _result.percent = _tmpPercent
@@ -3024,43 +3026,43 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): DownloadFile? {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
                 // Bound in SQL order: FILE_NAME second and LOCAL_PATH third.
-                _stmt.q(_argIndex, fileName)
+                _stmt.bindText(_argIndex, fileName)
                 _argIndex = 3
-                _stmt.q(_argIndex, localPath)
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindText(_argIndex, localPath)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result: DownloadFile?
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmpId: Long?
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _tmpId = null
@@ -3073,35 +3075,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _result.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _result.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _result.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _result.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _result.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -3120,42 +3122,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _result.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _result.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _result.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _result.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _result.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _result.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -3165,21 +3167,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _result.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _result.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _result.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -3192,21 +3194,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _result.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _result.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _result.hls = _tmpHls
+                    _result.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _result.percent = _tmpPercent
@@ -3226,40 +3228,40 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.e(_argIndex, status.toLong())
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindLong(_argIndex, status.toLong())
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item: DownloadFile
                     _item = DownloadFile()
                     val _tmpId: Long?
@@ -3273,35 +3275,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -3320,42 +3322,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -3365,21 +3367,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -3392,21 +3394,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item.hls = _tmpHls
+                    _item.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item.percent = _tmpPercent
@@ -3425,40 +3427,40 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.e(_argIndex, status.toLong())
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindLong(_argIndex, status.toLong())
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item: DownloadFile
                     _item = DownloadFile()
                     val _tmpId: Long?
@@ -3472,35 +3474,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -3519,42 +3521,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -3564,21 +3566,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -3591,21 +3593,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item.hls = _tmpHls
+                    _item.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item.percent = _tmpPercent
@@ -3622,36 +3624,36 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item: DownloadFile
                     _item = DownloadFile()
                     val _tmpId: Long?
@@ -3665,35 +3667,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -3712,42 +3714,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -3757,21 +3759,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -3784,21 +3786,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item.hls = _tmpHls
+                    _item.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item.percent = _tmpPercent
@@ -3816,12 +3818,12 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): Long {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 val _result: Long
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmp: Long
                     // count(*) always yields one row, in column 0. The else branch is a fallback
                     // that returns 0.
@@ -3844,12 +3846,12 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 val _result: Int
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmp: Int
                     // The count is narrowed to Int, which is exact up to 2147483647 rows.
                     _tmp = _stmt.getLong(0).toInt()
@@ -3870,14 +3872,14 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.e(_argIndex, status.toLong())
+                _stmt.bindLong(_argIndex, status.toLong())
                 val _result: Int
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmp: Int
                     _tmp = _stmt.getLong(0).toInt()
                     _result = _tmp
@@ -3897,14 +3899,14 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, imdbId)
+                _stmt.bindText(_argIndex, imdbId)
                 val _result: Int
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmp: Int
                     _tmp = _stmt.getLong(0).toInt()
                     _result = _tmp
@@ -3924,17 +3926,17 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, imdbId)
+                _stmt.bindText(_argIndex, imdbId)
                 _argIndex = 3
                 // The same uid fills the third placeholder, which repeats the USER_ID condition.
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 val _result: Int
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmp: Int
                     _tmp = _stmt.getLong(0).toInt()
                     _result = _tmp
@@ -3954,14 +3956,14 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, fid)
+                _stmt.bindText(_argIndex, fid)
                 val _result: Int
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmp: Int
                     _tmp = _stmt.getLong(0).toInt()
                     _result = _tmp
@@ -3981,16 +3983,16 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, imdbId)
+                _stmt.bindText(_argIndex, imdbId)
                 _argIndex = 3
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 val _result: Int
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmp: Int
                     _tmp = _stmt.getLong(0).toInt()
                     _result = _tmp
@@ -4010,40 +4012,40 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, imdbId)
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindText(_argIndex, imdbId)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item: DownloadFile
                     _item = DownloadFile()
                     val _tmpId: Long?
@@ -4057,35 +4059,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -4104,42 +4106,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -4149,21 +4151,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -4176,21 +4178,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item.hls = _tmpHls
+                    _item.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item.percent = _tmpPercent
@@ -4208,43 +4210,43 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
                 // Must bind the same number of values as the placeholders built in
                 // getListByFidsFlow, in list order, starting at 1.
                 for (_item: String in fids) {
-                    _stmt.q(_argIndex, _item)
+                    _stmt.bindText(_argIndex, _item)
                     _argIndex++
                 }
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item_1: DownloadFile
                     _item_1 = DownloadFile()
                     val _tmpId: Long?
@@ -4258,35 +4260,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item_1.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item_1.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item_1.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item_1.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item_1.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -4305,42 +4307,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item_1.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item_1.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item_1.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item_1.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item_1.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item_1.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -4350,21 +4352,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item_1.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item_1.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item_1.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -4377,21 +4379,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item_1.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item_1.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item_1.hls = _tmpHls
+                    _item_1.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item_1.percent = _tmpPercent
@@ -4409,38 +4411,38 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindText(_argIndex, uid)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item: DownloadFile
                     _item = DownloadFile()
                     val _tmpId: Long?
@@ -4454,35 +4456,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -4501,42 +4503,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -4546,21 +4548,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -4573,21 +4575,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item.hls = _tmpHls
+                    _item.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item.percent = _tmpPercent
@@ -4605,17 +4607,17 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ) {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
                 // Binds one value per placeholder built in deleteListByParentImdbId, in list
                 // order.
                 for (_item: String in imdbList) {
-                    _stmt.q(_argIndex, _item)
+                    _stmt.bindText(_argIndex, _item)
                     _argIndex++
                 }
                 // For a delete, stepping once runs the statement; the returned flag is not needed.
-                _stmt.h0()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
@@ -4628,15 +4630,15 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, fid)
+                _stmt.bindText(_argIndex, fid)
                 val _result: Int
                 // A missing row is reported as 0, the same value COALESCE gives for a NULL status.
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmp: Int
                     _tmp = _stmt.getLong(0).toInt()
                     _result = _tmp
@@ -4656,16 +4658,16 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 _argIndex = 2
-                _stmt.q(_argIndex, imdbId)
+                _stmt.bindText(_argIndex, imdbId)
                 _argIndex = 3
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 val _result: Int
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmp: Int
                     _tmp = _stmt.getLong(0).toInt()
                     _result = _tmp
@@ -4684,38 +4686,38 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): kotlin.collections.List<DownloadFile> {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
-                val _columnIndexOfId = androidx.room.util.a_2.k("_id", _stmt)
-                val _columnIndexOfFid = androidx.room.util.a_2.k("FID", _stmt)
-                val _columnIndexOfUrl = androidx.room.util.a_2.k("URL", _stmt)
-                val _columnIndexOfParentId = androidx.room.util.a_2.k("PARENT_ID", _stmt)
-                val _columnIndexOfLocalPath = androidx.room.util.a_2.k("LOCAL_PATH", _stmt)
-                val _columnIndexOfFileName = androidx.room.util.a_2.k("FILE_NAME", _stmt)
-                val _columnIndexOfStatus = androidx.room.util.a_2.k("STATUS", _stmt)
-                val _columnIndexOfSize = androidx.room.util.a_2.k("SIZE", _stmt)
-                val _columnIndexOfDownloadSize = androidx.room.util.a_2.k("DOWNLOAD_SIZE", _stmt)
-                val _columnIndexOfTaskId = androidx.room.util.a_2.k("TASK_ID", _stmt)
-                val _columnIndexOfThumb = androidx.room.util.a_2.k("THUMB", _stmt)
-                val _columnIndexOfSpeed = androidx.room.util.a_2.k("speed", _stmt)
-                val _columnIndexOfErrorMsg = androidx.room.util.a_2.k("ERROR_MSG", _stmt)
-                val _columnIndexOfShareFid = androidx.room.util.a_2.k("SHARE_FID", _stmt)
-                val _columnIndexOfFromUid = androidx.room.util.a_2.k("FROM_UID", _stmt)
-                val _columnIndexOfUserId = androidx.room.util.a_2.k("USER_ID", _stmt)
-                val _columnIndexOfVipLink = androidx.room.util.a_2.k("VIP_LINK", _stmt)
-                val _columnIndexOfQuality = androidx.room.util.a_2.k("QUALITY", _stmt)
-                val _columnIndexOfOssFid = androidx.room.util.a_2.k("OSS_FID", _stmt)
-                val _columnIndexOfMusicList = androidx.room.util.a_2.k("MUSIC_LIST", _stmt)
-                val _columnIndexOfUpdateTime = androidx.room.util.a_2.k("UPDATE_TIME", _stmt)
-                val _columnIndexOfRuntime = androidx.room.util.a_2.k("RUNTIME", _stmt)
-                val _columnIndexOfImdbId = androidx.room.util.a_2.k("IMDB_ID", _stmt)
-                val _columnIndexOfParentImdbId = androidx.room.util.a_2.k("PARENT_IMDB_ID", _stmt)
-                val _columnIndexOfHls = androidx.room.util.a_2.k("hls", _stmt)
-                val _columnIndexOfPercent = androidx.room.util.a_2.k("percent", _stmt)
+                _stmt.bindText(_argIndex, uid)
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "_id")
+                val _columnIndexOfFid = getColumnIndexOrThrow(_stmt, "FID")
+                val _columnIndexOfUrl = getColumnIndexOrThrow(_stmt, "URL")
+                val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt, "PARENT_ID")
+                val _columnIndexOfLocalPath = getColumnIndexOrThrow(_stmt, "LOCAL_PATH")
+                val _columnIndexOfFileName = getColumnIndexOrThrow(_stmt, "FILE_NAME")
+                val _columnIndexOfStatus = getColumnIndexOrThrow(_stmt, "STATUS")
+                val _columnIndexOfSize = getColumnIndexOrThrow(_stmt, "SIZE")
+                val _columnIndexOfDownloadSize = getColumnIndexOrThrow(_stmt, "DOWNLOAD_SIZE")
+                val _columnIndexOfTaskId = getColumnIndexOrThrow(_stmt, "TASK_ID")
+                val _columnIndexOfThumb = getColumnIndexOrThrow(_stmt, "THUMB")
+                val _columnIndexOfSpeed = getColumnIndexOrThrow(_stmt, "speed")
+                val _columnIndexOfErrorMsg = getColumnIndexOrThrow(_stmt, "ERROR_MSG")
+                val _columnIndexOfShareFid = getColumnIndexOrThrow(_stmt, "SHARE_FID")
+                val _columnIndexOfFromUid = getColumnIndexOrThrow(_stmt, "FROM_UID")
+                val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "USER_ID")
+                val _columnIndexOfVipLink = getColumnIndexOrThrow(_stmt, "VIP_LINK")
+                val _columnIndexOfQuality = getColumnIndexOrThrow(_stmt, "QUALITY")
+                val _columnIndexOfOssFid = getColumnIndexOrThrow(_stmt, "OSS_FID")
+                val _columnIndexOfMusicList = getColumnIndexOrThrow(_stmt, "MUSIC_LIST")
+                val _columnIndexOfUpdateTime = getColumnIndexOrThrow(_stmt, "UPDATE_TIME")
+                val _columnIndexOfRuntime = getColumnIndexOrThrow(_stmt, "RUNTIME")
+                val _columnIndexOfImdbId = getColumnIndexOrThrow(_stmt, "IMDB_ID")
+                val _columnIndexOfParentImdbId = getColumnIndexOrThrow(_stmt, "PARENT_IMDB_ID")
+                val _columnIndexOfHls = getColumnIndexOrThrow(_stmt, "hls")
+                val _columnIndexOfPercent = getColumnIndexOrThrow(_stmt, "percent")
                 val _result = mutableListOf<DownloadFile>()
-                while (_stmt.h0()) {
+                while (_stmt.step()) {
                     val _item: DownloadFile
                     _item = DownloadFile()
                     val _tmpId: Long?
@@ -4729,35 +4731,35 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfFid)) {
                         _tmpFid = null
                     } else {
-                        _tmpFid = _stmt.a0(_columnIndexOfFid)
+                        _tmpFid = _stmt.getText(_columnIndexOfFid)
                     }
                     _item.fid = _tmpFid
                     val _tmpUrl: String?
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null
                     } else {
-                        _tmpUrl = _stmt.a0(_columnIndexOfUrl)
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     }
                     _item.url = _tmpUrl
                     val _tmpParentId: String?
                     if (_stmt.isNull(_columnIndexOfParentId)) {
                         _tmpParentId = null
                     } else {
-                        _tmpParentId = _stmt.a0(_columnIndexOfParentId)
+                        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
                     }
                     _item.parentId = _tmpParentId
                     val _tmpLocalPath: String?
                     if (_stmt.isNull(_columnIndexOfLocalPath)) {
                         _tmpLocalPath = null
                     } else {
-                        _tmpLocalPath = _stmt.a0(_columnIndexOfLocalPath)
+                        _tmpLocalPath = _stmt.getText(_columnIndexOfLocalPath)
                     }
                     _item.localPath = _tmpLocalPath
                     val _tmpFileName: String?
                     if (_stmt.isNull(_columnIndexOfFileName)) {
                         _tmpFileName = null
                     } else {
-                        _tmpFileName = _stmt.a0(_columnIndexOfFileName)
+                        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
                     }
                     _item.fileName = _tmpFileName
                     val _tmpStatus: Int
@@ -4776,42 +4778,42 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfThumb)) {
                         _tmpThumb = null
                     } else {
-                        _tmpThumb = _stmt.a0(_columnIndexOfThumb)
+                        _tmpThumb = _stmt.getText(_columnIndexOfThumb)
                     }
                     _item.thumb = _tmpThumb
                     val _tmpSpeed: String?
                     if (_stmt.isNull(_columnIndexOfSpeed)) {
                         _tmpSpeed = null
                     } else {
-                        _tmpSpeed = _stmt.a0(_columnIndexOfSpeed)
+                        _tmpSpeed = _stmt.getText(_columnIndexOfSpeed)
                     }
                     _item.speed = _tmpSpeed
                     val _tmpErrorMsg: String?
                     if (_stmt.isNull(_columnIndexOfErrorMsg)) {
                         _tmpErrorMsg = null
                     } else {
-                        _tmpErrorMsg = _stmt.a0(_columnIndexOfErrorMsg)
+                        _tmpErrorMsg = _stmt.getText(_columnIndexOfErrorMsg)
                     }
                     _item.errorMsg = _tmpErrorMsg
                     val _tmpShareFid: String?
                     if (_stmt.isNull(_columnIndexOfShareFid)) {
                         _tmpShareFid = null
                     } else {
-                        _tmpShareFid = _stmt.a0(_columnIndexOfShareFid)
+                        _tmpShareFid = _stmt.getText(_columnIndexOfShareFid)
                     }
                     _item.shareFid = _tmpShareFid
                     val _tmpFromUid: String?
                     if (_stmt.isNull(_columnIndexOfFromUid)) {
                         _tmpFromUid = null
                     } else {
-                        _tmpFromUid = _stmt.a0(_columnIndexOfFromUid)
+                        _tmpFromUid = _stmt.getText(_columnIndexOfFromUid)
                     }
                     _item.fromUid = _tmpFromUid
                     val _tmpUserId: String?
                     if (_stmt.isNull(_columnIndexOfUserId)) {
                         _tmpUserId = null
                     } else {
-                        _tmpUserId = _stmt.a0(_columnIndexOfUserId)
+                        _tmpUserId = _stmt.getText(_columnIndexOfUserId)
                     }
                     _item.userId = _tmpUserId
                     val _tmpVip_link: Int
@@ -4821,21 +4823,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfQuality)) {
                         _tmpQuality = null
                     } else {
-                        _tmpQuality = _stmt.a0(_columnIndexOfQuality)
+                        _tmpQuality = _stmt.getText(_columnIndexOfQuality)
                     }
                     _item.quality = _tmpQuality
                     val _tmpOss_fid: String?
                     if (_stmt.isNull(_columnIndexOfOssFid)) {
                         _tmpOss_fid = null
                     } else {
-                        _tmpOss_fid = _stmt.a0(_columnIndexOfOssFid)
+                        _tmpOss_fid = _stmt.getText(_columnIndexOfOssFid)
                     }
                     _item.oss_fid = _tmpOss_fid
                     val _tmpMusic_list: String?
                     if (_stmt.isNull(_columnIndexOfMusicList)) {
                         _tmpMusic_list = null
                     } else {
-                        _tmpMusic_list = _stmt.a0(_columnIndexOfMusicList)
+                        _tmpMusic_list = _stmt.getText(_columnIndexOfMusicList)
                     }
                     _item.music_list = _tmpMusic_list
                     val _tmpUpdateTime: Long
@@ -4848,21 +4850,21 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
                     if (_stmt.isNull(_columnIndexOfImdbId)) {
                         _tmpImdbId = null
                     } else {
-                        _tmpImdbId = _stmt.a0(_columnIndexOfImdbId)
+                        _tmpImdbId = _stmt.getText(_columnIndexOfImdbId)
                     }
                     _item.imdbId = _tmpImdbId
                     val _tmpParentImdbId: String?
                     if (_stmt.isNull(_columnIndexOfParentImdbId)) {
                         _tmpParentImdbId = null
                     } else {
-                        _tmpParentImdbId = _stmt.a0(_columnIndexOfParentImdbId)
+                        _tmpParentImdbId = _stmt.getText(_columnIndexOfParentImdbId)
                     }
                     _item.parentImdbId = _tmpParentImdbId
                     val _tmpHls: Boolean
                     val _tmp: Int
                     _tmp = _stmt.getLong(_columnIndexOfHls).toInt()
                     _tmpHls = _tmp != 0
-                    _item.hls = _tmpHls
+                    _item.isHls = _tmpHls
                     val _tmpPercent: Float
                     _tmpPercent = _stmt.getDouble(_columnIndexOfPercent).toFloat()
                     _item.percent = _tmpPercent
@@ -4880,12 +4882,12 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 val _result: Int
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmp: Int
                     _tmp = _stmt.getLong(0).toInt()
                     _result = _tmp
@@ -4904,12 +4906,12 @@ class DownloadFileDao_FebBoxUserDatabase_Impl(__db: RoomDatabase) : DownloadFile
             _connection: androidx.sqlite.SQLiteConnection,
         ): Int {
             val _sql = _rawSql
-            val _stmt = _connection.k0(_sql)
+            val _stmt = _connection.prepare(_sql)
             try {
                 var _argIndex = 1
-                _stmt.q(_argIndex, uid)
+                _stmt.bindText(_argIndex, uid)
                 val _result: Int
-                if (_stmt.h0()) {
+                if (_stmt.step()) {
                     val _tmp: Int
                     _tmp = _stmt.getLong(0).toInt()
                     _result = _tmp

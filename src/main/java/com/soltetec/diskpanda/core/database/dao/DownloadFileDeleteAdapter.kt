@@ -1,13 +1,13 @@
 package com.soltetec.diskpanda.core.database.dao
 
-import androidx.room.j_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 import com.soltetec.diskpanda.core.database.model.DownloadFile
 import androidx.sqlite.SQLiteStatement
 
 /**
  * Deletes by _id alone; an entity whose id is null binds NULL and matches no row.
  */
-internal class DownloadFileDeleteAdapter : j_2<DownloadFile>() {
+internal class DownloadFileDeleteAdapter : EntityDeleteOrUpdateAdapter<DownloadFile>() {
     override fun createQuery(): String = "DELETE FROM `DOWNLOAD_FILE` WHERE `_id` = ?"
 
     override fun bind(
@@ -16,9 +16,9 @@ internal class DownloadFileDeleteAdapter : j_2<DownloadFile>() {
     ) {
         val id = entity.id
         if (id == null) {
-            statement.g(1)
+            statement.bindNull(1)
         } else {
-            statement.e(1, id)
+            statement.bindLong(1, id)
         }
     }
 }

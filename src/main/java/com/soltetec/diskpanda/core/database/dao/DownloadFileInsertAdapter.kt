@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao
 
-import androidx.room.k_2
+import androidx.room.EntityInsertAdapter
 import com.soltetec.diskpanda.core.database.model.DownloadFile
 import androidx.sqlite.SQLiteStatement
 
@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteStatement
  * Binding order must match the column list in createQuery: index 1 is _id through index 26 is
  * percent.
  */
-internal class DownloadFileInsertAdapter : k_2<DownloadFile>() {
+internal class DownloadFileInsertAdapter : EntityInsertAdapter<DownloadFile>() {
     /**
      * INSERT OR REPLACE matches the REPLACE strategy on DownloadFileDao.insert.
      */
@@ -21,118 +21,118 @@ internal class DownloadFileInsertAdapter : k_2<DownloadFile>() {
         val id = entity.id
         // A null id binds NULL for _id.
         if (id == null) {
-            statement.g(1)
+            statement.bindNull(1)
         } else {
-            statement.e(1, id)
+            statement.bindLong(1, id)
         }
         val fid = entity.fid
         if (fid == null) {
-            statement.g(2)
+            statement.bindNull(2)
         } else {
-            statement.q(2, fid)
+            statement.bindText(2, fid)
         }
         val url = entity.url
         if (url == null) {
-            statement.g(3)
+            statement.bindNull(3)
         } else {
-            statement.q(3, url)
+            statement.bindText(3, url)
         }
         val parentId = entity.parentId
         if (parentId == null) {
-            statement.g(4)
+            statement.bindNull(4)
         } else {
-            statement.q(4, parentId)
+            statement.bindText(4, parentId)
         }
         val localPath = entity.localPath
         if (localPath == null) {
-            statement.g(5)
+            statement.bindNull(5)
         } else {
-            statement.q(5, localPath)
+            statement.bindText(5, localPath)
         }
         val fileName = entity.fileName
         if (fileName == null) {
-            statement.g(6)
+            statement.bindNull(6)
         } else {
-            statement.q(6, fileName)
+            statement.bindText(6, fileName)
         }
         // Status, sizes and taskId are non-null and always bound as integers.
-        statement.e(7, entity.status.toLong())
-        statement.e(8, entity.size)
-        statement.e(9, entity.downloadSize)
-        statement.e(10, entity.taskId)
+        statement.bindLong(7, entity.status.toLong())
+        statement.bindLong(8, entity.size)
+        statement.bindLong(9, entity.downloadSize)
+        statement.bindLong(10, entity.taskId.toLong())
         val thumb = entity.thumb
         if (thumb == null) {
-            statement.g(11)
+            statement.bindNull(11)
         } else {
-            statement.q(11, thumb)
+            statement.bindText(11, thumb)
         }
         val speed = entity.speed
         if (speed == null) {
-            statement.g(12)
+            statement.bindNull(12)
         } else {
-            statement.q(12, speed)
+            statement.bindText(12, speed)
         }
         val errorMsg = entity.errorMsg
         if (errorMsg == null) {
-            statement.g(13)
+            statement.bindNull(13)
         } else {
-            statement.q(13, errorMsg)
+            statement.bindText(13, errorMsg)
         }
         val shareFid = entity.shareFid
         if (shareFid == null) {
-            statement.g(14)
+            statement.bindNull(14)
         } else {
-            statement.q(14, shareFid)
+            statement.bindText(14, shareFid)
         }
         val fromUid = entity.fromUid
         if (fromUid == null) {
-            statement.g(15)
+            statement.bindNull(15)
         } else {
-            statement.q(15, fromUid)
+            statement.bindText(15, fromUid)
         }
         val userId = entity.userId
         if (userId == null) {
-            statement.g(16)
+            statement.bindNull(16)
         } else {
-            statement.q(16, userId)
+            statement.bindText(16, userId)
         }
-        statement.e(17, entity.vip_link.toLong())
+        statement.bindLong(17, entity.vip_link.toLong())
         val quality = entity.quality
         if (quality == null) {
-            statement.g(18)
+            statement.bindNull(18)
         } else {
-            statement.q(18, quality)
+            statement.bindText(18, quality)
         }
         val ossFid = entity.oss_fid
         if (ossFid == null) {
-            statement.g(19)
+            statement.bindNull(19)
         } else {
-            statement.q(19, ossFid)
+            statement.bindText(19, ossFid)
         }
         val musicList = entity.music_list
         if (musicList == null) {
-            statement.g(20)
+            statement.bindNull(20)
         } else {
-            statement.q(20, musicList)
+            statement.bindText(20, musicList)
         }
-        statement.e(21, entity.updateTime)
-        statement.e(22, entity.runtime)
+        statement.bindLong(21, entity.updateTime)
+        statement.bindLong(22, entity.runtime.toLong())
         val imdbId = entity.imdbId
         if (imdbId == null) {
-            statement.g(23)
+            statement.bindNull(23)
         } else {
-            statement.q(23, imdbId)
+            statement.bindText(23, imdbId)
         }
         val parentImdbId = entity.parentImdbId
         if (parentImdbId == null) {
-            statement.g(24)
+            statement.bindNull(24)
         } else {
-            statement.q(24, parentImdbId)
+            statement.bindText(24, parentImdbId)
         }
         // isHls is stored as 1 or 0, which the hls = 0 and hls = 1 filters in DownloadFileDao rely
         // on.
-        statement.e(25, if (entity.isHls) 1L else 0L)
+        statement.bindLong(25, if (entity.isHls) 1L else 0L)
         // percent goes to index 26, the last column; this call takes the value before the index.
-        statement.f(entity.percent, 26)
+        statement.bindDouble(26, entity.percent.toDouble())
     }
 }

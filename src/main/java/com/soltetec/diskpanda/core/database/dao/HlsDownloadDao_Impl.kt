@@ -1,9 +1,10 @@
 package com.soltetec.diskpanda.core.database.dao
 
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.a_2
 import androidx.sqlite.SQLiteStatement
 import com.soltetec.diskpanda.core.database.model.HlsDownload
 import kotlin.reflect.KClass
@@ -44,12 +45,12 @@ public class HlsDownloadDao_Impl(
         statement.bindLong(14, entity.audioEacSize)
         // Float fields are widened to Double for binding and narrowed back with toFloat() when
         // read, so values round-trip at Float precision.
-        statement.f(entity.videoSpeed.toDouble(), 15)
-        statement.f(entity.audioSpeed.toDouble(), 16)
-        statement.f(entity.audioEacSpeed.toDouble(), 17)
-        statement.f(entity.videoPercent.toDouble(), 18)
-        statement.f(entity.audioPercent.toDouble(), 19)
-        statement.f(entity.audioEacPercent.toDouble(), 20)
+        statement.bindDouble(15, entity.videoSpeed.toDouble())
+        statement.bindDouble(16, entity.audioSpeed.toDouble())
+        statement.bindDouble(17, entity.audioEacSpeed.toDouble())
+        statement.bindDouble(18, entity.videoPercent.toDouble())
+        statement.bindDouble(19, entity.audioPercent.toDouble())
+        statement.bindDouble(20, entity.audioEacPercent.toDouble())
       }
     }
     // Deletes by primary key only; other fields of the passed entity are ignored, and an id that
@@ -67,7 +68,7 @@ public class HlsDownloadDao_Impl(
    * Runs as a write (not read-only) inside a transaction, so the replace is atomic with respect to
    * other writers.
    */
-  public override fun insertOrReplace(hlsDownload: HlsDownload): Unit = a_2.p(__db, false, true) { _connection ->
+  public override fun insertOrReplace(hlsDownload: HlsDownload): Unit = performBlocking(__db, false, true) { _connection ->
     __insertAdapterOfHlsDownload.insert(_connection, hlsDownload)
     Unit
   }
@@ -78,33 +79,33 @@ public class HlsDownloadDao_Impl(
     val _sql: String = "SELECT * FROM hls_download WHERE downloadId==?"
     // Read-only, no transaction; the statement is closed in finally even when binding or reading
     // throws.
-    return a_2.p(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, downloadId)
         // Column positions are looked up by name, so they do not depend on the column order of
         // SELECT *.
-        val _columnIndexOfId: Int = a_2.k("id", _stmt)
-        val _columnIndexOfM3u8Url: Int = a_2.k("m3u8Url", _stmt)
-        val _columnIndexOfM3u8LocalPath: Int = a_2.k("m3u8LocalPath", _stmt)
-        val _columnIndexOfDownloadId: Int = a_2.k("downloadId", _stmt)
-        val _columnIndexOfVideoUrl: Int = a_2.k("videoUrl", _stmt)
-        val _columnIndexOfAudioUrl: Int = a_2.k("audioUrl", _stmt)
-        val _columnIndexOfAudioEacUrl: Int = a_2.k("audioEacUrl", _stmt)
-        val _columnIndexOfPlaybackM3u8LocalPath: Int = a_2.k("playbackM3u8LocalPath", _stmt)
-        val _columnIndexOfVideoLocalPath: Int = a_2.k("videoLocalPath", _stmt)
-        val _columnIndexOfAudioLocalPath: Int = a_2.k("audioLocalPath", _stmt)
-        val _columnIndexOfAudioEacLocalPath: Int = a_2.k("audioEacLocalPath", _stmt)
-        val _columnIndexOfVideoSize: Int = a_2.k("videoSize", _stmt)
-        val _columnIndexOfAudioSize: Int = a_2.k("audioSize", _stmt)
-        val _columnIndexOfAudioEacSize: Int = a_2.k("audioEacSize", _stmt)
-        val _columnIndexOfVideoSpeed: Int = a_2.k("videoSpeed", _stmt)
-        val _columnIndexOfAudioSpeed: Int = a_2.k("audioSpeed", _stmt)
-        val _columnIndexOfAudioEacSpeed: Int = a_2.k("audioEacSpeed", _stmt)
-        val _columnIndexOfVideoPercent: Int = a_2.k("videoPercent", _stmt)
-        val _columnIndexOfAudioPercent: Int = a_2.k("audioPercent", _stmt)
-        val _columnIndexOfAudioEacPercent: Int = a_2.k("audioEacPercent", _stmt)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfM3u8Url: Int = getColumnIndexOrThrow(_stmt, "m3u8Url")
+        val _columnIndexOfM3u8LocalPath: Int = getColumnIndexOrThrow(_stmt, "m3u8LocalPath")
+        val _columnIndexOfDownloadId: Int = getColumnIndexOrThrow(_stmt, "downloadId")
+        val _columnIndexOfVideoUrl: Int = getColumnIndexOrThrow(_stmt, "videoUrl")
+        val _columnIndexOfAudioUrl: Int = getColumnIndexOrThrow(_stmt, "audioUrl")
+        val _columnIndexOfAudioEacUrl: Int = getColumnIndexOrThrow(_stmt, "audioEacUrl")
+        val _columnIndexOfPlaybackM3u8LocalPath: Int = getColumnIndexOrThrow(_stmt, "playbackM3u8LocalPath")
+        val _columnIndexOfVideoLocalPath: Int = getColumnIndexOrThrow(_stmt, "videoLocalPath")
+        val _columnIndexOfAudioLocalPath: Int = getColumnIndexOrThrow(_stmt, "audioLocalPath")
+        val _columnIndexOfAudioEacLocalPath: Int = getColumnIndexOrThrow(_stmt, "audioEacLocalPath")
+        val _columnIndexOfVideoSize: Int = getColumnIndexOrThrow(_stmt, "videoSize")
+        val _columnIndexOfAudioSize: Int = getColumnIndexOrThrow(_stmt, "audioSize")
+        val _columnIndexOfAudioEacSize: Int = getColumnIndexOrThrow(_stmt, "audioEacSize")
+        val _columnIndexOfVideoSpeed: Int = getColumnIndexOrThrow(_stmt, "videoSpeed")
+        val _columnIndexOfAudioSpeed: Int = getColumnIndexOrThrow(_stmt, "audioSpeed")
+        val _columnIndexOfAudioEacSpeed: Int = getColumnIndexOrThrow(_stmt, "audioEacSpeed")
+        val _columnIndexOfVideoPercent: Int = getColumnIndexOrThrow(_stmt, "videoPercent")
+        val _columnIndexOfAudioPercent: Int = getColumnIndexOrThrow(_stmt, "audioPercent")
+        val _columnIndexOfAudioEacPercent: Int = getColumnIndexOrThrow(_stmt, "audioEacPercent")
         val _result: HlsDownload?
         if (_stmt.step()) {
           val _tmpId: Long
@@ -164,7 +165,7 @@ public class HlsDownloadDao_Impl(
   /**
    * Runs as a write inside a transaction, like insertOrReplace.
    */
-  public override fun delete(hlsDownload: HlsDownload): Unit = a_2.p(__db, false, true) { _connection ->
+  public override fun delete(hlsDownload: HlsDownload): Unit = performBlocking(__db, false, true) { _connection ->
     __deleteAdapterOfHlsDownload.handle(_connection, hlsDownload)
     Unit
   }

@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.core.database.dao
 
 import com.soltetec.diskpanda.db.entity.MediaInfo
 import com.soltetec.diskpanda.core.database.model.OfflineMediaWithFile
+import com.soltetec.diskpanda.core.database.model.OfflineMediaWithFile2
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -35,7 +36,7 @@ interface MediaInfoDao {
 
     fun getMediaInfoWithFilesByParentImdbIdFlow(imdbId: String): Flow<List<OfflineMediaWithFile>>
 
-    fun getMediaInfoWithFilesByImdbId(imdbId: String): Flow<OfflineMediaWithFile?>
+    fun getMediaInfoWithFilesByImdbId(imdbId: String): Flow<List<OfflineMediaWithFile>>
 
-    fun getMediaInfoWithFilesByImdbId2(): Flow<List<OfflineMediaWithFile>>
+    fun getMediaInfoWithFilesByImdbId2(): Flow<List<OfflineMediaWithFile2>>
 }

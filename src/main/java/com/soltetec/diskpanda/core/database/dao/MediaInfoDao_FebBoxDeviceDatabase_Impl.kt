@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.core.database.dao
 
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.collection.ArrayMap
 import androidx.compose.material3.internal.z_2
 import androidx.room.EntityInsertAdapter
@@ -31,24 +33,24 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
         "INSERT OR REPLACE INTO `media_info` (`imdbId`,`type`,`season`,`episode`,`title`,`parentImdbId`,`desc`,`poster`,`year`,`cats`,`releaseDate`,`contentRating`,`rating`,`updateTime`,`runtime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     public override fun bind(statement: androidx.sqlite.SQLiteStatement, entity: MediaInfo) {
-      statement.q(1, entity.imdbId)
-      statement.e(2, entity.type.toLong())
-      statement.e(3, entity.season.toLong())
-      statement.e(4, entity.episode.toLong())
-      statement.q(5, entity.title)
-      statement.q(6, entity.parentImdbId)
-      statement.q(7, entity.desc)
-      statement.q(8, entity.poster)
-      statement.q(9, entity.year)
-      statement.q(10, entity.cats)
-      statement.q(11, entity.releaseDate)
-      statement.q(12, entity.contentRating)
+      statement.bindText(1, entity.imdbId)
+      statement.bindLong(2, entity.type.toLong())
+      statement.bindLong(3, entity.season.toLong())
+      statement.bindLong(4, entity.episode.toLong())
+      statement.bindText(5, entity.title)
+      statement.bindText(6, entity.parentImdbId)
+      statement.bindText(7, entity.desc)
+      statement.bindText(8, entity.poster)
+      statement.bindText(9, entity.year)
+      statement.bindText(10, entity.cats)
+      statement.bindText(11, entity.releaseDate)
+      statement.bindText(12, entity.contentRating)
       // This binder takes the value first and the index second, unlike the others. The Float
       // rating is widened to Double here and narrowed back to Float on read.
-      statement.f(entity.rating.toDouble(), 13)
+      statement.bindDouble(13, entity.rating.toDouble())
       // updateTime is already a Long, so it is bound without conversion.
-      statement.e(14, entity.updateTime)
-      statement.e(15, entity.runtime.toLong())
+      statement.bindLong(14, entity.updateTime)
+      statement.bindLong(15, entity.runtime.toLong())
     }
   }
 
@@ -65,7 +67,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
    * Runs as a write, and all vararg items go through the insert adapter in one call.
    */
   public override fun insert(vararg mediaInfo: MediaInfo) {
-    androidx.room.util.a_2.p(__db, false, true, DaoCallDispatcher(this, 2, mediaInfo))
+    performBlocking(__db, false, true, DaoCallDispatcher(this, 2, mediaInfo))
   }
 
   /**
@@ -81,7 +83,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     }
     // The SQL text and list travel together into the write callback; binding happens there, in
     // list order.
-    androidx.room.util.a_2.p(__db, false, true, ToolButtonClickListener(_sql, imdbList, 6))
+    performBlocking(__db, false, true, ToolButtonClickListener(_sql, imdbList, 6))
   }
 
   /**
@@ -95,13 +97,13 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
       androidx.room.util.a_2.a(_inputSize, this)
       append(")")
     }
-    androidx.room.util.a_2.p(__db, false, true, ToolButtonClickListener(_sql, imdbList, 7))
+    performBlocking(__db, false, true, ToolButtonClickListener(_sql, imdbList, 7))
   }
 
   /**
    * Blocking read-only call. The result is cast from the helper's untyped return.
    */
-  public override fun getAll(): List<MediaInfo> = androidx.room.util.a_2.p(__db, true, false, IndexedInvoker(16)) as
+  public override fun getAll(): List<MediaInfo> = performBlocking(__db, true, false, IndexedInvoker(16)) as
       List<MediaInfo>
 
   /**
@@ -111,7 +113,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
       IndexedInvoker(17))
 
   public override fun getMediaInfoByImdbId(imdbId: String): MediaInfo? =
-      androidx.room.util.a_2.p(__db, true, false, DaoQueryDispatcher(imdbId, 7)) as MediaInfo?
+      performBlocking(__db, true, false, DaoQueryDispatcher(imdbId, 7)) as MediaInfo?
 
   public override fun getMediaInfoByImdbIdFlow(imdbId: String): Flow<MediaInfo?> =
       a.a_2.k(__db, false, arrayOf("media_info"), DaoQueryDispatcher(imdbId, 8))
@@ -130,7 +132,7 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
    * imdbId, not by the parent id.
    */
   public override fun getMediaInfoWithFilesByParentImdbId(imdbId: String):
-      List<OfflineMediaWithFile> = androidx.room.util.a_2.p(__db, true, true,
+      List<OfflineMediaWithFile> = performBlocking(__db, true, true,
       MediaInfoDeviceStringWrapper(imdbId,this, 1)) as List<OfflineMediaWithFile>
 
   public override fun getMediaInfoWithFilesByParentImdbIdFlow(imdbId: String):
@@ -185,12 +187,12 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     androidx.room.util.a_2.a(_inputSize, _stringBuilder)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+    val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
     // Keys are bound in the map's iteration order starting at 1. The order has no effect on
     // results, because rows are matched back to lists by key.
     var _argIndex: Int = 1
     for (_mapKey in _map.keys) {
-      _stmt.q(_argIndex, _mapKey)
+      _stmt.bindText(_argIndex, _mapKey)
       _argIndex++
     }
     try {
@@ -230,12 +232,12 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
       val _columnIndexOfRuntime: Int = 25
       // A key can appear in several rows, and each row is appended to that key's list in result
       // order.
-      while (_stmt.h0()) {
+      while (_stmt.step()) {
         val _tmpKey: String?
         if (_stmt.isNull(_itemKeyIndex)) {
           _tmpKey = null
         } else {
-          _tmpKey = _stmt.a0(_itemKeyIndex)
+          _tmpKey = _stmt.getText(_itemKeyIndex)
         }
         // Rows with a NULL key are skipped, since no list can own them.
         if (_tmpKey != null) {
@@ -256,35 +258,35 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
             if (_stmt.isNull(_columnIndexOfAIsSkip)) {
               _tmpFid = null
             } else {
-              _tmpFid = _stmt.a0(_columnIndexOfAIsSkip)
+              _tmpFid = _stmt.getText(_columnIndexOfAIsSkip)
             }
             _item.fid = _tmpFid
             val _tmpUrl: String?
             if (_stmt.isNull(_columnIndexOfFID)) {
               _tmpUrl = null
             } else {
-              _tmpUrl = _stmt.a0(_columnIndexOfFID)
+              _tmpUrl = _stmt.getText(_columnIndexOfFID)
             }
             _item.url = _tmpUrl
             val _tmpParentId: String?
             if (_stmt.isNull(_columnIndexOfFileUrl)) {
               _tmpParentId = null
             } else {
-              _tmpParentId = _stmt.a0(_columnIndexOfFileUrl)
+              _tmpParentId = _stmt.getText(_columnIndexOfFileUrl)
             }
             _item.setParentId(_tmpParentId)
             val _tmpLocalPath: String?
             if (_stmt.isNull(_columnIndexOfParentId)) {
               _tmpLocalPath = null
             } else {
-              _tmpLocalPath = _stmt.a0(_columnIndexOfParentId)
+              _tmpLocalPath = _stmt.getText(_columnIndexOfParentId)
             }
             _item.setLocalPath(_tmpLocalPath)
             val _tmpFileName: String?
             if (_stmt.isNull(_columnIndexOfFileLocalPath)) {
               _tmpFileName = null
             } else {
-              _tmpFileName = _stmt.a0(_columnIndexOfFileLocalPath)
+              _tmpFileName = _stmt.getText(_columnIndexOfFileLocalPath)
             }
             _item.fileName = _tmpFileName
             // These integer columns are read without null checks, so a NULL arrives as 0.
@@ -293,21 +295,21 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
             _item.setSize(_stmt.getLong(_columnIndexOfADownloadTaskStatus))
             _item.setDownloadSize(_stmt.getLong(_columnIndexOfLength))
             _item.taskId = _stmt.getLong(_columnIndexOfProgress).toInt()
-            _item.thumb = if (_stmt.isNull(_columnIndexOfPId)) null else _stmt.a0(_columnIndexOfPId)
-            _item.speed = if (_stmt.isNull(_columnIndexOfPoster)) null else _stmt.a0(_columnIndexOfPoster)
-            _item.errorMsg = if (_stmt.isNull(_columnIndexOfTextMsg)) null else _stmt.a0(_columnIndexOfTextMsg)
-            _item.shareFid = if (_stmt.isNull(_columnIndexOfReleaseDate)) null else _stmt.a0(_columnIndexOfReleaseDate)
-            _item.fromUid = if (_stmt.isNull(_columnIndexOfAFromId)) null else _stmt.a0(_columnIndexOfAFromId)
-            _item.userId = if (_stmt.isNull(_columnIndexOfAToId)) null else _stmt.a0(_columnIndexOfAToId)
+            _item.thumb = if (_stmt.isNull(_columnIndexOfPId)) null else _stmt.getText(_columnIndexOfPId)
+            _item.speed = if (_stmt.isNull(_columnIndexOfPoster)) null else _stmt.getText(_columnIndexOfPoster)
+            _item.errorMsg = if (_stmt.isNull(_columnIndexOfTextMsg)) null else _stmt.getText(_columnIndexOfTextMsg)
+            _item.shareFid = if (_stmt.isNull(_columnIndexOfReleaseDate)) null else _stmt.getText(_columnIndexOfReleaseDate)
+            _item.fromUid = if (_stmt.isNull(_columnIndexOfAFromId)) null else _stmt.getText(_columnIndexOfAFromId)
+            _item.userId = if (_stmt.isNull(_columnIndexOfAToId)) null else _stmt.getText(_columnIndexOfAToId)
             // Position 16 is `VIP_LINK` in the SELECT list.
             _item.vip_link = _stmt.getLong(_columnIndexOfImdbId).toInt()
-            _item.quality = if (_stmt.isNull(_columnIndexOfType)) null else _stmt.a0(_columnIndexOfType)
-            _item.oss_fid = if (_stmt.isNull(_columnIndexOfSeason)) null else _stmt.a0(_columnIndexOfSeason)
-            _item.music_list = if (_stmt.isNull(_columnIndexOfEpisode)) null else _stmt.a0(_columnIndexOfEpisode)
+            _item.quality = if (_stmt.isNull(_columnIndexOfType)) null else _stmt.getText(_columnIndexOfType)
+            _item.oss_fid = if (_stmt.isNull(_columnIndexOfSeason)) null else _stmt.getText(_columnIndexOfSeason)
+            _item.music_list = if (_stmt.isNull(_columnIndexOfEpisode)) null else _stmt.getText(_columnIndexOfEpisode)
             _item.updateTime = _stmt.getLong(_columnIndexOfVipLink)
             _item.runtime = _stmt.getLong(_columnIndexOfQuality).toInt()
-            _item.imdbId = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.a0(_columnIndexOfOssFid)
-            _item.parentImdbId = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.a0(_columnIndexOfMusicList)
+            _item.imdbId = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.getText(_columnIndexOfOssFid)
+            _item.parentImdbId = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.getText(_columnIndexOfMusicList)
             val _tmp: Int
             _tmp = _stmt.getLong(_columnIndexOfUpdateTime).toInt()
             // `hls` is stored as an integer. Any nonzero value reads as true.
@@ -356,10 +358,10 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     androidx.room.util.a_2.a(_inputSize, _stringBuilder)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+    val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
     var _argIndex: Int = 1
     for (_mapKey in _map.keys) {
-      _stmt.q(_argIndex, _mapKey)
+      _stmt.bindText(_argIndex, _mapKey)
       _argIndex++
     }
     try {
@@ -393,12 +395,12 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
       val _columnIndexOfMusicList: Int = 23
       val _columnIndexOfUpdateTime: Int = 24
       val _columnIndexOfRuntime: Int = 25
-      while (_stmt.h0()) {
+      while (_stmt.step()) {
         val _tmpKey: String?
         if (_stmt.isNull(_itemKeyIndex)) {
           _tmpKey = null
         } else {
-          _tmpKey = _stmt.a0(_itemKeyIndex)
+          _tmpKey = _stmt.getText(_itemKeyIndex)
         }
         if (_tmpKey != null) {
           val _tmpRelation: MutableList<DownloadFile>? = _map[_tmpKey]
@@ -416,55 +418,55 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
             if (_stmt.isNull(_columnIndexOfAIsSkip)) {
               _tmpFid = null
             } else {
-              _tmpFid = _stmt.a0(_columnIndexOfAIsSkip)
+              _tmpFid = _stmt.getText(_columnIndexOfAIsSkip)
             }
             _item.fid = _tmpFid
             val _tmpUrl: String?
             if (_stmt.isNull(_columnIndexOfFID)) {
               _tmpUrl = null
             } else {
-              _tmpUrl = _stmt.a0(_columnIndexOfFID)
+              _tmpUrl = _stmt.getText(_columnIndexOfFID)
             }
             _item.url = _tmpUrl
             val _tmpParentId: String?
             if (_stmt.isNull(_columnIndexOfFileUrl)) {
               _tmpParentId = null
             } else {
-              _tmpParentId = _stmt.a0(_columnIndexOfFileUrl)
+              _tmpParentId = _stmt.getText(_columnIndexOfFileUrl)
             }
             _item.setParentId(_tmpParentId)
             val _tmpLocalPath: String?
             if (_stmt.isNull(_columnIndexOfParentId)) {
               _tmpLocalPath = null
             } else {
-              _tmpLocalPath = _stmt.a0(_columnIndexOfParentId)
+              _tmpLocalPath = _stmt.getText(_columnIndexOfParentId)
             }
             _item.setLocalPath(_tmpLocalPath)
             val _tmpFileName: String?
             if (_stmt.isNull(_columnIndexOfFileLocalPath)) {
               _tmpFileName = null
             } else {
-              _tmpFileName = _stmt.a0(_columnIndexOfFileLocalPath)
+              _tmpFileName = _stmt.getText(_columnIndexOfFileLocalPath)
             }
             _item.fileName = _tmpFileName
             _item.setStatus(_stmt.getLong(_columnIndexOfFileName).toInt())
             _item.setSize(_stmt.getLong(_columnIndexOfADownloadTaskStatus))
             _item.setDownloadSize(_stmt.getLong(_columnIndexOfLength))
             _item.taskId = _stmt.getLong(_columnIndexOfProgress).toInt()
-            _item.thumb = if (_stmt.isNull(_columnIndexOfPId)) null else _stmt.a0(_columnIndexOfPId)
-            _item.speed = if (_stmt.isNull(_columnIndexOfPoster)) null else _stmt.a0(_columnIndexOfPoster)
-            _item.errorMsg = if (_stmt.isNull(_columnIndexOfTextMsg)) null else _stmt.a0(_columnIndexOfTextMsg)
-            _item.shareFid = if (_stmt.isNull(_columnIndexOfReleaseDate)) null else _stmt.a0(_columnIndexOfReleaseDate)
-            _item.fromUid = if (_stmt.isNull(_columnIndexOfAFromId)) null else _stmt.a0(_columnIndexOfAFromId)
-            _item.userId = if (_stmt.isNull(_columnIndexOfAToId)) null else _stmt.a0(_columnIndexOfAToId)
+            _item.thumb = if (_stmt.isNull(_columnIndexOfPId)) null else _stmt.getText(_columnIndexOfPId)
+            _item.speed = if (_stmt.isNull(_columnIndexOfPoster)) null else _stmt.getText(_columnIndexOfPoster)
+            _item.errorMsg = if (_stmt.isNull(_columnIndexOfTextMsg)) null else _stmt.getText(_columnIndexOfTextMsg)
+            _item.shareFid = if (_stmt.isNull(_columnIndexOfReleaseDate)) null else _stmt.getText(_columnIndexOfReleaseDate)
+            _item.fromUid = if (_stmt.isNull(_columnIndexOfAFromId)) null else _stmt.getText(_columnIndexOfAFromId)
+            _item.userId = if (_stmt.isNull(_columnIndexOfAToId)) null else _stmt.getText(_columnIndexOfAToId)
             _item.vip_link = _stmt.getLong(_columnIndexOfImdbId).toInt()
-            _item.quality = if (_stmt.isNull(_columnIndexOfType)) null else _stmt.a0(_columnIndexOfType)
-            _item.oss_fid = if (_stmt.isNull(_columnIndexOfSeason)) null else _stmt.a0(_columnIndexOfSeason)
-            _item.music_list = if (_stmt.isNull(_columnIndexOfEpisode)) null else _stmt.a0(_columnIndexOfEpisode)
+            _item.quality = if (_stmt.isNull(_columnIndexOfType)) null else _stmt.getText(_columnIndexOfType)
+            _item.oss_fid = if (_stmt.isNull(_columnIndexOfSeason)) null else _stmt.getText(_columnIndexOfSeason)
+            _item.music_list = if (_stmt.isNull(_columnIndexOfEpisode)) null else _stmt.getText(_columnIndexOfEpisode)
             _item.updateTime = _stmt.getLong(_columnIndexOfVipLink)
             _item.runtime = _stmt.getLong(_columnIndexOfQuality).toInt()
-            _item.imdbId = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.a0(_columnIndexOfOssFid)
-            _item.parentImdbId = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.a0(_columnIndexOfMusicList)
+            _item.imdbId = if (_stmt.isNull(_columnIndexOfOssFid)) null else _stmt.getText(_columnIndexOfOssFid)
+            _item.parentImdbId = if (_stmt.isNull(_columnIndexOfMusicList)) null else _stmt.getText(_columnIndexOfMusicList)
             val _tmp: Int
             _tmp = _stmt.getLong(_columnIndexOfUpdateTime).toInt()
             _item.setHls(_tmp != 0)
@@ -490,39 +492,39 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     public fun readMediaInfoByImdbId(imdbId: String, _connection: androidx.sqlite.SQLiteConnection): MediaInfo? {
       // At most one row is expected, so only the first step is read.
       val _sql: String = "select * from media_info where imdbId = ?"
-      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.q(1, imdbId)
-        val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
-        val _columnIndexOfType: Int = androidx.room.util.a_2.k("type", _stmt)
-        val _columnIndexOfSeason: Int = androidx.room.util.a_2.k("season", _stmt)
-        val _columnIndexOfEpisode: Int = androidx.room.util.a_2.k("episode", _stmt)
-        val _columnIndexOfTitle: Int = androidx.room.util.a_2.k("title", _stmt)
-        val _columnIndexOfParentImdbId: Int = androidx.room.util.a_2.k("parentImdbId", _stmt)
-        val _columnIndexOfDesc: Int = androidx.room.util.a_2.k("desc", _stmt)
-        val _columnIndexOfPoster: Int = androidx.room.util.a_2.k("poster", _stmt)
-        val _columnIndexOfYear: Int = androidx.room.util.a_2.k("year", _stmt)
-        val _columnIndexOfCats: Int = androidx.room.util.a_2.k("cats", _stmt)
-        val _columnIndexOfReleaseDate: Int = androidx.room.util.a_2.k("releaseDate", _stmt)
-        val _columnIndexOfContentRating: Int = androidx.room.util.a_2.k("contentRating", _stmt)
-        val _columnIndexOfRating: Int = androidx.room.util.a_2.k("rating", _stmt)
-        val _columnIndexOfUpdateTime: Int = androidx.room.util.a_2.k("updateTime", _stmt)
-        val _columnIndexOfRuntime: Int = androidx.room.util.a_2.k("runtime", _stmt)
+        _stmt.bindText(1, imdbId)
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+        val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+        val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+        val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+        val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+        val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+        val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
         val _result: MediaInfo?
-        if (_stmt.h0()) {
+        if (_stmt.step()) {
           _result = MediaInfo(
-              _stmt.a0(_columnIndexOfImdbId),
+              _stmt.getText(_columnIndexOfImdbId),
               _stmt.getLong(_columnIndexOfType).toInt(),
               _stmt.getLong(_columnIndexOfSeason).toInt(),
               _stmt.getLong(_columnIndexOfEpisode).toInt(),
-              _stmt.a0(_columnIndexOfTitle),
-              _stmt.a0(_columnIndexOfParentImdbId),
-              _stmt.a0(_columnIndexOfDesc),
-              _stmt.a0(_columnIndexOfPoster),
-              _stmt.a0(_columnIndexOfYear),
-              _stmt.a0(_columnIndexOfCats),
-              _stmt.a0(_columnIndexOfReleaseDate),
-              _stmt.a0(_columnIndexOfContentRating),
+              _stmt.getText(_columnIndexOfTitle),
+              _stmt.getText(_columnIndexOfParentImdbId),
+              _stmt.getText(_columnIndexOfDesc),
+              _stmt.getText(_columnIndexOfPoster),
+              _stmt.getText(_columnIndexOfYear),
+              _stmt.getText(_columnIndexOfCats),
+              _stmt.getText(_columnIndexOfReleaseDate),
+              _stmt.getText(_columnIndexOfContentRating),
               _stmt.getDouble(_columnIndexOfRating).toFloat(),
               _stmt.getLong(_columnIndexOfUpdateTime),
               _stmt.getLong(_columnIndexOfRuntime).toInt())
@@ -539,39 +541,39 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     @JvmStatic
     public fun readMediaInfoByImdbIdFlow(imdbId: String, _connection: androidx.sqlite.SQLiteConnection): MediaInfo? {
       val _sql: String = "select * from media_info where imdbId = ?"
-      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.q(1, imdbId)
-        val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
-        val _columnIndexOfType: Int = androidx.room.util.a_2.k("type", _stmt)
-        val _columnIndexOfSeason: Int = androidx.room.util.a_2.k("season", _stmt)
-        val _columnIndexOfEpisode: Int = androidx.room.util.a_2.k("episode", _stmt)
-        val _columnIndexOfTitle: Int = androidx.room.util.a_2.k("title", _stmt)
-        val _columnIndexOfParentImdbId: Int = androidx.room.util.a_2.k("parentImdbId", _stmt)
-        val _columnIndexOfDesc: Int = androidx.room.util.a_2.k("desc", _stmt)
-        val _columnIndexOfPoster: Int = androidx.room.util.a_2.k("poster", _stmt)
-        val _columnIndexOfYear: Int = androidx.room.util.a_2.k("year", _stmt)
-        val _columnIndexOfCats: Int = androidx.room.util.a_2.k("cats", _stmt)
-        val _columnIndexOfReleaseDate: Int = androidx.room.util.a_2.k("releaseDate", _stmt)
-        val _columnIndexOfContentRating: Int = androidx.room.util.a_2.k("contentRating", _stmt)
-        val _columnIndexOfRating: Int = androidx.room.util.a_2.k("rating", _stmt)
-        val _columnIndexOfUpdateTime: Int = androidx.room.util.a_2.k("updateTime", _stmt)
-        val _columnIndexOfRuntime: Int = androidx.room.util.a_2.k("runtime", _stmt)
+        _stmt.bindText(1, imdbId)
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+        val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+        val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+        val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+        val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+        val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+        val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
         val _result: MediaInfo?
-        if (_stmt.h0()) {
+        if (_stmt.step()) {
           _result = MediaInfo(
-              _stmt.a0(_columnIndexOfImdbId),
+              _stmt.getText(_columnIndexOfImdbId),
               _stmt.getLong(_columnIndexOfType).toInt(),
               _stmt.getLong(_columnIndexOfSeason).toInt(),
               _stmt.getLong(_columnIndexOfEpisode).toInt(),
-              _stmt.a0(_columnIndexOfTitle),
-              _stmt.a0(_columnIndexOfParentImdbId),
-              _stmt.a0(_columnIndexOfDesc),
-              _stmt.a0(_columnIndexOfPoster),
-              _stmt.a0(_columnIndexOfYear),
-              _stmt.a0(_columnIndexOfCats),
-              _stmt.a0(_columnIndexOfReleaseDate),
-              _stmt.a0(_columnIndexOfContentRating),
+              _stmt.getText(_columnIndexOfTitle),
+              _stmt.getText(_columnIndexOfParentImdbId),
+              _stmt.getText(_columnIndexOfDesc),
+              _stmt.getText(_columnIndexOfPoster),
+              _stmt.getText(_columnIndexOfYear),
+              _stmt.getText(_columnIndexOfCats),
+              _stmt.getText(_columnIndexOfReleaseDate),
+              _stmt.getText(_columnIndexOfContentRating),
               _stmt.getDouble(_columnIndexOfRating).toFloat(),
               _stmt.getLong(_columnIndexOfUpdateTime),
               _stmt.getLong(_columnIndexOfRuntime).toInt())
@@ -590,38 +592,38 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     @JvmStatic
     public fun readAll(_connection: androidx.sqlite.SQLiteConnection): List<MediaInfo> {
       val _sql: String = "SELECT * FROM media_info"
-      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
-        val _columnIndexOfType: Int = androidx.room.util.a_2.k("type", _stmt)
-        val _columnIndexOfSeason: Int = androidx.room.util.a_2.k("season", _stmt)
-        val _columnIndexOfEpisode: Int = androidx.room.util.a_2.k("episode", _stmt)
-        val _columnIndexOfTitle: Int = androidx.room.util.a_2.k("title", _stmt)
-        val _columnIndexOfParentImdbId: Int = androidx.room.util.a_2.k("parentImdbId", _stmt)
-        val _columnIndexOfDesc: Int = androidx.room.util.a_2.k("desc", _stmt)
-        val _columnIndexOfPoster: Int = androidx.room.util.a_2.k("poster", _stmt)
-        val _columnIndexOfYear: Int = androidx.room.util.a_2.k("year", _stmt)
-        val _columnIndexOfCats: Int = androidx.room.util.a_2.k("cats", _stmt)
-        val _columnIndexOfReleaseDate: Int = androidx.room.util.a_2.k("releaseDate", _stmt)
-        val _columnIndexOfContentRating: Int = androidx.room.util.a_2.k("contentRating", _stmt)
-        val _columnIndexOfRating: Int = androidx.room.util.a_2.k("rating", _stmt)
-        val _columnIndexOfUpdateTime: Int = androidx.room.util.a_2.k("updateTime", _stmt)
-        val _columnIndexOfRuntime: Int = androidx.room.util.a_2.k("runtime", _stmt)
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+        val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+        val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+        val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+        val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+        val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+        val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
         val _result: MutableList<MediaInfo> = ArrayList()
-        while (_stmt.h0()) {
+        while (_stmt.step()) {
           _result.add(MediaInfo(
-              _stmt.a0(_columnIndexOfImdbId),
+              _stmt.getText(_columnIndexOfImdbId),
               _stmt.getLong(_columnIndexOfType).toInt(),
               _stmt.getLong(_columnIndexOfSeason).toInt(),
               _stmt.getLong(_columnIndexOfEpisode).toInt(),
-              _stmt.a0(_columnIndexOfTitle),
-              _stmt.a0(_columnIndexOfParentImdbId),
-              _stmt.a0(_columnIndexOfDesc),
-              _stmt.a0(_columnIndexOfPoster),
-              _stmt.a0(_columnIndexOfYear),
-              _stmt.a0(_columnIndexOfCats),
-              _stmt.a0(_columnIndexOfReleaseDate),
-              _stmt.a0(_columnIndexOfContentRating),
+              _stmt.getText(_columnIndexOfTitle),
+              _stmt.getText(_columnIndexOfParentImdbId),
+              _stmt.getText(_columnIndexOfDesc),
+              _stmt.getText(_columnIndexOfPoster),
+              _stmt.getText(_columnIndexOfYear),
+              _stmt.getText(_columnIndexOfCats),
+              _stmt.getText(_columnIndexOfReleaseDate),
+              _stmt.getText(_columnIndexOfContentRating),
               _stmt.getDouble(_columnIndexOfRating).toFloat(),
               _stmt.getLong(_columnIndexOfUpdateTime),
               _stmt.getLong(_columnIndexOfRuntime).toInt()))
@@ -635,38 +637,38 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     @JvmStatic
     public fun readAllFlow(_connection: androidx.sqlite.SQLiteConnection): List<MediaInfo> {
       val _sql: String = "SELECT * FROM media_info"
-      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
-        val _columnIndexOfType: Int = androidx.room.util.a_2.k("type", _stmt)
-        val _columnIndexOfSeason: Int = androidx.room.util.a_2.k("season", _stmt)
-        val _columnIndexOfEpisode: Int = androidx.room.util.a_2.k("episode", _stmt)
-        val _columnIndexOfTitle: Int = androidx.room.util.a_2.k("title", _stmt)
-        val _columnIndexOfParentImdbId: Int = androidx.room.util.a_2.k("parentImdbId", _stmt)
-        val _columnIndexOfDesc: Int = androidx.room.util.a_2.k("desc", _stmt)
-        val _columnIndexOfPoster: Int = androidx.room.util.a_2.k("poster", _stmt)
-        val _columnIndexOfYear: Int = androidx.room.util.a_2.k("year", _stmt)
-        val _columnIndexOfCats: Int = androidx.room.util.a_2.k("cats", _stmt)
-        val _columnIndexOfReleaseDate: Int = androidx.room.util.a_2.k("releaseDate", _stmt)
-        val _columnIndexOfContentRating: Int = androidx.room.util.a_2.k("contentRating", _stmt)
-        val _columnIndexOfRating: Int = androidx.room.util.a_2.k("rating", _stmt)
-        val _columnIndexOfUpdateTime: Int = androidx.room.util.a_2.k("updateTime", _stmt)
-        val _columnIndexOfRuntime: Int = androidx.room.util.a_2.k("runtime", _stmt)
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+        val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+        val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+        val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+        val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+        val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+        val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
         val _result: MutableList<MediaInfo> = ArrayList()
-        while (_stmt.h0()) {
+        while (_stmt.step()) {
           _result.add(MediaInfo(
-              _stmt.a0(_columnIndexOfImdbId),
+              _stmt.getText(_columnIndexOfImdbId),
               _stmt.getLong(_columnIndexOfType).toInt(),
               _stmt.getLong(_columnIndexOfSeason).toInt(),
               _stmt.getLong(_columnIndexOfEpisode).toInt(),
-              _stmt.a0(_columnIndexOfTitle),
-              _stmt.a0(_columnIndexOfParentImdbId),
-              _stmt.a0(_columnIndexOfDesc),
-              _stmt.a0(_columnIndexOfPoster),
-              _stmt.a0(_columnIndexOfYear),
-              _stmt.a0(_columnIndexOfCats),
-              _stmt.a0(_columnIndexOfReleaseDate),
-              _stmt.a0(_columnIndexOfContentRating),
+              _stmt.getText(_columnIndexOfTitle),
+              _stmt.getText(_columnIndexOfParentImdbId),
+              _stmt.getText(_columnIndexOfDesc),
+              _stmt.getText(_columnIndexOfPoster),
+              _stmt.getText(_columnIndexOfYear),
+              _stmt.getText(_columnIndexOfCats),
+              _stmt.getText(_columnIndexOfReleaseDate),
+              _stmt.getText(_columnIndexOfContentRating),
               _stmt.getDouble(_columnIndexOfRating).toFloat(),
               _stmt.getLong(_columnIndexOfUpdateTime),
               _stmt.getLong(_columnIndexOfRuntime).toInt()))
@@ -685,29 +687,29 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     public fun readMediaInfoWithFilesByImdbId(imdbId: String, impl: MediaInfoDao_FebBoxDeviceDatabase_Impl,
         _connection: androidx.sqlite.SQLiteConnection): List<OfflineMediaWithFile> {
       val _sql: String = "select * from media_info where imdbId = ?"
-      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.q(1, imdbId)
-        val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
-        val _columnIndexOfType: Int = androidx.room.util.a_2.k("type", _stmt)
-        val _columnIndexOfSeason: Int = androidx.room.util.a_2.k("season", _stmt)
-        val _columnIndexOfEpisode: Int = androidx.room.util.a_2.k("episode", _stmt)
-        val _columnIndexOfTitle: Int = androidx.room.util.a_2.k("title", _stmt)
-        val _columnIndexOfParentImdbId: Int = androidx.room.util.a_2.k("parentImdbId", _stmt)
-        val _columnIndexOfDesc: Int = androidx.room.util.a_2.k("desc", _stmt)
-        val _columnIndexOfPoster: Int = androidx.room.util.a_2.k("poster", _stmt)
-        val _columnIndexOfYear: Int = androidx.room.util.a_2.k("year", _stmt)
-        val _columnIndexOfCats: Int = androidx.room.util.a_2.k("cats", _stmt)
-        val _columnIndexOfReleaseDate: Int = androidx.room.util.a_2.k("releaseDate", _stmt)
-        val _columnIndexOfContentRating: Int = androidx.room.util.a_2.k("contentRating", _stmt)
-        val _columnIndexOfRating: Int = androidx.room.util.a_2.k("rating", _stmt)
-        val _columnIndexOfUpdateTime: Int = androidx.room.util.a_2.k("updateTime", _stmt)
-        val _columnIndexOfRuntime: Int = androidx.room.util.a_2.k("runtime", _stmt)
+        _stmt.bindText(1, imdbId)
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+        val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+        val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+        val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+        val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+        val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+        val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
         // Starts at capacity 0 because the number of matching rows is not known in advance.
         val _collectionDownloadFile: ArrayMap<String, MutableList<DownloadFile>> = ArrayMap(0)
-        while (_stmt.h0()) {
+        while (_stmt.step()) {
           // The imdbId column is read as a non-null key. Duplicate ids share one list.
-          val _tmpKey: String = _stmt.a0(_columnIndexOfImdbId)
+          val _tmpKey: String = _stmt.getText(_columnIndexOfImdbId)
           if (!_collectionDownloadFile.containsKey(_tmpKey)) {
             _collectionDownloadFile.put(_tmpKey, ArrayList())
           }
@@ -719,27 +721,27 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
         // transaction context the helper set up.
         impl.loadDownloadFilesByImdbId(_connection, _collectionDownloadFile)
         val _result: MutableList<OfflineMediaWithFile> = ArrayList()
-        while (_stmt.h0()) {
+        while (_stmt.step()) {
           val _tmpInfo: MediaInfo = MediaInfo(
-              _stmt.a0(_columnIndexOfImdbId),
+              _stmt.getText(_columnIndexOfImdbId),
               _stmt.getLong(_columnIndexOfType).toInt(),
               _stmt.getLong(_columnIndexOfSeason).toInt(),
               _stmt.getLong(_columnIndexOfEpisode).toInt(),
-              _stmt.a0(_columnIndexOfTitle),
-              _stmt.a0(_columnIndexOfParentImdbId),
-              _stmt.a0(_columnIndexOfDesc),
-              _stmt.a0(_columnIndexOfPoster),
-              _stmt.a0(_columnIndexOfYear),
-              _stmt.a0(_columnIndexOfCats),
-              _stmt.a0(_columnIndexOfReleaseDate),
-              _stmt.a0(_columnIndexOfContentRating),
+              _stmt.getText(_columnIndexOfTitle),
+              _stmt.getText(_columnIndexOfParentImdbId),
+              _stmt.getText(_columnIndexOfDesc),
+              _stmt.getText(_columnIndexOfPoster),
+              _stmt.getText(_columnIndexOfYear),
+              _stmt.getText(_columnIndexOfCats),
+              _stmt.getText(_columnIndexOfReleaseDate),
+              _stmt.getText(_columnIndexOfContentRating),
               _stmt.getDouble(_columnIndexOfRating).toFloat(),
               _stmt.getLong(_columnIndexOfUpdateTime),
               _stmt.getLong(_columnIndexOfRuntime).toInt())
           // getValue cannot miss here, because every imdbId seen in this pass was put into the map
           // during the first pass.
           val _tmpFiles: MutableList<DownloadFile> =
-              _collectionDownloadFile.getValue(_stmt.a0(_columnIndexOfImdbId))
+              _collectionDownloadFile.getValue(_stmt.getText(_columnIndexOfImdbId))
           _result.add(OfflineMediaWithFile(_tmpInfo, _tmpFiles))
         }
         return _result
@@ -756,26 +758,26 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
         _connection: androidx.sqlite.SQLiteConnection): List<OfflineMediaWithFile2> {
       // Same two-pass scheme as readMediaInfoWithFilesByImdbId.
       val _sql: String = "select * from media_info"
-      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
-        val _columnIndexOfType: Int = androidx.room.util.a_2.k("type", _stmt)
-        val _columnIndexOfSeason: Int = androidx.room.util.a_2.k("season", _stmt)
-        val _columnIndexOfEpisode: Int = androidx.room.util.a_2.k("episode", _stmt)
-        val _columnIndexOfTitle: Int = androidx.room.util.a_2.k("title", _stmt)
-        val _columnIndexOfParentImdbId: Int = androidx.room.util.a_2.k("parentImdbId", _stmt)
-        val _columnIndexOfDesc: Int = androidx.room.util.a_2.k("desc", _stmt)
-        val _columnIndexOfPoster: Int = androidx.room.util.a_2.k("poster", _stmt)
-        val _columnIndexOfYear: Int = androidx.room.util.a_2.k("year", _stmt)
-        val _columnIndexOfCats: Int = androidx.room.util.a_2.k("cats", _stmt)
-        val _columnIndexOfReleaseDate: Int = androidx.room.util.a_2.k("releaseDate", _stmt)
-        val _columnIndexOfContentRating: Int = androidx.room.util.a_2.k("contentRating", _stmt)
-        val _columnIndexOfRating: Int = androidx.room.util.a_2.k("rating", _stmt)
-        val _columnIndexOfUpdateTime: Int = androidx.room.util.a_2.k("updateTime", _stmt)
-        val _columnIndexOfRuntime: Int = androidx.room.util.a_2.k("runtime", _stmt)
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+        val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+        val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+        val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+        val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+        val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+        val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
         val _collectionDownloadFile: ArrayMap<String, MutableList<DownloadFile>> = ArrayMap(0)
-        while (_stmt.h0()) {
-          val _tmpKey: String = _stmt.a0(_columnIndexOfImdbId)
+        while (_stmt.step()) {
+          val _tmpKey: String = _stmt.getText(_columnIndexOfImdbId)
           if (!_collectionDownloadFile.containsKey(_tmpKey)) {
             _collectionDownloadFile.put(_tmpKey, ArrayList())
           }
@@ -785,25 +787,25 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
         // the files whose parent is that row.
         impl.loadDownloadFilesByParentImdbId(_connection, _collectionDownloadFile)
         val _result: MutableList<OfflineMediaWithFile2> = ArrayList()
-        while (_stmt.h0()) {
+        while (_stmt.step()) {
           val _tmpInfo: MediaInfo = MediaInfo(
-              _stmt.a0(_columnIndexOfImdbId),
+              _stmt.getText(_columnIndexOfImdbId),
               _stmt.getLong(_columnIndexOfType).toInt(),
               _stmt.getLong(_columnIndexOfSeason).toInt(),
               _stmt.getLong(_columnIndexOfEpisode).toInt(),
-              _stmt.a0(_columnIndexOfTitle),
-              _stmt.a0(_columnIndexOfParentImdbId),
-              _stmt.a0(_columnIndexOfDesc),
-              _stmt.a0(_columnIndexOfPoster),
-              _stmt.a0(_columnIndexOfYear),
-              _stmt.a0(_columnIndexOfCats),
-              _stmt.a0(_columnIndexOfReleaseDate),
-              _stmt.a0(_columnIndexOfContentRating),
+              _stmt.getText(_columnIndexOfTitle),
+              _stmt.getText(_columnIndexOfParentImdbId),
+              _stmt.getText(_columnIndexOfDesc),
+              _stmt.getText(_columnIndexOfPoster),
+              _stmt.getText(_columnIndexOfYear),
+              _stmt.getText(_columnIndexOfCats),
+              _stmt.getText(_columnIndexOfReleaseDate),
+              _stmt.getText(_columnIndexOfContentRating),
               _stmt.getDouble(_columnIndexOfRating).toFloat(),
               _stmt.getLong(_columnIndexOfUpdateTime),
               _stmt.getLong(_columnIndexOfRuntime).toInt())
           val _tmpFiles: MutableList<DownloadFile> =
-              _collectionDownloadFile.getValue(_stmt.a0(_columnIndexOfImdbId))
+              _collectionDownloadFile.getValue(_stmt.getText(_columnIndexOfImdbId))
           _result.add(OfflineMediaWithFile2(_tmpInfo, _tmpFiles))
         }
         return _result
@@ -819,27 +821,27 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     public fun readMediaInfoWithFilesByParentImdbId(imdbId: String, impl: MediaInfoDao_FebBoxDeviceDatabase_Impl,
         _connection: androidx.sqlite.SQLiteConnection): List<OfflineMediaWithFile> {
       val _sql: String = "select * from media_info where parentImdbId = ?"
-      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.q(1, imdbId)
-        val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
-        val _columnIndexOfType: Int = androidx.room.util.a_2.k("type", _stmt)
-        val _columnIndexOfSeason: Int = androidx.room.util.a_2.k("season", _stmt)
-        val _columnIndexOfEpisode: Int = androidx.room.util.a_2.k("episode", _stmt)
-        val _columnIndexOfTitle: Int = androidx.room.util.a_2.k("title", _stmt)
-        val _columnIndexOfParentImdbId: Int = androidx.room.util.a_2.k("parentImdbId", _stmt)
-        val _columnIndexOfDesc: Int = androidx.room.util.a_2.k("desc", _stmt)
-        val _columnIndexOfPoster: Int = androidx.room.util.a_2.k("poster", _stmt)
-        val _columnIndexOfYear: Int = androidx.room.util.a_2.k("year", _stmt)
-        val _columnIndexOfCats: Int = androidx.room.util.a_2.k("cats", _stmt)
-        val _columnIndexOfReleaseDate: Int = androidx.room.util.a_2.k("releaseDate", _stmt)
-        val _columnIndexOfContentRating: Int = androidx.room.util.a_2.k("contentRating", _stmt)
-        val _columnIndexOfRating: Int = androidx.room.util.a_2.k("rating", _stmt)
-        val _columnIndexOfUpdateTime: Int = androidx.room.util.a_2.k("updateTime", _stmt)
-        val _columnIndexOfRuntime: Int = androidx.room.util.a_2.k("runtime", _stmt)
+        _stmt.bindText(1, imdbId)
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+        val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+        val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+        val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+        val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+        val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+        val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
         val _collectionDownloadFile: ArrayMap<String, MutableList<DownloadFile>> = ArrayMap(0)
-        while (_stmt.h0()) {
-          val _tmpKey: String = _stmt.a0(_columnIndexOfImdbId)
+        while (_stmt.step()) {
+          val _tmpKey: String = _stmt.getText(_columnIndexOfImdbId)
           if (!_collectionDownloadFile.containsKey(_tmpKey)) {
             _collectionDownloadFile.put(_tmpKey, ArrayList())
           }
@@ -848,25 +850,25 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
         // Uses the IMDB_ID relation, not the parent one, unlike readMediaInfoWithFilesByImdbId2.
         impl.loadDownloadFilesByImdbId(_connection, _collectionDownloadFile)
         val _result: MutableList<OfflineMediaWithFile> = ArrayList()
-        while (_stmt.h0()) {
+        while (_stmt.step()) {
           val _tmpInfo: MediaInfo = MediaInfo(
-              _stmt.a0(_columnIndexOfImdbId),
+              _stmt.getText(_columnIndexOfImdbId),
               _stmt.getLong(_columnIndexOfType).toInt(),
               _stmt.getLong(_columnIndexOfSeason).toInt(),
               _stmt.getLong(_columnIndexOfEpisode).toInt(),
-              _stmt.a0(_columnIndexOfTitle),
-              _stmt.a0(_columnIndexOfParentImdbId),
-              _stmt.a0(_columnIndexOfDesc),
-              _stmt.a0(_columnIndexOfPoster),
-              _stmt.a0(_columnIndexOfYear),
-              _stmt.a0(_columnIndexOfCats),
-              _stmt.a0(_columnIndexOfReleaseDate),
-              _stmt.a0(_columnIndexOfContentRating),
+              _stmt.getText(_columnIndexOfTitle),
+              _stmt.getText(_columnIndexOfParentImdbId),
+              _stmt.getText(_columnIndexOfDesc),
+              _stmt.getText(_columnIndexOfPoster),
+              _stmt.getText(_columnIndexOfYear),
+              _stmt.getText(_columnIndexOfCats),
+              _stmt.getText(_columnIndexOfReleaseDate),
+              _stmt.getText(_columnIndexOfContentRating),
               _stmt.getDouble(_columnIndexOfRating).toFloat(),
               _stmt.getLong(_columnIndexOfUpdateTime),
               _stmt.getLong(_columnIndexOfRuntime).toInt())
           val _tmpFiles: MutableList<DownloadFile> =
-              _collectionDownloadFile.getValue(_stmt.a0(_columnIndexOfImdbId))
+              _collectionDownloadFile.getValue(_stmt.getText(_columnIndexOfImdbId))
           _result.add(OfflineMediaWithFile(_tmpInfo, _tmpFiles))
         }
         return _result
@@ -879,27 +881,27 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
     public fun readMediaInfoWithFilesByParentImdbIdFlow(imdbId: String, impl: MediaInfoDao_FebBoxDeviceDatabase_Impl,
         _connection: androidx.sqlite.SQLiteConnection): List<OfflineMediaWithFile> {
       val _sql: String = "select * from media_info where parentImdbId = ?"
-      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.q(1, imdbId)
-        val _columnIndexOfImdbId: Int = androidx.room.util.a_2.k("imdbId", _stmt)
-        val _columnIndexOfType: Int = androidx.room.util.a_2.k("type", _stmt)
-        val _columnIndexOfSeason: Int = androidx.room.util.a_2.k("season", _stmt)
-        val _columnIndexOfEpisode: Int = androidx.room.util.a_2.k("episode", _stmt)
-        val _columnIndexOfTitle: Int = androidx.room.util.a_2.k("title", _stmt)
-        val _columnIndexOfParentImdbId: Int = androidx.room.util.a_2.k("parentImdbId", _stmt)
-        val _columnIndexOfDesc: Int = androidx.room.util.a_2.k("desc", _stmt)
-        val _columnIndexOfPoster: Int = androidx.room.util.a_2.k("poster", _stmt)
-        val _columnIndexOfYear: Int = androidx.room.util.a_2.k("year", _stmt)
-        val _columnIndexOfCats: Int = androidx.room.util.a_2.k("cats", _stmt)
-        val _columnIndexOfReleaseDate: Int = androidx.room.util.a_2.k("releaseDate", _stmt)
-        val _columnIndexOfContentRating: Int = androidx.room.util.a_2.k("contentRating", _stmt)
-        val _columnIndexOfRating: Int = androidx.room.util.a_2.k("rating", _stmt)
-        val _columnIndexOfUpdateTime: Int = androidx.room.util.a_2.k("updateTime", _stmt)
-        val _columnIndexOfRuntime: Int = androidx.room.util.a_2.k("runtime", _stmt)
+        _stmt.bindText(1, imdbId)
+        val _columnIndexOfImdbId: Int = getColumnIndexOrThrow(_stmt, "imdbId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfSeason: Int = getColumnIndexOrThrow(_stmt, "season")
+        val _columnIndexOfEpisode: Int = getColumnIndexOrThrow(_stmt, "episode")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfParentImdbId: Int = getColumnIndexOrThrow(_stmt, "parentImdbId")
+        val _columnIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+        val _columnIndexOfPoster: Int = getColumnIndexOrThrow(_stmt, "poster")
+        val _columnIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+        val _columnIndexOfCats: Int = getColumnIndexOrThrow(_stmt, "cats")
+        val _columnIndexOfReleaseDate: Int = getColumnIndexOrThrow(_stmt, "releaseDate")
+        val _columnIndexOfContentRating: Int = getColumnIndexOrThrow(_stmt, "contentRating")
+        val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+        val _columnIndexOfUpdateTime: Int = getColumnIndexOrThrow(_stmt, "updateTime")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
         val _collectionDownloadFile: ArrayMap<String, MutableList<DownloadFile>> = ArrayMap(0)
-        while (_stmt.h0()) {
-          val _tmpKey: String = _stmt.a0(_columnIndexOfImdbId)
+        while (_stmt.step()) {
+          val _tmpKey: String = _stmt.getText(_columnIndexOfImdbId)
           if (!_collectionDownloadFile.containsKey(_tmpKey)) {
             _collectionDownloadFile.put(_tmpKey, ArrayList())
           }
@@ -907,25 +909,25 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
         _stmt.reset()
         impl.loadDownloadFilesByImdbId(_connection, _collectionDownloadFile)
         val _result: MutableList<OfflineMediaWithFile> = ArrayList()
-        while (_stmt.h0()) {
+        while (_stmt.step()) {
           val _tmpInfo: MediaInfo = MediaInfo(
-              _stmt.a0(_columnIndexOfImdbId),
+              _stmt.getText(_columnIndexOfImdbId),
               _stmt.getLong(_columnIndexOfType).toInt(),
               _stmt.getLong(_columnIndexOfSeason).toInt(),
               _stmt.getLong(_columnIndexOfEpisode).toInt(),
-              _stmt.a0(_columnIndexOfTitle),
-              _stmt.a0(_columnIndexOfParentImdbId),
-              _stmt.a0(_columnIndexOfDesc),
-              _stmt.a0(_columnIndexOfPoster),
-              _stmt.a0(_columnIndexOfYear),
-              _stmt.a0(_columnIndexOfCats),
-              _stmt.a0(_columnIndexOfReleaseDate),
-              _stmt.a0(_columnIndexOfContentRating),
+              _stmt.getText(_columnIndexOfTitle),
+              _stmt.getText(_columnIndexOfParentImdbId),
+              _stmt.getText(_columnIndexOfDesc),
+              _stmt.getText(_columnIndexOfPoster),
+              _stmt.getText(_columnIndexOfYear),
+              _stmt.getText(_columnIndexOfCats),
+              _stmt.getText(_columnIndexOfReleaseDate),
+              _stmt.getText(_columnIndexOfContentRating),
               _stmt.getDouble(_columnIndexOfRating).toFloat(),
               _stmt.getLong(_columnIndexOfUpdateTime),
               _stmt.getLong(_columnIndexOfRuntime).toInt())
           val _tmpFiles: MutableList<DownloadFile> =
-              _collectionDownloadFile.getValue(_stmt.a0(_columnIndexOfImdbId))
+              _collectionDownloadFile.getValue(_stmt.getText(_columnIndexOfImdbId))
           _result.add(OfflineMediaWithFile(_tmpInfo, _tmpFiles))
         }
         return _result
@@ -940,15 +942,15 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
      */
     @JvmStatic
     public fun runDeleteList(_sql: String, imdbList: List<String>, _connection: androidx.sqlite.SQLiteConnection) {
-      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         for (_item in imdbList) {
-          _stmt.q(_argIndex, _item)
+          _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
         // One step runs the DELETE. The result of the step is not inspected.
-        _stmt.h0()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -956,14 +958,14 @@ class MediaInfoDao_FebBoxDeviceDatabase_Impl(
 
     @JvmStatic
     public fun runDeleteListByParentImdbId(_sql: String, imdbList: List<String>, _connection: androidx.sqlite.SQLiteConnection) {
-      val _stmt: androidx.sqlite.SQLiteStatement = _connection.k0(_sql)
+      val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         for (_item in imdbList) {
-          _stmt.q(_argIndex, _item)
+          _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
-        _stmt.h0()
+        _stmt.step()
       } finally {
         _stmt.close()
       }

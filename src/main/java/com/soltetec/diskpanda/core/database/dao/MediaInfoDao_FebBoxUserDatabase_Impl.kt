@@ -1047,7 +1047,7 @@ public class MediaInfoDao_FebBoxUserDatabase_Impl(
                         _item_1.runtime = _tmpRuntime
                         _item_1.imdbId = _tmpImdbId
                         _item_1.parentImdbId = _tmpParentImdbId
-                        _item_1.hls = _tmpHls
+                        _item_1.isHls = _tmpHls
                         _item_1.percent = _tmpPercent
                         _tmpListDownloadFileCollection.add(_item_1)
                     }
@@ -1282,7 +1282,7 @@ public class MediaInfoDao_FebBoxUserDatabase_Impl(
                         _item_1.runtime = _tmpRuntime
                         _item_1.imdbId = _tmpImdbId
                         _item_1.parentImdbId = _tmpParentImdbId
-                        _item_1.hls = _tmpHls
+                        _item_1.isHls = _tmpHls
                         _item_1.percent = _tmpPercent
                         _tmpListDownloadFileCollection.add(_item_1)
                     }

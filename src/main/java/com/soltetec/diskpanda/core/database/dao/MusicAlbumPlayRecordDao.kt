@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao
 
-import com.soltetec.diskpanda.db.entity.MusicAlbumPlayRecord
+import com.soltetec.diskpanda.core.database.model.MusicAlbumPlayRecord
 import kotlinx.coroutines.flow.Flow
 
 /**

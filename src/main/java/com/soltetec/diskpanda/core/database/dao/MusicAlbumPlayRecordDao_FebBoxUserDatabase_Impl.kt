@@ -6,7 +6,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
-import com.soltetec.diskpanda.db.entity.MusicAlbumPlayRecord
+import com.soltetec.diskpanda.core.database.model.MusicAlbumPlayRecord
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 

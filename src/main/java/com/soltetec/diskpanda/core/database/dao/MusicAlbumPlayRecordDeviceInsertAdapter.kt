@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.database.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import com.soltetec.diskpanda.db.entity.MusicAlbumPlayRecord
+import com.soltetec.diskpanda.core.database.model.MusicAlbumPlayRecord
 
 /**
  * Binds every column as text; the order must match the column list in createQuery.

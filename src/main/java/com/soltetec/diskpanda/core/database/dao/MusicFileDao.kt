@@ -20,17 +20,17 @@ interface MusicFileDao {
     @Query("SELECT * FROM MUSIC_TABLE WHERE title GLOB '[A-Za-z]*'")
     @RewriteQueriesToDropUnusedColumns
     @Suppress("AndroidUnresolvedRoomSqlReference")
-    fun getCharTitleAzFlow(): Flow<List<MusicFileTypeAz>?>
+    fun getCharTitleAzFlow(): Flow<List<String>>
 
     @Query("SELECT * FROM MUSIC_TABLE WHERE artist GLOB '[A-Za-z]*'")
     @RewriteQueriesToDropUnusedColumns
     @Suppress("AndroidUnresolvedRoomSqlReference")
-    fun getCharArtistAzFlow(): Flow<List<VideoFileArtistMusicTypeAz>?>
+    fun getCharArtistAzFlow(): Flow<List<String>>
 
     @Query("SELECT * FROM MUSIC_TABLE WHERE album GLOB '[A-Za-z]*'")
     @RewriteQueriesToDropUnusedColumns
     @Suppress("AndroidUnresolvedRoomSqlReference")
-    fun getCharAlbumAzFlow(): Flow<List<VideoFileAlbumTypeAz>?>
+    fun getCharAlbumAzFlow(): Flow<List<String>>
 
     /**
      * Complement of the A-Z filter: counts titles starting with anything but an ASCII letter, plus

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 public class MusicFileDao_Impl(
   __db: RoomDatabase,
 ) : MusicFileDao {
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
   private val __insertAdapterOfMusicFileEntity: EntityInsertAdapter<MusicFileEntity>
 

@@ -41,7 +41,7 @@ internal class UploadFileInsertAdapter() : EntityInsertAdapter<UploadFile>() {
 		statement.bindLong(3, entity.size)
 		statement.bindLong(4, entity.addTime)
 		statement.bindLong(5, entity.chunkSize)
-		statement.bindLong(6, entity.chunkCount)
+		statement.bindLong(6, entity.chunkCount.toLong())
 		val _tmpNotUpload: String? = entity.notUpload
 		if (_tmpNotUpload == null) {
 			statement.bindNull(7)
@@ -57,7 +57,7 @@ internal class UploadFileInsertAdapter() : EntityInsertAdapter<UploadFile>() {
 		}
 		// status is stored as an integer, so any mapping of states to numbers must stay stable
 		// across versions to read old rows.
-		statement.bindLong(10, entity.status)
+		statement.bindLong(10, entity.status.toLong())
 		val _tmpParentId: String? = entity.parentId
 		if (_tmpParentId == null) {
 			statement.bindNull(11)
@@ -137,7 +137,7 @@ internal class UploadFileInsertAdapter() : EntityInsertAdapter<UploadFile>() {
 			statement.bindText(23, _tmpFromUid)
 		}
 		// cover is bound as a number, not text, unlike the text columns around it.
-		statement.bindLong(24, entity.cover)
+		statement.bindLong(24, entity.cover.toLong())
 		val _tmpUserId: String? = entity.userId
 		if (_tmpUserId == null) {
 			statement.bindNull(25)

@@ -38,7 +38,7 @@ internal class UploadFileUpdateAdapter() : EntityDeleteOrUpdateAdapter<UploadFil
 		statement.bindLong(3, entity.size)
 		statement.bindLong(4, entity.addTime)
 		statement.bindLong(5, entity.chunkSize)
-		statement.bindLong(6, entity.chunkCount)
+		statement.bindLong(6, entity.chunkCount.toLong())
 		val _tmpNotUpload: String? = entity.notUpload
 		if (_tmpNotUpload == null) {
 			statement.bindNull(7)
@@ -53,7 +53,7 @@ internal class UploadFileUpdateAdapter() : EntityDeleteOrUpdateAdapter<UploadFil
 			statement.bindText(9, _tmpFileName)
 		}
 		// status is written as an integer code, matching how the insert adapter stores it.
-		statement.bindLong(10, entity.status)
+		statement.bindLong(10, entity.status.toLong())
 		val _tmpParentId: String? = entity.parentId
 		if (_tmpParentId == null) {
 			statement.bindNull(11)
@@ -133,7 +133,7 @@ internal class UploadFileUpdateAdapter() : EntityDeleteOrUpdateAdapter<UploadFil
 			statement.bindText(23, _tmpFromUid)
 		}
 		// cover is numeric here too, so both adapters must agree on its type.
-		statement.bindLong(24, entity.cover)
+		statement.bindLong(24, entity.cover.toLong())
 		val _tmpUserId: String? = entity.userId
 		if (_tmpUserId == null) {
 			statement.bindNull(25)

@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.core.database.dao
 
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.RoomDatabase
 import com.soltetec.diskpanda.core.database.model.UserInfoJson
 import kotlin.reflect.KClass
@@ -110,30 +112,30 @@ public class UserInfoJsonDao_FebBoxUserDatabase_Impl(
   public override fun insert(vararg userInfoJson: UserInfoJson) {
     // All entities passed in one call go through the insert adapter together inside the same
     // helper call.
-    androidx.room.util.a_2.p(__db, false, true) { _connection -> runInsert(_connection, this, userInfoJson) }
+    performBlocking(__db, false, true) { _connection -> runInsert(_connection, this, userInfoJson) }
   }
 
   public override fun delete(vararg userInfoJson: UserInfoJson) {
-    androidx.room.util.a_2.p(__db, false, true) { _connection -> runDelete(_connection, this, userInfoJson) }
+    performBlocking(__db, false, true) { _connection -> runDelete(_connection, this, userInfoJson) }
   }
 
   public override fun update(vararg userInfoJson: UserInfoJson) {
-    androidx.room.util.a_2.p(__db, false, true) { _connection -> runUpdate(_connection, this, userInfoJson) }
+    performBlocking(__db, false, true) { _connection -> runUpdate(_connection, this, userInfoJson) }
   }
 
   /**
    * Returns an empty list, not null, when the table has no rows.
    */
-  public override fun getAll(): List<UserInfoJson> = androidx.room.util.a_2.p(__db, true, false) { _connection -> runGetAll(_connection) }
+  public override fun getAll(): List<UserInfoJson> = performBlocking(__db, true, false) { _connection -> runGetAll(_connection) }
 
   public override fun getByUidAll(uid: String): List<UserInfoJson> =
-      androidx.room.util.a_2.p(__db, true, false) { _connection -> runGetByUidAll(_connection, uid) }
+      performBlocking(__db, true, false) { _connection -> runGetByUidAll(_connection, uid) }
 
   public override fun deleteAll() {
-    androidx.room.util.a_2.p(__db, false, true) { _connection -> runDeleteAll(_connection) }
+    performBlocking(__db, false, true) { _connection -> runDeleteAll(_connection) }
   }
 
-  public override fun getMainAccount(): List<UserInfoJson> = androidx.room.util.a_2.p(__db, true, false) { _connection -> runGetMainAccount(_connection) }
+  public override fun getMainAccount(): List<UserInfoJson> = performBlocking(__db, true, false) { _connection -> runGetMainAccount(_connection) }
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
@@ -170,10 +172,10 @@ public class UserInfoJsonDao_FebBoxUserDatabase_Impl(
       val _sql: String = "select * from user_info_json"
       val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = androidx.room.util.a_2.k("_id", _stmt)
-        val _columnIndexOfInfoJson: Int = androidx.room.util.a_2.k("INFO_JSON", _stmt)
-        val _columnIndexOfIsMainAccount: Int = androidx.room.util.a_2.k("MAIN_ACCOUNT", _stmt)
-        val _columnIndexOfUid: Int = androidx.room.util.a_2.k("UID", _stmt)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfInfoJson: Int = getColumnIndexOrThrow(_stmt, "INFO_JSON")
+        val _columnIndexOfIsMainAccount: Int = getColumnIndexOrThrow(_stmt, "MAIN_ACCOUNT")
+        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "UID")
         val _result: MutableList<UserInfoJson> = mutableListOf<UserInfoJson>()
         while (_stmt.step()) {
           val _item: UserInfoJson
@@ -227,10 +229,10 @@ public class UserInfoJsonDao_FebBoxUserDatabase_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, uid)
-        val _columnIndexOfId: Int = androidx.room.util.a_2.k("_id", _stmt)
-        val _columnIndexOfInfoJson: Int = androidx.room.util.a_2.k("INFO_JSON", _stmt)
-        val _columnIndexOfIsMainAccount: Int = androidx.room.util.a_2.k("MAIN_ACCOUNT", _stmt)
-        val _columnIndexOfUid: Int = androidx.room.util.a_2.k("UID", _stmt)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfInfoJson: Int = getColumnIndexOrThrow(_stmt, "INFO_JSON")
+        val _columnIndexOfIsMainAccount: Int = getColumnIndexOrThrow(_stmt, "MAIN_ACCOUNT")
+        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "UID")
         val _result: MutableList<UserInfoJson> = mutableListOf<UserInfoJson>()
         while (_stmt.step()) {
           val _item: UserInfoJson
@@ -286,10 +288,10 @@ public class UserInfoJsonDao_FebBoxUserDatabase_Impl(
       val _sql: String = "select * from user_info_json where MAIN_ACCOUNT = '1'"
       val _stmt: androidx.sqlite.SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = androidx.room.util.a_2.k("_id", _stmt)
-        val _columnIndexOfInfoJson: Int = androidx.room.util.a_2.k("INFO_JSON", _stmt)
-        val _columnIndexOfIsMainAccount: Int = androidx.room.util.a_2.k("MAIN_ACCOUNT", _stmt)
-        val _columnIndexOfUid: Int = androidx.room.util.a_2.k("UID", _stmt)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfInfoJson: Int = getColumnIndexOrThrow(_stmt, "INFO_JSON")
+        val _columnIndexOfIsMainAccount: Int = getColumnIndexOrThrow(_stmt, "MAIN_ACCOUNT")
+        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "UID")
         val _result: MutableList<UserInfoJson> = mutableListOf<UserInfoJson>()
         while (_stmt.step()) {
           val _item: UserInfoJson

@@ -21,7 +21,7 @@ interface VideoPlayProgressDao {
      * here.
      */
     @Query("select * from ${VideoPlayProgress.TABLE_NAME} where ${VideoPlayProgress.FID} = :fid and ${VideoPlayProgress.USER_UID} = :uid limit 1")
-    fun getByFidUid(fid: String,uid: String): VideoPlayProgress
+    fun getByFidUid(fid: String,uid: String): VideoPlayProgress?
 
     @Update
     fun update(vararg videoPlayProgress: VideoPlayProgress)

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.di;
 
-import androidx.constraintlayout.compose.a_2;
+import dagger.internal.Preconditions;
 
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.BookChapterDao;
@@ -26,7 +26,7 @@ public final class DaosModule_ProvidesBookChapterDaoFactory implements Factory {
         BookChapterDao dao = DaosModule.INSTANCE.providesBookChapterDao(febBoxDatabaseProvider);
         // Runs the result through a_2.h before returning it, so whatever check that applies covers
         // every caller, including direct static use.
-        a_2.h(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.di;
 
-import androidx.constraintlayout.compose.a_2;
+import dagger.internal.Preconditions;
 
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.db.dao.OfflineFileDao;
@@ -26,7 +26,7 @@ public final class DaosModule_ProvidesOfflineFileDaoFactory implements Factory {
         OfflineFileDao dao = DaosModule.INSTANCE.providesOfflineFileDao(febBoxDatabaseProvider);
         // Runs the result through a_2.h before returning it, so direct static callers get the same
         // handling as get.
-        a_2.h(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

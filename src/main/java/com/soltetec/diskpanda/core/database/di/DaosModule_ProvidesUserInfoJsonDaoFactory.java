@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.di;
 
-import androidx.constraintlayout.compose.a_2;
+import dagger.internal.Preconditions;
 
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.UserInfoJsonDao;
@@ -36,7 +36,7 @@ public final class DaosModule_ProvidesUserInfoJsonDaoFactory implements Factory 
    */
   public static UserInfoJsonDao providesUserInfoJsonDao(FebBoxDatabaseProvider databaseProvider) {
     UserInfoJsonDao dao = DaosModule.INSTANCE.providesUserInfoJsonDao(databaseProvider);
-    a_2.h(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.di;
 
-import androidx.constraintlayout.compose.a_2;
+import dagger.internal.Preconditions;
 
 import com.soltetec.diskpanda.core.database.FebBoxDatabaseProvider;
 import com.soltetec.diskpanda.core.database.dao.VideoPlayProgressDao;
@@ -37,7 +37,7 @@ public final class DaosModule_ProvidesVideoPlayProgressDaoFactory implements Fac
   public static VideoPlayProgressDao providesVideoPlayProgressDao(
       FebBoxDatabaseProvider databaseProvider) {
     VideoPlayProgressDao dao = DaosModule.INSTANCE.providesVideoPlayProgressDao(databaseProvider);
-    a_2.h(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.components.SingletonComponent
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class DatabaseProviderModule {
+internal abstract class DatabaseProviderModule {
     @Binds
     abstract fun bindFebBoxDatabaseProvider(
         impl: DefaultFebBoxDatabaseProvider,

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.di;
 
-import androidx.constraintlayout.compose.a_2;
+import dagger.internal.Preconditions;
 import androidx.room.RoomDatabase;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class FebBoxDatabaseClassModule_ProvideFebBoxUserDatabaseClassFacto
 
   public static Class<? extends RoomDatabase> provideFebBoxUserDatabaseClass() {
     Class databaseClass = FebBoxDatabaseClassModule.INSTANCE.provideFebBoxUserDatabaseClass();
-    a_2.h(databaseClass);
+    Preconditions.checkNotNullFromProvides(databaseClass);
     return databaseClass;
   }
 

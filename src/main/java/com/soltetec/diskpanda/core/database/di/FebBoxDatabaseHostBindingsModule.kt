@@ -17,7 +17,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class FebBoxDatabaseHostBindingsModule {
+internal abstract class FebBoxDatabaseHostBindingsModule {
     @Binds
     abstract fun bindFebBoxDatabaseCutoverState(
         impl: DefaultFebBoxDatabaseCutoverState,

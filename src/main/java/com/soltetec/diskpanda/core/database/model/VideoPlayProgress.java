@@ -5,6 +5,10 @@ package com.soltetec.diskpanda.core.database.model;
  */
 public class VideoPlayProgress {
 
+    public static final String TABLE_NAME = "video_play_progress";
+    public static final String FID = "FID";
+    public static final String USER_UID = "UID";
+
     private Long id;
     private String fid;
     /**

@@ -119,7 +119,7 @@ class DefaultFebBoxNetworkClient internal constructor(
             val readerJob = launch(Dispatchers.IO) {
                 try {
                     body.source().use { source ->
-                        readTrimmedUtf8Lines(source).forEach { line ->
+                        source.readTrimmedUtf8Lines().forEach { line ->
                             send(line)
                         }
                     }
@@ -290,8 +290,8 @@ class DefaultFebBoxNetworkClient internal constructor(
                 // entry only when every built argument, including any the factory adds, serializes
                 // identically.
                 legacyDiskCache.executeWithCache(
-                    requestUrl = requestUrl(module),
-                    cacheKey = gson.toJson(arguments),
+                    url = requestUrl(module),
+                    cacheKeySuffix = gson.toJson(arguments),
                 ) {
                     transport.executeV2(prepared)
                 }
@@ -409,7 +409,7 @@ class DefaultFebBoxNetworkClient internal constructor(
      */
     private fun requestUrl(module: String): String =
         FebBoxModulePath.requestUrl(
-            baseUrl = environment.baseUrl,
+            apiHost = environment.baseUrl,
             module = module,
         )
 

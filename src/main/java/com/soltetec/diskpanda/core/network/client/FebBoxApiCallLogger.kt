@@ -70,64 +70,64 @@ internal class FebBoxApiCallLogger(
 
     fun logFailure(
         module: String,
-        durationMs: Long,
-        error: Throwable,
-        url: String? = null,
+        costMs: Long,
+        throwable: Throwable,
+        requestUrl: String? = null,
         outerFields: Map<String, String> = emptyMap()
     ) {
         if (!shouldLog()) return
         // The URL is rebuilt only when one was given; without it, only the error line is logged.
-        val requestUrl = url?.let { urlBuilder.buildV2EncryptedPostUrl(it, outerFields) }
+        val loggedUrl = requestUrl?.let { urlBuilder.buildV2EncryptedPostUrl(it, outerFields) }
         LogUtils.logD(
             TAG,
             buildString {
                 append("<-- module=").append(module)
-                append(" ").append(durationMs).append("ms")
+                append(" ").append(costMs).append("ms")
                 // Only the exception class name and message are logged, without a stack trace.
-                append(" error=").append(error.javaClass.simpleName)
-                append(": ").append(error.message.orEmpty())
+                append(" error=").append(throwable.javaClass.simpleName)
+                append(": ").append(throwable.message.orEmpty())
             }
         )
-        if (!requestUrl.isNullOrBlank()) {
-            LogUtils.logD(TAG, "request_url=$requestUrl")
+        if (!loggedUrl.isNullOrBlank()) {
+            LogUtils.logD(TAG, "request_url=$loggedUrl")
         }
     }
 
     fun logRequest(
         module: String,
-        params: Map<String, Any?>,
+        arguments: Map<String, Any?>,
         cryptoMode: FebBoxV2CryptoMode,
-        url: String,
+        requestUrl: String,
         outerFields: Map<String, String> = emptyMap(),
         wireInner: Map<String, Any?>? = null
     ) {
         if (!shouldLog()) return
-        val requestUrl = urlBuilder.buildV2EncryptedPostUrl(url, outerFields)
-        // The logged URL is rebuilt from url and outerFields; wireInner is not logged.
-        LogUtils.logNormal(TAG, "[$module] $requestUrl")
+        val loggedUrl = urlBuilder.buildV2EncryptedPostUrl(requestUrl, outerFields)
+        // The logged URL is rebuilt from requestUrl and outerFields; wireInner is not logged.
+        LogUtils.logNormal(TAG, "[$module] $loggedUrl")
         LogUtils.logInterfaceParamJson(
-            gson.toJson(requestLogPayload(module, params))
+            gson.toJson(requestLogPayload(module, arguments))
         )
     }
 
     fun logResponse(
         module: String,
-        durationMs: Long,
-        body: String
+        costMs: Long,
+        responseBody: String
     ) {
         if (!shouldLog()) return
-        val summary = peekSummary(body)
+        val summary = peekSummary(responseBody)
         LogUtils.logD(
             TAG,
-            "<-- module=$module ${durationMs}ms code=${summary.code} msg=${summary.msg.orEmpty()}"
+            "<-- module=$module ${costMs}ms code=${summary.code} msg=${summary.msg.orEmpty()}"
         )
-        LogUtils.logInterfaceJson(body)
+        LogUtils.logInterfaceJson(responseBody)
     }
 
     /**
      * Logs in debug builds, or in any build while the runtime log gate reports enabled.
      */
-    private fun shouldLog(): Boolean = buildInfo.isDebug() || FebBoxLogGate.isEnabled()()
+    private fun shouldLog(): Boolean = buildInfo.isDebug || FebBoxLogGate.isEnabled()
 
     private companion object {
         const val TAG = "FebBoxApi"

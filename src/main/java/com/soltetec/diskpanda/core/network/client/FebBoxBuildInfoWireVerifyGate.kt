@@ -8,5 +8,5 @@ internal class FebBoxBuildInfoWireVerifyGate(
     /**
      * Wire verification runs only in debug builds.
      */
-    override fun isEnabled(): Boolean = buildInfo.isDebug()
+    override fun isEnabled(): Boolean = buildInfo.isDebug
 }

@@ -7,5 +7,5 @@ interface FebBoxNetworkWireVerifyGate {
     /**
      * Gate for wire-format verification; implementations decide when it is on.
      */
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 }

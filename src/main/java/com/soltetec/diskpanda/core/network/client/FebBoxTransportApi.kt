@@ -52,8 +52,8 @@ interface FebBoxTransportApi {
         @Field("data") data: String,
         @Field("appid") appId: Int,
         @Field("platform") platform: String,
-        @Field("version") version: Int,
-        @Field("medium") medium: String
+        @Field("version") appVersion: Int,
+        @Field("medium") channel: String
     ): ResponseBody
 
     /**
@@ -69,9 +69,9 @@ interface FebBoxTransportApi {
         @Field("data") data: String,
         @Field("platform") platform: String,
         @Field("app_version") appVersion: String,
-        @Field("open_udid") openUdid: String,
-        @Field("sk_ver") skVer: String,
-        @Field("uid") uid: String
+        @Field("open_udid") openUdid: String?,
+        @Field("sk_ver") skVer: String?,
+        @Field("uid") uid: String?
     ): ResponseBody
 
     // v2 form POST 流式响应（如 NDJSON）；读超时单独放宽到 120s
@@ -86,9 +86,9 @@ interface FebBoxTransportApi {
         @Field("data") data: String,
         @Field("platform") platform: String,
         @Field("app_version") appVersion: String,
-        @Field("open_udid") openUdid: String,
-        @Field("sk_ver") skVer: String,
-        @Field("uid") uid: String
+        @Field("open_udid") openUdid: String?,
+        @Field("sk_ver") skVer: String?,
+        @Field("uid") uid: String?
     ): ResponseBody
 
     // Legacy：multipart，附加 parts 与单个文件；连接/读/写超时放宽

@@ -40,11 +40,11 @@ internal class FebBoxSessionRefreshCoordinator(
      */
     suspend fun <R, T : Any> executeWithRetry(
         module: String,
-        transportOnce: suspend () -> R,
-        parse: (R) -> T,
+        operation: suspend () -> R,
+        onSuccess: (R) -> T,
     ): T {
-        val result = transportOnce()
-        return parse(result)
+        val result = operation()
+        return onSuccess(result)
     }
 
     private suspend fun performUserTokenRefresh(key: FebBoxRefreshFlightKey): RefreshResult {
@@ -66,18 +66,18 @@ internal class FebBoxSessionRefreshCoordinator(
         val startedAt = elapsedRealtime()
         apiCallLogger.logRequest(
             module = USER_TOKEN_MODULE,
-            rawParams = body,
+            arguments = body,
             cryptoMode = prepared.cryptoMode,
-            url = FebBoxModulePath.requestUrl(environment.baseUrl, USER_TOKEN_MODULE),
-            outerParams = prepared.outerFields,
-            innerJson = prepared.wireInner,
+            requestUrl = FebBoxModulePath.requestUrl(environment.baseUrl, USER_TOKEN_MODULE),
+            outerFields = prepared.outerFields,
+            wireInner = prepared.wireInner,
         )
         return try {
             val responseBody = transport.executeV2(prepared)
             apiCallLogger.logResponse(
                 module = USER_TOKEN_MODULE,
-                durationMs = elapsedRealtime() - startedAt,
-                response = responseBody,
+                costMs = elapsedRealtime() - startedAt,
+                responseBody = responseBody,
             )
             // The session may have been replaced while the request was in flight; a response for
             // an older account or epoch must not overwrite the newer credentials, so it is
@@ -90,10 +90,10 @@ internal class FebBoxSessionRefreshCoordinator(
         } catch (error: Throwable) {
             apiCallLogger.logFailure(
                 module = USER_TOKEN_MODULE,
-                durationMs = elapsedRealtime() - startedAt,
-                error = error,
+                costMs = elapsedRealtime() - startedAt,
+                throwable = error,
                 requestUrl = FebBoxModulePath.requestUrl(environment.baseUrl, USER_TOKEN_MODULE),
-                outerParams = prepared.outerFields,
+                outerFields = prepared.outerFields,
             )
             RefreshResult.Failure
         }
@@ -144,7 +144,7 @@ internal class FebBoxSessionRefreshCoordinator(
             )
             // The raw body is logged again with zero duration so the failing payload sits next to
             // the error line.
-            apiCallLogger.logResponse(USER_TOKEN_MODULE, durationMs = 0, response = raw)
+            apiCallLogger.logResponse(USER_TOKEN_MODULE, costMs = 0, responseBody = raw)
             return RefreshResult.Failure
         }
         val data = parsed.data
@@ -176,12 +176,12 @@ internal class FebBoxSessionRefreshCoordinator(
         val expires = data.uidV2Exp?.takeIf { it > 0 } ?: (System.currentTimeMillis() / 1000L + DEFAULT_EXPIRY_SECONDS)
         val applyOutcome = applyUserTokenRefreshResult(
             sessionStore = sessionStore,
-            accountKey = uidForStore,
-            uidOrg = uidOrg,
+            requestedUid = uidForStore,
+            accountKey = uidOrg,
             sessionKey = sessionKey,
             skVer = skVer,
             uidV2Exp = expires,
-            requestEpoch = key.sessionEpoch,
+            expectedSessionEpoch = key.sessionEpoch,
         )
         return when (applyOutcome) {
             UserTokenApplyOutcome.SUCCESS -> {

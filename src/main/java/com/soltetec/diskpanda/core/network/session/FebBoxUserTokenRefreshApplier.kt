@@ -24,7 +24,7 @@ internal fun applyUserTokenRefreshResult(
     val atomicStore = sessionStore as? FebBoxAtomicCredentialRefreshStore
         ?: return UserTokenApplyOutcome.STALE_SESSION
     val replaced = atomicStore.replaceCurrentCredentials(
-        accountKey = requestedUid,
+        expectedAccountKey = requestedUid,
         expectedSessionEpoch = expectedSessionEpoch,
         sessionKey = sessionKey,
         skVer = skVer,

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.network.util
 
 import com.soltetec.diskpanda.core.network.LoadView
-import retrofit2.d_2
+import retrofit2.Call
 
 /**
  * Collects the callbacks for one request returning a single T; the request runner reads them
@@ -9,7 +9,7 @@ import retrofit2.d_2
  */
 class RetrofitCoroutineDSL<T> {
     var loadingView: LoadView? = null
-    var api: d_2? = null
+    var api: Call<String>? = null
 
     private var onComplete: (() -> Unit)? = null
     private var onStart: (() -> Unit)? = null

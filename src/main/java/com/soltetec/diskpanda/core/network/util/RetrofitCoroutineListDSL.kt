@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.core.network.util
 
 import com.soltetec.diskpanda.core.network.LoadView
-import retrofit2.d_2
+import retrofit2.Call
 
 /**
  * Same callback holder as RetrofitCoroutineDSL, except onSuccess receives a List<T>.
  */
 class RetrofitCoroutineListDSL<T> {
     var loadingView: LoadView? = null
-    var api: d_2? = null
+    var api: Call<String>? = null
 
     private var onComplete: (() -> Unit)? = null
     private var onStart: (() -> Unit)? = null

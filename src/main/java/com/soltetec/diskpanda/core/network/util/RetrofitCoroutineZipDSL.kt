@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.core.network.util
 
 import com.soltetec.diskpanda.core.network.LoadView
-import retrofit2.d_2
+import retrofit2.Call
 
 /**
  * Callback holder for two results delivered together; onSuccess gets both values in one call.
  */
 class RetrofitCoroutineZipDSL<T1, T2> {
     var loadingView: LoadView? = null
-    var api: d_2? = null
+    var api: Call<String>? = null
 
     private var onComplete: (() -> Unit)? = null
     private var onStart: (() -> Unit)? = null

@@ -111,7 +111,7 @@ fun CommentDetailScreenContent(
                 PagingLazyColumn(
                     items = replies,
                     modifier = Modifier.fillMaxSize(),
-                    key = { index -> replies[index]?.review?.commentId ?: "reply_$index" },
+                    indexKey = { index -> replies[index]?.review?.commentId ?: "reply_$index" },
                     headerContent = {
                         // Parent chain of the opened comment, keyed by comment id when available
                         itemsWithStableKeys(
@@ -144,8 +144,8 @@ fun CommentDetailScreenContent(
                                     onUserClick = actions.onUserClick,
                                     onLikeClick = actions.onLikeClick,
                                     onReplyClick = actions.onReplyClick,
-                                    isExpanded = false,
-                                    isMainComment = true,
+                                    itemClickable = false,
+                                    showDivider = true,
                                     onDeleteClick = actions.onDeleteClick,
                                     onBlockClick = actions.onBlockClick,
                                     translatePort = actions.translatePort,
@@ -193,7 +193,7 @@ private fun CommentDetailScreenContentPreview() {
         CommentDetailScreenContent(
             state = CommentDetailUiState(),
             replies = flowOf(PagingData.empty<CommentListItem>()).collectAsLazyPagingItems(),
-            actions = CommentDetailActions(),
+            actions = CommentDetailActions(onBackClick = {}, onSortToggle = {}),
             composerSlot = {},
         )
     }

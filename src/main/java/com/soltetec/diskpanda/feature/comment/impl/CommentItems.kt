@@ -84,14 +84,14 @@ fun CommentReplyItem(
     onUserClick: (String) -> Unit,
     onLikeClick: (CommentReviewItem, Int) -> Unit,
     onReplyClick: (CommentReviewItem) -> Unit,
-    onNestedClick: (CommentReviewItem) -> Unit,
+    onNestedReplyClick: (CommentReviewItem) -> Unit,
     modifier: Modifier = Modifier,
     onDeleteClick: (CommentReviewItem) -> Unit = {},
-    onAuxClick: (CommentReviewItem) -> Unit = {},
+    onBlockClick: (CommentReviewItem) -> Unit = {},
     translatePort: CommentReviewTranslatePort? = null,
     actionsPort: CommentReviewActionsPort? = null,
-    feedback: CommentUiFeedback? = null,
-    expandedId: String = ""
+    uiFeedback: CommentUiFeedback? = null,
+    currentUid: String = ""
 ) {
     val review = item.review
     // The nested replies link appears only when the reply has at least one child reply.
@@ -108,8 +108,8 @@ fun CommentReplyItem(
     ) {
         Row(verticalAlignment = Alignment.Top) {
             UserAvatar(
-                avName = review.username,
-                avUrl = review.avatar,
+                name = review.username,
+                imageUrl = review.avatar,
                 modifier = Modifier
                     .size(32.dp)
                     .clickable { review.uid?.let { onUserClick(it) } }
@@ -131,8 +131,8 @@ fun CommentReplyItem(
                     // The more icon needs both the actions port, to open the menu, and feedback,
                     // to report an already deleted review; if either is null the icon is never
                     // drawn.
-                    if (actionsPort != null && feedback != null) {
-                        val canMore = CommentReviewRowRules.showMoreOnDetail(item.itemType, review.uid == expandedId, review.isDelete == 1)
+                    if (actionsPort != null && uiFeedback != null) {
+                        val canMore = CommentReviewRowRules.showMoreOnDetail(item.itemType, review.uid == currentUid, review.isDelete == 1)
                         if (canMore) {
                             ImmutableImage(
                                 R.mipmap.ic_review_more_action,
@@ -146,16 +146,16 @@ fun CommentReplyItem(
                                         // rules allow the icon, so the tap gives a short message
                                         // instead of opening the menu.
                                         if (review.isDelete == 1) {
-                                            feedback.showShort("Already deleted")
+                                            uiFeedback.showShort("Already deleted")
                                             return@clickable
                                         }
                                         actionsPort.showReviewActionMenu(
                                             act,
-                                            review.uid == expandedId,
+                                            review.uid == currentUid,
                                             review.blocked == 1,
                                             review.username ?: "",
                                             { onDeleteClick(review) },
-                                            { onAuxClick(review) }
+                                            { onBlockClick(review) }
                                         )
                                     },
                                 contentDescription = "More"
@@ -169,13 +169,13 @@ fun CommentReplyItem(
                 BodyText(text = translated ?: review.displayText, fontSize = 14.sp)
                 if (CommentReviewRowRules.showImages(review.isDelete, review.blocked, review.images)) {
                     Spacer(Modifier.height(8.dp))
-                    CommentReviewImageGrid(pics = review.images)
+                    CommentReviewImageGrid(images = review.images)
                 }
                 if (showSon) {
                     Spacer(Modifier.height(6.dp))
                     Text(
                         text = stringResource(R.string.review_replies_count, review.sonReplyCount),
-                        modifier = Modifier.clickable { onNestedClick(review) },
+                        modifier = Modifier.clickable { onNestedReplyClick(review) },
                         color = MaterialTheme.colorScheme.primary,
                         fontSize = 12.sp
                     )
@@ -183,22 +183,22 @@ fun CommentReplyItem(
                 Spacer(Modifier.height(8.dp))
                 // The explicit null checks repeat what the rule receives, so both ports are
                 // smart-cast to non-null for the action bar call.
-                if (CommentReplyTargetRules.usesIconActionBar(translatePort != null, feedback != null) &&
-                    translatePort != null && feedback != null
+                if (CommentReplyTargetRules.usesIconActionBar(translatePort != null, uiFeedback != null) &&
+                    translatePort != null && uiFeedback != null
                 ) {
                     // The like callback receives the next support state computed from the current
                     // one, not the current state, so the caller can send it as is.
                     CommentActionBar(
                         likeCount = review.support,
-                        liked = review.supportStatus ?: 0,
-                        replyLabel = review.replyCount ?: 0,
+                        likeState = review.supportStatus ?: 0,
+                        replyCount = review.replyCount ?: 0,
                         displayText = review.displayText,
                         translatePort = translatePort,
-                        feedback = feedback,
-                        onLike = { onLikeClick(review, CommentReviewRowRules.nextSupport(review.supportStatus)) },
-                        onReply = { onReplyClick(review) },
-                        commentId = review.commentId,
-                        onTranslate = { translated = it }
+                        uiFeedback = uiFeedback,
+                        onLikeClick = { onLikeClick(review, CommentReviewRowRules.nextSupport(review.supportStatus)) },
+                        onReplyClick = { onReplyClick(review) },
+                        translateKey = review.commentId,
+                        onTranslatedDisplayText = { translated = it }
                     )
                 } else {
                     // Fallback when the icon bar is not used: like and reply only, with no
@@ -231,11 +231,11 @@ fun CommentRootItem(
     itemClickable: Boolean = true,
     showDivider: Boolean = false,
     onDeleteClick: (CommentReviewItem) -> Unit = {},
-    onAuxClick: (CommentReviewItem) -> Unit = {},
+    onBlockClick: (CommentReviewItem) -> Unit = {},
     translatePort: CommentReviewTranslatePort? = null,
     actionsPort: CommentReviewActionsPort? = null,
-    feedback: CommentUiFeedback? = null,
-    expandedId: String = ""
+    uiFeedback: CommentUiFeedback? = null,
+    currentUid: String = ""
 ) {
     val review = item.review
     val ctx = LocalContext.current
@@ -250,8 +250,8 @@ fun CommentRootItem(
     ) {
         Row(verticalAlignment = Alignment.Top) {
             UserAvatar(
-                avName = review.username,
-                avUrl = review.avatar,
+                name = review.username,
+                imageUrl = review.avatar,
                 modifier = Modifier
                     .size(36.dp)
                     .clickable { review.uid?.let { onUserClick(it) } }
@@ -274,8 +274,8 @@ fun CommentRootItem(
                     // The more icon needs both the actions port, to open the menu, and feedback,
                     // to report an already deleted review; if either is null the icon is never
                     // drawn.
-                    if (actionsPort != null && feedback != null) {
-                        val canMore = CommentReviewRowRules.showMoreOnDetail(item.itemType, review.uid == expandedId, review.isDelete == 1)
+                    if (actionsPort != null && uiFeedback != null) {
+                        val canMore = CommentReviewRowRules.showMoreOnDetail(item.itemType, review.uid == currentUid, review.isDelete == 1)
                         if (canMore) {
                             ImmutableImage(
                                 R.mipmap.ic_review_more_action,
@@ -289,16 +289,16 @@ fun CommentRootItem(
                                         // rules allow the icon, so the tap gives a short message
                                         // instead of opening the menu.
                                         if (review.isDelete == 1) {
-                                            feedback.showShort("Already deleted")
+                                            uiFeedback.showShort("Already deleted")
                                             return@clickable
                                         }
                                         actionsPort.showReviewActionMenu(
                                             act,
-                                            review.uid == expandedId,
+                                            review.uid == currentUid,
                                             review.blocked == 1,
                                             review.username ?: "",
                                             { onDeleteClick(review) },
-                                            { onAuxClick(review) }
+                                            { onBlockClick(review) }
                                         )
                                     },
                                 contentDescription = "More"
@@ -312,28 +312,28 @@ fun CommentRootItem(
                 BodyText(text = translated ?: review.displayText, fontSize = 15.sp)
                 if (CommentReviewRowRules.showImages(review.isDelete, review.blocked, review.images)) {
                     Spacer(Modifier.height(8.dp))
-                    CommentReviewImageGrid(pics = review.images)
+                    CommentReviewImageGrid(images = review.images)
                 }
                 Spacer(Modifier.height(8.dp))
                 // The explicit null checks repeat what the rule receives, so both ports are
                 // smart-cast to non-null for the action bar call.
-                if (CommentReplyTargetRules.usesIconActionBar(translatePort != null, feedback != null) &&
-                    translatePort != null && feedback != null
+                if (CommentReplyTargetRules.usesIconActionBar(translatePort != null, uiFeedback != null) &&
+                    translatePort != null && uiFeedback != null
                 ) {
                     // The like callback receives the next support state computed from the current
                     // one, not the current state, so the caller can send it as is.
                     CommentActionBar(
                         likeCount = review.support,
-                        liked = review.supportStatus ?: 0,
-                        replyLabel = review.replyCount ?: 0,
+                        likeState = review.supportStatus ?: 0,
+                        replyCount = review.replyCount ?: 0,
                         displayText = review.displayText,
                         translatePort = translatePort,
-                        feedback = feedback,
-                        onLike = { onLikeClick(review, CommentReviewRowRules.nextSupport(review.supportStatus)) },
-                        onReply = { onReplyClick(review) },
+                        uiFeedback = uiFeedback,
+                        onLikeClick = { onLikeClick(review, CommentReviewRowRules.nextSupport(review.supportStatus)) },
+                        onReplyClick = { onReplyClick(review) },
                         if (showDivider) 20.dp else 16.dp,
-                        commentId = review.commentId,
-                        onTranslate = { translated = it }
+                        translateKey = review.commentId,
+                        onTranslatedDisplayText = { translated = it }
                     )
                 } else {
                     // Fallback when the icon bar is not used: like and reply only, with no

@@ -114,9 +114,9 @@ private fun reviewListContent(
         // The key uses commentId once an item has loaded. Until then it falls back to a per-index
         // string, so keys stay set while a page is still loading.
         PagingLazyColumn(
-            pagingItems = reviews,
+            items = reviews,
             modifier = Modifier.weight(1f),
-            key = { index ->
+            indexKey = { index ->
                 reviews[index]?.commentId ?: "review_$index"
             },
         ) { item ->

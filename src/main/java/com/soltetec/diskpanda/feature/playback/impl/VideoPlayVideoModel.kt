@@ -47,6 +47,50 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.rx2.asScheduler
+import android.app.Activity
+import androidx.lifecycle.o0_2
+import com.bradetro.videoplayer.view.VideoPlayerView
+import com.soltetec.diskpanda.core.model.DownloadUrlEntry
+import com.soltetec.diskpanda.core.network.rx.subscribeTo
+import com.soltetec.diskpanda.core.network.rx.transform
+import com.soltetec.diskpanda.core.ui.coroutines.execute
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.concurrent.TimeUnit
+import jq.l
+import kotlinx.coroutines.delay
+import com.soltetec.diskpanda.core.data.account.model.toTrafficFlow
+import com.soltetec.diskpanda.core.model.getRealFid
+import com.soltetec.diskpanda.feature.playback.impl.mapper.toOnlineAudioTrackArrayList
+import com.avery.subtitle.format.FormatSRT
+import com.bradetro.videoplayer.listener.VideoPlayerSessionBridge
+import com.soltetec.diskpanda.core.data.videoplayback.model.PlaybackQualityOption
+import com.soltetec.diskpanda.core.data.videoplayback.toDownloadUrlEntryArrayList
+import java.io.FileInputStream
+import com.alibaba.fastjson.JSON
+import com.bradetro.videoplayer.model.EncodeModel
+import com.soltetec.diskpanda.core.common.FebBoxLogGate
+import com.soltetec.diskpanda.core.common.LogUtils
+import com.soltetec.diskpanda.core.data.videoplayback.model.VideoProgressImdbResolver
+import com.soltetec.diskpanda.core.model.M3u8
+import com.soltetec.diskpanda.feature.playback.impl.cast.CastPlaybackSource
+import com.soltetec.diskpanda.feature.playback.impl.cast.resolveCastPlaybackSource
+import com.soltetec.diskpanda.feature.playback.impl.mapper.toEncodeModelArrayList
+import io.reactivex.Observable
+import kotlinx.coroutines.runBlocking
+import com.soltetec.diskpanda.core.model.SubtitleInfoEntry
+import com.soltetec.diskpanda.feature.playback.impl.mapper.toPlayerSubtitle
+import com.bradetro.videoplayer.model.SelectAudioTack
+import com.soltetec.diskpanda.core.model.getRealUid
+import kotlinx.coroutines.withContext
+import com.android.resources.R
+import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.reconcileSelectedSubtitleWithList
+import com.soltetec.diskpanda.feature.playback.impl.mapper.toSubtitleGroups
+import com.soltetec.diskpanda.feature.playback.impl.episode.PlaybackTvIdentityResolver
+import com.soltetec.diskpanda.feature.playback.impl.episode.toTvIdentityInput
+import com.soltetec.diskpanda.feature.playback.impl.episode.tvShowsAnchorImdbId
+import com.soltetec.diskpanda.core.data.videoplayback.model.VideoProgressSubmitParams
+import com.soltetec.diskpanda.feature.playback.impl.compose.overlay.reconcileSelectedSubtitleWithList as resolveSubtitleSelection
 
 /**
  *
@@ -452,5 +496,1533 @@ class VideoPlayVideoModel(
         }, {
             hideLoadingView()
         })
+    }
+
+    //开始播放
+    fun startPlay(
+        fid: String?,
+        uid: String?,
+        activity: Activity,
+        file: PlaybackFileSession,
+        parentShareFid: String?,
+        parentFromUid: String?,
+        local: Boolean,
+        urls: ArrayList<DownloadUrlEntry>,
+        audioList: ArrayList<OnlineAudioTrack>,
+    ) {
+        // The file open is recorded without waiting for it, before the transcode status lookup
+        // begins.
+        execute {
+            videoPlaybackRepository.recordFileOpen(file.fid)
+        }
+        // Audio tracks are kept only when the first URL is HLS; an empty URL list skips this, and
+        // repeated calls keep appending to the same list.
+        if (urls.isNotEmpty() && urls.first().hls) {
+            hlsAudioTracks.addAll(audioList)
+        }
+        getTranscodeStatus(
+            fid,
+            uid,
+            activity,
+            file,
+            parentShareFid,
+            parentFromUid,
+            local,
+            urls,
+            audioList,
+        )
+    }
+
+    fun setWaitingUploadFile(waitingUploadFile: File?) {
+        this.waitingUploadFile = waitingUploadFile
+    }
+
+    fun setVipRank(vipRank: o0_2) {
+        this.vipRank = vipRank
+    }
+
+    fun setUploadSubtitle(uploadSubtitle: o0_2) {
+        this.uploadSubtitle = uploadSubtitle
+    }
+
+    fun setSubtitles(subtitles: LinkedHashMap<String, ArrayList<Subtitle>>?) {
+        this.subtitles = subtitles
+    }
+
+    override fun showLoadingPage() {
+        loadView?.showLoadingPage()
+    }
+
+    override fun showErrorPage() {
+        loadView?.showErrorPage()
+    }
+
+    //上传等待中的字幕文件
+    fun timerUploadSubtitle(language: String?, lang: String?, ossFid: String?) {
+        // Nothing to upload unless a waiting file is set and still on disk.
+        if (waitingUploadFile == null || waitingUploadFile?.exists() == false) {
+            return
+        }
+        // A second call replaces the pending timer rather than uploading twice.
+        uploadFileDisposable?.dispose()
+        l.timer(0, TimeUnit.SECONDS)
+            .transform(lifecycleOwner)
+            .subscribeTo(
+                onError = {
+                    it.printStackTrace()
+                },
+                onSubscribe = {
+                    uploadFileDisposable = it
+                },
+                onSuccess = {
+                    waitingUploadFile?.run {
+                        // The local copy is deleted and the field cleared before uploadSubtitle
+                        // runs, so the upload cannot be retried from this file.
+                        if (exists()) {
+                            delete()
+                        }
+                    }
+                    waitingUploadFile = null
+                    uploadSubtitle(ossFid, language, lang)
+                },
+            )
+    }
+
+    //转码等待中的字幕文件
+    fun transCodeSubtitle(code: String?) {
+        // Without a waiting subtitle file there is nothing to transcode; a null code is sent as an
+        // empty string.
+        val subtitleFile = waitingTranscodeSubtitle ?: return
+        getTransCodeObservable(subtitleFile, false, code ?: "")
+            .transform(lifecycleOwner)
+            .subscribeTo(
+                onError = {
+                    showErrorPage()
+                },
+                onSubscribe = {
+                    showLoadingView()
+                },
+                onSuccess = {
+                    waitingTranscodeSubtitle = null
+                },
+            )
+    }
+
+    /**
+     *上传选择的字幕
+     */
+    fun uploadSelectSubtitle(sid: String?, oss_fid: String?) {
+        // Each call cancels the previous pending selection, so only the last one within the 5
+        // second delay reaches the repository.
+        uploadJob?.cancel()
+        uploadJob = viewModelScope.launch {
+            delay(5000)
+            try {
+                // Failures are swallowed, and the caller gets no result or error either way.
+                videoSubtitleRepository.selectUserSubtitle(sid, oss_fid)
+            } catch (e: Exception) {
+                // 选择失败时忽略
+            }
+        }
+    }
+
+    //上传字幕
+    fun uploadTranscodeSubtitle(
+        ossFid: String?,
+        name: String,
+        language: String?,
+        lang: String?,
+        sid: String?,
+        list: List<com.avery.subtitle.model.Subtitle>,
+    ) {
+        l.just(list)
+            .map { convertToTranscodeSubtitles(name, it) }
+            .flatMap { uploadTranscode(ossFid, language, lang, sid, it) }
+            .transform(lifecycleOwner)
+            .subscribeTo(
+                onError = {
+                    showErrorPage()
+                },
+                onSubscribe = {
+                    showLoadingView()
+                },
+                onSuccess = {
+                    uploadSelectSubtitle(sid, ossFid)
+                },
+            )
+    }
+
+    fun startTimerTraffic(player: VideoPlayerView, size: Long, duration: Int) {
+        if (duration == 0) return
+        // Duration is in milliseconds; under one second the integer division gives 0, so the check
+        // below returns before dividing by zero.
+        val seconds = duration / 1000
+        if (seconds == 0) return
+        // Average bytes per second of playback, assuming size is spread evenly over duration. For
+        // example, size 600000000 with duration 600000 ms gives 600 s, so 1000000 per second.
+        val speed = size / seconds
+        // Only one interval runs at a time; later calls with a new size or duration keep the old
+        // speed until trafficDisposable is cleared, which this class never does.
+        if (trafficDisposable == null) {
+            l.interval(1, TimeUnit.SECONDS).map {
+                val second = player.getCurrentPosition()
+                convertToTraffic(second, speed, this)
+            }.transform(lifecycleOwner).subscribeTo(
+                onSubscribe = {
+                    trafficDisposable = it
+                },
+                onSuccess = {
+                    totalSize += it
+                },
+            )
+        }
+    }
+
+    //手动上报流量
+    fun uploadTrafficManual(){
+        // Whole mebibytes only, so anything under 1048576 bytes is not reported and stays in
+        // totalSize for a later call.
+        val sizeM = totalSize / (1024*1024)
+        if(sizeM== 0L){
+            return
+        }
+        // The counter is reset before the request, so a failed submission loses that amount; the
+        // remainder below one mebibyte is dropped too.
+        totalSize =0
+        viewModelScope.launch(Dispatchers.IO) {
+            try{
+                trafficFlowRepository.submitTrafficFeedback(sizeM)
+            }catch (e:Exception){
+
+            }
+        }
+    }
+
+    //流量累加
+    fun addTrafficFlow(size: Long){
+        totalSize += size
+    }
+
+    //开始测速
+    fun startTestSpeed(lifecycleOwner: LifecycleOwner){
+        runtimePort.startNetworkSpeedTest(lifecycleOwner)
+    }
+
+    fun stopTestSpeed(){
+        runtimePort.stopNetworkSpeedTest()
+    }
+
+    fun vipTranscodeRank(
+        fid: String?,
+        uid: String?,
+        activity: Activity,
+        file: PlaybackFileSession,
+        parentShareFid: String?,
+        parentFromUid: String?,
+        local: Boolean
+    ) {
+        execute { videoPlaybackRepository.jumpVipTranscodeQueue(fid, uid)
+        }.onStart{
+            showLoadingView()
+        }.onSuccess {
+            // Status is queried only after the queue jump succeeds, so a failed jump shows a toast
+            // instead of polling.
+            getTranscodeStatus(fid, uid, activity, file, parentShareFid, parentFromUid, local)
+        }.onError {
+            runtimePort.showShortToast("Load failed:${it.message}")
+        }.onFinally {
+            // Runs on both success and error, so the loading view opened in onStart is always
+            // closed.
+            hideLoadingView()
+        }
+    }
+
+    fun getAudioTracks(file: PlaybackFileSession) {
+        val observable = suspendObservable {
+            // The real fid is derived from fid and fidOrg; when that yields null, an empty string
+            // is sent rather than skipping the request.
+            videoPlaybackRepository.fetchAudioTracks(file.fid.getRealFid(file.fidOrg).orEmpty(), file.ossFid).toOnlineAudioTrackArrayList()
+        }
+        observable.transform(lifecycleOwner)
+            .subscribeTo(
+                onNext = { onSuccess(file, it) },
+                onError = { onError(it) },
+                onSubscribe = { onSubscribe(it) }
+            )
+    }
+
+    fun getTrafficFlow() {
+        execute {
+            trafficFlowRepository.fetchTrafficFlow().toTrafficFlow()
+        }.onSuccess {
+            // Only success updates trafficFlow; failures leave the previous value in place.
+            trafficFlow.k(it)
+        }
+    }
+
+    fun getNextAudios(fid: String) {
+        runtimePort.getNextAudios(
+            fid,
+            {},
+            { list ->
+                if (list.isEmpty())
+                    // An empty page marks the end of the list; a non-empty page never resets this
+                    // flag to true here.
+                    hasMoreVideos = false
+                videoFileItems.addAll(list.map { fileMapperPort.fromLegacyFilePreview(it) })
+            },
+            {
+                // Only the failure is reported; items already loaded are kept.
+                runtimePort.showShortToast("Load failed:$it")
+            },
+        )
+    }
+
+    internal fun getOnlineQuality(file: PlaybackFileSession, downloadUrl: DownloadUrlEntry) {
+        suspendObservable<List<PlaybackQualityOption>> {
+            videoPlaybackRepository.fetchOnlineSupplementalQualities(
+                buildVideoQualityQuery(file),
+                downloadUrl.quality_oss_fid,
+                downloadUrl.download_url,
+            )
+        }
+            .map { toDownloadUrlEntryArrayList(it) }
+            .transform(lifecycleOwner)
+            .subscribeTo(
+                error = {
+                    onlineCastSourcesResolved = true
+                },
+            ) {
+                urlItemList.value = it
+                // Set after the list is published, so a reader that sees the flag true on another
+                // thread also sees the quality list; the error path sets it too, so waiters never
+                // block on a failed lookup.
+                onlineCastSourcesResolved = true
+            }
+    }
+
+    fun getSubtitleUrl(file: PlaybackFileSession, subtitleFid: String, subtitleFile: File) {
+        suspendObservable {
+            videoPlaybackRepository.downloadSubtitleToFile(file, subtitleFid, subtitleFile)
+        }
+            .subscribeResult(
+                lifecycleOwner,
+                onError = {
+                    hideLoadingView()
+                    runtimePort.showShortToast("Load failed:${it.message}")
+                },
+                onStart = {
+                    showLoadingView()
+                },
+                onSuccess = {
+                    hideLoadingView()
+                    febSubtitleFile.value = subtitleFile
+                },
+            )
+    }
+
+    private fun getTransCode(file: PlaybackFileSession, subtitleFid: String) {
+        suspendObservable<File> {
+            videoPlaybackRepository.downloadSubtitleToFile(file, subtitleFid)
+        }
+            .switchMap { saveSubtitleFile ->
+                getTransCodeObservable(saveSubtitleFile, true, "UTF-8")
+            }
+            .doOnNext {
+                // Both hooks receive the same copy, so neither sees changes the other makes to the
+                // list it was handed.
+                val list = ArrayList(it)
+                VideoPlayerSessionBridge.transcodeCoordinatorHook?.onEncodeModels(list)
+                VideoPlayerSessionBridge.onTranscodeEncodeModels?.invoke(list)
+            }
+            .subscribeResult(
+                lifecycleOwner,
+                onError = {
+                    hideLoadingView()
+                    VideoPlayerSessionBridge.transcodeCoordinatorHook?.onTranscodeFailed()
+                    runtimePort.showShortToast("Load failed:${it.message}")
+                },
+                onStart = {
+                    showLoadingView()
+                },
+                onSuccess = {
+                    hideLoadingView()
+                    VideoPlayerSessionBridge.transcodeCoordinatorHook?.onSubtitlesReady()
+                    VideoPlayerSessionBridge.onTranscodeSubtitles?.invoke(it)
+                },
+            )
+    }
+
+    /**
+     * Same flow as getTransCode except the conversion is requested with isZip false; the isZip
+     * argument is not read inside getTransCodeObservable.
+     */
+    private fun getTransCode2(file: PlaybackFileSession, subtitleFid: String) {
+        suspendObservable<File> {
+            videoPlaybackRepository.downloadSubtitleToFile(file, subtitleFid)
+        }
+            .switchMap { saveSubtitleFile ->
+                getTransCodeObservable(saveSubtitleFile, false, "UTF-8")
+            }
+            .doOnNext {
+                val list = ArrayList(it)
+                VideoPlayerSessionBridge.transcodeCoordinatorHook?.onEncodeModels(list)
+                VideoPlayerSessionBridge.onTranscodeEncodeModels?.invoke(list)
+            }
+            .subscribeResult(
+                lifecycleOwner,
+                onError = {
+                    hideLoadingView()
+                    VideoPlayerSessionBridge.transcodeCoordinatorHook?.onTranscodeFailed()
+                    runtimePort.showShortToast("Load failed:${it.message}")
+                },
+                onStart = {
+                    showLoadingView()
+                },
+                onSuccess = {
+                    hideLoadingView()
+                    VideoPlayerSessionBridge.transcodeCoordinatorHook?.onSubtitlesReady()
+                    VideoPlayerSessionBridge.onTranscodeSubtitles?.invoke(it)
+                },
+            )
+    }
+
+    /**
+     * Returns an empty list when the response lacks content or a usable name, otherwise the parsed
+     * captions in the order of the parser's caption map.
+     */
+    private fun getTransCodeObservable(
+        file: File,
+        isZip: Boolean,
+        code: String,
+    ) = suspendObservable {
+        videoSubtitleRepository.convertSubtitleEncoding(file, code)
+    }.map { response ->
+        val content = response.srt_content
+        val srtName = response.srt_name
+        if (content.isNullOrBlank() || srtName.isNullOrBlank()) {
+            return@map arrayListOf()
+        }
+        // Only the last path segment of the server-supplied name is kept, so a name containing
+        // directories still lands directly in the cache directory.
+        val fileName = File(srtName).name
+        // A response name of ".", ".." or one ending in a separator would resolve to a directory
+        // rather than a new file in the cache directory, so those yield an empty caption list
+        // instead of writing.
+        if (fileName.isBlank() || fileName == "." || fileName == "..") {
+            return@map arrayListOf()
+        }
+        // Save the converted SRT in the cache directory, keep it for upload and parse its captions
+        val transFile = File(runtimePort.cacheDirectory(), fileName)
+        // Any earlier file with the same name is removed first, so the written content is exactly
+        // this response's SRT and not appended to stale data.
+        if (transFile.exists()) {
+            transFile.delete()
+        }
+        transFile.writeText(content)
+        // Each successful conversion overwrites this reference, so only the most recently
+        // converted file is remembered.
+        waitingUploadFile = transFile
+        val closeFile = FormatSRT()
+        // The parser is given the cache path minus everything up to and including its first "/";
+        // for an absolute path that drops only the leading slash, so the name passed in carries
+        // the directory segments.
+        val str = closeFile.parseFile(
+            transFile.path.substring(
+                transFile.path.indexOf(
+                    "/"
+                ) + 1
+            ), FileInputStream(transFile)).captions
+        ArrayList(str.values)
+    }
+
+    private fun getVideoList(page: Int, fid: String) {
+        runtimePort.getVideoList(
+            page,
+            {},
+            { list ->
+                if (list.isEmpty())
+                    hasMoreVideos = false
+                videoFileItems.addAll(list.map { fileMapperPort.fromLegacyFilePreview(it) })
+                // The lookup runs over every page loaded so far, so the current item is found even
+                // when its fid arrived on an earlier page; when it is absent the current item is
+                // left unchanged.
+                val index = videoFileItems.indexOfFirst { it.fid == fid }
+                if (index != -1) {
+                    currIndex = index
+                    currFileItem.value = videoFileItems[index]
+                }
+            },
+            {},
+        )
+    }
+
+    fun initPlayUrls(download_url: List<DownloadUrlEntry>) {
+        //赋值播放Item
+        urlItemList.setValue(ArrayList(download_url))
+
+        // A single entry is posted as is, even if its download_url is blank; the quality checks
+        // below apply only to two or more entries.
+        if (download_url.size == 1) {
+            urlItem.postValue(download_url[0])
+            return
+        }
+        val autoQualityPref = prefsPort.autoQualityPref()
+        // Fallback order: the saved auto quality with a usable URL, then the entry marked
+        // isDefault == 1, then any entry with a non-blank URL. autoQuality is set to true only
+        // when the saved quality itself matched.
+        if (!autoQualityPref.isNullOrBlank()) {
+            //自动质量切换
+            var checkAutoQualityItem =
+                download_url.firstOrNull { it.quality == autoQualityPref && !it.download_url.isNullOrBlank() }
+            if (checkAutoQualityItem == null) {
+                checkAutoQualityItem =
+                    download_url.firstOrNull { !it.download_url.isNullOrBlank() && 1 == it.isDefault }
+            } else {
+                autoQuality.value = true
+            }
+            if (checkAutoQualityItem == null) {
+                checkAutoQualityItem =
+                    download_url.firstOrNull { !it.download_url.isNullOrBlank() }
+            }
+
+            if (checkAutoQualityItem == null) {
+                runtimePort.showShortToast("No available quality")
+            } else {
+                urlItem.postValue(checkAutoQualityItem)
+            }
+        } else {
+            //不是自动切换质量的话
+            var checkLastQualityItem =
+                if (prefsPort.lastSelectQuality().isBlank()) {
+                    download_url.firstOrNull { !it.download_url.isNullOrBlank() && 1 == it.isDefault }
+                } else {
+                    download_url.firstOrNull {
+                        !it.download_url.isNullOrBlank() && it.quality == prefsPort.lastSelectQuality()
+                    }
+                }
+            if (checkLastQualityItem == null) {
+                checkLastQualityItem =
+                    download_url.firstOrNull { !it.download_url.isNullOrBlank() }
+            }
+            if (checkLastQualityItem == null) {
+                runtimePort.showShortToast("No available quality")
+            } else {
+                urlItem.postValue(checkLastQualityItem)
+            }
+        }
+    }
+
+    private fun logProgressImdbResolution(file: PlaybackFileSession, resolvedImdbId: String?) {
+        if (!FebBoxLogGate.isEnabled()) return
+        LogUtils.logD(
+            "VideoPlayVideoModel",
+            "user_video_progress_submit imdb resolve fid=${file.fid} resolved=$resolvedImdbId",
+        )
+    }
+
+    /** 在线 m3u8 音轨；写入 [audioTracks] 并标记 [loadedOnlineAudioTrack]。 */
+    fun publishAudioTracksFromM3u8(list: List<M3u8>) {
+        // An empty list leaves loadedOnlineAudioTrack and audioTracks untouched.
+        if (list.isEmpty()) return
+        loadedOnlineAudioTrack = true
+        audioTracks.postValue(
+            ArrayList(JSON.parseArray(JSON.toJSONString(list), OnlineAudioTrack::class.java)),
+        )
+    }
+
+    internal suspend fun resolveCastSourceFromOnlineQualities(): CastPlaybackSource? {
+        // Returns null without a query when no file session is set.
+        val file = currFileItem.value ?: return null
+        val result = videoPlaybackRepository.fetchPlaybackQualities(
+            buildVideoQualityQuery(file),
+        )
+        val list = result.qualities.toDownloadUrlEntryArrayList()
+        // Marked resolved before the source is chosen, so it is true even when
+        // resolveCastPlaybackSource returns null.
+        onlineCastSourcesResolved = true
+        return resolveCastPlaybackSource(
+            urlItem.value,
+            list,
+        )
+    }
+
+    private suspend fun resolveProgressImdbId(file: PlaybackFileSession, launchFromUid: String? = null): String? {
+        // A cached id from resolveForSubmit skips the network lookup.
+        VideoProgressImdbResolver.resolveForSubmit(file)?.let { cached ->
+            return cached
+        }
+        return VideoProgressImdbResolver.resolveProgressImdbId(file.parentImdbId) {
+            videoPlaybackRepository.fetchVideoImdbInfoByFile(file.fid, file.ossFid, launchFromUid)
+        }
+    }
+
+    private fun resolveSubtitleOssFid(ossFid: String?): String? {
+        // Blank values count as absent. Order: the argument, then the current item's
+        // quality_oss_fid, then its oss_fid.
+        return ossFid?.takeIf { it.isNotBlank() }
+            ?: urlItem.value?.quality_oss_fid?.takeIf { it.isNotBlank() }
+            ?: urlItem.value?.oss_fid?.takeIf { it.isNotBlank() }
+    }
+
+    /**
+     * The subscription is kept in trafficDisposable, and calling this again replaces that
+     * reference.
+     */
+    fun startTimerTraffic(binding: VideoPlayerView, bytesPerTick: Long) {
+        Observable.interval(1, TimeUnit.SECONDS)
+            .map {
+                // Traffic is counted only while the player reports playing; paused seconds add
+                // nothing. totalSize grows by bytesPerTick once per second.
+                if (binding.isPlaying) {
+                    totalSize += bytesPerTick
+                }
+            }
+            .doOnSubscribe { trafficDisposable = it }
+            .subscribe {
+                //大于20M立即上传
+                if (totalSize >= 1024 * 1024 * 20) {
+                    uploadTraffic(totalSize / (1024 * 1024))
+                }
+            }
+    }
+
+    /**
+     * 获取字幕编码列表
+     */
+    private fun subtitleEncodingObservable(): Observable<ArrayList<EncodeModel>> {
+        return suspendObservable {
+            videoSubtitleRepository.fetchSubtitleEncodings().toEncodeModelArrayList()
+        }
+    }
+
+    /** Runs [block] on IO; a null result completes without emitting a value. */
+    fun <T> suspendNullableObservable(block: suspend () -> T?): Observable<T> {
+        // Blocks the subscribing thread until block finishes on IO, so subscribe on a background
+        // scheduler. A null result emits nothing and only completes, so downstream sees an empty
+        // stream rather than an error.
+        return Observable.create { emitter ->
+            try {
+                val result = runBlocking(Dispatchers.IO) { block() }
+                // If the subscriber disposed while block ran, the result is dropped and no
+                // terminal event is sent.
+                if (emitter.isDisposed) return@create
+                if (result != null) {
+                    emitter.onNext(result)
+                }
+                emitter.onComplete()
+            } catch (throwable: Throwable) {
+                // Errors after disposal are swallowed here rather than sent to a disposed emitter.
+                if (!emitter.isDisposed) {
+                    emitter.onError(throwable)
+                }
+            }
+        }
+    }
+
+    // Runs the suspending block on the IO dispatcher, blocking the subscribing thread.
+    private fun <T : Any> suspendObservable(block: suspend () -> T): Observable<T> =
+        Observable.fromCallable { runBlocking(Dispatchers.IO) { block() } }
+
+    private fun onTranscodeSubtitleError(error: ApiException) {
+        hideLoadingView()
+        // The coordinator hook is optional; with no hook set, only the loading view and the toast
+        // react.
+        VideoPlayerSessionBridge.transcodeCoordinatorHook?.onTranscodeFailed()
+        runtimePort.showShortToast("Load failed:" + error.message)
+    }
+
+    private fun onTranscodeSubtitlesReady(subtitles: List<com.avery.subtitle.model.Subtitle>) {
+        hideLoadingView()
+        VideoPlayerSessionBridge.transcodeCoordinatorHook?.onSubtitlesReady()
+        // Subtitles are passed to the bridge callback only after the coordinator has been told
+        // they are ready.
+        VideoPlayerSessionBridge.onTranscodeSubtitles?.invoke(subtitles)
+    }
+
+    private fun uploadSubtitleFile(
+        ossFid: String,
+        language: String,
+        lang: String
+    ) {
+        // Without a pending file there is nothing to send, so the call returns before subscribing.
+        val waitingUploadFile = waitingUploadFile ?: return
+        suspendObservable {
+            videoSubtitleRepository
+                .uploadSubtitle(
+                    buildSubtitleUploadRequest(waitingUploadFile, ossFid, language, lang)
+                )
+                .toPlayerSubtitle()
+        }
+            .transform(lifecycleOwner)
+            .subscribeTo(
+                onError = { },
+                onSubscribe = { uploadFileDisposable = it },
+                onNext = { uploadSubtitle.postValue(it) }
+            )
+    }
+
+    private fun uploadTraffic(size: Long) {
+        // The counter is reset before the report starts, so the size passed in is sent as is even
+        // if the counter grows again meanwhile.
+        totalSize = 0
+        // The report runs in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                trafficFlowRepository.submitTrafficFeedback(size)
+            } catch (e: Exception) {
+                // Traffic feedback failures are ignored.
+            }
+        }
+    }
+
+    // Writes the subtitles in SRT form into the cache directory.
+    private fun writeTranscodeSubtitleFile(
+        fileName: String,
+        subtitles: List<com.avery.subtitle.model.Subtitle>
+    ): File {
+        val builder = StringBuilder()
+        // SRT cue numbers start at 1, so the zero-based index is shifted; the first cue is
+        // numbered 1.
+        subtitles.forEachIndexed { index, subtitle ->
+            builder.append(index + 1)
+            builder.append("\n")
+            builder.append(subtitle.start.getTime("hh:mm:ss,ms"))
+            builder.append(" --> ")
+            builder.append(subtitle.end.getTime("hh:mm:ss,ms"))
+            builder.append("\n")
+            builder.append(subtitle.content)
+            // A blank line ends each cue, and an empty list writes an empty file.
+            builder.append("\n\n")
+        }
+        // The file goes into the runtime port's cache directory under the given name; writeText
+        // replaces any earlier file with that name.
+        val file = File(runtimePort.cacheDirectory(), fileName)
+        file.writeText(builder.toString())
+        return file
+    }
+
+    private fun uploadTranscodeSubtitleFile(
+        file: File,
+        ossFid: String,
+        language: String,
+        lang: String,
+        name: String
+    ): Observable<SubtitleInfoEntry> = suspendObservable {
+        videoSubtitleRepository.uploadSubtitle(
+            buildSubtitleUploadRequest(file, ossFid, language, lang, name)
+        )
+    }
+
+    private fun onTranscodeSubtitleSaveError(error: ApiException) {
+        hideLoadingView()
+        runtimePort.showShortToast("Subtitle save failed:" + error.message)
+    }
+
+    private fun onTranscodeSubtitleSaved(
+        subtitles: List<com.avery.subtitle.model.Subtitle>,
+        sid: String,
+        ossFid: String
+    ) {
+        hideLoadingView()
+        // Setting value directly requires the main thread.
+        showSubtitles.value = subtitles
+        // The stored subtitle map is cleared only after the saved subtitle is selected.
+        uploadSelectSubtitle(sid, ossFid)
+        this.subtitles = null
+    }
+
+    fun changeTranscodeNotifyStatus(notify: Boolean, fid: String?, ossFid: String?) {
+        execute {
+            videoPlaybackRepository
+                .updateTranscodeNotify(
+                    fid,
+                    ossFid,
+                    notify
+                )
+        }
+            .onStart { showLoadingView() }
+            .onSuccess {
+                // The notify state changes only after the server call succeeds; on error it keeps
+                // its previous value.
+                notifyStatus.value = notify
+            }
+            .onError { }
+            .onFinally { hideLoadingView() }
+    }
+
+    fun checkSubtitleCode(subtitle: Subtitle) {
+        val url = subtitle.url
+        if (url.isNullOrBlank()) return
+        // The file is named after the last "/" segment of the URL, so a URL ending in "a/b.srt" is
+        // saved as cacheDirectory/b.srt. Two URLs with the same last segment write to the same
+        // cached file.
+        suspendObservable {
+            val file = File(
+                runtimePort.cacheDirectory(),
+                subtitle.url!!.substring(subtitle.url!!.lastIndexOf("/") + 1),
+            )
+            videoSubtitleRepository.downloadExternalSubtitle(subtitle.url!!, file)
+            // This keeps the downloaded file so the callbacks can pass it on next to the converted
+            // file. It must be set before the flatMap runs.
+            currOpenSubtitleFile = file
+            file
+        }
+            .flatMap { file ->
+                suspendObservable {
+                    // A GBK-encoded subtitle is converted into the temp directory, while any other
+                    // file passes through as it is. The player therefore gets UTF-8 text.
+                    if (videoSubtitleRepository.isGbkSubtitle(file)) {
+                        videoSubtitleRepository.convertGbkToUtf8(file, runtimePort.tempDirectory())
+                    } else {
+                        file
+                    }
+                }
+            }
+            .transform(lifecycleOwner)
+            .subscribeTo(
+                onNext = {
+                    if (com.bradetro.videoplayer.listener.VideoPlayerSessionBridge.isVideoPlayer) {
+                        com.bradetro.videoplayer.listener.VideoPlayerSessionBridge.onAddSubtitle?.invoke(
+                            subtitle,
+                            it,
+                            currOpenSubtitleFile!!,
+                        )
+                    } else {
+                        com.bradetro.videoplayer.listener.VideoPlayerSessionBridge.playMVideo()
+                            ?.setExternalSubtitle(subtitle, it)
+                    }
+                },
+                onError = {
+                    runtimePort.showShortToast(it.toString())
+                },
+                onComplete = {
+                    com.bradetro.videoplayer.listener.VideoPlayerSessionBridge.onAddSubtitle?.invoke(
+                        subtitle,
+                        currOpenSubtitleFile!!,
+                        currOpenSubtitleFile!!,
+                    )
+                },
+            )
+    }
+
+    /**
+     * 取消选择一个字幕，删除某一个字幕的选择。
+     */
+    fun disSelectSubtitle(sid: String, ossFid: String) {
+        // Failures are swallowed, so a failed deselect leaves the UI with no feedback.
+        viewModelScope.launch {
+            try {
+                videoSubtitleRepository.deselectUserSubtitle(sid, ossFid)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    /**
+     * 用户可以对字幕点击信任或者取消信任
+     */
+    fun dislikeSubtitleClick(
+        subtitle: Subtitle,
+        fid: String,
+        ownerUid: String,
+        success: (Int) -> Unit,
+    ) {
+        // Each tap flips the status: 0 or 1 is sent as 2 (oppose) and any other value as 0, so a
+        // subtitle at status 2 goes back to 0.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                showLoadingView()
+                val status = when {
+                    subtitle.support_status == 0 -> 2
+                    subtitle.support_status == 1 -> 2
+                    else -> 0
+                }
+                val oss_info_fid = subtitle.sid ?: ""
+                videoSubtitleRepository.submitSubtitleSupport(ownerUid, status, fid, oss_info_fid)
+
+                // The oppose counter moves with the submitted status, +1 for 2 and -1 for 0. It
+                // runs only after the submit call returns without throwing, so a failed request
+                // leaves the counts unchanged.
+                when (status) {
+                    2 -> {
+                        // 不信任
+                        subtitle.oppose = subtitle.oppose + 1
+                    }
+
+                    else -> {
+                        // 信任
+                        subtitle.oppose = subtitle.oppose - 1
+                    }
+                }
+                // A status of 1 means the user supported this subtitle before, so that support is
+                // taken back when the subtitle is opposed. For example, support 5 becomes 4.
+                if (subtitle.support_status == 1) {
+                    subtitle.support = (subtitle.support - 1)
+                }
+                hideLoadingView()
+                // The callback runs on the main thread because this coroutine runs on
+                // Dispatchers.IO.
+                withContext(Dispatchers.Main) {
+                    success.invoke(status)
+                }
+            } catch (t: Exception) {
+                hideLoadingView()
+                runtimePort.showShortToast("Load failed:${t.message}")
+            }
+        }
+    }
+
+    fun getAudioUrl(selectAudioTack: SelectAudioTack) {
+        // Only external audio tracks need a download URL, and embedded tracks return at once.
+        val externalAudio = selectAudioTack.externalAudio ?: return
+        // This uses the first URL returned, and it yields null when the list is empty.
+        execute {
+            videoPlaybackRepository.fetchFileDownloadUrls(
+                fids = listOf(externalAudio.fid.getRealFid(externalAudio.fidOrg) ?: ""),
+                shareFid = externalAudio.fidOrg.getRealUid(externalAudio.shareFid),
+                space = externalAudio.from_uid.getRealUid(externalAudio.fromUid),
+            ).firstOrNull()?.download_url
+        }.onStart {
+            showLoadingView()
+        }.onSuccess {
+            hideLoadingView()
+            // The URL is written back onto the same track object before the player is notified, so
+            // the listener reads the updated url.
+            selectAudioTack.externalAudio?.url = it
+            com.bradetro.videoplayer.listener.VideoPlayerSessionBridge.onAudioUrlLoaded?.invoke(selectAudioTack)
+        }.onError {
+            hideLoadingView()
+            runtimePort.showShortToast("Load failed:${it.message}")
+        }
+    }
+
+    /**
+     * Casting needs an online source; when online sources are already resolved and none fits, a
+     * toast is shown and no subtitle request is made.
+     */
+    fun getCastSubtitle(fid: String, uid: String) {
+        val dl = urlItem.value
+        val urls = urlItemList.value ?: emptyList()
+        val castSource = resolveCastPlaybackSource(dl, urls)
+        // While onlineCastSourcesResolved is false, a null castSource still goes on to fetch,
+        // because the sources may not be known yet.
+        if (castSource == null && onlineCastSourcesResolved) {
+            runtimePort.showShortToast(
+                appContext.getString(R.string.cast_requires_online_address),
+            )
+            return
+        }
+        execute {
+            fetchCastSubtitle(castSource, videoSubtitleRepository, fid, uid)
+        }.onStart {
+            showLoadingView()
+        }.onSuccess {
+            castSubtitles.value = it
+        }.onFinally {
+            hideLoadingView()
+        }.onError {
+            handleCastSubtitleError(castSource, runtimePort)
+        }
+
+    }
+
+    fun getLastAudioUrl(activity: Activity) {
+        // Stepping back stops at index 0 rather than wrapping; getNextAudioUrl wraps from the last
+        // item to 0.
+        if (currIndex != 0) {
+            currIndex--
+        }
+
+        // The bounds check also covers an empty list, where currIndex 0 is out of range and
+        // nothing is loaded.
+        if (currIndex in 0 until videoFileItems.size) {
+            val videoFileItem = videoFileItems[currIndex]
+            currFileItem.value = videoFileItem
+
+            // 从 PlaybackFileSession 中获取必要参数
+            val fid = getRealFid(videoFileItem.fid, videoFileItem.fidOrg)
+            val uid = getRealUid(runtimePort.currentUserOriUid(), videoFileItem.fromUid)
+
+            getTranscodeStatus(
+                fid = fid,
+                uid = uid,
+                activity = activity,
+                data = videoFileItem,
+                parentShareFid = videoFileItem.fidOrg,
+                parentFromUid = videoFileItem.fromUid,
+                stretch = false,
+            )
+        }
+    }
+
+    fun getNextAudioUrl(activity: Activity) {
+        // Wraps to the first item after the last, e.g. with 3 items index 2 goes to 0. With an
+        // empty list the size check fails, so currIndex becomes 0 and nothing loads.
+        if (currIndex == videoFileItems.size - 1) {
+            currIndex = 0
+        } else {
+            currIndex++
+        }
+        if (currIndex in 0 until videoFileItems.size) {
+            val videoFileItem = videoFileItems[currIndex]
+            currFileItem.value = videoFileItem
+
+            val fid = getRealFid(videoFileItem.fid, videoFileItem.fidOrg)
+            val uid = getRealUid(runtimePort.currentUserOriUid(), videoFileItem.fromUid)
+
+            getTranscodeStatus(
+                fid = fid,
+                uid = uid,
+                activity = activity,
+                data = videoFileItem,
+                parentShareFid = parentShareFid,
+                parentFromUid = parentFromUid,
+                stretch = false,
+            )
+        }
+    }
+
+    fun getPlayUrl(activity: Activity, file: PlaybackFileSession, parentShareFid: String?, parentFromUid: String?, local: Boolean) {
+        // Cleared for each new file so a cast attempt does not rely on sources resolved for the
+        // previous file.
+        onlineCastSourcesResolved = false
+        val fid = getRealFid(file.fid, file.fidOrg)
+        // The file-open record runs as its own task; its result is not awaited before the play URL
+        // is loaded.
+        execute {
+            // Records the raw fid, while playback uses the fid resolved from fid and fidOrg.
+            videoPlaybackRepository.recordFileOpen(file.fid)
+        }
+        viewModelScope.launch(Dispatchers.Main) {
+            launchPlayUrl(
+                fid = fid,
+                activity = activity,
+                data = file,
+                parentShareFid = parentShareFid,
+                parentFromUid = parentFromUid,
+                stretch = local,
+            )
+        }
+    }
+
+    fun getSelectSubtitle(ossFid: String?) {
+        // Returns without a request when no subtitle fid can be resolved.
+        val fid = resolveSubtitleOssFid(ossFid) ?: return
+        execute {
+            videoSubtitleRepository.fetchUserSelectedSubtitleWithDelay(fid)?.toPlayerSubtitle()
+        }.onSuccess { subTitle ->
+            if (subTitle != null) {
+                // Keeps the subtitle's position in the current list; when it is not in the list,
+                // -1 marks it as outside the list.
+                selectedSubtitle.value =
+                    (this@VideoPlayVideoModel.subtitles.reconcileSelectedSubtitleWithList(subTitle)
+                        ?: Pair(-1, subTitle))
+            }
+        }
+    }
+
+    fun getSubtitle(fid: String?, uid: String?, ossFid: String?, imdbId: String?) {
+        viewModelScope.launch {
+            showLoadingView()
+            try {
+                val userSubtitleFId = resolveSubtitleOssFid(ossFid)
+                // Null ids are sent as empty strings instead of skipping the request.
+                val fileSubtitleList = videoSubtitleRepository.fetchFileSubtitleList(fid ?: "", uid ?: "")
+                val subtitleGroups = toSubtitleGroups(fileSubtitleList)
+                // With a null or blank user subtitle id the user list is skipped, and no "My
+                // Subtitles" group is added further down.
+                val userSubtitles = if (userSubtitleFId.isNullOrBlank()) {
+                    emptyList()
+                } else {
+                    videoSubtitleRepository.fetchUserSubtitleList(imdbId.orEmpty(), userSubtitleFId).map { subtitle ->
+                        toPlayerSubtitle(subtitle)
+                    }
+                }
+                hideLoadingView()
+                // A fresh map replaces the old one, so entries from an earlier call never mix with
+                // this result.
+                subtitles = LinkedHashMap()
+                // The user's own subtitles come first, before the file's subtitle groups
+                if (userSubtitles.isNotEmpty()) {
+                    subtitles!!["My Subtitles"] = ArrayList(userSubtitles)
+                }
+                subtitleGroups.forEach { (groupName, groupSubtitles) ->
+                    subtitles!![groupName] = groupSubtitles
+                }
+                // Runs after the map is fully rebuilt, so the selected subtitle is checked against
+                // the new entries rather than the previous list.
+                reconcileSelectedSubtitleWithList()
+                // Both branches post the map, so observers also get the empty result and can clear
+                // what they show; only the empty case adds a toast.
+                if (subtitles!!.isNotEmpty()) {
+                    subtitlesLiveData.k(subtitles)
+                } else {
+                    subtitlesLiveData.k(subtitles)
+                    runtimePort.showShortToast("No subtitle")
+                }
+            } catch (throwable: Exception) {
+                hideLoadingView()
+                runtimePort.showShortToast("Load subtitle failed:${throwable.message}")
+            }
+        }
+    }
+
+    /**
+     * The callback is always called exactly once: with the fetched delay on success, or 0 on
+     * error.
+     */
+    fun getSubtitleDelay(sid:String, success: (Long) -> Unit) {
+        execute(
+            execute = {
+                videoSubtitleRepository.querySubtitleDelayMs(sid)
+            }
+        ).onSuccess {
+            success(it)
+        }.onStart { showLoadingView() }.onError { success(0L) }.onFinally { hideLoadingView() }
+    }
+
+    fun getSubtitleUrl(fid: String?, shareFid: String?, fromUid: String?, file: File) {
+        val download = suspendObservable {
+            val urls = videoPlaybackRepository.fetchFileDownloadUrls(
+                fIds = listOf(fid.orEmpty()),
+                shareId = shareFid,
+                fromUid = fromUid
+            )
+            // With no url entry the download fails here and goes to onError; the current subtitle
+            // file stays unchanged.
+            val entry = urls.firstOrNull() ?: throw IllegalStateException("download url missing")
+            val downloadUrl = entry.download_url ?: ""
+            videoSubtitleRepository.downloadFileToPath(downloadUrl, file)
+        }
+        // lifecycleOwner is lateinit and must be assigned before this call, or it throws.
+        download.transform(lifecycleOwner).subscribeTo(
+            onStart = {
+                showLoadingView()
+            },
+            onError = {
+                hideLoadingView()
+            }
+        ) {
+            hideLoadingView()
+            // Set only after the download succeeds, so a failed download never points at a partial
+            // file.
+            currOpenSubtitleFile = file
+        }
+    }
+
+    fun init(
+        lifecycleOwner: LifecycleOwner,
+        file: PlaybackFileSession,
+        shareLinks: ArrayList<SharedLink>,
+        parentShareFid: String?,
+        parentFromUid: String?,
+        imdbId: String?,
+        season: Int,
+        lang: String?,
+        localPath: Boolean,
+        parentImdbId: String?,
+    ) {
+        if (shareLinks.isNotEmpty()) {
+            this.shareLinks.addAll(shareLinks)
+            // One placeholder session per shared link
+            val single = Array(shareLinks.size) { PlaybackFileSession() }
+            // Each element of single is a placeholder that loadShareLinkSessions fills in. The
+            // list is swapped into videoFileItems in onNext, so readers see either the old list or
+            // the complete new one, never a half-filled array.
+            jq.l.just(shareLinks)
+                .flatMap { links -> loadShareLinkSessions(links, single) }
+                .transform(lifecycleOwner)
+                .subscribeTo(onNext = {
+                    videoFileItems.clear()
+                    videoFileItems.addAll(single)
+                })
+        }
+        val identity = PlaybackTvIdentityResolver.resolve(
+            file.toTvIdentityInput(
+                parentImdbId,
+                imdbId,
+                season,
+            )
+        )
+        val playlistImdbId = identity.seriesImdbId
+        resolvedPlaylistImdbId = playlistImdbId
+        // A null language is stored as an empty string, which keeps episodeLang non-null.
+        episodeLang = lang ?: ""
+        // The branch order decides the playlist. A local file always gets the offline list, even
+        // when it resolves to a series IMDb id. The TV list is used only for a non-blank series
+        // id, and the normal folder list is the fallback.
+        videoPlayList = when {
+            localPath -> videoPlayListFactory.createOffline(
+                viewModelScope,
+                file.fid.orEmpty()
+            )
+
+            !playlistImdbId.isNullOrBlank() -> {
+                // The anchor id is preferred when the resolver provides one, and the series id is
+                // the fallback. The season comes from the resolved identity, not from the raw
+                // season argument.
+                videoPlayListFactory.createTvShows(
+                    scope = viewModelScope,
+                    tvShowsImdbId = identity.tvShowsAnchorImdbId() ?: playlistImdbId,
+                    season = identity.season,
+                    lang = lang.orEmpty(),
+                )
+            }
+
+            else -> videoPlayListFactory.createNormal(
+                viewModelScope,
+                file.fid.orEmpty(), parentShareFid, parentFromUid
+            )
+        } as VideoPlayList<PlaybackFileSession>
+        // lifecycleOwner is lateinit and only set here, so getTransCode2 must not run before init
+        // or it throws.
+        this.lifecycleOwner = lifecycleOwner
+    }
+
+    override fun hideLoadingPage() {
+        loadView?.hideLoadingPage()
+    }
+
+    /**
+     * 获取目录信息
+     */
+    fun getVideoList(
+        fid: String?,
+        parentShareFid: String?,
+        parentFromUid: String?,
+    ) {
+        this.parentFromUid = parentFromUid
+        this.parentShareFid = parentShareFid
+        // This requires init to have assigned videoPlayList first. The first and last callbacks do
+        // nothing. Only a successful load replaces videoFileItems, and the replacement is a clear
+        // followed by an add.
+        videoPlayList.loadVideoList(
+            { },
+            { files ->
+                videoFileItems.clear()
+                videoFileItems.addAll(files)
+            },
+            { }
+        )
+    }
+
+    /**
+     * imdb info
+     */
+    fun getVideoImdbInfo(ossFid: String?, fileName: String?) {
+        // The info is fetched once per view model. Later calls reuse the cached response and
+        // invoke the bridge callback straight away with the current file name.
+        if (currVideoInfo == null) {
+            execute {
+                val info = videoPlaybackRepository.fetchVideoImdbInfoByOssFid(ossFid)
+                currVideoInfo = info
+                VideoPlayerSessionBridge.onImdbInfoLoaded?.invoke(
+                    mapOf(
+                        "imdbId" to (info.imdb_info?.imdb_id ?: ""),
+                        "fileName" to (fileName ?: ""),
+                        "videoName" to (info.imdb_info?.title ?: "")
+                    )
+                )
+            }.onStart {
+                showLoadingView()
+            }.onError {
+                runtimePort.showShortToast("Load failed:${it.message}")
+                // On failure the listener is still invoked, with empty imdbId and videoName, so it
+                // always gets a result for the file name.
+                VideoPlayerSessionBridge.onImdbInfoLoaded?.invoke(
+                    mapOf(
+                        "imdbId" to "",
+                        "fileName" to (fileName ?: ""),
+                        "videoName" to ""
+                    )
+                )
+            }.onFinally {
+                hideLoadingView()
+            }
+        } else {
+            VideoPlayerSessionBridge.onImdbInfoLoaded?.invoke(
+                mapOf(
+                    "imdbId" to (currVideoInfo!!.imdb_info?.imdb_id ?: ""),
+                    "fileName" to (fileName ?: ""),
+                    "videoName" to (currVideoInfo!!.imdb_info?.title ?: "")
+                )
+            )
+        }
+    }
+
+    /**
+     * Two chains are built: an encoding lookup on the current state, and one that runs after the
+     * external subtitle has downloaded. Only the second drives the loading view.
+     */
+    fun getTransCode2(url: String) {
+        val one = subtitleEncodingObservable()
+        val two =
+            suspendObservable { ->
+                val cacheDir = runtimePort.cacheDirectory()
+                // The file is named after the text following the last slash. If the URL has no
+                // slash, lastIndexOf gives -1 and the whole URL becomes the name. A URL ending in
+                // a slash gives an empty name, which resolves to the cache directory itself.
+                val sevePath = File(
+                    cacheDir,
+                    url.substring(url.lastIndexOf("/") + 1)
+                )
+                videoSubtitleRepository.downloadExternalSubtitle(url, sevePath)
+                // This is set only after the download returns, so the encoding step that follows
+                // sees the new file.
+                waitingTranscodeSubtitle = sevePath
+                sevePath
+            }.flatMap { subtitleEncodingObservable() }
+        one.transform(lifecycleOwner).subscribeTo(onStart = { })
+        two.transform(lifecycleOwner).subscribeTo(
+            onError = { hideLoadingView() },
+            onComplete = { hideLoadingView() },
+            onStart = { showLoadingView() }
+        )
+    }
+
+    fun getTranscodeStatus(
+        fid: String?,
+        uid: String?,
+        activity: Activity,
+        file: PlaybackFileSession,
+        parentShareFid: String?,
+        parentFromUid: String?,
+        local: Boolean,
+        urls: ArrayList<DownloadUrlEntry>,
+        audioList: ArrayList<OnlineAudioTrack>
+    ) {
+        // When URLs are passed in, the network lookup is skipped. Online audio tracks are marked
+        // loaded only when the list is non-empty. Both branches then load the selected subtitle.
+        if (!urls.isEmpty()) {
+            initPlayUrls(urls)
+            if (audioList.isNotEmpty()) {
+                loadedOnlineAudioTrack = true
+                audioTracks.i(audioList)
+            }
+            getSelectSubtitle(file.ossFid)
+        } else {
+            getPlayUrl(
+                activity,
+                file,
+                parentShareFid,
+                parentFromUid,
+                local,
+            )
+            getSelectSubtitle(file.ossFid)
+        }
+    }
+
+    fun isCastBlockedWithoutOnlineAddress(): Boolean {
+        val urlEntry = urlItem.value
+        val urlList = urlItemList.value
+        // A usable cast source blocks nothing. Without one, casting is blocked only once the
+        // online source lookup has finished, so it stays allowed while that lookup is still
+        // running.
+        if (resolveCastPlaybackSource(urlEntry, urlList.orEmpty()) != null) {
+            return false
+        }
+        if (onlineCastSourcesResolved) {
+            return true
+        }
+        return false
+    }
+
+    fun likeSubtitleClick(subtitle: Subtitle, fid: String, ownerUid: String, success: (Int) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                showLoadingView()
+                val support_status = subtitle.support_status
+                // Status 0 or 2 makes this click a support vote (1). Any other status withdraws
+                // support (0).
+                val support =
+                    (support_status == 0 || support_status == 2)
+                videoSubtitleRepository.submitSubtitleSupport(
+                    ownerUid, if (support) 1 else 0,
+                    fid, subtitle.sid ?: ""
+                )
+
+                // The counts change locally only after the submit returns, so a failed request
+                // leaves them as they were.
+                if (support) {
+                    subtitle.support = subtitle.support + 1
+                } else {
+                    subtitle.support = subtitle.support - 1
+                }
+                // Status 2 appears to be an earlier oppose vote. Switching to support removes one
+                // oppose.
+                if (subtitle.support_status == 2) {
+                    subtitle.oppose = subtitle.oppose - 1
+                }
+                // The success callback runs on Main because the work here runs on IO.
+                hideLoadingView()
+                withContext(Dispatchers.Main) {
+                    success(if (support) 1 else 0)
+                }
+            } catch (ex: Exception) {
+                hideLoadingView()
+                runtimePort.showShortToast("Load failed:" + ex.message)
+            }
+        }
+    }
+
+    fun loop() {
+        loop = true
+        VideoPlayerSessionBridge.onLoopReplayRequested?.invoke()
+    }
+
+    fun playEpisodeFile(activity: Activity, file: PlaybackFileSession) {
+        // Files are matched by fid. An unknown file is appended, so currIndex stays a valid index.
+        var result = videoFileItems.indexOfFirst { it.fid == file.fid }
+        if (result >= 0) {
+            currIndex = result
+        } else {
+            videoFileItems.add(file)
+            currIndex = videoFileItems.size - 1
+        }
+        currFileItem.value = file
+        getTranscodeStatus(getRealFid(file.fid, file.fidOrg),
+            getRealUid(
+                runtimePort.currentUserOriUid(),
+                file.fromUid
+            ),
+            activity, file, parentShareFid, parentFromUid,false)
+    }
+
+    fun playWithUrls(
+        urls: ArrayList<DownloadUrlEntry>,
+        audioList: ArrayList<OnlineAudioTrack>,
+        file: PlaybackFileSession
+    ) {
+        initPlayUrls(urls)
+        // An empty track list leaves the current audio tracks and loadedOnlineAudioTrack
+        // unchanged.
+        if (audioList.isNotEmpty()) {
+            loadedOnlineAudioTrack = true
+            audioTracks.postValue(audioList)
+        }
+
+        getSelectSubtitle(file.ossFid)
+    }
+
+    fun playlistImdbId(): String? = resolvedPlaylistImdbId
+
+    fun reTransCodeSubtitle(code: String) {
+        // With no open subtitle file this does nothing.
+        currOpenSubtitleFile?.let {
+            getTransCodeObservable(it, true, code).transform(lifecycleOwner)
+                .subscribeTo(
+                    VideoModelCallFunction(this),
+                    onComplete = VideoModelCallFunction2(
+                        this
+                    ),
+                    onError = VideoModelCallFunction3(
+                        this
+                    )
+                )
+        }
+    }
+
+    fun reconcileSelectedSubtitleWithList() {
+        // Nothing changes when no subtitle is selected or no match is found in the current list.
+        val currentSelected = selectedSubtitle.value ?: return
+        val selectedSub = currentSelected.second ?: return
+        val choice = resolveSubtitleSelection(
+            subtitles,
+            selectedSub
+        ) ?: return
+        selectedSubtitle.value = choice
+    }
+
+    fun savePlayingProgress(
+        file: PlaybackFileSession,
+        progress: Long,
+        duration: Long,
+        shareFid: String?,
+        fromUid: String
+    ) {
+        // A zero position is treated as "not started" and is never saved, not even locally.
+        if (progress == 0L) {
+            return
+        }
+        val fid = getRealFid(file.fid, file.fidOrg)
+        // Runs on applicationScope rather than viewModelScope, so the save still finishes after
+        // the screen closes.
+        applicationScope.launch(ioDispatcher) {
+            // The local save happens before the blank-fid check, so it always runs; only the
+            // remote submit needs a real fid.
+            progressPort.saveLocalProgress(fid, progress, duration)
+            if (fid.isBlank()) {
+                return@launch
+            }
+
+            try {
+                val resolvedContext = videoProgressShareContextResolver.resolveSubmitContext(
+                    file = file,
+                    launchShareFid = shareFid,
+                    launchFromUid = fromUid,
+                )
+                // The resolved fromUid wins, and the caller's value is the fallback. Both the IMDb
+                // lookup and the submit use the resolved context.
+                val resolvedFromUid = resolvedContext.fromUid ?: fromUid
+                val resolvedImdbId = resolveProgressImdbId(file, resolvedFromUid)
+                logProgressImdbResolution(file, resolvedImdbId)
+                val submitParams = VideoProgressSubmitParams.fromPlaybackSession(
+                    file = file,
+                    progress = progress,
+                    duration = duration,
+                    resolvedImdbId = resolvedImdbId,
+                    shareFid = resolvedContext.shareFid,
+                    launchFromUid = resolvedContext.fromUid,
+                ) ?: return@launch
+                videoProgressRepository.submitProgressPair(submitParams)
+            } catch (ex: Exception) {
+                // remote submit failures are ignored
+            }
+        }
+    }
+
+    fun saveSubtitleDelay(delay: Long) {
+        val currentSelected = selectedSubtitle.value ?: return
+        val sub = currentSelected.second ?: return
+        // A subtitle with no sid saves its delay under the empty key.
+        execute {
+            videoSubtitleRepository.saveSubtitleDelay(sub.sid ?: "", delay)
+        }
+    }
+
+    fun setLoadingView(loadingView: LoadView) {
+        loadView = loadingView
+    }
+
+    fun getTransCode(url: String, fileName: String) {
+        val encoding = subtitleEncodingObservable()
+
+        val open = suspendObservable {
+            val subtitlePath = File(runtimePort.cacheDirectory(), fileName)
+            videoSubtitleRepository.downloadExternalSubtitle(url, subtitlePath)
+            // Recorded inside the download chain, before the encoding step, so it is set even if
+            // the later step fails.
+            currOpenSubtitleFile = subtitlePath
+            subtitlePath
+        }
+
+        val subtitles = open.flatMap {
+            subtitleEncodingObservable()
+        }
+
+        // Subscribed on its own, separate from the chain below that shows the loading view.
+        encoding.transform(lifecycleOwner).subscribeTo { }
+
+        subtitles.transform(lifecycleOwner).subscribeTo(
+            onStart = {
+                showLoadingView()
+            },
+            onError = {
+                hideLoadingView()
+            }
+        ) {
+            hideLoadingView()
+        }
     }
 }

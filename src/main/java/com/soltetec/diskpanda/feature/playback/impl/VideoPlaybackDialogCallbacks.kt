@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackQualitySelectL
 class VideoPlaybackDialogCallbacks {
     var onQualitySelected: PlaybackQualitySelectListener? = null
     var onTranslateSubtitles: ((List<String>) -> Unit)? = null
-    var onSubtitleFontSelected: ((SubtitleFont) -> Unit)? = null
+    var onSubtitleFontSelected: ((String) -> Unit)? = null
     var onSubtitleColorSelected: ((Int, Int) -> Unit)? = null
     var fileSelectFilter: PlaybackFileSelectFilter? = null
     var fileSelectListener: PlaybackFileSelectHandler? = null

@@ -133,7 +133,7 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                     hideLoadingView()
                     ToastUtils.showShort("Load failed:" + it.message)
                 },
-                onStart = {
+                onSubscribe = {
                     showLoadingView()
                 },
                 onNext = { map: HashMap<*, *> ->
@@ -471,7 +471,7 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                     onError = {
                         endRefreshView()
                     },
-                    onStart = {
+                    onSubscribe = {
                         startRefreshView()
                     },
                     onNext = { response: ReviewResponse ->
@@ -576,7 +576,7 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                     onError = {
                         endRefreshView()
                     },
-                    onStart = {
+                    onSubscribe = {
                         startRefreshView()
                     },
                     onNext = { response: ReviewResponse ->
@@ -858,7 +858,7 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                     onError = {
                         endRefreshView()
                     },
-                    onStart = {
+                    onSubscribe = {
                         startRefreshView()
                     },
                     onNext = { response: ReviewResponse ->
@@ -1366,7 +1366,7 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                         onError = {
                             endRefreshView()
                         },
-                        onStart = {
+                        onSubscribe = {
                             startRefreshView()
                         },
                         onNext = { response: ReviewResponse ->
@@ -1494,7 +1494,7 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
                         this
                     )
                     .subscribeTo(
-                        onStart = {
+                        onSubscribe = {
                             showLoadingView()
                         },
                         onError = {
@@ -1613,7 +1613,7 @@ class ActorCommentDetailActivity : BaseMvpActivity<ActorCommentDetailPresenter>(
             .compose(RxUtils.rxSchedulerHelper())
             .`as`(RxUtils.bindLifecycleOwner(this))
             .subscribeTo(
-                onStart = {
+                onSubscribe = {
                     showLoadingView()
                 },
                 onNext = {

@@ -28,7 +28,7 @@ class ActorCommentDetailPresenter(lifecycleOwner: LifecycleOwner) :
         Api.getActorCommentDetail(imdbId, commentId).request().compose<ReviewResponse>(
             mLifecycleOwner
         ).transform(mLifecycleOwner).subscribeTo(
-            onStarted = ::onCommentDetailStarted,
+            onSubscribe = ::onCommentDetailStarted,
             onFinish = ::onCommentDetailLoaded,
             onError = ::onCommentDetailFailed
         )
@@ -62,7 +62,7 @@ class ActorCommentDetailPresenter(lifecycleOwner: LifecycleOwner) :
             .transformMsg(
                 mLifecycleOwner
             ).subscribeTo(
-                onStarted = ::onDetailSendStarted,
+                onSubscribe = ::onDetailSendStarted,
                 onError = ::onDetailSendFailed,
                 onFinish = {
                     onDetailSendSuccess(imdbId)

@@ -30,7 +30,7 @@ class ActorCommentPresenter(lifecycleOwner: LifecycleOwner) :
         ).transform(mLifecycleOwner).subscribeTo(
             onFinish = ::onMoreReviewsLoaded,
             onError = ::onMoreReviewsFailed,
-            onStarted = {}
+            onSubscribe = {}
         )
     }
 
@@ -49,7 +49,7 @@ class ActorCommentPresenter(lifecycleOwner: LifecycleOwner) :
         Api.fileActorReviews(imdbId, currPage, pageSize, sort).request().compose<ReviewResponse>(
             mLifecycleOwner
         ).transform(mLifecycleOwner).subscribeTo(
-            onStarted = ::onReviewsStarted,
+            onSubscribe = ::onReviewsStarted,
             onFinish = ::onReviewsLoaded,
             onError = ::onReviewsFailed
         )
@@ -78,7 +78,7 @@ class ActorCommentPresenter(lifecycleOwner: LifecycleOwner) :
             .transformMsg(
                 mLifecycleOwner
             ).subscribeTo(
-                onStarted = ::onSendReviewStarted,
+                onSubscribe = ::onSendReviewStarted,
                 onError = ::onSendReviewFailed,
                 onFinish = { s1 -> onSendReviewSuccess(imdbId) }
             )

@@ -41,7 +41,7 @@ class MediaCommentPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Medi
         ).transform(mLifecycleOwner)
             .subscribeTo(onError = {
                 view.loadMoreFailed()
-            }, onStart = {
+            }, onSubscribe = {
             }, onNext = {
                 view.showMoreReviews(ArrayList(it.list ?: ArrayList()))
             })
@@ -59,7 +59,7 @@ class MediaCommentPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Medi
             .subscribeTo(onError = {
                 view.hideLoading()
                 ToastUtils.showShort("Load failed:${it.message}")
-            }, onStart = {
+            }, onSubscribe = {
                 view.showLoading()
             }, onNext = {
                 view.hideLoading()
@@ -83,7 +83,7 @@ class MediaCommentPresenter(lifecycleOwner: LifecycleOwner) : BasePresenter<Medi
             .subscribeTo(onError = {
                 view.hideLoadingView()
                 ToastUtils.showShort("Send failed:${it.message}")
-            }, onStart = {
+            }, onSubscribe = {
 
                 view.showLoadingView()
             }, onNext = {

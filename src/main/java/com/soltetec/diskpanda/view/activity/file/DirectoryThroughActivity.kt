@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity.file
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -66,12 +67,12 @@ import org.greenrobot.eventbus.EventBus
 class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
     DirectoryThroughContract.View {
 
-    private val binding by ActivityDataBindingDelegate(ActivityDirectoryThroughBinding::class.java, this)
+    internal val binding by ActivityDataBindingDelegate(ActivityDirectoryThroughBinding::class.java, this)
 
     private var currFileModel: FilePreviewModel? = null
     private lateinit var rootFileModel: FilePreviewModel
     private var currParentShareModel: FilePreviewModel? = null
-    private var currParentId = "0"
+    internal var currParentId = "0"
     private var currShareParentId = "0"
     private var currUid = ""
     private var shareFid: String? = ""
@@ -93,8 +94,8 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
     private var lastNameStack = Stack<String>()
     private var currNameStack = Stack<String>()
     private var shareFileMember: ShareFileMemberResponse? = null
-    private var currOrder = ""
-    private lateinit var fileListFragment: FileListFragment
+    internal var currOrder = ""
+    internal lateinit var fileListFragment: FileListFragment
     private var isShareFile = false
 
     companion object {
@@ -214,7 +215,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                 // A non-blank fid_org other than "0" means a folder received through a share. Its
                 // listing, review count and members are keyed by the original id and the sharer's
                 // uid.
-                if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org.isNotBlank()) {
+                if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org!!.isNotBlank()) {
                     currParentId = filePreviewModel.fid_org
                     currUid = filePreviewModel.from_uid
                     currShareParentId = filePreviewModel.fid_org
@@ -224,7 +225,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                         FileListFragment.newInstance(currParentId, shareFid ?: "", fromUid, isShare, readOnly)
                     mPresenter.getMembers(shareFid, fromUid, shareFid)
                     mPresenter.getReviewNum(
-                        if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org.isNotBlank()) filePreviewModel.fid_org else filePreviewModel.fid,
+                        if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org!!.isNotBlank()) filePreviewModel.fid_org else filePreviewModel.fid,
                         if (filePreviewModel.from_uid != "0") filePreviewModel.from_uid else filePreviewModel.uid
                     )
                     binding.tvReview.visible()
@@ -238,7 +239,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                         currParentShareModel = filePreviewModel
                         binding.tvReview.visible()
                         mPresenter.getReviewNum(
-                            if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org.isNotBlank()) filePreviewModel.fid_org else filePreviewModel.fid,
+                            if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org!!.isNotBlank()) filePreviewModel.fid_org else filePreviewModel.fid,
                             if (filePreviewModel.from_uid != "0") filePreviewModel.from_uid else filePreviewModel.uid
                         )
                         mPresenter.getMembers(
@@ -934,7 +935,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                     val fromUid1 = filePreviewModel.from_uid
                     val fileReadOnly = filePreviewModel.read_only
                     isShare = filePreviewModel.is_shared
-                    if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org.isNotBlank()) {
+                    if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org!!.isNotBlank()) {
                         currParentId = filePreviewModel.fid_org
                         currUid = filePreviewModel.from_uid
                         currShareParentId = filePreviewModel.fid_org
@@ -942,7 +943,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                         isShareFile = true
                         mPresenter.getMembers(fidOrg1, fromUid1, fidOrg1)
                         mPresenter.getReviewNum(
-                            if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org.isNotBlank()) filePreviewModel.fid_org else filePreviewModel.fid,
+                            if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org!!.isNotBlank()) filePreviewModel.fid_org else filePreviewModel.fid,
                             if (filePreviewModel.from_uid != "0") filePreviewModel.from_uid else filePreviewModel.uid
                         )
                         binding.tvReview.visible()
@@ -954,7 +955,7 @@ class DirectoryThroughActivity : BaseMvpActivity<DirectoryThroughPresenter>(),
                             currParentShareModel = filePreviewModel
                             binding.tvReview.visible()
                             mPresenter.getReviewNum(
-                                if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org.isNotBlank()) filePreviewModel.fid_org else filePreviewModel.fid,
+                                if (filePreviewModel.fid_org != "0" && filePreviewModel.fid_org != null && filePreviewModel.fid_org!!.isNotBlank()) filePreviewModel.fid_org else filePreviewModel.fid,
                                 if (filePreviewModel.from_uid != "0") filePreviewModel.from_uid else filePreviewModel.uid
                             )
                             mPresenter.getMembers(

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity.file
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

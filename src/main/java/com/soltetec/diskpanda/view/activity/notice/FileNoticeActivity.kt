@@ -193,7 +193,7 @@ class FileNoticeActivity : Hilt_FileNoticeActivity() {
                         hideLoadingView()
                         ToastUtils.showShort("Load failed:" + it.message)
                     },
-                    onStart = {
+                    onSubscribe = {
                         showLoadingView()
                     },
                     onComplete = {
@@ -360,7 +360,7 @@ class FileNoticeActivity : Hilt_FileNoticeActivity() {
                         hideLoadingView()
                         ToastUtils.showShort("Load failed:" + it.message)
                     },
-                    onStart = {
+                    onSubscribe = {
                         showLoadingView()
                     },
                     onComplete = {

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity.payment
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.text.Html
 import androidx.lifecycle.lifecycleScope
 import com.soltetec.diskpanda.R

@@ -171,7 +171,7 @@ class BookDirsActivity : BaseBindingActivity() {
                     } else {
                         file1
                     }
-                    val chapterList = appDb.getBookChapterDao().getChapterList(file.path)
+                    val chapterList = appDb.bookChapterDao.getChapterList(file.path)
                     val bookResponse = BookResponse().apply {
                         list = chapterList.mapTo(ArrayList()) {
                             NovelChapter().apply {
@@ -199,7 +199,7 @@ class BookDirsActivity : BaseBindingActivity() {
                         } else {
                             file1
                         }
-                        val chapterList = appDb.getBookChapterDao().getChapterList(file.path)
+                        val chapterList = appDb.bookChapterDao.getChapterList(file.path)
                         val bookResponse = BookResponse().apply {
                             list = chapterList.mapTo(ArrayList()) {
                                 NovelChapter().apply {

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity.read
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -1142,7 +1143,7 @@ class ReadActivity : BaseBindingActivity(), IViewController, View.OnTouchListene
      * setChapterProgress. For paged views, an already prepared view jumps to currentChapter
      * whatever the percent is; percent reaches the view only through init on a fresh view.
      */
-    private fun startRead(percent: Double = 0.0) {
+    internal fun startRead(percent: Double = 0.0) {
         //跳转到当前章节的阅读位置
         val scroll = SettingManager.getInstance().flipStyle == 3
         if (scroll) {

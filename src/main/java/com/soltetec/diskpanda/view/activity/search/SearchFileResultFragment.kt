@@ -252,13 +252,13 @@ class SearchFileResultFragment : BaseListFragment<FilePreviewModel, SearchResult
                 FileOpenUtils.singleOpenFile(
                     fragment.context,
                     model, "", "",
-                    childFragmentManager = fragment.childFragmentManager
+                    fragmentManager = fragment.childFragmentManager
                 )
             } else {
                 FileOpenUtils.singleOpenFile(
                     fragment.context,
                     model, "", "", 1,
-                    childFragmentManager = fragment.childFragmentManager
+                    fragmentManager = fragment.childFragmentManager
                 )
             }
         }
@@ -343,7 +343,7 @@ class SearchFileResultFragment : BaseListFragment<FilePreviewModel, SearchResult
                         } else {
                             model.search_from_uid
                         },
-                        childFragmentManager = fragment.childFragmentManager
+                        fragmentManager = fragment.childFragmentManager
                     )
                 }
             } else if (!fragment.shareFid.isNullOrBlank() || fragment.shareFid != "0") { //正常空间
@@ -360,7 +360,7 @@ class SearchFileResultFragment : BaseListFragment<FilePreviewModel, SearchResult
                         model,
                         fragment.shareFid.orEmpty(),
                         fragment.fromUid.orEmpty(),
-                        childFragmentManager = fragment.childFragmentManager
+                        fragmentManager = fragment.childFragmentManager
                     )
                 }
             } else { // 共享文件内

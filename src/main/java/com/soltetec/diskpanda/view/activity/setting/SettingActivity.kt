@@ -11,7 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
 import com.ramcosta.composedestinations.utils.rememberDestinationsNavigator
 import com.soltetec.diskpanda.compose.base.SelectListBottomSheet
-import com.soltetec.diskpanda.compose.base.open
+import com.soltetec.diskpanda.compose.base.openActivity
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.setting.SettingScreen
 import com.soltetec.diskpanda.compose.ui.setting.SettingViewModel
@@ -69,7 +69,7 @@ class SettingActivity :
         fun start(context: Context?){
             // A null context is ignored, so callers do not need to check it first.
             if (context == null) return
-            context.open(SettingActivity::class.java)
+            context.openActivity(SettingActivity::class.java)
         }
     }
     

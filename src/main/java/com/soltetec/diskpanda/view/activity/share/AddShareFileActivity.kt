@@ -105,12 +105,12 @@ class AddShareFileActivity : BaseSimpleActivity() {
             .compose(RxUtils.rxTranslate2Bean(ShareFileResponse::class.java))
             .transform(this)
             .subscribeTo(
-                onFailure = {
+                onError = {
                     hideLoadingView()
                     ToastUtils.showShort("Load failed:" + it.message)
                     finish()
                 },
-                onStart = {
+                onSubscribe = {
                     showLoadingView()
                 },
                 onServerError = {
@@ -153,11 +153,11 @@ class AddShareFileActivity : BaseSimpleActivity() {
 
     private fun addFile() {
         Api.addShareFile(shareFileNotice?.pk, "").request().transformMsg(this).subscribeTo(
-            onFailure = {
+            onError = {
                 hideLoadingView()
                 ToastUtils.showShort("Add failed:" + it.message)
             },
-            onStart = {
+            onSubscribe = {
                 showLoadingView()
             },
             onSuccess = {

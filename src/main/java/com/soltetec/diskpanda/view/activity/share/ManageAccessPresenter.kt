@@ -20,11 +20,11 @@ class ManageAccessPresenter(lifecycleOwner: LifecycleOwner) :
         // Loading is hidden on both error and success paths, so the spinner never stays up after
         // the request ends.
         Api.getShareMembers(fid, 1, 3, shareUid).request().transform<ShareFileMemberResponse>(mLifecycleOwner)
-            .subscribeTo(doOnSubscribe = {
+            .subscribeTo(onSubscribe = {
                 view.showLoading()
-            }, apiCallBackError = {
+            }, onError = {
                 view.hideLoading()
-            }, doOnSuccess = {
+            }, onSuccess = {
                 view.hideLoading()
                 view.showMember(it)
             })
@@ -36,13 +36,13 @@ class ManageAccessPresenter(lifecycleOwner: LifecycleOwner) :
      */
     override fun removeSubFile(fid: String?) {
         Api.removeSubFile(fid).request().transformMsg(mLifecycleOwner).subscribeTo(
-            apiCallBackError = {
+            onError = {
                 view.hideLoadingView()
                 ToastUtils.showShort("Removed failed:${it.message}")
             },
-            doOnSubscribe = {
+            onSubscribe = {
                 view.showLoadingView()
-            }, doOnSuccess = {
+            }, onSuccess = {
                 view.hideLoadingView()
                 ToastUtils.showShort("Removed successfully")
                 view.removeSubFileComplete()
@@ -56,13 +56,13 @@ class ManageAccessPresenter(lifecycleOwner: LifecycleOwner) :
         // A null fid is sent as an empty string, so the request always carries a one-element list.
         Api.deleteFile(arrayListOf(fid ?: ""), shareFid, fromUid).request().transformMsg(mLifecycleOwner)
             .subscribeTo(
-                apiCallBackError = {
+                onError = {
                     view.hideLoadingView()
                     ToastUtils.showShort("Removed failed:${it.message}")
                 },
-                doOnSubscribe = {
+                onSubscribe = {
                     view.showLoadingView()
-                }, doOnSuccess = {
+                }, onSuccess = {
                     view.hideLoadingView()
                     ToastUtils.showShort("Removed ${fileName}")
                 }
@@ -74,13 +74,13 @@ class ManageAccessPresenter(lifecycleOwner: LifecycleOwner) :
         // The permission passed in is echoed to saveSettingComplete only after the server accepts
         // it; on failure the View is not called back.
         Api.setShareFilePermission(fid, permission).request().transformMsg(mLifecycleOwner).subscribeTo(
-            apiCallBackError = {
+            onError = {
                 view.hideLoadingView()
                 ToastUtils.showShort("Update failed:${it.message}")
             },
-            doOnSubscribe = {
+            onSubscribe = {
                 view.showLoadingView()
-            }, doOnSuccess = {
+            }, onSuccess = {
                 view.hideLoadingView()
                 view.saveSettingComplete(permission)
             }

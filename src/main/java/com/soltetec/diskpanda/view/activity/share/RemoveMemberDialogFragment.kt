@@ -63,12 +63,12 @@ class RemoveMemberDialogFragment :
             arguments?.getString("fid"),
             arguments?.getString("receiveUid"),
             if (binding.switchCopy.isChecked) 1 else 0
-        ).request().transformMsg(this).subscribeTo(apiCallBackError = {
+        ).request().transformMsg(this).subscribeTo(onError = {
             hideLoadingView()
             ToastUtils.showShort("Unshared failed:${it.message}")
-        }, doOnSubscribe = {
+        }, onSubscribe = {
             showLoadingView()
-        }, doOnSuccess = {
+        }, onSuccess = {
                 hideLoadingView()
                 listener?.onClick()
                 dismiss()

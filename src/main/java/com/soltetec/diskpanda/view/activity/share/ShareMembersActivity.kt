@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.view.activity.share
 
+import com.soltetec.diskpanda.livedata.observeInActivity
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -54,7 +56,7 @@ import com.soltetec.diskpanda.R
 class ShareMembersActivity : BaseMvpActivity<ShareMembersPresenter>(), ShareMembersContract.View {
 
     private lateinit var fragment: ShareMembersListFragment
-    private val binding: FragmentShareMembersBinding by ActivityDataBindingDelegate(
+    internal val binding: FragmentShareMembersBinding by ActivityDataBindingDelegate(
         FragmentShareMembersBinding::class.java,
         this
     )

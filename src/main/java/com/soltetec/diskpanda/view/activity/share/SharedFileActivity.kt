@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity.share
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -319,7 +320,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
             } else {
                 gone(audioListView)
             }
-            if (item.remark != null && !item.remark.isBlank()) {
+            if (item.remark != null && !item.remark!!.isBlank()) {
                 visible(llMark)
                 helper.getView<TextView>(R.id.tvMark).textColor(
                     context,
@@ -524,7 +525,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                 visible(viewCircle)
                 // The unread dot shows only when the file changed after the last read time; both
                 // values are compared in the same unit as stored.
-                if (item.update_time > item.book_progress.last_time) {
+                if (item.update_time > item.book_progress!!.last_time) {
                     visible(viewCircle)
                 } else {
                     gone(viewCircle)
@@ -558,7 +559,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                         R.color.action_text_color
                     )
                     tvVideoQuality.setBackgroundResource(R.drawable.file_action_bg)
-                    if (item.quality != null && !item.quality.isBlank()) {
+                    if (item.quality != null && !item.quality!!.isBlank()) {
                         tvVideoQuality.text = item.quality
                         visible(tvVideoQuality)
                     } else {
@@ -572,7 +573,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                         visible(llProgress)
                         // Zero seconds without the over flag counts as never played, so no icon or
                         // play time is shown even though the progress row is visible.
-                        if (item.video_progress.seconds == 0 && item.video_progress.over != 1) { //无播放记录
+                        if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) { //无播放记录
                             ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                             gone(ivProgress)
                             gone(tvPlayTime)
@@ -580,9 +581,9 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                             // Completed playback shows the gray complete icon and the play time
                             // but hides the percentage.
                             if (CommonUtils.isVideoComplete(
-                                    item.video_progress.seconds,
-                                    item.video_progress.runtime,
-                                    item.video_progress.over
+                                    item.video_progress!!.seconds,
+                                    item.video_progress!!.runtime,
+                                    item.video_progress!!.over
                                 )
                             ) {
                                 visible(ivProgress)
@@ -599,7 +600,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                                 visible(ivProgress)
                                 // With no known runtime a percentage cannot be computed, so only
                                 // the continue icon is shown.
-                                if (item.video_progress.runtime == 0) {
+                                if (item.video_progress!!.runtime == 0) {
                                     ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                     gone(tvPlayTime)
                                     gone(tvProgress)
@@ -607,7 +608,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                                     val percentage = com.drake.net.a_2.j(
                                         item,
                                         TimeUtils,
-                                        item.video_progress.seconds
+                                        item.video_progress!!.seconds
                                     )
                                     // A rounded zero percent is shown as 1%, matching the book
                                     // progress rule, so a started video never shows 0%.
@@ -662,7 +663,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                     visible(tvPlayTime)
 
                     val progressArray: List<String>? =
-                        item.book_progress.progress?.split(",")
+                        item.book_progress!!.progress?.split(",")
                     // The progress string is split on commas and needs at least three parts; a
                     // shorter or null value leaves the progress and time views as they were on the
                     // recycled holder.
@@ -681,7 +682,7 @@ class SharedFileActivity : Hilt_SharedFileActivity() {
                         }
                         tvPlayTime.text = TimeUtils.formatAgoTimeFull(
                             context,
-                            item.book_progress.last_time * 1000
+                            item.book_progress!!.last_time * 1000
                         )
 
                         // A computed zero is shown as 1% so an opened book never reads as

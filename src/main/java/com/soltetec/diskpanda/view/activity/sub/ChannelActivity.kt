@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.activity.sub
 
+import com.soltetec.diskpanda.livedata.observeInActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -90,14 +91,14 @@ import com.bradetro.videoplayer.R as PlayerR
 @AndroidEntryPoint
 class ChannelActivity : Hilt_ChannelActivity() {
 
-    private val binding: ActivitySubBinding by ActivityDataBindingDelegate(ActivitySubBinding::class.java, this)
+    internal val binding: ActivitySubBinding by ActivityDataBindingDelegate(ActivitySubBinding::class.java, this)
 
-    private var userUid = ""
+    internal var userUid = ""
     private var channelBg = ""
 
-    private var level = 0
+    internal var level = 0
 
-    private var channelSubResponse: ChannelSubResponse? = null
+    internal var channelSubResponse: ChannelSubResponse? = null
 
     private var userArticleResponse: UserArticleResponse? = null
     override fun initView() {
@@ -721,7 +722,7 @@ class ChannelActivity : Hilt_ChannelActivity() {
         }
     }
 
-    private fun pinToTop(time: Long, articleId: String) {
+    internal fun pinToTop(time: Long, articleId: String) {
         execute {
             Api.setArticleTop(articleId, time).request().awaitFirst()
         }.onStart {

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.dialog.share
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

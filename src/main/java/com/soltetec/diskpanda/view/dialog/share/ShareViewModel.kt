@@ -36,10 +36,10 @@ class ShareViewModel : BaseObservableViewModel() {
         this.lifecycleOwner = lifecycleOwner
     }
 
-    private val shareFileMember: MutableLiveData<ShareFileMemberResponse> = MutableLiveData<ShareFileMemberResponse>()
-    private val shareLinks: MutableLiveData<ArrayList<SharedLink>> = MutableLiveData<ArrayList<SharedLink>>()
-    private val filePreviewModel: MutableLiveData<FilePreviewModel> = MutableLiveData<FilePreviewModel>()
-    private val parentFileModel: MutableLiveData<FilePreviewModel> = MutableLiveData<FilePreviewModel>()
+    internal val shareFileMember: MutableLiveData<ShareFileMemberResponse> = MutableLiveData<ShareFileMemberResponse>()
+    internal val shareLinks: MutableLiveData<ArrayList<SharedLink>> = MutableLiveData<ArrayList<SharedLink>>()
+    internal val filePreviewModel: MutableLiveData<FilePreviewModel> = MutableLiveData<FilePreviewModel>()
+    internal val parentFileModel: MutableLiveData<FilePreviewModel> = MutableLiveData<FilePreviewModel>()
 
     /**
      * Dismisses the dialog and posts a file-list refresh only on success; on failure the dialog

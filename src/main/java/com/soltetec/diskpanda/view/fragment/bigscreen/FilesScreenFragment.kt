@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.CreateMethod

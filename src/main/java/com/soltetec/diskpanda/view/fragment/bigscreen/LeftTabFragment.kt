@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.graphics.Canvas
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -487,6 +488,6 @@ class LeftTabFragment : BaseBindingFragment(R.layout.fragment_left_tab) {
         longFuncAdapter.notifyDataSetChanged()
     }
 
-    private lateinit var starredAdapter: CommBaseAdapter<FilePreviewModel>
+    internal lateinit var starredAdapter: CommBaseAdapter<FilePreviewModel>
 
 }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
-    private val binding: FragmentMainRightBinding by viewBinding(CreateMethod.BIND)
+    internal val binding: FragmentMainRightBinding by viewBinding(CreateMethod.BIND)
 
     private var fid: String by arg()
     private var uid: String by arg()
@@ -73,16 +73,16 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
         }
     }
 
-    private lateinit var adapter: ReviewAdapter
-    private var currFilePreviewModel: FilePreviewModel?=null
+    internal lateinit var adapter: ReviewAdapter
+    internal var currFilePreviewModel: FilePreviewModel?=null
     private var currFolderItem: FileFolderItem? = null
 
     private var getMemberCoroutineScope: CoroutineScope? = null
-    private var loadCommentCoroutineScope: CoroutineScope? = null
+    internal var loadCommentCoroutineScope: CoroutineScope? = null
 
-    private lateinit var topLayoutBinding: RightTopLayoutBinding
+    internal lateinit var topLayoutBinding: RightTopLayoutBinding
     private var shareFileMember: ShareFileMemberResponse? = null
-    private var currSort = "dateline_asc"
+    internal var currSort = "dateline_asc"
 
     /**
      * 根据当前标签或搜索切换右侧信息
@@ -477,7 +477,7 @@ class MainRightFragment : BaseBindingFragment(R.layout.fragment_main_right) {
         }
     }
 
-    private fun loadCommentNum(){
+    internal fun loadCommentNum(){
         scopeNetLife {
             // Cleared first so a stale count from the previous file is never shown while loading;
             // it is also cleared on failure.

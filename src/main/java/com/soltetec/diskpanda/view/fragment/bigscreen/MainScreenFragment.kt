@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.content.ComponentName
@@ -124,7 +125,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
     private var takePhotoPath: String? = null
     private var initType: String by argOrDefault("recent_tab")
     private var currFilePreviewModel: FilePreviewModel? = null
-    private var currFolderItem: FileFolderItem? = null
+    internal var currFolderItem: FileFolderItem? = null
     private var initFid: String by argOrDefault("0")
     private lateinit var hintAdapter: BaseAdapter<String>
     private var shouldHide = false
@@ -301,7 +302,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
     }
 
     //计算父级路径
-    private fun getParentPath(item: FilePreviewModel): String {
+    internal fun getParentPath(item: FilePreviewModel): String {
         if (item.path == null || item.path!!.isBlank()) {
             if (item.file_name != getString(R.string.app_name)) {
                 return item.file_name ?: ""
@@ -573,7 +574,7 @@ class MainScreenFragment : BaseBindingFragment(R.layout.fragment_main_screen) {
      * the banner; a positive count shows, for example, "3 Files Uploading" with the number in
      * bold.
      */
-    private fun checkUploadingCount(parentId: String) {
+    internal fun checkUploadingCount(parentId: String) {
         Observable.just("").map {
             UploadFileHelper.getInstance().loadAllByParentId(parentId).size
         }.compose(RxUtils.rxSchedulerHelper())

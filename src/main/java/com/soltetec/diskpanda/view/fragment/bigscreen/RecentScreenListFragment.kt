@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.view.View
 import androidx.core.content.ContextCompat
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -402,15 +403,15 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                     .compose(RxUtils.rxSchedulerHelper())
                     .`as`(RxUtils.bindLifecycleOwner(this@RecentScreenListFragment))
                     .subscribeTo(
-                        next = {
+                        onNext = {
                             hideLoadingView()
                             showMoreDialog(findView<View>(R.id.ivAction), model, parentFileModel)
                         },
-                        error = {
+                        onError = {
                             hideLoadingView()
                             ToastUtils.showShort("Load failed:" + it.message)
                         },
-                        start = { showLoadingView() }
+                        onSubscribe = { showLoadingView() }
                     )
             }
             onClick(R.id.flContainer) {
@@ -498,7 +499,7 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
             .compose(RxUtils.rxTranslate2Bean(HashMap::class.java))
             .transform<HashMap<*, *>>(this@RecentScreenListFragment)
             .subscribeTo(
-                next = {
+                onNext = {
                     hideLoadingView()
                     if (it["from_dir_is_sub"].toString() == "0" || it["from_dir_is_sub"].toString().isBlank()) {
                         FileOpenUtils.openFile(context, item, "", "", fragmentManager = childFragmentManager)
@@ -506,11 +507,11 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                         FileOpenUtils.openFile(context, item, "", "", 1, fragmentManager = childFragmentManager)
                     }
                 },
-                error = {
+                onError = {
                     hideLoadingView()
                     ToastUtils.showShort("Load failed:" + it.message)
                 },
-                start = { showLoadingView() }
+                onSubscribe = { showLoadingView() }
             )
     }
 
@@ -543,7 +544,7 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
             .compose(RxUtils.rxSchedulerHelper())
             .`as`(RxUtils.bindLifecycleOwner(this@RecentScreenListFragment))
             .subscribeTo(
-                next = {
+                onNext = {
                     hideLoadingView()
                     FileListLiveData.get().setValue(it)
                     if (fromDirIsSub != "0" && fromDirIsSub.isNotBlank()) {
@@ -552,11 +553,11 @@ class RecentScreenListFragment : BaseBindingFragment(R.layout.fragment_recent_sc
                         FileOpenUtils.openFile(context, recentFileModel, "", "", 0, fragmentManager = childFragmentManager)
                     }
                 },
-                error = {
+                onError = {
                     hideLoadingView()
                     ToastUtils.showShort("Load failed:" + it.message)
                 },
-                start = { showLoadingView() }
+                onSubscribe = { showLoadingView() }
             )
     }
 

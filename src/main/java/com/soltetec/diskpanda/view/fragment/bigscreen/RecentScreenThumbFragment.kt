@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.bigscreen
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class RecentScreenThumbFragment : BaseBindingFragment(R.layout.fragment_recent_screen_list) {
 
-    private val binding: FragmentRecentScreenListBinding by viewBinding()
+    internal val binding: FragmentRecentScreenListBinding by viewBinding()
     private var stickyDecoration: StickyDecoration? = null
 
     override fun initData() {

@@ -108,7 +108,7 @@ fun RecentScreenThumbFragment.bindPreviewItem(
                     val progressStr = com.drake.net.a_2.j(
                         item,
                         TimeUtils,
-                        item.video_progress.seconds
+                        item.video_progress!!.seconds
                     )
                     // A result of exactly "0" counts as unwatched and hides the progress row.
                     if (progressStr != "0") {

@@ -29,18 +29,18 @@ class RecentThumbLoadTask(private val fragment: RecentScreenThumbFragment,
             // 1: group entry
             s.viewType = 1
             recentFiles.add(s)
-            if (s.sub_files != null && s.sub_files.isNotEmpty()) {
+            if (s.sub_files != null && s.sub_files!!.isNotEmpty()) {
                 // With 7 sub-files and 3 columns, i takes 0, 3, 6, giving rows of 3, 3 and 1.
-                for (i in 0 until s.sub_files.size step cols) {
+                for (i in 0 until s.sub_files!!.size step cols) {
                     val folder = FilePreviewModel()
                     // 2: one row of sub-file thumbnails
                     folder.viewType = 2
-                    if (i + cols < s.sub_files.size) {
+                    if (i + cols < s.sub_files!!.size) {
                         // Copied into a new list so the row does not hold a view onto the group's
                         // list, which is cleared below.
-                        folder.sub_files = ArrayList(s.sub_files.subList(i, i + cols))
+                        folder.sub_files = ArrayList(s.sub_files!!.subList(i, i + cols))
                     } else {
-                        folder.sub_files = ArrayList(s.sub_files.subList(i, s.sub_files.size))
+                        folder.sub_files = ArrayList(s.sub_files!!.subList(i, s.sub_files!!.size))
                     }
 
                     // Order matters: video and picture checks win over the music flag; anything

@@ -62,7 +62,7 @@ class ComicDetailViewModel @Inject constructor(
 
     fun startReading(
         startRead: (FilePreviewModel) -> Unit,
-        startDownload: (FilePreviewModel, FilePreviewModel) -> Unit,
+        startDownload: (FilePreviewModel, FilePreviewModel?) -> Unit,
         toggleDownload: (DownloadFile) -> Unit,
     ) {
         execute {
@@ -95,7 +95,7 @@ class ComicDetailViewModel @Inject constructor(
                 // No download record yet: fetch the parent share info first, because startDownload
                 // needs it alongside the file model.
                 loading = true
-                val fileInfo = fileCommonDataSource.getFileAndParentInfo(fileModel.fid)
+                val fileInfo = fileCommonDataSource.getFileAndParentInfo(fileModel.fid!!)
                 withContext(Dispatchers.Main) {
                     loading = false
                     startDownload(fileModel, fileInfo.parentShareFileInfo)

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
@@ -59,21 +60,21 @@ class EpubFileFragment :
                 bookProgress.progress = "${data.chapter},${data.percent},${data.totalChapter}"
                 filePreviewModel.book_progress = bookProgress
             } else {
-                filePreviewModel.book_progress.last_time = System.currentTimeMillis() / 1000
-                filePreviewModel.book_progress.progress =
+                filePreviewModel.book_progress!!.last_time = System.currentTimeMillis() / 1000
+                filePreviewModel.book_progress!!.progress =
                     "${data.chapter},${data.percent},${data.totalChapter}"
             }
             binding.run {
                 if (filePreviewModel.book_progress != null) {
                     // A dot on viewCircle marks a file updated after the last read. Both times are
                     // in seconds, so they compare directly.
-                    if (filePreviewModel.update_time > filePreviewModel.book_progress.last_time) {
+                    if (filePreviewModel.update_time > filePreviewModel.book_progress!!.last_time) {
                         viewCircle.visible()
                     } else {
                         viewCircle.gone()
                     }
                     //当前阅读章节,当前阅读的滚动位置百分比,总章节数
-                    val progress = filePreviewModel.book_progress.progress
+                    val progress = filePreviewModel.book_progress!!.progress
                     val progressSplit = progress?.split(",")
                     if (progressSplit != null && progressSplit.size >= 3) {
                         val bookType = progressSplit[2].toInt()
@@ -94,7 +95,7 @@ class EpubFileFragment :
                                 "Continue ${percent}%,${
                                     TimeUtils.formatAgoTime(
                                         context,
-                                        filePreviewModel.book_progress.last_time * 1000L
+                                        filePreviewModel.book_progress!!.last_time * 1000L
                                     )
                                 }"
                         } else {
@@ -102,7 +103,7 @@ class EpubFileFragment :
                                 "Continue 1%,${
                                     TimeUtils.formatAgoTime(
                                         context,
-                                        filePreviewModel.book_progress.last_time * 1000L
+                                        filePreviewModel.book_progress!!.last_time * 1000L
                                     )
                                 }"
                         }
@@ -121,13 +122,13 @@ class EpubFileFragment :
                     filePreviewModel.file_size
                 ))
             if (filePreviewModel.book_progress != null) {
-                if (filePreviewModel.update_time > filePreviewModel.book_progress.last_time) {
+                if (filePreviewModel.update_time > filePreviewModel.book_progress!!.last_time) {
                     viewCircle.visible()
                 } else {
                     viewCircle.gone()
                 }
                 //当前阅读章节,当前阅读的滚动位置百分比,总章节数
-                val progress = filePreviewModel.book_progress.progress
+                val progress = filePreviewModel.book_progress!!.progress
                 // Unlike the observer, this returns early from initView when the progress is
                 // missing or short. That leaves the default button text in place.
                 val progressSplit = progress?.split(",") ?: return
@@ -143,7 +144,7 @@ class EpubFileFragment :
                         "Continue ${percent}%,${
                             TimeUtils.formatAgoTime(
                                 context,
-                                filePreviewModel.book_progress.last_time * 1000L
+                                filePreviewModel.book_progress!!.last_time * 1000L
                             )
                         }"
                 } else {
@@ -151,7 +152,7 @@ class EpubFileFragment :
                         "Continue 1%,${
                             TimeUtils.formatAgoTime(
                                 context,
-                                filePreviewModel.book_progress.last_time * 1000L
+                                filePreviewModel.book_progress!!.last_time * 1000L
                             )
                         }"
                 }

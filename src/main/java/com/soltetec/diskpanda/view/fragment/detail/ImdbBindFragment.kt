@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import com.alibaba.fastjson.JSON
@@ -54,7 +55,7 @@ class ImdbBindFragment : Hilt_ImdbBindFragment(R.layout.fragment_imdb_bind2) {
         val parentReadOnly = arguments?.getInt("parentReadOnly", 0) ?: 0
         val isShared = arguments?.getInt("isShared", 0) ?: 0
         execute {
-            val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(filePreviewModel.fid)
+            val fileAndParentInfo = fileCommonDataSource.getFileAndParentInfo(filePreviewModel.fid!!)
             val params = Api.getFileImdbInfo(
                 filePreviewModel.getUsefulFid(),
                 MyApplication.getDeviceLang(),

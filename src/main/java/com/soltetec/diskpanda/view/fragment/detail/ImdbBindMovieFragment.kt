@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -65,16 +66,16 @@ import kotlinx.coroutines.withContext
 class ImdbBindMovieFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_movie) {
 
     private val binding: FragmentImdbBindMovieBinding by viewBinding(createMethod = CreateMethod.BIND)
-    private val viewModel : BindVideoViewModel by viewModels()
+    internal val viewModel : BindVideoViewModel by viewModels()
 
-    private var filePreviewModel by argOrNull<FilePreviewModel>()
-    private var shareFid by argOrNull<String>()
-    private var fromUid by argOrNull<String>()
+    internal var filePreviewModel by argOrNull<FilePreviewModel>()
+    internal var shareFid by argOrNull<String>()
+    internal var fromUid by argOrNull<String>()
     private var parentReadOnly by argOrDefault(0)
     private var isShared by argOrDefault(0)
-    private var videoInfo by argOrNull<VideoInfo>()
-    private var imdbId by argOrNull<String>()
-    private var lang by argOrNull<String>()
+    internal var videoInfo by argOrNull<VideoInfo>()
+    internal var imdbId by argOrNull<String>()
+    internal var lang by argOrNull<String>()
     lateinit var fileAdapter: ImdbBindTvFragment.FileAdapter
     private fun initInfo(videoInfo: VideoInfo?) {
         videoInfo?.last_play_file?.let { it ->

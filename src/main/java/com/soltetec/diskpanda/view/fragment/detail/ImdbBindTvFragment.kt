@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -69,17 +70,17 @@ import kotlinx.coroutines.launch
 
 class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
     private val bindingRoot: FragmentImdbBindTvBinding by viewBinding()
-    private val viewModel: BindVideoViewModel by viewModels()
-    private var filePreviewModel: FilePreviewModel? by argOrNull()
-    private var shareFid: String? by argOrNull()
-    private var fromUid: String? by argOrNull()
+    internal val viewModel: BindVideoViewModel by viewModels()
+    internal var filePreviewModel: FilePreviewModel? by argOrNull()
+    internal var shareFid: String? by argOrNull()
+    internal var fromUid: String? by argOrNull()
     private var parentReadOnly: Int by argOrDefault(0)
     private var isShare: Int by argOrDefault(0)
-    private var videoInfo: VideoInfo? by argOrNull()
+    internal var videoInfo: VideoInfo? by argOrNull()
     private var imdbId: String? by argOrNull()
-    private var lang: String? by argOrNull()
-    private lateinit var adapter: BaseAdapter<BindEpisode>
-    private lateinit var binding: TvImdbTopLayoutBinding
+    internal var lang: String? by argOrNull()
+    internal lateinit var adapter: BaseAdapter<BindEpisode>
+    internal lateinit var binding: TvImdbTopLayoutBinding
     /**
      * Stashes the current rows when set to true and restores them when set back to false, so the
      * episode rows can be hidden without refetching. The setter touches adapter, so it must not be
@@ -102,7 +103,7 @@ class ImdbBindTvFragment : BaseBindingFragment(R.layout.fragment_imdb_bind_tv) {
             }
         }
     private var currPage: Int = 1
-    private var currSeason: Int = 1
+    internal var currSeason: Int = 1
     private var currEpisodeList: MutableList<BindEpisode> = mutableListOf()
 
     companion object {

@@ -49,7 +49,7 @@ class ImgBrowserPresenter constructor(lifecycleOwner: LifecycleOwner) :
             // single fid instead. The browser then shows just that one image, so it still opens
             // when the list cannot load.
             subscribeTo(
-                error = { _ ->
+                onError = { _ ->
                     view.hideLoading()
                     // Fall back to loading the single file through its download URL
                     a_2.g(
@@ -76,19 +76,19 @@ class ImgBrowserPresenter constructor(lifecycleOwner: LifecycleOwner) :
                         imgBrowser
                     }.transform(mLifecycleOwner)
                         .subscribeTo(
-                            error = {
+                            onError = {
                                 ToastUtils.showShort("Load failed:${it.message}")
                             },
-                            subscribe = { view.showLoading() },
-                            next = { browser ->
+                            onSubscribe = { view.showLoading() },
+                            onNext = { browser ->
                                 view.hideLoading()
                                 view.showImages(arrayListOf(browser))
                             })
                 },
-                subscribe = {
+                onSubscribe = {
                     view.showLoading()
                 },
-                next = { list ->
+                onNext = { list ->
                     view.hideLoading()
                     view.showImages(list)
                 },
@@ -120,14 +120,14 @@ class ImgBrowserPresenter constructor(lifecycleOwner: LifecycleOwner) :
             list
         }.transform(mLifecycleOwner).apply {
             subscribeTo(
-                error = { e ->
+                onError = { e ->
                     view.preLoadError()
                     ToastUtils.showShort("Load failed:${e.message}")
                 },
-                subscribe = {
+                onSubscribe = {
                     view.showPreLoadView()
                 },
-                next = { list ->
+                onNext = { list ->
                     view.showPreImages(list)
                 }
             )
@@ -158,14 +158,14 @@ class ImgBrowserPresenter constructor(lifecycleOwner: LifecycleOwner) :
             list
         }.transform(mLifecycleOwner).apply {
             subscribeTo(
-                error = { e ->
+                onError = { e ->
                     view.loadMoreError()
                     ToastUtils.showShort("Load failed:${e.message}")
                 },
-                subscribe = {
+                onSubscribe = {
                     view.showLoadMoreView()
                 },
-                next = { list ->
+                onNext = { list ->
                     view.hideLoadMoreView()
                     if (list.isEmpty()){
                         // An empty page ends paging. The view is not asked to append anything.

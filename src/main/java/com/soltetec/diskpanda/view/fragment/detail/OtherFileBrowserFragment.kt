@@ -233,7 +233,7 @@ class OtherFileBrowserFragment : BaseLazyFragment() {
             )
             .transform(this)
             .subscribeTo(
-                onStart = {
+                onSubscribe = {
                     binding.tvOpen.alpha = 0.5f
                     binding.tvOpen.isEnabled = false
                     binding.tvOpen.text = "Opening..."

@@ -71,11 +71,11 @@ class SingleImageBrowserFragment(
 
     @Inject
     lateinit var fileCommonDataSource: FileCommonDataSource
-    private var imgUrl: String? = null
-    private var filePreviewModel: FilePreviewModel? = null
+    internal var imgUrl: String? = null
+    internal var filePreviewModel: FilePreviewModel? = null
     private var shareFid: String? = null //分享的id、目录或者文件
     private var fromUid: String? = null //分享的用户id
-    private var handle: Handler? = null
+    internal var handle: Handler? = null
     private var loading: Boolean = false
     private var scaleListener: ScaleListener? = null
 
@@ -264,7 +264,7 @@ class SingleImageBrowserFragment(
     }
 
 
-    private fun saveImg() {
+    internal fun saveImg() {
         // A fid_org that is neither "0" nor blank marks a file that has its own share source. In
         // that case the fid_org and the model's from_uid are used for the download link. Otherwise
         // the file's fid is used with the share id and uid passed to newInstance. The same test is

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.ComponentName
 import android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
 import android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -20,6 +21,7 @@ import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.StatusUtil
 import com.lxj.xpopup.XPopup
 import com.soltetec.diskpanda.R
+import com.soltetec.diskpanda.base.BaseBindingFragment
 import com.soltetec.diskpanda.base.CommBaseAdapter
 import com.soltetec.diskpanda.compose.data.source.network.file.FileCommonDataSource
 import com.soltetec.diskpanda.databinding.FragmentTextFileBrowserBinding
@@ -60,17 +62,17 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class TextFileBrowserFragment() :
-    BaseFragment(R.layout.fragment_text_file_browser) {
+    BaseBindingFragment(R.layout.fragment_text_file_browser) {
 
-    private lateinit var binding: FragmentTextFileBrowserBinding
-    private var fileModel: FilePreviewModel? = null
-    private var shareFid: String? = null
+    internal lateinit var binding: FragmentTextFileBrowserBinding
+    internal var fileModel: FilePreviewModel? = null
+    internal var shareFid: String? = null
     private var pause = false
     private var isBindService = false
     private var downloadBinder: DownloadService.DownloadBinder? = null
     private var downloadService: DownloadService? = null
     private var listener: FileInfoListener? = null
-    private var fromUid: String? = null
+    internal var fromUid: String? = null
     private lateinit var adapter: CommBaseAdapter<String>
     private var downloadTask: DownloadTask? = null
 
@@ -798,7 +800,7 @@ class TextFileBrowserFragment() :
     /**
      * Deletes only documents that exist and are writable. Others are skipped silently.
      */
-    private fun checkDeleteFiles(list: List<DownloadUrl>) {
+    internal fun checkDeleteFiles(list: List<DownloadUrl>) {
         for (model in list) {
             val url = "content://com.android.externalstorage.documents/tree/primary%3ADownload%2FFebBox/document/primary%3ADownload%2FFebBox%2F" + Uri.encode(
                 UserDataHelper.getInstance().userInfo?.uid_org + "/" + model.path + "/" + model.file_name
@@ -813,6 +815,6 @@ class TextFileBrowserFragment() :
         }
     }
 
-    private val downloadUrls: ArrayList<DownloadUrl> = ArrayList()
+    internal val downloadUrls: ArrayList<DownloadUrl> = ArrayList()
 
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
@@ -44,14 +45,14 @@ import javax.inject.Inject
 class TvFileFragment :
     Hilt_TvFileFragment(R.layout.fragment_tv_file) {
 
-    private var filePreviewModel: FilePreviewModel? by argOrNull()
-    private var shareFid: String? by argOrNull()
-    private var fromUid: String? by argOrNull()
+    internal var filePreviewModel: FilePreviewModel? by argOrNull()
+    internal var shareFid: String? by argOrNull()
+    internal var fromUid: String? by argOrNull()
     private var parentReadOnly: Int by argOrDefault(defaultValue = 0)
     private var isShare: Int by argOrDefault(defaultValue = 0)
 
 
-    private var videoInfo: VideoInfo? by argOrNull()
+    internal var videoInfo: VideoInfo? by argOrNull()
 
     private var imdbId: String? by argOrNull()
 
@@ -59,18 +60,18 @@ class TvFileFragment :
      * The binding binds to the fragment's view, so it is only usable between view creation and
      * destruction.
      */
-    private val binding: FragmentTvFileBinding by viewBinding(CreateMethod.BIND)
+    internal val binding: FragmentTvFileBinding by viewBinding(CreateMethod.BIND)
 
     @Inject
     lateinit var fileCommonDataSource: FileCommonDataSource
 
-    private var lang: String? = null
+    internal var lang: String? = null
 
-    private var videoPlayerFragment: VideoPlayerFragment? = null
+    internal var videoPlayerFragment: VideoPlayerFragment? = null
 
-    private var isPlayerExpanded: Boolean = false
+    internal var isPlayerExpanded: Boolean = false
 
-    private var expandListener: SimplePlayerController.SimplePlayerListener? = null
+    internal var expandListener: SimplePlayerController.SimplePlayerListener? = null
 
     companion object {
         fun newInstance(
@@ -296,17 +297,17 @@ class TvFileFragment :
             if (it.video_progress == null) {
                 binding.ivPlay.visible()
             } else {
-                if (it.video_progress.seconds == 0 && it.video_progress.over != 1) {
+                if (it.video_progress!!.seconds == 0 && it.video_progress!!.over != 1) {
                     binding.ivPlay.visible()
                 } else {
                     if (CommonUtils.isVideoComplete(
-                            it.video_progress.seconds,
-                            it.video_progress.runtime,
-                            it.video_progress.over
+                            it.video_progress!!.seconds,
+                            it.video_progress!!.runtime,
+                            it.video_progress!!.over
                         )
                     ) {
                         binding.ivPlay.visible()
-                    } else if (it.video_progress.runtime == 0) {
+                    } else if (it.video_progress!!.runtime == 0) {
                         binding.ivPlay.visible()
                     }
                 }
@@ -315,7 +316,7 @@ class TvFileFragment :
     }
 
 
-    private fun initInfo(videoInfo: VideoInfo?) {
+    internal fun initInfo(videoInfo: VideoInfo?) {
         videoInfo?.imdb_info?.let { info ->
             binding.llImdbInfo.visible()
             binding.flNoLink.gone()
@@ -486,7 +487,7 @@ class TvFileFragment :
         }
     }
 
-    private fun initViewLayout() {
+    internal fun initViewLayout() {
         if (CommonUtils.isScreenLandscape(requireContext())) {
             binding.llRoot.orientation = LinearLayout.HORIZONTAL
 

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.detail
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,13 +56,13 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
-    private lateinit var binding: FragmentVideoBrowserBinding
-    private var fileModel: FilePreviewModel? = null
+    internal lateinit var binding: FragmentVideoBrowserBinding
+    internal var fileModel: FilePreviewModel? = null
     private var shareFid: String? = null
     private var fromUid: String? = null
     private var loadingPopupView: LoadingPopupView? = null
     private var isPause = false
-    private var playerFragment: VideoPlayerFragment? = null
+    internal var playerFragment: VideoPlayerFragment? = null
 
     @Inject
     lateinit var fileCommonDataSource: FileCommonDataSource
@@ -93,7 +94,7 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
 
     }
 
-    private var expandListener: SimplePlayerController.SimplePlayerListener? = null
+    internal var expandListener: SimplePlayerController.SimplePlayerListener? = null
 
     fun setExpandListener(expandListener: SimplePlayerController.SimplePlayerListener) {
         this.expandListener = expandListener
@@ -201,7 +202,7 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
         initViewLayout()
     }
 
-    private fun initViewLayout(onComplete: () -> Unit = {}) {
+    internal fun initViewLayout(onComplete: () -> Unit = {}) {
         // When either thumbnail dimension is known to be 0 (or the model is null) the box falls
         // back to a fixed 16:9 shape instead of dividing by zero below.
         if ((fileModel?.thumb_big_width ?: 0) != 0 && fileModel?.thumb_big_height != 0) {
@@ -447,7 +448,7 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
         }
     }
 
-    private fun setPlayProgress() {
+    internal fun setPlayProgress() {
         this.fileModel?.let {
             val metaColor = R.color.action_text_color
             val metaBg = R.drawable.file_action_bg
@@ -474,37 +475,37 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
             if (it.video_progress != null) {
                 // A record with 0 seconds watched and not marked finished is treated as never
                 // played.
-                if (it.video_progress.seconds != 0 || it.video_progress.over == 1) {
+                if (it.video_progress!!.seconds != 0 || it.video_progress!!.over == 1) {
                     if (CommonUtils.isVideoComplete(
-                            it.video_progress.seconds,
-                            it.video_progress.runtime,
-                            it.video_progress.over
+                            it.video_progress!!.seconds,
+                            it.video_progress!!.runtime,
+                            it.video_progress!!.over
                         )
                     ) {
                         binding.tvPlayTime.visible()
                         binding.tvPlayTime.text = TimeUtils.formatPlayTime(
                             context,
-                            it.video_progress.last_time * 1000
+                            it.video_progress!!.last_time * 1000
                         )
                     } else {
                         // Without a runtime no percentage can be computed, so the label is hidden
                         // and the rest of the method is skipped.
-                        if (it.video_progress.runtime == 0) {
+                        if (it.video_progress!!.runtime == 0) {
                             binding.tvPlayTime.gone()
                             return
                         }
                         // A progress that rounds to 0 percent hides the label instead of showing a
                         // last-watched time.
                         if (TimeUtils.calPercent(
-                                it.video_progress.seconds,
-                                it.video_progress.runtime
+                                it.video_progress!!.seconds,
+                                it.video_progress!!.runtime
                             ) == "0"
                         ) {
                             binding.tvPlayTime.gone()
                         } else {
                             binding.tvPlayTime.text = TimeUtils.formatPlayTime(
                                 context,
-                                it.video_progress.last_time * 1000
+                                it.video_progress!!.last_time * 1000
                             )
                             binding.tvPlayTime.visible()
                         }
@@ -545,14 +546,14 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
         }
         fileModel?.let {
             if (it.video_progress != null) {
-                it.video_progress.runtime = progress.duration
-                it.video_progress.seconds = progress.progress
-                it.video_progress.last_time = progress.time
+                it.video_progress!!.runtime = progress.duration
+                it.video_progress!!.seconds = progress.progress
+                it.video_progress!!.last_time = progress.time
                 // 时长过短视为已看完
-                if (it.video_progress.runtime < 500) {
-                    it.video_progress.over = 1
+                if (it.video_progress!!.runtime < 500) {
+                    it.video_progress!!.over = 1
                 } else {
-                    it.video_progress.over = 0
+                    it.video_progress!!.over = 0
                 }
             } else {
                 val videoProgress = VideoProgress()
@@ -631,7 +632,7 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
         )
     }
 
-    private fun startVideo(
+    internal fun startVideo(
         filePreviewModel: FilePreviewModel?,
         sharedFid: String?,
         fromUid: String?,
@@ -667,7 +668,7 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
         )
     }
 
-    private fun startTranscode() {
+    internal fun startTranscode() {
         execute {
             val usefulFid = fileModel?.getUsefulFid() ?: ""
             val useUid = fileModel?.getUsefulUid() ?: ""
@@ -690,7 +691,7 @@ class VideoBrowserFragment : Hilt_VideoBrowserFragment(), LoadView {
         }
     }
 
-    private fun transcodeJumpQueue() {
+    internal fun transcodeJumpQueue() {
         execute {
             val usefulFid = fileModel?.getUsefulFid() ?: ""
             val useUid = fileModel?.getUsefulUid() ?: ""

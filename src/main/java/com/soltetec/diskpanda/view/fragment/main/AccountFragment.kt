@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.main
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

@@ -54,7 +54,7 @@ class AccountPresenter(lifecycleOwner: LifecycleOwner): BasePresenter<AccountCon
                         view.showUserInfo(info)
                     }
                 },
-                onFailure = {
+                onError = {
                     this@AccountPresenter.logD(it.message)
                 }
             )
@@ -99,7 +99,7 @@ class AccountPresenter(lifecycleOwner: LifecycleOwner): BasePresenter<AccountCon
                     view.updateAvatar()
                     view.hideLoadingView()
                 },
-                onFailure = {
+                onError = {
                     view.hideLoadingView()
                     ToastUtils.showShort("Update avatar failed:${it.message}")
 

@@ -27,8 +27,8 @@ suspend fun FileTablePreview2Fragment.applyBookProgress(bookProgressData: BookPr
                 bp.progress = "${bookProgressData.chapter},${bookProgressData.percent},${bookProgressData.totalChapter}"
                 fm.book_progress = bp
             } else {
-                fm.book_progress.last_time = System.currentTimeMillis() / 1000
-                fm.book_progress.progress = "${bookProgressData.chapter},${bookProgressData.percent},${bookProgressData.totalChapter}"
+                fm.book_progress!!.last_time = System.currentTimeMillis() / 1000
+                fm.book_progress!!.progress = "${bookProgressData.chapter},${bookProgressData.percent},${bookProgressData.totalChapter}"
             }
             // Redraws only this row; no match means no update.
             mAdapter.notifyItemChanged(index)

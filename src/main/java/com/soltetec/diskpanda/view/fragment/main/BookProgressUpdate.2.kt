@@ -21,8 +21,8 @@ internal fun FileStageredPreviewFragment.bookProgressUpdate(
             bookProgress.progress = "${progress.chapter},${progress.percent},${progress.totalChapter}"
             attr.book_progress = bookProgress
         } else {
-            attr.book_progress.last_time = System.currentTimeMillis() / 1000
-            attr.book_progress.progress = "${progress.chapter},${progress.percent},${progress.totalChapter}"
+            attr.book_progress!!.last_time = System.currentTimeMillis() / 1000
+            attr.book_progress!!.progress = "${progress.chapter},${progress.percent},${progress.totalChapter}"
         }
         mAdapter.notifyItemChanged(index)
     }

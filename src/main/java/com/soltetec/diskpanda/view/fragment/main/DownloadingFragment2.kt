@@ -29,10 +29,9 @@ class DownloadingFragment2 : Hilt_DownloadingFragment2() {
     /**
      * Read on every access, so it always reflects the view model's current edit flag.
      */
-    val isEditMode: Boolean
-        get() {
-            return viewModel.isEdit
-        }
+    fun isEditMode(): Boolean {
+        return viewModel.isEdit()
+    }
 
     fun setEditListener(editListener: EditModeChangedListener) {
         this.editListener = editListener

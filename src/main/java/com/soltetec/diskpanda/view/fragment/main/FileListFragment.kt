@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.main
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.ServiceConnection

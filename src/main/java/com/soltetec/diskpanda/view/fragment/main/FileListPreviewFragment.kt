@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.main
 
+import com.soltetec.diskpanda.model.isSelected
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.animation.ValueAnimator
 import android.content.ComponentName
 import android.content.ServiceConnection
@@ -95,7 +97,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
-    private var parentId = "0"
+    internal var parentId = "0"
     private var shareFid = "0"
     private var fromUid: String? = ""
     private var isShared = 0
@@ -113,7 +115,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
 
     private var loadLocalJob: Job? = null
     private var firstLoad = true
-    private val handle = Handler(Looper.getMainLooper())
+    internal val handle = Handler(Looper.getMainLooper())
 
 
     override fun initItemType(model: FilePreviewModel) = model.viewType
@@ -398,7 +400,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                 // update_time and last_time are in seconds.
                 if (item.book_progress != null) {
                     viewCircle.visible()
-                    if (item.update_time > item.book_progress.last_time) {
+                    if (item.update_time > item.book_progress!!.last_time) {
                         viewCircle.visible()
                     } else {
                         viewCircle.gone()
@@ -441,16 +443,16 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                         llProgress.visible()
                         // A progress record with zero seconds that is not marked as watched counts
                         // as not started. No percent or play time is shown.
-                        if (item.video_progress.seconds == 0 && item.video_progress.over != 1) {
+                        if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) {
                             ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                             ivProgress.gone()
                             tvPlayTime.gone()
                             return
                         }
                         if (CommonUtils.isVideoComplete(
-                                item.video_progress.seconds,
-                                item.video_progress.runtime,
-                                item.video_progress.over
+                                item.video_progress!!.seconds,
+                                item.video_progress!!.runtime,
+                                item.video_progress!!.over
                             )
                         ) {
                             ivProgress.visible()
@@ -464,7 +466,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                         ivProgress.visible()
                         // With no runtime a percent cannot be computed. Only the continue icon is
                         // shown.
-                        if (item.video_progress.runtime == 0) {
+                        if (item.video_progress!!.runtime == 0) {
                             ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                             tvPlayTime.gone()
                             tvProgress.gone()
@@ -473,7 +475,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                         // calPercent returns a String, so "0" is compared as text. An item with
                         // seconds > 0 whose percent rounds down to "0" falls through and shows 1%.
                         val percent =
-                            TimeUtils.calPercent(item.video_progress.seconds, item.video_progress.runtime)
+                            TimeUtils.calPercent(item.video_progress!!.seconds, item.video_progress!!.runtime)
                         if (percent != "0") {
                             tvProgress.visible()
                             tvProgress.text = "$percent%"
@@ -511,7 +513,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                 tvProgress.visible()
                 tvPlayTime.visible()
                 // book progress is stored as "position,ratio,total"
-                val list = item.book_progress.progress?.split(",")
+                val list = item.book_progress!!.progress?.split(",")
                 if (list != null && list.size >= 3) {
                     val total = list[2].toInt()
                     // When total is 1 the middle field is a fraction from 0 to 1. For example,
@@ -524,7 +526,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
                         TimeUtils.calPercent(list[0].toInt(), total)
                     }
                     tvPlayTime.text =
-                        TimeUtils.formatAgoTimeFull(context, item.book_progress.last_time * 1000)
+                        TimeUtils.formatAgoTimeFull(context, item.book_progress!!.last_time * 1000)
                     // A started book never shows 0%. A percent of "0" is shown as 1% instead.
                     if (percent != "0") {
                         tvProgress.text = "$percent%"
@@ -740,7 +742,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
      * Matches on both path and parent_id, because the same path can appear under different
      * folders. Returns the first matching index, or null.
      */
-    private fun findItem(path: String, parentId: String): Pair<Int, FilePreviewModel?>? {
+    internal fun findItem(path: String, parentId: String): Pair<Int, FilePreviewModel?>? {
         mAdapter.data.forEachIndexed { index, item ->
             if (item.path == path && parentId == item.parent_id) {
                 return Pair(index, item)
@@ -749,7 +751,7 @@ class FileListPreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
         return null
     }
 
-    private fun findItemByFid(fid: String): Pair<Int, FilePreviewModel?>? {
+    internal fun findItemByFid(fid: String): Pair<Int, FilePreviewModel?>? {
         mAdapter.data.forEachIndexed { index, item ->
             if (item.fid == fid || item.fid_org == fid) {
                 return Pair(index, item)

@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.main
 
+import com.soltetec.diskpanda.model.isSelected
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.animation.ValueAnimator
 import android.content.ComponentName
 import android.content.ServiceConnection
@@ -1010,7 +1012,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                     visible(viewCircle)
                     // The dot stays visible only when the file was updated after the last reading
                     // time; both values are compared in the same unit.
-                    if (item.update_time > item.book_progress.last_time) {
+                    if (item.update_time > item.book_progress!!.last_time) {
                         visible(viewCircle)
                     } else {
                         gone(viewCircle)
@@ -1052,42 +1054,42 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                             visible(llProgress)
                             // Zero seconds and not finished means playback never really started,
                             // so no progress icon or play time is shown.
-                            if (item.video_progress.seconds == 0 && item.video_progress.over != 1) {
+                            if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) {
                                 ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                 gone(ivProgress)
                                 gone(tvPlayTime)
                             } else {
-                                if (CommonUtils.isVideoComplete(item.video_progress.seconds, item.video_progress.runtime, item.video_progress.over)) {
+                                if (CommonUtils.isVideoComplete(item.video_progress!!.seconds, item.video_progress!!.runtime, item.video_progress!!.over)) {
                                     visible(ivProgress)
                                     gone(tvProgress)
                                     ivProgress.setImageResource(R.mipmap.ic_video_gray_complete)
-                                    tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress.last_time * 1000)
+                                    tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress!!.last_time * 1000)
                                     visible(tvPlayTime)
                                 } else {
                                     visible(ivProgress)
 
                                     // A zero runtime would make the percent a division by zero, so
                                     // only the resume icon is shown.
-                                    if (item.video_progress.runtime == 0) {
+                                    if (item.video_progress!!.runtime == 0) {
                                         ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                         gone(tvPlayTime)
                                         gone(tvProgress)
                                     } else {
                                         val percent =
-                                            TimeUtils.calPercent(item.video_progress.seconds, item.video_progress.runtime)
+                                            TimeUtils.calPercent(item.video_progress!!.seconds, item.video_progress!!.runtime)
                                         // A started but tiny percent shows as "1%" so the row
                                         // never claims zero progress once playback has begun.
                                         if (percent != "0") {
                                             visible(tvProgress)
                                             tvProgress.text = "$percent%"
                                             ivProgress.setImageResource(R.mipmap.ic_status_pause)
-                                            tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress.last_time * 1000)
+                                            tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress!!.last_time * 1000)
                                             visible(tvPlayTime)
                                         } else {
                                             visible(tvProgress)
                                             tvProgress.text = "1%"
                                             ivProgress.setImageResource(R.mipmap.ic_status_pause)
-                                            tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress.last_time * 1000)
+                                            tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress!!.last_time * 1000)
                                             visible(tvPlayTime)
 
                                         }
@@ -1115,7 +1117,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                         gone(tvVideoQuality)
                         visible(tvProgress)
                         visible(tvPlayTime)
-                        item.book_progress.progress?.split(",")?.let {
+                        item.book_progress!!.progress?.split(",")?.let {
                             // Fewer than three fields leaves the progress and time texts as they
                             // were set for this holder.
                             if (it.size < 3) return@let
@@ -1128,7 +1130,7 @@ class FileListPreviewFragment2 : BaseFilesFragment(), NetStateChangeObserver {
                             } else {
                                 TimeUtils.calPercent(it[0].toInt(), count)
                             }
-                            tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.book_progress.last_time * 1000)
+                            tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.book_progress!!.last_time * 1000)
                             if (percent != "0") {
                                 tvProgress.text = "$percent%"
                             } else {

@@ -67,8 +67,8 @@ class FilePreviewPresenter(lifecycleOwner: LifecycleOwner) :
                     AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mLifecycleOwner))
                 )
                 .subscribeTo(
-                    doOnSubscribe = {},
-                    next = {
+                    onSubscribe = {},
+                    onNext = {
                         view.showTransferCount(it)
                     }
                 )
@@ -86,15 +86,15 @@ class FilePreviewPresenter(lifecycleOwner: LifecycleOwner) :
                 .transformMsg(mLifecycleOwner)
         }
         observable.subscribeTo(
-            doOnSubscribe = {
+            onSubscribe = {
                 view.showLoading()
             },
-            next = {
+            onNext = {
                 view.hideLoading()
                 ToastUtils.showShort("Create successfully")
                 view.createDirSuccess()
             },
-            error = {
+            onError = {
                 view.hideLoading()
                 ToastUtils.showShort("Create failed:${it.message}")
             },
@@ -109,7 +109,7 @@ class FilePreviewPresenter(lifecycleOwner: LifecycleOwner) :
             .`as`<ObservableSubscribeProxy<TrafficFlow>>(
                 AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mLifecycleOwner))
             )
-            .subscribeTo(next = {
+            .subscribeTo(onNext = {
                 view.loadTrafficComplete(it)
             })
 

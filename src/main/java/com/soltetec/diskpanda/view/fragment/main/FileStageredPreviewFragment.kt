@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.main
 
+import com.soltetec.diskpanda.model.isSelected
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.graphics.PointF
@@ -359,7 +361,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                 } else {
                     progress.visible()
                     // 进度格式：页码,比例,总页数
-                    val progressParts = item.book_progress.progress?.split(",")
+                    val progressParts = item.book_progress!!.progress?.split(",")
                     if (progressParts != null && progressParts.size >= 3) {
                         val total = progressParts[2].toInt()
                         val percent = if (total == 1) {
@@ -400,7 +402,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                     viewCircle.visible()
                     // The dot is shown only when the file was updated after the book was last
                     // read.
-                    if (item.update_time > item.book_progress.last_time) {
+                    if (item.update_time > item.book_progress!!.last_time) {
                         viewCircle.visible()
                     } else {
                         viewCircle.gone()
@@ -464,7 +466,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                 val tvVideoQuality = helper.getView<TextView>(R.id.tvVideoQuality)
                 val tvSeasonEpisode = helper.getView<TextView>(R.id.tvSeasonEpisode)
                 if (item.bind_imdb_info != null) {
-                    if (item.bind_imdb_info.type == 1) {
+                    if (item.bind_imdb_info!!.type == 1) {
                         tvSeasonEpisode.gone()
                     } else {
                         tvSeasonEpisode.visible()
@@ -508,13 +510,13 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                 // The checks below run in order and each returns early. Not started and not marked
                 // over hides the icon. Complete shows the finished icon. An unknown runtime shows
                 // only the play icon. Otherwise a percentage is shown, with a minimum of 1%.
-                if (item.video_progress.seconds == 0 && item.video_progress.over != 1) {
+                if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) {
                     ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                     ivProgress.gone()
                     return
                 }
                 if (CommonUtils.isVideoComplete(
-                        item.video_progress.seconds, item.video_progress.runtime, item.video_progress.over
+                        item.video_progress!!.seconds, item.video_progress!!.runtime, item.video_progress!!.over
                     )
                 ) {
                     ivProgress.visible()
@@ -523,12 +525,12 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
                     return
                 }
                 ivProgress.visible()
-                if (item.video_progress.runtime == 0) {
+                if (item.video_progress!!.runtime == 0) {
                     ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                     tvProgress.gone()
                     return
                 }
-                val percent = TimeUtils.calPercent(item.video_progress.seconds, item.video_progress.runtime)
+                val percent = TimeUtils.calPercent(item.video_progress!!.seconds, item.video_progress!!.runtime)
                 if (percent != "0") {
                     tvProgress.visible()
                     tvProgress.text = "$percent%"

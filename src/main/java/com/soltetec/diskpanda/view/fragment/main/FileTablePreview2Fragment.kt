@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.main
 
+import com.soltetec.diskpanda.model.isSelected
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.graphics.Color
@@ -205,7 +207,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                     // Book progress is a comma string of at least three parts. When the third part
                     // is 1, the second part is a fraction, so "3,0.42,1" shows 42%. Otherwise the
                     // first part is a position out of the third, and that pair goes to calPercent.
-                    val progress: List<String>? = item.book_progress.progress?.split(",")
+                    val progress: List<String>? = item.book_progress!!.progress?.split(",")
                     if (progress != null && progress.size >= 3) {
                         var percent: Any
                         val total: Int = progress[2].toInt()
@@ -257,7 +259,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                     viewCircle.visible()
                     // The dot marks a book whose file changed after it was last read: update_time
                     // is later than last_time.
-                    if (item.update_time > item.book_progress.last_time) {
+                    if (item.update_time > item.book_progress!!.last_time) {
                         viewCircle.visible()
                     } else {
                         viewCircle.gone()
@@ -283,7 +285,7 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                 val tvVideoQuality = helper.getView<TextView>(R.id.tvVideoQuality)
                 val tvSeasonEpisode = helper.getView<TextView>(R.id.tvSeasonEpisode)
                 if (item.bind_imdb_info != null) {
-                    if (item.bind_imdb_info.type == 1){
+                    if (item.bind_imdb_info!!.type == 1){
                         tvSeasonEpisode.gone()
                     }
                     else {
@@ -328,15 +330,15 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                     llProgress.visible()
                     // Zero seconds with over not equal to 1 counts as not started, so the progress
                     // icon is hidden.
-                    if (item.video_progress.seconds == 0 && item.video_progress.over != 1) {
+                    if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) {
                         ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                         ivProgress.gone()
                     } else {
                         when {
                             CommonUtils.isVideoComplete(
-                                item.video_progress.seconds,
-                                item.video_progress.runtime,
-                                item.video_progress.over
+                                item.video_progress!!.seconds,
+                                item.video_progress!!.runtime,
+                                item.video_progress!!.over
                             )
                             -> {
                                 ivProgress.visible()
@@ -348,13 +350,13 @@ class FileTablePreview2Fragment : BaseFilesFragment(), NetStateChangeObserver {
                                 ivProgress.visible()
                                 // A runtime of 0 would make the percentage meaningless, so only
                                 // the play-continue icon is shown in that case.
-                                if (item.video_progress.runtime == 0L) {
+                                if (item.video_progress!!.runtime == 0L) {
                                     ivProgress.setImageResource(R.mipmap.ic_blue_play_continue)
                                     tvProgress.gone()
                                 } else {
                                     val percent: Any = TimeUtils.calPercent(
-                                        item.video_progress.seconds,
-                                        item.video_progress.runtime!!
+                                        item.video_progress!!.seconds,
+                                        item.video_progress!!.runtime!!
                                     )
                                     // As with books, a percentage of "0" is raised to 1% for a
                                     // video that has been started.

@@ -1,5 +1,7 @@
 package com.soltetec.diskpanda.view.fragment.main
 
+import com.soltetec.diskpanda.model.isSelected
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.graphics.PointF

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.main
 
+import com.soltetec.diskpanda.model.isFromLocal
 import com.soltetec.diskpanda.base.mvp.BaseMvpFragment
 import android.graphics.Color
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.main
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.ServiceConnection
@@ -379,12 +380,12 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                             // The progress marker is drawn only once playback has started (seconds
                             // != 0) or the item is flagged as watched (over == 1). Otherwise it is
                             // hidden.
-                            if (item.video_progress.seconds != 0 || item.video_progress.over == 1) {
+                            if (item.video_progress!!.seconds != 0 || item.video_progress!!.over == 1) {
                                 val isComplete =
                                     CommonUtils.isVideoComplete(
-                                        item.video_progress.seconds,
-                                        item.video_progress.runtime,
-                                        item.video_progress.over
+                                        item.video_progress!!.seconds,
+                                        item.video_progress!!.runtime,
+                                        item.video_progress!!.over
                                     )
                                 if (isComplete) {
                                     ivProgress.visible()
@@ -397,7 +398,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                                     // A runtime of 0 in video_progress would divide by zero in
                                     // getVideoPlayProgress, so that case shows only the continue
                                     // icon.
-                                    if (item.video_progress.runtime != 0) {
+                                    if (item.video_progress!!.runtime != 0) {
                                         val progress = getVideoPlayProgress(item)
                                         // Integer division rounds a small but real progress down
                                         // to 0. Showing "1%" signals that playback has started.
@@ -491,7 +492,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                     // the operating folder id instead.
                     val operateFid = if (titleModel.fid_org == "0") titleModel.share_fid else titleModel.fid_org
                     FileOpenUtils.openFile(context, fileModel, operateFid, titleModel.from_uid,
-                        childFragmentManager = childFragmentManager)
+                        fragmentManager = childFragmentManager)
                     return@OnItemClickListener
                 }
                 if (titleModel.fid != "0") {
@@ -508,7 +509,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                         val fileModel = JSON.parseObject(JSON.toJSONString(titleModel), FilePreviewModel::class.java)
                         val operateFid = if (titleModel.fid_org == "0") titleModel.share_fid else titleModel.fid_org
                         FileOpenUtils.openFile(context, fileModel, operateFid, titleModel.from_uid,
-                            childFragmentManager = childFragmentManager)
+                            fragmentManager = childFragmentManager)
                         return@OnItemClickListener
                     }
                     if (CommonUtils.isPicFile(titleModel.file_name)) {
@@ -520,7 +521,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                     val fileModel = JSON.parseObject(JSON.toJSONString(titleModel), FilePreviewModel::class.java)
                     val operateFid = if (titleModel.fid_org == "0") titleModel.share_fid else titleModel.fid_org
                     FileOpenUtils.openFile(context, fileModel, operateFid, titleModel.from_uid,
-                        childFragmentManager = childFragmentManager)
+                        fragmentManager = childFragmentManager)
                     return@OnItemClickListener
                 }
                 // The root title row (fid "0") opens the file browser at the root.
@@ -681,7 +682,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                         .subscribeTo(onError = {
                             hideLoadingView()
                             ToastUtils.showShort("Load failed:${it.message}")
-                        }, onStart = {
+                        }, onSubscribe = {
                             showLoadingView()
                         }, onComplete = {
                             hideLoadingView()
@@ -790,7 +791,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                     if(itemModel.share_fid != "0" && !itemModel.share_fid.isNullOrBlank()){
                         val fileModel = JSON.parseObject(JSON.toJSONString(itemModel), FilePreviewModel::class.java)
                         FileOpenUtils.openFile(context, fileModel, itemModel.share_fid, itemModel.from_uid,
-                            childFragmentManager = childFragmentManager)
+                            fragmentManager = childFragmentManager)
                         return
                     }
                     checkFile(itemModel.fid, itemModel)
@@ -807,7 +808,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
             }else{
                 val fileModel = JSON.parseObject(JSON.toJSONString(itemModel), FilePreviewModel::class.java)
                 FileOpenUtils.openFile(context, fileModel, itemModel.fid_org, itemModel.from_uid,
-                    childFragmentManager = childFragmentManager)
+                    fragmentManager = childFragmentManager)
             }
         }else{
             // The user's own items below the root (not shared out, not received) are checked with
@@ -819,7 +820,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
             if(itemModel.is_dir == 1){
                 val fileModel = JSON.parseObject(JSON.toJSONString(itemModel), FilePreviewModel::class.java)
                 FileOpenUtils.openFile(context, fileModel, itemModel.fid_org, itemModel.from_uid,
-                    childFragmentManager = childFragmentManager)
+                    fragmentManager = childFragmentManager)
             }else{
                 if(CommonUtils.isPicFile(itemModel.file_name)){
                     val fileModel = JSON.parseObject(JSON.toJSONString(itemModel), FilePreviewModel::class.java)
@@ -827,7 +828,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                 }else{
                     val fileModel = JSON.parseObject(JSON.toJSONString(itemModel), FilePreviewModel::class.java)
                     FileOpenUtils.openFile(context, fileModel, itemModel.fid_org, itemModel.from_uid,
-                        childFragmentManager = childFragmentManager)
+                        fragmentManager = childFragmentManager)
                 }
             }
         }
@@ -847,17 +848,17 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
             .subscribeTo(onError = {
                 hideLoadingView()
                 ToastUtils.showShort("Load failed:${it.message}")
-            }, onStart = {
+            }, onSubscribe = {
                 showLoadingView()
             }, onComplete = {
                 hideLoadingView()
                 val fromDirIsSub = it["from_dir_is_sub"].toString()
                 if (fromDirIsSub != "0" && fromDirIsSub.isNotBlank()) {
                     FileOpenUtils.openFile(context, item, "", "", 1,
-                        childFragmentManager = childFragmentManager)
+                        fragmentManager = childFragmentManager)
                 } else {
                     FileOpenUtils.openFile(context, item, "", "",
-                        childFragmentManager = childFragmentManager)
+                        fragmentManager = childFragmentManager)
                 }
             })
     }
@@ -888,17 +889,17 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
             .subscribeTo(onError = {
                 hideLoadingView()
                 ToastUtils.showShort("Load failed:${it.message}")
-            }, onStart = {
+            }, onSubscribe = {
                 showLoadingView()
             }, onComplete = {
                 hideLoadingView()
                 FileListLiveData.get().value = it
                 if (fromDirIsSub != "0" && fromDirIsSub.isNotBlank()) {
                     FileOpenUtils.openFile(context, item, "", "", 1,
-                        childFragmentManager = childFragmentManager)
+                        fragmentManager = childFragmentManager)
                 } else {
                     FileOpenUtils.openFile(context, item, "", "", 0,
-                        childFragmentManager = childFragmentManager)
+                        fragmentManager = childFragmentManager)
                 }
             })
     }
@@ -1001,7 +1002,7 @@ class RecentFragment : BaseListFragment<FilePreviewModel, RecentFileResponse2>()
                 .subscribeTo(onError = {
                     hideLoadingView()
                     ToastUtils.showShort("Load failed:${it.message}")
-                }, onStart = {
+                }, onSubscribe = {
                     showLoadingView()
                 }, onComplete = {
                     hideLoadingView()

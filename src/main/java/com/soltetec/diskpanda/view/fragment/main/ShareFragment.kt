@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.utils.visible
 
 class ShareFragment: BaseSimpleFragment<FragmentShareBinding>(R.layout.fragment_share) {
 
-    private var listener: DirClickListener? = null
+    internal var listener: DirClickListener? = null
 
     override fun initData() {
     }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.view.fragment.main
 
+import com.soltetec.diskpanda.livedata.observeInFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -532,7 +533,7 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
         if (item.book_progress != null) {
             viewCircle.visible()
             // The dot stays only when the item was updated after the last reading time.
-            if (item.update_time > item.book_progress.last_time) {
+            if (item.update_time > item.book_progress!!.last_time) {
                 viewCircle.visible()
             } else {
                 viewCircle.gone()
@@ -571,40 +572,40 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
                     llProgress.visible()
                     // Zero seconds and not finished means playback never started, so the icon and
                     // play time are hidden.
-                    if (item.video_progress.seconds == 0 && item.video_progress.over != 1) {
+                    if (item.video_progress!!.seconds == 0 && item.video_progress!!.over != 1) {
                         ivStatusPlay.setImageResource(R.mipmap.ic_blue_play_continue)
                         ivStatusPlay.gone()
                         tvPlayTime.gone()
                     } else {
-                        if (CommonUtils.isVideoComplete(item.video_progress.seconds, item.video_progress.runtime, item.video_progress.over)) {
+                        if (CommonUtils.isVideoComplete(item.video_progress!!.seconds, item.video_progress!!.runtime, item.video_progress!!.over)) {
                             ivStatusPlay.visible()
                             tvProgress.gone()
                             ivStatusPlay.setImageResource(R.mipmap.ic_video_gray_complete)
-                            tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress.last_time * 1000)
+                            tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress!!.last_time * 1000)
                             tvPlayTime.visible()
                         } else {
                             ivStatusPlay.visible()
                             // Without a runtime no percentage can be computed, so only the
                             // continue icon is shown.
-                            if (item.video_progress.runtime == 0) {
+                            if (item.video_progress!!.runtime == 0) {
                                 ivStatusPlay.setImageResource(R.mipmap.ic_blue_play_continue)
                                 tvPlayTime.gone()
                                 tvProgress.gone()
                             } else {
-                                val progress = TimeUtils.calPercent(item.video_progress.seconds, item.video_progress.runtime)
+                                val progress = TimeUtils.calPercent(item.video_progress!!.seconds, item.video_progress!!.runtime)
                                 // A started item that rounds to 0 is shown as 1%, so it never
                                 // looks untouched.
                                 if (progress != "0") {
                                     tvProgress.visible()
                                     tvProgress.text = "$progress%"
                                     ivStatusPlay.setImageResource(R.mipmap.ic_status_pause)
-                                    tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress.last_time * 1000)
+                                    tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress!!.last_time * 1000)
                                     tvPlayTime.visible()
                                 } else {
                                     tvProgress.visible()
                                     tvProgress.text = "1%"
                                     ivStatusPlay.setImageResource(R.mipmap.ic_status_pause)
-                                    tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress.last_time * 1000)
+                                    tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.video_progress!!.last_time * 1000)
                                     tvPlayTime.visible()
                                 }
                             }
@@ -628,7 +629,7 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
                 // progress is "a,b,c". When c is 1, b is a fraction: "0,0.42,1" gives 42.
                 // Otherwise a is a position out of c: "3,x,12" gives calPercent(3, 12). Fewer than
                 // three parts leaves the texts unchanged.
-                val pauseProgress = item.book_progress.progress?.split(",")
+                val pauseProgress = item.book_progress!!.progress?.split(",")
                 if (pauseProgress != null && pauseProgress.size >= 3) {
                     val sum = pauseProgress[2].toInt()
                     val progress = if (sum == 1) {
@@ -637,7 +638,7 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
                         TimeUtils.calPercent(pauseProgress[0].toInt(), sum)
                     }
 
-                    tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.book_progress.last_time * 1000)
+                    tvPlayTime.text = TimeUtils.formatAgoTimeFull(context, item.book_progress!!.last_time * 1000)
                     // As with video, a 0 result is shown as 1%.
                     if (progress != "0") {
                         tvProgress.text = "$progress%"

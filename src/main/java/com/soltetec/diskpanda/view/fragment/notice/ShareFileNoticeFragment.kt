@@ -440,7 +440,7 @@ class ShareFileNoticeFragment : BaseListFragment<ShareFileNotice, ShareFileNotic
                             it,
                             it.sub_fid,
                             it.uid,
-                            childFragmentManager = childFragmentManager
+                            fragmentManager = childFragmentManager
                         )
                     } else if (it.is_shared == 1) {
                         FileOpenUtils.singleOpenFile(
@@ -449,7 +449,7 @@ class ShareFileNoticeFragment : BaseListFragment<ShareFileNotice, ShareFileNotic
                             "",
                             "",
                             1,
-                            childFragmentManager = childFragmentManager
+                            fragmentManager = childFragmentManager
                         )
                     } else {
                         val inFolder = map["from_dir_is_sub"].toString()
@@ -460,7 +460,7 @@ class ShareFileNoticeFragment : BaseListFragment<ShareFileNotice, ShareFileNotic
                                 "",
                                 "",
                                 1,
-                                childFragmentManager = childFragmentManager
+                                fragmentManager = childFragmentManager
                             )
                         } else {
                             FileOpenUtils.singleOpenFile(
@@ -468,7 +468,7 @@ class ShareFileNoticeFragment : BaseListFragment<ShareFileNotice, ShareFileNotic
                                 it,
                                 "",
                                 "",
-                                childFragmentManager = childFragmentManager
+                                fragmentManager = childFragmentManager
                             )
                         }
                     }

@@ -46,7 +46,7 @@ interface AlbumListRepository {
 
     suspend fun editAlbum(id: Long, coverFid: String, name: String, desc: String): Unit
 
-    suspend fun getAlbumDetail(id: Long): Album?
+    suspend fun getAlbumDetail(id: Long): Album
 
     val refreshState: Flow<Int>
 }

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.soltetec.diskpanda.db.dao.MusicFileDao
 import com.soltetec.diskpanda.db.entity.MusicFileEntity
-import com.soltetec.diskpanda.http.doRequest
+import com.soltetec.diskpanda.utils.doRequest
 import com.soltetec.diskpanda.utils.Api
 import com.soltetec.diskpanda.utils.GSON
 import com.soltetec.diskpanda.utils.ParameterizedTypeImpl

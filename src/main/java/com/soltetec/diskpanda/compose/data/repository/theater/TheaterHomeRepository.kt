@@ -19,10 +19,10 @@ interface TheaterHomeRepository {
     suspend fun getMovieList(num: Int): List<MovieList>?
     suspend fun getMovieListMediaList(movieListId:String): List<IMDBInfo>?
 
-    val collectPager: Flow<PagingData<IMDBInfo>>
-    val recentPager: Flow<PagingData<IMDBInfo>>
-    val movieListPager: Flow<PagingData<MovieList>>
-    val collectMovieListPager: Flow<PagingData<MovieList>>
+    fun getCollectPager(): Flow<PagingData<IMDBInfo>>
+    fun getRecentPager(): Flow<PagingData<IMDBInfo>>
+    fun getMovieListPager(): Flow<PagingData<MovieList>>
+    fun getCollectMovieListPager(): Flow<PagingData<MovieList>>
 
     fun getMediaPager(type: String): Flow<PagingData<IMDBInfo>>
     fun getGenrePager(type: String): Flow<PagingData<MovieGenre>>

@@ -147,7 +147,7 @@ private fun AudioListCoverPreview() {
         AudioListCover(
             "",
             1234,
-            fileShareType = FileShareType.PUBLIC,
+            fileShareType = FileShareType.SHARED,
             Modifier.padding(10.dp).size(50.dp)
         )
     }

@@ -18,7 +18,7 @@ import com.soltetec.diskpanda.core.ui.ImmutableImage
 fun DownloadStatus(isCompleted: Boolean, modifier: Modifier = Modifier) {
     if (isCompleted) {
         ImmutableImage(
-            res = R.mipmap.ic_blue_cloud_downloaded,
+            resId = R.mipmap.ic_blue_cloud_downloaded,
             modifier = modifier
         )
     } else {
@@ -51,7 +51,7 @@ fun TransferLoadingIcon(modifier: Modifier = Modifier) {
         ) {}
     }
     ImmutableImage(
-        res = R.mipmap.ic_downloading_status,
+        resId = R.mipmap.ic_downloading_status,
         modifier = modifier.rotate(rotation.value)
     )
 }
@@ -65,7 +65,7 @@ fun DownloadStatus(progress: Int, modifier: Modifier = Modifier) {
         // included, shows the spinner.
         1 -> {
             ImmutableImage(
-                res = R.mipmap.ic_blue_cloud_downloaded,
+                resId = R.mipmap.ic_blue_cloud_downloaded,
                 modifier = modifier
             )
         }

@@ -94,12 +94,12 @@ fun FileIcon(
             }else{
                 // isBig selects the larger filename-based placeholder, and it is used for both the
                 // placeholder and the error image.
-                RemoteImage(thumb, modifier = Modifier.fillMaxSize(), placeholder = if(isBig)CommonUtils.getFileBigPlaceHolder(filename) else CommonUtils.getFilePlaceHolder(filename), error = if(isBig)CommonUtils.getFileBigPlaceHolder(filename) else CommonUtils.getFilePlaceHolder(filename), contentScale = ContentScale.Crop)
+                RemoteImage(thumb, modifier = Modifier.fillMaxSize(), placeholderRes = if(isBig)CommonUtils.getFileBigPlaceHolder(filename) else CommonUtils.getFilePlaceHolder(filename), errorRes = if(isBig)CommonUtils.getFileBigPlaceHolder(filename) else CommonUtils.getFilePlaceHolder(filename), contentScale = ContentScale.Crop)
             }
 
             // The offset keeps the 14dp badge 3dp inside the bottom-right corner.
             FileShareIcon(
-                shareType = fileShareType,
+                fileShareType = fileShareType,
                 modifier = Modifier
                     .size(14.dp)
                     .align(Alignment.BottomEnd)

@@ -22,19 +22,19 @@ fun FileShareIcon(
         // Each non-empty state shows its own mipmap at 14dp.
         FileShareType.SHARED -> {
             ImmutableImage(
-                id = R.mipmap.ic_shared_status,
+                resId = R.mipmap.ic_shared_status,
                 modifier = modifier.size(14.dp)
             )
         }
         FileShareType.COLLABORATE -> {
             ImmutableImage(
-                id = R.mipmap.ic_receive_edit_status,
+                resId = R.mipmap.ic_receive_edit_status,
                 modifier = modifier.size(14.dp)
             )
         }
         FileShareType.COLLABORATE_NO_PERMISSION -> {
             ImmutableImage(
-                id = R.mipmap.ic_receive_status,
+                resId = R.mipmap.ic_receive_status,
                 modifier = modifier.size(14.dp)
             )
         }

@@ -44,7 +44,7 @@ fun HomeYellowHint(
         if (icon != -1) {
             ImmutableImage(
                 modifier = Modifier.size(14.dp),
-                id = R.mipmap.ic_no_flow
+                resId = R.mipmap.ic_no_flow
             )
             Spacer(modifier = Modifier.width(8.dp))
         }
@@ -62,7 +62,7 @@ fun HomeYellowHint(
         // This inner clickable takes its own taps, so tapping close runs closeClick and not the
         // row's onClick.
         ImmutableImage(
-            id = R.mipmap.ic_light_bg_close,
+            resId = R.mipmap.ic_light_bg_close,
             modifier = Modifier
                 .clickable(onClick = closeClick)
                 .size(14.dp)

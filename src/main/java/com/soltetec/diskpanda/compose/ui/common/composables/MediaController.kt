@@ -69,7 +69,7 @@ fun MediaController(
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             RemoteBlurImage(
-                imageUrl = uiState.thumb,
+                model = uiState.thumb,
                 modifier = Modifier
                     .fillMaxSize()
             )
@@ -93,7 +93,7 @@ fun MediaController(
             // The same thumb is used sharp here and blurred behind. The music placeholder covers a
             // missing or loading URL.
             RemoteImage(
-                data = uiState.thumb,
+                model = uiState.thumb,
                 modifier =
                     Modifier
                         .size(40.dp)
@@ -221,7 +221,7 @@ fun MediaActionButton(
         // without making the Box larger.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             RemoteBlurImage(
-                imageUrl = uiState.thumb,
+                model = uiState.thumb,
                 modifier = Modifier.matchParentSize()
             )
             // 背景
@@ -289,7 +289,7 @@ fun MediaActionButton(
                     }
                 }
                 RemoteImage(
-                    data = uiState.thumb,
+                    model = uiState.thumb,
                     modifier = Modifier
                         .size(50.dp)
                         .clip(CircleShape)

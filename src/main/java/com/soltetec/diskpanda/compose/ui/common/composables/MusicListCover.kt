@@ -22,10 +22,10 @@ fun MusicListCover(
 ) {
     if(hasCover && cover.isNotEmpty()) {
         RemoteImage(
-            imgUrl = cover,
+            model = cover,
             modifier = modifier.aspectRatio(ratio = 1f).clip(RoundedCornerShape(10.dp)),
-            placeHolder = R.mipmap.ic_music_list_default,
-            errorImg = R.mipmap.ic_music_list_default
+            placeholderRes = R.mipmap.ic_music_list_default,
+            errorRes = R.mipmap.ic_music_list_default
         )
     } else if (images.isNotEmpty()) {
         // No clip is applied here, so corner rounding is left to MultiImages.
@@ -37,7 +37,7 @@ fun MusicListCover(
         // Same default artwork as the remote image's placeholder and error image, so every
         // fallback looks the same.
         ImmutableImage(
-            drawable = R.mipmap.ic_music_list_default,
+            resId = R.mipmap.ic_music_list_default,
             modifier = modifier.aspectRatio(1f).clip(RoundedCornerShape(10.dp))
         )
     }

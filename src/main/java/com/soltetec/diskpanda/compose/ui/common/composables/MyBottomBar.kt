@@ -213,7 +213,7 @@ fun MyBottomBar(
                         },
                         icon = {
                             ImmutableImage(
-                                res = if (isCurrentSelect) element.selectIcon else element.icon,
+                                resId = if (isCurrentSelect) element.selectIcon else element.icon,
                                 modifier = Modifier
                                     .let {
                                         // The red dot is drawn over the icon rather than laid out,
@@ -331,7 +331,7 @@ private fun NavigationItem(
         // not the cell's.
         Box(contentAlignment = Alignment.TopStart) {
             ImmutableImage(
-                res = icon,
+                resId = icon,
                 modifier = Modifier
                     .size(24.dp)
                     .align(Alignment.Center)

@@ -214,7 +214,7 @@ fun SpaceList(
                 )
                 Spacer(Modifier.width(5.dp))
                 ImmutableImage(
-                    imgRes = if (isExpand) R.mipmap.ic_down_arrow else R.mipmap.ic_right_arrow
+                    resId = if (isExpand) R.mipmap.ic_down_arrow else R.mipmap.ic_right_arrow
                 )
             }
             AnimatedVisibility(

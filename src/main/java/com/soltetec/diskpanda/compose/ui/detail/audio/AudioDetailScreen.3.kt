@@ -52,7 +52,7 @@ private fun RenderRemovableTags(tags: List<ImageLabel>, onRemove: (ImageLabel) -
                 // while neither changes.
                 val removeClick = remember(onRemove, label) { { onRemove(label) } }
                 ImmutableImage(
-                    imageId = R.mipmap.ic_close,
+                    resId = R.mipmap.ic_close,
                     modifier = Modifier.size(16.dp).clickable(onClick = removeClick),
                     colorFilter = ColorFilter.tint(FebTheme.colors.onContainer),
                 )
@@ -85,7 +85,7 @@ private fun RenderAddableTags(tags: List<ImageLabel>, onAdd: (ImageLabel) -> Uni
                 // tag left over from an earlier list.
                 val addClick = remember(onAdd, tag) { { onAdd(tag) } }
                 ImmutableImage(
-                    imageId = R.mipmap.ic_add_action,
+                    resId = R.mipmap.ic_add_action,
                     modifier = Modifier.size(16.dp).clickable(onClick = addClick),
                     colorFilter = ColorFilter.tint(FebTheme.colors.onContainer),
                 )

@@ -42,15 +42,18 @@ import com.soltetec.diskpanda.compose.base.LabelLightText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.base.TitleText
 import com.soltetec.diskpanda.compose.theme.FebTheme
+import com.soltetec.diskpanda.compose.ui.account.AudioDetailBody
 import com.soltetec.diskpanda.compose.ui.account.AudioDetailContent
 import com.soltetec.diskpanda.core.ui.BottomSheet2
 import com.soltetec.diskpanda.compose.ui.common.CenterDialog
 import com.soltetec.diskpanda.core.ui.CenterTextFieldDialog
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadErrorContent
-import com.soltetec.diskpanda.compose.ui.common.LoadingContent
+import com.soltetec.diskpanda.core.ui.LoadingContent
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
 import com.soltetec.diskpanda.core.ui.debouncedClickable
+import com.soltetec.diskpanda.core.ui.ScaffoldDefault
+import com.soltetec.diskpanda.view.vm.AudioDetailAction
 import com.soltetec.diskpanda.view.vm.AudioDetailUiState
 
 @Composable
@@ -146,7 +149,7 @@ private fun renderAudioDetailContent(
                             BodyText(
                                 text = state.filename,
                                 modifier = Modifier.fillMaxWidth(),
-                                weight = FontWeight.Bold,
+                                fontWeight = FontWeight.Bold,
                                 maxLines = 1
                             )
                             LabelSecondText(
@@ -383,4 +386,40 @@ private fun renderAudioDetailContent(
             }
         }
     }
+}
+
+/**
+ * Stateless apart from the two menu/dialog flags; all data comes from state and every user action
+ * goes out through onAction.
+ */
+@Composable
+fun AudioDetailScreen(
+    state: AudioDetailUiState,
+    onAction: (AudioDetailAction) -> Unit,
+) {
+    // Held with remember so the flags survive recomposition; the MutableState objects themselves
+    // are passed down, letting AudioDetailBody both read and flip them.
+    var showMoreMenu = remember { mutableStateOf(false) }
+    var showInfoDialog = remember { mutableStateOf(false) }
+
+    // Back navigation always sends NavigationBack with showHome = false, so leaving this screen
+    // never asks for the home screen.
+    ScaffoldDefault(
+        title = stringResource(R.string.detail),
+        navigationCall = { onAction(AudioDetailAction.NavigationBack(showHome = false)) },
+        content = {
+            AudioDetailContent(
+                state = state,
+                onAction = onAction,
+            )
+        },
+        floatingActionButton = {
+            AudioDetailBody(
+                state = state,
+                onAction = onAction,
+                mediaInfoDialogVisible = showInfoDialog,
+                moreMenuExpanded = showMoreMenu,
+            )
+        },
+    )
 }

@@ -76,7 +76,7 @@ private fun AudioInfo(
                 VideoIconUtils.getAudioChannelIcon(channel)
             }
             ImmutableImage(
-                drawable = icon,
+                resId = icon,
                 modifier = Modifier.size(32.dp, 22.dp)
             )
         }
@@ -87,7 +87,7 @@ private fun AudioInfo(
             contentAlignment = Alignment.TopStart
         ) {
             ImmutableImage(
-                drawable = com.soltetec.diskpanda.R.mipmap.ic_definition_bg,
+                resId = com.soltetec.diskpanda.R.mipmap.ic_definition_bg,
                 modifier = Modifier
                     .fillMaxSize()
             )
@@ -112,7 +112,7 @@ private fun AudioInfo(
             contentAlignment = Alignment.TopStart
         ) {
             ImmutableImage(
-                drawable = com.bradetro.videoplayer.R.mipmap.ic_frequency,
+                resId = com.bradetro.videoplayer.R.mipmap.ic_frequency,
                 modifier = Modifier
                     .fillMaxSize()
             )

@@ -22,7 +22,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
 import com.ramcosta.composedestinations.result.onResult
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.ui.main.localNavAnimatedVisibilityScope
+import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope as localNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.util.ObserveAsEvents
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.view.vm.AudioDetailAction

@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.compose.util.FileShareType
  */
 val staggeredCollectIconContent: @Composable (String) -> Unit = {
     ImmutableImage(
-        drawId = R.mipmap.ic_collect_file,
+        resId = R.mipmap.ic_collect_file,
         modifier = Modifier.size(16.dp)
     )
 }

@@ -10,14 +10,14 @@ import com.soltetec.diskpanda.model.ShareFileMember
 
 val addFileIconContent: @Composable () -> Unit = {
     ImmutableImage(
-        drawId = R.mipmap.ic_add_file,
+        resId = R.mipmap.ic_add_file,
         modifier = Modifier.size(20.dp)
     )
 }
 
 val searchIconContent: @Composable () -> Unit = {
     ImmutableImage(
-        drawId = R.mipmap.ic_search,
+        resId = R.mipmap.ic_search,
         modifier = Modifier.size(20.dp)
     )
 }

@@ -40,7 +40,7 @@ import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ImageRequest
 
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.base.LocalSharedTransitionScope
+import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.FileTagText
 import com.soltetec.diskpanda.core.ui.ImmutableImage

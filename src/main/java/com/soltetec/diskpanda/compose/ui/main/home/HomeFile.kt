@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.base.defaultTextShadow
+import com.soltetec.diskpanda.core.ui.DefaultTextShadow as defaultTextShadow
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.compose.ui.common.composables.FileIcon
 import com.soltetec.diskpanda.core.ui.PhotoItem

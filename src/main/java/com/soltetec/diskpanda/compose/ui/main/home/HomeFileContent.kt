@@ -207,7 +207,7 @@ private fun MoreContent(
     ) {
         val (icon, label) = createRefs()
         ImmutableImage(
-            imageId = R.mipmap.ic_horizontal_more,
+            resId = R.mipmap.ic_horizontal_more,
             modifier = Modifier
                 .constrainAs(icon) {
                     centerTo(parent)
@@ -250,7 +250,7 @@ private fun MediaMoreContent(
         // tile.
         createVerticalChain(icon, label, chainStyle = ChainStyle.Packed)
         ImmutableImage(
-            imageId = if (type == 1) R.mipmap.ic_movie_icon else R.mipmap.ic_tv_show_icon,
+            resId = if (type == 1) R.mipmap.ic_movie_icon else R.mipmap.ic_tv_show_icon,
             modifier = Modifier
                 .constrainAs(icon) {
                     centerHorizontallyTo(parent)
@@ -445,7 +445,7 @@ fun HomeShareFiles(
                         .clickable(onClick = myShareClick)
                 ) {
                     ImmutableImage(
-                        imageId = R.mipmap.ic_action_share,
+                        resId = R.mipmap.ic_action_share,
                         modifier = Modifier
                             .size(25.dp)
                             .align(Alignment.Center)
@@ -776,7 +776,7 @@ private fun RecentImages(
             }
         }
         ImmutableImage(
-            imageId = R.mipmap.ic_vertical_more,
+            resId = R.mipmap.ic_vertical_more,
             modifier = Modifier
                 .size(20.dp)
                 .clickable(onClick = moreClick)
@@ -867,7 +867,7 @@ private fun HomeRecentDir(
             }
         }
         ImmutableImage(
-            imageId = R.mipmap.ic_vertical_more,
+            resId = R.mipmap.ic_vertical_more,
             modifier = Modifier
                 .size(20.dp)
                 .clickable(onClick = onMoreClick)

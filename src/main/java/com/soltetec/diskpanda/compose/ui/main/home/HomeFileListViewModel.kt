@@ -59,7 +59,7 @@ class HomeFileListViewModel @AssistedInject constructor(
      * recomposition for as long as viewModelScope lives.
      */
     val pager : Flow<PagingData<FilePreviewModel>> = homeFileListRepository.getHomeFileListPager(
-            param.fid.toHomeDirectoryType(),filedir=param.fid,15)
+            param.fid.toHomeDirectoryType(),fid=param.fid,pageSize=15)
         .cachedIn(viewModelScope)
 
     /**

@@ -98,7 +98,7 @@ fun MediaListScreenContent(
     }
     val edit = viewModel.edit.collectAsStateWithLifecycle()
     val emptyDataList = viewModel.list.collectAsStateWithLifecycle()
-    LoadingDialogContainer(isLoading = viewModel.loading, onDismiss = {viewModel.loading = false}, modifier = Modifier
+    LoadingDialogContainer(loading = viewModel.loading, onDismiss = {viewModel.loading = false}, modifier = Modifier
         .fillMaxSize()
         .background(MaterialTheme.colorScheme.background)) {
 
@@ -239,7 +239,7 @@ private fun CountryItem(text:String,icon:String, select:Boolean, click:()->Unit)
         // The flag and its spacer are skipped for a blank icon URL, so the text starts flush at
         // the left.
         if(icon.isNotBlank()){
-            RemoteImage(url = icon, modifier = Modifier.size(18.dp, 13.dp))
+            RemoteImage(model = icon, modifier = Modifier.size(18.dp, 13.dp))
             Spacer(modifier = Modifier.padding(4.dp))
         }
 
@@ -487,7 +487,7 @@ fun MediaListContent(
                     BodyMainText(text = stringResource(id = com.android.resources.R.string.done), modifier = Modifier.clickable { doneClick(list) })
                 }else{
                     ImmutableImage(
-                        res = if(filterMediaUiState.filtered) R.mipmap.ic_blue_filtered else R.mipmap.ic_blue_filter,
+                        resId = if(filterMediaUiState.filtered) R.mipmap.ic_blue_filtered else R.mipmap.ic_blue_filter,
                         modifier = Modifier
                             .size(24.dp)
                             .debouncedClickable { filterClick() })

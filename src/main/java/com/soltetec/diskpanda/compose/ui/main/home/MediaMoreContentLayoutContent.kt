@@ -54,7 +54,7 @@ class MediaMoreContentLayoutContent(
                 chainStyle = ChainStyle.Packed,
             )
             ImmutableImage(
-                id = if (boxType == 1) com.soltetec.diskpanda.R.mipmap.ic_movie_icon else com.soltetec.diskpanda.R.mipmap.ic_tv_show_icon,
+                resId = if (boxType == 1) com.soltetec.diskpanda.R.mipmap.ic_movie_icon else com.soltetec.diskpanda.R.mipmap.ic_tv_show_icon,
                 modifier = Modifier
                     .constrainAs(ref = image, constrainBlock = MediaMoreIconConstraints(text))
                     .size(40.dp)

@@ -45,7 +45,7 @@ class MoreContentLayoutContent(
             reset()
             val (image, text) = createRefs()
             ImmutableImage(
-                id = com.soltetec.diskpanda.R.mipmap.ic_horizontal_more,
+                resId = com.soltetec.diskpanda.R.mipmap.ic_horizontal_more,
                 modifier = Modifier
                     .constrainAs(ref = image, constrainBlock = MoreContentIconConstraints)
                     .size(25.dp)

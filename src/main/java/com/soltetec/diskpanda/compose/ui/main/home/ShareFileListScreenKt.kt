@@ -35,7 +35,7 @@ import com.soltetec.diskpanda.compose.ui.common.CommonTitleBar
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.compose.ui.common.LoadErrorContent
-import com.soltetec.diskpanda.compose.ui.common.LoadingContent
+import com.soltetec.diskpanda.core.ui.LoadingContent
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 import com.soltetec.diskpanda.compose.ui.common.composables.getPreViewModeIcon
@@ -61,7 +61,7 @@ private fun MyShareContent(onClick: () -> Unit) {
         val (icon, title, desc, arrow, line) = createRefs()
 
         ImmutableImage(
-            res = R.mipmap.ic_share_icon,
+            resId = R.mipmap.ic_share_icon,
             modifier = Modifier
                 .constrainAs(icon) {
                     // The 12 dp top and bottom margins on the 40 dp icon set the row height at 64
@@ -87,7 +87,7 @@ private fun MyShareContent(onClick: () -> Unit) {
             }
         )
         ImmutableImage(
-            res = R.mipmap.ic_right_arrow,
+            resId = R.mipmap.ic_right_arrow,
             modifier = Modifier
                 .size(16.dp)
                 .constrainAs(arrow) {
@@ -192,7 +192,7 @@ fun ShareFileListScreen(
             CommonTitleBar(
                 title = title,
                 isShowMore = isSuccess,
-                onBack = {
+                onBackClick = {
                     navigator.popBackStack()
                 },
                 previewModeIcon = if (uiState is ShareFileListState.Success) getPreViewModeIcon(
@@ -211,7 +211,7 @@ fun ShareFileListScreen(
 
                 ShareFileListState.Loading -> LoadingContent()
                 is ShareFileListState.Success -> {
-                    LoadingDialogContainer(loadingDialogModel = uiState.loadingDialog, onLoadingDialogDissolve = { viewModel.sendAction(ShareFileListAction.HideLoadingDialog) }) {
+                    LoadingDialogContainer(loading = uiState.isLoading, onDismiss = { viewModel.sendAction(ShareFileListAction.HideLoadingDialog) }) {
                         val pagingData = uiState.files.collectAsLazyPagingItems()
                         // Each recomposition of the Success branch stores the current paging items
                         // here, so the Refresh effect reloads the list that is on screen. Before

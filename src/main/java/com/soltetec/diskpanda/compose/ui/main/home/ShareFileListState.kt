@@ -16,5 +16,5 @@ sealed class ShareFileListState: State {
      * Files is a paging flow, so data class equality compares the flow reference, not the loaded
      * items.
      */
-    data class Success(val myShareMore: Boolean, val mode: FilePreviewMode, val files: Flow<PagingData<FilePreviewModel>>, val loadingDialog: Boolean): ShareFileListState()
+    data class Success(val myShareMore: Boolean, val mode: FilePreviewMode, val files: Flow<PagingData<FilePreviewModel>>, val isLoading: Boolean): ShareFileListState()
 }

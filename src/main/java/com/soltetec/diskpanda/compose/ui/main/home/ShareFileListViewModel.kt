@@ -134,7 +134,7 @@ class ShareFileListViewModel @Inject constructor(
                             // never stays up.
                             emitState(currentState.copy(isLoading = true))
                             val fileInfoAndParentInfo =
-                                fileCommonDataSource.getFileAndParentInfo(action.file.fid)
+                                fileCommonDataSource.getFileAndParentInfo(action.file.fid ?: "")
                             // This state is copied from the snapshot taken when the action
                             // started, so a mode switch made during the fetch is overwritten.
                             emitState(currentState.copy(isLoading = false))

@@ -66,8 +66,8 @@ import com.soltetec.diskpanda.core.ui.PopupContent
 import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 import com.soltetec.diskpanda.core.ui.PhotoItem
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage
-import com.soltetec.diskpanda.compose.ui.main.localNavAnimatedVisibilityScope
-import com.soltetec.diskpanda.compose.ui.main.localSharedTransitionScope
+import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope as localNavAnimatedVisibilityScope
+import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope as localSharedTransitionScope
 import com.soltetec.diskpanda.compose.util.AlbumThumbnailSharedElementKey
 import com.soltetec.diskpanda.livedata.FileListLiveData
 import com.soltetec.diskpanda.model.FilePreviewModel
@@ -103,7 +103,7 @@ fun AlbumDetailScreen(
         val scope = localSharedTransitionScope.current
         // Dismissing the loading dialog resets the view model's flag, so the dialog is not shown
         // again on the next recomposition.
-        LoadingDialogContainer(item = albumDetailVideoModel.loading, dismiss = {
+        LoadingDialogContainer(item = albumDetailVideoModel.loading, onDismiss = {
             albumDetailVideoModel.loading = false
         }, modifier = Modifier.clip(RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp))) {
             scope.AlbumDetailContent(
@@ -157,7 +157,7 @@ fun SharedTransitionScope.AlbumDetailContent(
     retry: () -> Unit
 ) {
     PagingLazyVerticalGrid(
-        pagingItems = pagingItems,
+        items = pagingItems,
         columns = GridCells.Adaptive(minSize = 120.dp),
         modifier = with(localNavAnimatedVisibilityScope.current) { Modifier.animateEnterExit() }
             .fillMaxSize()
@@ -176,7 +176,7 @@ fun SharedTransitionScope.AlbumDetailContent(
                         Column(Modifier.fillMaxWidth()) {
                             // In the error state the title bar is drawn here, because TopInfo,
                             // which holds the close button, only exists in the Success state.
-                            CommonTitleBar(title = "", onBack = closeClick)
+                            CommonTitleBar(title = "", onBackClick = closeClick)
                             LoadErrorContent(onRetry = retry, message = state.msg)
                         }
                     }

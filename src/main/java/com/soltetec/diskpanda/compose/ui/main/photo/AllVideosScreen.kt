@@ -174,7 +174,7 @@ private fun VideoItem(thumbnailUrl: String, duration: String?, modifier: Modifie
             RemoteImage(
                 model = thumbnailUrl,
                 modifier = modifier.fillMaxSize(),
-                placeholder = R.mipmap.ic_file_type_pic_big
+                placeholderRes = R.mipmap.ic_file_type_pic_big
             )
             // The shadow keeps white text readable over light thumbnails. Dropping the font
             // padding lets the text sit tight to the bottom-right corner.
@@ -197,7 +197,7 @@ private fun VideoItem(thumbnailUrl: String, duration: String?, modifier: Modifie
         RemoteImage(
             model = thumbnailUrl,
             modifier = modifier.fillMaxSize(),
-            placeholder = R.mipmap.ic_file_type_pic_big
+            placeholderRes = R.mipmap.ic_file_type_pic_big
         )
     }
 }

@@ -129,7 +129,7 @@ fun ChooseAlbumCoverScreen(
                 .wrapContentHeight(), textAlign = TextAlign.Start)
             Spacer(modifier = Modifier.height(12.dp))
             PagingLazyVerticalGrid(
-                pagingItems = pagingItems,
+                items = pagingItems,
                 columns = GridCells.Adaptive(120.dp),
                 modifier = Modifier
                     .fillMaxSize()

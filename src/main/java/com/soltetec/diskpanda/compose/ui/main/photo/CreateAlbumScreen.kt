@@ -123,8 +123,8 @@ fun CreateAlbumScreen(
     val selectStatusUiState by viewModel.selectStatusUiState.collectAsStateWithLifecycle()
 
     LoadingDialogContainer(
-        isLoading = viewModel.loading,
-        onDismissRequest = { viewModel.setLoading(false) }
+        loading = viewModel.loading,
+        onDismiss = { viewModel.setLoading(false) }
     ) {
         // Prefer the chosen cover uri, fall back to the existing thumb
         val coverUriPving by remember {
@@ -509,7 +509,7 @@ private fun Cover(
         // shown then.
         if (!coverUrl.isNullOrBlank()) {
             RemoteImage(
-                url = coverUrl,
+                model = coverUrl,
                 modifier = Modifier.size(40.dp)
             )
         }
@@ -716,7 +716,7 @@ private fun PicturesItem(
         contentAlignment = Alignment.TopStart
     ) {
         RemoteImage(
-            url = url,
+            model = url,
             modifier = modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
             contentDescription = "Picture"

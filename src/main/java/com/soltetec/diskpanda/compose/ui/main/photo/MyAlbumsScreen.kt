@@ -28,7 +28,7 @@ import com.ramcosta.composedestinations.generated.destinations.CreateAlbumScreen
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.LocalAnimatedVisibilityScope
-import com.soltetec.diskpanda.compose.base.LocalSharedTransitionScope
+import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGrid
 import com.soltetec.diskpanda.compose.model.Album
 import com.soltetec.diskpanda.core.ui.ImmutableImage

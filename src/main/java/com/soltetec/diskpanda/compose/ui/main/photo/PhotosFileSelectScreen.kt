@@ -132,7 +132,7 @@ fun PhotosFileSelectScreenContent(
             saveText = if (selectCount == 0) stringResource(R.string.save) else {
                 stringResource(R.string.save) + "($selectCount)"
             },
-            backClick = backClick,
+            onBackClick = backClick,
             saveClick = saveClick,
         )
         PagingLazyVerticalGrid(

@@ -330,7 +330,7 @@ private fun RecentDirItem(
 
         if (showMore) {
             ImmutableImage(
-                icon = R.mipmap.ic_vertical_more,
+                resId = R.mipmap.ic_vertical_more,
                 modifier = Modifier
                     .clickable(onClick = moreClick)
                     .constrainAs(more) {

@@ -31,7 +31,7 @@ class RecentViewModel @Inject constructor(
     val files: Flow<PagingData<RecentFile>> = RecentState.refreshState.flatMapLatest {
         // flatMapLatest cancels the previous pager when refreshState emits, and cachedIn keeps the
         // paged data across collectors until viewModelScope is cleared.
-        recentFileListRepository.getRecentFileListPager()
+        recentFileListRepository.recentFileListPager
     }.cachedIn(viewModelScope)
 
     /**

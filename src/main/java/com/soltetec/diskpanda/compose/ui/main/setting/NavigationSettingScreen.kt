@@ -148,7 +148,7 @@ fun NavigationItem(
         // around it.
         if (draggable) {
             ImmutableImage(
-                id = com.soltetec.diskpanda.R.mipmap.ic_move_sort,
+                resId = com.soltetec.diskpanda.R.mipmap.ic_move_sort,
                 modifier = with(scope) {
                     Modifier
                         .size(16.dp)

@@ -22,7 +22,7 @@ class NavigationSettingViewModel @Inject constructor(
 
     init {
         // Mirror every emission of the repository stream into the local state list
-        navigationItemRepository.getAllNavigationItemsStream().map {
+        navigationItemRepository.allNavigationItemsStream.map {
             // Clear and refill replaces the whole list on each emission, so any unsaved toggle or
             // reorder is lost when the stream emits again.
             navigationItems.clear()
@@ -45,10 +45,10 @@ class NavigationSettingViewModel @Inject constructor(
             try {
                 if (enabled) {
                     // 启用导航项
-                    navigationItems[index] = navigationItems[index].copy(enabled = enabled)
+                    navigationItems[index] = navigationItems[index].copy(enable = enabled)
                 } else {
                     // 禁用导航项
-                    navigationItems[index] = navigationItems[index].copy(enabled = enabled)
+                    navigationItems[index] = navigationItems[index].copy(enable = enabled)
                 }
             } catch (e: Exception) {
                 // An out-of-range index is caught here and shown as a toast instead of crashing

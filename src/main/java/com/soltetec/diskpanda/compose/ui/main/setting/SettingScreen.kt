@@ -367,7 +367,7 @@ private fun UserTopCard(
         }
         Spacer(modifier = Modifier.width(10.dp))
         ImmutableImage(
-            image = R.mipmap.ic_right_arrow,
+            resId = R.mipmap.ic_right_arrow,
             modifier = Modifier.size(14.dp),
         )
     }
@@ -465,7 +465,7 @@ private fun ActionMenuItem(
         }
         Spacer(modifier = Modifier.width(10.dp))
         ImmutableImage(
-            image = R.mipmap.ic_right_arrow,
+            resId = R.mipmap.ic_right_arrow,
             modifier = Modifier.size(14.dp),
         )
     }

@@ -31,7 +31,7 @@ class NewsCenterViewModel @Inject constructor() : ViewModel() {
         items.map {
             // The mapping runs after cachedIn, so the cache keeps the raw items and each new
             // collector formats the time again. The copy keeps the cached items unchanged.
-            it.copy(updateTimeStr = TimeUtils.formatFileTime(it.updateTime * 1000))
+            it.copy(updateTimeFormat = TimeUtils.formatFileTime(it.updateTime * 1000))
         }
     }
 

@@ -114,7 +114,7 @@ private fun MusicNewAddHiResScreenContent(
                 // A custom cover URL, when set, replaces the bundled background image for the list
                 // type.
                 RemoteImage(
-                    url = state.cover,
+                    model = state.cover,
                     modifier = Modifier.fillMaxSize()
                 )
             } else {
@@ -217,8 +217,8 @@ fun MusicNewAddedHiResScreen(
     // The loading dialog is driven by vm.loading, and dismissing it clears that flag directly
     // rather than through an action.
     LoadingDialogContainer(
-        showDialog = vm.loading,
-        onDismissRequest = {
+        loading = vm.loading,
+        onDismiss = {
             vm.loading = false
         },
     ) {

@@ -21,13 +21,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.android.resources.R
 import com.ramcosta.composedestinations.generated.destinations.MusicAlbumDetailScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.soltetec.diskpanda.compose.base.currentAnimatedVisibilityScope
-import com.soltetec.diskpanda.compose.base.currentSharedTransitionScope
+import com.soltetec.diskpanda.compose.base.RouteBuilder.currentAnimatedVisibilityScope
+import com.soltetec.diskpanda.compose.base.RouteBuilder.currentSharedTransitionScope
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.music.MusicAlbum
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementKey
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementKey
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.db.entity.music.album.toMusicAlbum
 

@@ -46,7 +46,7 @@ fun MusicArtistFilesScreen(
     // Dismissing the loading dialog clears model.loading directly. The flag is shared state that
     // the view model and this screen can both change.
     LoadingDialogContainer(
-        showLoading = model.loading,
+        loading = model.loading,
         onDismiss = { model.loading = false },
     ) {
         // The context is captured here and passed down so the more button can resolve the hosting

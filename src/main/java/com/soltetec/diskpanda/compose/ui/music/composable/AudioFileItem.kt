@@ -135,7 +135,7 @@ fun AudioFileItem(
         if (showSort) {
             Spacer(Modifier.width(8.dp))
             ImmutableImage(
-                imageRes = R.mipmap.ic_move_sort,
+                resId = R.mipmap.ic_move_sort,
                 modifier = sortModifier.size(16.dp),
             )
         }
@@ -143,7 +143,7 @@ fun AudioFileItem(
         if (showMore) {
             Spacer(Modifier.width(8.dp))
             ImmutableImage(
-                imageRes = R.mipmap.ic_vertical_more,
+                resId = R.mipmap.ic_vertical_more,
                 modifier = Modifier
                     .size(16.dp)
                     .debouncedClickable(onClick = onMoreClick),

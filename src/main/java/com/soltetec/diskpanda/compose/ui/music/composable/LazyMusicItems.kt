@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.LazyPagingItems
 import com.soltetec.diskpanda.R
-import com.soltetec.diskpanda.compose.base.DefaultEmptyContent
+import com.soltetec.diskpanda.core.ui.DefaultEmptyContent
 import com.soltetec.diskpanda.compose.base.PagingLazyVerticalGridIndex
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.compose.ui.music.FileModelWithStatus

@@ -64,7 +64,7 @@ import com.android.resources.R
 import com.soltetec.diskpanda.compose.base.LabelMainText
 import com.soltetec.diskpanda.compose.base.LabelSecondText
 import com.soltetec.diskpanda.compose.theme.FebTheme
-import com.soltetec.diskpanda.compose.ui.common.LoadingContainer
+import com.soltetec.diskpanda.core.ui.LoadingContainer
 import com.soltetec.diskpanda.core.ui.PopupActions
 import com.soltetec.diskpanda.core.ui.UserAvatar
 import com.soltetec.diskpanda.core.common.Result

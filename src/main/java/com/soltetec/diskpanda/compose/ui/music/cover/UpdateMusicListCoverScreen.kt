@@ -47,7 +47,7 @@ import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.compose.base.BodyText
 import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.core.ui.ImmutableImage
-import com.soltetec.diskpanda.compose.ui.common.LoadingContainer
+import com.soltetec.diskpanda.core.ui.LoadingContainer
 import com.soltetec.diskpanda.compose.ui.common.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.common.composables.MusicListCover

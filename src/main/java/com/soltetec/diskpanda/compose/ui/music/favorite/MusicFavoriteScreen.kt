@@ -60,8 +60,8 @@ fun MusicFavoriteScreen(navigator: DestinationsNavigator) {
     )
     // loading is owned by the view model. Dismissing the dialog clears it there directly.
     LoadingDialogContainer(
-        loadingFlag = model.loading,
-        dismissDialog = { model.loading = false },
+        loading = model.loading,
+        onDismiss = { model.loading = false },
         content = {
             MusicFavoriteScreenContent(
                 uiState = uiState.value,

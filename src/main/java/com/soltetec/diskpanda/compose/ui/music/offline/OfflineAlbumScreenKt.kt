@@ -23,8 +23,8 @@ import com.soltetec.diskpanda.core.ui.ScaffoldDefault
 import com.soltetec.diskpanda.compose.ui.common.composables.MusicAlbum
 import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope
 import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementFrom
-import com.soltetec.diskpanda.feature.music.impl.pages.albums.MusicAlbumSharedElementKey
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementFrom
+import com.soltetec.diskpanda.compose.util.MusicAlbumSharedElementKey
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.db.entity.music.album.toMusicAlbum
 
@@ -38,7 +38,7 @@ fun OfflineAlbumScreen(
     // Screen-level scope is provided here so composables further down, like the sharedBounds call,
     // read the nav animation scope without it being threaded through parameters.
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
-        val sharedTransitionScope = LocalSharedTransitionScope.current
+        val sharedTransitionScope = LocalSharedTransitionScope.current!!
         ScaffoldDefault(
             title = stringResource(R.string.music_albums),
             onBackClick = { navigator.navigateUp() }) {

@@ -24,8 +24,8 @@ import com.android.resources.R
 import com.ramcosta.composedestinations.generated.destinations.MusicListDetailScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.soltetec.diskpanda.core.ui.ScaffoldDefault
-import com.soltetec.diskpanda.compose.ui.main.localNavAnimatedVisibilityScope
-import com.soltetec.diskpanda.compose.ui.main.localSharedTransitionScope
+import com.soltetec.diskpanda.compose.ui.main.LocalNavAnimatedVisibilityScope as localNavAnimatedVisibilityScope
+import com.soltetec.diskpanda.compose.ui.main.LocalSharedTransitionScope as localSharedTransitionScope
 import com.soltetec.diskpanda.compose.ui.common.composables.MusicAlbum
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.music.api.navigation.MusicListSharedElementFrom

@@ -39,7 +39,7 @@ class OfflineMusicViewModel @Inject constructor(
     private val musicAlbumsFlow = offlineMusicRepository.offlineMusicAlbumsCountFlow
         .map { BaseOfflineMusicItem.Title(R.string.music_albums, it, BaseOfflineMusicItemType.MUSIC_ALBUMS) }
         .combine(offlineMusicRepository
-            .getOfflineMusicAlbumsFlow(page = 1, size = 10)
+            .getOfflineMusicAlbumsFlow(page = 1, pageSize = 10)
             .flatMapLatest { list ->
                 if (list.isEmpty()) flowOf(emptyList())
                 else combine(
@@ -50,7 +50,7 @@ class OfflineMusicViewModel @Inject constructor(
                         // changes.
                         musicAlbumDao.getAlbumWithImagesFlow(it.id)
                     }
-                ) { albums -> albums.toList() }
+                ) { albums -> albums.filterNotNull() }
             }
             .map { list ->
                 BaseOfflineMusicItem.MusicAlbums(list)
@@ -64,7 +64,7 @@ class OfflineMusicViewModel @Inject constructor(
     private val musicListsFlow = offlineMusicRepository.offlineMusicListCountFlow
         .map { BaseOfflineMusicItem.Title(R.string.musiclist, it, BaseOfflineMusicItemType.MUSIC_LISTS) }
         .combine(offlineMusicRepository
-            .getOfflineMusicListFlow(page = 1, size = 10)
+            .getOfflineMusicListFlow(page = 1, pageSize = 10)
             .flatMapLatest { list ->
                 if (list.isEmpty()) flowOf(emptyList())
                 else combine(
@@ -74,12 +74,12 @@ class OfflineMusicViewModel @Inject constructor(
                         // whole screen.
                         musicListDao.getMusicListWithImagesFlow(it.id)
                     }
-                ) { lists -> lists.toList() }
+                ) { lists -> lists.filterNotNull() }
             }
             .combine(offlineMusicRepository.favoriteMusicFileCountFlow) { list, favoriteCount ->
                 BaseOfflineMusicItem.MusicLists(
                     favoriteCount = favoriteCount,
-                    musicLists = list
+                    list = list
                 )
             },
         ) { title, lists ->
@@ -89,7 +89,7 @@ class OfflineMusicViewModel @Inject constructor(
 
     private val musicArtistsFlow = offlineMusicRepository.offlineMusicArtistsCountFlow
         .map { BaseOfflineMusicItem.Title(R.string.artist, it, BaseOfflineMusicItemType.MUSIC_ARTISTS) }
-        .combine(offlineMusicRepository.getOfflineMusicArtistsFlow(page = 1, size = 10)
+        .combine(offlineMusicRepository.getOfflineMusicArtistsFlow(page = 1, pageSize = 10)
             .map { BaseOfflineMusicItem.MusicArtists(it) },
         ) { title, artists -> if (title.count > 0) listOf(title, artists) else listOf() }
 

@@ -28,7 +28,7 @@ fun OfflineTracksScreen(
     val context = LocalContext.current
     ScaffoldDefault(
         title = stringResource(com.android.resources.R.string.track),
-        navigateAction = { navigator.navigateUp() }
+        onBackClick = { navigator.navigateUp() }
     ) {
 
         // Read inside the scaffold so the dialog recomposes when the view model flips this Compose

@@ -42,7 +42,7 @@ class CheckSameMusicFilesViewModel @Inject constructor(
         viewModelScope.launch {
             // Collection follows viewModelScope, so it stops when the ViewModel is cleared, and it
             // runs again on every connection change.
-            connection.isConnected.asFlow().collect { isConnected ->
+            connection.isConnected.collect { isConnected ->
                 if (isConnected) {
                     // Throws if nowMusicFiles holds null at the moment the connection reports
                     // connected.

@@ -26,7 +26,7 @@ class MusicFilesCollector(
         // save below.
         val list = value.ifEmpty {
             // 本地无缓存时从服务端拉取音频站文件并保存
-            val result = doRequest<JsonObject>(Api.getMusicStationFiles(1))
+            val result = Api.getMusicStationFiles(1).doRequest<JsonObject>()
             val json = result.get("list").toString()
             @Suppress("UNCHECKED_CAST")
             val filePreviewModels = runCatching {

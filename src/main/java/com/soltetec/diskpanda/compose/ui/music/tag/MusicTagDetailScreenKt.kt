@@ -218,7 +218,7 @@ private fun MusicTagDetailContent(
                 )
             }
         RemoteImage(
-            url = state.img,
+            model = state.img,
             modifier = modifier.fillMaxSize(),
         )
     }

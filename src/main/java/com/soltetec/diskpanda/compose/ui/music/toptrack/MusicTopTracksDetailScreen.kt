@@ -35,8 +35,8 @@ import com.ramcosta.composedestinations.generated.destinations.MusicPlayBottomSc
 import com.ramcosta.composedestinations.generated.destinations.UpdateMusicListCoverScreenDestination
 import com.ramcosta.composedestinations.generated.destinations.UpdateMusicListCoverScreenDestinationNavArgs
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.soltetec.diskpanda.compose.base.currentAnimatedVisibilityScope
-import com.soltetec.diskpanda.compose.base.currentSharedTransitionScope
+import com.soltetec.diskpanda.compose.base.RouteBuilder.currentAnimatedVisibilityScope
+import com.soltetec.diskpanda.compose.base.RouteBuilder.currentSharedTransitionScope
 import com.soltetec.diskpanda.compose.base.parseTextWithStyle
 import com.soltetec.diskpanda.core.ui.MessageHintDialog
 import com.soltetec.diskpanda.compose.ui.common.composables.RemoteImage

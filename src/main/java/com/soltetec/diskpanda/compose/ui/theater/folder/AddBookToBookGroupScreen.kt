@@ -45,7 +45,7 @@ fun AddBookToBookGroupScreen(fid: String, navigator: DestinationsNavigator) {
         // and does not cancel any add or remove request already running.
         LoadingDialogContainer(
             loading = viewModel.loading,
-            dismiss = { viewModel.loading = false }
+            onDismiss = { viewModel.loading = false }
         ) {
             Column(
                 modifier = Modifier
@@ -66,7 +66,7 @@ fun AddBookToBookGroupScreen(fid: String, navigator: DestinationsNavigator) {
                         navigator.navigate(EditBooksScreenDestination())
                     },
                     showBack = true,
-                    onBack = {
+                    onBackClick = {
                         navigator.popBackStack()
                     }
                 )

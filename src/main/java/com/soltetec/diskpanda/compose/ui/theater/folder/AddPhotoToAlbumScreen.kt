@@ -231,7 +231,7 @@ private fun EmptyAlbumContent(
             contentAlignment = Alignment.Center
         ) {
             ImmutableImage(
-                drawableRes = R.mipmap.ic_empty_album,
+                resId = R.mipmap.ic_empty_album,
                 modifier = Modifier.size(120.dp, 128.dp)
             )
         }

@@ -9,7 +9,7 @@ interface AccountCardSortPreferencesRepository {
      * EN: Get the stored card sort JSON for the current account.
      * ZH: 获取当前账号存储的卡片排序 JSON。
      */
-    fun getStoredCardSortJson(): String
+    fun getStoredCardSortJson(): String?
 
     /**
      * EN: Persist the card sort JSON for the current account.

@@ -18,7 +18,7 @@ class DefaultAccountCardSortPreferencesRepository(
      *
      * @return EN: stored JSON. ZH: 排序 JSON。
      */
-    override fun getStoredCardSortJson(): String {
+    override fun getStoredCardSortJson(): String? {
         // The key is read from the uid provider on every call, so a switch of account is picked up
         // without rebuilding this repository.
         return accountPreferencesDataSource.getCardSortJson(currentUserUidProvider.originalUid())

@@ -61,5 +61,5 @@ class DefaultFamilyRepository(
      * The count comes fresh from the gateway on every call and is not derived from
      * getFamilyMemberList.
      */
-    override suspend fun getActiveMemberCount(): Int = familyNetworkGateway.getActiveMemberCount()
+    override suspend fun getActiveMemberCount(): Int? = familyNetworkGateway.getActiveMemberCount()
 }

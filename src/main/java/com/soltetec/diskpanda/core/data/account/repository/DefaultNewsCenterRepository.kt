@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.account.paging.NewsCenterPagingSource
 import com.soltetec.diskpanda.core.data.account.source.NewsCenterNetworkGateway
+import com.soltetec.diskpanda.core.model.NewsCenter
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 class DefaultNewsCenterRepository(
     private val newsCenterNetworkGateway: NewsCenterNetworkGateway,
 ) : NewsCenterRepository {
-    override fun getNewsCenterPager(): Flow<PagingData<Any>> = Pager(
+    override fun getNewsCenterPager(): Flow<PagingData<NewsCenter>> = Pager(
         config = pagingConfig(),
         pagingSourceFactory = { NewsCenterPagingSource(newsCenterNetworkGateway) },
     ).flow

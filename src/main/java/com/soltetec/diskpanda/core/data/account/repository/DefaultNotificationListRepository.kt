@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.core.data.account.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.core.data.account.model.NotificationListPageItem
 import com.soltetec.diskpanda.core.data.account.paging.NotificationListPagingSource
 import com.soltetec.diskpanda.core.data.account.source.NotificationListNetworkGateway
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,7 @@ class DefaultNotificationListRepository(
     /**
      * A new paging source is created on every invalidation, always with the same type.
      */
-    override fun getNotificationsPager(type: String): Flow<PagingData<Any>> = Pager(
+    override fun getNotificationsPager(type: String): Flow<PagingData<NotificationListPageItem>> = Pager(
         config = pagingConfig(),
         pagingSourceFactory = { NotificationListPagingSource(notificationListNetworkGateway, type) },
     ).flow

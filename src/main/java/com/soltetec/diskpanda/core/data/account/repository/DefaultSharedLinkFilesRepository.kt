@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.core.data.account.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.soltetec.diskpanda.core.data.account.model.FilePreviewPageItem
 import com.soltetec.diskpanda.core.data.account.paging.SharedLinkFilesPagingSource
 import com.soltetec.diskpanda.core.data.account.source.SharedLinkFilesNetworkGateway
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 class DefaultSharedLinkFilesRepository(
     private val sharedLinkFilesNetworkGateway: SharedLinkFilesNetworkGateway,
 ) : SharedLinkFilesRepository {
-    override fun getSharedLinkFilesPager(): Flow<PagingData<Any>> = Pager(
+    override fun getSharedLinkFilesPager(): Flow<PagingData<FilePreviewPageItem>> = Pager(
         config = PagingConfig(
             pageSize = DEFAULT_PAGE_SIZE,
             enablePlaceholders = false,

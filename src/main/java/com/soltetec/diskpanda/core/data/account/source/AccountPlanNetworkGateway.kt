@@ -6,5 +6,5 @@ import com.soltetec.diskpanda.model.CurrentPlan
  * Returns null when there is no current plan.
  */
 interface AccountPlanNetworkGateway {
-    suspend fun fetchCurrentPlan(): CurrentPlan?
+    suspend fun fetchCurrentPlan(): CurrentPlan
 }

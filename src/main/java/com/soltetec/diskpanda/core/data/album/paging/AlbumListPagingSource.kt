@@ -20,7 +20,7 @@ class AlbumListPagingSource(
         // Keys are 1-based page numbers, and a null key means the first load.
         val page = params.key ?: 1
         return try {
-            val data = albumNetworkGateway.fetchAlbumList(order = order, page = page, size = params.loadSize)
+            val data = albumNetworkGateway.fetchAlbumList(order = order, page = page, pageSize = params.loadSize)
             // Only an empty page ends paging, so a short last page still triggers one more
             // request. prevKey is always null, so loading only moves forward.
             LoadResult.Page(

@@ -25,7 +25,7 @@ class AlbumPicturePagingSource(
                 order = order,
                 fid = fid,
                 page = page,
-                size = params.loadSize
+                pageSize = params.loadSize
             )
             // Paging stops only on an empty page, so the last non-empty page costs one extra
             // request.

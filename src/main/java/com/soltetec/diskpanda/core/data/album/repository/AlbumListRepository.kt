@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.core.data.album.repository
 
 import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.album.model.AlbumEntry
+import com.soltetec.diskpanda.core.data.album.model.AlbumFileEntry
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 
@@ -18,7 +19,7 @@ interface AlbumListRepository {
     fun getAlbumPictureListPagingDataStream(
         order: String,
         fid: String,
-    ): Flow<PagingData<AlbumEntry>>
+    ): Flow<PagingData<AlbumFileEntry>>
 
     /**
      * One page fetched directly, bypassing Paging, for callers that track page numbers themselves.

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.album.model.AlbumEntry
+import com.soltetec.diskpanda.core.data.album.model.AlbumFileEntry
 import com.soltetec.diskpanda.core.data.album.paging.AlbumListPagingSource
 import com.soltetec.diskpanda.core.data.album.paging.AlbumPicturePagingSource
 import com.soltetec.diskpanda.core.data.album.refresh.AlbumListRefreshCoordinator
@@ -47,7 +48,7 @@ class DefaultAlbumListRepository(
     override fun getAlbumPictureListPagingDataStream(
         order: String,
         fid: String,
-    ): Flow<PagingData<AlbumEntry>> =
+    ): Flow<PagingData<AlbumFileEntry>> =
         Pager(
             config = pagingConfig(),
             pagingSourceFactory = {

@@ -82,6 +82,7 @@ fun BookListEntry.toFileOpenPayload(): FileOpenPayload {
     return FileOpenPayload(
         fid = fid,
         fileName = fileName,
+        isDir = false,
         parentId = parentId.ifBlank { "0" },
         fidOrg = fidOrg.orEmpty(),
         fileSize = fileSize

@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.soltetec.diskpanda.core.data.book.mapper.toBookGroupEntry
 import com.soltetec.diskpanda.core.data.book.model.BookGroupEntry
+import com.soltetec.diskpanda.core.data.book.model.BookListEntry
 import com.soltetec.diskpanda.core.data.book.paging.BookListPagingSource
 import com.soltetec.diskpanda.core.data.book.paging.CustomBookListPagingSource
 import com.soltetec.diskpanda.core.data.book.refresh.BookGroupsRefreshCoordinator
@@ -38,7 +39,7 @@ class DefaultBookRepository @Inject constructor(
         over: String,
         ext: String,
         keyword: String
-    ): Flow<PagingData<Any>> {
+    ): Flow<PagingData<BookListEntry>> {
         // Each refresh asks the factory for a new paging source with the same captured filters, so
         // changing a filter needs a new pager.
         return Pager(
@@ -61,7 +62,7 @@ class DefaultBookRepository @Inject constructor(
         over: String,
         ext: String,
         keyword: String
-    ): Flow<PagingData<Any>> {
+    ): Flow<PagingData<BookListEntry>> {
         return Pager(
             config = defaultPagingConfig(),
             pagingSourceFactory = {

@@ -25,7 +25,7 @@ internal class ChooseMyArticlePagingSource(
                 userUid = userUid,
                 keyword = keyword,
                 page = page,
-                limit = PAGE_LIMIT,
+                pageLimit = PAGE_LIMIT,
             )
             val data = response.map { it.toArticleEntry() }
             // Only an empty page ends paging, so a short page still asks for one more.

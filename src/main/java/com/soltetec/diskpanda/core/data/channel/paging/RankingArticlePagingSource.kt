@@ -19,9 +19,9 @@ internal class RankingArticlePagingSource(
             // Size follows the pager's config instead of a constant.
             val limit = params.loadSize
             val response = channelNetworkDataSource.fetchUserArticlePage(
-                uid = channelUid,
+                channelUid = channelUid,
                 page = page,
-                limit = limit,
+                pageLimit = limit,
                 hot = HOT_WEEK,
             )
             // Read once per response and attached to every entry on this page.

@@ -25,7 +25,7 @@ class DefaultChannelProfileRepository(
             .fetchUserArticleSummary(
                 channelUid = channelUid,
                 page = PROFILE_HEADER_PAGE,
-                limit = PROFILE_HEADER_PAGE_LIMIT,
+                pageLimit = PROFILE_HEADER_PAGE_LIMIT,
             )
             .toProfileHeaderEntry()
     }

@@ -22,8 +22,8 @@ class DefaultChannelRenewRepository(
         // three are already running.
         ChannelRenewPackageData(
             coinList = coinDeferred.await(),
-            subChargeList = subDeferred.await(),
-            currPlan = currPlanDeferred.await()
+            subCoinList = subDeferred.await(),
+            currPlanList = currPlanDeferred.await()
         )
     }
 

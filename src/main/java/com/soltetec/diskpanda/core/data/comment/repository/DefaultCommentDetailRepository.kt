@@ -11,7 +11,7 @@ import com.soltetec.diskpanda.core.network.comment.datasource.CommentNetworkData
  * This routes each comment-detail operation to the network call for the target's kind: file,
  * article, media or actor. It holds no state of its own.
  */
-internal class DefaultCommentDetailRepository(
+class DefaultCommentDetailRepository(
     private val commentNetworkDataSource: CommentNetworkDataSource,
 ) : CommentDetailRepository {
 

@@ -33,7 +33,7 @@ class FileHistoryPagingSource(
                 shareFid = shareFid,
                 fromUid = fromUid,
                 page = page,
-                pageSize = perPage,
+                pageLimit = perPage,
             )
             // Only the first page reports the summary, so it is delivered once per refresh and
             // skipped when null.

@@ -24,10 +24,10 @@ class UserActivityPagingSource(
         return try {
             val page = params.key ?: 1
             val result = shareFileUpdateNetworkGateway.fetchUserActivityPage(
-                offset = page,
+                page = page,
                 pageSize = params.loadSize,
                 shareFid = shareFid,
-                opUid = "0",
+                fid = "0",
                 operator = operator,
                 day = day,
                 type = type,

@@ -80,7 +80,7 @@ fun MusicFileSortByFolderRecord.toMusicFileSortByFolderEntity(): MusicFileSortBy
         genre = genre,
         quality = quality,
         runtime = runtime,
-        parentDirChar = MusicCharAz.textToAZ(parentDir ?: ""),
+        charFolderAz = MusicCharAz.textToAZ(parentDir ?: ""),
         parentDir = parentDir
     ).apply { initChar() }
 }

@@ -18,7 +18,7 @@ class DefaultMusicPreferencesRepository(
      */
     private fun uid(): String = currentUserUidProvider.originalUid()
 
-    override fun getLastMusicItemJson(): String = musicPreferencesDataSource.getLastMusicItemJson(uid())
+    override fun getLastMusicItemJson(): String? = musicPreferencesDataSource.getLastMusicItemJson(uid())
 
     override fun setLastMusicItemJson(json: String) {
         musicPreferencesDataSource.setLastMusicItemJson(uid(), json)

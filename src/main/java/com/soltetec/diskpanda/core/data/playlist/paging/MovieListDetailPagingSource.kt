@@ -26,7 +26,7 @@ public class MovieListDetailPagingSource(
             val pageNumber = params.key ?: 1
             val pageSize = params.loadSize
             val pageData = movieListNetworkGateway.fetchMovieListDetail(
-                id = movieListId,
+                movieListId = movieListId,
                 sort = sort,
                 sortBy = sortBy,
                 page = pageNumber,

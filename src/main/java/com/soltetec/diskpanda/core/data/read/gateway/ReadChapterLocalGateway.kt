@@ -12,9 +12,9 @@ interface ReadChapterLocalGateway {
     suspend fun listLocalChapterSummaries(bookUrl: String): List<LocalChapterSummary>
 
     /**
-     * A null result means no catalog could be built for these params.
+     * Builds the chapter catalog of the local book these params name.
      */
-    suspend fun loadLocalChapterCatalog(params: LocalBookCatalogParams): LocalBookCatalogResult?
+    suspend fun loadLocalChapterCatalog(params: LocalBookCatalogParams): LocalBookCatalogResult
 
     suspend fun readLocalChapterContentForDownload(
         localPath: String,

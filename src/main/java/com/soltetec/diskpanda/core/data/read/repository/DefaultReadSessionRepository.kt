@@ -100,8 +100,8 @@ class DefaultReadSessionRepository(
                 readSessionNetworkDataSource.fetchTxtChapterContent(query.fid.orEmpty(), query.sort).content.orEmpty()
             ReadChapterSourceType.NOVEL ->
                 readChapterContentGateway.fetchNovelChapterContent(
-                    bookId = query.bookId,
-                    sourceId = query.sourceId,
+                    bookId = query.bookId.orEmpty(),
+                    sourceId = query.sourceId.orEmpty(),
                     sort = query.sort,
                 )
             ReadChapterSourceType.EPUB ->
@@ -109,7 +109,7 @@ class DefaultReadSessionRepository(
                     ossFid = query.ossFid.orEmpty(),
                     sort = query.sort,
                     novel = query.novel,
-                    chapterId = query.chapterPath.orEmpty(),
+                    chapterPath = query.chapterPath.orEmpty(),
                 )
         }
     }

@@ -72,7 +72,7 @@ class DefaultNavigationItemRepository(
         // The list index becomes each tab's stored position, so the caller's order is what gets
         // persisted.
         navigationItemDao.insertList(
-            items = items.mapIndexed { index, navigationItem ->
+            list = items.mapIndexed { index, navigationItem ->
                 navigationItem.toEntity(index)
             },
         )

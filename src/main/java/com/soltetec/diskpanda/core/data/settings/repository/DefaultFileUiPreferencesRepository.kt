@@ -8,7 +8,7 @@ class DefaultFileUiPreferencesRepository(
   /**
    * "file_preview_mode_list" is the value returned when no mode has been saved.
    */
-  override fun getFilePreviewMode(): String =
+  override val filePreviewMode: String get() =
       appSettingPreferencesDataSource.getFilePreviewMode("file_preview_mode_list")
 
   override fun saveFilePreviewMode(mode: String) {
@@ -18,7 +18,7 @@ class DefaultFileUiPreferencesRepository(
   /**
    * "recent_mode_group" is the value returned when no recent mode has been saved.
    */
-  override fun getRecentMode(): String =
+  override val recentMode: String get() =
       appSettingPreferencesDataSource.getRecentPreviewMode("recent_mode_group")
 
   override fun saveRecentMode(mode: String) {

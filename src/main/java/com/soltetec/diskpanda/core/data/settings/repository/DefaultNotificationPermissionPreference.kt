@@ -8,10 +8,9 @@ import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
 internal class DefaultNotificationPermissionPreference(
     private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
 ) : NotificationPermissionPreference {
-    override fun getDeniedNotificationPermission(): Boolean =
-        appSettingPreferencesDataSource.getDeniedNotificationPermission()
-
-    override fun setDeniedNotificationPermission(value: Boolean) {
-        appSettingPreferencesDataSource.setDeniedNotificationPermission(value)
-    }
+    override var deniedNotificationPermission: Boolean
+        get() = appSettingPreferencesDataSource.getDeniedNotificationPermission()
+        set(value) {
+            appSettingPreferencesDataSource.setDeniedNotificationPermission(value)
+        }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Remote entries live in a private SharedPreferences file, separate from the app settings data
  * source.
  */
-internal class DefaultOnlineConfigStore(
+class DefaultOnlineConfigStore(
     private val context: Context,
     private val remoteGateway: OnlineConfigRemoteGateway,
     @ApplicationScope private val applicationScope: CoroutineScope,
@@ -55,19 +55,19 @@ internal class DefaultOnlineConfigStore(
      */
     override fun contains(configName: String): Boolean {
         return OnlineConfigKeyResolver.resolveContains(
-            paramName = configName,
+            configName = configName,
             channel = networkEnvironment.channel,
             versionName = networkEnvironment.versionName,
-            containsRaw = ::containsRaw,
+            hasKey = ::containsRaw,
         )
     }
 
-    override fun readString(configName: String): String? {
+    override fun readString(configName: String): String {
         return OnlineConfigKeyResolver.resolveString(
-            paramName = configName,
+            configName = configName,
             channel = networkEnvironment.channel,
             versionName = networkEnvironment.versionName,
-            readRaw = ::readRaw,
+            lookup = ::readRaw,
         )
     }
 

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.core.datastore.AppSettingPreferencesDataSource
 internal class DefaultThemePreferencesRepository(
     private val appSettingPreferencesDataSource: AppSettingPreferencesDataSource,
 ) : ThemePreferencesRepository {
-    override fun getNightMode(): Boolean {
+    override val nightMode: Boolean get() {
         return appSettingPreferencesDataSource.getNightMode()
     }
 
@@ -15,7 +15,7 @@ internal class DefaultThemePreferencesRepository(
         appSettingPreferencesDataSource.setNightMode(nightMode)
     }
 
-    override fun getThemeMode(): String {
+    override val themeMode: String get() {
         return appSettingPreferencesDataSource.getThemeMode()
     }
 
@@ -32,7 +32,7 @@ internal class DefaultThemePreferencesRepository(
      * Any value other than these three, including an empty one, gives light mode.
      */
     override fun isNightMode(context: Context): Boolean {
-        val themeMode = getThemeMode()
+        val themeMode = this.themeMode
         return when {
             themeMode == "Dark" -> true
             themeMode == "Light" -> false

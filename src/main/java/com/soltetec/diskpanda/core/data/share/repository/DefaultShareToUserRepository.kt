@@ -3,7 +3,6 @@ package com.soltetec.diskpanda.core.data.share.repository
 import com.soltetec.diskpanda.core.data.share.model.ShareUserEntry
 import com.soltetec.diskpanda.core.network.share.datasource.ShareNetworkDataSource
 import com.soltetec.diskpanda.core.network.share.model.ShareUserNetworkDto
-import util.toEmailList
 
 internal class DefaultShareToUserRepository(
     private val shareNetworkDataSource: ShareNetworkDataSource,
@@ -16,7 +15,7 @@ internal class DefaultShareToUserRepository(
     ) {
         // The single email string is turned into a list before sending, since the data source
         // takes a list of addresses.
-        shareNetworkDataSource.shareFileToUser(readOnly, fid, ownerUid, email.toEmailList())
+        shareNetworkDataSource.shareFileToUser(readOnly, fid, ownerUid, listOf(email))
     }
 
     /**

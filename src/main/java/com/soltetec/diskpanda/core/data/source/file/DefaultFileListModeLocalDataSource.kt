@@ -8,7 +8,7 @@ import com.soltetec.diskpanda.core.model.FilePreviewMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class DefaultFileListModeLocalDataSource(
+class DefaultFileListModeLocalDataSource(
     private val filePreviewModeDao: FilePreviewModeDao
 ) : FileListModeLocalDataSource {
     override fun getMode(
@@ -37,15 +37,15 @@ internal class DefaultFileListModeLocalDataSource(
             filePreviewModeDao.insert(
                 FilePreviewModeEntity(
                     fid = parentId,
-                    persistedMode = previousMode,
-                    syncToServer = syncToServer
+                    mode = previousMode,
+                    manual = syncToServer
                 )
             )
         } else {
             filePreviewModeDao.update(
                 filePreviewModeEntity.copy(
-                    persistedMode = previousMode,
-                    syncToServer = syncToServer
+                    mode = previousMode,
+                    manual = syncToServer
                 )
             )
         }

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.core.network.file.datasource.FileListModeNetworkDa
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class DefaultFileListModeRemoteDataSource(
+class DefaultFileListModeRemoteDataSource(
     private val fileListModeNetworkDataSource: FileListModeNetworkDataSource,
     private val fileListModeLocalDataSource: FileListModeLocalDataSource
 ) : FileListModeRemoteDataSource {
@@ -20,14 +20,14 @@ internal class DefaultFileListModeRemoteDataSource(
         // 获取浏览模式
         val filePreviewMode = if (!fid.idEmpty()) {
             fileListModeNetworkDataSource.getShareFileListPreviewMode(
-                fileId = fid,
+                fid = fid,
                 order = order,
-                path = parentId,
-                synofrom = fromUid
+                parentId = parentId,
+                fromUid = fromUid
             )
         } else {
             fileListModeNetworkDataSource.getFileListPreviewMode(
-                fid = parentId,
+                parentId = parentId,
                 order = order
             )
         }.asPreviewMode()

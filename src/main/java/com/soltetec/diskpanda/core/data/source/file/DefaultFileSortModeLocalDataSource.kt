@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.core.data.source.file
 import com.soltetec.diskpanda.core.database.dao.file.FileSortModeDao
 import com.soltetec.diskpanda.core.database.model.file.FileSortModeEntity
 
-internal class DefaultFileSortModeLocalDataSource(
+class DefaultFileSortModeLocalDataSource(
     private val fileSortModeDao: FileSortModeDao
 ) : FileSortModeLocalDataSource {
 

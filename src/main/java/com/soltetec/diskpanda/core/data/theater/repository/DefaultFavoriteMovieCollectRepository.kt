@@ -4,8 +4,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
-import app.runtime.l
-
 import com.soltetec.diskpanda.core.data.playlist.model.MovieListMediaEntry
 import com.soltetec.diskpanda.core.data.theater.model.FavoriteMovieCollectDetailHeader
 import com.soltetec.diskpanda.core.data.theater.model.FavoriteMovieCollectSummary
@@ -77,7 +75,7 @@ class DefaultFavoriteMovieCollectRepository(
         height: Int
     ) {
         gateway.uploadMovieCollectCoverWithFile(
-            file = coverFile,
+            coverFile = coverFile,
             width = width,
             height = height
         )
@@ -87,7 +85,7 @@ class DefaultFavoriteMovieCollectRepository(
         gateway.uploadMovieCollectCoverWithFid(coverFid)
     }
 
-    override suspend fun saveSort(sortList: List<l>) {
+    override suspend fun saveSort(sortList: List<Pair<String, Int>>) {
         gateway.saveFavoriteSort(sortList)
     }
 

@@ -2,8 +2,6 @@ package com.soltetec.diskpanda.core.data.theater.repository
 
 import androidx.paging.PagingData
 
-import app.runtime.l
-
 import com.soltetec.diskpanda.core.data.playlist.model.MovieListMediaEntry
 import com.soltetec.diskpanda.core.data.theater.model.FavoriteMovieCollectDetailHeader
 import com.soltetec.diskpanda.core.data.theater.model.FavoriteMovieCollectSummary
@@ -34,7 +32,7 @@ interface FavoriteMovieCollectRepository {
 
     suspend fun uploadCoverWithFid(coverFid: String)
 
-    suspend fun saveSort(sortList: List<l>)
+    suspend fun saveSort(sortList: List<Pair<String, Int>>)
 
     suspend fun deleteItems(imdbIds: List<String>)
 }

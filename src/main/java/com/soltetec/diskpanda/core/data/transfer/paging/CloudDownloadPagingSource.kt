@@ -24,7 +24,7 @@ class CloudDownloadPagingSource(
             val pageIndex = params.key ?: 1
             val page = remoteGateway.fetchCloudDownloadPage(
                 listType = listType,
-                pageIndex = pageIndex,
+                page = pageIndex,
                 pageSize = params.loadSize,
             )
 

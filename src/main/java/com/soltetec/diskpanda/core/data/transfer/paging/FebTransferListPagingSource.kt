@@ -6,22 +6,22 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 
 import com.soltetec.diskpanda.core.data.transfer.source.FebTransferRemoteGateway
-import com.soltetec.diskpanda.model.FebTransfer
+import com.soltetec.diskpanda.model.FebTransferItem
 
 class FebTransferListPagingSource(
     private val remoteGateway: FebTransferRemoteGateway,
-) : PagingSource<Int, FebTransfer>() {
+) : PagingSource<Int, FebTransferItem>() {
 
-    override fun getRefreshKey(state: PagingState<Int, FebTransfer>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, FebTransferItem>): Int? {
         return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FebTransfer> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FebTransferItem> {
         return try {
             // Keys start at 1; null means the initial load.
             val pageIndex = params.key ?: 1
             val febTransfers = remoteGateway.fetchTransferListPage(
-                pageIndex = pageIndex,
+                page = pageIndex,
                 pageSize = params.loadSize,
             )
             // An empty page is the only end signal; a short last page still triggers one more

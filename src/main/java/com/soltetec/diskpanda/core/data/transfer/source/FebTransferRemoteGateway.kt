@@ -39,9 +39,9 @@ interface FebTransferRemoteGateway {
     suspend fun deleteAllFebTransferLinks(transferId: String)
 
     /**
-     * Returns null when no detail is available for the id.
+     * The detail of the transfer with this id; the implementation always returns one.
      */
-    suspend fun fetchTransferDetail(id: String): FebTransferItem?
+    suspend fun fetchTransferDetail(id: String): FebTransferItem
 
     suspend fun resendFebTransferEmail(transferId: String, email: String)
 

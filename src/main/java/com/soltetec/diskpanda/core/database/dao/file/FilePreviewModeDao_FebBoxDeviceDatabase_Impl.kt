@@ -1,11 +1,11 @@
 package com.soltetec.diskpanda.core.database.dao.file
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.soltetec.diskpanda.core.database.model.file.FilePreviewModeEntity
-import com.soltetec.diskpanda.feature.offline.impl.pages.downloadsubtitle.DownloadSubtitleLambda
-import lambdas.FolderContentLambda
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
@@ -30,23 +30,23 @@ public class FilePreviewModeDao_FebBoxDeviceDatabase_Impl(
       protected override fun bind(statement: SQLiteStatement, entity: FilePreviewModeEntity) {
         // A null id binds NULL, letting SQLite pick a fresh _id for the row.
         if (entity.id == null) {
-          statement.g(1)
+          statement.bindNull(1)
         } else {
-          statement.e(1, entity.id)
+          statement.bindLong(1, entity.id)
         }
         if (entity.fid == null) {
-          statement.g(2)
+          statement.bindNull(2)
         } else {
-          statement.q(2, entity.fid)
+          statement.bindText(2, entity.fid)
         }
         if (entity.mode == null) {
-          statement.g(3)
+          statement.bindNull(3)
         } else {
-          statement.q(3, entity.mode)
+          statement.bindText(3, entity.mode)
         }
         // The Boolean is stored as an integer, 1 for true and 0 for false.
         val _tmp: Int = if (entity.manual) 1 else 0
-        statement.e(4, _tmp.toLong())
+        statement.bindLong(4, _tmp.toLong())
       }
     }
     this.__updateAdapterOfFilePreviewModeEntity = object : EntityDeleteOrUpdateAdapter<FilePreviewModeEntity>() {
@@ -55,28 +55,28 @@ public class FilePreviewModeDao_FebBoxDeviceDatabase_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: FilePreviewModeEntity) {
         if (entity.id == null) {
-          statement.g(1)
+          statement.bindNull(1)
         } else {
-          statement.e(1, entity.id)
+          statement.bindLong(1, entity.id)
         }
         if (entity.fid == null) {
-          statement.g(2)
+          statement.bindNull(2)
         } else {
-          statement.q(2, entity.fid)
+          statement.bindText(2, entity.fid)
         }
         if (entity.mode == null) {
-          statement.g(3)
+          statement.bindNull(3)
         } else {
-          statement.q(3, entity.mode)
+          statement.bindText(3, entity.mode)
         }
         val _tmp: Int = if (entity.manual) 1 else 0
-        statement.e(4, _tmp.toLong())
+        statement.bindLong(4, _tmp.toLong())
         // The fifth argument is the WHERE key; a null id matches no row, so the update changes
         // nothing.
         if (entity.id == null) {
-          statement.g(5)
+          statement.bindNull(5)
         } else {
-          statement.e(5, entity.id)
+          statement.bindLong(5, entity.id)
         }
       }
     }
@@ -86,22 +86,25 @@ public class FilePreviewModeDao_FebBoxDeviceDatabase_Impl(
    * The false and true flags mark a write run in a transaction; the final 1 selects the insert
    * path in the lambda.
    */
-  public override suspend fun insert(entity: FilePreviewModeEntity): Unit = androidx.room.util.a_2.r(__db, FolderContentLambda(this,
-      entity, 1), false, true)
+  public override suspend fun insert(entity: FilePreviewModeEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    insertWithConnection(this, entity, _connection)
+  }
 
   /**
    * The final 0 selects the update path in the same lambda class, so these codes must match its
    * dispatch.
    */
-  public override suspend fun update(entity: FilePreviewModeEntity): Unit = androidx.room.util.a_2.r(__db, FolderContentLambda(this,
-      entity, 0), false, true)
+  public override suspend fun update(entity: FilePreviewModeEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    updateWithConnection(this, entity, _connection)
+  }
 
   /**
    * The true and false flags mark a read outside a transaction; 6 picks this DAO's getByFid in the
    * shared lambda.
    */
-  public override suspend fun getByFid(fid: String): FilePreviewModeEntity? = androidx.room.util.a_2.r(__db,
-      DownloadSubtitleLambda(fid, 6), true, false)
+  public override suspend fun getByFid(fid: String): FilePreviewModeEntity? = performSuspending(__db, true, false) { _connection ->
+    getByFid(fid, _connection)
+  }
 
   public companion object {
     // Entry points called from the connection lambdas run by the database.
@@ -147,17 +150,17 @@ public class FilePreviewModeDao_FebBoxDeviceDatabase_Impl(
       fid: String,
       _connection: SQLiteConnection,
     ): FilePreviewModeEntity? {
-      val _stmt: SQLiteStatement = _connection.k0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.q(_argIndex, fid)
+        _stmt.bindText(_argIndex, fid)
         // Columns are looked up by name, so the read is unaffected by column order in SELECT *.
-        val _columnIndexOfId: Int = androidx.room.util.a_2.k("_id", _stmt)
-        val _columnIndexOfFid: Int = androidx.room.util.a_2.k("FID", _stmt)
-        val _columnIndexOfMode: Int = androidx.room.util.a_2.k("MODE", _stmt)
-        val _columnIndexOfManual: Int = androidx.room.util.a_2.k("MANUAL", _stmt)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+        val _columnIndexOfMode: Int = getColumnIndexOrThrow(_stmt, "MODE")
+        val _columnIndexOfManual: Int = getColumnIndexOrThrow(_stmt, "MANUAL")
         val _result: FilePreviewModeEntity?
-        if (_stmt.h0()) {
+        if (_stmt.step()) {
           val _tmpId: Long?
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null
@@ -168,13 +171,13 @@ public class FilePreviewModeDao_FebBoxDeviceDatabase_Impl(
           if (_stmt.isNull(_columnIndexOfFid)) {
             _tmpFid = null
           } else {
-            _tmpFid = _stmt.a0(_columnIndexOfFid)
+            _tmpFid = _stmt.getText(_columnIndexOfFid)
           }
           val _tmpMode: String?
           if (_stmt.isNull(_columnIndexOfMode)) {
             _tmpMode = null
           } else {
-            _tmpMode = _stmt.a0(_columnIndexOfMode)
+            _tmpMode = _stmt.getText(_columnIndexOfMode)
           }
           val _tmpManual: Boolean
           // Any nonzero value reads as true, so 2 decodes as true as well.

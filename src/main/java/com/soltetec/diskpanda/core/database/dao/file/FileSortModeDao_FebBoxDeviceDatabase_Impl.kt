@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao.file
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -104,9 +105,9 @@ public class FileSortModeDao_FebBoxDeviceDatabase_Impl(
       _stmt.bindText(_argIndex, fid)
       // Columns are looked up by name rather than position, so column order in the table does not
       // matter.
-      val _columnIndexOfId: Int = androidx.room.util.a_2.k("_id", _stmt)
-      val _columnIndexOfFid: Int = androidx.room.util.a_2.k("FID", _stmt)
-      val _columnIndexOfSort: Int = androidx.room.util.a_2.k("SORT", _stmt)
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+      val _columnIndexOfSort: Int = getColumnIndexOrThrow(_stmt, "SORT")
       val _result: FileSortModeEntity?
       if (_stmt.step()) {
         val _tmpId: Long?

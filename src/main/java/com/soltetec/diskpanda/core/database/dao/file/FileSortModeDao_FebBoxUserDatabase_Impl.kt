@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao.file
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -102,9 +103,9 @@ public class FileSortModeDao_FebBoxUserDatabase_Impl(
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, fid)
-      val _columnIndexOfId: Int = androidx.room.util.a_2.k("_id", _stmt)
-      val _columnIndexOfFid: Int = androidx.room.util.a_2.k("FID", _stmt)
-      val _columnIndexOfSort: Int = androidx.room.util.a_2.k("SORT", _stmt)
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+      val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "FID")
+      val _columnIndexOfSort: Int = getColumnIndexOrThrow(_stmt, "SORT")
       // A single step() is enough because LIMIT 1 caps the result at one row.
       val _result: FileSortModeEntity?
       if (_stmt.step()) {

@@ -117,9 +117,9 @@ interface MusicArtistDao {
         ) { artist, artistFiles, artistAlbums ->
             artist?.let {
                 MusicArtistRelationInfo(
-                    artist = it,
+                    musicArtist = it,
                     files = artistFiles,
-                    albums = artistAlbums
+                    albumList = artistAlbums
                 )
             }
         }
@@ -127,6 +127,9 @@ interface MusicArtistDao {
 
     @Query("select count(musicId) from music_artist_offline_music_file_cross_ref where artistId = :id")
     fun getMusicArtistFilesCountByIdFlow(id: Long): Flow<Int>
+
+    @Query("SELECT COUNT(*) FROM music_artist_album_cross_ref WHERE artistId = :id")
+    fun getMusicArtistAlbumsCountByIdFlow(id: Long): Flow<Int>
 
     /**
      * Removes every album link for the artist; pair it with the insert below inside one

@@ -38,7 +38,7 @@ interface MusicFileSortByFolderDao {
      * arbitrary member of the group.
      */
     @Query("select charDirAz from music_file_sort_by_folder group by charDirAz order by charDirAz asc")
-    fun getCharDirAzFlow(): Flow<List<MusicFileSortByFolderEntity>>
+    fun getCharDirAzFlow(): Flow<List<String>>
 
     /**
      * With no 'empty' rows the grouped query returns no row at all.

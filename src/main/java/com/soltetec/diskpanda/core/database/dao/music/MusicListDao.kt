@@ -11,6 +11,7 @@ import com.soltetec.diskpanda.core.database.model.music.list.MusicListEntity
 import com.soltetec.diskpanda.core.database.model.music.list.MusicListImageCrossRef
 import com.soltetec.diskpanda.core.database.model.music.list.MusicListOfflineFileCrossRef
 import com.soltetec.diskpanda.core.database.model.music.list.MusicListRelationInfo
+import com.soltetec.diskpanda.core.database.model.music.list.MusicListWithImages
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
@@ -120,9 +121,9 @@ interface MusicListDao {
     /**
      * Has no body or query here; implementing classes must supply it.
      */
-    fun getMusicListWithImagesFlow(listId: Long): Flow<MusicListRelationInfo?>
+    fun getMusicListWithImagesFlow(listId: Long): Flow<MusicListWithImages?>
 
-    fun getMusicListWithImagesByStatusFlow(downloadStatus: Int): Flow<List<MusicListRelationInfo>>
+    fun getMusicListWithImagesByStatusFlow(downloadStatus: Int): Flow<List<MusicListWithImages>>
 
 
     /**

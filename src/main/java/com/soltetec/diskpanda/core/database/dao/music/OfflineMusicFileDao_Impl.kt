@@ -1,9 +1,11 @@
 package com.soltetec.diskpanda.core.database.dao.music
 
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.util.a_2
+import androidx.room.util.performSuspending
 import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteStatement
 import com.soltetec.diskpanda.core.database.model.music.OfflineMusicFile
@@ -265,7 +267,7 @@ public class OfflineMusicFileDao_Impl(
    * below is the suspend form.
    */
   public override fun insertOfflineMusicFile(`file`: OfflineMusicFile): Unit {
-    a_2.p(
+    performBlocking(
       db, false, true) { _connection ->
       __insertAdapterOfOfflineMusicFile.insert(_connection, file)
     }
@@ -276,9 +278,9 @@ public class OfflineMusicFileDao_Impl(
    * statement.
    */
   public override suspend fun insertOfflineMusicFiles(files: List<OfflineMusicFile>): Unit {
-    a_2.r(db, { _connection ->
+    performSuspending(db, false, true) { _connection ->
       __insertAdapterOfOfflineMusicFile.insert(_connection, files)
-    }, false, true)
+    }
   }
 
   /**
@@ -286,9 +288,9 @@ public class OfflineMusicFileDao_Impl(
    * were ignored.
    */
   public override suspend fun insertOfflineMusicFilesIgnore(files: List<OfflineMusicFile>): Unit {
-    a_2.r(db, { _connection ->
+    performSuspending(db, false, true) { _connection ->
       __insertIgnoreAdapter.insert(_connection, files)
-    }, false, true)
+    }
   }
 
   /**
@@ -296,7 +298,7 @@ public class OfflineMusicFileDao_Impl(
    * with no matching row changes nothing and raises no error.
    */
   public override fun updateDownloadStatus2(fid: Long, downloadStatus: Int): Unit {
-    a_2.p(
+    performBlocking(
       db, false, true) { _connection ->
       val _sql: String = "UPDATE offline_music_file SET downloadStatus = ? WHERE fid = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -320,7 +322,7 @@ public class OfflineMusicFileDao_Impl(
    * Long binding used by the update methods.
    */
   public override fun deleteOfflineMusicFile(fid: String): Unit {
-    a_2.p(
+    performBlocking(
       db, false, true) { _connection ->
       val _sql: String = "DELETE FROM offline_music_file WHERE fid = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -360,36 +362,36 @@ public class OfflineMusicFileDao_Impl(
         _stmt.bindLong(_argIndex, offset.toLong())
         // Columns are looked up by name, so the column order of SELECT * does not have to match
         // the entity's field order.
-        val _columnIndexOfFid: Int = a_2.k("fid", _stmt)
-        val _columnIndexOfFileName: Int = a_2.k("fileName", _stmt)
-        val _columnIndexOfUid: Int = a_2.k("uid", _stmt)
-        val _columnIndexOfParentId: Int = a_2.k("parentId", _stmt)
-        val _columnIndexOfOssFid: Int = a_2.k("ossFid", _stmt)
-        val _columnIndexOfThumb: Int = a_2.k("thumb", _stmt)
-        val _columnIndexOfThumbSmall: Int = a_2.k("thumbSmall", _stmt)
-        val _columnIndexOfThumbBig: Int = a_2.k("thumbBig", _stmt)
-        val _columnIndexOfFileSize: Int = a_2.k("fileSize", _stmt)
-        val _columnIndexOfAddTime: Int = a_2.k("addTime", _stmt)
-        val _columnIndexOfFileCreateTime: Int = a_2.k("fileCreateTime", _stmt)
-        val _columnIndexOfHash: Int = a_2.k("hash", _stmt)
-        val _columnIndexOfHashType: Int = a_2.k("hashType", _stmt)
-        val _columnIndexOfFidOrg: Int = a_2.k("fidOrg", _stmt)
-        val _columnIndexOfFromUid: Int = a_2.k("fromUid", _stmt)
-        val _columnIndexOfIsCollect: Int = a_2.k("isCollect", _stmt)
-        val _columnIndexOfTitle: Int = a_2.k("title", _stmt)
-        val _columnIndexOfArtist: Int = a_2.k("artist", _stmt)
-        val _columnIndexOfArtistId: Int = a_2.k("artistId", _stmt)
-        val _columnIndexOfArtistCover: Int = a_2.k("artistCover", _stmt)
-        val _columnIndexOfAlbum: Int = a_2.k("album", _stmt)
-        val _columnIndexOfGenre: Int = a_2.k("genre", _stmt)
-        val _columnIndexOfQuality: Int = a_2.k("quality", _stmt)
-        val _columnIndexOfRuntime: Int = a_2.k("runtime", _stmt)
-        val _columnIndexOfShareFid: Int = a_2.k("shareFid", _stmt)
-        val _columnIndexOfDownloadStatus: Int = a_2.k("downloadStatus", _stmt)
-        val _columnIndexOfDownloadSize: Int = a_2.k("downloadSize", _stmt)
-        val _columnIndexOfError: Int = a_2.k("error", _stmt)
-        val _columnIndexOfPath: Int = a_2.k("path", _stmt)
-        val _columnIndexOfPlaying: Int = a_2.k("playing", _stmt)
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "fid")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "fileName")
+        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "ossFid")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "thumb")
+        val _columnIndexOfThumbSmall: Int = getColumnIndexOrThrow(_stmt, "thumbSmall")
+        val _columnIndexOfThumbBig: Int = getColumnIndexOrThrow(_stmt, "thumbBig")
+        val _columnIndexOfFileSize: Int = getColumnIndexOrThrow(_stmt, "fileSize")
+        val _columnIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "addTime")
+        val _columnIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "fileCreateTime")
+        val _columnIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "hash")
+        val _columnIndexOfHashType: Int = getColumnIndexOrThrow(_stmt, "hashType")
+        val _columnIndexOfFidOrg: Int = getColumnIndexOrThrow(_stmt, "fidOrg")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "fromUid")
+        val _columnIndexOfIsCollect: Int = getColumnIndexOrThrow(_stmt, "isCollect")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfArtist: Int = getColumnIndexOrThrow(_stmt, "artist")
+        val _columnIndexOfArtistId: Int = getColumnIndexOrThrow(_stmt, "artistId")
+        val _columnIndexOfArtistCover: Int = getColumnIndexOrThrow(_stmt, "artistCover")
+        val _columnIndexOfAlbum: Int = getColumnIndexOrThrow(_stmt, "album")
+        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "quality")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "shareFid")
+        val _columnIndexOfDownloadStatus: Int = getColumnIndexOrThrow(_stmt, "downloadStatus")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "downloadSize")
+        val _columnIndexOfError: Int = getColumnIndexOrThrow(_stmt, "error")
+        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+        val _columnIndexOfPlaying: Int = getColumnIndexOrThrow(_stmt, "playing")
         // No matching rows yields an empty list, never null.
         val _result: MutableList<OfflineMusicFile> = mutableListOf()
         while (_stmt.step()) {
@@ -532,41 +534,41 @@ public class OfflineMusicFileDao_Impl(
   public override fun getOfflineMusicFilesByStatus(status: Int): List<OfflineMusicFile> {
     val _sql: String = "SELECT * FROM offline_music_file WHERE downloadStatus = ?"
     // The lambda's last expression, the result list, becomes the method's return value.
-    return a_2.p(db, true, false) { _connection ->
+    return performBlocking(db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, status.toLong())
-        val _columnIndexOfFid: Int = a_2.k("fid", _stmt)
-        val _columnIndexOfFileName: Int = a_2.k("fileName", _stmt)
-        val _columnIndexOfUid: Int = a_2.k("uid", _stmt)
-        val _columnIndexOfParentId: Int = a_2.k("parentId", _stmt)
-        val _columnIndexOfOssFid: Int = a_2.k("ossFid", _stmt)
-        val _columnIndexOfThumb: Int = a_2.k("thumb", _stmt)
-        val _columnIndexOfThumbSmall: Int = a_2.k("thumbSmall", _stmt)
-        val _columnIndexOfThumbBig: Int = a_2.k("thumbBig", _stmt)
-        val _columnIndexOfFileSize: Int = a_2.k("fileSize", _stmt)
-        val _columnIndexOfAddTime: Int = a_2.k("addTime", _stmt)
-        val _columnIndexOfFileCreateTime: Int = a_2.k("fileCreateTime", _stmt)
-        val _columnIndexOfHash: Int = a_2.k("hash", _stmt)
-        val _columnIndexOfHashType: Int = a_2.k("hashType", _stmt)
-        val _columnIndexOfFidOrg: Int = a_2.k("fidOrg", _stmt)
-        val _columnIndexOfFromUid: Int = a_2.k("fromUid", _stmt)
-        val _columnIndexOfIsCollect: Int = a_2.k("isCollect", _stmt)
-        val _columnIndexOfTitle: Int = a_2.k("title", _stmt)
-        val _columnIndexOfArtist: Int = a_2.k("artist", _stmt)
-        val _columnIndexOfArtistId: Int = a_2.k("artistId", _stmt)
-        val _columnIndexOfArtistCover: Int = a_2.k("artistCover", _stmt)
-        val _columnIndexOfAlbum: Int = a_2.k("album", _stmt)
-        val _columnIndexOfGenre: Int = a_2.k("genre", _stmt)
-        val _columnIndexOfQuality: Int = a_2.k("quality", _stmt)
-        val _columnIndexOfRuntime: Int = a_2.k("runtime", _stmt)
-        val _columnIndexOfShareFid: Int = a_2.k("shareFid", _stmt)
-        val _columnIndexOfDownloadStatus: Int = a_2.k("downloadStatus", _stmt)
-        val _columnIndexOfDownloadSize: Int = a_2.k("downloadSize", _stmt)
-        val _columnIndexOfError: Int = a_2.k("error", _stmt)
-        val _columnIndexOfPath: Int = a_2.k("path", _stmt)
-        val _columnIndexOfPlaying: Int = a_2.k("playing", _stmt)
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "fid")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "fileName")
+        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "ossFid")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "thumb")
+        val _columnIndexOfThumbSmall: Int = getColumnIndexOrThrow(_stmt, "thumbSmall")
+        val _columnIndexOfThumbBig: Int = getColumnIndexOrThrow(_stmt, "thumbBig")
+        val _columnIndexOfFileSize: Int = getColumnIndexOrThrow(_stmt, "fileSize")
+        val _columnIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "addTime")
+        val _columnIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "fileCreateTime")
+        val _columnIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "hash")
+        val _columnIndexOfHashType: Int = getColumnIndexOrThrow(_stmt, "hashType")
+        val _columnIndexOfFidOrg: Int = getColumnIndexOrThrow(_stmt, "fidOrg")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "fromUid")
+        val _columnIndexOfIsCollect: Int = getColumnIndexOrThrow(_stmt, "isCollect")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfArtist: Int = getColumnIndexOrThrow(_stmt, "artist")
+        val _columnIndexOfArtistId: Int = getColumnIndexOrThrow(_stmt, "artistId")
+        val _columnIndexOfArtistCover: Int = getColumnIndexOrThrow(_stmt, "artistCover")
+        val _columnIndexOfAlbum: Int = getColumnIndexOrThrow(_stmt, "album")
+        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "quality")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "shareFid")
+        val _columnIndexOfDownloadStatus: Int = getColumnIndexOrThrow(_stmt, "downloadStatus")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "downloadSize")
+        val _columnIndexOfError: Int = getColumnIndexOrThrow(_stmt, "error")
+        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+        val _columnIndexOfPlaying: Int = getColumnIndexOrThrow(_stmt, "playing")
         val _result: MutableList<OfflineMusicFile> = mutableListOf()
         while (_stmt.step()) {
           val _item: OfflineMusicFile
@@ -707,36 +709,36 @@ public class OfflineMusicFileDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, status.toLong())
-        val _columnIndexOfFid: Int = a_2.k("fid", _stmt)
-        val _columnIndexOfFileName: Int = a_2.k("fileName", _stmt)
-        val _columnIndexOfUid: Int = a_2.k("uid", _stmt)
-        val _columnIndexOfParentId: Int = a_2.k("parentId", _stmt)
-        val _columnIndexOfOssFid: Int = a_2.k("ossFid", _stmt)
-        val _columnIndexOfThumb: Int = a_2.k("thumb", _stmt)
-        val _columnIndexOfThumbSmall: Int = a_2.k("thumbSmall", _stmt)
-        val _columnIndexOfThumbBig: Int = a_2.k("thumbBig", _stmt)
-        val _columnIndexOfFileSize: Int = a_2.k("fileSize", _stmt)
-        val _columnIndexOfAddTime: Int = a_2.k("addTime", _stmt)
-        val _columnIndexOfFileCreateTime: Int = a_2.k("fileCreateTime", _stmt)
-        val _columnIndexOfHash: Int = a_2.k("hash", _stmt)
-        val _columnIndexOfHashType: Int = a_2.k("hashType", _stmt)
-        val _columnIndexOfFidOrg: Int = a_2.k("fidOrg", _stmt)
-        val _columnIndexOfFromUid: Int = a_2.k("fromUid", _stmt)
-        val _columnIndexOfIsCollect: Int = a_2.k("isCollect", _stmt)
-        val _columnIndexOfTitle: Int = a_2.k("title", _stmt)
-        val _columnIndexOfArtist: Int = a_2.k("artist", _stmt)
-        val _columnIndexOfArtistId: Int = a_2.k("artistId", _stmt)
-        val _columnIndexOfArtistCover: Int = a_2.k("artistCover", _stmt)
-        val _columnIndexOfAlbum: Int = a_2.k("album", _stmt)
-        val _columnIndexOfGenre: Int = a_2.k("genre", _stmt)
-        val _columnIndexOfQuality: Int = a_2.k("quality", _stmt)
-        val _columnIndexOfRuntime: Int = a_2.k("runtime", _stmt)
-        val _columnIndexOfShareFid: Int = a_2.k("shareFid", _stmt)
-        val _columnIndexOfDownloadStatus: Int = a_2.k("downloadStatus", _stmt)
-        val _columnIndexOfDownloadSize: Int = a_2.k("downloadSize", _stmt)
-        val _columnIndexOfError: Int = a_2.k("error", _stmt)
-        val _columnIndexOfPath: Int = a_2.k("path", _stmt)
-        val _columnIndexOfPlaying: Int = a_2.k("playing", _stmt)
+        val _columnIndexOfFid: Int = getColumnIndexOrThrow(_stmt, "fid")
+        val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "fileName")
+        val _columnIndexOfUid: Int = getColumnIndexOrThrow(_stmt, "uid")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
+        val _columnIndexOfOssFid: Int = getColumnIndexOrThrow(_stmt, "ossFid")
+        val _columnIndexOfThumb: Int = getColumnIndexOrThrow(_stmt, "thumb")
+        val _columnIndexOfThumbSmall: Int = getColumnIndexOrThrow(_stmt, "thumbSmall")
+        val _columnIndexOfThumbBig: Int = getColumnIndexOrThrow(_stmt, "thumbBig")
+        val _columnIndexOfFileSize: Int = getColumnIndexOrThrow(_stmt, "fileSize")
+        val _columnIndexOfAddTime: Int = getColumnIndexOrThrow(_stmt, "addTime")
+        val _columnIndexOfFileCreateTime: Int = getColumnIndexOrThrow(_stmt, "fileCreateTime")
+        val _columnIndexOfHash: Int = getColumnIndexOrThrow(_stmt, "hash")
+        val _columnIndexOfHashType: Int = getColumnIndexOrThrow(_stmt, "hashType")
+        val _columnIndexOfFidOrg: Int = getColumnIndexOrThrow(_stmt, "fidOrg")
+        val _columnIndexOfFromUid: Int = getColumnIndexOrThrow(_stmt, "fromUid")
+        val _columnIndexOfIsCollect: Int = getColumnIndexOrThrow(_stmt, "isCollect")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfArtist: Int = getColumnIndexOrThrow(_stmt, "artist")
+        val _columnIndexOfArtistId: Int = getColumnIndexOrThrow(_stmt, "artistId")
+        val _columnIndexOfArtistCover: Int = getColumnIndexOrThrow(_stmt, "artistCover")
+        val _columnIndexOfAlbum: Int = getColumnIndexOrThrow(_stmt, "album")
+        val _columnIndexOfGenre: Int = getColumnIndexOrThrow(_stmt, "genre")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "quality")
+        val _columnIndexOfRuntime: Int = getColumnIndexOrThrow(_stmt, "runtime")
+        val _columnIndexOfShareFid: Int = getColumnIndexOrThrow(_stmt, "shareFid")
+        val _columnIndexOfDownloadStatus: Int = getColumnIndexOrThrow(_stmt, "downloadStatus")
+        val _columnIndexOfDownloadSize: Int = getColumnIndexOrThrow(_stmt, "downloadSize")
+        val _columnIndexOfError: Int = getColumnIndexOrThrow(_stmt, "error")
+        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+        val _columnIndexOfPlaying: Int = getColumnIndexOrThrow(_stmt, "playing")
         val _result: MutableList<OfflineMusicFile> = mutableListOf()
         while (_stmt.step()) {
           val _item: OfflineMusicFile
@@ -903,7 +905,7 @@ public class OfflineMusicFileDao_Impl(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    a_2.r(db, { _connection ->
+    performSuspending(db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Placeholders are 1-based and are filled in list order. Duplicate fids are harmless,
@@ -918,7 +920,7 @@ public class OfflineMusicFileDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, false, true)
+    }
   }
 
   /**
@@ -926,7 +928,7 @@ public class OfflineMusicFileDao_Impl(
    * the fid.
    */
   public override suspend fun updateDownloadStatus(fid: Long, downloadStatus: Int): Unit {
-    a_2.r(db, { _connection ->
+    performSuspending(db, false, true) { _connection ->
       val _sql: String = "UPDATE offline_music_file SET downloadStatus = ? WHERE fid = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -938,7 +940,7 @@ public class OfflineMusicFileDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, false, true)
+    }
   }
 
   /**
@@ -946,7 +948,7 @@ public class OfflineMusicFileDao_Impl(
    * has to update both fields.
    */
   public override suspend fun updateDownloadSize(fid: Long, downloadSize: Long): Unit {
-    a_2.r(db, { _connection ->
+    performSuspending(db, false, true) { _connection ->
       val _sql: String = "UPDATE offline_music_file SET downloadSize = ? WHERE fid = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -959,7 +961,7 @@ public class OfflineMusicFileDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, false, true)
+    }
   }
 
   public companion object {

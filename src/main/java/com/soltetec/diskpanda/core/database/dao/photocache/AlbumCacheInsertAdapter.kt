@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao.photocache
 
-import androidx.room.k_2
+import androidx.room.EntityInsertAdapter
 import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheEntity
 import androidx.sqlite.SQLiteStatement
 
@@ -9,27 +9,27 @@ import androidx.sqlite.SQLiteStatement
  * bound as text.
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
-public class AlbumCacheInsertAdapter : k_2<AlbumCacheEntity>() {
+public class AlbumCacheInsertAdapter : EntityInsertAdapter<AlbumCacheEntity>() {
   public override fun createQuery(): String =
       "INSERT INTO `photo_cache_albums` (`album_id`,`uid`,`name`,`fid`,`image_count`,`video_count`,`thumb`,`thumb_small`,`thumb_big`,`remark`,`uploading_desc`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
   public override fun bind(statement: SQLiteStatement, entity: AlbumCacheEntity) {
-    statement.e(1, entity.albumId)
-    statement.q(2, entity.uid)
-    statement.q(3, entity.name)
-    statement.q(4, entity.fid)
-    statement.e(5, entity.imageCount)
-    statement.e(6, entity.videoCount)
-    statement.q(7, entity.thumb)
-    statement.q(8, entity.thumbSmall)
-    statement.q(9, entity.thumbBig)
-    statement.q(10, entity.remark)
+    statement.bindLong(1, entity.albumId)
+    statement.bindText(2, entity.uid)
+    statement.bindText(3, entity.name)
+    statement.bindText(4, entity.fid)
+    statement.bindLong(5, entity.imageCount)
+    statement.bindLong(6, entity.videoCount)
+    statement.bindText(7, entity.thumb)
+    statement.bindText(8, entity.thumbSmall)
+    statement.bindText(9, entity.thumbBig)
+    statement.bindText(10, entity.remark)
     // `uploadingDesc` is the only optional column here; null becomes SQL NULL.
     val _tmpUploadingDesc: String? = entity.uploadingDesc
     if (_tmpUploadingDesc == null) {
-      statement.g(11)
+      statement.bindNull(11)
     } else {
-      statement.q(11, _tmpUploadingDesc)
+      statement.bindText(11, _tmpUploadingDesc)
     }
   }
 }

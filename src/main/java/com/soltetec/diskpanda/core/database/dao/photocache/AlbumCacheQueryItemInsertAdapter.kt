@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao.photocache
 
-import androidx.room.k_2
+import androidx.room.EntityInsertAdapter
 import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheQueryItemEntity
 import androidx.sqlite.SQLiteStatement
 
@@ -10,15 +10,15 @@ import androidx.sqlite.SQLiteStatement
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 public class AlbumCacheQueryItemInsertAdapter :
-    k_2<AlbumCacheQueryItemEntity>() {
+    EntityInsertAdapter<AlbumCacheQueryItemEntity>() {
   public override fun createQuery(): String =
       "INSERT INTO `photo_cache_album_query_items` (`query_key`,`album_id`,`page`,`position`) VALUES (?,?,?,?)"
 
   public override fun bind(statement: SQLiteStatement, entity: AlbumCacheQueryItemEntity) {
-    statement.q(1, entity.queryKey)
-    statement.e(2, entity.albumId)
+    statement.bindText(1, entity.queryKey)
+    statement.bindLong(2, entity.albumId)
     // `page` and `position` are widened to Long for binding; no value is lost.
-    statement.e(3, entity.page.toLong())
-    statement.e(4, entity.position.toLong())
+    statement.bindLong(3, entity.page.toLong())
+    statement.bindLong(4, entity.position.toLong())
   }
 }

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao.photocache
 
-import androidx.room.j_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheQueryItemEntity
 import androidx.sqlite.SQLiteStatement
 
@@ -10,17 +10,17 @@ import androidx.sqlite.SQLiteStatement
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 public class AlbumCacheQueryItemUpdateAdapter :
-    j_2<AlbumCacheQueryItemEntity>() {
+    EntityDeleteOrUpdateAdapter<AlbumCacheQueryItemEntity>() {
   public override fun createQuery(): String =
       "UPDATE `photo_cache_album_query_items` SET `query_key` = ?,`album_id` = ?,`page` = ?,`position` = ? WHERE `query_key` = ? AND `album_id` = ?"
 
   public override fun bind(statement: SQLiteStatement, entity: AlbumCacheQueryItemEntity) {
-    statement.q(1, entity.queryKey)
-    statement.e(2, entity.albumId)
-    statement.e(3, entity.page.toLong())
-    statement.e(4, entity.position.toLong())
+    statement.bindText(1, entity.queryKey)
+    statement.bindLong(2, entity.albumId)
+    statement.bindLong(3, entity.page.toLong())
+    statement.bindLong(4, entity.position.toLong())
     // Indexes 5 and 6 fill the WHERE clause; their order must follow the SQL.
-    statement.q(5, entity.queryKey)
-    statement.e(6, entity.albumId)
+    statement.bindText(5, entity.queryKey)
+    statement.bindLong(6, entity.albumId)
   }
 }

@@ -13,7 +13,7 @@ import com.soltetec.diskpanda.core.database.model.photocache.AlbumCacheEntity
  * Paging source over the album cache that reads each page of rows into AlbumCacheEntity values
  * through the DAO's database.
  */
-class AlbumPagingSource(
+internal class AlbumPagingSource(
     sourceQuery: RoomRawQuery,
     private val dao: PhotoCacheDao_Impl,
     db: RoomDatabase,

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao.photocache
 
-import androidx.room.k_2
+import androidx.room.EntityInsertAdapter
 import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryItemEntity
 import androidx.sqlite.SQLiteStatement
 
@@ -10,21 +10,21 @@ import androidx.sqlite.SQLiteStatement
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 public class FileCacheQueryItemInsertAdapter :
-    k_2<FileCacheQueryItemEntity>() {
+    EntityInsertAdapter<FileCacheQueryItemEntity>() {
   public override fun createQuery(): String =
       "INSERT INTO `file_cache_query_items` (`query_key`,`fid`,`page`,`position`,`time_bucket`) VALUES (?,?,?,?,?)"
 
   public override fun bind(statement: SQLiteStatement, entity: FileCacheQueryItemEntity) {
-    statement.q(1, entity.queryKey)
-    statement.q(2, entity.fid)
-    statement.e(3, entity.page.toLong())
-    statement.e(4, entity.position.toLong())
+    statement.bindText(1, entity.queryKey)
+    statement.bindText(2, entity.fid)
+    statement.bindLong(3, entity.page.toLong())
+    statement.bindLong(4, entity.position.toLong())
     // `timeBucket` is optional, so a null value is stored as SQL NULL.
     val _tmpTimeBucket: String? = entity.timeBucket
     if (_tmpTimeBucket == null) {
-      statement.g(5)
+      statement.bindNull(5)
     } else {
-      statement.q(5, _tmpTimeBucket)
+      statement.bindText(5, _tmpTimeBucket)
     }
   }
 }

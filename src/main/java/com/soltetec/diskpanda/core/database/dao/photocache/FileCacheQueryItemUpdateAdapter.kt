@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.database.dao.photocache
 
-import androidx.room.j_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 import com.soltetec.diskpanda.core.database.model.filecache.FileCacheQueryItemEntity
 import androidx.sqlite.SQLiteStatement
 
@@ -10,24 +10,24 @@ import androidx.sqlite.SQLiteStatement
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
 public class FileCacheQueryItemUpdateAdapter :
-    j_2<FileCacheQueryItemEntity>() {
+    EntityDeleteOrUpdateAdapter<FileCacheQueryItemEntity>() {
   public override fun createQuery(): String =
       "UPDATE `file_cache_query_items` SET `query_key` = ?,`fid` = ?,`page` = ?,`position` = ?,`time_bucket` = ? WHERE `query_key` = ? AND `fid` = ?"
 
   public override fun bind(statement: SQLiteStatement, entity: FileCacheQueryItemEntity) {
-    statement.q(1, entity.queryKey)
-    statement.q(2, entity.fid)
-    statement.e(3, entity.page.toLong())
-    statement.e(4, entity.position.toLong())
+    statement.bindText(1, entity.queryKey)
+    statement.bindText(2, entity.fid)
+    statement.bindLong(3, entity.page.toLong())
+    statement.bindLong(4, entity.position.toLong())
     // A null `timeBucket` clears the stored value to SQL NULL.
     val _tmpTimeBucket: String? = entity.timeBucket
     if (_tmpTimeBucket == null) {
-      statement.g(5)
+      statement.bindNull(5)
     } else {
-      statement.q(5, _tmpTimeBucket)
+      statement.bindText(5, _tmpTimeBucket)
     }
     // These must follow the SQL order: query_key first, then fid.
-    statement.q(6, entity.queryKey)
-    statement.q(7, entity.fid)
+    statement.bindText(6, entity.queryKey)
+    statement.bindText(7, entity.fid)
   }
 }

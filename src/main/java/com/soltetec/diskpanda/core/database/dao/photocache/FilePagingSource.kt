@@ -13,12 +13,12 @@ import com.soltetec.diskpanda.core.database.model.filecache.FileCacheEntity
  * Paging source over cached files that pairs each FileCacheEntity row with its time_bucket value
  * as a PhotoCachedFileRow.
  */
-class FilePagingSource(
+internal class FilePagingSource(
     sourceQuery: RoomRawQuery,
     private val dao: PhotoCacheDao_Impl,
     db: RoomDatabase,
     vararg tables: String,
-) : LimitOffsetPagingSource<PhotoCachedFileRow>(sourceQuery, db, *tables) {
+) : LimitOffsetPagingSource<FileCacheEntity>(sourceQuery, db, *tables) {
     /**
      * Reads one page through a read connection; paging size and offset come from the bindings in
      * limitOffsetQuery, so itemCount is unused.
@@ -26,10 +26,11 @@ class FilePagingSource(
     override suspend fun convertRows(
       limitOffsetQuery: RoomRawQuery,
       itemCount: Int
-    ): List<PhotoCachedFileRow> {
+    ): List<FileCacheEntity> {
+          // The DAO pages plain file entities, so the time_bucket read with each row is dropped here.
           val _connectionResult =
               performSuspending(dao.__db, true, false) { connection ->
-                  readFileRows(limitOffsetQuery, connection)
+                  readFileRows(limitOffsetQuery, connection).map { it.file }
               }
            return _connectionResult
       

@@ -1,7 +1,7 @@
 package com.soltetec.diskpanda.core.database.dao.photocache
 
 import androidx.paging.PagingSource
-import androidx.room.EntityUpsertionAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
@@ -22,22 +22,22 @@ import kotlin.reflect.KClass
 internal class PhotoCacheDao_Impl(
   __db: RoomDatabase,
 ) : PhotoCacheDao() {
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
-  private val __upsertAdapterOfFileCacheEntity: EntityUpsertionAdapter<FileCacheEntity>
+  private val __upsertAdapterOfFileCacheEntity: EntityUpsertAdapter<FileCacheEntity>
 
-  private val __upsertAdapterOfFileCacheQueryEntity: EntityUpsertionAdapter<FileCacheQueryEntity>
+  private val __upsertAdapterOfFileCacheQueryEntity: EntityUpsertAdapter<FileCacheQueryEntity>
 
   private val __upsertAdapterOfFileCacheQueryItemEntity:
-      EntityUpsertionAdapter<FileCacheQueryItemEntity>
+      EntityUpsertAdapter<FileCacheQueryItemEntity>
 
-  private val __upsertAdapterOfAlbumCacheEntity: EntityUpsertionAdapter<AlbumCacheEntity>
+  private val __upsertAdapterOfAlbumCacheEntity: EntityUpsertAdapter<AlbumCacheEntity>
 
   private val __upsertAdapterOfAlbumCacheQueryEntity:
-      EntityUpsertionAdapter<AlbumCacheQueryEntity>
+      EntityUpsertAdapter<AlbumCacheQueryEntity>
 
   private val __upsertAdapterOfAlbumCacheQueryItemEntity:
-      EntityUpsertionAdapter<AlbumCacheQueryItemEntity>
+      EntityUpsertAdapter<AlbumCacheQueryItemEntity>
 
   init {
     this.__db = __db
@@ -45,23 +45,23 @@ internal class PhotoCacheDao_Impl(
     // hits a uniqueness conflict. Existing rows are therefore updated in place rather than
     // duplicated.
     this.__upsertAdapterOfFileCacheEntity =
-        EntityUpsertionAdapter<FileCacheEntity>(FileCacheEntityInsertAdapter(),
-            FileCacheEntityUpdateAdapter())
+        EntityUpsertAdapter<FileCacheEntity>(FileCacheInsertAdapter(),
+            FileCacheUpdateAdapter())
     this.__upsertAdapterOfFileCacheQueryEntity =
-        EntityUpsertionAdapter<FileCacheQueryEntity>(FileCacheQueryEntityInsertAdapter(),
-            FileCacheQueryEntityUpdateAdapter())
+        EntityUpsertAdapter<FileCacheQueryEntity>(FileCacheQueryInsertAdapter(),
+            FileCacheQueryUpdateAdapter())
     this.__upsertAdapterOfFileCacheQueryItemEntity =
-        EntityUpsertionAdapter<FileCacheQueryItemEntity>(FileCacheQueryItemEntityInsertAdapter(),
-            FileCacheQueryItemEntityUpdateAdapter())
+        EntityUpsertAdapter<FileCacheQueryItemEntity>(FileCacheQueryItemInsertAdapter(),
+            FileCacheQueryItemUpdateAdapter())
     this.__upsertAdapterOfAlbumCacheEntity =
-        EntityUpsertionAdapter<AlbumCacheEntity>(AlbumCacheEntityInsertAdapter(),
-            AlbumCacheEntityUpdateAdapter())
+        EntityUpsertAdapter<AlbumCacheEntity>(AlbumCacheInsertAdapter(),
+            AlbumCacheUpdateAdapter())
     this.__upsertAdapterOfAlbumCacheQueryEntity =
-        EntityUpsertionAdapter<AlbumCacheQueryEntity>(AlbumCacheQueryEntityInsertAdapter(),
-            AlbumCacheQueryEntityUpdateAdapter())
+        EntityUpsertAdapter<AlbumCacheQueryEntity>(AlbumCacheQueryInsertAdapter(),
+            AlbumCacheQueryUpdateAdapter())
     this.__upsertAdapterOfAlbumCacheQueryItemEntity =
-        EntityUpsertionAdapter<AlbumCacheQueryItemEntity>(AlbumCacheQueryItemEntityInsertAdapter(),
-            AlbumCacheQueryItemEntityUpdateAdapter())
+        EntityUpsertAdapter<AlbumCacheQueryItemEntity>(AlbumCacheQueryItemInsertAdapter(),
+            AlbumCacheQueryItemUpdateAdapter())
   }
 
   /**
@@ -83,9 +83,8 @@ internal class PhotoCacheDao_Impl(
     val _rawStatement: RoomRawQuery = RoomRawQuery(_sql, onBindStatement = { _stmt -> filePagingSourceBlock(_stmt, queryKey) })
     // Both table names are passed so the paging source is invalidated when either the files table
     // or the items table changes. Dropping one would leave pages stale after writes to it.
-    return object : FilePagingSource(_rawStatement, this, __db, "file_cache_files",
-        "file_cache_query_items") {
-    }
+    return FilePagingSource(_rawStatement, this, __db, "file_cache_files",
+        "file_cache_query_items")
   }
 
   public override suspend
@@ -145,9 +144,8 @@ internal class PhotoCacheDao_Impl(
     val _rawStatement: RoomRawQuery = RoomRawQuery(_sql, onBindStatement = { _stmt -> albumPagingSourceBlock(_stmt, queryKey) })
     // Both table names are passed so the album paging source is invalidated when either the albums
     // table or the album query items table changes.
-    return object : AlbumPagingSource(_rawStatement, this, __db, "photo_cache_albums",
-        "photo_cache_album_query_items") {
-    }
+    return AlbumPagingSource(_rawStatement, this, __db, "photo_cache_albums",
+        "photo_cache_album_query_items")
   }
 
   public override suspend

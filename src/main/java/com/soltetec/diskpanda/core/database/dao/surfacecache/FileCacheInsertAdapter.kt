@@ -37,7 +37,7 @@ internal class FileCacheInsertAdapter : EntityInsertAdapter<FileCacheEntity>() {
     statement.bindLong(16, entity.updateTime)
     // This value is bound as a number as it stands and is not converted the way the Boolean flags
     // are.
-    statement.bindLong(17, entity.isMusicList)
+    statement.bindLong(17, entity.isMusicList.toLong())
     val isCollectValue: Int = if (entity.isCollect) 1 else 0
     statement.bindLong(18, isCollectValue.toLong())
     statement.bindLong(19, entity.runtime)
@@ -47,15 +47,15 @@ internal class FileCacheInsertAdapter : EntityInsertAdapter<FileCacheEntity>() {
     val showCustomThumbValue: Int = if (entity.showCustomThumb) 1 else 0
     statement.bindLong(23, showCustomThumbValue.toLong())
     // The three rule values are bound as numbers as they stand, with no conversion to 1 or 0.
-    statement.bindLong(24, entity.ruleAllowDownload)
-    statement.bindLong(25, entity.ruleAllowCopy)
-    statement.bindLong(26, entity.ruleAllowComment)
+    statement.bindLong(24, entity.ruleAllowDownload.toLong())
+    statement.bindLong(25, entity.ruleAllowCopy.toLong())
+    statement.bindLong(26, entity.ruleAllowComment.toLong())
     // The four progress values are written as numbers in the same order as their columns in the
     // query.
-    statement.bindLong(27, entity.progressSeconds)
-    statement.bindLong(28, entity.progressRuntime)
+    statement.bindLong(27, entity.progressSeconds.toLong())
+    statement.bindLong(28, entity.progressRuntime.toLong())
     statement.bindLong(29, entity.progressLastTime)
-    statement.bindLong(30, entity.progressOver)
+    statement.bindLong(30, entity.progressOver.toLong())
     statement.bindText(31, entity.hash)
     statement.bindText(32, entity.url)
     statement.bindText(33, entity.thumbSmall)

@@ -36,7 +36,7 @@ internal class FileCacheUpdateAdapter : EntityDeleteOrUpdateAdapter<FileCacheEnt
     statement.bindLong(15, entity.addTime)
     statement.bindLong(16, entity.updateTime)
     // This value is bound as a number as it stands, matching the insert adapter.
-    statement.bindLong(17, entity.isMusicList)
+    statement.bindLong(17, entity.isMusicList.toLong())
     val isCollectValue: Int = if (entity.isCollect) 1 else 0
     statement.bindLong(18, isCollectValue.toLong())
     statement.bindLong(19, entity.runtime)
@@ -47,13 +47,13 @@ internal class FileCacheUpdateAdapter : EntityDeleteOrUpdateAdapter<FileCacheEnt
     statement.bindLong(23, showCustomThumbValue.toLong())
     // The rule and progress columns keep the same slot numbers 24 to 30 that the insert adapter
     // uses.
-    statement.bindLong(24, entity.ruleAllowDownload)
-    statement.bindLong(25, entity.ruleAllowCopy)
-    statement.bindLong(26, entity.ruleAllowComment)
-    statement.bindLong(27, entity.progressSeconds)
-    statement.bindLong(28, entity.progressRuntime)
+    statement.bindLong(24, entity.ruleAllowDownload.toLong())
+    statement.bindLong(25, entity.ruleAllowCopy.toLong())
+    statement.bindLong(26, entity.ruleAllowComment.toLong())
+    statement.bindLong(27, entity.progressSeconds.toLong())
+    statement.bindLong(28, entity.progressRuntime.toLong())
     statement.bindLong(29, entity.progressLastTime)
-    statement.bindLong(30, entity.progressOver)
+    statement.bindLong(30, entity.progressOver.toLong())
     statement.bindText(31, entity.hash)
     statement.bindText(32, entity.url)
     statement.bindText(33, entity.thumbSmall)

@@ -22,11 +22,11 @@ internal class MediaInsertAdapter : EntityInsertAdapter<MediaCacheEntity>() {
     } else {
       statement.bindText(2, imdbId)
     }
-    statement.bindLong(3, entity.type)
+    statement.bindLong(3, entity.type.toLong())
     statement.bindText(4, entity.poster)
     statement.bindText(5, entity.title)
     // The rating is bound as a floating-point value, the only double in this table.
-    statement.bindDouble(6, entity.rating)
+    statement.bindDouble(6, entity.rating.toDouble())
     statement.bindText(7, entity.releaseDate)
     statement.bindLong(8, entity.runtime)
     statement.bindText(9, entity.quality)
@@ -38,6 +38,6 @@ internal class MediaInsertAdapter : EntityInsertAdapter<MediaCacheEntity>() {
       statement.bindText(10, parentImdbId)
     }
     statement.bindText(11, entity.payloadJson)
-    statement.bindLong(12, entity.schemaVersion)
+    statement.bindLong(12, entity.schemaVersion.toLong())
   }
 }

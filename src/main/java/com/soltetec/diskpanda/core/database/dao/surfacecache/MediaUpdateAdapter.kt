@@ -22,10 +22,10 @@ internal class MediaUpdateAdapter : EntityDeleteOrUpdateAdapter<MediaCacheEntity
     } else {
       statement.bindText(2, imdbId)
     }
-    statement.bindLong(3, entity.type)
+    statement.bindLong(3, entity.type.toLong())
     statement.bindText(4, entity.poster)
     statement.bindText(5, entity.title)
-    statement.bindDouble(6, entity.rating)
+    statement.bindDouble(6, entity.rating.toDouble())
     statement.bindText(7, entity.releaseDate)
     statement.bindLong(8, entity.runtime)
     statement.bindText(9, entity.quality)
@@ -37,7 +37,7 @@ internal class MediaUpdateAdapter : EntityDeleteOrUpdateAdapter<MediaCacheEntity
       statement.bindText(10, parentImdbId)
     }
     statement.bindText(11, entity.payloadJson)
-    statement.bindLong(12, entity.schemaVersion)
+    statement.bindLong(12, entity.schemaVersion.toLong())
     // Slot 13 is the WHERE key; the key column itself is set to the same value in slot 1.
     statement.bindText(13, entity.mediaKey)
   }

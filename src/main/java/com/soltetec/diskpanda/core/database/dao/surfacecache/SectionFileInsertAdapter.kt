@@ -19,7 +19,7 @@ internal class SectionFileInsertAdapter : EntityInsertAdapter<SectionFileItemEnt
     statement.bindText(3, entity.fid)
     statement.bindText(4, entity.role)
     // The group index and the position are bound as plain numbers with no range check.
-    statement.bindLong(5, entity.groupIndex)
-    statement.bindLong(6, entity.position)
+    statement.bindLong(5, entity.groupIndex.toLong())
+    statement.bindLong(6, entity.position.toLong())
   }
 }

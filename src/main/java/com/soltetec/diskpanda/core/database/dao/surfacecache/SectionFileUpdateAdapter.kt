@@ -18,8 +18,8 @@ internal class SectionFileUpdateAdapter : EntityDeleteOrUpdateAdapter<SectionFil
     statement.bindText(2, entity.sectionKey)
     statement.bindText(3, entity.fid)
     statement.bindText(4, entity.role)
-    statement.bindLong(5, entity.groupIndex)
-    statement.bindLong(6, entity.position)
+    statement.bindLong(5, entity.groupIndex.toLong())
+    statement.bindLong(6, entity.position.toLong())
     // Slots 7 to 10 repeat the key values for the WHERE clause, in the same order as the first
     // four slots.
     statement.bindText(7, entity.surfaceKey)

@@ -18,13 +18,13 @@ internal class SectionInsertAdapter : EntityInsertAdapter<SectionCacheEntity>() 
     statement.bindText(2, entity.sectionKey)
     statement.bindText(3, entity.type)
     statement.bindText(4, entity.title)
-    statement.bindLong(5, entity.position)
-    statement.bindLong(6, entity.total)
+    statement.bindLong(5, entity.position.toLong())
+    statement.bindLong(6, entity.total.toLong())
     // SQLite has no boolean column type, so the flag is stored as 1 for true and 0 for false.
     val haveMoreValue: Int = if (entity.haveMore) 1 else 0
     statement.bindLong(7, haveMoreValue.toLong())
     statement.bindText(8, entity.payloadJson)
-    statement.bindLong(9, entity.schemaVersion)
+    statement.bindLong(9, entity.schemaVersion.toLong())
     statement.bindLong(10, entity.lastSuccessAt)
     // A null tombstone is bound as SQL NULL; only a non-null value is stored as a number.
     val tombstonedAt: Long? = entity.tombstonedAt

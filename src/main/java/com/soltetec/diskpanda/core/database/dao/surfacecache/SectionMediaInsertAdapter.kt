@@ -18,6 +18,6 @@ internal class SectionMediaInsertAdapter : EntityInsertAdapter<SectionMediaItemE
     statement.bindText(2, entity.sectionKey)
     statement.bindText(3, entity.mediaKey)
     // The position is bound as it stands; nothing here keeps it unique within a section.
-    statement.bindLong(4, entity.position)
+    statement.bindLong(4, entity.position.toLong())
   }
 }

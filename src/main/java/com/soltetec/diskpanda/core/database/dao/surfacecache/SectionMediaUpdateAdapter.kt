@@ -17,7 +17,7 @@ internal class SectionMediaUpdateAdapter : EntityDeleteOrUpdateAdapter<SectionMe
     statement.bindText(1, entity.surfaceKey)
     statement.bindText(2, entity.sectionKey)
     statement.bindText(3, entity.mediaKey)
-    statement.bindLong(4, entity.position)
+    statement.bindLong(4, entity.position.toLong())
     // Slots 5 to 7 repeat the key values for the WHERE clause, in the same order as the first
     // three slots.
     statement.bindText(5, entity.surfaceKey)

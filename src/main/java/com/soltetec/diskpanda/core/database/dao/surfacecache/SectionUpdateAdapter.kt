@@ -18,13 +18,13 @@ internal class SectionUpdateAdapter : EntityDeleteOrUpdateAdapter<SectionCacheEn
     statement.bindText(2, entity.sectionKey)
     statement.bindText(3, entity.type)
     statement.bindText(4, entity.title)
-    statement.bindLong(5, entity.position)
-    statement.bindLong(6, entity.total)
+    statement.bindLong(5, entity.position.toLong())
+    statement.bindLong(6, entity.total.toLong())
     // The flag is stored as 1 or 0, the same encoding the insert uses, so both writers agree.
     val haveMoreValue: Int = if (entity.haveMore) 1 else 0
     statement.bindLong(7, haveMoreValue.toLong())
     statement.bindText(8, entity.payloadJson)
-    statement.bindLong(9, entity.schemaVersion)
+    statement.bindLong(9, entity.schemaVersion.toLong())
     statement.bindLong(10, entity.lastSuccessAt)
     // A null value clears the tombstone column to NULL rather than keeping an earlier value.
     val tombstonedAt: Long? = entity.tombstonedAt

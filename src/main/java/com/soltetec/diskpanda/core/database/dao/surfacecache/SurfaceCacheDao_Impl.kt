@@ -33,35 +33,35 @@ public class SurfaceCacheDao_Impl(
    * from the adapter class, not from this file.
    */
   private val insertAdapterOfSurfaceCacheEntity: EntityInsertAdapter<SurfaceCacheEntity> =
-      SurfaceEntityInsertAdapter()
+      SurfaceInsertIgnoreAdapter()
 
   /**
    * An upsert adapter tries the insert half first. If that hits a unique-key conflict, it runs the
    * update half on the same row instead.
    */
   private val upsertAdapterOfSurfaceCacheEntity: EntityUpsertAdapter<SurfaceCacheEntity> =
-      EntityUpsertAdapter(SurfaceEntityUpsertInsert(),
-      SurfaceEntityUpsertUpdate())
+      EntityUpsertAdapter(SurfaceInsertAdapter(),
+      SurfaceUpdateAdapter())
 
   private val upsertAdapterOfSectionCacheEntity: EntityUpsertAdapter<SectionCacheEntity> =
-      EntityUpsertAdapter(SectionCacheUpsertInsert(),
-      SectionCacheUpsertUpdate())
+      EntityUpsertAdapter(SectionInsertAdapter(),
+      SectionUpdateAdapter())
 
   private val upsertAdapterOfFileCacheEntity: EntityUpsertAdapter<FileCacheEntity> =
-      EntityUpsertAdapter(FileCacheUpsertInsert(),
-      FileCacheUpsertUpdate())
+      EntityUpsertAdapter(FileCacheInsertAdapter(),
+      FileCacheUpdateAdapter())
 
   private val upsertAdapterOfMediaCacheEntity: EntityUpsertAdapter<MediaCacheEntity> =
-      EntityUpsertAdapter(MediaCacheUpsertInsert(),
-      MediaCacheUpsertUpdate())
+      EntityUpsertAdapter(MediaInsertAdapter(),
+      MediaUpdateAdapter())
 
   private val upsertAdapterOfSectionFileItemEntity: EntityUpsertAdapter<SectionFileItemEntity> =
-      EntityUpsertAdapter(SectionFileItemUpsertInsert(),
-      SectionFileItemUpsertUpdate())
+      EntityUpsertAdapter(SectionFileInsertAdapter(),
+      SectionFileUpdateAdapter())
 
   private val upsertAdapterOfSectionMediaItemEntity: EntityUpsertAdapter<SectionMediaItemEntity> =
-      EntityUpsertAdapter(SectionMediaItemUpsertInsert(),
-      SectionMediaItemUpsertUpdate())
+      EntityUpsertAdapter(SectionMediaInsertAdapter(),
+      SectionMediaUpdateAdapter())
 
   /**
    * The flags are (isReadOnly = false, inTransaction = true). Every write below uses this pair, so

@@ -16,7 +16,7 @@ internal class SurfaceInsertAdapter : EntityInsertAdapter<SurfaceCacheEntity>() 
   public override fun bind(statement: SQLiteStatement, entity: SurfaceCacheEntity) {
     // Index order must match the column list in the query above.
     statement.bindText(1, entity.surfaceKey)
-    statement.bindLong(2, entity.layoutVersion)
+    statement.bindLong(2, entity.layoutVersion.toLong())
     statement.bindLong(3, entity.lastFullRefreshAt)
   }
 }

@@ -16,7 +16,7 @@ internal class SurfaceInsertIgnoreAdapter : EntityInsertAdapter<SurfaceCacheEnti
   public override fun bind(statement: SQLiteStatement, entity: SurfaceCacheEntity) {
     // Placeholders are 1-based and follow the column order of the query above.
     statement.bindText(1, entity.surfaceKey)
-    statement.bindLong(2, entity.layoutVersion)
+    statement.bindLong(2, entity.layoutVersion.toLong())
     statement.bindLong(3, entity.lastFullRefreshAt)
   }
 }

@@ -15,7 +15,7 @@ internal class SurfaceUpdateAdapter : EntityDeleteOrUpdateAdapter<SurfaceCacheEn
    */
   public override fun bind(statement: SQLiteStatement, entity: SurfaceCacheEntity) {
     statement.bindText(1, entity.surfaceKey)
-    statement.bindLong(2, entity.layoutVersion)
+    statement.bindLong(2, entity.layoutVersion.toLong())
     statement.bindLong(3, entity.lastFullRefreshAt)
     // Slot 4 is the WHERE key, so the key column is set to its own value and the row is found by
     // its current key.

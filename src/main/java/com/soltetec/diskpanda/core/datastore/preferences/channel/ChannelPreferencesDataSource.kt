@@ -16,7 +16,7 @@ class ChannelPreferencesDataSource(
     fun getGroupId(
         uid: String,
         default: String = "",
-    ): String? {
+    ): String {
         return UserPreferencesBlocking.getString(
             userDataStoreManager,
             uid,
@@ -40,7 +40,7 @@ class ChannelPreferencesDataSource(
     fun getNetworkGroup(
         uid: String,
         default: String = "",
-    ): String? {
+    ): String {
         return UserPreferencesBlocking.getString(
             userDataStoreManager,
             uid,

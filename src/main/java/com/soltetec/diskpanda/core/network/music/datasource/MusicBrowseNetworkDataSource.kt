@@ -54,7 +54,7 @@ interface MusicBrowseNetworkDataSource {
 
     suspend fun fetchFavoriteMusicCount(): Int
 
-    suspend fun addMusicToFavorite(fids: List<String>, dirFid: String)
+    suspend fun addMusicToFavorite(fids: List<String>, dirFid: String?)
 
     suspend fun removeMusicFromFavorite(fids: List<String>)
 

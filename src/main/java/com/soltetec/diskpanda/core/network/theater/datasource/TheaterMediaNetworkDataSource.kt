@@ -9,7 +9,7 @@ import com.soltetec.diskpanda.core.network.theater.model.MediaFilterCountryDto
 /**
  * Network access for media details, filter lists and the user's media collection and watch state.
  */
-internal interface TheaterMediaNetworkDataSource {
+interface TheaterMediaNetworkDataSource {
     suspend fun fetchGenreList(): List<String>
 
     suspend fun fetchFilterCountryList(): List<MediaFilterCountryDto>

@@ -7,5 +7,5 @@ interface AccountSessionDeploymentPlatformPort {
     /**
      * Takes the user's region as a plain string and applies deployment hooks for it.
      */
-    fun applyForUserRegion(region: String)
+    fun applyForUserRegion(region: String?)
 }

@@ -23,10 +23,10 @@ fun ShareFileUpdateFileIcon(
         ImmutableImage(R.mipmap.ic_share_file, modifier)
     } else {
         FileIcon(
-            fileName = fileName,
-            isDir = false,
-            type = FileShareType.EMPTY,
-            imageUrl = thumb,
+            filename = fileName,
+            withThumb = false,
+            fileShareType = FileShareType.EMPTY,
+            thumb = thumb,
             inEdit = false,
             isChecked = false,
             modifier = modifier,

@@ -48,9 +48,9 @@ fun ShareFileUpdateNoticeList(
     // "header_" prefix keeps a header key apart from an item key, though two headers with the same
     // label would still clash.
     PagingLazyColumnIndex(
-        pagingItems = pagingItems,
+        pagingData = pagingItems,
         modifier = modifier,
-        key = { index ->
+        indexKey = { index ->
             when (val row = pagingItems[index]) {
                 is ShareFileUpdateListRow.Activity -> row.item.listKey
                 is ShareFileUpdateListRow.DateHeader -> "header_${row.label}"
@@ -143,8 +143,8 @@ private fun ShareFileUpdateNoticeItemRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             UserAvatar(
-                username = item.username,
-                profileStorePath = item.operatorAvatar,
+                name = item.username,
+                imageUrl = item.operatorAvatar,
                 modifier = Modifier.size(40.dp).clickable(onClick = onAvatarClick),
             )
             Spacer(modifier = Modifier.size(10.dp))

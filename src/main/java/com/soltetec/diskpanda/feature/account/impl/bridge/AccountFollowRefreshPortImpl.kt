@@ -19,6 +19,6 @@ class AccountFollowRefreshPortImpl(
      * The flow's element type is erased, so observers should treat every emission only as a change
      * signal.
      */
-    override fun observeFollowChanged(): Flow<*> =
+    override fun observeFollowChanged(): Flow<Unit> =
         channelProfileFollowNotifier.observeFollowChanges()
 }

@@ -18,17 +18,17 @@ internal class AccountNavigationLegacyPlatformPortImpl(
         // Clearing the task makes the target screen replace the existing stack.
         shellNavigationHostPort.dispatch(
             context = current,
-            target = AccountManagerNavKey,
-            clearTask = true,
+            navKey = AccountManagerNavKey,
+            newTask = true,
         )
     }
 
-    override fun showFebCoinSubManage(context: Context?, onDismiss: () -> Unit) {
+    override fun showFebCoinSubManage(context: Context?, onDismiss: (() -> Unit)?) {
         val current = context ?: return
         shellNavigationHostPort.dispatch(
             context = current,
-            target = febCoinSubManageNavKey(onDismiss),
-            clearTask = true,
+            navKey = febCoinSubManageNavKey(onDismiss),
+            newTask = true,
         )
     }
 
@@ -36,8 +36,8 @@ internal class AccountNavigationLegacyPlatformPortImpl(
         val current = context ?: return
         shellNavigationHostPort.dispatch(
             context = current,
-            target = HideFilePswSettingNavKey,
-            clearTask = true,
+            navKey = HideFilePswSettingNavKey,
+            newTask = true,
         )
     }
 }

@@ -20,7 +20,7 @@ class AccountNavigationPortImpl(
         navigator: Navigator?,
     ) {
         if (navigator != null) {
-            navigateHideFilePswSetting(navigator)
+            navigator.navigateHideFilePswSetting()
         } else {
             // With a null navigator the possibly-null context is passed on as is. This class never
             // checks it.

@@ -86,7 +86,7 @@ internal class ChooseTimeZoneStoreImpl(
                 timezone = it.timezone,
                 countryCode = it.countryCode,
                 comments = it.comments,
-                isSelected = it.timezone == selected,
+                selected = it.timezone == selected,
             )
         }
     }

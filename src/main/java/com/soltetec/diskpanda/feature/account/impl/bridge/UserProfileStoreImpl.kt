@@ -20,8 +20,8 @@ internal class UserProfileStoreImpl(
      * Only an is_vip value of exactly 1 counts as VIP; a null profile or any other value reads as
      * false.
      */
-    override val isVip: Boolean
-        get() = userProfileStateHolder.userInfo.value?.is_vip == 1
+    override fun isVip(): Boolean =
+        userProfileStateHolder.userInfo.value?.is_vip == 1
 
     /**
      * Both load and reload schedule the same refresh; neither waits for the new profile.

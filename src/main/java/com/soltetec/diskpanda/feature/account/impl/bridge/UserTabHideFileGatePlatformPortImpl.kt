@@ -23,7 +23,7 @@ class UserTabHideFileGatePlatformPortImpl(
         navigator: Navigator,
         accountNavigationPort: AccountNavigationPort,
     ) {
-        val isVip = userProfilePlatformPort.isVip
+        val isVip = userProfilePlatformPort.isVip()
         // Non-VIP users get a toast and the payment dialog and never reach any hidden-file screen.
         if (isVip) {
             val info = userProfilePlatformPort.currentUserInfo()

@@ -32,8 +32,8 @@ fun EntryProviderScope<NavKey>.chooseTimeZoneEntry(navigator: Navigator) =
             // The first load and retry pass false to refresh, while pull-to-refresh passes true;
             // only the success state reaches the screen.
             LoadingContainer(
-                state = uiState,
-                onRefresh = { viewModel.refresh(false) },
+                result = uiState,
+                onRetry = { viewModel.refresh(false) },
             ) { success ->
                 ChooseTimeZoneScreen(
                     uiState = success.data,

@@ -1,15 +1,17 @@
 package com.soltetec.diskpanda.feature.book.api.bridge
 
+import android.speech.tts.TextToSpeech
+
 /**
  * Process-wide mutable callbacks for the reading preset dialog. Any new callback must also be
  * reset in clear.
  */
 object ReadSessionDialogCallbacks {
     // 阅读预设对话框（Android platform）使用的回调
-    var onTimerSet: ((Long?) -> Unit)? = null
+    var onTimerSet: ((Int) -> Unit)? = null
     var onTimerCancel: (() -> Unit)? = null
-    var onOnlineVoiceSelected: ((String?) -> Unit)? = null
-    var onLocalVoiceSelected: ((String?) -> Unit)? = null
+    var onOnlineVoiceSelected: ((ReadSessionVoiceKey) -> Unit)? = null
+    var onLocalVoiceSelected: ((TextToSpeech.EngineInfo) -> Unit)? = null
     var onColorChanged: ((String?, String?) -> Unit)? = null
 
     /**

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.Fragment
 
 /**
  * Union of the TTS platform, digest and dialog ports; changes must be mirrored there.
@@ -24,7 +24,7 @@ interface ReadSessionTtsPort {
      * Same contract as ReadSessionTtsDigestPlatformPort.md5Hex.
      */
     fun md5Hex(data: ByteArray): String
-    fun showDialogFragment(host: m0_2, dialog: DialogFragment)
+    fun showDialogFragment(host: Fragment, dialog: DialogFragment)
     fun registerTtsBroadcastReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter)
     /**
      * Pass the same receiver instance that was registered.

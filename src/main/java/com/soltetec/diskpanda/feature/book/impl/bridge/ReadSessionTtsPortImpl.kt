@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.Fragment
 
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsDialogPlatformPort
 import com.soltetec.diskpanda.feature.book.api.bridge.ReadSessionTtsDigestPlatformPort
@@ -63,6 +63,6 @@ class ReadSessionTtsPortImpl(
     /**
      * The host type is passed through unchanged to the dialog port.
      */
-    override fun showDialogFragment(host: m0_2, dialog: DialogFragment) =
+    override fun showDialogFragment(host: Fragment, dialog: DialogFragment) =
         dialogPlatformPort.showDialogFragment(host, dialog)
 }

@@ -15,11 +15,11 @@ interface ChannelMsgHintRouterPort {
     fun open(
         context: Context,
         message: String,
-        title: String,
-        positiveText: String,
-        negativeText: String,
-        hideNegative: Boolean,
-        cancelable: Boolean,
+        title: String = "",
+        positiveText: String? = null,
+        negativeText: String? = null,
+        hideNegative: Boolean = false,
+        cancelable: Boolean = true,
         onConfirm: (() -> Unit)? = null,
         onCancel: (() -> Unit)? = null,
         navigator: Navigator? = null

@@ -1,13 +1,12 @@
 package com.soltetec.diskpanda.feature.channel.api.bridge
 
-import kotlinx.coroutines.flow.m2_2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface JoinChannelStore {
     /**
-     * Flow type m2_2 is used with a star projection, so emitted values carry no data for callers
-     * here.
+     * Emits the refreshed channel level each time a renewal changes it.
      */
-    val refreshEvent: m2_2<*>
+    val refreshEvent: SharedFlow<Int>
     /**
      * The profile arguments are passed in alongside uid; fallbackLevel is an Int level for when
      * none is loaded.

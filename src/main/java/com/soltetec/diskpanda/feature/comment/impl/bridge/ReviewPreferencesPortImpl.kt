@@ -8,7 +8,7 @@ class ReviewPreferencesPortImpl(
     private val reviewSortPreferenceStore: ReviewSortPreferenceStore,
 ) : ReviewPreferencesPort {
     override fun getReviewSortPref(): String {
-        val pref = reviewSortPreferenceStore.reviewSort
+        val pref = reviewSortPreferenceStore.getReviewSort()
         // A null preference is treated like a blank one. Both return SORT_UPDATE_TIME_DESC, and a
         // non-blank value is returned untrimmed.
         val trimmed = pref ?: ""

@@ -61,7 +61,7 @@ fun CommentActionBar(
     fun openLanguagePicker() {
         // Tags the selection with this bar's key so only this bar acts on the returned language.
         ChooseLanguagePendingSelection.begin(translateStateKey)
-        navigator.navigateChooseLanguage(translatePort.getCommentTranslateLang())
+        navigator.navigateChooseLanguage(translatePort.commentTranslateLang)
     }
 
     fun startTranslate(lang: String) {
@@ -101,7 +101,7 @@ fun CommentActionBar(
             onTranslatedDisplayText(null)
             return
         }
-        val lang = translatePort.getCommentTranslateLang()
+        val lang = translatePort.commentTranslateLang
         // With no saved language, the picker opens first and the effect above starts the
         // translation.
         if (lang.isBlank()) {
@@ -119,7 +119,7 @@ fun CommentActionBar(
     LaunchedEffect(pendingTranslateTokens, translateStateKey) {
         val lang = ChooseLanguagePendingSelection.consume(translateStateKey) ?: return@LaunchedEffect
         // Saves the picked language so later taps translate directly without opening the picker.
-        translatePort.setCommentTranslateLang(lang)
+        translatePort.commentTranslateLang = lang
         startTranslate(lang)
     }
 

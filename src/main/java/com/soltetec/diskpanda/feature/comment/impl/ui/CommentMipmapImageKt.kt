@@ -12,14 +12,14 @@ import com.soltetec.diskpanda.core.ui.ImmutableImage
  */
 @Composable
 fun CommentMipmapImage(
-    @DrawableRes imageRes: Int,
+    @DrawableRes resId: Int,
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
 ) {
     // The drawable resource ID is passed straight through as the image data. Size and placement
     // come only from the given modifier.
     ImmutableImage(
-        data = imageRes,
+        resId = resId,
         modifier = modifier,
         contentDescription = contentDescription,
     )

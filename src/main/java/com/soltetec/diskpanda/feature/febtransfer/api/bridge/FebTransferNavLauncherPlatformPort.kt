@@ -8,5 +8,5 @@ import com.soltetec.diskpanda.core.navigation.Navigator
  * Platform hook that opens a navigation key, given a Context and Navigator.
  */
 interface FebTransferNavLauncherPlatformPort {
-    fun open(context: Context, key: DiskPandaNavKey, navigator: Navigator)
+    fun open(context: Context, key: DiskPandaNavKey, navigator: Navigator?)
 }

@@ -13,7 +13,7 @@ class TorrentContentRouterPortImpl(
     /**
      * A null context makes the open a silent no-op.
      */
-    private fun open(context: Context?, navKey: TorrentContentNavKey, navigator: Navigator) {
+    private fun open(context: Context?, navKey: TorrentContentNavKey, navigator: Navigator?) {
         if (context == null) return
         febTransferNavLauncherPlatformPort.open(context, navKey, navigator)
     }
@@ -23,7 +23,7 @@ class TorrentContentRouterPortImpl(
         fid: String?,
         fileName: String?,
         savePath: String,
-        navigator: Navigator,
+        navigator: Navigator?,
     ) {
         // Null fid or file name become empty strings, so the nav key always holds non-null values.
         open(
@@ -43,7 +43,7 @@ class TorrentContentRouterPortImpl(
         filePath: String?,
         savePath: String,
         hasParseResult: Boolean,
-        navigator: Navigator,
+        navigator: Navigator?,
     ) {
         // Null path becomes an empty string; hasParseResult travels in the key for the destination
         // screen to read.

@@ -8,9 +8,9 @@ import kotlin.Function1
  * taken at most once.
  */
 object MoveFilePendingHandlers {
-    private val saveHandlers: ConcurrentHashMap<String, Function1> = ConcurrentHashMap()
+    private val saveHandlers: ConcurrentHashMap<String, (String) -> Unit> = ConcurrentHashMap()
 
-    fun registerSave(requestId: String, onSave: Function1) {
+    fun registerSave(requestId: String, onSave: (String) -> Unit) {
         // Registering the same request id again replaces the earlier callback.
         saveHandlers[requestId] = onSave
     }
@@ -18,5 +18,5 @@ object MoveFilePendingHandlers {
     /**
      * Removes as it returns, so a second call for the same id yields null.
      */
-    fun consumeSave(requestId: String): Function1? = saveHandlers.remove(requestId)
+    fun consumeSave(requestId: String): ((String) -> Unit)? = saveHandlers.remove(requestId)
 }

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.feature.file.api.model.FileItemDto
 import kotlinx.coroutines.flow.Flow
 
 interface ShareFileListHostPort {
-    val refreshSignals: Flow<Any?>
+    val refreshSignals: Flow<Unit>
     fun openFile(context: Context, file: FileItemDto, snapshot: List<FileItemDto>)
     fun openMoreAction(navigator: Navigator, file: FileItemDto)
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** 分享列表宿主：文件打开/更多。 */
 interface ShareFileListPlatformPort {
-    val refreshSignals: Flow<Any?>
+    val refreshSignals: Flow<Unit>
     /**
      * snapshot carries a list of items alongside the clicked file.
      */

@@ -13,7 +13,7 @@ fun moveFileNavKeyChooseDir(
     onSave: ((String) -> Unit)? = null,
 ): MoveFileNavKey = MoveFileNavKey(
     mode = MoveFileMode.CHOOSE_DIR,
-    onSaveCallbackKey = if (onSave != null) {
+    requestId = if (onSave != null) {
         // The callback itself never goes into the key; only a random UUID string does, and the
         // lambda is registered under it. An empty string means no callback.
         UUID.randomUUID().toString().also { MoveFilePendingHandlers.registerSave(it, onSave) }
@@ -28,7 +28,7 @@ fun moveFileNavKeySaveDir(
     onSave: ((String) -> Unit)? = null,
 ): MoveFileNavKey = MoveFileNavKey(
     mode = MoveFileMode.SAVE_DIR,
-    onSaveCallbackKey = if (onSave != null) {
+    requestId = if (onSave != null) {
         // Same as choose-dir mode: the callback is registered under a fresh UUID, or the key is
         // empty.
         UUID.randomUUID().toString().also { MoveFilePendingHandlers.registerSave(it, onSave) }
@@ -44,7 +44,7 @@ fun moveFileNavKeyShareFiles(
     onSave: ((String) -> Unit)? = null,
 ): MoveFileNavKey = MoveFileNavKey(
     mode = MoveFileMode.SHARE_FILES,
-    onSaveCallbackKey = if (onSave != null) {
+    requestId = if (onSave != null) {
         UUID.randomUUID().toString().also { MoveFilePendingHandlers.registerSave(it, onSave) }
     } else "",
     fids = fids,
@@ -66,8 +66,8 @@ fun moveFileNavKeyMoveCopy(
     copy = copy,
     isFromSubAndShare = isFromSubAndShare,
     fromParentFid = fromParentFid ?: "",
-    shareFid = shareFid ?: "",
-    fromUid = fromUid ?: "",
+    copyShareFid = shareFid ?: "",
+    copyFromUid = fromUid ?: "",
 )
 
 /** 导航到移动/复制文件页，先移除当前栈中已有的移动/复制页 */

@@ -45,7 +45,7 @@ class ChooseDownloadPathPlatformPortImpl(
      * Any state other than internal storage selected is labelled as SD card.
      */
     override fun resolvePathLabel(): String {
-        return if (downloadPreferencesRepository.isInternalStorageSelected()) {
+        return if (downloadPreferencesRepository.isInternalStorageSelected) {
             appContext.getString(R.string.internal_storage)
         } else {
             appContext.getString(R.string.sd_card)

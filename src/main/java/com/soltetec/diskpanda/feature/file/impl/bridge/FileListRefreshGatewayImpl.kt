@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class FileListRefreshGatewayImpl : FileListRefreshGateway {
     override val refreshEvents: Flow<Unit> = FileListRefreshState.refreshEvents
-    override val refreshSignal: Flow<Int> = FileListRefreshState.refreshState
+    override val refreshSignal: Flow<Unit> = FileListRefreshState.refreshState
 }

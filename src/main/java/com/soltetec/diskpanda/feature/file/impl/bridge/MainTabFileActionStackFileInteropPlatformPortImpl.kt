@@ -18,7 +18,7 @@ class MainTabFileActionStackFileInteropPlatformPortImpl(
     /**
      * Returns whatever string the host port resolves for the given torrent URI.
      */
-    override fun resolveTorrentUri(uri: Uri): String {
+    override fun resolveTorrentUri(uri: Uri): String? {
         return fileInteropHostPort.resolveTorrentUri(uri)
     }
 }

@@ -39,15 +39,15 @@ class ShareFileListHostPortImpl(
                 // and batch preload is allowed.
                 if (firstPage.size >= 10) {
                     ShareFileListStore.PageSource(
-                        canPreloadBatch = true,
-                        source = PageSourceMappedFlow(shareFileListRepository.getShareFileListPager()),
+                        myShareMore = true,
+                        files = PageSourceMappedFlow(shareFileListRepository.getShareFileListPager()),
                     )
                 } else {
                     // Fewer than 10 items means the first page holds everything; it seeds the
                     // all-files pager so it is not fetched again.
                     ShareFileListStore.PageSource(
-                        canPreloadBatch = false,
-                        source = PageSourceMappedFlow(
+                        myShareMore = false,
+                        files = PageSourceMappedFlow(
                             shareFileListRepository.getAllShareFileListPager(firstPage),
                         ),
                     )
@@ -55,18 +55,18 @@ class ShareFileListHostPortImpl(
             }
 
             1 -> ShareFileListStore.PageSource(
-                canPreloadBatch = false,
-                source = PageSourceMappedFlow(shareFileListRepository.getShareFileListPager()),
+                myShareMore = false,
+                files = PageSourceMappedFlow(shareFileListRepository.getShareFileListPager()),
             )
 
             2 -> ShareFileListStore.PageSource(
-                canPreloadBatch = false,
-                source = PageSourceMappedFlow(shareFileListRepository.getMyShareFileListPager()),
+                myShareMore = false,
+                files = PageSourceMappedFlow(shareFileListRepository.getMyShareFileListPager()),
             )
 
             else -> ShareFileListStore.PageSource(
-                canPreloadBatch = false,
-                source = PageSourceMappedFlow(
+                myShareMore = false,
+                files = PageSourceMappedFlow(
                     shareFileListRepository.getAllShareFileListPager(emptyList()),
                 ),
             )

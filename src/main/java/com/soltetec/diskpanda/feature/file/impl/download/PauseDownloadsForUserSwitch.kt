@@ -15,8 +15,8 @@ private const val OKDOWNLOAD_PAUSE = "pause"
 fun pauseDownloadsForUserSwitch(
     repo: DownloadFileRepository,
     coordinator: DownloadUserSwitchPauseOps,
-    hlsPauser: (List<DownloadTask?>) -> Unit,
-    resolveHlsUrls: (Long) -> List<DownloadTask?>? = { null },
+    hlsPauser: (List<String>) -> Unit,
+    resolveHlsUrls: (Long) -> List<String>? = { null },
     cancelTasks: (Array<DownloadTask>) -> Unit = { tasks ->
         if (tasks.isNotEmpty()) {
             OkDownload.with().downloadDispatcher().cancel(tasks)
@@ -49,9 +49,9 @@ fun pauseDownloadsForUserSwitch(
 internal fun pauseDownloadFiles(
     files: List<DownloadFile>,
     cancelTasks: (Array<DownloadTask>) -> Unit,
-    resolveHlsUrls: (Long) -> List<DownloadTask?>?,
+    resolveHlsUrls: (Long) -> List<String>?,
     coordinator: DownloadUserSwitchPauseOps,
-    hlsPauser: (List<DownloadTask?>) -> Unit,
+    hlsPauser: (List<String>) -> Unit,
 ) {
     val tasks = mutableListOf<DownloadTask>()
     for (entity in files) {

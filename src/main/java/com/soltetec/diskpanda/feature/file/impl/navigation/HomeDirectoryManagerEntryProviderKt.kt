@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.feature.file.impl.navigation
 
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.feature.file.api.navigation.HomeDirectoryManagerNavKey
@@ -11,7 +12,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.homedirectorymanager.HomeD
 /**
  * Home Directory Manager 页面的导航入口
  */
-fun EntryProviderScope<*>.homeDirectoryManagerEntry(
+fun EntryProviderScope<NavKey>.homeDirectoryManagerEntry(
     navigator: Navigator,
     onAddFolder: ((String) -> Unit) -> Unit,
     showToast: (String) -> Unit

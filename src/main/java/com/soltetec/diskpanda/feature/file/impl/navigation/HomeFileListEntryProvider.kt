@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.file.impl.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation3.runtime.EntryProviderBuilder
-import androidx.navigation3.runtime.entry
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.feature.file.api.navigation.HomeFileListNavKey
@@ -15,7 +15,7 @@ import com.soltetec.diskpanda.feature.file.impl.pages.homefilelist.HomeFileListV
  * Registers the home file list destination; rendering is supplied by the caller through
  * homeFileListRoute.
  */
-fun EntryProviderBuilder<*>.homeFileListEntry(
+fun EntryProviderScope<NavKey>.homeFileListEntry(
     navigator: Navigator,
     homeFileListRoute: @Composable (AnimatedVisibilityScope, HomeFileListViewModel, () -> Unit) -> Unit
 ) {

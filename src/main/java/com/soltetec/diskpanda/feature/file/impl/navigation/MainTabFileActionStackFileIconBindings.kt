@@ -38,14 +38,14 @@ object MainTabFileActionStackFileIconBindings {
         // renders in the trashed style.
         val media = toPreviewModel(fileItem, includeMusicList = true, includeReadOnly = true)
         FileIcon(
-            fileName = media.file_name ?: "",
-            shareType = media.toShareType(),
-            isDir = fileItem.isDir,
+            filename = media.file_name ?: "",
+            fileShareType = media.toShareType(),
+            withThumb = fileItem.isDir,
             thumb = media.thumb ?: "",
-            isGif = false,
-            isMusicList = media.is_music_list != -1,
+            roundedIcon = false,
+            useGridAudioList = media.is_music_list != -1,
             modifier = modifier,
-            trashed = true,
+            isCard = true,
         )
     }
 
@@ -60,12 +60,12 @@ object MainTabFileActionStackFileIconBindings {
             from_uid = fileItem.fromUid
         }
         FileIcon(
-            fileName = fileItem.fileName,
-            shareType = media.toShareType(),
-            isDir = fileItem.isDir,
+            filename = fileItem.fileName,
+            fileShareType = media.toShareType(),
+            withThumb = fileItem.isDir,
             thumb = fileItem.thumb,
-            isGif = false,
-            isMusicList = false,
+            roundedIcon = false,
+            useGridAudioList = false,
             modifier = modifier,
         )
     }
@@ -74,12 +74,12 @@ object MainTabFileActionStackFileIconBindings {
     fun MoveFileIcon(fileItem: FileItemDto, modifier: Modifier) {
         val media = toPreviewModel(fileItem, includeMusicList = true, includeReadOnly = true)
         FileIcon(
-            fileName = media.file_name ?: "",
-            shareType = media.toShareType(),
-            isDir = fileItem.isDir,
+            filename = media.file_name ?: "",
+            fileShareType = media.toShareType(),
+            withThumb = fileItem.isDir,
             thumb = media.thumb ?: "",
-            isGif = false,
-            isMusicList = media.is_music_list != -1,
+            roundedIcon = false,
+            useGridAudioList = media.is_music_list != -1,
             modifier = modifier,
         )
     }
@@ -88,12 +88,12 @@ object MainTabFileActionStackFileIconBindings {
     fun OpenWithAppFileIcon(fileItem: FileItemDto, modifier: Modifier) {
         val media = toPreviewModel(fileItem, includeMusicList = true, includeReadOnly = true)
         FileIcon(
-            fileName = media.file_name ?: "",
-            shareType = media.toShareType(),
-            isDir = fileItem.isDir,
+            filename = media.file_name ?: "",
+            fileShareType = media.toShareType(),
+            withThumb = fileItem.isDir,
             thumb = media.thumb ?: "",
-            isGif = false,
-            isMusicList = media.is_music_list != -1,
+            roundedIcon = false,
+            useGridAudioList = media.is_music_list != -1,
             modifier = modifier,
         )
     }
@@ -103,12 +103,12 @@ object MainTabFileActionStackFileIconBindings {
         // A history entry has no share state or directory flag, so the share type is fixed at
         // EMPTY and isDir is false.
         FileIcon(
-            fileName = fileName,
-            shareType = FileShareType.EMPTY,
-            isDir = false,
+            filename = fileName,
+            fileShareType = FileShareType.EMPTY,
+            withThumb = false,
             thumb = thumb,
-            isGif = false,
-            isMusicList = false,
+            roundedIcon = false,
+            useGridAudioList = false,
             modifier = modifier,
         )
     }
@@ -123,11 +123,11 @@ object MainTabFileActionStackFileIconBindings {
         modifier: Modifier,
     ) {
         DownloadProgressPrimaryBtn(
-            lang = text,
-            successedSize = successedSize,
-            downloadSize = downloadSize,
-            status = status,
-            onClick = actionClick,
+            text = text,
+            downloadedBytes = successedSize,
+            totalBytes = downloadSize,
+            state = status,
+            actionClick = actionClick,
             modifier = modifier,
         )
     }

@@ -10,21 +10,21 @@ object FilePreviewOpenPayloadMapper {
 
     /**
      * Null strings become empty, because FileOpenPayload string fields are non-null; isDir is true
-     * only when is_dir() is 1.
+     * only when is_dir is 1.
      */
     fun fromFilePreviewModel(model: FilePreviewModel): FileOpenPayload =
         FileOpenPayload(
             fid = model.fid.orEmpty(),
             fileName = model.file_name.orEmpty(),
-            isDir = model.is_dir() == 1,
+            isDir = model.is_dir == 1,
             localPath = model.localPath.orEmpty(),
-            downloadStatus = model.getDownloadStatus(),
-            isMusicList = model.is_music_list(),
+            downloadStatus = model.downloadStatus,
+            isMusicList = model.is_music_list,
             parentId = model.parent_id?.takeIf { !it.isBlank() } ?: "0",
             fidOrg = model.fid_org.orEmpty(),
             fromUid = model.from_uid.orEmpty(),
-            readOnly = model.getRead_only(),
-            isShared = model.is_shared(),
+            readOnly = model.read_only,
+            isShared = model.is_shared,
             uid = model.uid.orEmpty(),
             thumb = model.thumb.orEmpty(),
             ossFid = model.oss_fid.orEmpty(),
@@ -52,15 +52,15 @@ object FilePreviewOpenPayloadMapper {
             // so empty strings stay empty rather than becoming null.
             fid = payload.fid
             file_name = payload.fileName
-            set_dir(if (payload.isDir) 1 else 0)
+            is_dir = if (payload.isDir) 1 else 0
             localPath = payload.localPath
-            setDownloadStatus(payload.downloadStatus)
-            set_music_list(payload.isMusicList)
+            downloadStatus = payload.downloadStatus
+            is_music_list = payload.isMusicList
             parent_id = payload.parentId
             fid_org = payload.fidOrg
             from_uid = payload.fromUid
             read_only = payload.readOnly
-            set_shared(payload.isShared)
+            is_shared = payload.isShared
             // Blank turns back into null so that fields emptied by fromFilePreviewModel return as
             // null after a round trip; for example, a null url is encoded as "" and decoded as
             // null.

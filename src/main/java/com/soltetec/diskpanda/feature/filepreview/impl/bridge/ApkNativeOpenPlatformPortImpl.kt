@@ -24,7 +24,7 @@ class ApkNativeOpenPlatformPortImpl(
      * Non-international-web flavors only get a toast and return before any intent is built.
      */
     override fun openApk(context: Context, file: File) {
-        if (!febBoxBuildInfo.isInternationalWebFlavor()) {
+        if (!febBoxBuildInfo.isInternationalWebFlavor) {
             Toast.makeText(context, context.getString(R.string.not_support_yet), Toast.LENGTH_SHORT).show()
             return
         }

@@ -53,7 +53,7 @@ class ImdbBindDetailStoreImpl(
         // The whole state is replaced rather than copied, so the season, lists and text of the
         // previous title are cleared. This also resets currentSeason to the UiState default.
         _uiState.value = ImdbBindDetailUiState(
-            isLoading = true,
+            loading = true,
             imdbId = id
         )
         fetchDetail()
@@ -71,7 +71,7 @@ class ImdbBindDetailStoreImpl(
 
     private fun fetchDetail() {
         launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(loading = true) }
 
             runCatching {
                 hostPort.fetchVideoDetail(imdbId, lang)
@@ -93,7 +93,7 @@ class ImdbBindDetailStoreImpl(
                     loadEpisodes(if (currentSeason >= 1) currentSeason else 1)
                 }
             }.onFailure { e ->
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(loading = false) }
                 hostPort.showToast("Load failed:${e.message}")
             }
         }
@@ -117,7 +117,7 @@ class ImdbBindDetailStoreImpl(
 
         _uiState.update {
             it.copy(
-                isLoading = false,
+                loading = false,
                 mediaType = ImdbBindMediaType.Movie,
                 title = info?.title ?: "",
                 description = info?.description ?: "",
@@ -187,7 +187,7 @@ class ImdbBindDetailStoreImpl(
                 val seasonList = cachedDetail?.imdbInfo?.seasonList ?: emptyList()
                 _uiState.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         mediaType = ImdbBindMediaType.Tv,
                         episodeList = episodes,
                         currentSeason = season,
@@ -197,7 +197,7 @@ class ImdbBindDetailStoreImpl(
                     )
                 }
             }.onFailure { e ->
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(loading = false) }
                 hostPort.showToast("Load failed:${e.message}")
             }
         }

@@ -20,12 +20,12 @@ fun EntryScope.homeStackEntries(
     // The home file list is always shown with bottom navigation here (true).
     homeFileListEntry(
         navigator = navigator,
-        content = { scope, viewModel, onBackClick -> bindings.HomeFileListContent(scope, viewModel, true, onBackClick, navigator) },
+        homeFileListRoute = { scope, viewModel, onBackClick -> bindings.HomeFileListContent(scope, viewModel, true, onBackClick, navigator) },
     )
     // Folder adding and toasts are forwarded to the bindings without composition.
     homeDirectoryManagerEntry(
         navigator = navigator,
-        addFolderAction = { onFolderSelected -> bindings.onAddFolder(onFolderSelected) },
+        onAddFolder = { onFolderSelected -> bindings.onAddFolder(onFolderSelected) },
         showToast = { msg -> bindings.showToast(msg) },
     )
 }

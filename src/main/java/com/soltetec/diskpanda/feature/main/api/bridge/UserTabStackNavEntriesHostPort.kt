@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.main.api.bridge
 
-import androidx.compose.animation.o0_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
 import com.soltetec.diskpanda.core.navigation.Navigator
@@ -10,8 +10,8 @@ import com.soltetec.diskpanda.core.navigation.Navigator
  */
 interface UserTabStackNavEntriesHostPort {
     /**
-     * Host-provided composable that draws the user tab route inside the given o0_2 scope.
+     * Host-provided composable that draws the user tab route inside the given animated visibility scope.
      */
     @Composable
-    fun UserTabRoute(navigator: Navigator, scope: o0_2)
+    fun UserTabRoute(navigator: Navigator, animatedVisibilityScope: AnimatedVisibilityScope)
 }

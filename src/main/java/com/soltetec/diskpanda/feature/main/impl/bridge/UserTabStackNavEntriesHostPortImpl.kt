@@ -50,7 +50,7 @@ class UserTabStackNavEntriesHostPortImpl(
                 onHideFileClick = {
                     userTabHideFileGatePlatformPort.onHideFileClick(context, navigator, accountNavigationPort)
                 },
-                onShowHideFilePassword = { accountNavigationPort.showHideFilePswSetting(context, navigator) },
+                openHideFilePswSetting = { accountNavigationPort.showHideFilePswSetting(context, navigator) },
                 onScanClick = scanClick,
             )
         }

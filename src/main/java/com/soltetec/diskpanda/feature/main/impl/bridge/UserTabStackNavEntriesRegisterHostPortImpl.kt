@@ -23,8 +23,7 @@ class UserTabStackNavEntriesRegisterHostPortImpl(
         navigator: Navigator,
         context: Context,
     ) {
-        assembleUserTabStackNavEntries(
-            scope = scope,
+        scope.assembleUserTabStackNavEntries(
             navigator = navigator,
             hostPort = hostPort,
         )

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.main.impl.externalimport
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import app.media.stub.l
+import androidx.fragment.app.FragmentActivity
 import com.soltetec.diskpanda.core.common.TorrentDownloadOpenState
 import com.soltetec.diskpanda.core.navigation.NavigationDispatchPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort
@@ -16,14 +16,13 @@ import com.soltetec.diskpanda.feature.main.api.externalimport.ExternalImportActi
 import com.soltetec.diskpanda.feature.main.api.externalimport.ExternalImportLaunch
 import com.soltetec.diskpanda.feature.search.api.navigation.SearchNavKey
 import kotlinx.coroutines.launch
-import torrent.bridge.openTorrentByFilePath
 
 /**
  * Routes launch intents into search, torrent opening or upload-folder picking.
  * Navigation-dependent actions wait until markNavigationReady has been called.
  */
 internal class ExternalImportCoordinator(
-    private val activity: l,
+    private val activity: FragmentActivity,
     private val intentParser: ExternalImportIntentParser,
     private val uriResolver: ExternalImportUriResolver,
     private val navigationDispatchPort: NavigationDispatchPort,
@@ -98,7 +97,7 @@ internal class ExternalImportCoordinator(
             return
         }
         navigationDispatchPort.navigate(
-            SearchNavKey(autoFocus = true),
+            SearchNavKey(),
         )
     }
 
@@ -110,8 +109,7 @@ internal class ExternalImportCoordinator(
             pendingAction = ExternalImportAction.OpenTorrent(torrentPath)
             return
         }
-        openTorrentByFilePath(
-            torrentContentRouterPort,
+        torrentContentRouterPort.openByFilePath(
             activity,
             torrentPath,
             "",
@@ -125,13 +123,13 @@ internal class ExternalImportCoordinator(
         // folder is chosen later.
         val currentUid = userProfilePlatformPort.originalUid()
         val moveFileNavKey = moveFileNavKeySaveDir("Choose folder for upload") {
-            // A null selection gives a null parentId, which is passed through to the upload.
-            val parentId = it?.parentId
+            // The chosen folder's id is passed through to the upload as its parentId.
+            val parentId: String? = it
             uploadHostPort.startUpload(
                 context = activity,
                 uri = uri,
                 parentId = parentId,
-                uid = currentUid,
+                shareUid = currentUid,
             )
             toastPlatformPort.showShort("Start Uploading")
         }

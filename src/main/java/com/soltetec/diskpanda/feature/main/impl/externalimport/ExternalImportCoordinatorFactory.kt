@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.main.impl.externalimport
 
-import app.media.stub.l
+import androidx.fragment.app.FragmentActivity
 import com.soltetec.diskpanda.core.navigation.NavigationDispatchPort
 import com.soltetec.diskpanda.feature.account.api.bridge.AccountUserProfilePlatformPort
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.TorrentContentRouterPort
@@ -20,7 +20,7 @@ internal class ExternalImportCoordinatorFactory(
     private val uploadHostPort: ExternalImportUploadHostPort,
     private val userProfilePlatformPort: AccountUserProfilePlatformPort,
 ) {
-    fun create(activity: l): ExternalImportCoordinator {
+    fun create(activity: FragmentActivity): ExternalImportCoordinator {
         return ExternalImportCoordinator(
             activity = activity,
             intentParser = intentParser,

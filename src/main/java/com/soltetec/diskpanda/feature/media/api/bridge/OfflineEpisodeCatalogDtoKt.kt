@@ -24,11 +24,11 @@ fun buildOfflineEpisodeCatalog(groups: List<OfflineEpisodeMediaGroup>): OfflineE
             add(
                 EpisodeOrFileBridgeDto.Episode(
                     BindEpisodeBridgeDto(
-                        imdbId = group.imdbId,
+                        imdb_id = group.imdbId,
                         title = group.title,
                         description = group.description,
                         poster = group.poster,
-                        releaseDate = group.releaseDate,
+                        release_date = group.releaseDate,
                         season = group.season,
                         episode = group.episode,
                         rating = group.rating,

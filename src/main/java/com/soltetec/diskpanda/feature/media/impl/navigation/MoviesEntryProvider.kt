@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import compose.EntryScope
 import com.soltetec.diskpanda.core.navigation.Navigator
+import com.soltetec.diskpanda.feature.media.api.bridge.MediaListItemDto
 import com.soltetec.diskpanda.feature.media.api.navigation.MoviesStandaloneNavKey
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesScreen
 import com.soltetec.diskpanda.feature.media.impl.pages.movies.MoviesViewModel
@@ -19,7 +20,7 @@ fun MoviesEntryContent(
     needTitleBar: Boolean,
     posterType: String,
     onBackClick: () -> Unit,
-    onItemClick: (String) -> Unit,
+    onItemClick: (MediaListItemDto) -> Unit,
     onError: (String) -> Unit,
     enabled: Boolean = true,
 ) {

@@ -11,6 +11,6 @@ interface MusicChooseAudioListCoverFebBoxSelectPort {
     fun openFebBoxImagePicker(
         context: Context,
         navigator: Navigator,
-        onSelected: Function5,
+        onSelected: (String, String?, String?, String?, String?) -> Unit,
     )
 }

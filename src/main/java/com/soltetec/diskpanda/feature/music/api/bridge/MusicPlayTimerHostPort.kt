@@ -4,6 +4,7 @@ interface MusicPlayTimerHostPort {
     /**
      * Duration is in minutes; stopTimer cancels the running countdown.
      */
-    var timerDurationMinutes: Int
+    fun getTimerDurationMinutes(): Int
+    fun setTimerDurationMinutes(minutes: Int)
     fun stopTimer()
 }

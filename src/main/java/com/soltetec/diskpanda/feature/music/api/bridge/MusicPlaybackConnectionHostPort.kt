@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.feature.music.api.bridge
 
 import com.soltetec.diskpanda.feature.music.api.model.MusicMediaSnapshot
+import com.soltetec.diskpanda.feature.music.api.model.MusicPlaybackState
 import com.soltetec.diskpanda.model.MusicFiles
 import kotlinx.coroutines.flow.Flow
 
@@ -60,7 +61,7 @@ interface MusicPlaybackConnectionHostPort {
 
     fun observeCurrentMedia(): Flow<MusicMediaSnapshot?>
 
-    fun observePlaybackState(): Flow<Int>
+    fun observePlaybackState(): Flow<MusicPlaybackState>
 
     fun observeIsLoading(): Flow<Boolean>
 

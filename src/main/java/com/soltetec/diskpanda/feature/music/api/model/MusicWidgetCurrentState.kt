@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.music.api.model
 
-import playback.CurrentMusicInfo
+import androidx.media3.common.MediaItem
 
 /**
  * Current playlist playback state for widget rendering.
@@ -8,5 +8,5 @@ import playback.CurrentMusicInfo
 data class MusicWidgetCurrentState(
     val current: Boolean,
     val playing: Boolean,
-    val currentMusic: CurrentMusicInfo? = null,
+    val currentMusic: MediaItem? = null,
 )

@@ -20,4 +20,4 @@ fun Navigator.navigateAudioDetail(fileOpen: FileOpenPayload) {
  * Holds the payload only as a String produced by encodeNavJson.
  */
 fun audioDetailActivityRootNavKey(fileOpen: FileOpenPayload): AudioDetailActivityRootNavKey =
-    AudioDetailActivityRootNavKey(encodeNavJson(fileOpen))
+    AudioDetailActivityRootNavKey(fileOpen.encodeNavJson())

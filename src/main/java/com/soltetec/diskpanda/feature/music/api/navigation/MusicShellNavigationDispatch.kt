@@ -28,14 +28,14 @@ fun dispatchMusicTypeNavigation(
         MusicHomeDiscoveryType.FAVORITE    -> port.navigate(MusicFavoriteNavKey)
         // NEW_ADDED and HI_RES share one key, told apart by serviceType.
         MusicHomeDiscoveryType.NEW_ADDED   -> port.navigate(
-            MusicNewAddHiResNavKey(type = MusicNewAddHiResType.NEW_ADDED.serviceType),
+            MusicNewAddHiResNavKey(serviceType = MusicNewAddHiResType.NEW_ADDED.serviceType),
         )
 
         MusicHomeDiscoveryType.HI_RES      -> port.navigate(
-            MusicNewAddHiResNavKey(type = MusicNewAddHiResType.HI_RES.serviceType),
+            MusicNewAddHiResNavKey(serviceType = MusicNewAddHiResType.HI_RES.serviceType),
         )
 
-        MusicHomeDiscoveryType.TOP_TRACKS  -> port.navigate(MusicTopTracksDetailNavKey(recommendId = ""))
+        MusicHomeDiscoveryType.TOP_TRACKS  -> port.navigate(MusicTopTracksDetailNavKey(id = ""))
         MusicHomeDiscoveryType.UNKNOWN     -> Unit
         null                               -> Unit
     }

@@ -15,7 +15,7 @@ class MusicMainTabShellNavEntriesRegisterHostPortImpl : MusicMainTabShellNavEntr
         val bindings = musicTabNavBindings()
         // Registers the Music root route with its class, a toString-based key and an empty
         // argument map. The entry is built with isOnMainShellTab set to false.
-        scope.a(
+        scope.addEntryProvider(
             MainTabNavRoot.Music::class,
             { it.toString() },
             { emptyMap() }

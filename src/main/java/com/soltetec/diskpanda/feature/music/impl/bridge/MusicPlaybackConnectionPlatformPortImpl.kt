@@ -6,6 +6,7 @@ import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlayMode
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionPlatformPort
 import com.soltetec.diskpanda.feature.music.api.model.MusicMediaSnapshot
+import com.soltetec.diskpanda.feature.music.api.model.MusicPlaybackState
 import com.soltetec.diskpanda.feature.music.api.model.MusicQueueItem
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.MusicFiles
@@ -32,7 +33,7 @@ internal class MusicPlaybackConnectionPlatformPortImpl(
 
     override fun observeQueue(): Flow<List<MusicMediaSnapshot>> = host.observeQueue()
 
-    override fun observePlaybackState(): Flow<Int> = host.observePlaybackState()
+    override fun observePlaybackState(): Flow<MusicPlaybackState> = host.observePlaybackState()
 
     override fun observeProgress(): Flow<Pair<Long, Long>> = host.observeProgress()
 

@@ -130,14 +130,14 @@ fun AudioFileItem(
         if (showSortIcon) {
             Spacer(modifier = Modifier.width(8.dp))
             ImmutableImage(
-                res = R.mipmap.ic_move_sort,
+                resId = R.mipmap.ic_move_sort,
                 modifier = sortModifier.size(16.dp)
             )
         }
         if (showMoreIcon) {
             Spacer(modifier = Modifier.width(8.dp))
             ImmutableImage(
-                res = R.mipmap.ic_vertical_more,
+                resId = R.mipmap.ic_vertical_more,
                 modifier = Modifier
                     .size(16.dp)
                     .debouncedClickable(onClick = remember(onMoreClick) { { onMoreClick() } })

@@ -56,17 +56,17 @@ fun MusicListAdaptiveScaffold(
     } else {
         // Portrait: contentMaxHeight is used only here; landscape ignores it.
         CollapsingHeaderLayout(
-            contentMaxHeight = contentMaxHeight,
-            collapsingHeaderContent = { state ->
+            headerHeight = contentMaxHeight,
+            background = { state ->
                 background(state)
             },
-            expandedHeaderContent = { state ->
+            header = { state ->
                 header(state)
             },
-            pinnedHeaderContent = { state ->
+            toolbar = { state ->
                 toolbar(state)
             },
-            bodyContent = body,
+            body = body,
             modifier = modifier.fillMaxWidth(),
         )
     }

@@ -15,14 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * 单行 FlowRow：可用宽度为 0 时不布局内容；isGrouped 为 true 时在行尾显示 overflowIndicator。
+ * 单行 FlowRow：可用宽度为 0 时不布局内容；showMore 为 true 时在行尾显示 moreContent。
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SafeArtistFlowRow(
-    overflowIndicator: @Composable RowScope.() -> Unit,
+    moreContent: @Composable RowScope.() -> Unit,
     modifier: Modifier = Modifier,
-    isGrouped: Boolean = true,
+    showMore: Boolean = true,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.spacedBy(12.dp),
     content: @Composable FlowRowScope.() -> Unit,
 ) {
@@ -45,8 +45,8 @@ fun SafeArtistFlowRow(
                 content = content,
             )
             // The indicator comes after the FlowRow, so it always sits at the end of the row.
-            if (isGrouped) {
-                overflowIndicator()
+            if (showMore) {
+                moreContent()
             }
         }
     }

@@ -24,7 +24,7 @@ import java.io.File
  * type makes this effect render nothing and observe no events.
  */
 @Composable
-fun MusicStackChooseAudioListCoverPlatformEffect(
+internal fun MusicStackChooseAudioListCoverPlatformEffect(
     viewModel: Any,
     cacheDir: File,
     navigator: Navigator,

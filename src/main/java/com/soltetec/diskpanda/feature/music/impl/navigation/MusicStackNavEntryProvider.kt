@@ -23,7 +23,7 @@ import com.soltetec.diskpanda.feature.music.api.navigation.UpdateMusicListCoverN
  * Registers every music stack destination; play, more-menu and cover-picker actions go to the
  * bindings, and plain screen changes go to the navigator.
  */
-fun EntryProviderScope<NavKey>.musicStackEntries(
+internal fun EntryProviderScope<NavKey>.musicStackEntries(
     navigator: Navigator,
     bindings: MusicStackRootNavBindings,
 ) {

@@ -29,9 +29,9 @@ interface OfflineFileFolderHostPort {
     )
 
     /**
-     * Stream of events for the folder screen, such as toasts.
+     * Emits each time the folder contents should be reloaded.
      */
-    fun refreshEvents(): Flow<OfflineFileFolderEvent>
+    fun refreshEvents(): Flow<Unit>
 
     /**
      * Takes an absolute directory path; compare absolutePath for items.

@@ -15,7 +15,7 @@ interface OfflineFileFolderPlatformPort {
 
     fun itemToJson(item: OfflineFileFolderItem): String
 
-    fun refreshEvents(): Flow<*>
+    fun refreshEvents(): Flow<Unit>
 
     fun showShortToast(message: String)
 

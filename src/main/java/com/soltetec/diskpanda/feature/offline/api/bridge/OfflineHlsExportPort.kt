@@ -7,7 +7,7 @@ interface OfflineHlsExportPort {
     suspend fun exportHlsIfPresent(
         fid: String,
         treeUri: String,
-        onProgress: (String) -> Unit,
+        onProgress: (OfflineExportProgress) -> Unit,
         onError: (String) -> Unit,
     ): Boolean
 }

@@ -3,8 +3,8 @@ package com.soltetec.diskpanda.feature.offline.api.bridge
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Flow<*> gives no element type; consumers must know and cast the emitted type.
+ * Emits the current offline hub items whenever they change.
  */
 interface OfflineHubObservePort {
-    fun observeOfflineHubItems(): Flow<*>
+    fun observeOfflineHubItems(): Flow<List<OfflineHubItem>>
 }

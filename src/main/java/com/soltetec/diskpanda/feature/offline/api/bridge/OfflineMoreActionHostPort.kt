@@ -4,13 +4,12 @@ interface OfflineMoreActionHostPort {
     fun buildState(offlineFileJson: String): OfflineMoreActionUiState
     fun share(offlineFileJson: String)
     /**
-     * Unlike the platform and store ports, progress arrives as a plain Int here, not as an
-     * OfflineExportProgress.
+     * As in the platform and store ports, progress arrives as an OfflineExportProgress.
      */
     suspend fun exportToUri(
         offlineFileJson: String,
         uri: String,
-        onProgress: (Int) -> Unit,
+        onProgress: (OfflineExportProgress) -> Unit,
         onError: (String) -> Unit,
     )
 
@@ -22,6 +21,6 @@ interface OfflineMoreActionHostPort {
         offlineFileJson: String,
         onLoadingChanged: (Boolean) -> Unit,
         onDeleted: () -> Unit,
-        onDeleteConfirm: (OfflineDeleteConfirmationState, () -> Unit) -> Unit,
+        onDeleteConfirm: (List<String>, () -> Unit) -> Unit,
     )
 }

@@ -21,6 +21,6 @@ interface OfflineMoreActionPlatformPort {
         offlineFileJson: String,
         onLoadingChanged: (Boolean) -> Unit,
         onDeleted: () -> Unit,
-        onDeleteConfirm: (OfflineDeleteConfirmationState, () -> Unit) -> Unit,
+        onDeleteConfirm: (List<String>, () -> Unit) -> Unit,
     )
 }

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.offline.impl.bridge
 
+import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportProgress
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionHostPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionPlatformPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionUiState
@@ -21,7 +22,7 @@ internal class OfflineMoreActionHostPortImpl(
     override suspend fun exportToUri(
         offlineFileJson: String,
         uri: String,
-        onProgress: (Float) -> Unit,
+        onProgress: (OfflineExportProgress) -> Unit,
         onError: (String) -> Unit,
     ) {
         offlineMoreActionPlatformPort.exportToUri(

@@ -12,6 +12,7 @@ import com.soltetec.diskpanda.core.database.model.OfflineFile
 import com.soltetec.diskpanda.core.ui.getFileIcon
 import com.soltetec.diskpanda.core.ui.getFilePlaceHolder
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineFileExportHostPort
+import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportProgress
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionPlatformPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionUiState
 import com.soltetec.diskpanda.feature.offline.impl.internal.OfflineFileActionCoordinator
@@ -72,7 +73,7 @@ class OfflineMoreActionPlatformPortImpl(
     override suspend fun exportToUri(
         offlineFileJson: String,
         uri: String,
-        onProgress: (Float) -> Unit,
+        onProgress: (OfflineExportProgress) -> Unit,
         onError: (String) -> Unit,
     ) {
         val offlineFile = parseJson(offlineFileJson)

@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.offline.impl.bridge
 
+import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineExportProgress
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionHostPort
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionStore
 import com.soltetec.diskpanda.feature.offline.api.bridge.OfflineMoreActionUiState
@@ -17,7 +18,7 @@ internal class OfflineMoreActionStoreImpl(
     override suspend fun exportToUri(
         offlineFileJson: String,
         uri: String,
-        onProgress: (Float) -> Unit,
+        onProgress: (OfflineExportProgress) -> Unit,
         onError: (String) -> Unit,
     ) {
         // Suspends until the host port's export returns; progress and failures arrive only through

@@ -40,7 +40,7 @@ internal fun OfflineFileDeleteDialog(
     // The same onDismiss is handed both to the dialog and to the Cancel button, so tapping outside
     // and tapping Cancel act the same.
     CenterDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         OfflineFileDeleteDialogContent(
             state = state,

@@ -33,7 +33,7 @@ class AlbumNetworkGatewayImpl(
         thumbBig = thumbBig,
         remark = remark,
         uploadingDesc = uploadingDesc,
-        source = this,
+        origin = this,
     )
 
     /**
@@ -46,7 +46,7 @@ class AlbumNetworkGatewayImpl(
         fileName = file_name,
         durationFormat = durationFormat,
         fileTimeFormat = fileTimeFormat,
-        source = this,
+        origin = this,
     )
 
     /**

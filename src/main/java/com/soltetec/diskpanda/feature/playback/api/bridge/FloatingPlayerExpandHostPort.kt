@@ -6,5 +6,5 @@ import android.os.Bundle
  * Host-side counterpart of FloatingPlayerExpandPort with the same signature.
  */
 interface FloatingPlayerExpandHostPort {
-    fun expandToFullScreen(bundle: Bundle)
+    fun expandToFullScreen(bundle: Bundle?)
 }

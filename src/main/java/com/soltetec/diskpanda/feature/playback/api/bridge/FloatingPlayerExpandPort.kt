@@ -3,5 +3,5 @@ package com.soltetec.diskpanda.feature.playback.api.bridge
 import android.os.Bundle
 
 interface FloatingPlayerExpandPort {
-    fun expandToFullScreen(bundle: Bundle)
+    fun expandToFullScreen(bundle: Bundle?)
 }

@@ -6,5 +6,5 @@ interface VideoPlaybackScreenRegistry {
     /**
      * Answers per activity instance whether it is the player screen.
      */
-    fun isPlayerScreen(activity: Activity): Boolean
+    fun isPlayerScreen(activity: Activity?): Boolean
 }

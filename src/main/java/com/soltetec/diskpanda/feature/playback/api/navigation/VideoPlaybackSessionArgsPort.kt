@@ -9,20 +9,20 @@ import com.soltetec.diskpanda.feature.playback.api.bridge.PlaybackLaunchSession
 interface VideoPlaybackSessionArgsPort {
 
     /** 读取会话句柄，不移除 */
-    fun peekLaunchSession(sessionId: String): PlaybackLaunchSession
+    fun peekLaunchSession(sessionId: String): PlaybackLaunchSession?
 
     /** 消费并移除整会话句柄 */
-    fun consumeLaunchSession(sessionId: String): PlaybackLaunchSession
+    fun consumeLaunchSession(sessionId: String): PlaybackLaunchSession?
 
     /**
      * Reads the Bundle without removing it, so it can be read again.
      */
-    fun peek(sessionId: String): Bundle
+    fun peek(sessionId: String): Bundle?
 
     /**
      * Returns the Bundle and removes it from storage.
      */
-    fun consume(sessionId: String): Bundle
+    fun consume(sessionId: String): Bundle?
 
     /** 丢弃整会话 */
     fun discardSession(sessionId: String)

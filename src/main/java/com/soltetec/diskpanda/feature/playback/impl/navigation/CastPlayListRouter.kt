@@ -28,9 +28,9 @@ object CastPlayListRouter {
         if (navigator != null) {
             navigator.navigateCastPlayList(sessionId)
         } else {
-            navLauncherPort.launchNavActivity(
+            navLauncherPort.open(
                 context = context,
-                route = route,
+                key = route,
             )
         }
     }

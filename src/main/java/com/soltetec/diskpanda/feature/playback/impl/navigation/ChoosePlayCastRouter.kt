@@ -31,9 +31,9 @@ object ChoosePlayCastRouter {
         if (navigator != null) {
             navigator.navigateChoosePlayCast(token)
         } else {
-            navLauncherPort.launchNavActivity(
+            navLauncherPort.open(
                 context = context,
-                route = route,
+                key = route,
             )
         }
     }

@@ -66,7 +66,7 @@ class SettingThemePlatformPortImpl(
         }
     }
 
-    override fun getCurrentThemeMode(): String {
-        return themePreferencesRepository.getThemeMode()
+    override val currentThemeMode: String get() {
+        return themePreferencesRepository.themeMode
     }
 }

@@ -232,14 +232,14 @@ class TestSpeedStoreImpl(
 
     private fun loadServerInfo() {
         scope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(loading = true) }
             try {
                 val info = speedTestRepository.getTestServers()
                 applyServerInfo(info)
             } catch (e: Exception) {
                 effectChannel.send(TestSpeedEffect.Toast(toastMessage(R.string.load_failed_s, e.message)))
             } finally {
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(loading = false) }
             }
         }
     }
@@ -383,7 +383,7 @@ class TestSpeedStoreImpl(
         val snapshot = _uiState.value
         scope.launch {
             if (showLoading) {
-                _uiState.update { it.copy(isLoading = true) }
+                _uiState.update { it.copy(loading = true) }
             }
             try {
                 speedTestRepository.sendSpeedFeedback(
@@ -399,7 +399,7 @@ class TestSpeedStoreImpl(
                 }
             } finally {
                 if (showLoading) {
-                    _uiState.update { it.copy(isLoading = false) }
+                    _uiState.update { it.copy(loading = false) }
                 }
             }
         }

@@ -21,6 +21,6 @@ fun SettingsDivider(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .height(1.dp)
-            .background(FebTheme.colors.line_0d7)
+            .background(FebTheme.colors.line)
     )
 }

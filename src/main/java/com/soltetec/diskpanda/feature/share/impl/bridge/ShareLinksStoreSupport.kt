@@ -58,10 +58,10 @@ class ShareLinksStoreSupport(
             username = entry.username,
             // A blank avatar falls back to the default one
             avatar = entry.avatar.takeIf(String::isNotBlank) ?: shareLinkDisplayPort.defaultAvatar,
-            createTime = shareLinkDisplayPort.formatCreatedTime(entry.addTimeSeconds),
+            timeFormat = shareLinkDisplayPort.formatCreatedTime(entry.addTimeSeconds),
             url = entry.url,
             password = entry.password,
-            expireTime = shareLinkDisplayPort.formatExpiry(
+            expiredTime = shareLinkDisplayPort.formatExpiry(
                 addTimeSeconds = entry.addTimeSeconds,
                 expireSeconds = entry.expireSeconds,
             ),

@@ -10,5 +10,5 @@ internal class ShareUserSessionPortImpl(
      * Gives the original uid from the profile store, not any other uid form.
      */
     override val currentUid: String
-        get() = userProfileStore.originalUid()
+        get() = userProfileStore.originalUid().orEmpty()
 }

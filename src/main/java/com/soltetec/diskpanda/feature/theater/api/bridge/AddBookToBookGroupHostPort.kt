@@ -9,7 +9,7 @@ interface AddBookToBookGroupHostPort {
     /**
      * The Flow is star-projected, so collectors must cast elements themselves.
      */
-    fun getBookGroupPager(): Flow<*>
+    val bookGroupPager: Flow<*>
 
     suspend fun addFileToBookGroup(groupId: String, fid: String)
 

@@ -9,7 +9,7 @@ interface AddPhotoToAlbumStore {
     /**
      * Star-projected Flow; collectors cast elements themselves.
      */
-    val albumListPager: Flow<*>
+    fun getAlbumListPager(): Flow<*>
 
     /**
      * Copies every fid in the list into the album toFid.

@@ -14,7 +14,7 @@ interface TheaterHomeHostPort {
     /**
      * Emits null when there is no offline section to show.
      */
-    fun observeOfflineSection(): Flow<TheaterOfflineSectionDto?>
+    fun observeOfflineSection(): Flow<TheaterHomeOfflineDto?>
 
     /**
      * Cache session and media-detail refresh emit Long values that collectors can use to notice

@@ -18,5 +18,5 @@ interface TheaterHomeStore {
      */
     fun observeMediaDetailRefresh(): Flow<String?>
     fun observeCacheSession(): Flow<String?>
-    fun observeOfflineSection(): Flow<String?>
+    fun observeOfflineSection(): Flow<TheaterHomeOfflineDto?>
 }

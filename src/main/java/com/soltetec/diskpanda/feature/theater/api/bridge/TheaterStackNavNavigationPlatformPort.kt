@@ -67,7 +67,7 @@ interface TheaterStackNavNavigationPlatformPort {
      * posterType should be one of the MediaPosterType values so the poster shared-element
      * animation finds its matching source.
      */
-    fun navigateImdbMediaInfo(navigator: Navigator, item: IMDBInfo<*>, posterType: String)
+    fun navigateImdbMediaInfo(navigator: Navigator, item: IMDBInfo, posterType: String)
 
     fun onFolderAddToMusicList(navigator: Navigator, fids: List<String>, dir: Boolean)
 

@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.core.model.VideoBindInfo
 // ==================== 业务模型 ====================
 data class VideoInfo(
     val bind: VideoBindInfo? = null,
-    val imdb_info: IMDBInfo<*>? = null,
+    val imdb_info: IMDBInfo? = null,
     val last_play_file: FilePreviewBridgeDto? = null,
     val file_list: List<FilePreviewBridgeDto>? = null,
 )

@@ -17,7 +17,7 @@ class AddBookToBookGroupStoreImpl(
      * A getter, so each read returns the port's current flow instead of one captured at
      * construction.
      */
-    override val bookGroupPager: Flow<PagingData<AddBookToBookGroupItem>>
+    override val bookGroupPager: Flow<*>
         get() = hostPort.bookGroupPager
 
     override suspend fun addFileToBookGroup(groupId: String, fid: String) {

@@ -17,7 +17,7 @@ class AddPhotoToAlbumStoreImpl(
         hostPort.copyFiles(fids, toFid)
     }
 
-    override fun getAlbumListPager(): Flow<PagingData<AddPhotoAlbumItem>> =
+    override fun getAlbumListPager(): Flow<*> =
         hostPort.getAlbumListPager()
 
 }

@@ -2,7 +2,6 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import br.l
 import com.soltetec.diskpanda.core.data.theater.TheaterHomeRepository
 import com.soltetec.diskpanda.core.data.theater.source.TheaterHomeRemoteGateway
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteHostPort
@@ -43,10 +42,11 @@ class TheaterFavoriteHostPortImpl(
             }
         }
 
-    override suspend fun saveFavoriteSort(sortList: List<l>) {
+    override suspend fun saveFavoriteSort(sortList: List<Pair<*, *>>) {
         // The sort list is handed to the gateway as given, on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            theaterHomeRemoteGateway.saveFavoriteSort(sortList)
+            @Suppress("UNCHECKED_CAST")
+            theaterHomeRemoteGateway.saveFavoriteSort(sortList as List<Pair<String, Int>>)
         }
     }
 }

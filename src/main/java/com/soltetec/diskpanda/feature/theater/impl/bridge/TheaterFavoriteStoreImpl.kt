@@ -1,6 +1,5 @@
 package com.soltetec.diskpanda.feature.theater.impl.bridge
 
-import br.l
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteHostPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteStore
 
@@ -19,7 +18,7 @@ class TheaterFavoriteStoreImpl(
      */
     override fun getCollectPager() = hostPort.getCollectPager()
 
-    override suspend fun saveFavoriteSort(sortList: List<l>) {
+    override suspend fun saveFavoriteSort(sortList: List<Pair<*, *>>) {
         hostPort.saveFavoriteSort(sortList)
     }
 }

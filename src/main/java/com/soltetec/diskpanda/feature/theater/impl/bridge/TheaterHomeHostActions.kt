@@ -3,13 +3,14 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.b_2
 import com.soltetec.diskpanda.core.data.filelist.source.FileCommonDataSource
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeImdbDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackPlatformPort
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterPlaybackRequest
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRecentMediaItem
 import com.soltetec.diskpanda.feature.theater.impl.bridge.mapper.toBridgeDto
+import com.soltetec.diskpanda.feature.file.impl.pages.files.FilePageUtils
+import com.soltetec.diskpanda.feature.theater.impl.util.TheaterToast
 import kotlinx.coroutines.launch
 
 internal class TheaterHomeHostActions(
@@ -31,18 +32,18 @@ internal class TheaterHomeHostActions(
                 onLoadingChange(true)
                 // A null last-played fid is passed as an empty string instead of being rejected,
                 // so the failure surfaces inside the try block.
-                val fileInfo = fileCommonDataSource.getFileAndParentInfo(mediaItem.lastPlayFid.orEmpty())
+                val fileInfo = fileCommonDataSource.getFileAndParentInfo(mediaItem.lastPlayFid.orEmpty())!!
                 // Loading is cleared before playback starts; playVideo receives onLoadingChange
                 // and may toggle it again.
                 onLoadingChange(false)
                 // The season from the resolved launch, not the raw progress season, is what gets
                 // passed on to the imdb selection.
-                val launch = toContinuePlayLaunch(fileInfo, item.type, mediaItem.season)
+                val launch = fileInfo.toContinuePlayLaunch(item.type, mediaItem.season)
                 val imdb = theaterHomePlayImdb(
                     type = item.type,
-                    rowImdbId = item.imdbId,
+                    imdbId = item.imdbId,
                     parentImdbId = item.parentImdbId,
-                    progressSeason = launch.season,
+                    season = launch.season,
                 )
                 playbackPlatformPort.playVideo(
                     TheaterPlaybackRequest(
@@ -60,7 +61,7 @@ internal class TheaterHomeHostActions(
             } catch (e: Exception) {
                 // Resets loading on any failure so the indicator does not stay stuck.
                 onLoadingChange(false)
-                b_2.r(context, "Load failed:", e.message, 0)
+                FilePageUtils.showToast("Load failed:", e.message, TheaterToast)
             }
         }
     }
@@ -75,13 +76,13 @@ internal class TheaterHomeHostActions(
         if (item.lastPlayFid.isEmpty()) return
         lifecycleOwner.lifecycleScope.launch {
             try {
-                val fileInfo = fileCommonDataSource.getFileAndParentInfo(item.lastPlayFid)
-                val launch = toContinuePlayLaunch(fileInfo, item.type, item.season)
+                val fileInfo = fileCommonDataSource.getFileAndParentInfo(item.lastPlayFid)!!
+                val launch = fileInfo.toContinuePlayLaunch(item.type, item.season)
                 val imdb = theaterHomePlayImdb(
                     type = item.type,
-                    rowImdbId = item.imdbId,
+                    imdbId = item.imdbId,
                     parentImdbId = item.parentImdbId,
-                    progressSeason = launch.season,
+                    season = launch.season,
                 )
                 playbackPlatformPort.playVideo(
                     TheaterPlaybackRequest(
@@ -96,7 +97,7 @@ internal class TheaterHomeHostActions(
                     ),
                 )
             } catch (e: Exception) {
-                b_2.r(context, "Load failed:", e.message, 0)
+                FilePageUtils.showToast("Load failed:", e.message, TheaterToast)
             }
         }
     }

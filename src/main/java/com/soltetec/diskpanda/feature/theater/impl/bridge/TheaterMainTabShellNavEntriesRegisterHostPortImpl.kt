@@ -27,7 +27,7 @@ class TheaterMainTabShellNavEntriesRegisterHostPortImpl(
         // Captured once so both entry factories share the same assembler instance.
         val assembler = bindingsAssembler
         // The tab root never shows a back button and falls back to the empty default type.
-        scope.a(
+        scope.addEntryProvider(
             MainTabNavRoot.Theater::class,
             { it.toString() },
             { emptyMap() },
@@ -42,7 +42,7 @@ class TheaterMainTabShellNavEntriesRegisterHostPortImpl(
         )
         // Standalone pushes take showBack and type from the key, so the same page can open
         // filtered by type above other screens.
-        scope.a(
+        scope.addEntryProvider(
             TheaterStandaloneNavKey::class,
             { it.toString() },
             { emptyMap() },

@@ -15,6 +15,6 @@ internal fun FileAndParentInfo.toContinuePlayLaunch(
     return TheaterContinuePlayLaunch(
         parentShareFid = getRealFid(parentShareFileInfo?.fid, parentShareFileInfo?.fid_org),
         parentFromUid = getRealUid(parentShareFileInfo?.uid, parentShareFileInfo?.from_uid),
-        preResolvedSeason = if (type == 1) 0 else season,
+        season = if (type == 1) 0 else season,
     )
 }

@@ -47,7 +47,7 @@ fun compose.EntryScope.theaterHomeEntry(
         onRecentPlayClick = { item ->
             onRecentPlayClick(
                 lifecycleOwner,
-                { viewModel.setLoading(loading = it) },
+                { viewModel.loading = it },
                 item,
             )
         },

@@ -1,14 +1,14 @@
 package com.soltetec.diskpanda.feature.tickets.api.bridge
 
 import android.net.Uri
-import kotlinx.coroutines.flow.b3
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Screen state for one ticket conversation, exposed as a state flow that callers observe rather
  * than poll.
  */
 interface TicketDetailStore {
-    val uiState: b3<TicketDetailUiState>
+    val uiState: StateFlow<TicketDetailUiState>
 
     fun load()
     fun setInputDraft(value: String)

@@ -64,7 +64,7 @@ internal class TicketCreateStoreImpl(
     }
 
     override fun dismissLoading() {
-        _uiState.value = _uiState.value.copy(isLoading = false)
+        _uiState.value = _uiState.value.copy(loading = false)
     }
 
     override fun setTicketType(type: TicketType) {
@@ -155,7 +155,7 @@ internal class TicketCreateStoreImpl(
         val desc = buildDeviceDescJson()
         scope.launch {
             // Runs on the main dispatcher, so isLoading is set before the repository call starts.
-            _uiState.value = _uiState.value.copy(isLoading = true)
+            _uiState.value = _uiState.value.copy(loading = true)
             runCatching {
                 if (file != null) {
                     ticketRepository.createTicketWithAttachment(
@@ -174,7 +174,7 @@ internal class TicketCreateStoreImpl(
                     )
                 }
             }.onSuccess {
-                _uiState.value = _uiState.value.copy(isLoading = false)
+                _uiState.value = _uiState.value.copy(loading = false)
                 // The attachment is cleared only on success, while the title and description are
                 // kept in the state.
                 clearAttachment()
@@ -182,7 +182,7 @@ internal class TicketCreateStoreImpl(
                 ticketRepository.refreshTicketList()
                 onSuccess()
             }.onFailure {
-                _uiState.value = _uiState.value.copy(isLoading = false)
+                _uiState.value = _uiState.value.copy(loading = false)
                 // A failure with no message shows an empty toast.
                 platformBridge.showShortToast(it.message.orEmpty())
             }

@@ -118,8 +118,8 @@ fun ChooseTicketTypeContent(
         // Loading, error and success are switched on resultState; reload calls refresh on the same
         // view model instead of recreating it.
         LoadingContainer(
-            screenState = resultState,
-            onReload = { model.refresh() },
+            result = resultState,
+            onRetry = { model.refresh() },
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 200.dp),

@@ -2,11 +2,11 @@ package com.soltetec.diskpanda.compose.data.source.network.file
 
 interface RecentFileListRemoteDataSource {
     /**
-     * Nullable result; callers must handle both null and empty.
+     * The implementation returns an empty list when there are no files; callers must handle it.
      */
     suspend fun loadRecentFileList(
         page: Int,
         pageSize: Int
-    ): List<com.soltetec.diskpanda.model.FilePreviewModel>?
+    ): List<com.soltetec.diskpanda.model.FilePreviewModel>
 
 }

@@ -2,15 +2,15 @@ package com.soltetec.diskpanda.compose.data.source.network.file
 
 interface StarredFileListRemoteDataSource {
     /**
-     * Same paging arguments as the PageData variant below; nullable.
+     * Same paging arguments as the PageData variant below.
      */
     suspend fun loadStarredFileList(
         page: Int,
         pageSize: Int
-    ): List<com.soltetec.diskpanda.model.FilePreviewModel>?
+    ): List<com.soltetec.diskpanda.model.FilePreviewModel>
 
     suspend fun loadStarredFileListPageData(
         page: Int,
         pageSize: Int
-    ): com.soltetec.diskpanda.compose.model.PageData<com.soltetec.diskpanda.model.FilePreviewModel>?
+    ): com.soltetec.diskpanda.compose.model.PageData<com.soltetec.diskpanda.model.FilePreviewModel>
 }

@@ -14,7 +14,7 @@ import javax.inject.Singleton
  * 首页目录配置 - 远程数据源实现
  */
 @Singleton
-internal class DefaultHomeDirectoryRemoteDataSource @Inject constructor() : HomeDirectoryRemoteDataSource {
+class DefaultHomeDirectoryRemoteDataSource @Inject constructor() : HomeDirectoryRemoteDataSource {
 
     override suspend fun loadHomeDirectory(): List<HomeDirectory> {
         val json = doRequest<JsonObject>(Api.getHomeDirectory())

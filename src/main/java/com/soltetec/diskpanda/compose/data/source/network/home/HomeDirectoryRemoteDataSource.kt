@@ -12,6 +12,6 @@ interface HomeDirectoryRemoteDataSource {
      * The enabled flag is an Int rather than a Boolean.
      */
     suspend fun updateDirectoryEnabled(fid: String, enabled: Int)
-    suspend fun loadHomeDirectory(): List<HomeDirectory>?
+    suspend fun loadHomeDirectory(): List<HomeDirectory>
     suspend fun deleteDirectory(fid: String)
 }

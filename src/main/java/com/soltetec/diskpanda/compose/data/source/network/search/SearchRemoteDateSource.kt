@@ -72,7 +72,7 @@ interface SearchRemoteDateSource {
 
     suspend fun getArticleList(
         keyword: String, page: Int, pageSize: Int
-    ): List<UserArticle>?
+    ): List<UserArticle>
 
     suspend fun getArticleListPageData(
         keyword: String, page: Int, pageSize: Int
@@ -80,7 +80,7 @@ interface SearchRemoteDateSource {
 
     suspend fun getChannelList(
         keyword: String, page: Int, pageSize: Int
-    ): List<FollowUser>?
+    ): List<FollowUser>
 
     suspend fun getChannelListPageData(
         keyword: String, page: Int, pageSize: Int

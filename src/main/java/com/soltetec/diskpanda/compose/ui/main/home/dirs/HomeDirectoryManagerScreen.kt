@@ -58,7 +58,7 @@ fun HomeDirectoryManagerScreen(
     // is needed for supportFragmentManager to show the picker.
     val context = LocalContext.current as FragmentActivity
     LoadingDialogContainer(
-        isVisible = viewModel.loadingDialog,
+        loading = viewModel.loadingDialog,
         onDismiss = { viewModel.loadingDialog = false }
     ) {
         HomeDirectoryManagerScreenContent(
@@ -137,10 +137,10 @@ fun HomeDirectoryManagerScreenContent(
     ) {
         CommonTitleBar(
             titleText = stringResource(id = com.android.resources.R.string.home_setting),
-            showRight = true,
-            rightBtnText = stringResource(id = com.android.resources.R.string.save),
+            showAction = true,
+            actionText = stringResource(id = com.android.resources.R.string.save),
             leftBtnClick = backClick,
-            rightBtnClick = rightBtnClick
+            onActionClick = rightBtnClick
         )
         DirectoryList(
             list = directoryList,

@@ -20,7 +20,7 @@ internal class FileRecycleBinNetworkGatewayImpl(
             pageItemEncoder.encodeList(
                 networkDataSource.fetchRecycleBinPage(
                     page = page,
-                    pageSize = pageSize,
+                    pageLimit = pageSize,
                 )
             )
         }

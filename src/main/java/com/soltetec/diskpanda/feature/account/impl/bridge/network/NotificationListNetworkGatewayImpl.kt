@@ -25,7 +25,7 @@ class NotificationListNetworkGatewayImpl(
             // caller's thread; order and count match the fetched list.
             networkDataSource.fetchNotificationPage(type, page, pageSize)
                 .map { notice ->
-                    NotificationListPageItem(noticeJson = gson.toJson(notice))
+                    NotificationListPageItem(rawJson = gson.toJson(notice))
                 }
         }
 }

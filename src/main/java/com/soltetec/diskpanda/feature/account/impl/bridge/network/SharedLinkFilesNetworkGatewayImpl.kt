@@ -20,7 +20,7 @@ class SharedLinkFilesNetworkGatewayImpl(
         pageItemEncoder.encodeList(
             networkDataSource.fetchSharedLinkFilesPage(
                 page = page,
-                pageSize = pageSize
+                pageLimit = pageSize
             )
         )
     }

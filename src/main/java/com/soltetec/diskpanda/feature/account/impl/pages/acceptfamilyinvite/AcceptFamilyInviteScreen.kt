@@ -52,7 +52,7 @@ fun AcceptFamilyInviteScreen(
     LoadingDialogContainer(
         modifier = modifier,
         loading = loading,
-        onDismiss = { },
+        onDismissRequest = { },
     ) {
         // Resolves to the overload without the loading parameter, because the named arguments
         // match only that signature; it is not a recursive call.
@@ -95,8 +95,8 @@ fun AcceptFamilyInviteScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 UserAvatar(
-                    username = uiState.username,
-                    avatar = uiState.avatar,
+                    name = uiState.username,
+                    imageUrl = uiState.avatar,
                     modifier = Modifier.size(48.dp),
                 )
                 Spacer(modifier = Modifier.width(8.dp))

@@ -77,10 +77,10 @@ fun AccountManagerScreen(
     // does nothing, so the user cannot back out mid-operation.
     LoadingDialogContainer(
         loading = isGlobalLoading,
-        onDismiss = {}
+        onDismissRequest = {}
     ) {
         LoadingContainer(
-            resultState = resultState,
+            result = resultState,
             onRetry = {},
             modifier = modifier
         ) { success ->
@@ -91,7 +91,7 @@ fun AccountManagerScreen(
             // dismiss or cancel.
             if (deleteConfirmUid != null) {
                 MessageHintDialog(
-                    text = stringResource(com.android.resources.R.string.delete_account_hint),
+                    message = stringResource(com.android.resources.R.string.delete_account_hint),
                     onDismiss = model::dismissDeleteConfirm,
                     onCancel = model::dismissDeleteConfirm,
                     onConfirm = { model.confirmDeleteAccount(deleteConfirmUid) }
@@ -137,7 +137,7 @@ private fun AccountManagerScreen(
     ) {
         ScaffoldDefault(
             title = stringResource(com.android.resources.R.string.switch_account),
-            onBack = onDismiss,
+            onBackClick = onDismiss,
             modifier = Modifier.fillMaxSize(),
             actions = {
                 if (state.showEditButton) {
@@ -230,8 +230,8 @@ private fun AccountManagerAccountRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         UserAvatar(
-            nickname = item.username,
-            avatar = item.avatar,
+            name = item.username,
+            imageUrl = item.avatar,
             modifier = Modifier.size(40.dp),
         )
         Spacer(modifier = Modifier.width(12.dp))
@@ -257,13 +257,13 @@ private fun AccountManagerAccountRow(
                 else -> packageFreeIcon
             }
             ImmutableImage(
-                drawableRes = packageIcon,
+                resId = packageIcon,
                 modifier = Modifier.size(30.dp, 14.dp),
             )
         }
         if (item.isSelected) {
             ImmutableImage(
-                drawableRes = rightIcon,
+                resId = rightIcon,
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .size(14.dp),
@@ -312,7 +312,7 @@ private fun AccountManagerAddAccountFooter(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ImmutableImage(
-                drawableRes = R.mipmap.ic_add_family_member,
+                resId = R.mipmap.ic_add_family_member,
                 modifier = Modifier.size(40.dp),
             )
             Spacer(modifier = Modifier.width(8.dp))

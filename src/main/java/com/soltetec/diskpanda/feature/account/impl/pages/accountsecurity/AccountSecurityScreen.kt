@@ -111,7 +111,7 @@ private fun SecurityItem(
             Spacer(modifier = Modifier.height(4.dp))
             LabelSecondText(
                 text = subtitle,
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = 11.sp
                 )
             )

@@ -106,7 +106,7 @@ fun AddFamilyMemberScreen(
                         value = email,
                         onValueChange = onEmailChange,
                         modifier = Modifier.fillMaxSize(),
-                        contentAlignment = Alignment.CenterStart,
+                        alignment = Alignment.CenterStart,
                         label = stringResource(id = R.string.enter_user_email),
                         singleLine = true,
                         showClearIcon = true,

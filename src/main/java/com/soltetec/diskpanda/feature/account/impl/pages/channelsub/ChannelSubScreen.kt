@@ -87,7 +87,7 @@ fun ChannelSubScreen(
         ) {
             ScaffoldDefault(
                 title = "Febcoins/Channel",
-                onBack = onBackClick,
+                onBackClick = onBackClick,
                 actions = {
                     TextButton(onClick = onNavigateToTransactions) {
                         Text(text = stringResource(R.string.history))

@@ -86,7 +86,7 @@ fun ChooseCleanFolderScreen(
 
     LoadingDialogContainer(
         loading = isLoading,
-        onDismiss = {}
+        onDismissRequest = {}
     ) {
         ScaffoldDefault(
             title = stringResource(if (isCleanResult) R.string.clean_up_duplicate_files else R.string.scan_for_duplicate_files),

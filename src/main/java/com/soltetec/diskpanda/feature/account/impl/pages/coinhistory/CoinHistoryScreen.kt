@@ -67,9 +67,9 @@ fun CoinHistoryScreen(
         modifier = Modifier.fillMaxSize(),
     ) {
         PagingLazyColumnIndex(
-            lazyPagingItems = pagingItems,
+            pagingData = pagingItems,
             modifier = Modifier.fillMaxSize(),
-            key = { index ->
+            indexKey = { index ->
                 when (val item = pagingItems[index]) {
                     is CoinHistory -> "${item.dateline}_${item.amount}"
                     is String -> "header_$item"

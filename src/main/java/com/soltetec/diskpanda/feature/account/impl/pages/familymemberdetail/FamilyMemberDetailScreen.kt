@@ -57,8 +57,8 @@ fun FamilyMemberDetailScreen(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 UserAvatar(
-                    username = uiState.username,
-                    avatar = uiState.avatar,
+                    name = uiState.username,
+                    imageUrl = uiState.avatar,
                     modifier = Modifier.size(48.dp),
                 )
                 Spacer(Modifier.width(8.dp))
@@ -187,7 +187,7 @@ fun FamilyMemberDetailScreen(
     // is true.
     LoadingDialogContainer(
         loading = isLoading,
-        onDismiss = {},
+        onDismissRequest = {},
         modifier = modifier,
     ) {
         // The click handler passed down only opens the confirmation dialog; the caller's

@@ -192,9 +192,9 @@ private fun CoinHistoryList(
     // and amount, so two entries with the same second and amount collide. Strings get a "header_"
     // prefix so they cannot clash with history keys, and anything else falls back to its position.
     PagingLazyColumnIndex(
-        items = items,
+        pagingData = items,
         modifier = modifier,
-        key = { index ->
+        indexKey = { index ->
             when (val item = items[index]) {
                 is CoinHistory -> "${item.dateline}_${item.amount}"
                 is String -> "header_$item"

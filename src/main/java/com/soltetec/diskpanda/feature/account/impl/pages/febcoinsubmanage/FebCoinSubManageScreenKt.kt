@@ -70,7 +70,7 @@ fun FebCoinSubManageScreen(
         // parameter is the click action for the recharge entry.
         ScaffoldDefault(
             title = stringResource(R.string.auto_recharge),
-            onBack = backClick,
+            onBackClick = backClick,
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 Text( stringResource(R.string.recharge),

@@ -145,12 +145,12 @@ fun FileItemRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         FileIcon(
-            fileName = item.fileName,
-            type = type,
-            isDir = item.isDir,
+            filename = item.fileName,
+            fileShareType = type,
+            withThumb = item.isDir,
             thumb = item.thumb ?: "",
-            thumbEnable = item.showCustomThumb,
-            isMusicList = item.isMusicList != -1,
+            roundedIcon = item.showCustomThumb,
+            useGridAudioList = item.isMusicList != -1,
             modifier = Modifier.size(40.dp)
         )
         Spacer(modifier = Modifier.width(16.dp))

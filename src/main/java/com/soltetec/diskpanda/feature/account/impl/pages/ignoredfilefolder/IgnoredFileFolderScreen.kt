@@ -113,7 +113,7 @@ private fun FileList(
     PagingLazyColumn(
         items = items,
         modifier = modifier,
-        key = { it.fid },
+        itemKey = { it.fid },
         contentPadding = PaddingValues(horizontal = 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {

@@ -170,7 +170,7 @@ fun MyAccountScreen(
     if (showDialog) {
         CenterTextFieldDialog(
             onDismiss = { showDialog = false },
-            onYes = { model.updateUsername(it) }
+            onConfirm = { model.updateUsername(it) }
         )
     }
 }

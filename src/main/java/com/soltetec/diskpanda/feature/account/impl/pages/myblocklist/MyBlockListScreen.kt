@@ -49,15 +49,15 @@ fun MyBlockListScreen(
         // Dismissing the loading dialog does nothing, so it stays up until loading turns false.
         LoadingDialogContainer(
             loading = loading,
-            onDismiss = {}
+            onDismissRequest = {}
         ) {
             // Row keys fall back to the index when the item at that position is not loaded yet or
             // has a null uid, so a key can be a String or an Int; two rows sharing a uid would
             // give duplicate keys.
             PagingLazyColumnIndex(
-                items = pagingItems,
+                pagingData = pagingItems,
                 modifier = Modifier.fillMaxSize(),
-                key = { index ->
+                indexKey = { index ->
                     pagingItems[index]?.uid ?: index
                 },
             ) { _, item ->

@@ -70,7 +70,7 @@ fun NewsCenterScreen(
         PagingLazyColumn(
             news,
             // Items that are not loaded yet fall back to key 0
-            key = { index -> news.peek(index)?.id ?: 0 },
+            indexKey = { index -> news.peek(index)?.id ?: 0 },
             contentPadding = PaddingValues(vertical = 12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) { item: NewsCenter ->

@@ -101,7 +101,7 @@ fun SharedLinkFilesScreen(
             items = pagingItems,
             modifier = Modifier.fillMaxSize(),
             // Stable key per file id, falling back to the index while the item is not loaded
-            key = { pagingItems.peek(it)?.fid ?: it },
+            indexKey = { pagingItems.peek(it)?.fid ?: it },
         ) { item ->
             SharedLinkFileRow(
                 item = item,
@@ -141,9 +141,9 @@ private fun SharedLinkFileRow(
         // A null name or thumbnail is passed as an empty string, because FileIcon takes non-null
         // values.
         FileIcon(
-            fileName = item.fileName ?: "",
-            shareType = item.fileShareType.toFileShareType(),
-            isDir = item.isDir(),
+            filename = item.fileName ?: "",
+            fileShareType = item.fileShareType.toFileShareType(),
+            withThumb = item.isDir,
             thumb = item.thumb ?: "",
             false,
             false,

@@ -63,7 +63,7 @@ fun TrafficFlowScreen(
     // The same modifier is passed to both the container and the content, so any size or padding it
     // carries applies at both levels.
     LoadingContainer(
-        state = uiState,
+        result = uiState,
         onRetry = { viewModel.refresh() },
         modifier = modifier,
     ) { success ->

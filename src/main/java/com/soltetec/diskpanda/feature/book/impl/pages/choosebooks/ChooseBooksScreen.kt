@@ -40,7 +40,7 @@ fun ChooseBooksScreen(
         true, "", modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
-        backClick = onBackClickWithoutResult, action = {
+        onBackClick = onBackClickWithoutResult, actions = {
             TextButton(onClick = {
                 onSaveChosenBooks(ArrayList(viewModel.getSelectFiles(files.itemSnapshotList.items)))
             }) { BodyMainText(stringResource(R.string.save)) }

@@ -106,11 +106,11 @@ fun EditBooksScreen(
     ) {
         LoadingDialogContainer(
             loading = viewModel.loading,
-            onDismiss = { viewModel.loading = false },
+            onDismissRequest = { viewModel.loading = false },
             modifier = Modifier.fillMaxSize(),
         ){
             TabScaffold(
-                showTitle = true,
+                showTabBar = true,
                 title = "",
                 modifier = Modifier
                     .fillMaxSize()
@@ -118,7 +118,7 @@ fun EditBooksScreen(
                         MaterialTheme.colorScheme.background,
                         RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                     ),
-                onBack = onBackClick,
+                onBackClick = onBackClick,
                 actions = {
                     TextButton(
                         onClick = {

@@ -79,7 +79,7 @@ fun ManageBookGroupScreen(
     val pullRefreshState = rememberPullRefreshState(viewModel.refresh, { viewModel.refresh() })
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = { viewModel.setLoading(false) },
+        onDismissRequest = { viewModel.setLoading(false) },
         modifier = modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)
@@ -88,7 +88,7 @@ fun ManageBookGroupScreen(
             true,
             title = stringResource(R.string.manage_group),
             modifier = Modifier.fillMaxSize(),
-            onBack = onBackClick,
+            onBackClick = onBackClick,
             actions = {
                 IconButton(onClick = onNavigateToNewEditBooks) {
                     Icon(Icons.Default.Add, contentDescription = null)
@@ -201,7 +201,7 @@ private fun GroupItemRow(
             // This icon is decoration only. Dragging works from anywhere on the row because the
             // handle modifier is applied to the whole row.
             ImmutableImage(
-                res = R.mipmap.ic_move_sort,
+                resId = R.mipmap.ic_move_sort,
                 modifier = Modifier.size(16.dp)
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -211,7 +211,7 @@ private fun GroupItemRow(
             // icon.
             Column {
                 ImmutableImage(
-                    res = R.mipmap.ic_horizontal_more,
+                    resId = R.mipmap.ic_horizontal_more,
                     modifier = Modifier
                         .size(24.dp)
                         .clickable { showMenu = true }

@@ -52,7 +52,7 @@ fun ArticleReviewsScreen(
             PagingLazyColumnIndex(
                 reviews = reviews,
                 modifier = Modifier.fillMaxSize(),
-                key = { index -> reviews[index]?.commentId ?: "review_$index" },
+                indexKey = { index -> reviews[index]?.commentId ?: "review_$index" },
                 emptyPage = { EmptyContent() },
                 contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
                 header = {

@@ -364,7 +364,7 @@ private fun ChannelProfileShareLinkRow(
             )
         }else {
             RemoteImage(
-                url = item.thumb,
+                data = item.thumb,
                 modifier = Modifier.size(36.dp),
                 placeholder = iconId,
                 error = iconId,

@@ -19,13 +19,13 @@ object ChannelProfilePlanLogic {
                     (!monthly && item.subscribeType == "year")
                 )
         ChannelPlanItemUiState(
-            item = item,
-            joinTextRes = resolveJoinTextRes(item, userLevel, monthly),
-            btnEnable = !subscribedCurrent,
-            subscribedCurrent = subscribedCurrent,
-            showAuto = subscribedCurrent && item.auto == 1,
-            showCancel = subscribedCurrent && item.auto != 1,
-            cancelTextRes = if (item.auto == 1) R.string.joined else R.string.rejoin,
+            pkg = item,
+            joinButtonTextRes = resolveJoinTextRes(item, userLevel, monthly),
+            showJoin = !subscribedCurrent,
+            showAlreadyMember = subscribedCurrent,
+            showQuit = subscribedCurrent && item.auto == 1,
+            alreadyMemberEnabled = subscribedCurrent && item.auto != 1,
+            alreadyMemberTextRes = if (item.auto == 1) R.string.joined else R.string.rejoin,
             expiredTimeText = resolveExpiredTimeText(
                 item = item,
                 subscribedCurrent = subscribedCurrent,
@@ -34,7 +34,7 @@ object ChannelProfilePlanLogic {
                 nextRechargePrefix = nextRechargePrefix,
                 expiresOnFormatted = expiresOnFormatted
             ),
-            hasExpiredTime = item.auto != 1
+            expiredTimeIsWarning = item.auto != 1
         )
     }
 

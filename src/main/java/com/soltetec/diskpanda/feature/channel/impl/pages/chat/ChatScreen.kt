@@ -363,7 +363,7 @@ private fun ChatInputBar(
                         onClick = onSendText
                     )
                     .padding(10.dp),
-                iconRes = if (canSend) R.mipmap.ic_review_send_enable else R.mipmap.ic_review_send_disable,
+                resId = if (canSend) R.mipmap.ic_review_send_enable else R.mipmap.ic_review_send_disable,
             )
         }
     }
@@ -383,7 +383,7 @@ private fun ChatActionIcon(
         .size(40.dp)
         .clickable(onClick = onClick)
         .padding(10.dp),
-    iconRes = iconRes,
+    resId = iconRes,
     )
 }
 
@@ -429,7 +429,7 @@ private fun ChatImageBubble(
         RemoteImage(
             modifier = Modifier
                 .fillMaxSize(),
-            imageUrl = message.message,
+            data = message.message,
             contentScale = ContentScale.Crop,
             contentDescription = null,
         )
@@ -500,7 +500,7 @@ private fun ChatArticleBubble(
                     .fillMaxWidth(1f)
                     .height(120.dp)
                     .clip(RoundedCornerShape(12.dp)),
-                imageUrl = previewImage,
+                data = previewImage,
                 contentScale = ContentScale.Crop,
                 contentDescription = null,
             )
@@ -545,13 +545,13 @@ private fun ChatFileBubble(
             ImmutableImage(
                 modifier = Modifier
                     .size(36.dp),
-                iconRes = iconRes,
+                resId = iconRes,
             )
         } else {
             RemoteImage(
                 modifier = Modifier
                     .size(36.dp),
-                imageUrl = iconRes as? String,
+                data = iconRes as? String,
             )
         }
         Spacer(modifier = Modifier.width(8.dp))
@@ -647,8 +647,8 @@ private fun ChatMessageRow(
             )
             Spacer(modifier = Modifier.width(8.dp))
             UserAvatar(
-                userName = message.username,
-                avatarUrl = message.avatar,
+                name = message.username,
+                imageUrl = message.avatar,
                 modifier = Modifier
                     .size(35.dp)
                     .clickable { onAvatarClick(message.from_uid.orEmpty()) },
@@ -661,8 +661,8 @@ private fun ChatMessageRow(
             verticalAlignment = Alignment.Top,
         ) {
             UserAvatar(
-                userName = message.username,
-                avatarUrl = message.avatar,
+                name = message.username,
+                imageUrl = message.avatar,
                 modifier = Modifier
                     .size(35.dp)
                     .clickable { onAvatarClick(message.from_uid.orEmpty()) },
@@ -711,7 +711,7 @@ private fun ChatTimeRow(
 private fun ChatScreenPreview() {
     FebTheme {
         ChatScreen(
-            uiState = ChatUiState(),
+            uiState = ChatUiState(username = ""),
             loading = false,
             currentUid = "",
             getFileIcon = { _, _, _, _ -> null },

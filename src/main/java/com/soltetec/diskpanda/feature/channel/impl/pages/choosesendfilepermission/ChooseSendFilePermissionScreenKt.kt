@@ -49,7 +49,7 @@ fun ChooseSendFilePermissionScreen(
     // only when uiState.loading becomes false.
     LoadingDialogContainer(
         loading = uiState.loading,
-        onDismiss = {}
+        onDismissRequest = {}
     ) {
         // This delegates to the stateless overload, which previews can call directly with plain
         // values instead of a view model.

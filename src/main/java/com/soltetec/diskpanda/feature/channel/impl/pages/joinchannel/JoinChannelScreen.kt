@@ -116,10 +116,10 @@ fun JoinChannelScreen(
         // per-state Loading spinner inside, so both can show at once.
         LoadingDialogContainer(
             loading = loading,
-            onDismiss = { },
+            onDismissRequest = { },
         ) {
             TabScaffold(
-                showBack = true,
+                showTabBar = true,
                 title = "",
                 modifier = Modifier.fillMaxSize(),
                 onBackClick = onBackClick,

@@ -131,7 +131,7 @@ class JoinChannelViewModel(
         val success = uiState as? JoinChannelUiState.Success ?: return
         setUiState(
             success.copy(
-                monthly = monthly,
+                monthlySelected = monthly,
                 planItems = buildPlanItems(null, success.level, monthly, success.planItems)
             )
         )
@@ -143,10 +143,12 @@ class JoinChannelViewModel(
         return (uiState as? JoinChannelUiState.Success)?.yearDiscount ?: 100
     }
 
+    @JvmName("updateLoading")
     private fun setLoading(value: Boolean) {
         loading = value
     }
 
+    @JvmName("updateUiState")
     private fun setUiState(value: JoinChannelUiState) {
         uiState = value
     }
@@ -182,14 +184,14 @@ class JoinChannelViewModel(
 
             ChannelPlanItemUiState(
                 pkg = pkg,
-                subscribeTextRes = textRes,
-                showBuyButton = join,
-                showUnsubscribeButton = mon,
-                showCancelSubscribeButton = cancel,
-                showNextPayment = nextPay,
-                deactivateButtonTextRes = alide,
-                expireText = eT,
-                isPreOnly = preOnly,
+                joinButtonTextRes = textRes,
+                showJoin = join,
+                showAlreadyMember = mon,
+                showQuit = cancel,
+                alreadyMemberEnabled = nextPay,
+                alreadyMemberTextRes = alide,
+                expiredTimeText = eT,
+                expiredTimeIsWarning = preOnly,
             )
         }
     }
@@ -265,14 +267,14 @@ class JoinChannelViewModel(
             val timeStr = FilePageUtils.concat3(
                 context.getString(R.string.next_recharge_time),
                 " ",
-                item.nextRenewalTime.times(1000).formatTime3()
+                formatTime3(item.nextRenewalTime.times(1000))
             )
             timeStr
         }
         else {
             val timeStr = context.getString(
                 R.string.expires_on,
-                item.expireTime.times(1000).formatTime3()
+                formatTime3(item.expireTime.times(1000))
             )
             timeStr
         }

@@ -34,7 +34,7 @@ internal fun LazyItemScope.PublishImageItemContent(
 
         RemoteImage(
 
-            url = item.url,
+            data = item.url,
 
             modifier = Modifier.size(72.dp),
 

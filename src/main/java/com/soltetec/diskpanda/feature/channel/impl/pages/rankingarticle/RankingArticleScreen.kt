@@ -179,8 +179,8 @@ private fun TopInfo(
         if (username.isNotBlank() && avatar.isNotBlank()) {
             UserAvatar(
                 modifier = Modifier.size(18.dp),
-                nickname = username,
-                avatar = avatar,
+                name = username,
+                imageUrl = avatar,
                 fontSize = 8.sp
             )
             Spacer(modifier = Modifier.width(5.dp))
@@ -263,11 +263,11 @@ fun RankingArticleScreen(
         onBackClick = onBackClick,
         content = {
             PagingLazyColumn(
-                lazyPagingItems = articles,
-                key = { it.id },
+                items = articles,
+                itemKey = { it.id },
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
-                itemContent = { item ->
+                pagingItemContent = { item ->
                     RankingArticleItem(
                         avatar = item.avatar,
                         username = item.username,
@@ -289,7 +289,7 @@ fun RankingArticleScreen(
                                 // receiver knows which tier the locked article required.
                                 onUserClick(
                                     SearchUserItem(
-                                        id = item.uid,
+                                        uid = item.uid,
                                         username = item.username,
                                         avatar = item.avatar,
                                         origin = item.origin

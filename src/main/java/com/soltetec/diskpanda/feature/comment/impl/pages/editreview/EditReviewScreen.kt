@@ -28,7 +28,7 @@ internal fun EditReviewScreen(
     // LoadingContainer is not handed a new onRetry each time.
     val retryLoad = remember(viewModel) { viewModel::loadReview }
     LoadingContainer(
-        uiState = uiState,
+        result = uiState,
         onRetry = retryLoad,
         modifier = modifier,
     ) { ready ->

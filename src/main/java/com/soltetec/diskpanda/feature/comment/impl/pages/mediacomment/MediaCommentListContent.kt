@@ -107,9 +107,9 @@ fun MediaCommentListContent(
             // weight(1f) lets the list take the space the composer leaves below it, keeping the
             // composer visible at the bottom.
             PagingLazyColumn(
-                reviews = reviews,
+                items = reviews,
                 modifier = Modifier.weight(1f),
-                key = { index -> reviews.peek(index)?.commentId ?: "review_$index" },
+                indexKey = { index -> reviews.peek(index)?.commentId ?: "review_$index" },
             ) { item ->
                 MediaCommentReviewRow(
                     item = item,
@@ -159,8 +159,8 @@ private fun MediaCommentReviewRow(
     ) {
         Row(verticalAlignment = Alignment.Top) {
             UserAvatar(
-                username = item.username,
-                avatarUrl = item.avatar,
+                name = item.username,
+                imageUrl = item.avatar,
                 modifier = Modifier.size(36.dp).clickable { item.uid?.let { onUserClick(it) } }
             )
             Spacer(modifier = Modifier.width(10.dp))
@@ -195,11 +195,11 @@ private fun MediaCommentReviewRow(
                             // matches, so such a review is treated as someone else's.
                             actionsPort.showReviewActionMenu(
                                 activity = activity,
-                                isSelf = item.uid == currentUid,
+                                isOwnReview = item.uid == currentUid,
                                 isBlocked = item.blocked == 1,
-                                targetUsername = item.username.orEmpty(),
-                                onDeleteClick = onDeleteClick,
-                                onBlockClick = onBlockClick
+                                blockTargetUsername = item.username.orEmpty(),
+                                onDelete = onDeleteClick,
+                                onBlock = onBlockClick
                             )
                         }
                     )
@@ -216,16 +216,16 @@ private fun MediaCommentReviewRow(
                 }
                 Spacer(modifier = Modifier.size(8.dp))
                 CommentActionBar(
-                    liked = item.support,
-                    supportStatus = item.supportStatus ?: 0,
+                    likeCount = item.support,
+                    likeState = item.supportStatus ?: 0,
                     replyCount = item.replyCount ?: 0,
                     onLikeClick = onLikeClick,
                     onReplyClick = onReplyClick,
-                    commentId = item.commentId,
-                    originContent = item.displayText,
+                    translateKey = item.commentId,
+                    displayText = item.displayText,
                     translatePort = translatePort,
                     uiFeedback = uiFeedback,
-                    onTranslateResult = { displayText = it },
+                    onTranslatedDisplayText = { displayText = it },
                 )
             }
         }

@@ -20,7 +20,7 @@ class ReviewDetailPagingSource(
     // Pages are 1-based, and the first load has no key.
     val page = params.key ?: 1
     return try {
-      val list = store.fetchFileReviewReplies(fid, ownerUid, page, params.loadSize).postlist.orEmpty()
+      val list = store.fetchFileReviewReplies(fid.orEmpty(), ownerUid.orEmpty(), page, params.loadSize).postlist.orEmpty()
       // An empty page ends paging, and page 1 has no previous page.
       PagingSource.LoadResult.Page(data = list, prevKey = if (page == 1) null else page - 1, nextKey = if (list.isNotEmpty()) page + 1 else null)
     } catch (error: Exception) {

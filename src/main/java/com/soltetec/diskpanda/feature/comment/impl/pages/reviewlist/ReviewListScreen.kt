@@ -129,7 +129,7 @@ fun ReviewListScreen(
                 PagingLazyColumn(
                     items = reviews,
                     // Keyed by post id, then thread id, then position
-                    key = { index -> reviews[index]?.pid ?: reviews[index]?.tid ?: "review_$index" },
+                    indexKey = { index -> reviews[index]?.pid ?: reviews[index]?.tid ?: "review_$index" },
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),

@@ -55,7 +55,7 @@ fun CloudTaskCompleteScreen(
     val pagingItems = model.tasks.collectAsLazyPagingItems()
     LoadingDialogContainer(
         loading = model.loading,
-        onDismiss = {
+        onDismissRequest = {
             model.setLoading(false)
         },
     ) {
@@ -91,7 +91,7 @@ fun CloudTaskCompleteScreen(
     modifier: Modifier = Modifier,
 ) {
     TabScaffold(
-        isVisible = true,
+        showTabBar = true,
         title = "Completed Tasks",
         modifier = modifier
             .fillMaxSize()
@@ -99,15 +99,15 @@ fun CloudTaskCompleteScreen(
                 MaterialTheme.colorScheme.background,
                 RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp)
             ),
-        onBack = onBackClick,
+        onBackClick = onBackClick,
         titleBar = {
             TitleBarAction(onClick = onClearClick)
         },
     ) {
         PagingLazyColumn(
-            pagingItems = pagingItems,
+            items = pagingItems,
             modifier = Modifier.fillMaxSize(),
-            key = { index -> pagingItems[index]?.id ?: index }
+            indexKey = { index -> pagingItems[index]?.id ?: index }
         ) { item ->
             CloudTaskCompleteRowItem(
                 item = item,

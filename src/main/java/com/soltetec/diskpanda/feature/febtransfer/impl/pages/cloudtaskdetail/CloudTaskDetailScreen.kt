@@ -61,7 +61,7 @@ fun CloudTaskDetailScreen(
         modifier = modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background, RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp)),
-        showTitle = true,
+        showTabBar = true,
         onBackClick = onBackClick,
         content = {
             LazyColumn(

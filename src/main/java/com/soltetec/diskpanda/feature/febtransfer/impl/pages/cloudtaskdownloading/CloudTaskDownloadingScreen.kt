@@ -123,7 +123,7 @@ fun CloudTaskDownloadingScreen(
                     .fillMaxWidth()
                     .weight(1f),
                 // Item id as key, the index while the item is not loaded yet
-                { index -> pagingItems.peek(index)?.id ?: index },
+                indexKey = { index -> pagingItems.peek(index)?.id ?: index },
             ) { item ->
                 DownloadingCloudTaskRow(
                     item = item,
@@ -133,7 +133,7 @@ fun CloudTaskDownloadingScreen(
                         item.detailFilesJson?.let { onOpenDetailClick(it) }
                     },
                     onDelete = {
-                        onDeleteClick(item.id)
+                        item.id?.let { onDeleteClick(it) }
                     },
                 )
                 // The divider starts 68 dp in, which is the 16 dp row padding plus the 40 dp icon

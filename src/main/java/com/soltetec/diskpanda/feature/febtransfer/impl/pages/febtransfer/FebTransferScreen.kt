@@ -136,10 +136,10 @@ fun FebTransferScreenContent(
         stringResource(R.string.feb_transfer), modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
-        leftClick = backClick,
-        rightContent = {
+        onBackClick = backClick,
+        actions = {
             ImmutableImage(
-                res = iconSet.titleBarAddIconRes,
+                resId = iconSet.titleBarAddIconRes,
                 modifier = Modifier
                     .padding(end = 4.dp)
                     .size(48.dp)
@@ -234,10 +234,10 @@ private fun TransferFileItem(
             if (item.fileNum > 1) {
                 Box(modifier = Modifier.size(40.dp)) {
                     FileIcon(
-                        fileName = item.fileName,
-                        fileType = FileShareType.EMPTY,
-                        isDir = item.dir,
-                        thumbNail = item.thumb,
+                        filename = item.fileName,
+                        fileShareType = FileShareType.EMPTY,
+                        withThumb = item.dir,
+                        thumb = item.thumb,
                         false,
                         false,
                         Modifier
@@ -245,7 +245,7 @@ private fun TransferFileItem(
                             .align(Alignment.TopStart)
                     )
                     ImmutableImage(
-                        res = set.multiFileOverlayIconRes,
+                        resId = set.multiFileOverlayIconRes,
                         modifier = Modifier
                             .size(29.dp, 24.dp)
                             .align(Alignment.BottomEnd)
@@ -254,8 +254,8 @@ private fun TransferFileItem(
 
             } else {
                 FileIcon(
-                    fileName = item.fileName,
-                    fileType = FileShareType.EMPTY,
+                    filename = item.fileName,
+                    fileShareType = FileShareType.EMPTY,
                     item.dir,
                     item.thumb,
                     false,
@@ -312,7 +312,7 @@ private fun TransferFileItem(
             }
             Column {
                 ImmutableImage(
-                    res = set.moreMenuIconRes,
+                    resId = set.moreMenuIconRes,
                     modifier = Modifier
                         .size(23.dp)
                         .clickable {
@@ -354,9 +354,9 @@ private fun TransferFilesList(
     modifier: Modifier = Modifier,
 ) {
     PagingLazyColumn(
-        pagingItems = pagingItems,
+        items = pagingItems,
         modifier = modifier,
-        key = { index ->
+        indexKey = { index ->
             val item = pagingItems[index]
             item?.id ?: index
         },

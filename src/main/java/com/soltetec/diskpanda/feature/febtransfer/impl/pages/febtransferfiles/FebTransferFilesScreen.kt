@@ -50,7 +50,7 @@ fun FebTransferFilesScreen(
     val error = files as? Result.Error
 
     TabScaffold(
-        tabVisible = true,
+        showTabBar = true,
         currentRoute = "",
         modifier = modifier
             .fillMaxSize()

@@ -9,6 +9,7 @@ import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferFilesSto
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
@@ -22,7 +23,7 @@ class FebTransferFilesViewModel @AssistedInject constructor(
      * collectors, starting from Loading.
      */
     val files : StateFlow<Result<List<FebTransferFilesItem>>>
-        = store.loadFiles(transferId)
+        = @Suppress("UNCHECKED_CAST") (store.loadFiles(transferId) as Flow<Result<List<FebTransferFilesItem>>>)
         .stateIn(viewModelScope, whileUiLongSubscribed, Result.Loading)
 
     /**

@@ -150,8 +150,8 @@ private fun MainContent(
                 MaterialTheme.colorScheme.background,
                 RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             ),
-        onBack = onBackClick,
-        action = {
+        onBackClick = onBackClick,
+        actions = {
             BodyMainText(
                 text = stringResource(if (edit) R.string.done else R.string.edit),
                 modifier = Modifier
@@ -202,7 +202,7 @@ private fun LinkList(
         items,
         modifier.fillMaxWidth(),
         // 优先用链接 key，缺失时退回到索引
-        { index -> items.peek(index)?.key ?: index },
+        indexKey = { index -> items.peek(index)?.key ?: index },
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) { item ->

@@ -5,11 +5,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinkItem
 import com.soltetec.diskpanda.feature.febtransfer.api.bridge.FebTransferLinksStore
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +36,8 @@ class FebTransferLinksViewModel @AssistedInject constructor(
      * cachedIn keeps loaded pages in viewModelScope, so recomposition or configuration change
      * reuses them instead of refetching.
      */
-    val linkList = store.linkListPager(transferId)
+    @Suppress("UNCHECKED_CAST")
+    val linkList = (store.linkListPager(transferId) as Flow<PagingData<FebTransferLinkItem>>)
         .cachedIn(viewModelScope)
 
     fun deleteAllLinks(onSuccess: () -> Unit, onError: (String) -> Unit) {

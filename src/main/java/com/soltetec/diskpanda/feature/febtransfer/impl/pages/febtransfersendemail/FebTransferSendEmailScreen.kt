@@ -64,7 +64,7 @@ fun FebTransferSendEmailScreen(
     // clears the loading flag.
     LoadingDialogContainer (
         loading = viewModel.loading,
-        onDismiss = { viewModel.setLoading(false) }
+        onDismissRequest = { viewModel.setLoading(false) }
     ) {
         // The screen passes state down and callbacks up; every field value comes from uiState, so
         // edits show only after the view model updates that state.
@@ -175,7 +175,7 @@ private fun ReceiveCheckBox(
                     role = Role.Checkbox,
                     onClick = { }
                 ),
-            id = if (isChecked) iconSet.checkedIconRes else iconSet.uncheckedIconRes
+            resId = if (isChecked) iconSet.checkedIconRes else iconSet.uncheckedIconRes
         )
         Spacer(modifier = Modifier.width(8.dp))
         LabelSecondText(text = stringResource(R.string.file_receive_notification))
@@ -211,7 +211,7 @@ private fun ExpiredTimeSelect(
                 if (option.selected) {
                     ImmutableImage(
                         modifier = Modifier.size(16.dp),
-                        id = iconSet.checkedIconRes
+                        resId = iconSet.checkedIconRes
                     )
                 }
             }
@@ -236,7 +236,7 @@ private fun EmailEditTextField(
             .fillMaxWidth()
             .height(40.dp)
             .background(FebTheme.colors.container, RoundedCornerShape(6.dp)),
-        contentAlignment = Alignment.CenterStart,
+        alignment = Alignment.CenterStart,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         textColor = FebTheme.colors.onContainer
     )
@@ -258,7 +258,7 @@ private fun RemarkEditTextField(
             .fillMaxWidth()
             .height(180.dp)
             .background(FebTheme.colors.container, RoundedCornerShape(6.dp)),
-        contentAlignment = Alignment.TopStart,
+        alignment = Alignment.TopStart,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         textColor = FebTheme.colors.onContainer
     )

@@ -12,12 +12,12 @@ data class TorrentContentUiState(
      * These values are computed once in the constructor, so each copy() with new roots recomputes
      * them.
      */
-    val visibleNodes: List<TorrentFileUiNode> = roots.flattenVisibleNodes()
+    val visibleNodes: List<TorrentFileUiNode> = flattenVisibleNodes(roots)
 
-    val selectedSize: Long = roots.calcSelectedSize()
+    val selectedSize: Long = calcSelectedSize(roots)
 
     /**
      * With no roots, selectAll is false, even though an empty set could count as fully selected.
      */
-    val selectAll: Boolean = roots.isNotEmpty() && roots.areAllLeavesSelected()
+    val selectAll: Boolean = roots.isNotEmpty() && areAllLeavesSelected(roots)
 }

@@ -83,7 +83,7 @@ class TorrentContentViewModel @AssistedInject constructor(
     ) {
         _uiState.update {
             it.copy(
-                isLoading = false,
+                loading = false,
                 torrentName = torrentName,
                 totalSize = totalSize,
                 roots = buildNodes(son),
@@ -101,7 +101,7 @@ class TorrentContentViewModel @AssistedInject constructor(
                 // toast instead of the one in the catch below.
                 parseTorrentFile(filePath)
             } catch (e: Exception) {
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(loading = false) }
                 eventChannel.send(TorrentContentEvent.Toast("Get file download url failed:${e.message}"))
             }
         }
@@ -117,7 +117,7 @@ class TorrentContentViewModel @AssistedInject constructor(
                     son = data.son,
                 )
             } catch (e: Exception) {
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(loading = false) }
                 eventChannel.send(TorrentContentEvent.Toast("Load failed:${e.message}"))
             }
         }

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.febtransfer.impl.pages.torrentcontent
  * Immutable: every change builds new lists, and childSelectCount must stay equal to the selected
  * leaves below.
  */
-internal data class TorrentFileUiNode(
+data class TorrentFileUiNode(
     val num: Int,
     val name: String,
     val length: Long,

@@ -235,10 +235,10 @@ private fun UploadingItem(
             Spacer(Modifier.width(16.dp))
         }
         FileIcon(
-            name = state.fileName ?: "",
+            filename = state.fileName ?: "",
             FileShareType.EMPTY,
             false,
-            thumbPath = state.thumb ?: "",
+            thumb = state.thumb ?: "",
             false,
             false,
             modifier = Modifier.size(40.dp),

@@ -158,7 +158,7 @@ private fun DownloadPathPickerDialog(
     onConfirm: () -> Unit
 ) {
     CenterDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth()
@@ -239,7 +239,7 @@ private fun DownloadPathTopBar(
         // The title is centred over the whole width in a Box, independent of the row below, so it
         // stays centred whether or not Save is shown.
         TitleText(
-            title = stringResource(R.string.download_location),
+            text = stringResource(R.string.download_location),
             modifier = Modifier.align(Alignment.Center),
             textAlign = TextAlign.Center
         )

@@ -76,7 +76,7 @@ fun MediaVideo(
                 val sharedContentState = rememberSharedContentState(key = layoutId)
 
                 RemoteImage(
-                    url = thumb,
+                    data = thumb,
                     modifier = Modifier
                         .sharedElement(
                             sharedContentState,
@@ -87,7 +87,7 @@ fun MediaVideo(
                             centerTo(parent)
                         }
                         .fillMaxSize(),
-                    placeholderRes = if (type == 1) {
+                    placeholder = if (type == 1) {
                         R.mipmap.ic_movie_holder
                     } else {
                         R.mipmap.ic_tv_holder
@@ -98,7 +98,7 @@ fun MediaVideo(
                 // after the image, so it renders on top of it.
                 if (edit) {
                     ImmutableImage(
-                        res = R.mipmap.ic_white_move_sort,
+                        resId = R.mipmap.ic_white_move_sort,
                         modifier = Modifier
                             .shadow(5.dp, RectangleShape)
                             .constrainAs(posterEdit) {
@@ -192,7 +192,7 @@ fun MediaVideo(
             )
             if (edit) {
                 ImmutableImage(
-                    res = R.mipmap.ic_white_move_sort,
+                    resId = R.mipmap.ic_white_move_sort,
                     modifier = Modifier
                         .shadow(5.dp, RectangleShape)
                         .constrainAs(posterEdit) {
@@ -267,7 +267,7 @@ fun VipTag(
         }
     }
     ImmutableImage(
-        res = id,
+        resId = id,
         modifier = modifier.height(14.dp),
     )
 }

@@ -165,7 +165,7 @@ internal fun CreateMarkScreen(
     // can't close it mid-request.
     LoadingDialogContainer(
         loading = uiState.value.loading,
-        onDismiss = { /* No dismiss action */ },
+        onDismissRequest = { /* No dismiss action */ },
     ) {
         // The content is read from the view model's state, which also drives the sync effect in
         // CreateMarkContent.

@@ -60,7 +60,7 @@ fun DownloadRuleHintScreen(
             // The hint icon sits 23dp from the top edge, and the title adds 16dp of vertical
             // padding below it.
             ImmutableImage(
-                id = R.mipmap.ic_blue_hint,
+                resId = R.mipmap.ic_blue_hint,
                 modifier = Modifier
                     .padding(top = 23.dp)
                     .size(44.dp),

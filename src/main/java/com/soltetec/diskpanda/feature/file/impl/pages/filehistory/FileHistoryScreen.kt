@@ -100,7 +100,7 @@ fun FileHistoryScreen(
     // it.
     ScaffoldDefault(
         title = stringResource(R.string.version_history),
-        onBack = onDismiss,
+        onBackClick = onDismiss,
         modifier = modifier.fillMaxHeight(0.92f),
         content = {
             Column(
@@ -146,8 +146,8 @@ fun FileHistoryScreen(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         UserAvatar(
-                            username = uiState.lastVersionUserName,
-                            avatar = uiState.lastVersionAvatar,
+                            name = uiState.lastVersionUserName,
+                            imageUrl = uiState.lastVersionAvatar,
                             modifier = Modifier.size(32.dp)
                         )
                         Spacer(modifier = Modifier.width(8.dp))
@@ -176,14 +176,14 @@ fun FileHistoryScreen(
                 // identity holds only for loaded rows.
                 PagingLazyColumn(
                     items = items,
-                    itemContent = { item ->
+                    pagingItemContent = { item ->
                         FileHistoryItemRow(
                             dto = item,
                             onMoreClick = { onMoreClick(item) },
                             onAvatarClick = { onAvatarClick(item.uid) }
                         )
                     },
-                    key = { index ->
+                    indexKey = { index ->
                         items[index]?.id ?: index
                     },
                     modifier = Modifier.fillMaxWidth()
@@ -208,8 +208,8 @@ private fun FileHistoryItemRow(
     ) {
         // Avatar taps are debounced so a quick double tap does not fire onAvatarClick twice.
         UserAvatar(
-            username = dto.username,
-            avatar = dto.avatar,
+            name = dto.username,
+            imageUrl = dto.avatar,
             modifier = Modifier
                 .size(36.dp)
                 .debouncedClickable { onAvatarClick() }

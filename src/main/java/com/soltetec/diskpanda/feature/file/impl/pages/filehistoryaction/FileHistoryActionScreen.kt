@@ -61,7 +61,7 @@ fun FileHistoryActionScreen(
     // does not stay open.
     if (showDeleteDialog) {
         MessageHintDialog(
-            text = stringResource(R.string.delete_hint),
+            message = stringResource(R.string.delete_hint),
             onDismiss = { showDeleteDialog = false },
             onConfirm = {
                 showDeleteDialog = false
@@ -101,7 +101,7 @@ fun FileHistoryActionScreen(
     onRestoreClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val musicList = fileItem.isMusicList()
+    val musicList = fileItem.isMusicList
     // The preview check uses the version's file name, not the file item's, so it follows the
     // selected history version.
     val picFile = isPicFile(fileVersion.fileName)

@@ -341,9 +341,9 @@ private fun FileNormalList(
     // Items are keyed by getUsefulFid(), while selection is looked up by item.fid. A selection set
     // must therefore hold fid values, not list keys.
     PagingLazyColumn(
-        pagingItems = pagingItems,
+        items = pagingItems,
         modifier = modifier,
-        key = { item -> item.getUsefulFid() },
+        itemKey = { item -> item.getUsefulFid() },
         contentPadding = PaddingValues(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
         stateKey = "files:list",
@@ -593,7 +593,7 @@ fun FileSortAndMode(
                     BodyText(stringResource(dto.title))
                     Spacer(modifier = Modifier.width(3.dp))
                     ImmutableImage(
-                        id = sortIcon,
+                        resId = sortIcon,
                         modifier = Modifier.size(12.dp)
                     )
                 }

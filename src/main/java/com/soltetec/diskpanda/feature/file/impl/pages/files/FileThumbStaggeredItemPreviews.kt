@@ -39,7 +39,7 @@ internal fun previewStaggeredItem() {
 @Composable
 private fun previewStaggeredIcon(it:String){
     ImmutableImage(
-        imageId = R.mipmap.ic_collect_file,
+        resId = R.mipmap.ic_collect_file,
         modifier = Modifier.size(16.dp)
     )
 }

@@ -12,7 +12,7 @@ import com.soltetec.diskpanda.core.ui.ImmutableImage
 internal fun previewSearchIcon() {
     // Both icon previews use 20dp, so they can be compared side by side at the same size.
     ImmutableImage(
-        imageId = R.mipmap.ic_search,
+        resId = R.mipmap.ic_search,
         modifier = Modifier.size(20.dp)
     )
 }
@@ -21,7 +21,7 @@ internal fun previewSearchIcon() {
 @Composable
 internal fun previewAddFileIcon() {
     ImmutableImage(
-        imageId = R.mipmap.ic_add_file,
+        resId = R.mipmap.ic_add_file,
         modifier = Modifier.size(20.dp)
     )
 

@@ -83,10 +83,10 @@ if(selected) {
   }
 }
       FileIcon(
-              fileName = filename,
+              filename = filename,
               fileShareType = fileShareType,
-              isDir = isDirectory,
-              origin = thumb,
+              withThumb = isDirectory,
+              thumb = thumb,
               isLocked = isLocked,
               isShared = isShared,
               modifier = Modifier.size(64.dp)

@@ -213,9 +213,9 @@ public fun FileSelectScreenContent(
             // in while that slot is still a placeholder.
             PagingLazyColumn(
                 modifier = Modifier.weight(weight = 1f, fill = true),
-                lazyPagingItems = files,
+                items = files,
                 // Falls back to the index while the item is not loaded
-                key = { index -> files.peek(index)?.fid ?: index },
+                indexKey = { index -> files.peek(index)?.fid ?: index },
                 contentPadding = PaddingValues(
                     start = 16.dp,
                     end = 16.dp,

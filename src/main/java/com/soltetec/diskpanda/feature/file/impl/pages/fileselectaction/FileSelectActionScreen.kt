@@ -62,7 +62,7 @@ private fun FileSelectActionRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ImmutableImage(
-            id = iconRes,
+            resId = iconRes,
             modifier = Modifier.size(20.dp),
         )
         Spacer(modifier = Modifier.width(24.dp))

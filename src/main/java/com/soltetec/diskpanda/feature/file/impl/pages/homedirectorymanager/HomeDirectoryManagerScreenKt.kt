@@ -52,15 +52,15 @@ fun HomeDirectoryManagerScreen(
     modifier: Modifier = Modifier
 ) {
     TabScaffold(
-        showSubBarTitle = true,
+        showTabBar = true,
         title = stringResource(R.string.home_setting),
         modifier = modifier,
-        backClick = backClick,
-        rightIcon = {
+        onBackClick = backClick,
+        actions = {
             IconButton(onClick = rightBtnClick) {
             }
         },
-        bodyContent = {
+        content = {
             DirectoryList(
                 list = directoryList,
                 onCheckedChange = onCheckedChange,

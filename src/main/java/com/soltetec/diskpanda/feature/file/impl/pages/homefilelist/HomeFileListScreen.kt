@@ -85,7 +85,7 @@ fun HomeFileListContent(
 ) {
     TabScaffold(
         title = title,
-        showBack = showBack,
+        showTabBar = showBack,
         onBackClick = backClick,
         floatingActionButton = {
             // The mode switch is only offered once there are items to show

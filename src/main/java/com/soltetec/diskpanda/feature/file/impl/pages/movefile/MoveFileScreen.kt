@@ -220,9 +220,9 @@ fun MoveFileScreen(
             }
 
             PagingLazyColumn(
-                pagingItems = files,
+                items = files,
                 modifier = Modifier.weight(1f),
-                key = { index -> files.peek(index)?.fid ?: index },
+                indexKey = { index -> files.peek(index)?.fid ?: index },
                 contentPadding = PaddingValues(
                     start = 16.dp,
                     top = if (hasBreadcrumbs) 0.dp else 12.dp,
@@ -346,12 +346,12 @@ private fun MoveFileLastFolderCard(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         FileIcon(
-            fileName = dto.fileName,
-            type = dto.toShareType(),
-            isDir = dto.isDir,
-            thumbUrl = dto.thumb,
-            showCustomThumb = dto.showCustomThumb,
-            isMusicList = dto.isMusicList,
+            filename = dto.fileName,
+            fileShareType = dto.toShareType(),
+            withThumb = dto.isDir,
+            thumb = dto.thumb,
+            roundedIcon = dto.showCustomThumb,
+            useGridAudioList = dto.isMusicList,
             modifier = Modifier.size(40.dp),
         )
 

@@ -82,10 +82,10 @@ internal class RecentDirItemBody(
                     .size(40.dp),
                 filename = filename,
                 fileShareType = fileShareType,
-                dir = dir,
+                withThumb = dir,
                 thumb = thumb,
-                showCustomThumb = showCustomThumb,
-                audioList = audioList,
+                roundedIcon = showCustomThumb,
+                useGridAudioList = audioList,
             )
 
             Column(
@@ -133,7 +133,7 @@ internal class RecentDirItemBody(
                             centerToEnd()
                         }
                         .size(20.dp),
-                    drawableId = R.mipmap.ic_vertical_more
+                    resId = R.mipmap.ic_vertical_more
                 )
             } else {
                 // A 10dp placeholder holds the moreIcon slot when showMore is false, which keeps

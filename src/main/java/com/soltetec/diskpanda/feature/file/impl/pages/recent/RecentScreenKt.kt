@@ -73,12 +73,12 @@ private fun RecentDirItem(
         val (fileIcon, columnFileInfos, moreIcon, lineLight) = createRefs()
 
         FileIcon(
-            fileName = filename,
-            type = fileShareType,
-            isDir = dir,
+            filename = filename,
+            fileShareType = fileShareType,
+            withThumb = dir,
             thumb = thumb,
-            showCustomThumb = showCustomThumb,
-            isAudioList = audioList,
+            roundedIcon = showCustomThumb,
+            useGridAudioList = audioList,
             modifier = Modifier
                 .constrainAs(fileIcon) {
                     top.linkTo(parent.top)
@@ -127,7 +127,7 @@ private fun RecentDirItem(
         }
         if (showMore) {
             ImmutableImage(
-                id = R.mipmap.ic_vertical_more,
+                resId = R.mipmap.ic_vertical_more,
                 modifier = Modifier
                     .clickable(onClick = moreClick)
                     .constrainAs(moreIcon) {
@@ -184,7 +184,7 @@ private fun RecentFileList(
     PagingLazyColumn(
         items = lazyItems,
         modifier = modifier,
-        key = { index ->
+        indexKey = { index ->
             when (val item = lazyItems.peek(index)) {
                 is RecentListItemDto.Header -> "header_${item.timeFormat}_$index"
                 is RecentListItemDto.FileEntry ->
@@ -468,7 +468,7 @@ private fun RecentScreenContent(
             TabScaffold(
                 loading = showLoading,
                 title = stringResource(id = R.string.recent),
-                onBackPress = onBackClick,
+                onBackClick = onBackClick,
                 content = {
                     RecentFileList(
                         animatedVisibilityScope = animatedVisibilityScope,

@@ -69,7 +69,7 @@ fun ShareFileListScreen(
                 // the mode held in Success.
                 IconButton(onClick = viewModel::switchListMode) {
                     ImmutableImage(
-                        imageRes = getPreViewModeIcon(state.mode),
+                        resId = getPreViewModeIcon(state.mode),
                         modifier = Modifier.size(20.dp),
                     )
                 }
@@ -96,7 +96,7 @@ fun ShareFileListScreen(
                     val lazyFiles = viewModel.pager.collectAsLazyPagingItems()
                     LoadingDialogContainer(
                         loading = state.loadingDialog,
-                        onDismiss = viewModel::hideLoadingDialog,
+                        onDismissRequest = viewModel::hideLoadingDialog,
                     ) {
                         // Copied on each recomposition of this block, so a file click passes the
                         // items loaded at that moment, not pages fetched later; unloaded
@@ -172,7 +172,7 @@ private fun MyShareContent(onClick: () -> Unit) {
         val (icon, title, desc, arrow, line) = createRefs()
 
         ImmutableImage(
-            imageRes = R.mipmap.ic_share_file,
+            resId = R.mipmap.ic_share_file,
             modifier = Modifier
                 .constrainAs(icon) { centerToStart(topMargin = 12.dp, bottomMargin = 12.dp) }
                 .size(40.dp),
@@ -194,7 +194,7 @@ private fun MyShareContent(onClick: () -> Unit) {
             },
         )
         ImmutableImage(
-            imageRes = com.android.resources.R.mipmap.ic_right_arrow,
+            resId = com.android.resources.R.mipmap.ic_right_arrow,
             modifier = Modifier
                 .size(16.dp)
                 .constrainAs(arrow) { centerToEnd() },

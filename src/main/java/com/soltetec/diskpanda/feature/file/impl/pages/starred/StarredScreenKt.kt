@@ -40,7 +40,7 @@ fun StarredScreen(
     val starredFileItems = viewModel.starredSnapshot(fileItems)
 
     TabScaffold(
-        showTitle = showTitle,
+        showTabBar = showTitle,
         title = stringResource(R.string.starred),
         modifier = modifier,
         onBackClick = onBackClick,

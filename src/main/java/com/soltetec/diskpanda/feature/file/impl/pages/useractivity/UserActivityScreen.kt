@@ -44,7 +44,7 @@ fun UserActivityScreen(
         // reappear on the next recomposition.
         LoadingDialogContainer (
             loading = model.loading,
-            onDismiss = { model.loading = false }
+            onDismissRequest = { model.loading = false }
         ) {
 
             // The list and its item callbacks are passed in, so this screen only wires the model's

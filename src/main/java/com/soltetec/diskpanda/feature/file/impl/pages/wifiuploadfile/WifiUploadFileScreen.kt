@@ -170,7 +170,7 @@ fun WifiUploadFileScreen(
     modifier: Modifier = Modifier
 ) {
     TabScaffold(
-        showTopBar = true,
+        showTabBar = true,
         title = "",
         modifier = modifier,
         onBackClick = onBackClick
@@ -216,7 +216,7 @@ fun WifiUploadFileScreen(
             itemsWithStableKeys(
                 uiState.items,
                 key = { _, item -> item.path }
-            ) { _, item ->
+            ) { item ->
                 WifiUploadFileItem(
                     wifiUploadFileUiState = item,
                     uploadItemStatus = formatWifiUploadStatus(item)

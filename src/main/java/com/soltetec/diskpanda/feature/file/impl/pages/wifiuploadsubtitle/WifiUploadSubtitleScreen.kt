@@ -74,7 +74,7 @@ internal fun WifiUploadSubtitleScreen(
   // An empty title leaves the bar showing only the back control.
   TabScaffold(
     title = "",
-    canGoBack = true,
+    showTabBar = true,
     onBackClick = onBackClick,
     modifier = modifier,
   ) {

@@ -56,7 +56,7 @@ fun FileDetailCommonSections(
     ) {
         if (showImage && !imageUrl.isNullOrBlank()) {
             RemoteImage(
-                model = imageUrl,
+                data = imageUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(200.dp),

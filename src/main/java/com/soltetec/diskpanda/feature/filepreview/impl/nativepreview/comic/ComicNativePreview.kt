@@ -58,7 +58,7 @@ fun ComicNativePreview(
     // loading flag.
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = {},
+        onDismissRequest = {},
         modifier = modifier,
     ) {
         ComicNativePreviewContent(

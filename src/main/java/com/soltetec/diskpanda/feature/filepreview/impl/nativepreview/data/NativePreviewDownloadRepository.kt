@@ -48,7 +48,7 @@ class NativePreviewDownloadRepository(
         pageLimit: Int = 20,
         slideType: String = "forward",
     ): List<ImgBrowserEntry> = filePreviewNetworkDataSource.fetchImageBrowserList(
-        mediaType = "img",
+        fileType = "img",
         order = order,
         slideType = slideType,
         fid = fid,

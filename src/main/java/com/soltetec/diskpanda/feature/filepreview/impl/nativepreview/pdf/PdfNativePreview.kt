@@ -100,7 +100,7 @@ fun PdfNativePreview(
     } else {
         LoadingDialogContainer(
             loading = viewModel.loading,
-            onDismiss = {},
+            onDismissRequest = {},
             modifier = modifier,
         ) {
             PdfNativePreviewLanding(
@@ -176,7 +176,7 @@ private fun PdfNativePreviewLanding(
             val thumb = model.thumb
             if (thumb.isNullOrBlank()) {
                 ImmutableImage(
-                    res = getFileBigPlaceHolder(model.file_name ?: ""),
+                    resId = getFileBigPlaceHolder(model.file_name ?: ""),
                     modifier = Modifier.size(150.dp),
                 )
             } else {

@@ -161,7 +161,7 @@ private fun ImageFileDetailBody(
             .padding(horizontal = 16.dp),
     ) {
         RemoteImage(
-            url = previewModel.thumb_big?.takeIf { it.isNotBlank() },
+            data = previewModel.thumb_big?.takeIf { it.isNotBlank() },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(160.dp),

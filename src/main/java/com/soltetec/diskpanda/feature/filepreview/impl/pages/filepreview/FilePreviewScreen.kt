@@ -42,7 +42,7 @@ fun FilePreviewScreen(
     // onDismiss does nothing, so the loading dialog can't be dismissed by the user.
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = {},
+        onDismissRequest = {},
     ) {
         FilePreviewContent(
             title = viewModel.title,

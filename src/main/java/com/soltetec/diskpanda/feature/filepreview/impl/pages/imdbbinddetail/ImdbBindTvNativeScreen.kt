@@ -157,7 +157,7 @@ private fun LazyListScope.posterItem(
 ) {
     item {
         RemoteImage(
-            url = state.poster,
+            data = state.poster,
             modifier = Modifier
                 .fillMaxWidth(0.45f)
                 .aspectRatio(2f / 3f)

@@ -53,7 +53,7 @@ fun FileMetadataDetailScreen(
             ScaffoldDefault(
                 modifier = modifier,
                 title = "",
-                onBack = onBack,
+                onBackClick = onBack,
                 content = {
                     ErrorMessageText(phase = phase)
                 }
@@ -62,7 +62,7 @@ fun FileMetadataDetailScreen(
         is FileMetadataDetailPhase.Content -> {
             // The loading dialog is held off here, so the container only wraps the content
             // scaffold.
-            LoadingDialogContainer(loading = false, onDismiss = {}) {
+            LoadingDialogContainer(loading = false, onDismissRequest = {}) {
                 ContentScaffold(
                     phase = phase,
                     onBack = onBack,
@@ -103,7 +103,7 @@ private fun ContentScaffold(
     ScaffoldDefault(
         modifier = modifier,
         title = phase.title,
-        onBack = onBack,
+        onBackClick = onBack,
         content = {
             FileMetadataDetailPaneRouter(content = phase)
         }

@@ -87,7 +87,7 @@ private fun OtherFileDetailBody(
             // The three positional false arguments keep FileIcon in its plain form for this file
             // type.
             FileIcon(
-                fileName = fileName,
+                filename = fileName,
                 fileShareType = shareType,
                 false,
                 thumb = thumbUrl,
@@ -166,7 +166,7 @@ fun OtherFileDetailScreen(
 
     ScaffoldDefault(
         title = stringResource(R.string.detail),
-        onBack = onBack,
+        onBackClick = onBack,
         modifier = modifier,
         content = {
             when (val currentPhase = phase) {

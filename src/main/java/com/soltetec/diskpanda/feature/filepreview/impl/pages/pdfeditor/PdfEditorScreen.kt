@@ -67,7 +67,7 @@ fun PdfEditorScreen(
 
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = { },
+        onDismissRequest = { },
         modifier = modifier
     ) {
         ScaffoldDefault(

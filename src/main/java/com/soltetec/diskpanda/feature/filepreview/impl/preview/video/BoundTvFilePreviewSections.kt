@@ -166,7 +166,7 @@ fun BoundTvTheaterCard(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         RemoteImage(
-            url = info.poster ?: "",
+            data = info.poster ?: "",
             modifier = Modifier.size(width = 45.dp, height = 64.dp),
             holderRes = R.mipmap.ic_tv_holder,
         )

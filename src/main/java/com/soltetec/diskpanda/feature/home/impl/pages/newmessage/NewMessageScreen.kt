@@ -49,7 +49,7 @@ import com.soltetec.diskpanda.feature.home.api.bridge.NewMessageNoticeDto
 import com.soltetec.diskpanda.feature.home.api.bridge.NewMessagePayloadDto
 
 @Composable
-fun NewMessageScreen(
+internal fun NewMessageScreen(
   viewModel: NewMessageViewModel,
   onDirClick: (Any) -> Unit,
   onTicketMessageClick: (TicketMessage) -> Unit,
@@ -69,7 +69,7 @@ fun NewMessageScreen(
 
   LoadingDialogContainer(
     loading = viewModel.loading,
-    onDismiss = { viewModel.loading = false },
+    onDismissRequest = { viewModel.setLoading(false) },
     content = {
       Column(
         modifier = Modifier.fillMaxWidth()

@@ -85,7 +85,7 @@ fun CodeLoginScreenContent(
 }
 
 @Composable
-private fun CenterContent(
+internal fun CenterContent(
     state: CodeLoginState,
     onClick: () -> Unit
 ) {

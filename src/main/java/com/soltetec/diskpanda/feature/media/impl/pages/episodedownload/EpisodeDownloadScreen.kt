@@ -195,7 +195,7 @@ private fun EpisodeDownloadContent(
         PagingLazyColumn(
             pagingItems,
             Modifier.fillMaxSize(),
-            key = { item ->
+            itemKey = { item ->
                 when (item) {
                     is EpisodeOrFileBridgeDto.Episode -> item.dto.imdb_id ?: "s${item.dto.season}e${item.dto.episode}"
                     is EpisodeOrFileBridgeDto.File -> item.dto.fid ?: item.dto.file_name.orEmpty()

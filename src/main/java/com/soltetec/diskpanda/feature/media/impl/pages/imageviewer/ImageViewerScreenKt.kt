@@ -68,7 +68,7 @@ fun ImageViewerScreen(
         // Dismissing the dialog only hides it; the save in progress keeps running and its callback
         // still shows a toast.
         LoadingDialogContainer(viewModel.loading,
-            onDismiss = {
+            onDismissRequest = {
                 viewModel.loading = false
             },
             modifier = Modifier

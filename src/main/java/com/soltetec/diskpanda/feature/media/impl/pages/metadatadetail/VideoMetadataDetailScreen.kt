@@ -33,7 +33,7 @@ fun VideoMetadataDetailScreen(
             // reachable.
             ScaffoldDefault(
                 title = "",
-                onBack = onBack,
+                onBackClick = onBack,
                 modifier = modifier,
             ) {
                 Box(
@@ -50,7 +50,7 @@ fun VideoMetadataDetailScreen(
         is VideoMetadataDetailPhase.Content -> {
             ScaffoldDefault(
                 title = p.title,
-                onBack = onBack,
+                onBackClick = onBack,
                 modifier = modifier,
             ) {
                 // Content only supplies the title; the season body comes from the caller, not from

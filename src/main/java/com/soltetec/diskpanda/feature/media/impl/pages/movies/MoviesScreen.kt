@@ -393,7 +393,7 @@ fun MoviesListContent(
         TabScaffold(
             isLoading,
             title,
-            onBack = backClick,
+            onBackClick = backClick,
             actions = {
                 if (editMode) {
                     BodyMainText(
@@ -479,7 +479,7 @@ fun MoviesScreen(
     val staticList by viewModel.list.collectAsState()
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = { viewModel.loading = false },
+        onDismissRequest = { viewModel.loading = false },
         modifier = modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),

@@ -95,7 +95,7 @@ internal fun AddToMusicListScreen(
     FebTheme {
         ScaffoldDefault(
             title = stringResource(R.string.add_to_music_list),
-            onBack = onDismissRequest,
+            onBackClick = onDismissRequest,
             modifier = modifier.fillMaxSize(),
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {

@@ -649,7 +649,7 @@ private fun ArtistContentLocal(
     onArtistClick: (id: String) -> Unit,
 ) {
     SafeArtistFlowRow(
-        content = {
+        moreContent = {
             val more = stringResource(R.string.more)
             LabelMainText(
                 more,
@@ -662,7 +662,7 @@ private fun ArtistContentLocal(
             )
         },
         showMore = list.size > 1,
-        items = {
+        content = {
             list.forEach { item ->
                 key(item.id) {
                     Row(

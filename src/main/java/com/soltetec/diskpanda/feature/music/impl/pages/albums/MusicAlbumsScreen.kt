@@ -195,7 +195,7 @@ private fun MusicAlbumPoster(
             // Placeholder when there is neither a custom cover nor any image; it is clipped to the
             // same square shape.
             ImmutableImage(
-                res = R.mipmap.ic_music_list_default,
+                resId = R.mipmap.ic_music_list_default,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f)

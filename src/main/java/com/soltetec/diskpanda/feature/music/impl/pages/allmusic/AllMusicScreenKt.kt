@@ -114,7 +114,7 @@ fun AllMusicContent(
         ) {
             val listState = rememberLazyListState()
             PagingLazyColumn(
-                pagingData = pagingData,
+                items = pagingData,
                 key = { it.fid },
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -452,7 +452,7 @@ fun AllMusicScreen(
 
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = { viewModel.loading = false }
+        onDismissRequest = { viewModel.loading = false }
     ) {
 
         AllMusicContent(

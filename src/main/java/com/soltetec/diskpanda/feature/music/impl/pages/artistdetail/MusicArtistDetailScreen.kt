@@ -98,7 +98,7 @@ fun MusicArtistDetailScreen(
             state = state,
             loading = viewModel.loading,
             onRetry = viewModel::refresh,
-            onPin = viewModel::toggleTop,
+            onPin = viewModel::toTop,
             onBack = backClick,
             onAlbum = onAlbumClick,
             onAllMusic = onAllMusicClick,
@@ -340,7 +340,7 @@ fun MusicArtistDetailContent(
 
         else -> ScaffoldDefault(
             title = "",
-            onBack = onBack,
+            onBackClick = onBack,
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.background)
@@ -516,10 +516,10 @@ private fun FilesAlbumContent(
                     ) {
                         items(albumList) { album ->
                             ArtistAlbumItem(
-                                album.poster,
-                                album.name,
-                                album.artist,
-                                album.posters,
+                                album.cover,
+                                album.title,
+                                album.artistName,
+                                album.images,
                                 Modifier.debouncedClickable { onAlbum(album) }
                             )
                         }

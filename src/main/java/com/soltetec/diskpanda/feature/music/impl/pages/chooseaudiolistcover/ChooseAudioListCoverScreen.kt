@@ -55,7 +55,7 @@ fun ChooseAudioListCoverScreen(
     // when uiState.loading turns false.
     LoadingDialogContainer(
         loading = uiState.loading,
-        onDismiss = {}
+        onDismissRequest = {}
     ) {
         ChooseAudioListCoverScreen(
             uiState = uiState,

@@ -74,13 +74,13 @@ fun EditAudioListScreen(
     // does not come straight back.
     LoadingDialogContainer(
         viewModel.loading,
-        { viewModel.setLoading(false) }
+        { viewModel.loading = false }
     ) {
         EditAudioListScreen(
             title = viewModel.title,
-            onTitleChange = { viewModel.setTitle(it) },
+            onTitleChange = { viewModel.title = it },
             desc = viewModel.desc,
-            onDescChange = { viewModel.setDesc(it) },
+            onDescChange = { viewModel.desc = it },
             posterUrl = viewModel.posterUrl,
             items = viewModel.items,
             readOnly = viewModel.readOnly,

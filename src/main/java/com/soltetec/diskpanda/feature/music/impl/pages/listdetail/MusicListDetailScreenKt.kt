@@ -99,7 +99,7 @@ fun MusicListDetailScreen(
 
     LoadingDialogContainer(
         viewModel.loading,
-        onDismiss = { viewModel.loading = false },
+        onDismissRequest = { viewModel.loading = false },
         modifier = Modifier.fillMaxSize()
     ) {
         // Keyed on info.top so the pin item's label flips between "cancel pin to top" and "to top"

@@ -33,6 +33,10 @@ import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.PopupActionsT
 import com.soltetec.diskpanda.core.ui.debouncedClickable
 import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaySpeed
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextDecoration
+import com.soltetec.diskpanda.core.ui.RemoteImage
 
 /**
  * Bottom row of the player: timer, playback speed picker and play mode toggle, each forwarding
@@ -144,4 +148,65 @@ private fun ActionBtn(
             tint = if (selected) Color.Black else Color.Gray,
         )
     }
+}
+
+/**
+ * Tap is debounced; text is drawn at 30% white, underlined, with font padding off so the 3dp
+ * padding keeps the chip tight.
+ */
+@Composable
+private fun LabelClickText(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+  Box(
+    modifier = modifier.debouncedClickable { onClick() }
+      .background(Color(0x66D8D8D8), RoundedCornerShape(4.dp))
+      .padding(horizontal = 3.dp, vertical = 3.dp)
+  ) {
+    Text(
+      text = text,
+      modifier = Modifier,
+      color = Color.White.copy(alpha = 0.3f),
+      fontSize = 12.sp,
+      textDecoration = TextDecoration.Underline,
+      style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
+    )
+  }
+}
+
+@Composable
+private fun LightMusicNameContent(
+  musicCover: String,
+  musicName: String,
+  musicArtist: String,
+  modifier: Modifier = Modifier,
+  showArrow: Boolean = true
+) {
+  Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+    RemoteImage(musicCover, Modifier.size(60.dp).clip(RoundedCornerShape(8.dp)))
+    Spacer(modifier = Modifier.width(8.dp))
+    // Weight 1f lets the text column take the space left between the 60dp cover and the optional
+    // arrow; long text is cut to one line.
+    Column(modifier = Modifier.weight(1f)) {
+      Text(text = musicName, modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = 16.sp, maxLines = 1)
+      // A blank artist drops the second line entirely, so the name row shrinks instead of leaving
+      // an empty gap.
+      if (musicArtist.isNotBlank()) {
+        Text(
+          text = musicArtist,
+          modifier = Modifier.fillMaxWidth(),
+          color = Color.White.copy(alpha = 0.6f),
+          fontSize = 14.sp,
+          maxLines = 1
+        )
+      }
+    }
+    // Arrow is shown by default; callers pass false where the row is not tappable.
+    if (showArrow) {
+      Icon(
+        painter = rememberAsyncImagePainter(R.mipmap.ic_right_arrow),
+        contentDescription = null,
+        modifier = Modifier.size(14.dp),
+        tint = Color.White.copy(alpha = 0.6f)
+      )
+    }
+  }
 }

@@ -107,7 +107,7 @@ fun MusicNewAddHiResScreen(
   if (state.filesResult !is Result.Success && state.filesResult !is Result.Loading) {
     ScaffoldDefault(
       title = "",
-      onBack = onBackClick,
+      onBackClick = onBackClick,
       modifier = modifier
         .fillMaxSize()
         .background(color = MaterialTheme.colorScheme.background),
@@ -136,7 +136,7 @@ fun MusicNewAddHiResScreen(
     CompositionLocalProvider(LocalNavAnimatedVisibilityScope provides animatedVisibilityScope) {
       LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = {
+        onDismissRequest = {
           viewModel.loading = false
         },
       ) {
@@ -709,8 +709,8 @@ private fun ArtistContentLocal(
           verticalAlignment = Alignment.CenterVertically
         ) {
           UserAvatar(
-            nickName = item.name,
-            avatarUrl = item.cover,
+            name = item.name,
+            imageUrl = item.cover,
             modifier = Modifier
               .size(20.dp)
           )

@@ -103,7 +103,7 @@ fun ReplaceMusicInfoScreen(
     // handed to the view model.
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = viewModel::dismissLoading,
+        onDismissRequest = viewModel::dismissLoading,
         modifier = Modifier
             .fillMaxSize()
             .padding(bottom = 20.dp)
@@ -128,9 +128,9 @@ private fun ReplaceMusicInfoContent(
     enabled: Boolean,
 ) {
     TabScaffold(
-        visible = true,
+        showTabBar = true,
         title = stringResource(R.string.replace_info),
-        onBack = {
+        onBackClick = {
             if (state.preview) {
                 onAction(ReplaceMusicInfoAction.CancelPreview)
             } else {
@@ -183,9 +183,9 @@ private fun ReplaceMusicInfoContent(
                             if (state.replaceList.isNotEmpty()) {
                                 items(state.replaceList) { replaceItem ->
                                     ReplaceFileItem(
-                                        text = replaceItem.name,
-                                        replacement = replaceItem.newName,
-                                        onDelete = { onAction(ReplaceMusicInfoAction.RemoveReplaceItem(replaceItem)) }
+                                        text = replaceItem.fromText,
+                                        replacement = replaceItem.toText,
+                                        onDelete = { onAction(ReplaceMusicInfoAction.DeleteReplaceFile(replaceItem)) }
                                     )
                                 }
                             } else {
@@ -260,9 +260,9 @@ private fun ReplaceMusicInfoContent(
                         if (state.replaceList.isNotEmpty()) {
                             items(state.replaceList) { replaceItem ->
                                 ReplaceFileItem(
-                                    text = replaceItem.name,
-                                    replacement = replaceItem.newName,
-                                    onDelete = { onAction(ReplaceMusicInfoAction.RemoveReplaceItem(replaceItem)) }
+                                    text = replaceItem.fromText,
+                                    replacement = replaceItem.toText,
+                                    onDelete = { onAction(ReplaceMusicInfoAction.DeleteReplaceFile(replaceItem)) }
                                 )
                             }
                         } else {
@@ -325,7 +325,7 @@ private fun TopContent(
             )
             Column(modifier = Modifier.align(Alignment.CenterEnd)) {
                 ImmutableImage(
-                    res = R.mipmap.ic_down_arrow,
+                    resId = R.mipmap.ic_down_arrow,
                     modifier = Modifier.size(16.dp)
                 )
                 // Every ReplaceMusicInfoType entry is offered. Picking one only sends SwitchType,
@@ -339,10 +339,10 @@ private fun TopContent(
                         if (item == state.musicInfoType) {
                             MaterialTheme.colorScheme.primary
                         } else {
-                            FebTheme.colors.textMain
+                            FebTheme.colors.primaryText
                         }
                     },
-                    onItemClick = { _, item ->
+                    itemClick = { _, item ->
                         onAction(ReplaceMusicInfoAction.SwitchType(item))
                     }
                 )
@@ -391,7 +391,7 @@ private fun ReplaceTextField(
 ) {
     // The fixed 40dp height goes with singleLine, so the field does not grow with its content.
     CustomTextField(
-        text = text,
+        value = text,
         onValueChange = onValueChange,
         modifier = modifier
             .height(40.dp)
@@ -511,7 +511,7 @@ private fun ReplaceFileItem(
         // Deleting only asks to drop this row from the preview through RemoveReplaceItem; the
         // removal itself happens outside this composable.
         ImmutableImage(
-            res = R.mipmap.ic_delete2,
+            resId = R.mipmap.ic_delete2,
             modifier = Modifier
                 .size(16.dp)
                 .debouncedClickable(onClick = onDelete)
@@ -526,7 +526,7 @@ private fun ReplaceMusicInfoContentPreview() {
         // The preview shows the single-pane layout outside preview mode, so the replace list it is
         // given is not displayed.
         ReplaceMusicInfoContent(
-            state = ReplaceMusicInfoUiState(
+            state = ReplaceMusicInfoUiState.DEFAULT.copy(
                 files = previewFiles(),
                 replaceList = previewReplaceList()
             ),

@@ -140,7 +140,7 @@ private fun ArtistContentLocal(
             )
         },
         showMore = artistList.size > 1,
-        itemsContent = {
+        content = {
             artistList.forEach { item ->
                 key(item.id) {
                     Row(

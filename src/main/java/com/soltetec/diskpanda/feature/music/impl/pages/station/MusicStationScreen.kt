@@ -54,7 +54,7 @@ fun MusicStationScreen(
         }
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = { viewModel.loading = false },
+        onDismissRequest = { viewModel.loading = false },
         modifier = modifier
     ) {
         // Everything inside runs only when the file result is a success, so the data here is

@@ -3,4 +3,4 @@ package com.soltetec.diskpanda.feature.music.impl.pages.tagdetail
 /**
  * NORMAL and THUMB are the two list layouts that ToggleType switches between.
  */
-internal enum class LazyMusicItemsType { NORMAL, THUMB }
+enum class LazyMusicItemsType { NORMAL, THUMB }

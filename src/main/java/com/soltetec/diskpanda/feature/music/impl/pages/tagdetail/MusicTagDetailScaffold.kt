@@ -396,7 +396,7 @@ private fun ArtistContentLocal(
                 style = TextStyle(textDecoration = TextDecoration.Underline)
             )
         },
-        canExpand = (artistList.size > 1),
+        showMore = (artistList.size > 1),
     ) {
         artistList.forEach { artistItem ->
             key(artistItem.id) {

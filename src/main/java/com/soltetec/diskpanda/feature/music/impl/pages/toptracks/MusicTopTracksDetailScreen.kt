@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
@@ -55,7 +56,7 @@ fun MusicTopTracksDetailScreen(
 
     LoadingDialogContainer(
         viewModel.loading,
-        onDismiss = { viewModel.setLoading(false) },
+        onDismissRequest = { viewModel.loading = false },
         modifier = modifier.fillMaxSize(),
     ) {
         LoadingContainer(
@@ -80,13 +81,13 @@ fun MusicTopTracksDetailScreen(
                     val description = stringResource(id = R.string.my_top_tracks_desc)
                     val annotatedString = parseTextWithStyle(
                         description,
-                        TextStyle(
+                        SpanStyle(
                             color = MaterialTheme.colorScheme.primary,
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Bold,
                             textDecoration = TextDecoration.Underline,
                         ),
-                        TextStyle(
+                        SpanStyle(
                             color = Color.White.copy(alpha = 0.4f),
                             fontSize = 13.sp,
                         ),
@@ -150,11 +151,11 @@ fun MusicTopTracksDetailScreen(
                     uiState.artistList.firstOrNull { artist -> artist.id == artistId }?.let(onArtistClick)
                 },
                 onMoreArtistClick,
-                menuItems = listOf(
+                moreActions = listOf(
                     stringResource(id = R.string.download),
                     stringResource(id = R.string.custom_cover)
                 ),
-                onMenuItemClick = { _, index ->
+                moreActionClick = { _, index ->
                     when (index) {
                         // The indexes follow the order of menuItems above, so reordering that list
                         // requires changing these branches too.

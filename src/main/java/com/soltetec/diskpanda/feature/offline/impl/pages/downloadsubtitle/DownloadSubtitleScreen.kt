@@ -102,7 +102,7 @@ fun DownloadSubtitleScreen(
         // runs. It closes only when isDownloading turns false.
         LoadingDialogContainer(
             loading = state.isDownloading,
-            onDismiss = { },
+            onDismissRequest = { },
         ) {
             // This stateless overload takes plain state and callbacks, so it can be previewed or
             // tested without a view model.
@@ -129,7 +129,7 @@ fun DownloadSubtitleScreen(
     modifier: Modifier = Modifier,
 ) {
     TabScaffold(
-        showBack = true,
+        showTabBar = true,
         title = stringResource(R.string.offline_download_subtitles),
         modifier = modifier
             .fillMaxSize()

@@ -194,12 +194,12 @@ private fun OfflineFolderFileRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         RemoteImage(
-            imageUrl = display.imageUrl,
+            data = display.imageUrl,
             modifier = Modifier
                 .size(40.dp)
                 .clip(RoundedCornerShape(4.dp)),
-            nullResId = display.placeholderIconRes,
-            errorResId = display.placeholderIconRes,
+            placeholder = display.placeholderIconRes,
+            error = display.placeholderIconRes,
         )
         Spacer(Modifier.width(12.dp))
         Column(modifier = Modifier.weight(1f)) {

@@ -32,7 +32,7 @@ internal fun ConstraintLayoutScope.OfflineHubItemRowContent(
 	val icc = if(item.ccNum == 0) iconSet.ccEmptyIconRes
 	else iconSet.ccCountIconRes
 	ImmutableImage(
-		res = icc,
+		resId = icc,
 		modifier = Modifier
 			.size(20.dp)
 			.constrainAs(icon) {

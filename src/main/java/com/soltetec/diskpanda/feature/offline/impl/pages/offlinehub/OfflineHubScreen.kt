@@ -124,9 +124,9 @@ fun OfflineHubScreenContent(
     modifier: Modifier = Modifier,
 ) {
     TabScaffold(
-        visible = isHome,
+        showTabBar = isHome,
         title = stringResource(id = R.string.offline),
-        onBack = { onAction(OfflineHubNavigation.Back) },
+        onBackClick = { onAction(OfflineHubNavigation.Back) },
         actions = {
             TextButton(
                 onClick = onToggleEdit
@@ -258,7 +258,7 @@ private fun ActionEntryButton(
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ImmutableImage(iconRes = iconRes, modifier = Modifier.size(20.dp))
+        ImmutableImage(resId = iconRes, modifier = Modifier.size(20.dp))
         Spacer(modifier = Modifier.width(6.dp))
         BodyText(text = text)
         // The weighted spacer pushes the count and arrow to the end, so the label keeps its
@@ -266,7 +266,7 @@ private fun ActionEntryButton(
         Spacer(modifier = Modifier.weight(1f))
         LabelSecondText(text = count.toString())
         Spacer(modifier = Modifier.width(5.dp))
-        ImmutableImage(iconRes = arrowRes, modifier = Modifier.size(12.dp))
+        ImmutableImage(resId = arrowRes, modifier = Modifier.size(12.dp))
     }
 }
 
@@ -295,9 +295,9 @@ private fun OfflineHubItemRow(
                 Spacer(modifier = Modifier.width(12.dp))
             }
             RemoteImage(
-                model = item.thumb,
+                data = item.thumb,
                 modifier = Modifier.size(40.dp),
-                errorResId = item.listIconRes
+                error = item.listIconRes
             )
             Spacer(modifier = Modifier.width(8.dp))
             Column(modifier = Modifier.weight(1f)) {
@@ -325,7 +325,7 @@ private fun OfflineHubItemRow(
                     // to the anchor, not the icon, so it sits just past the icon's right edge.
                     val (icon, count, anchor) = createRefs()
                     ImmutableImage(
-                        iconRes = if (item.ccNum == 0) iconSet.ccEmptyIconRes else iconSet.ccCountIconRes,
+                        resId = if (item.ccNum == 0) iconSet.ccEmptyIconRes else iconSet.ccCountIconRes,
                         modifier = Modifier
                             .size(20.dp)
                             .constrainAs(icon) {
@@ -360,7 +360,7 @@ private fun OfflineHubItemRow(
                 }
             }
             IconButton(onClick = onMoreClick) {
-                ImmutableImage(iconRes = iconSet.verticalMoreIconRes, modifier = Modifier.size(20.dp))
+                ImmutableImage(resId = iconSet.verticalMoreIconRes, modifier = Modifier.size(20.dp))
             }
         }
         Spacer(modifier = Modifier.height(5.dp))

@@ -42,11 +42,11 @@ class OfflineMoreActionViewModel(
     val events: Flow<OfflineMoreActionEvent> = eventChannel.receiveAsFlow()
 
     private fun setLoading(isLoading: Boolean) {
-        _uiState.update { it.copy(isLoading = isLoading) }
+        _uiState.update { it.copy(loading = isLoading) }
     }
 
     fun dismissLoading() {
-        _uiState.update { it.copy(isLoading = false) }
+        _uiState.update { it.copy(loading = false) }
     }
 
     private fun sendDismissEvent() {
@@ -57,9 +57,9 @@ class OfflineMoreActionViewModel(
 
     fun remove() {
         store.removeFile(
-            fileJson = offlineFileJson,
-            onLoadingChange = { setLoading(it) },
-            onDismissRequested = { sendDismissEvent() },
+            offlineFileJson = offlineFileJson,
+            onLoadingChanged = { setLoading(it) },
+            onDeleted = { sendDismissEvent() },
         ) { files, onConfirm ->
             pendingDeleteConfirm = onConfirm
             // The confirmation callback is held until confirmDelete or dismissDeleteConfirmation.
@@ -116,10 +116,10 @@ class OfflineMoreActionViewModel(
             try {
                 withContext(Dispatchers.IO) {
                     store.exportToUri(
-                        fileJson = offlineFileJson,
+                        offlineFileJson = offlineFileJson,
                         uri = uri,
                         onProgress = { updateExportProgress(it) },
-                        onShowToast = { message ->
+                        onError = { message ->
                             viewModelScope.launch(Dispatchers.Main.immediate) {
                                 // Store callbacks can run on the IO thread, so the error callback
                                 // is moved to the main dispatcher.

@@ -153,12 +153,12 @@ fun FebCoinPayDialogScreen(
     // It only goes away when isOperationLoading() turns false.
     LoadingDialogContainer(
         loading = viewModel.isOperationLoading(),
-        onDismiss = {}
+        onDismissRequest = {}
     ) {
         // Only the success state reaches the content lambda. Loading and error, with its retry,
         // are rendered by LoadingContainer.
         LoadingContainer(
-            state = uiState,
+            result = uiState,
             modifier = modifier,
             onRetry = { viewModel.retry() }
         ) { success ->

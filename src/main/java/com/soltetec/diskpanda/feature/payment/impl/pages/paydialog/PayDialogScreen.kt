@@ -131,7 +131,7 @@ fun PayDialogScreen(
     // while operationLoading is true.
     LoadingDialogContainer(
         loading = operationLoading,
-        onDismiss = {},
+        onDismissRequest = {},
     ) {
         // Only the success branch builds the page. Load failures go through LoadingContainer,
         // which retries with viewModel::retry.
@@ -299,7 +299,7 @@ private fun BenefitRow(item: PayBenefitItem) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ImmutableImage(
-            imageRes = item.iconRes,
+            resId = item.iconRes,
             modifier = Modifier.size(20.dp),
         )
         Spacer(modifier = Modifier.width(8.dp))
@@ -405,7 +405,7 @@ private fun PlanSummaryRow(
     ) {
         UserAvatar(
             modifier = Modifier.size(24.dp),
-            userName = username,
+            name = username,
             userIcon = avatar,
         )
         Spacer(modifier = Modifier.width(6.dp))
@@ -659,7 +659,7 @@ private fun PackageCard(
 
         if (state.showPopular) {
             ImmutableImage(
-                imageRes = R.mipmap.ic_most_popular,
+                resId = R.mipmap.ic_most_popular,
                 modifier = Modifier.padding(top = 20.dp).width(123.dp).height(26.dp),
             )
         }

@@ -22,6 +22,8 @@ import com.soltetec.diskpanda.core.network.file.datasource.HomeDirFileListNetwor
 import com.soltetec.diskpanda.model.toFilePreviewModel
 
 import java.util.concurrent.CancellationException
+import com.soltetec.diskpanda.core.data.photo.cache.MediaKind
+import com.soltetec.diskpanda.core.model.PhotoTimeType
 
 @OptIn(ExperimentalPagingApi::class)
 internal class PhotoTimelineRemoteMediator(
@@ -38,7 +40,7 @@ internal class PhotoTimelineRemoteMediator(
     private val now: () -> Long = System::currentTimeMillis,
     private val elapsedRealtimeMs: () -> Long = { System.nanoTime() / NANOS_PER_MILLISECOND },
 ) : RemoteMediator<Int, CachedFile>() {
-    private val metricKind: PageCacheQueryKind = metricKind(query)
+    private val metricKind: PageCacheQueryKind = query.metricKind()
 
     override suspend fun initialize(): InitializeAction {
         val startedAt = elapsedRealtimeMs()
@@ -217,5 +219,25 @@ internal class PhotoTimelineRemoteMediator(
     private companion object {
         const val PHOTO_QUERY_KIND = "PHOTO"
         const val NANOS_PER_MILLISECOND = 1_000_000L
+    }
+}
+
+/**
+ * An exhaustive when over both enums, so any new media or time type fails to compile until it gets
+ * a metric kind.
+ */
+private fun PhotoCacheQuery.Timeline.metricKind(): PageCacheQueryKind {
+    return when (media) {
+        MediaKind.IMAGE -> when (timeType) {
+            PhotoTimeType.DAY -> PageCacheQueryKind.PHOTO_IMAGE_DAY
+            PhotoTimeType.MONTH -> PageCacheQueryKind.PHOTO_IMAGE_MONTH
+            PhotoTimeType.YEAR -> PageCacheQueryKind.PHOTO_IMAGE_YEAR
+        }
+
+        MediaKind.VIDEO -> when (timeType) {
+            PhotoTimeType.DAY -> PageCacheQueryKind.PHOTO_VIDEO_DAY
+            PhotoTimeType.MONTH -> PageCacheQueryKind.PHOTO_VIDEO_MONTH
+            PhotoTimeType.YEAR -> PageCacheQueryKind.PHOTO_VIDEO_YEAR
+        }
     }
 }

@@ -78,7 +78,7 @@ private fun AlbumListScreenContent(
         isVisible = true,
         title = stringResource(R.string.my_albums),
         modifier = modifier,
-        onBack = onBackClick,
+        onBackClick = onBackClick,
         titleBar = {
             IconButton(onClick = onCreateAlbumClick) { }
         },

@@ -96,7 +96,7 @@ fun CreateAlbumRoute(
 
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismissRequest = { viewModel.setLoading(false) },
+        onDismissRequest = { viewModel.loading = false },
         modifier = modifier,
     ) {
         // Prefer the freshly picked cover, then the stored thumbnail.
@@ -135,7 +135,7 @@ fun CreateAlbumRoute(
             cancelClick = onBackClick,
             saveClick = { viewModel.createAlbum(context) { onAlbumSaved() } },
             coverClick = onCoverPickerClick,
-            editClick = { viewModel.setEdit(!viewModel.edit) },
+            editClick = { viewModel.edit = !viewModel.edit },
             itemClick = { itemModel, index ->
                 if (itemModel is CreateAlbumPictureDto) {
                     viewModel.togglePictureSelect(itemModel)
@@ -148,7 +148,7 @@ fun CreateAlbumRoute(
             },
             selectNum = selectStatus.selectNum,
             selectAll = selectStatus.selectAll,
-            cancelEditClick = { viewModel.setEdit(false) },
+            cancelEditClick = { viewModel.edit = false },
             toggleSelectAllClick = {
                 if (pagingItems != null) {
                     // Only the loaded snapshot is passed, so select-all covers just the pages
@@ -210,7 +210,7 @@ fun CreateAlbumScreenContent(
                 MaterialTheme.colorScheme.background,
                 RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             ),
-        onBack = cancelClick,
+        onBackClick = cancelClick,
         actions = {
             IconButton(onClick = saveClick) {
                 Text(text = stringResource(R.string.save))
@@ -409,7 +409,7 @@ internal fun PicturesItem(
         // The caller's modifier is applied again here, so anything it carries, such as
         // animateItem, also lands on the image as well as on the Box.
         RemoteImage(
-            url = url,
+            data = url,
             modifier = modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
             contentDescription = "Picture",

@@ -36,7 +36,7 @@ fun PhotosFileSelectScreenContent(
     itemClick: (PhotoItemDto) -> Unit,
 ) {
     TabScaffold(
-        visible = true,
+        showTabBar = true,
         title = stringResource(R.string.photos),
         modifier = Modifier
             .fillMaxSize()
@@ -44,7 +44,7 @@ fun PhotosFileSelectScreenContent(
                 MaterialTheme.colorScheme.background,
                 RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
             ),
-        onBack = backClick,
+        onBackClick = backClick,
         actions = {
             // The save action is only offered once something is selected
             if (selectedCount > 0) {

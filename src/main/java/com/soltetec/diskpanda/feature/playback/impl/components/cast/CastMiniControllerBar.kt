@@ -88,7 +88,7 @@ fun CastMiniControllerBar(
                 } else {
                     // With no onQueue supplied, the queue opens through the default router.
                     CastPlayListRouter.show(
-                        activity = activity,
+                        context = activity,
                         session = session,
                         navLauncherPort = navLauncherPort,
                     )

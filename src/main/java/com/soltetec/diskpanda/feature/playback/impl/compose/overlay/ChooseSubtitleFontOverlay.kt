@@ -45,7 +45,7 @@ fun ChooseSubtitleFontOverlayContent(
     // change while it is open.
     val systemFonts = remember { loadSystemFontLabels() }
     val localFonts = remember { loadLocalFontPaths() }
-    val currentFont = remember { SettingUtils.subtitleFont ?: "" }
+    val currentFont = remember { SettingUtils.getSubtitleFont() }
 
     Column(modifier = modifier.fillMaxWidth()) {
         Text(
@@ -127,7 +127,7 @@ private fun FontList(
 }
 
 private fun loadLocalFontPaths(): List<File> {
-    val currentFont = SettingUtils.subtitleFont ?: ""
+    val currentFont = SettingUtils.getSubtitleFont()
     // Local fonts are the .ttf files beside the currently chosen font, so with no font set (blank)
     // this list is empty.
     val fontDir = currentFont.takeUnless { it.isBlank() }?.let { File(it) }?.parentFile

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 internal fun LazyGridItemScope.SeasonHeader() {
     Text(
         text = "Season",
-        color = PlaybackEpisodeListColors.textPrimary,
+        color = PlaybackEpisodeListColors.TextPrimary,
         fontSize = 16.sp,
         fontWeight = FontWeight.SemiBold
     )
@@ -33,7 +33,7 @@ internal fun LazyGridItemScope.YearHeader() {
         Spacer(Modifier.height(20.dp))
         Text(
             text = "Year",
-            color = PlaybackEpisodeListColors.textPrimary,
+            color = PlaybackEpisodeListColors.TextPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold
         )

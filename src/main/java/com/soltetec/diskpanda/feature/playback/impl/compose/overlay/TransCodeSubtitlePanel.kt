@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.core.text.parseAsHtml
 import androidx.compose.ui.unit.sp
 import com.avery.subtitle.model.Subtitle
 
@@ -17,7 +18,7 @@ internal fun LazyItemScope.SubtitleLineItem(
 ) {
     // Subtitle content may carry HTML markup; it is flattened to plain text so the tags are not
     // shown as literal characters.
-    val plainText = line.content.htmlToPlainText().toString()
+    val plainText = line.content.parseAsHtml().toString()
     // Fills the row width so each line wraps inside the list rather than spilling sideways.
     Text(
         text = plainText,

@@ -152,7 +152,7 @@ class TranslateSubtitleViewModel @AssistedInject constructor(
 
     private fun buildInitialState(): TranslateSubtitleUiState {
         val languages = openSubtitleHostPort.readAllLanguages()
-        val currentLanguage = runtimePort.mediaDeviceLanguageTag()
+        val currentLanguage = runtimePort.mediaDeviceLanguageTag().orEmpty()
         val sourceLanguage = resolveTranslateSourceLanguage(
             currentLanguage = session.fromLanguage,
             originLanguage = session.originLanguage
@@ -250,10 +250,10 @@ class TranslateSubtitleViewModel @AssistedInject constructor(
             }
             try {
                 videoSubtitleRepository.translateSubtitleStream(
-                    fromLang = fromLang,
-                    toLang = toLang,
+                    from = fromLang,
+                    to = toLang,
                     sid = sid,
-                    toLangName = toLangName
+                    language = toLangName
                 ).collect { event ->
                     applyStreamEvent(event)
                 }

@@ -54,7 +54,7 @@ fun ChooseMovieListCoverScreen(
     // it goes to the view model, so the visible state and the stored flag stay in step.
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = viewModel::dismissLoading,
+        onDismissRequest = viewModel::dismissLoading,
     ) {
         // The top corners are rounded at 16.dp, which suits a sheet laid over other content. The
         // grid below clips its own top at 12.dp.

@@ -96,7 +96,7 @@ internal fun CreateMovieListScreen(
     // model keeps running.
     LoadingDialogContainer(
         loading = loading,
-        onDismiss = {
+        onDismissRequest = {
             viewModel.loading = false
         }
     ) {
@@ -228,7 +228,7 @@ private fun MainContents(
                 MaterialTheme.colorScheme.background,
                 RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
             ),
-        onBack = onCancelClick,
+        onBackClick = onCancelClick,
         actions = {
             TextButton(onClick = onSaveClick) {
                 BodyText(stringResource(R.string.save))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * One variant per search tab; each carries its own pager so tabs page independently, and a when
  * over this sealed class must cover every variant.
  */
-internal sealed class SearchResult {
+sealed class SearchResult {
 
     /**
      * Only All has a loading flag and extra top results, which default to empty when none were

@@ -259,7 +259,7 @@ fun FileExtTabResult(
     PagingLazyColumn(
         items = pagingItems,
         modifier = modifier,
-        key = pagingItems.pagingIndexKey { index ->
+        indexKey = pagingItems.pagingIndexKey { index ->
             pagingItems[index]?.let { "${it.fid}_${it.parentId}_$index" }
         },
         contentPadding = PaddingValues(16.dp),
@@ -289,7 +289,7 @@ fun AllSearchResult(
     PagingLazyColumn(
         items = files,
         modifier = modifier,
-        key = files.pagingIndexKey { index ->
+        indexKey = files.pagingIndexKey { index ->
             files[index]?.let { f -> "${f.fid}_${f.parentId}_$index" }
         },
         contentPadding = PaddingValues(horizontal = 16.dp),

@@ -29,7 +29,7 @@ fun ArticleListContent(
     modifier: Modifier = Modifier
 ) {
     TabScaffold(
-        showBackArrow = true,
+        showTabBar = true,
         title = stringResource(R.string.articles),
         modifier = modifier
             .fillMaxWidth(1f)
@@ -44,7 +44,7 @@ fun ArticleListContent(
             items = list,
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
-            key = { it.id }
+            itemKey = { it.id }
         ) { article ->
             bottomContent?.invoke(article) {
                 onArticleItemClick(article)

@@ -63,7 +63,7 @@ fun SearchChannelUserListScreenContent(
 ) {
 
     TabScaffold(
-        showBack = true,
+        showTabBar = true,
         title = stringResource(R.string.channel_title),
         modifier = Modifier
             .fillMaxWidth()
@@ -112,8 +112,8 @@ fun SearchUserItem(
             val (avatarId, usernameId, countsId, arrow) = createRefs()
 
             UserAvatar(
-                username = username,
-                avatar = avatar,
+                name = username,
+                imageUrl = avatar,
                 modifier = Modifier
                     .constrainAs(avatarId) {
                         start.linkTo(parent.start)

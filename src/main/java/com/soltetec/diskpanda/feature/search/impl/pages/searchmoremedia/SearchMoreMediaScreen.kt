@@ -30,11 +30,11 @@ fun SearchMoreMediaScreen(
     val title = if (type == 1) stringResource(R.string.movies) else stringResource(R.string.tv_shows)
     TabScaffold(
         title = title,
-        canBack = true,
+        showTabBar = true,
         modifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
-        backClick = backClick
+        onBackClick = backClick
     ) {
         // Grid keys come from imdbId, so two loaded items must never share one, because Compose
         // rejects duplicate keys in a lazy grid.

@@ -164,7 +164,7 @@ fun SettingScreen(
     // when the caller navigates or clears the session.
     if (showSignOut) {
         MessageHintDialog(
-            text = stringResource(R.string.sign_out_confirm_msg),
+            message = stringResource(R.string.sign_out_confirm_msg),
             onDismiss = { showSignOut = false },
             onConfirm = {
                 showSignOut = false
@@ -175,10 +175,10 @@ fun SettingScreen(
 
     if (showRescan) {
         MessageHintDialog(
-            text = stringResource(R.string.rescan_files_hint),
+            message = stringResource(R.string.rescan_files_hint),
             title = (stringResource(R.string.rescan_files)),
             onDismiss = { showRescan = false },
-            showCancel = true,
+            hideCancel = false,
             onConfirm = { },
         )
     }

@@ -1,7 +1,11 @@
 package com.soltetec.diskpanda.feature.settings.impl.pages.testspeed
 
 import androidx.lifecycle.ViewModel
+import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedEffect
 import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedStore
+import com.soltetec.diskpanda.feature.settings.api.bridge.TestSpeedUiState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 class TestSpeedViewModel(
     private val store: TestSpeedStore,
@@ -10,8 +14,10 @@ class TestSpeedViewModel(
      * State and effects are exposed directly from the store, so this class holds no copy of its
      * own.
      */
-    val uiState = store.uiState
-    val effects = store.effects
+    @Suppress("UNCHECKED_CAST")
+    val uiState = store.uiState as StateFlow<TestSpeedUiState>
+    @Suppress("UNCHECKED_CAST")
+    val effects = store.effects as Flow<TestSpeedEffect>
 
     fun onSendClick() = store.onSendClick()
 

@@ -202,7 +202,7 @@ fun CopyLinkScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                key = { it.key },
+                itemKey = { it.key },
             ) { item ->
                 CopyLinkRow(
                     item = item,
@@ -246,7 +246,7 @@ private fun CopyLinkRow(
         // editMode is not reset when links become unmanageable.
         if (canManageLinks && editMode) {
             ImmutableImage(
-                imageRes = R.mipmap.ic_history_delete,
+                resId = R.mipmap.ic_history_delete,
                 modifier = Modifier
                     .padding(8.dp)
                     .size(20.dp)
@@ -273,7 +273,7 @@ private fun LinkItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             UserAvatar(
-                avatar = avatar,
+                imageUrl = avatar,
                 uid = uid,
                 modifier = Modifier.size(20.dp)
             )

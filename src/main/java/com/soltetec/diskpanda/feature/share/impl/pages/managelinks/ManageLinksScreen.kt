@@ -226,7 +226,7 @@ fun ManageLinksScreen(
     // Done/Edit toggles edit mode. Clear only appears while editing.
     ScaffoldDefault(
         title = title,
-        onBack = onBackClick,
+        onBackClick = onBackClick,
         modifier = modifier,
         actions = {
             TextButton(onClick = onToggleEdit) {
@@ -293,7 +293,7 @@ fun ManageLinksScreen(
             PagingLazyColumn(
                 items = pagingItems,
                 modifier = Modifier.weight(1f),
-                key = { it.key },
+                itemKey = { it.key },
                 emptyContent = {
                     ManageLinksEmptyContent(
                         text = emptyText,
@@ -307,7 +307,7 @@ fun ManageLinksScreen(
                     )
                 },
                 contentPadding = PaddingValues(16.dp),
-                content = { item ->
+                pagingItemContent = { item ->
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         verticalAlignment = Alignment.CenterVertically,

@@ -91,7 +91,7 @@ internal fun OpenShareScreen(
                 UserAvatar(
                     modifier = Modifier.size(30.dp),
                     name = uiState.sharerName,
-                    avatarUrl = uiState.sharerAvatar
+                    imageUrl = uiState.sharerAvatar
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 // Weight 1 gives the name the width left beside the 30dp avatar and the 10dp gap,

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -183,6 +184,7 @@ fun ShareSheetScaffold(
 fun ShareWarningBanner(
     text: String,
     modifier: Modifier = Modifier,
+    iconSpacing: Dp = 6.dp,
     textAlign: TextAlign = TextAlign.Center,
     fontSize: TextUnit = 12.sp,
     fontWeight: FontWeight = FontWeight.Medium,
@@ -197,7 +199,7 @@ fun ShareWarningBanner(
     ) {
         if (iconRes != null) {
             ImmutableImage(iconRes, Modifier.size(16.dp))
-            Spacer(Modifier.width(6.dp))
+            Spacer(Modifier.width(iconSpacing))
         }
         // With an icon, weight(1f) lets the text take only the space left after the icon and
         // spacer; fillMaxWidth there would push the text beyond the row. Without an icon, full

@@ -259,7 +259,7 @@ fun SharedLinkScreen(
             PagingLazyColumn(
                 items,
                 Modifier.weight(1f),
-                key = { it.key },
+                itemKey = { it.key },
             ) { link ->
                 SharedLinkRow(link, uiState.editMode, uiState.canManageLinks, onLinkCopy, onDeleteLinkRequest)
             }

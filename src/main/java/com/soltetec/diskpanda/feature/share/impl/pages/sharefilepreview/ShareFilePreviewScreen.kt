@@ -383,12 +383,12 @@ private fun ShareFilePreviewContent(
                 // group; the play overlay is only drawn in the single-entry branch.
                 if (size > 1) {
                     FileIcon(
-                        fileName = item?.fileName.orEmpty(),
-                        shareType = FileShareType.EMPTY,
-                        isDir = isDir,
+                        filename = item?.fileName.orEmpty(),
+                        fileShareType = FileShareType.EMPTY,
+                        withThumb = isDir,
                         thumb = item?.thumb.orEmpty(),
-                        isTorrent = false,
-                        zoomThumb = false,
+                        roundedIcon = false,
+                        useGridAudioList = false,
                         modifier = Modifier.size(70.dp).align(Alignment.TopStart),
                     )
                     ImmutableImage(
@@ -397,12 +397,12 @@ private fun ShareFilePreviewContent(
                     )
                 } else {
                     FileIcon(
-                        fileName = item?.fileName.orEmpty(),
-                        shareType = FileShareType.EMPTY,
-                        isDir = isDir,
+                        filename = item?.fileName.orEmpty(),
+                        fileShareType = FileShareType.EMPTY,
+                        withThumb = isDir,
                         thumb = item?.thumb.orEmpty(),
-                        isTorrent = false,
-                        zoomThumb = false,
+                        roundedIcon = false,
+                        useGridAudioList = false,
                         modifier = Modifier.size(90.dp).align(Alignment.TopStart),
                     )
                     if (isDir) {

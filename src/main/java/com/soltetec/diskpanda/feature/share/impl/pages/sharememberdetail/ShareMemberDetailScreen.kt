@@ -70,7 +70,7 @@ fun ShareMemberDetailScreen(
     // until viewModel.loading clears.
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = {},
+        onDismissRequest = {},
     ) {
         val state = ShareMemberDetailUiState(
             title = stringResource(R.string.member_of, member.username),
@@ -111,7 +111,7 @@ fun ShareMemberDetailScreen(
             },
             title = stringResource(R.string.remark),
             hint = stringResource(R.string.share_memeber_remark_hint),
-            initialValue = title,
+            initialText = title,
         )
     }
 
@@ -131,17 +131,17 @@ fun ShareMemberDetailScreen(
         val makeOwnerFailed = stringResource(R.string.make_owner_failed)
         val ownerChanged = stringResource(R.string.owner_changed)
         MessageHintDialog(
-            text = stringResource(R.string.Only_memeber_unshare_this_folder, member.username),
+            message = stringResource(R.string.Only_memeber_unshare_this_folder, member.username),
             title = "${stringResource(R.string.make_owner)}?",
             onDismiss = { makeOwnerVisible = false },
             onConfirm = {
                 makeOwnerVisible = false
                 viewModel.makeOwner(
-                    onSuccess = {
+                    onFinished = {
                         showToast(ownerChanged)
                         onOwnerTransferred()
                     },
-                    onFailure = { onError("$makeOwnerFailed:$it") },
+                    onError = { onError("$makeOwnerFailed:$it") },
                 )
             },
         )
@@ -184,8 +184,8 @@ fun ShareMemberDetailScreen(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 UserAvatar(
-                    username = state.username,
-                    avatar = state.avatar,
+                    name = state.username,
+                    imageUrl = state.avatar,
                     modifier = Modifier
                         .size(40.dp)
                         .clickable { state.uidOrg?.takeIf { it.isNotBlank() }?.let(onAvatarClick) },
@@ -223,7 +223,7 @@ fun ShareMemberDetailScreen(
                             .padding(top = 4.dp),
                         5.dp,
                         fontWeight = FontWeight.Medium,
-                        icon = R.mipmap.ic_hide_email,
+                        iconRes = R.mipmap.ic_hide_email,
                     )
                 }
             }
@@ -338,7 +338,7 @@ private fun ShareMemberPermissionBottomSheet(
     } else {
         stringResource(R.string.view_comment_and_edit)
     }
-    BottomSheet(visible = visible) { dismiss ->
+    BottomSheet(showBottomSheet = visible) { dismiss ->
         Column(modifier = Modifier.fillMaxWidth()) {
             // Codes sent through onSelect match readOnly: 0 for edit, 1 for view. The row whose
             // code equals the current readOnly gets the check mark, so a value other than 0 or 1
@@ -410,7 +410,7 @@ private fun RemoveMemberBottomSheet(
 ) {
     // Defaults to true, so removing without touching the switch lets the member keep a copy.
     var keepCopy by remember { mutableStateOf(true) }
-    BottomSheet(visible = showSheet) { dismiss ->
+    BottomSheet(showBottomSheet = showSheet) { dismiss ->
         Column(
             modifier = Modifier
                 .fillMaxWidth()

@@ -4,7 +4,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharemembers
  * Holds a pair of texts for each rule, one for allowed and one for not allowed, so the summary
  * picks by flag.
  */
-internal data class FileShareRulesSummaryLabels(
+data class FileShareRulesSummaryLabels(
     val allowCopy: String,
     val noAllowCopy: String,
     val allowDelete: String,

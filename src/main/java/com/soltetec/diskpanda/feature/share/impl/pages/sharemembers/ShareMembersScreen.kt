@@ -60,7 +60,7 @@ fun ShareMembersScreen(
   onMemberAvatarClick: (ShareMemberItem) -> Unit,
   onRulesClick: () -> Unit,
   onAddMemberClick: () -> Unit,
-  onError: (Throwable) -> Unit,
+  onError: (String) -> Unit,
   modifier: Modifier = Modifier,
 ) {
     val items = viewModel.membersPager.collectAsLazyPagingItems()
@@ -74,7 +74,7 @@ fun ShareMembersScreen(
         val state = ShareMembersUiState(
           memberCountLabel = formatShareMemberCountLabel(
             count = viewModel.totalCount,
-            isShared = viewModel.isShared,
+            isShared = viewModel.isShared(),
             readOnly = viewModel.readOnly,
             memberSingular = memberSingular,
             memberPlural = memberPlural,
@@ -97,7 +97,7 @@ fun ShareMembersScreen(
           onRulesClick = onRulesClick,
           onAddMemberClick = onAddMemberClick,
           onSearchToggle = viewModel::toggleSearchBar,
-          onSearchQueryChange = viewModel::setSearchQuery,
+          onSearchQueryChange = viewModel::updateSearchQuery,
           onHideEmailChange = { viewModel.setHideEmail(it, onError) },
           onPermissionClick = { showSheet ->
             if (viewModel.settingsEnabled) {
@@ -135,7 +135,7 @@ fun ShareMembersScreen(
   // Settings rows are dimmed when the user may not change them
   val settingsModifier = if (!uiState.settingsEnabled) Modifier.alpha(0.5f) else Modifier
 
-  ShareSheetScaffold(title = stringResource(R.string.properties), onBack = onBackClick, modifier = modifier) {
+  ShareSheetScaffold(title = stringResource(R.string.properties), onBackClick = onBackClick, modifier = modifier) {
     Column(Modifier.fillMaxSize()) {
       if (!uiState.settingsEnabled) {
         ShareWarningBanner(stringResource(R.string.have_no_permission_to_change_setting))
@@ -200,7 +200,7 @@ fun ShareMembersScreen(
       PagingLazyColumn(
         items,
         Modifier.fillMaxWidth().weight(1f),
-        key = { it.uidOrg },
+        itemKey = { it.uidOrg },
       ) { member ->
         ShareMemberRow(
           member = member,
@@ -300,8 +300,8 @@ private fun ShareMemberRow(
     verticalAlignment = Alignment.CenterVertically,
   ) {
     UserAvatar(
-      username = member.username,
-      avatar = member.avatar,
+      name = member.username,
+      imageUrl = member.avatar,
       modifier = Modifier.size(40.dp).clickable(onClick = onMemberAvatarClick),
     )
     Column(modifier = Modifier.padding(start = 12.dp).weight(1f)) {

@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.share.impl.pages.sharemembers
 /**
  * Everything the share members page shows, with labels already resolved to display text.
  */
-internal data class ShareMembersUiState(
+data class ShareMembersUiState(
     val memberCountLabel: String,
     val invitePermissionLabel: String,
     val rulesSummary: String,

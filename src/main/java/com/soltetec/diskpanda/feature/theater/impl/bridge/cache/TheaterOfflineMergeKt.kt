@@ -23,8 +23,8 @@ fun mergeOfflineSection(
                 TheaterHomeTitleDto(
                     type = TheaterHomeType.OFFLINE,
                     total = offlineItem.total,
-                    vip = false,
-                    vipSize = "",
+                    haveMore = false,
+                    serviceType = "",
                     title = offlineItem.title.ifBlank { "Offline" },
                 ),
                 offlineItem,

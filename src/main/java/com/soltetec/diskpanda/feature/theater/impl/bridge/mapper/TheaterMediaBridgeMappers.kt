@@ -23,15 +23,15 @@ internal fun FilePreviewModel.toBridgeDto(): FilePreviewBridgeDto {
     val file = downloadFile as? DownloadFile
     return FilePreviewBridgeDto(
         fid = fid,
-        fidOrg = fid_org,
-        fileName = file_name,
-        fileSize = file_size,
-        isDir = is_dir,
+        fid_org = fid_org,
+        file_name = file_name,
+        file_size = file_size,
+        is_dir = is_dir,
         thumb = thumb,
-        thumbBig = thumb_big,
-        thumbSmall = thumb_small,
+        thumb_big = thumb_big,
+        thumb_small = thumb_small,
         quality = quality,
-        isCollect = is_collect,
+        is_collect = is_collect,
         season = season,
         episode = episode,
         imdbId = imdbId,
@@ -43,25 +43,25 @@ internal fun FilePreviewModel.toBridgeDto(): FilePreviewBridgeDto {
         fileTimeFormat = fileTimeFormat,
         durationFormat = durationFormat,
         percentFormat = percentFormat,
-        mediaComplete = mediaComplete,
+        isMediaComplete = mediaComplete,
         lastProgressTime = lastProgressTime,
         localPath = localPath,
         downloadStatus = downloadStatus,
         epub = epub,
-        readOnly = read_only,
-        fromUid = from_uid,
-        shareFid = share_fid,
+        read_only = read_only,
+        from_uid = from_uid,
+        share_fid = share_fid,
         path = path,
         uid = uid,
-        isShared = is_shared,
-        videoProgress = video_progress,
+        is_shared = is_shared,
+        video_progress = video_progress,
         rating = rating,
         downloadSize = file?.downloadSize ?: 0L,
-        percent = file?.percent ?: 0f,
-        size = file?.size ?: 0L,
+        downloadPercent = file?.percent ?: 0f,
+        attachedSize = file?.size ?: 0L,
         runtime = runtime,
-        updateTime = update_time,
-        addTime = add_time,
+        update_time = update_time,
+        add_time = add_time,
     )
 }
 
@@ -74,25 +74,25 @@ internal fun BindEpisode.toTheaterBindEpisodeBridgeDto(
     fileDownloadStatusMergePort: FileDownloadStatusMergePort,
 ): BindEpisodeBridgeDto =
     BindEpisodeBridgeDto(
-        imdbId = imdb_id,
+        imdb_id = imdb_id,
         title = title,
         description = description,
         poster = poster,
-        releaseDate = release_date,
-        releaseTime = release_time,
-        contentRating = content_rating,
+        release_date = release_date,
+        release_time = release_time,
+        content_rating = content_rating,
         type = type,
         season = season,
         episode = episode,
         rating = rating,
         runtime = runtime,
-        updateTime = update_time,
-        fileList =
+        update_time = update_time,
+        file_list =
             file_list?.toTheaterBridgeDtos(
                 filePreviewFormatPort = filePreviewFormatPort,
                 fileDownloadStatusMergePort = fileDownloadStatusMergePort,
             ),
-        movieProgress = movie_progress,
+        movie_progress = movie_progress,
     )
 
 internal fun List<FilePreviewModel>.toTheaterBridgeDtos(
@@ -114,9 +114,9 @@ fun VideoInfo.toTheaterFeatureVideoInfo(
 ): TheaterVideoInfo =
     TheaterVideoInfo(
         bind = bind,
-        imdbInfo = imdb_info,
-        lastPlayFile = last_play_file?.toBridgeDto(),
-        fileList =
+        imdb_info = imdb_info,
+        last_play_file = last_play_file?.toBridgeDto(),
+        file_list =
             file_list?.toTheaterBridgeDtos(
                 filePreviewFormatPort = filePreviewFormatPort,
                 fileDownloadStatusMergePort = fileDownloadStatusMergePort,

@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.impl.data.cache
 
 /**
- * Private to this file, so no other file can throw or catch it by type.
+ * Thrown and caught only by TheaterSectionCacheCodec.
  */
-private class UnsupportedSchemaException : Exception()
+internal class UnsupportedSchemaException : Exception()

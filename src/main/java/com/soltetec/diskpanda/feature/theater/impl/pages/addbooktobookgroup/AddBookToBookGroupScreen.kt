@@ -34,14 +34,14 @@ fun AddBookToBookGroupScreen(
         LoadingDialogContainer(
             loading = viewModel.loading,
             onDismissRequest = {
-                viewModel.setLoading(false)
+                viewModel.loading = false
             }
         ) {
             TabScaffold(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(16.dp)),
-                visible = true,
+                showTabBar = true,
                 title = "",
                 onNavigateBack = onBackClick,
                 navigationIcon = {

@@ -5,9 +5,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
+import com.soltetec.diskpanda.feature.theater.api.bridge.AddBookToBookGroupItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddBookToBookGroupStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -28,12 +31,13 @@ internal class AddBookToBookGroupViewModel(
 	 * removing an id re-emits the pager with new flags; cachedIn keeps loaded pages across
 	 * collectors.
 	 */
+	@Suppress("UNCHECKED_CAST")
 	val pager = combine(
-		addBookToBookGroupStore.getBookGroupPager(),
+		addBookToBookGroupStore.bookGroupPager as Flow<PagingData<AddBookToBookGroupItem>>,
 		addedItems
 	) { pagingData, added ->
 		pagingData.map { item ->
-			item.copy(isSelected = item.id in added)
+			item.copy(added = item.id in added)
 		}
 	}.cachedIn(viewModelScope)
 

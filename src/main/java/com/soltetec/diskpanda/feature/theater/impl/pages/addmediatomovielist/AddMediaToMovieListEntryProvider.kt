@@ -25,7 +25,7 @@ fun EntryScope.addMediaToMovieListEntry(
             imdbId = key.imdbId,
             navigator::goBack,
             modifier = Modifier,
-            viewModel = viewModel
+            model = viewModel
         )
     }
 }

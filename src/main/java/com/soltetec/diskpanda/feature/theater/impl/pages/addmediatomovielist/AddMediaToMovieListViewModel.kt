@@ -5,8 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.soltetec.diskpanda.feature.theater.api.bridge.AddMediaToMovieListMovieItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddMediaToMovieListStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class AddMediaToMovieListViewModel(
@@ -59,5 +62,6 @@ class AddMediaToMovieListViewModel(
    * cachedIn keeps loaded pages in viewModelScope, so the list survives recomposition and
    * configuration changes without refetching.
    */
-  val pager = store.movieListPager.cachedIn(viewModelScope)
+  @Suppress("UNCHECKED_CAST")
+  val pager = (store.movieListPager as Flow<PagingData<AddMediaToMovieListMovieItem>>).cachedIn(viewModelScope)
 }

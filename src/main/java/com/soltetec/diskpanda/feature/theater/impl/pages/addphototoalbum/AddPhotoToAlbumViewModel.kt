@@ -5,8 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoAlbumItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.AddPhotoToAlbumStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class AddPhotoToAlbumViewModel(
@@ -23,7 +26,9 @@ class AddPhotoToAlbumViewModel(
      * cachedIn keeps loaded pages in viewModelScope, so recomposition or configuration change
      * reuses them instead of restarting paging; they are dropped when the ViewModel is cleared.
      */
-    val files = addPhotoToAlbumStore.getAlbumListPager().cachedIn(viewModelScope)
+    @Suppress("UNCHECKED_CAST")
+    val files = (addPhotoToAlbumStore.getAlbumListPager() as Flow<PagingData<AddPhotoAlbumItem>>)
+        .cachedIn(viewModelScope)
 
     fun addToAlbum(
         albumFid: String,

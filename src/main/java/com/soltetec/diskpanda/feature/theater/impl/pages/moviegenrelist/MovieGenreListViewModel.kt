@@ -2,8 +2,11 @@ package com.soltetec.diskpanda.feature.theater.impl.pages.moviegenrelist
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.soltetec.diskpanda.core.model.MovieGenre
 import com.soltetec.diskpanda.feature.theater.api.bridge.MovieGenreListStore
+import kotlinx.coroutines.flow.Flow
 
 class MovieGenreListViewModel(
     private val movieGenreListStore: MovieGenreListStore,
@@ -14,7 +17,8 @@ class MovieGenreListViewModel(
      * cachedIn keeps loaded pages across recomposition and configuration changes until the
      * ViewModel is cleared.
      */
-    val pager = movieGenreListStore.getGenrePager(type)
+    @Suppress("UNCHECKED_CAST")
+    val pager = (movieGenreListStore.getGenrePager(type) as Flow<PagingData<MovieGenre>>)
         .cachedIn(viewModelScope)
 
     interface Factory {

@@ -83,7 +83,7 @@ fun OfflineMediaListScreen(
             Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.background),
-            onBack = onBackClick,
+            onBackClick = onBackClick,
             rightContent = {
                 EditTitle(
                     showIcon = transfer,

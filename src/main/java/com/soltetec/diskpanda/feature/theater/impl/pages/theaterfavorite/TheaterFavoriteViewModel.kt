@@ -5,10 +5,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.soltetec.diskpanda.core.common.WhileUiSubscribed as whileUiSubscribed
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteMediaItem
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFavoriteStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -40,7 +42,9 @@ class TheaterFavoriteViewModel(
 
     var loading by mutableStateOf(false)
 
-    val pager = theaterFavoriteStore.collectPager.cachedIn(viewModelScope)
+    @Suppress("UNCHECKED_CAST")
+    val pager = (theaterFavoriteStore.getCollectPager() as Flow<PagingData<TheaterFavoriteMediaItem>>)
+        .cachedIn(viewModelScope)
 
     var edit by mutableStateOf(false)
 

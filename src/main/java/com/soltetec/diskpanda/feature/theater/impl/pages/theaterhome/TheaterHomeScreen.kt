@@ -191,7 +191,7 @@ private fun TheaterHomeScreenContent(
     }
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismiss = { viewModel.setLoading(false) },
+        onDismissRequest = { viewModel.loading = false },
         modifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)

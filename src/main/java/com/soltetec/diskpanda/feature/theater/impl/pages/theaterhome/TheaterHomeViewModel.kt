@@ -80,7 +80,7 @@ class TheaterHomeViewModel(private val theaterHomeStore: TheaterHomeStore) : Vie
         _refreshPresentation,
     ) { items, dto, presentation ->
         TheaterHomeUiState(
-            items = mergeOfflineSection(items, dto),
+            items = if (dto != null) mergeOfflineSection(items, dto) else items,
             isInitialLoading = presentation.isInitialLoading,
             isRefreshing = presentation.isRefreshing,
             loadError = presentation.loadError,

@@ -232,7 +232,7 @@ private fun TitleItem(
         LabelLightText(count.toString())
         Spacer(Modifier.width(3.dp))
         ImmutableImage(
-            res = R.mipmap.ic_right_arrow,
+            resId = R.mipmap.ic_right_arrow,
             modifier = Modifier.size(12.dp)
         )
     }

@@ -63,7 +63,7 @@ fun TheaterRecentListScreen(
 
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismissRequest = { viewModel.setLoading(false) }
+        onDismissRequest = { viewModel.loading = false }
     ) {
         TabScaffold(
             true,

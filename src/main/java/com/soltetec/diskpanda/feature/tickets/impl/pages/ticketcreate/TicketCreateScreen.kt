@@ -105,7 +105,7 @@ internal fun TicketCreateScreen(
         // The sheet closes on outside dismissal and after a selection; the type is applied before
         // the sheet is hidden.
         if (showTicketTypeSheet) {
-            BottomSheet2(onDismiss = { setShowTicketTypeSheet(false) }) {
+            BottomSheet2(onDismissRequest = { setShowTicketTypeSheet(false) }) {
                 ChooseTicketTypeContent(
                     modifier = Modifier.fillMaxWidth(),
                     onTicketTypeSelected = {
@@ -177,7 +177,7 @@ private fun TicketCreateScreenContent(
                             color = FebTheme.colors.container,
                             shape = RoundedCornerShape(8.dp)
                         ),
-                    contentAlignment = Alignment.CenterStart,
+                    alignment = Alignment.CenterStart,
                     hintColor = FebTheme.colors.onContainer,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                     singleLine = true
@@ -198,7 +198,7 @@ private fun TicketCreateScreenContent(
                             color = FebTheme.colors.container,
                             shape = RoundedCornerShape(8.dp)
                         ),
-                    contentAlignment = Alignment.TopStart,
+                    alignment = Alignment.TopStart,
                     hintColor = FebTheme.colors.onContainer,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Default),
                     singleLine = false,

@@ -43,7 +43,7 @@ fun UserSpace(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ImmutableImage(
-                res = R.mipmap.ic_space_file,
+                resId = R.mipmap.ic_space_file,
                 modifier = Modifier.size(14.dp)
             )
             Spacer(modifier = Modifier.width(6.dp))
@@ -75,7 +75,7 @@ fun UserSpace(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ImmutableImage(
-                    res = R.mipmap.ic_collaborate_file,
+                    resId = R.mipmap.ic_collaborate_file,
                     modifier = Modifier.size(14.dp),
                     colorFilter = ColorFilter.tint(Color(0xFF4143F0))
                 )

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.android.read.reader.model.NovelChapter
 import com.android.resources.R
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
@@ -44,8 +45,8 @@ private fun BookDirsListDivider(modifier: Modifier = Modifier) {
 @Composable
 fun BookDirsScreen(
     key: BookDirsNavKey,
-    onChapterSelected: (ChapterRow) -> Unit,
-    onBookmarkSelected: (chapterIndex: Int, offsetWithinChapter: Int) -> Unit,
+    onChangeChapter: (NovelChapter) -> Unit,
+    onJumpToRemark: (chapterIndex: Int, progress: Double) -> Unit,
     modifier: Modifier = Modifier,
     model: BookDirsViewModel = hiltViewModel()
 ) {
@@ -101,7 +102,7 @@ fun BookDirsScreen(
                         .weight(1f),
                     state = chaptersListState
                 ) {
-                    chapterListContent(state = state, onChapterSelected = onChapterSelected)
+                    chapterListContent(state = state, onChapterSelected = onChangeChapter)
                 }
             }
             else -> {
@@ -110,7 +111,7 @@ fun BookDirsScreen(
                         .fillMaxWidth()
                         .weight(1f)
                 ) {
-                    bookmarkListContent(state = state, onBookmarkSelected = onBookmarkSelected)
+                    bookmarkListContent(state = state, onBookmarkSelected = onJumpToRemark)
                 }
             }
         }
@@ -167,7 +168,7 @@ private fun BookDirsTabRow(
 
 private fun LazyListScope.bookmarkListContent(
     state: BookDirsUiState,
-    onBookmarkSelected: (chapterIndex: Int, offsetWithinChapter: Int) -> Unit
+    onBookmarkSelected: (chapterIndex: Int, progress: Double) -> Unit
 ) {
     // Bookmark rows are keyed by chapter and offset. For example, chapter 3 at offset 120 gives
     // "3-120". Only one bookmark per chapter and offset can have a distinct key.
@@ -208,7 +209,7 @@ private fun BookmarkRowItem(row: BookmarkRow, onClick: () -> Unit, modifier: Mod
 
 private fun LazyListScope.chapterListContent(
     state: BookDirsUiState,
-    onChapterSelected: (ChapterRow) -> Unit
+    onChapterSelected: (NovelChapter) -> Unit
 ) {
     // Chapter rows are keyed by `sort`, so each `sort` value must be unique within the list.
     itemsWithStableKeys(

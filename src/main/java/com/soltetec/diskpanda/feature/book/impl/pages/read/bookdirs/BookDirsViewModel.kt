@@ -47,8 +47,8 @@ class BookDirsViewModel(
         _uiState.update {
             it.copy(
                 title = key.title,
-                currChapter = key.currChapter,
-                loading = true,
+                currentChapter = key.currChapter,
+                isLoading = true,
                 error = null,
             )
         }
@@ -60,7 +60,7 @@ class BookDirsViewModel(
 
     // 选择标签
     fun selectTab(tab: BookDirsTab) {
-        _uiState.update { it.copy(tab = tab) }
+        _uiState.update { it.copy(selectedTab = tab) }
     }
 
     private fun loadChapters(key: BookDirsNavKey) {
@@ -72,12 +72,12 @@ class BookDirsViewModel(
                 // A null chapter name becomes an empty string so rows always have text.
                 val rows = chapters.map { ChapterRow(it.sort, it.name ?: "", it.cached, it) }
                 _uiState.update {
-                    it.copy(chapters = rows, loading = false)
+                    it.copy(chapters = rows, isLoading = false)
                 }
             } catch (e: Exception) {
                 // A failure keeps any earlier chapter rows and shows the exception message, or
                 // "Load failed" when the message is null.
-                _uiState.update { it.copy(loading = false, error = e.message ?: "Load failed") }
+                _uiState.update { it.copy(isLoading = false, error = e.message ?: "Load failed") }
             }
         }
     }
@@ -93,8 +93,8 @@ class BookDirsViewModel(
                 readSessionRepository.loadLocalChapterCatalog(
                     LocalBookCatalogParams(
                         localPath = offline.localPath,
-                        localFileName = offline.fileName,
-                        uidFid = key.fid,
+                        fileName = offline.fileName,
+                        fid = key.fid,
                     ),
                 ).toReadBookCatalog()
             }
@@ -103,8 +103,8 @@ class BookDirsViewModel(
                 readSessionRepository.loadLocalChapterCatalog(
                     LocalBookCatalogParams(
                         localPath = download.localPath,
-                        localFileName = download.fileName,
-                        uidFid = key.fid,
+                        fileName = download.fileName,
+                        fid = key.fid,
                     ),
                 ).toReadBookCatalog()
             }
@@ -132,9 +132,9 @@ class BookDirsViewModel(
             // through to the epub query unless txtFile is set, which is checked first.
             key.novelId?.startsWith("novel") == true -> ReadChapterCatalogQuery.novel(key.novelId!!)
             else -> ReadChapterCatalogQuery.epub(
-                fileId = key.ossFid,
-                rawFileId = key.time,
-                isMain = key.novel,
+                ossFid = key.ossFid,
+                updateTime = key.time,
+                novel = key.novel,
             )
         }
 
@@ -162,8 +162,8 @@ class BookDirsViewModel(
             chapter = remark.chapter,
             progress = remark.progress,
             content = remark.content.orEmpty(),
-            timeAgo = runtimePort.formatAgoTime(appContext, remark.add_time * 1000),
-            raw = remark,
+            addedTimeLabel = runtimePort.formatAgoTime(appContext, remark.add_time * 1000),
+            remark = remark,
         )
 
     /**

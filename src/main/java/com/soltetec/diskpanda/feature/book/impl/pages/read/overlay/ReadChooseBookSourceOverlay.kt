@@ -33,7 +33,7 @@ fun ReadChooseBookSourceOverlay(
     onDismiss: () -> Unit,
 ) {
     BottomSheet2(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         ReadChooseBookSourceOverlayContent(
             key = key,

@@ -72,7 +72,7 @@ fun ReadChooseTimerOverlay(
 
     // Back or outside-tap dismissal goes through dismissCustomOrOverlay, so the custom page closes
     // first and a second dismissal closes the sheet.
-    BottomSheet2(onDismiss = dismissCustomOrOverlay) {
+    BottomSheet2(onDismissRequest = dismissCustomOrOverlay) {
         if (showCustomInput) {
             // Confirming a custom value updates the local selection, reports it, then returns to
             // the chip page. The sheet itself stays open.

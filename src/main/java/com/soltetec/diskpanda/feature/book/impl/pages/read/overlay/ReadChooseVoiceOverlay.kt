@@ -87,7 +87,7 @@ fun ReadChooseVoiceOverlay(
     // through onVoiceSelected.
     var showSheet by remember { mutableStateOf(false) }
     BottomSheet2(
-        onDismiss = {
+        onDismissRequest = {
             if (showSheet) {
                 showSheet = false
             } else {

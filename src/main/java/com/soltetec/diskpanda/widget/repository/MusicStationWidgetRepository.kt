@@ -1,0 +1,154 @@
+package com.soltetec.diskpanda.widget.repository
+
+import com.soltetec.diskpanda.core.common.serialization.FebBoxGsonHolder
+import com.soltetec.diskpanda.core.data.account.UserProfileStore
+import com.soltetec.diskpanda.core.data.music.source.UpdateMusicCoverDataSource
+import com.soltetec.diskpanda.core.database.model.music.OfflineMusicFile
+import com.soltetec.diskpanda.core.database.model.music.toFilePreviewModel
+import com.soltetec.diskpanda.core.database.model.music.toOfflineMusicFile
+import com.soltetec.diskpanda.core.model.UpdateMusicListCoverFrom
+import com.soltetec.diskpanda.core.network.music.datasource.MusicOperationsNetworkDataSource
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicPlaybackConnectionHostPort
+import com.soltetec.diskpanda.feature.music.api.bridge.MusicStationFilesCachePlatformPort
+import com.soltetec.diskpanda.feature.music.api.model.MusicWidgetCurrentState
+import com.soltetec.diskpanda.feature.music.api.widget.toWidgetMediaItem
+import com.soltetec.diskpanda.model.MusicFiles
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Station widget data: the cached station list, the user's avatar, the station cover, and whether
+ * the playing queue is the station.
+ */
+class MusicStationWidgetRepository(
+    private val hostPort: MusicPlaybackConnectionHostPort,
+    private val coverDataSource: UpdateMusicCoverDataSource,
+    private val musicStationFilesCachePlatformPort: MusicStationFilesCachePlatformPort,
+    private val userProfileStore: UserProfileStore,
+    private val musicOperationsNetworkDataSource: MusicOperationsNetworkDataSource
+) {
+
+    /**
+     * SupervisorJob keeps one failed load or collector from cancelling the other coroutines in
+     * this scope.
+     */
+    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+
+    /** The station list as cached for the current user; the fetch below writes into this cache. */
+    val musicFilesFlow: StateFlow<List<OfflineMusicFile>> =
+        musicStationFilesCachePlatformPort.observeCachedFiles()
+            .map { files -> files.map { it.toOfflineMusicFile() } }
+            .stateIn(scope, SharingStarted.Eagerly, emptyList())
+
+    /** Avatar URL of the signed-in user, "" when there is none. */
+    val avatarFlow: StateFlow<String> = userProfileStore.userInfo
+        .map { it?.avatar.orEmpty() }
+        .stateIn(scope, SharingStarted.Eagerly, "")
+
+    private val _state = MutableStateFlow(MusicWidgetCurrentState(false, false, null))
+    val state = _state.asStateFlow()
+    private val _cover: MutableStateFlow<String?> = MutableStateFlow(null)
+    val cover: StateFlow<String?> = _cover.asStateFlow()
+
+    init {
+        hostPort.ensureConnected()
+        observePlayback()
+        loadMusicList()
+        loadCover()
+    }
+
+    private fun loadMusicList() {
+        scope.launch(Dispatchers.IO) {
+            try {
+                // Same request as the station cover's fallback; the result replaces the cache.
+                val files = musicOperationsNetworkDataSource.fetchStationMusicFiles(1)
+                if (files.isNotEmpty()) {
+                    musicStationFilesCachePlatformPort.saveFiles(files)
+                }
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    private fun observePlayback() {
+        scope.launch {
+            hostPort.observeCurrentMusicFilesJson().collect { jsonString ->
+                val currentMedia: MusicFiles? =
+                    jsonString?.let {
+                        FebBoxGsonHolder.instance.fromJson(
+                            it,
+                            MusicFiles::class.java
+                        )
+                    }
+                _state.update {
+                    it.copy(current = currentMedia is MusicFiles.MusicStation)
+                }
+            }
+        }
+
+        scope.launch {
+            hostPort.observeCurrentMedia().collect { mediaSnapshot ->
+                if (_state.value.current) {
+                    _state.update { current ->
+                        current.copy(currentMusic = mediaSnapshot.toWidgetMediaItem())
+                    }
+                } else {
+                    _state.update {
+                        it.copy(playing = false, currentMusic = null)
+                    }
+                }
+            }
+        }
+
+        scope.launch {
+            hostPort.observePlaybackState().collect { playbackState ->
+                if (_state.value.current) {
+                    _state.update { current -> current.copy(playing = playbackState.isPlaying) }
+                } else {
+                    _state.update { it.copy(playing = false) }
+                }
+            }
+        }
+    }
+
+    fun loadCover() {
+        scope.launch(Dispatchers.IO) {
+            try {
+                // A failed fetch leaves the previous cover in place.
+                _cover.value = coverDataSource.getCover(UpdateMusicListCoverFrom.STATION)
+            } catch (_: Exception) {
+            }
+        }
+    }
+
+    fun pause() {
+        hostPort.pause()
+    }
+
+    fun play() {
+        hostPort.play()
+    }
+
+    fun refresh() {
+        loadMusicList()
+        loadCover()
+    }
+
+    /** Plays the station starting at [file], as the station screen does. */
+    fun startPlay(file: OfflineMusicFile) {
+        scope.launch(Dispatchers.Main) {
+            hostPort.playMusicFilesJson(
+                FebBoxGsonHolder.instance.toJson(MusicFiles.MusicStation(file.toFilePreviewModel()))
+            )
+        }
+    }
+}
