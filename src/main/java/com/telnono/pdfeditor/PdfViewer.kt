@@ -13,7 +13,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.github.barteksc.pdfviewer.util.PdfPageSizeInfo
 import com.github.barteksc.pdfviewer.util.PdfPageSizeManager
-import com.google.android.gms.internal.measurement.b_2
+import android.widget.Toast
 
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -227,7 +227,7 @@ class PdfViewer @JvmOverloads constructor(
             .onLoad(this)
             .scrollHandle(DefaultScrollHandle(context))
             .onError { throwable ->
-                b_2.r(context, "Error loading PDF:", throwable.message, 0)
+                Toast.makeText(context, "Error loading PDF:" + throwable.message, Toast.LENGTH_SHORT).show()
             }
             .spacing(32)
             .fitEachPage(true)

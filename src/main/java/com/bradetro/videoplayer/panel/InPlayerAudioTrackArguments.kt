@@ -13,7 +13,7 @@ import org.videolan.libvlc.MediaPlayer
 import tv.danmaku.ijk.media.player.misc.IjkMediaFormat
 import tv.danmaku.ijk.media.player.misc.IjkTrackInfo
 
-import z5.TrackSelectionState
+import androidx.media3.common.Tracks
 
 object InPlayerAudioTrackArguments {
 
@@ -92,8 +92,8 @@ object InPlayerAudioTrackArguments {
 
     fun buildExoArguments(
         onlineTracks: ArrayList<OnlineAudioTrack>,
-        tracks: List<TrackSelectionState>,
-        selectAudioTrack: TrackSelectionState?,
+        tracks: List<Tracks.Group>,
+        selectAudioTrack: Tracks.Group?,
         audioUrl: String?,
         trackIndices: ArrayList<Int>?
     ): Bundle {
@@ -117,11 +117,11 @@ object InPlayerAudioTrackArguments {
 
         if (!m3u8Url.isNullOrBlank()) {
             tracks.forEach {
-                val group = it.trackGroup
+                val group = it.mediaTrackGroup
                 val groupLength = group.length
                 if (groupLength == 0) return@forEach
                 repeat(times = groupLength) { i ->
-                    val format = group.formats[i]
+                    val format = group.getFormat(i)
                     val onlineTrack = findOnlineTrackInfo(
                         id = format.id ?: "",
                         label = format.label ?: "",
@@ -134,16 +134,16 @@ object InPlayerAudioTrackArguments {
                             // The index is the position inside its own group, so tracks from
                             // different groups can share an index. The groupId tells them apart.
                             index = i
-                            language = group.formats[i].language
-                            channel = group.formats[i].channelCount.toString()
-                            this.format = group.formats[i].codecs
-                                ?: group.formats[i].sampleMimeType
-                                        ?: group.formats[i].id
-                            bitstream = group.formats[i].bitrate
+                            language = group.getFormat(i).language
+                            channel = group.getFormat(i).channelCount.toString()
+                            this.format = group.getFormat(i).codecs
+                                ?: group.getFormat(i).sampleMimeType
+                                        ?: group.getFormat(i).id
+                            bitstream = group.getFormat(i).bitrate
                                 .takeIf { bitrate -> bitrate > 0 }?.let { bitrate -> bitrate / 1000 } ?: 0
-                            frequency = group.formats[i].sampleRate
+                            frequency = group.getFormat(i).sampleRate
                                 .takeIf { sampleRate -> sampleRate > 0 }?.toString()
-                            groupId = group.groupId
+                            groupId = group.id
                             if(selectAudioTrack != null) {
                                 exoAudioTrackInfo = it.toBundle()
                             }
@@ -156,7 +156,7 @@ object InPlayerAudioTrackArguments {
                         channel = onlineTrack.channel_layout
                         this.format = onlineTrack.format
                         trackId = onlineTrack.trackId
-                        groupId = group.groupId
+                        groupId = group.id
                         bitstream = parseBitrateKbps(onlineTrack.bitrate)
                         org = onlineTrack.org
                         frequency = onlineTrack.sample_rate
@@ -168,20 +168,20 @@ object InPlayerAudioTrackArguments {
             }
         } else {
             tracks.forEach {
-                val group = it.trackGroup
+                val group = it.mediaTrackGroup
                 val groupLength = group.length
                 if (groupLength == 0) return@forEach
                 repeat(times = groupLength) { i ->
                     audioTracks.add(AudioTrack().apply {
                         index = i
-                        val channelCount = group.formats[i].channelCount
-                        val formatId = group.formats[i].id
-                        format = group.formats[i].codecs
-                            ?: group.formats[i].sampleMimeType
-                                    ?: group.formats[i].id
-                        bitstream = group.formats[i].bitrate
+                        val channelCount = group.getFormat(i).channelCount
+                        val formatId = group.getFormat(i).id
+                        format = group.getFormat(i).codecs
+                            ?: group.getFormat(i).sampleMimeType
+                                    ?: group.getFormat(i).id
+                        bitstream = group.getFormat(i).bitrate
                             .takeIf { bitrate -> bitrate > 0 }?.let { bitrate -> bitrate / 1000 } ?: 0
-                        frequency = group.formats[i].sampleRate
+                        frequency = group.getFormat(i).sampleRate
                             .takeIf { sampleRate -> sampleRate > 0 }?.toString()
                         // The label "5.1" is used only when the format id names it and at least
                         // six channels are reported. Otherwise the raw channel count is shown.
@@ -189,8 +189,8 @@ object InPlayerAudioTrackArguments {
                             formatId.contains("5.1") &&
                             channelCount >= 6
                         ) "5.1" else channelCount.toString()
-                        language = group.formats[i].language
-                        groupId = group.groupId
+                        language = group.getFormat(i).language
+                        groupId = group.id
                         if(selectAudioTrack != null) {
                             exoAudioTrackInfo = it.toBundle()
                         }

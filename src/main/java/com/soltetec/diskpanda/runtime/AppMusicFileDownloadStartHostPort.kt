@@ -7,7 +7,7 @@ class AppMusicFileDownloadStartHostPort(
     private val fileDownloadOrchestrationPort: FileDownloadOrchestrationPort,
 ) : MusicFileDownloadStartHostPort {
     /**
-     * A null fid is passed on unchanged; the orchestration port decides how to handle it.
+     * Hands the fid on to the orchestration port, which starts the download.
      */
     override suspend fun startDownload(fid: String) {
         fileDownloadOrchestrationPort.startDownloadByFid(fid)

@@ -13,7 +13,7 @@ class MobileTransferPolicyCoordinator(
      * Combines the limit-mobile-data preference with current Wi-Fi state; the rule itself lives in
      * canTransferOnCurrentNetwork.
      */
-    fun isCanTranslate(): Boolean =
+    val isCanTranslate: Boolean get() =
         canTransferOnCurrentNetwork(
             transferPreferencesRepository.isLimitMobileDataEnabled,
             appContext.isWifiConnected(),

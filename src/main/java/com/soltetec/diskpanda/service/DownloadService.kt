@@ -2032,7 +2032,7 @@ class DownloadService : Hilt_DownloadService() {
          */
         fun onComplete(fid: String)
 
-        fun onFailed(fid: String, msg: String)
+        fun onFailed(fid: String, msg: String?)
 
         /**
          * 等待下载

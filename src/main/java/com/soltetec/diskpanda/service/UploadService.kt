@@ -225,12 +225,12 @@ class UploadService : Hilt_UploadService() {
                     val uris = bundle.getParcelableArrayList<Uri>("uris") ?: return@launch
                     uploadCoordinator.addUploadTask(
                         uris = uris,
-                        pathList = paths,
+                        paths = paths,
                         parentId = parentId ?: "",
-                        shareFileId = fid,
+                        fid = fid,
                         fromUid = uploadUid,
                         parentPath = parentPath,
-                        isReplace = replace
+                        cover = replace
                     )
                 } else {
                     // The single-uri path needs a non-blank parentId. Otherwise the request falls
@@ -251,11 +251,11 @@ class UploadService : Hilt_UploadService() {
                                 uploadCoordinator.addUploadTask(
                                     uris = it1,
                                     parentId = it2,
-                                    shareFileId = fid,
+                                    fid = fid,
                                     fromUid = uploadUid,
                                     parentPath = parentPath,
                                     parentLocalPath = parentLocalPath,
-                                    isReplace = replace
+                                    cover = replace
                                 )
                             }
                         }

@@ -211,3 +211,22 @@ fun CoroutineScope.requestApi(
         retrofitDsl.getOnComplete()?.invoke()
     }
 }
+
+/**
+ * The same requests in the form that takes the scope as first argument:
+ * requestApi(scope, T::class.java) { }, requestApi(scope) { }, requestApiList(scope, T::class.java, name) { }.
+ */
+@JvmName("requestApiIn")
+fun <T> requestApi(scope: CoroutineScope, clazz: Class<T>, dsl: RetrofitCoroutineDSL<T>.() -> Unit) =
+    scope.requestApi(clazz, dsl)
+
+@JvmName("requestApiIn")
+fun requestApi(scope: CoroutineScope, dsl: RetrofitCoroutineDSL<Any>.() -> Unit) = scope.requestApi(dsl)
+
+@JvmName("requestApiListIn")
+fun <T> requestApiList(
+    scope: CoroutineScope,
+    clazz: Class<T>,
+    listName: String? = null,
+    dsl: RetrofitCoroutineListDSL<T>.() -> Unit
+): Job = scope.requestApiList(clazz, listName, dsl)

@@ -20,6 +20,7 @@ import androidx.glance.ImageProvider
 import androidx.glance.LocalSize
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
+import androidx.glance.action.actionStartActivity
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
@@ -39,6 +40,7 @@ import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import com.soltetec.diskpanda.R
 import com.soltetec.diskpanda.core.common.dp2px
+import com.soltetec.diskpanda.view.activity.MainActivity
 import com.soltetec.diskpanda.model.decodeFilePreviewModelOrNull
 import com.soltetec.diskpanda.widget.di.musicPlayWidgetRepository
 
@@ -124,7 +126,7 @@ class MusicPlayBackgroundAppWidget : GlanceAppWidget() {
                 modifier = GlanceModifier.fillMaxSize().then(
                     if (previewModel.fid != "0") {
                         GlanceModifier.clickable(
-                            actionStartActivity(
+                            actionStartActivity<MainActivity>(
                                 actionParametersOf(ActionParameters.Key<Boolean>("musicPlay") to true)
                             )
                         )

@@ -8,7 +8,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.generated.navtype.albumNavType
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -40,9 +40,9 @@ public object AlbumDetailScreenDestination : BaseRoute(), TypedDestinationSpec<A
     // stack entry, decoded with booleanNavType.
     AlbumDetailScreen(navigator=destinationsNavigator,
 
-	    createAlbumResultRecipient=resultRecipient<CreateAlbumScreenDestination, Boolean>(navBackStackEntry, booleanNavType),
+	    coverResultRecipient=resultRecipient<CreateAlbumScreenDestination, Boolean>(booleanNavType),
 
-	    album, animatedVisibilityScope=(this as AnimatedVisibilityScope))
+	    album=album, animatedVisibilityScope=(this as AnimatedVisibilityScope))
   }
 
   public override fun toString(): String = "AlbumDetailScreenDestination"

@@ -51,8 +51,8 @@ object TransactionsScreenDestination : BaseRoute(), TypedDestinationSpec<Transac
   @Composable
   override fun DestinationScope<TransactionsScreenDestinationNavArgs>.Content() {
      TransactionsScreen(
-        fromActivity = navArgs.fromActivity,
-        destinationsNavigator = destinationsNavigator
+        closeAfter = navArgs.fromActivity,
+        navigator = destinationsNavigator
     )
   }
 

@@ -111,6 +111,10 @@ fun formatTime2(ms: Long): String {
     return formatTime3(ms)
 }
 
+/** [formatTime2] for a millisecond value. */
+@JvmName("formatTime2Ext")
+fun Long.formatTime2(): String = formatTime2(this)
+
 fun formatTime3(ms: Long): String {
     return formatTime(ms = ms, pattern = "MMM dd, yyyy")
 }
@@ -149,6 +153,10 @@ fun formatInteger(i: Int): String {
         "0$i"
     } else i.toString()
 }
+
+/** [formatRelativeFileTime] for a millisecond value. */
+@JvmName("formatRelativeFileTimeExt")
+fun Long.formatRelativeFileTime(): String = formatRelativeFileTime(this)
 
 /**
  * 相对时间

@@ -56,6 +56,10 @@ fun resolveShareDownloadContextFromParentChain(
 
 fun String?.idEmpty(): Boolean = FileIdRules.isEmpty(this)
 
+// The call form idEmpty(id) that request builders use.
+@JvmName("idEmptyOf")
+fun idEmpty(id: String?): Boolean = FileIdRules.isEmpty(id)
+
 fun String?.isIdEmpty(): Boolean = FileIdRules.isEmpty(this)
 
 fun getRealFid(fid: String?, fidOrg: String?) = FileIdRules.realFid(fid, fidOrg)

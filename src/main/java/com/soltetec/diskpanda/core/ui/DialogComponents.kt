@@ -400,7 +400,7 @@ fun MessageHintDialog(
     message: String,
     title: String = "",
     onDismiss: () -> Unit,
-    onNeutralClick: () -> Unit = {},
+    onCancel: () -> Unit = {},
     hideCancel: Boolean = false,
     primary: String = "",
     secondary: String = "",
@@ -456,10 +456,10 @@ fun MessageHintDialog(
                             .weight(1f)
                             .fillMaxHeight()
                             .clickable {
-                                // The cancel button dismisses and then calls onNeutralClick;
+                                // The cancel button dismisses and then calls onCancel;
                                 // dismissing by back press or outside tap never calls it.
                                 onDismiss()
-                                onNeutralClick()
+                                onCancel()
                             },
                         contentAlignment = Alignment.Center
                     ) {

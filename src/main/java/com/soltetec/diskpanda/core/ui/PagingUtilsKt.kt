@@ -18,7 +18,7 @@ fun getDefaultPagingConfig(pageSize: Int) = PagingConfig(
  * the caller's keys repeat.
  */
 fun <T : Any> LazyPagingItems<T>.pagingIndexKey(
-    key: (index: Int) -> Any,
+    key: (index: Int) -> Any?,
 ): (index: Int) -> Any = { index -> uniqueLazyListKey(key(index), index, "paging_slot") }
 
 /**

@@ -28,15 +28,15 @@ import androidx.compose.ui.window.PopupProperties
 
 /**
  * 弹层文本内容，通用
- * @param actions 弹层文本列表
+ * @param items 弹层文本列表
  * @param offset 弹层内容偏移
  * @param backgroundColor 弹层背景色，默认取主题配色
  * @param itemColor 弹层文本颜色，默认取主题配色
- * @param itemClick 文本所在位置与对应文本回调
+ * @param onItemClick 文本所在位置与对应文本回调
  */
 @Composable
 fun PopupActions(
-    actions: List<String>,
+    items: List<String>,
     expanded: Boolean,
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
@@ -45,7 +45,7 @@ fun PopupActions(
     itemColor: @Composable (itemPosition: Int, itemText: String) -> Color = { _, _ ->
         MaterialTheme.colorScheme.onSurface
     },
-    itemClick: (itemPosition: Int, itemText: String) -> Unit,
+    onItemClick: (itemPosition: Int, itemText: String) -> Unit,
 ) = DropdownMenu(
     expanded = expanded,
     onDismissRequest = onDismissRequest,
@@ -62,7 +62,7 @@ fun PopupActions(
         // An empty actions list still opens the menu and shows only the 5.dp vertical padding; the
         // index passed on is the position in actions, duplicates included, so equal texts are told
         // apart by itemPosition.
-        actions.forEachIndexed { itemPosition, itemText ->
+        items.forEachIndexed { itemPosition, itemText ->
             Text(
                 text = itemText,
                 fontSize = 13.sp,
@@ -71,7 +71,7 @@ fun PopupActions(
                 modifier = Modifier
                     .clickable(onClick = remember(
                         onDismissRequest,
-                        itemClick,
+                        onItemClick,
                         itemPosition,
                         itemText
                     ) {
@@ -80,7 +80,7 @@ fun PopupActions(
                             // open another menu or dialog without this one reclaiming the expanded
                             // state afterwards.
                             onDismissRequest()
-                            itemClick.invoke(itemPosition, itemText)
+                            onItemClick.invoke(itemPosition, itemText)
                         }
                     }
                     )

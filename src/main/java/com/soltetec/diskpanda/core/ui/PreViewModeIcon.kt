@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.core.model.FilePreviewMode
  * Icon resource of the switch that shows the current file list mode; the same mapping the legacy
  * FileListMode uses.
  */
-fun getPreViewModeIcon(filePreviewMode: FilePreviewMode): Int {
+private fun previewModeIcon(filePreviewMode: FilePreviewMode): Int {
     return when (filePreviewMode) {
         FilePreviewMode.LIST -> R.mipmap.ic_switch_to_list_mode
         FilePreviewMode.THUMB -> R.mipmap.ic_recent_mode_thumb_no_filename
@@ -17,4 +17,4 @@ fun getPreViewModeIcon(filePreviewMode: FilePreviewMode): Int {
 }
 
 @JvmName("modeIcon")
-fun FilePreviewMode.getPreViewModeIcon(): Int = getPreViewModeIcon(this)
+fun FilePreviewMode.getPreViewModeIcon(): Int = previewModeIcon(this)

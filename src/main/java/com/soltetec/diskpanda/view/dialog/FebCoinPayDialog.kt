@@ -194,8 +194,7 @@ class FebCoinPayDialog : BaseBindingBottomDialogFragment() {
                 paymentRepository.launchBillingFlow(
                     it,
                     adapter.getItem(lastSelect).product_id ?: "",
-                    false,
-                    isConsumable = true
+                    false
                 )
             }
         }

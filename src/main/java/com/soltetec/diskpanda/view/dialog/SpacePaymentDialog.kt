@@ -170,7 +170,7 @@ class SpacePaymentDialog : BaseBindingBottomDialogFragment() {
                     activity?.let {
                         // Buys the first plan's unSubpackageId. An empty id is passed when the
                         // package has no plans.
-                        paymentRepository.launchBillingFlow(it, item.plans.firstOrNull()?.unSubpackageId ?: "", false, isUpgrade = true)
+                        paymentRepository.launchBillingFlow(it, item.plans.firstOrNull()?.unSubpackageId ?: "", false)
                     }
                 } else if (payMethod == 2) {
                     purchaseByCoin(item.plans.firstOrNull()?.unSubpackageId ?: "")

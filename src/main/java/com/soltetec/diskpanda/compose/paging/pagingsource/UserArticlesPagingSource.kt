@@ -1,6 +1,7 @@
 package com.soltetec.diskpanda.compose.paging.pagingsource
 
 import com.soltetec.diskpanda.compose.data.source.network.channel.ChannelRemoteDataSource
+import com.soltetec.diskpanda.model.UserArticle
 
 /**
  * Pages one user's articles; uid and hot are fixed per source, so switching user or mode needs a
@@ -10,8 +11,8 @@ class UserArticlesPagingSource(
     private val uid: String,
     private val hot: Int,
     private val channelRemoteDataSource: ChannelRemoteDataSource
-) : BasePageSource<Any>() {
-    override suspend fun loadData(page: Int, pageSize: Int): List<Any> {
+) : BasePageSource<UserArticle>() {
+    override suspend fun loadData(page: Int, pageSize: Int): List<UserArticle> {
         return channelRemoteDataSource.loadUserArticles(uid, hot, page, pageSize)
     }
 }

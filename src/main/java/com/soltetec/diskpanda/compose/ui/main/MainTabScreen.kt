@@ -84,11 +84,6 @@ import com.soltetec.diskpanda.compose.ui.common.composables.MediumBottomBar
 import com.soltetec.diskpanda.compose.ui.common.composables.MyBottomBar
 import com.soltetec.diskpanda.model.MusicFiles
 
-val LocalNavAnimatedVisibilityScope = compositionLocalOf<AnimatedVisibilityScope?> { null }
-
-@OptIn(ExperimentalSharedTransitionApi::class)
-val LocalSharedTransitionScope = compositionLocalOf<SharedTransitionScope?> { null }
-
 @Composable
 private fun AnimateBottom(
     show: Boolean, modifier: Modifier = Modifier, content: @Composable () -> Unit

@@ -61,7 +61,7 @@ fun MineMovieListScreen(navigator: DestinationsNavigator) {
             MovieListItem(
                 id = item.id,
                 name = item.name,
-                movieCount = item.movie_count,
+                count = item.movie_count,
                 cover = item.cover,
                 modifier = Modifier.fillMaxWidth().clickable {
                     // The whole list item is passed as the navigation argument, so the detail

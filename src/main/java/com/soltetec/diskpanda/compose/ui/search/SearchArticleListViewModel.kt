@@ -24,5 +24,5 @@ class SearchArticleListViewModel @Inject constructor(
     val articles: Flow<PagingData<UserArticle>> =
         searchRepository.getArticleListPager(
             savedStateHandle.navArgs<SearchArticleListScreenDestinationNavArgs>().keyword
-        )
+        ) as Flow<PagingData<UserArticle>>
 }

@@ -30,6 +30,6 @@ class SearchChannelUserListViewModel @Inject constructor(
      */
     val articles: Flow<PagingData<FollowUser>> =  searchRepository.getChannelListPager(
         keyword = navArgs(ChannelUserListScreenDestinationNavArgs::class.java, savedStateHandle).keyword
-    )
+    ) as Flow<PagingData<FollowUser>>
 
 }

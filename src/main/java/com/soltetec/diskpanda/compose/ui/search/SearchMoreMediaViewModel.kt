@@ -36,5 +36,5 @@ class SearchMoreMediaViewModel @Inject constructor(
         searchRepository.getSearchMediaPager(
             type = navArgs.type,
             keyword = navArgs.keyword
-        ).cachedIn(viewModelScope)
+        ).let { it as Flow<PagingData<IMDBInfo>> }.cachedIn(viewModelScope)
 }

@@ -177,7 +177,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
    * It must not be called on a thread that cannot block.
    */
   public override fun insert(vararg offlineFile: OfflineFile): Unit = Unit.let {
-    val _action: suspend (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
       this@OfflineFileDao_FebBoxUserDatabase_Impl.__insertAdapterOfOfflineFile.insert(_connection, offlineFile)
     }
     performBlocking(this.__db, false, true, _action)
@@ -188,7 +188,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
    * ignored rather than reported.
    */
   public override fun delete(vararg offlineFile: OfflineFile): Unit = Unit.let {
-    val _action: suspend (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
       this@OfflineFileDao_FebBoxUserDatabase_Impl.__deleteAdapterOfOfflineFile.handleMultiple(_connection, offlineFile)
     }
     performBlocking(this.__db, false, true, _action)
@@ -199,7 +199,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
    * error propagates and the transaction is not committed.
    */
   public override fun update(vararg offlineFile: OfflineFile): Unit = Unit.let {
-    val _action: suspend (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
       this@OfflineFileDao_FebBoxUserDatabase_Impl.__updateAdapterOfOfflineFile.handleMultiple(_connection, offlineFile)
     }
     performBlocking(this.__db, false, true, _action)
@@ -219,7 +219,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
     // later pages.
     val _sql: String =
         "SELECT * FROM offline_file where USER_ID = ? ORDER BY _id LIMIT ? OFFSET ?"
-    val _action: suspend (SQLiteConnection) -> List<OfflineFile> = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> List<OfflineFile> = { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -315,14 +315,14 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
   }
 
   public override fun insertList(offlineFile: List<OfflineFile>): Unit = Unit.let {
-    val _action: suspend (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
       this@OfflineFileDao_FebBoxUserDatabase_Impl.__insertAdapterOfOfflineFile.insert(_connection, offlineFile)
     }
     performBlocking(this.__db, false, true, _action)
   }
 
   public override fun deleteList(offlineFile: List<OfflineFile>): Unit = Unit.let {
-    val _action: suspend (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
       this@OfflineFileDao_FebBoxUserDatabase_Impl.__deleteAdapterOfOfflineFile.handleMultiple(_connection, offlineFile)
     }
     performBlocking(this.__db, false, true, _action)
@@ -336,7 +336,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
     // SQLite identifiers are case-insensitive, so lower-case `offline_file` and `fid` refer to the
     // same table and column as the upper-case names used by the adapters.
     val _sql: String = "select * from offline_file where USER_ID = ? and fid = ? limit 1"
-    val _action: suspend (SQLiteConnection) -> OfflineFile? = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> OfflineFile? = { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -435,7 +435,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
     // duplicate rows unspecified.
     val _sql: String =
         "select * from offline_file where USER_ID = ? and path = ? and FILE_NAME = ? and fid = ? limit 1"
-    val _action: suspend (SQLiteConnection) -> OfflineFile? = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> OfflineFile? = { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -530,7 +530,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
    */
   public override fun getAllByFid(fid: String, uid: String): List<OfflineFile> {
     val _sql: String = "select * from offline_file where fid = ? and USER_ID = ?"
-    val _action: suspend (SQLiteConnection) -> List<OfflineFile> = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> List<OfflineFile> = { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -620,7 +620,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
    */
   public override fun getAllByUidFlow(uid: String): Flow<List<OfflineFile>> {
     val _sql: String = "select * from offline_file where USER_ID = ?"
-    val _action: suspend (SQLiteConnection) -> List<OfflineFile> = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> List<OfflineFile> = { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -710,7 +710,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
    */
   public override fun getAllByUid(uid: String): List<OfflineFile> {
     val _sql: String = "select * from offline_file where USER_ID = ?"
-    val _action: suspend (SQLiteConnection) -> List<OfflineFile> = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> List<OfflineFile> = { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -803,7 +803,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
   ): OfflineFile? {
     val _sql: String =
         "select * from offline_file where USER_ID = ? and path = ? and FILE_NAME = ? limit 1"
-    val _action: suspend (SQLiteConnection) -> OfflineFile? = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> OfflineFile? = { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -896,7 +896,7 @@ public class OfflineFileDao_FebBoxUserDatabase_Impl(
    */
   public override fun deleteByFid(fid: String, uid: String) {
     val _sql: String = "delete from offline_file where fid = ? and USER_ID = ?"
-    val _action: suspend (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
+    val _action: (SQLiteConnection) -> Unit = { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1

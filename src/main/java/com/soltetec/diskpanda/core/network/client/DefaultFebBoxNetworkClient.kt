@@ -31,7 +31,7 @@ class DefaultFebBoxNetworkClient internal constructor(
      * Uses the device monotonic clock for timing, which is unaffected by wall-clock changes; the
      * internal constructor accepts another clock source.
      */
-    constructor(
+    internal constructor(
         paramsFactory: FebBoxRequestParamsFactory,
         v2Pipeline: FebBoxV2RequestPipeline,
         sessionRefreshCoordinator: FebBoxSessionRefreshCoordinator,

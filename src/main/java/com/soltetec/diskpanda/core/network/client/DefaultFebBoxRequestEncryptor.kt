@@ -28,7 +28,7 @@ class DefaultFebBoxRequestEncryptor(
      * call.
      */
     override fun encryptV2(
-        payload: Map<String, Any>,
+        payload: Map<String, Any?>,
         skey: ByteArray,
         appkey: ByteArray
     ): String = apiEncryptV2.encrypt(

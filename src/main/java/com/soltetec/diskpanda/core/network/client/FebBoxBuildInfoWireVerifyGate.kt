@@ -2,7 +2,7 @@ package com.soltetec.diskpanda.core.network.client
 
 import com.soltetec.diskpanda.core.common.runtime.FebBoxBuildInfo
 
-internal class FebBoxBuildInfoWireVerifyGate(
+class FebBoxBuildInfoWireVerifyGate(
     private val buildInfo: FebBoxBuildInfo
 ) : FebBoxNetworkWireVerifyGate {
     /**

@@ -8,13 +8,13 @@ import java.io.File
 suspend inline fun <reified T : Any> FebBoxNetworkClient.request(
     module: String,
     params: Map<String, Any?> = emptyMap(),
-): T = request(T::class.java, module, params)
+): T = request(module, T::class.java, params)
 
 /** Performs a business call and decodes `data` into a list of [T]. */
 suspend inline fun <reified T : Any> FebBoxNetworkClient.requestList(
     module: String,
     params: Map<String, Any?> = emptyMap(),
-): List<T> = requestList(T::class.java, module, params)
+): List<T> = requestList(module, T::class.java, params)
 
 /**
  * Like [requestList] but returns an empty list when the response carries no `data`
@@ -39,7 +39,7 @@ suspend inline fun <reified T : Any> FebBoxNetworkClient.requestUpload(
     file: File,
     formName: String,
     params: Map<String, Any?> = emptyMap(),
-): T = requestUpload(T::class.java, module, file, formName, params)
+): T = requestUpload(module, T::class.java, file, formName, params)
 
 /**
  * Returns the whole envelope instead of throwing on a non-success code, so the caller must check
@@ -50,4 +50,4 @@ suspend inline fun <reified T : Any> FebBoxNetworkClient.requestUploadEnvelope(
     file: File,
     formName: String,
     params: Map<String, Any?> = emptyMap(),
-): FebBoxNetworkResponse<T> = requestUploadEnvelope(T::class.java, module, file, formName, params)
+): FebBoxNetworkResponse<T> = requestUploadEnvelope(module, T::class.java, file, formName, params)

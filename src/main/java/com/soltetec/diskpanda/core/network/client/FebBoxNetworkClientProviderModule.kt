@@ -23,6 +23,8 @@ object FebBoxNetworkClientProviderModule {
 
     @Provides
     @Singleton
+    // Named as the generated factory calls it from Java.
+    @JvmName("provideFebBoxSessionKeyCipher\$network_release")
     internal fun provideFebBoxSessionKeyCipher(
         @ApplicationContext context: Context,
         keystore: AndroidFebBoxSessionKeyCipher,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.soltetec.diskpanda.core.network.session.AndroidFebBoxSessionKeyCipher;
 import com.soltetec.diskpanda.core.network.session.FebBoxSessionKeyCipher;
 
-import androidx.constraintlayout.compose.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -44,7 +44,7 @@ public final class FebBoxNetworkClientProviderModule_ProvideFebBoxSessionKeyCiph
   public static FebBoxSessionKeyCipher provideFebBoxSessionKeyCipher$network_release(
       Context context, AndroidFebBoxSessionKeyCipher keystore) {
     FebBoxSessionKeyCipher cipher = FebBoxNetworkClientProviderModule.INSTANCE.provideFebBoxSessionKeyCipher$network_release(context, keystore);
-    a_2.h(cipher);
+    Preconditions.checkNotNullFromProvides(cipher);
     return cipher;
   }
 }

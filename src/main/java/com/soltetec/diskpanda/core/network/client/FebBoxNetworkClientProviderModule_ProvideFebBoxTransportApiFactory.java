@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.core.network.client;
 
-import androidx.constraintlayout.compose.a_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class FebBoxNetworkClientProviderModule_ProvideFebBoxTransportApiFa
    */
   public static FebBoxTransportApi provideFebBoxTransportApi(Retrofit retrofit) {
     FebBoxTransportApi api = FebBoxNetworkClientProviderModule.INSTANCE.provideFebBoxTransportApi(retrofit);
-    a_2.h(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

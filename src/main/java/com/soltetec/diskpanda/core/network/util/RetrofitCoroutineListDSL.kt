@@ -10,6 +10,17 @@ class RetrofitCoroutineListDSL<T> {
     var loadingView: LoadView? = null
     var api: Call<String>? = null
 
+    // The call forms of the two setters that request blocks also use: setLoadingView(x), setApi(x).
+    @JvmName("loadingViewOf")
+    fun setLoadingView(view: LoadView?) {
+        loadingView = view
+    }
+
+    @JvmName("apiOf")
+    fun setApi(call: Call<String>?) {
+        api = call
+    }
+
     private var onComplete: (() -> Unit)? = null
     private var onStart: (() -> Unit)? = null
     private var onSuccess: ((List<T>) -> Unit)? = null

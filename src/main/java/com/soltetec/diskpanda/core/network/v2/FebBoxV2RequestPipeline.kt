@@ -203,12 +203,12 @@ internal class FebBoxV2RequestPipeline(
         return FebBoxV2PreparedRequest(
             module = module,
             cryptoMode = cryptoMode,
-            outerParams = outerParamsBuilder.build(
+            outerFields = outerParamsBuilder.build(
                 cryptoMode = cryptoMode,
-                encrypted = encrypted,
+                encryptedData = encrypted,
                 skVer = skVer,
             ),
-            wireEnvelopeJson = wireEnvelopeJson,
+            wireInner = wireEnvelopeJson,
             sessionInvalidationContext = sessionInvalidationContext,
         )
     }

@@ -65,7 +65,7 @@ interface MusicListDao {
     @Query(
         "SELECT * FROM music_list WHERE id = :id LIMIT 1"
     )
-    fun getMusicListFlow(id: Long): Flow<MusicListEntity>
+    fun getMusicListFlow(id: Long): Flow<MusicListEntity?>
 
     // 原子更新方法
     @Query(

@@ -40,8 +40,8 @@ public fun CommentListScreenContent(
     onBackClick: () -> Unit,
     onSortToggle: () -> Unit,
     onReviewClick: (CommentReviewItem) -> Unit,
-    onUserClick: (CommentReviewItem) -> Unit,
-    onLikeClick: (CommentReviewItem, Boolean) -> Unit,
+    onUserClick: (String) -> Unit,
+    onLikeClick: (CommentReviewItem, Int) -> Unit,
     onReplyClick: (CommentReviewItem) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -106,8 +106,8 @@ private fun reviewListContent(
     reviews: LazyPagingItems<CommentReviewItem>,
     composerSlot: @Composable () -> Unit,
     onReviewClick: (CommentReviewItem) -> Unit,
-    onUserClick: (CommentReviewItem) -> Unit,
-    onLikeClick: (CommentReviewItem, Boolean) -> Unit,
+    onUserClick: (String) -> Unit,
+    onLikeClick: (CommentReviewItem, Int) -> Unit,
     onReplyClick: (CommentReviewItem) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {

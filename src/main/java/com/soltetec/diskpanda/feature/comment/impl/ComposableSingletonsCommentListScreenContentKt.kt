@@ -7,7 +7,7 @@ import com.soltetec.diskpanda.feature.comment.api.model.CommentReviewItem
 import kotlinx.coroutines.flow.flowOf
 
 @Composable
-private fun CommentListPreview() {
+internal fun commentListPreview() {
     val state = CommentListUiState(
         reviewCount = 1,
         commentCountLabel = "1 Comments",
@@ -18,8 +18,8 @@ private fun CommentListPreview() {
             listOf(
                 CommentReviewItem(
                     username = "User A",
-                    content = "This film is fantastic!",
-                    updateTime = "Yesterday",
+                    displayText = "This film is fantastic!",
+                    timeLabel = "Yesterday",
                 ),
             ),
         ),

@@ -30,8 +30,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class PaymentRepository(private val context: Context) : PurchasesUpdatedListener, BillingClientStateListener {
@@ -51,6 +54,10 @@ class PaymentRepository(private val context: Context) : PurchasesUpdatedListener
 
     private val _subFlow = MutableSharedFlow<GooglePurchase?>(extraBufferCapacity = 1)
     val subFlow = _subFlow.asSharedFlow()
+
+    // subFlow and the purchase of consumeFlow as LiveData, for the screens that observe them so.
+    val subLiveData: LiveData<GooglePurchase?> = subFlow.asLiveData()
+    val consumeLivaData: LiveData<GooglePurchase?> = consumeFlow.map { it?.first }.asLiveData()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -264,7 +271,7 @@ class PaymentRepository(private val context: Context) : PurchasesUpdatedListener
         }.build()
 
         playStoreBillingClient.queryProductDetailsAsync(params) { billingResult, productDetailsResult ->
-            val list = productDetailsResult.productDetailsList
+            val list = productDetailsResult
             when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.OK -> {
                     // Exactly one product is requested, so the first entry is the only one
@@ -479,6 +486,16 @@ class PaymentRepository(private val context: Context) : PurchasesUpdatedListener
 
     companion object {
         private const val LOG_TAG = "PaymentRepository"
+
+        @Volatile
+        private var instance: PaymentRepository? = null
+
+        /** The one repository of the process, so the pay screens share one billing connection. */
+        @JvmStatic
+        fun getInstance(context: Context): PaymentRepository =
+            instance ?: synchronized(this) {
+                instance ?: PaymentRepository(context).also { instance = it }
+            }
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.soltetec.diskpanda.MyApplication
 import com.soltetec.diskpanda.base.BaseObservableViewModel
+import com.soltetec.diskpanda.http.ApiException
 import com.soltetec.diskpanda.http.HttpRequest
 import com.soltetec.diskpanda.livedata.PayVipSuccessLiveData
 import com.soltetec.diskpanda.model.GooglePurchase
@@ -195,7 +196,7 @@ class PaymentViewModel:BaseObservableViewModel(){
                 onFail {
                     // Code -390 does not toast; it hands off to the repository to query and
                     // acknowledge subscription purchases instead of reporting failure.
-                    if (it.code == -390) {
+                    if ((it as? ApiException)?.code == -390) {
                         paymentRepository.queryAcknowledgeSubPurchases()
                     } else
                         ToastUtils.showShort("Purchased failed:${it.message}")

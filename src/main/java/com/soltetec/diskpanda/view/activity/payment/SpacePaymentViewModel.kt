@@ -162,7 +162,7 @@ class SpacePaymentViewModel : BaseObservableViewModel() {
                     it.user_list?.add(
                         FamilyMember(
                             email = e.email,
-                            role = -1
+                            status = -1
                         )
                     )
                 }

@@ -344,7 +344,7 @@ class EpubFileFragment :
             }
         }
 
-        override fun onFailed(fid: String, msg: String) {
+        override fun onFailed(fid: String, msg: String?) {
 
         }
 

@@ -41,7 +41,7 @@ class DownloadingFragment2 : Hilt_DownloadingFragment2() {
      * Sends the opposite of the current edit flag, so two calls return to the starting mode.
      */
     fun switchEditMode() {
-        if (isEditMode) {
+        if (isEditMode()) {
             viewModel.onAction(DownloadingAction.ToggleEdit(false))
         } else {
             viewModel.onAction(DownloadingAction.ToggleEdit(true))

@@ -35,9 +35,9 @@ import com.soltetec.diskpanda.event.RefreshFileStatusEvent
 import com.soltetec.diskpanda.event.ThemeModeEvent
 import com.soltetec.diskpanda.eventbus.FlowEventBus
 import com.soltetec.diskpanda.http.API
-import com.soltetec.diskpanda.listener.DownloadListener
+import com.soltetec.diskpanda.service.DownloadService.DownloadListener
 import com.soltetec.diskpanda.listener.NetStateChangeObserver
-import com.soltetec.diskpanda.listener.UploadListener
+import com.soltetec.diskpanda.service.UploadService.UploadListener
 import com.soltetec.diskpanda.livedata.BookProgressLiveData
 import com.soltetec.diskpanda.livedata.BindImdbLiveData
 import com.soltetec.diskpanda.livedata.ChangePreviewModeLiveData

@@ -237,7 +237,7 @@ class FileStageredPreviewFragment : BaseFilesFragment<FilePreviewModel>(), NetSt
 
             override fun onPause(fid: String) {}
 
-            override fun onFailed(fid: String, msg: String) {}
+            override fun onFailed(fid: String, msg: String?) {}
 
             override fun onComplete(fid: String) {
                 findItemByFid(fid)?.let {

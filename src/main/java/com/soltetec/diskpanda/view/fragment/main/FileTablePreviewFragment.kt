@@ -106,7 +106,7 @@ class FileTablePreviewFragment : BaseFilesFragment(), NetStateChangeObserver {
     private var uploadService: UploadService? = null
     private var isUploadBind = false
     private var uploadBinder: UploadService.UploadBinder? = null
-    private val uploadListener = UploadListener(this)
+    private val uploadListener = FileTablePreviewUploadListener(this)
     private var downloadService: DownloadService? = null
     private var isDownloadBind = false
     private var downloadBinder: DownloadService.DownloadBinder? = null

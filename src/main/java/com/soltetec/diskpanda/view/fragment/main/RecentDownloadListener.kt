@@ -18,7 +18,7 @@ class RecentDownloadListener: DownloadService.DownloadListener {
     override fun onDelete(fid: String) {
     }
 
-    override fun onFailed(fid: String, msg: String) {
+    override fun onFailed(fid: String, msg: String?) {
     }
 
     override fun onPause(fid: String) {

@@ -154,7 +154,7 @@ class ShareListFragment : BaseListFragment<FilePreviewModel, ReceiveFileResponse
                 // rebound on Main, because adapter updates must run on the UI thread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     mAdapter.data.forEachIndexed { index, model ->
-                        if (model.fid == pair.first) {
+                        if (pair.first.contains(model.fid)) {
                             list.add(index)
                         }
                     }

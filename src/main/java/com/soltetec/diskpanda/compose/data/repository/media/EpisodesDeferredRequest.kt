@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.net.URLEncoder
 
 internal class EpisodesDeferredRequest(
-    private val thisDoRequest: HashMap<String, Any>,
+    private val thisDoRequest: HashMap<String, Any?>,
     private val cacheMode: CacheMode?,
     private val cacheKey: String?
 ) {

@@ -46,6 +46,7 @@ import com.soltetec.diskpanda.compose.theme.FebTheme
 import com.soltetec.diskpanda.core.ui.CardBox
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.debouncedClickable
+import com.soltetec.diskpanda.service.music.MusicProgress
 
 @Composable
 fun MediaController(
@@ -62,6 +63,7 @@ fun MediaController(
     // The background Box and the Row are both direct children of CardBox. The Row only overlays
     // the blurred image if CardBox stacks its content.
     CardBox(
+        cornerRadius = 12.dp,
         elevation = 60.dp,
         onClick = click,
         modifier = modifier
@@ -111,7 +113,7 @@ fun MediaController(
                 BodyText(
                     modifier = Modifier,
                     text = uiState.title,
-                    maxLine = 1
+                    maxLines = 1
                 )
                 // A blank description is skipped entirely, so a title-only row takes no second
                 // line.
@@ -147,7 +149,7 @@ fun MediaController(
                     // is skipped with it.
                     if(uiState.next){
                         ImmutableImage(
-                            placeholderRes = R.mipmap.ic_bottom_next,
+                            resId = R.mipmap.ic_bottom_next,
                             modifier = Modifier
                                 .clickable {
                                     nextClick()
@@ -162,7 +164,7 @@ fun MediaController(
                     // playing. Both branches call the same callback, which must toggle.
                     if (uiState.pause) {
                         ImmutableImage(
-                            placeholderRes = R.mipmap.ic_bottom_play,
+                            resId = R.mipmap.ic_bottom_play,
                             modifier = Modifier
                                 .clickable {
                                     playPauseClick()
@@ -172,7 +174,7 @@ fun MediaController(
                         Spacer(modifier = Modifier.width(16.dp))
                     } else {
                         ImmutableImage(
-                            placeholderRes = R.mipmap.ic_bottom_pause,
+                            resId = R.mipmap.ic_bottom_pause,
                             modifier = Modifier
                                 .clickable {
                                     playPauseClick()
@@ -184,7 +186,7 @@ fun MediaController(
                 }
 
                 ImmutableImage(
-                    placeholderRes = R.mipmap.ic_bottom_close,
+                    resId = R.mipmap.ic_bottom_close,
                     modifier =
                         Modifier
                             .clickable {
@@ -210,6 +212,7 @@ fun MediaActionButton(
         return
     }
     CardBox(
+        cornerRadius = 12.dp,
         modifier =
             modifier
                 .width(70.dp)
@@ -246,7 +249,7 @@ fun MediaActionButton(
                 // Animated so that progress updates move the ring smoothly instead of jumping.
                 val progress by animateFloatAsState(
                     if (uiState.musicProgress.duration > 0) uiState.musicProgress.progress.toFloat() / uiState.musicProgress.duration else 0f,
-                    animationSpec = ProgressIndicatorDefaults.progressAnimationSpec
+                    animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
                 )
                 // 圆形进度条
                 CircularProgressIndicator(
@@ -354,7 +357,7 @@ fun MediaActionButton(
 private fun MediaActionButtonPreview() {
     FebTheme(darkTheme = false) {
         MediaActionButton(
-            uiState = MediaPlayUiState(),
+            uiState = MediaPlayUiState("", "title", "desc", false, false, false, true, MusicProgress(10, 100)),
             onClick = {},
             closeClick = {},
             playPauseClick = {}

@@ -17,7 +17,7 @@ import com.soltetec.diskpanda.core.network.channel.model.UserArticleListResponse
  */
 fun UserArticleListResponseDto.toProfileHeaderEntry(): ChannelProfileHeaderEntry =
     ChannelProfileHeaderEntry(
-        uid = uid,
+        viewerUid = uid,
         channelBg = channel_user?.channel_bg.orEmpty(),
         channelUser = channel_user?.toProfileUserEntry(),
         subscribeInfo = subscribe_info?.toProfileSubscribeInfoEntry()
@@ -50,7 +50,7 @@ fun ChannelSubListResponseDto.toProfileSubPlansEntry(): ChannelProfileSubPlansEn
         null
     } else {
         ChannelProfileSubPlansEntry(
-            items = items,
+            levelList = items,
             channelLevelAnnualDiscount = channel_level_annual_discount
         )
     }

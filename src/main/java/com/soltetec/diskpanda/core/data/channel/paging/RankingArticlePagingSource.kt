@@ -32,7 +32,7 @@ internal class RankingArticlePagingSource(
                 .orEmpty()
                 .map { item ->
                     item.toRankingArticleEntry(
-                        subscribeLevel = subscribeLevel,
+                        subscriberLevel = subscribeLevel,
                         channelUser = channelUser,
                     )
                 }

@@ -6,7 +6,7 @@ import com.soltetec.diskpanda.core.data.channel.model.ChannelProfileSubPlansEntr
 interface ChannelProfileRepository {
     suspend fun loadProfileHeader(channelUid: String): ChannelProfileHeaderEntry
 
-    suspend fun loadSubPlans(channelUid: String): ChannelProfileSubPlansEntry
+    suspend fun loadSubPlans(channelUid: String): ChannelProfileSubPlansEntry?
 
     /**
      * support is an Int here, where ChannelTabRepository.toggleArticleLike takes a Boolean.

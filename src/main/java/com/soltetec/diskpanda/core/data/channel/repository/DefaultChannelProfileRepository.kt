@@ -30,7 +30,7 @@ class DefaultChannelProfileRepository(
             .toProfileHeaderEntry()
     }
 
-    override suspend fun loadSubPlans(channelUid: String): ChannelProfileSubPlansEntry {
+    override suspend fun loadSubPlans(channelUid: String): ChannelProfileSubPlansEntry? {
         return channelNetworkDataSource.fetchSubscribeList(channelUid).toProfileSubPlansEntry()
     }
 

@@ -14,5 +14,5 @@ interface TvShowsRepository {
 
     fun getEpisodesPagingData(imdbId: String, seasonOrYear: Int, lang: String): Flow<PagingData<BindEpisode>>
 
-    fun getEpisodesAndFiles(imdbId: String, seasonOrYear: Int, lang: String, initialPage: Int): Flow<PagingData<BindEpisode>>
+    fun getEpisodesAndFiles(imdbId: String, seasonOrYear: Int, lang: String, initialPage: Int): Flow<PagingData<Any>>
 }

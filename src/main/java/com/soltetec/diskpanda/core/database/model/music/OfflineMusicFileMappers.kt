@@ -23,8 +23,8 @@ fun List<OfflineMusicFile>.getArtistEntityList(): List<MusicArtistEntity> {
             // fixed defaults, not taken from the file.
             MusicArtistEntity(
                 id = it.artistId,
-                artistName = it.artist ?: "",
-                artistCover = it.artistCover ?: "",
+                name = it.artist ?: "",
+                cover = it.artistCover ?: "",
                 0,
                 "",
                 "",

@@ -17,9 +17,9 @@ class FebBoxClientAccountDeviceNetworkDataSource(
 
     override suspend fun fetchAppDevices(): List<DeviceItem> {
         val response = networkClient.request(
-            method = "device_list",
+            module = "device_list",
             responseType = DeviceResponse::class.java,
-            body = emptyMap()
+            params = emptyMap()
         )
 
         // A missing device_list yields an empty list rather than null, so callers need no null
@@ -29,9 +29,9 @@ class FebBoxClientAccountDeviceNetworkDataSource(
 
     override suspend fun fetchWebDevices(): List<BrowserItem> {
         val response = networkClient.request(
-            method = "device_list_web",
+            module = "device_list_web",
             responseType = BrowserResponse::class.java,
-            body = emptyMap()
+            params = emptyMap()
         )
 
         return response.device_list.orEmpty()
@@ -46,8 +46,8 @@ class FebBoxClientAccountDeviceNetworkDataSource(
         )
 
         networkClient.requestMutation(
-            method = "device_quit",
-            body = body
+            module = "device_quit",
+            params = body
         )
     }
 
@@ -60,8 +60,8 @@ class FebBoxClientAccountDeviceNetworkDataSource(
         )
 
         networkClient.requestMutation(
-            method = "device_quit_web",
-            body = body
+            module = "device_quit_web",
+            params = body
         )
     }
 }

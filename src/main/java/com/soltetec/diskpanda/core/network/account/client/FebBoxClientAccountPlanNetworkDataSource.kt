@@ -14,9 +14,9 @@ class FebBoxClientAccountPlanNetworkDataSource(
         // "no plan" from a failed call.
         return runCatching {
             networkClient.request(
-                method = "user_current_plan",
+                module = "user_current_plan",
                 responseType = CurrentPlan::class.java,
-                body = emptyMap()
+                params = emptyMap()
             )
         }.getOrNull()
     }

@@ -11,9 +11,9 @@ class FebBoxClientAccountTimezoneNetworkDataSource(
 
     override suspend fun fetchTimezoneList(): List<Timezone> {
         val response= networkClient.request(
-            method = "timezone_list",
+            module = "timezone_list",
             responseType = TimezoneListResponse::class.java,
-            body = emptyMap()
+            params = emptyMap()
         )
         // A missing timezone_identifiers field becomes an empty list.
         return response.timezone_identifiers.orEmpty()
@@ -29,8 +29,8 @@ class FebBoxClientAccountTimezoneNetworkDataSource(
         )
 
         networkClient.requestMutation(
-            method = "user_setting",
-            body = body
+            module = "user_setting",
+            params = body
         )
     }
 }

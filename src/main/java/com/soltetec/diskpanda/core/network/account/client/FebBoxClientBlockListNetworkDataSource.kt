@@ -22,9 +22,9 @@ class FebBoxClientBlockListNetworkDataSource(
         )
 
         val response = networkClient.request(
-            method = "file_comment_block_user_list",
+            module = "file_comment_block_user_list",
             responseType = BlockedUserResponse::class.java,
-            body = body
+            params = body
         )
         // An absent user_list, such as past the last page, becomes an empty list.
         return response.user_list.orEmpty()
@@ -40,8 +40,8 @@ class FebBoxClientBlockListNetworkDataSource(
         )
 
         networkClient.requestMutation(
-            method = "file_comment_block",
-            body = body
+            module = "file_comment_block",
+            params = body
         )
     }
 
@@ -52,8 +52,8 @@ class FebBoxClientBlockListNetworkDataSource(
         )
 
         networkClient.requestMutation(
-            method = "file_comment_block",
-            body = body
+            module = "file_comment_block",
+            params = body
         )
     }
 }

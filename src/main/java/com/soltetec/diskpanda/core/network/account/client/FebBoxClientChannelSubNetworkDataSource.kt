@@ -17,9 +17,9 @@ class FebBoxClientChannelSubNetworkDataSource(
     override suspend fun fetchChannelSubInfo(): ChannelSubInfo =
 
         networkClient.request(
-            method = "channel/sub_info",
+            module = "channel/sub_info",
             responseType = ChannelSubInfo::class.java,
-            body = emptyMap()
+            params = emptyMap()
         )
 
     /**
@@ -37,9 +37,9 @@ class FebBoxClientChannelSubNetworkDataSource(
         )
 
         val response = networkClient.request(
-            method = "channel/user_subscribe_list",
+            module = "channel/user_subscribe_list",
             responseType = ChannelSubUserListResponse::class.java,
-            body = body
+            params = body
         )
         // An absent user_list becomes an empty list, so an empty page and a missing field look the
         // same.

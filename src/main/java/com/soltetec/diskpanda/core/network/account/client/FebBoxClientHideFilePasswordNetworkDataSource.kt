@@ -13,15 +13,15 @@ internal class FebBoxClientHideFilePasswordNetworkDataSource(
 ) : HideFilePasswordNetworkDataSource {
     override suspend fun checkPassword(password: String) {
         networkClient.requestMutation(
-            path = "user/private_dir_password_verify",
-            parameters = mapOf("password" to password)
+            module = "user/private_dir_password_verify",
+            params = mapOf("password" to password)
         )
     }
 
     override suspend fun savePassword(password: String) {
         networkClient.requestMutation(
-            path = "user/private_dir_password_set",
-            parameters = mapOf("password" to password)
+            module = "user/private_dir_password_set",
+            params = mapOf("password" to password)
         )
     }
 
@@ -31,9 +31,9 @@ internal class FebBoxClientHideFilePasswordNetworkDataSource(
      */
     override suspend fun sendResetEmail(): String {
         return networkClient.request(
-            path = "user/private_dir_send_email",
-            clazz = ResetEmailResponse::class.java,
-            parameters = emptyMap()
+            module = "user/private_dir_send_email",
+            responseType = ResetEmailResponse::class.java,
+            params = emptyMap()
         ).email.orEmpty()
     }
 }

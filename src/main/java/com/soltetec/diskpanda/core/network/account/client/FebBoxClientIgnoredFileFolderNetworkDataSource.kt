@@ -14,9 +14,9 @@ internal class FebBoxClientIgnoredFileFolderNetworkDataSource(
      */
     override suspend fun fetchIgnoredFilesPage(type: String, page: Int, pageLimit: Int): List<FilePreviewEntry> {
         return networkClient.request(
-            path = "ignore_list/file_list",
-            clazz = IgnoredFileListResponse::class.java,
-            parameters = mapOf(
+            module = "ignore_list/file_list",
+            responseType = IgnoredFileListResponse::class.java,
+            params = mapOf(
                 "type" to type,
                 "page" to page,
                 "pagelimit" to pageLimit
@@ -30,8 +30,8 @@ internal class FebBoxClientIgnoredFileFolderNetworkDataSource(
      */
     override suspend fun removeIgnoredFile(fid: String, type: String, shareFid: String, fromUid: String) {
         networkClient.requestMutation(
-            path = "ignore_list/delete",
-            parameters = mapOf(
+            module = "ignore_list/delete",
+            params = mapOf(
                 "fid" to fid,
                 "type" to type,
                 "share_fid" to shareFid,

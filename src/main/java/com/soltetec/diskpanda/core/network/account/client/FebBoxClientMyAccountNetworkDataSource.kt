@@ -14,9 +14,9 @@ internal class FebBoxClientMyAccountNetworkDataSource(
 
     override suspend fun fetchUserInfo(): UserInfoResponse {
         return networkClient.request(
-            path = "user_info",
-            clazz = UserInfoResponse::class.java,
-            parameters = emptyMap()
+            module = "user_info",
+            responseType = UserInfoResponse::class.java,
+            params = emptyMap()
         )
     }
 
@@ -26,18 +26,18 @@ internal class FebBoxClientMyAccountNetworkDataSource(
      */
     override suspend fun uploadAvatar(file: File): String {
         return networkClient.requestUpload(
-            path = "user_update_avatar",
-            clazz = UpdateAvatarResponseDto::class.java,
-            fileData = file,
+            module = "user_update_avatar",
+            responseType = UpdateAvatarResponseDto::class.java,
+            file = file,
             formName = AVATAR_UPLOAD_FORM_NAME,
-            parameters = emptyMap()
+            params = emptyMap()
         ).avatar.orEmpty()
     }
 
     override suspend fun updateUsername(username: String) {
         networkClient.requestMutation(
-            path = "profile_edit",
-            parameters = mapOf(
+            module = "profile_edit",
+            params = mapOf(
                 "newname" to username
             )
         )
@@ -45,9 +45,9 @@ internal class FebBoxClientMyAccountNetworkDataSource(
 
     override suspend fun fetchAuthToken(): String {
         return networkClient.request(
-            path = "auth_token",
-            clazz = AuthTokenResponse::class.java,
-            parameters = emptyMap()
+            module = "auth_token",
+            responseType = AuthTokenResponse::class.java,
+            params = emptyMap()
         ).auth.orEmpty()
     }
 
@@ -56,9 +56,9 @@ internal class FebBoxClientMyAccountNetworkDataSource(
      */
     override suspend fun fetchRescanQueueStatus(): Int {
         return networkClient.request(
-            path = "home_dir_file_reload_status",
-            clazz = RescanStatusResponse::class.java,
-            parameters = emptyMap()
+            module = "home_dir_file_reload_status",
+            responseType = RescanStatusResponse::class.java,
+            params = emptyMap()
         ).queue ?: 0
     }
 
@@ -68,7 +68,7 @@ internal class FebBoxClientMyAccountNetworkDataSource(
      */
     override suspend fun triggerRescanFiles() {
         networkClient.requestMutation(
-            path = "home_dir_file_reload"
+            module = "home_dir_file_reload"
         )
     }
 }

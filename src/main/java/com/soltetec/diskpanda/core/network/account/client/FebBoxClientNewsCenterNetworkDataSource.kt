@@ -14,9 +14,9 @@ internal class FebBoxClientNewsCenterNetworkDataSource(
      */
     override suspend fun fetchNewsPage(page: Int, pageLimit: Int): List<NewsCenter> {
         return networkClient.request(
-            path = "article/news_list",
-            clazz = NewsCenterResponse::class.java,
-            parameters = mapOf(
+            module = "article/news_list",
+            responseType = NewsCenterResponse::class.java,
+            params = mapOf(
                 "page" to page,
                 "pagelimit" to pageLimit
             )

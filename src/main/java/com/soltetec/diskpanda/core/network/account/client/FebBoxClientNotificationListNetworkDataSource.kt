@@ -19,9 +19,9 @@ class FebBoxClientNotificationListNetworkDataSource(
     ): List<ShareFileNotice> {
         val response =
             networkClient.request(
-                path = "user_activity_list",
+                module = "user_activity_list",
                 responseType = ShareFileNoticeResponse::class.java,
-                query =
+                params =
                     mapOf(
                         "type" to type,
                         "page" to page,

@@ -11,17 +11,17 @@ class FebBoxClientNotificationsNetworkDataSource(
     override suspend fun fetchNewArticleStatus(): Int {
         // A missing status maps to 0; any other value is converted with toInt.
         return networkClient.request(
-            path = "channel/article_last_check",
+            module = "channel/article_last_check",
             responseType = NewArticleStatusResponseDto::class.java,
-            query = emptyMap(),
+            params = emptyMap(),
         ).status?.toInt() ?: 0
     }
 
-    override suspend fun fetchNoticeCount(type: String): NoticeCountResponse {
+    override suspend fun fetchNoticeCount(type: String?): NoticeCountResponse {
         return networkClient.request(
-            path = "user_activity_unread_count",
+            module = "user_activity_unread_count",
             responseType = NoticeCountResponse::class.java,
-            query = mapOf("type" to type),
+            params = mapOf("type" to type),
         )
     }
 
@@ -31,8 +31,8 @@ class FebBoxClientNotificationsNetworkDataSource(
      */
     override suspend fun markAllNoticesRead(type: String) {
         networkClient.requestMutation(
-            path = "activity_read_all",
-            form = mapOf("type" to "share_activity", "type2" to type),
+            module = "activity_read_all",
+            params = mapOf("type" to "share_activity", "type2" to type),
         )
     }
 
@@ -41,8 +41,8 @@ class FebBoxClientNotificationsNetworkDataSource(
      */
     override suspend fun updateUserSetting(key: String, value: String) {
         networkClient.requestMutation(
-            path = "user_setting",
-            form = mapOf("key" to key, "val" to value),
+            module = "user_setting",
+            params = mapOf("key" to key, "val" to value),
         )
     }
 }

@@ -17,9 +17,9 @@ class FebBoxClientShareFileUpdateNetworkDataSource(
         // Uses the v2 endpoint, which takes ignore_ids; fetchUserActivityPage below uses the older
         // endpoint and filters by operator, day and type instead.
         return networkClient.request(
-            path = "share_activity_list_v2",
+            module = "share_activity_list_v2",
             responseType = ShareFileUpdateResponse::class.java,
-            query =
+            params =
                 mapOf(
                     "page" to page,
                     "pagelimit" to pageLimit,
@@ -41,9 +41,9 @@ class FebBoxClientShareFileUpdateNetworkDataSource(
     ): ShareFileUpdateResponse {
         // Every key is sent even when a value is empty, so blank filters still reach the server.
         return networkClient.request(
-            path = "share_activity_list",
+            module = "share_activity_list",
             responseType = ShareFileUpdateResponse::class.java,
-            query =
+            params =
                 mapOf(
                     "page" to page,
                     "pagelimit" to pageLimit,

@@ -17,9 +17,9 @@ class FebBoxClientSharedLinkFilesNetworkDataSource(
     ): List<FilePreviewEntry> {
         val response =
             networkClient.request(
-                path = "my_share_file_list",
+                module = "my_share_file_list",
                 responseType = FileListResponse::class.java,
-                query =
+                params =
                     mapOf(
                         "page" to page,
                         "pagelimit" to pageLimit,

@@ -12,9 +12,9 @@ class FebBoxClientTrafficFlowNetworkDataSource(
      */
     override suspend fun fetchTrafficFlow(): TrafficFlow {
         return networkClient.request(
-            path = "user_traffic_query",
+            module = "user_traffic_query",
             responseType = TrafficFlow::class.java,
-            query = emptyMap(),
+            params = emptyMap(),
         )
     }
 
@@ -24,8 +24,8 @@ class FebBoxClientTrafficFlowNetworkDataSource(
      */
     override suspend fun submitTrafficFeedback(trafficMb: Long) {
         networkClient.requestMutation(
-            path = "traffic_feedback",
-            form = mapOf("traffic" to trafficMb),
+            module = "traffic_feedback",
+            params = mapOf("traffic" to trafficMb),
         )
     }
 }

@@ -20,9 +20,9 @@ class FebBoxClientTransactionsNetworkDataSource(
     ): List<TransactionOrder> {
         val response =
             networkClient.request(
-                path = "order_list",
+                module = "order_list",
                 responseType = TransactionOrderListResponse::class.java,
-                query =
+                params =
                     mapOf(
                         "income_or_expenses" to type,
                         "type" to fromType,

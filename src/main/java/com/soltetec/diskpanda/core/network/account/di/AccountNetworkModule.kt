@@ -59,7 +59,7 @@ abstract class AccountNetworkModule {
     ): AccountPlanNetworkDataSource
 
     @Binds
-    abstract fun bindMyAccountNetworkDataSource(
+    internal abstract fun bindMyAccountNetworkDataSource(
         impl: FebBoxClientMyAccountNetworkDataSource
     ): MyAccountNetworkDataSource
 
@@ -104,7 +104,7 @@ abstract class AccountNetworkModule {
     ): AccountDeviceNetworkDataSource
 
     @Binds
-    abstract fun bindNewsCenterNetworkDataSource(
+    internal abstract fun bindNewsCenterNetworkDataSource(
         impl: FebBoxClientNewsCenterNetworkDataSource
     ): NewsCenterNetworkDataSource
 
@@ -124,7 +124,7 @@ abstract class AccountNetworkModule {
     ): HideFileNetworkDataSource
 
     @Binds
-    abstract fun bindIgnoredFileFolderNetworkDataSource(
+    internal abstract fun bindIgnoredFileFolderNetworkDataSource(
         impl: FebBoxClientIgnoredFileFolderNetworkDataSource
     ): IgnoredFileFolderNetworkDataSource
 
@@ -153,7 +153,7 @@ abstract class AccountNetworkModule {
      * anywhere.
      */
     @Binds
-    abstract fun bindHideFilePasswordNetworkDataSource(
+    internal abstract fun bindHideFilePasswordNetworkDataSource(
         impl: FebBoxClientHideFilePasswordNetworkDataSource
     ): HideFilePasswordNetworkDataSource
 }

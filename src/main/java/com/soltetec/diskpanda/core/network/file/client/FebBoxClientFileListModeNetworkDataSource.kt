@@ -2,6 +2,7 @@ package com.soltetec.diskpanda.core.network.file.client
 
 import com.soltetec.diskpanda.core.model.idEmpty
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import com.soltetec.diskpanda.core.network.client.request
 import com.soltetec.diskpanda.core.network.file.datasource.FileListModeNetworkDataSource
 import com.soltetec.diskpanda.core.network.file.model.FileListModeResponse
 
@@ -14,7 +15,7 @@ internal class FebBoxClientFileListModeNetworkDataSource(
      */
     override suspend fun getFileListPreviewMode(parentId: String, order: String): FileListModeResponse =
         networkClient.request(
-            moduleType = MODULE_FILE_LIST_SHOW_TYPE,
+            module = MODULE_FILE_LIST_SHOW_TYPE,
             params = mapOf(
                 "parent_id" to parentId,
                 "order" to order,
@@ -29,7 +30,7 @@ internal class FebBoxClientFileListModeNetworkDataSource(
         fromUid: String
     ): FileListModeResponse =
         networkClient.request(
-            moduleType = MODULE_USER_SHARE_FILE_LIST_SHOW_TYPE,
+            module = MODULE_USER_SHARE_FILE_LIST_SHOW_TYPE,
             params = mapOf(
                 "order" to order,
                 "parent_id" to parentId,

@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.core.network.file.client
 import com.soltetec.diskpanda.core.model.FileListResponse
 import com.soltetec.diskpanda.core.model.idEmpty
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import com.soltetec.diskpanda.core.network.client.request
 import com.soltetec.diskpanda.core.network.file.datasource.FileListNetworkDataSource
 
 internal class FebBoxClientFileListNetworkDataSource(
@@ -18,7 +19,7 @@ internal class FebBoxClientFileListNetworkDataSource(
         audioAndVideoOnly: Int
     ): FileListResponse =
         networkClient.request(
-            moduleType = "file_list",
+            module = "file_list",
             params = mapOf(
                 "path" to "",
                 "order" to order,
@@ -42,7 +43,7 @@ internal class FebBoxClientFileListNetworkDataSource(
         audioAndVideoOnly: Int
     ): FileListResponse =
         networkClient.request(
-            moduleType = "user_share_file_list",
+            module = "user_share_file_list",
             params = mapOf(
                 "fid" to shareFid.normalizeLegacyId().orEmpty(),
                 "order" to order,
@@ -64,7 +65,7 @@ internal class FebBoxClientFileListNetworkDataSource(
         pageLimit: Int
     ): FileListResponse =
         networkClient.request(
-            moduleType = "music_list/scan_audio",
+            module = "music_list/scan_audio",
             params = mapOf(
                 "parent_id" to parentId,
                 "share_fid" to shareFid,

@@ -12,7 +12,7 @@ class FebBoxClientFileMarkNetworkDataSource(
 ) : FileMarkNetworkDataSource {
     override suspend fun saveFileMark(ownerUid: String, fid: String, content: String) {
         networkClient.requestMutation(
-            apiName = "file_remark",
+            module = "file_remark",
             params =
                 mapOf(
                     "owner_uid" to ownerUid,

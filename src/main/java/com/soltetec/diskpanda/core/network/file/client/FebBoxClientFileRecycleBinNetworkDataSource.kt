@@ -13,7 +13,7 @@ class FebBoxClientFileRecycleBinNetworkDataSource(
 ) : FileRecycleBinNetworkDataSource {
     override suspend fun deleteFilesPermanently(fids: List<String>) {
         networkClient.requestMutation(
-            apiName = "file_delete_actually",
+            module = "file_delete_actually",
             // An empty selection is sent as "all".
             params = mapOf("fids" to fids.ifEmpty { "all" }),
         )
@@ -24,8 +24,8 @@ class FebBoxClientFileRecycleBinNetworkDataSource(
      */
     override suspend fun fetchRecycleBinPage(page: Int, pageLimit: Int): List<FilePreviewEntry> {
         val response: FileListResponse = networkClient.request(
-            apiName = "file_recycle_bin",
-            responseClass = FileListResponse::class.java,
+            module = "file_recycle_bin",
+            responseType = FileListResponse::class.java,
             params =
                 mapOf(
                     "order" to "delete_time_desc",
@@ -43,7 +43,7 @@ class FebBoxClientFileRecycleBinNetworkDataSource(
 
     override suspend fun recoverFile(fid: String) {
         networkClient.requestMutation(
-            apiName = "file_recovery",
+            module = "file_recovery",
             params = mapOf("fid" to fid),
         )
     }

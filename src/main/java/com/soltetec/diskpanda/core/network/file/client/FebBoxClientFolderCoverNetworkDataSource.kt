@@ -19,11 +19,11 @@ class FebBoxClientFolderCoverNetworkDataSource(
         // Only the first entry's download URL is used, since a single fid is requested; an empty
         // list or a null URL throws IllegalStateException rather than returning an empty string.
         return networkClient.requestList(
-            action = "file_download_v3",
-            modelClass = FileDownloadUrlDto::class.java,
+            module = "file_download_v3",
+            elementType = FileDownloadUrlDto::class.java,
             params = mapOf(
                 "fids" to listOf(fid),
-                "group" to groupIdProvider.getGroupId(),
+                "group" to groupIdProvider.groupId,
                 "share_fid" to if (idEmpty(shareFid)) null else shareFid,
                 "from_uid" to if (idEmpty(fromUid)) null else fromUid,
             ),
@@ -38,7 +38,7 @@ class FebBoxClientFolderCoverNetworkDataSource(
     ) {
         // Shares the upload action with uploadCover but sends no file, only the clear flag.
         networkClient.requestMutation(
-            action = "file_more_info_thumb_upload",
+            module = "file_more_info_thumb_upload",
             params = mapOf(
                 "fid" to fid,
                 "share_fid" to shareFid,
@@ -55,9 +55,9 @@ class FebBoxClientFolderCoverNetworkDataSource(
         // The image is sent under the "file_img" form field, and the type is always declared as
         // image/jpg whatever the file holds.
         networkClient.requestUploadMutation(
-            action = "file_more_info_thumb_upload",
+            module = "file_more_info_thumb_upload",
             file = file,
-            formFile = UPLOAD_FORM_FILE_IMG,
+            formName = UPLOAD_FORM_FILE_IMG,
             params = mapOf(
                 "fid" to fid,
                 "share_fid" to shareFid,

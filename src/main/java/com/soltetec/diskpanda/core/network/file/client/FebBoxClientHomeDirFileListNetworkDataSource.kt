@@ -19,8 +19,8 @@ class FebBoxClientHomeDirFileListNetworkDataSource(
         sortByCreateTime: Boolean,
     ): List<FilePreviewEntry> {
         val response = networkClient.request(
-            action = "home_dir_file_list_v2",
-            modelClass = FileListResponse::class.java,
+            module = "home_dir_file_list_v2",
+            responseType = FileListResponse::class.java,
             params = buildMap {
                 put("fid", fid)
                 put("page", page)
@@ -43,8 +43,8 @@ class FebBoxClientHomeDirFileListNetworkDataSource(
         pageLimit: Int,
     ): PageData<FilePreviewEntry> {
         val response = networkClient.request(
-            action = "home_dir_file_list_v2",
-            modelClass = FilePreviewPageResponseDto::class.java,
+            module = "home_dir_file_list_v2",
+            responseType = FilePreviewPageResponseDto::class.java,
             params = mapOf(
                 "fid" to fid,
                 "page" to page,
@@ -56,7 +56,7 @@ class FebBoxClientHomeDirFileListNetworkDataSource(
         val items = response.list?.takeIf { it.isNotEmpty() } ?: response.file_list.orEmpty()
         return PageData(
             total = response.total,
-            items = items,
+            list = items,
         )
     }
 
@@ -68,8 +68,8 @@ class FebBoxClientHomeDirFileListNetworkDataSource(
         // Same action and params as fetchFilePreviewPage; only the response model differs, so the
         // entries are read as IMDB media.
         val response = networkClient.request(
-            action = "home_dir_file_list_v2",
-            modelClass = ImdbMediaPageResponseDto::class.java,
+            module = "home_dir_file_list_v2",
+            responseType = ImdbMediaPageResponseDto::class.java,
             params = mapOf(
                 "fid" to fid,
                 "page" to page,
@@ -79,7 +79,7 @@ class FebBoxClientHomeDirFileListNetworkDataSource(
         // Unlike the preview page, only list is read here, with no file_list fallback.
         return PageData(
             total = response.total,
-            items = response.list.orEmpty(),
+            list = response.list.orEmpty(),
         )
     }
 

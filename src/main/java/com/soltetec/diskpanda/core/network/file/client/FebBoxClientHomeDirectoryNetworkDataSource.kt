@@ -14,8 +14,8 @@ class FebBoxClientHomeDirectoryNetworkDataSource(
         // A null dirs field yields an empty list, never null.
         return networkClient
             .request(
-                action = "home_dirs_v2",
-                modelClass = HomeDirectoryListResponseDto::class.java,
+                module = "home_dirs_v2",
+                responseType = HomeDirectoryListResponseDto::class.java,
                 params = emptyMap(),
             ).dirs ?: emptyList()
     }
@@ -26,7 +26,7 @@ class FebBoxClientHomeDirectoryNetworkDataSource(
     ) {
         // The enabled value is passed through unchanged as an Int under the key "enable".
         networkClient.requestMutation(
-            action = "home_dir_enable",
+            module = "home_dir_enable",
             params = mapOf(
                 "fid" to fid,
                 "enable" to enabled,
@@ -38,21 +38,21 @@ class FebBoxClientHomeDirectoryNetworkDataSource(
         // The ids go as one JSON array string, e.g. ["a","b"] becomes "[\"a\",\"b\"]", and their
         // order in the list is the order sent.
         networkClient.requestMutation(
-            action = "home_dir_sort",
+            module = "home_dir_sort",
             params = mapOf("sort" to gson.toJson(ids)),
         )
     }
 
     override suspend fun addDirectory(fid: String) {
         networkClient.requestMutation(
-            action = "home_dir_add",
+            module = "home_dir_add",
             params = mapOf("fid" to fid),
         )
     }
 
     override suspend fun deleteDirectory(fid: String) {
         networkClient.requestMutation(
-            action = "home_dir_delete",
+            module = "home_dir_delete",
             params = mapOf("fid" to fid),
         )
     }

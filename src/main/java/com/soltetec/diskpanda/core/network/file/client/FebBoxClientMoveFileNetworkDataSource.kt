@@ -16,7 +16,7 @@ class FebBoxClientMoveFileNetworkDataSource(
         // Mutations return nothing here; any failure surfaces from requestMutation, not from a
         // checked result.
         networkClient.requestMutation(
-            action = "file_move",
+            module = "file_move",
             params = mapOf(
                 "fids" to ArrayList(fids),
                 "to" to toFid
@@ -35,7 +35,7 @@ class FebBoxClientMoveFileNetworkDataSource(
         fromUid: String
     ) {
         networkClient.requestMutation(
-            action = "file_move_sub_to_sub",
+            module = "file_move_sub_to_sub",
             params = mapOf(
                 "fids" to ArrayList(fids),
                 "to" to toFid,
@@ -54,7 +54,7 @@ class FebBoxClientMoveFileNetworkDataSource(
         // Source is a share owned by from_uid; the target folder toFid is in the caller's own
         // space, so no target share is sent.
         networkClient.requestMutation(
-            action = "file_move_to_self",
+            module = "file_move_to_self",
             params = mapOf(
                 "fids" to ArrayList(fids),
                 "to" to toFid,
@@ -73,7 +73,7 @@ class FebBoxClientMoveFileNetworkDataSource(
         // The reverse direction: files come from the caller's space and go into shareFid, which is
         // owned by to_uid.
         networkClient.requestMutation(
-            action = "file_move_to_sub",
+            module = "file_move_to_sub",
             params = mapOf(
                 "fids" to ArrayList(fids),
                 "to" to toFid,
@@ -94,7 +94,7 @@ class FebBoxClientMoveFileNetworkDataSource(
         // Crosses two shares, so both ends need their own share id and owner uid; swapping the
         // from and to pairs reverses the move.
         networkClient.requestMutation(
-            action = MODULE_MOVE_SHARE_FILE_TO_OTHER_SUB,
+            module = MODULE_MOVE_SHARE_FILE_TO_OTHER_SUB,
             params = mapOf(
                 "fids" to ArrayList(fids),
                 "to" to toFid,
@@ -115,7 +115,7 @@ class FebBoxClientMoveFileNetworkDataSource(
         toUid: String
     ) {
         networkClient.requestMutation(
-            action = "file_copy_sub_to_other_sub",
+            module = "file_copy_sub_to_other_sub",
             params = mapOf(
                 "fids" to ArrayList(fids),
                 "to" to toFid,
@@ -134,7 +134,7 @@ class FebBoxClientMoveFileNetworkDataSource(
         fromUid: String
     ) {
         networkClient.requestMutation(
-            action = "file_copy_sub_to_sub",
+            module = "file_copy_sub_to_sub",
             params = mapOf(
                 "fids" to ArrayList(fids),
                 "to" to toFid,
@@ -151,7 +151,7 @@ class FebBoxClientMoveFileNetworkDataSource(
         toUid: String
     ) {
         networkClient.requestMutation(
-            action = "file_copy_to_sub",
+            module = "file_copy_to_sub",
             params = mapOf(
                 "fids" to ArrayList(fids),
                 "to" to toFid,
@@ -170,8 +170,8 @@ class FebBoxClientMoveFileNetworkDataSource(
         // Saving from a share link needs the share key and its password; the server answers with
         // the entry that was created under parentId.
         return networkClient.request(
-            action = "file_share_save",
-            clazz = FilePreviewEntry::class.java,
+            module = "file_share_save",
+            responseType = FilePreviewEntry::class.java,
             params = mapOf(
                 "share_key" to shareKey,
                 "pwd" to pwd,
@@ -187,8 +187,8 @@ class FebBoxClientMoveFileNetworkDataSource(
     ): FilePreviewEntry {
         // The share key is sent under "pk" here, not "share_key" as in saveShareFiles.
         return networkClient.request(
-            action = "user_share_invite_receive",
-            clazz = FilePreviewEntry::class.java,
+            module = "user_share_invite_receive",
+            responseType = FilePreviewEntry::class.java,
             params = mapOf(
                 "pk" to shareKey,
                 "parent_id" to parentId
@@ -199,8 +199,8 @@ class FebBoxClientMoveFileNetworkDataSource(
     override suspend fun fetchLastSaveFolder(): FilePreviewEntry {
         // Takes no parameters; the server works out the folder from the session.
         return networkClient.request(
-            action = MODULE_USER_LAST_SAVE_DIR,
-            clazz = FilePreviewEntry::class.java,
+            module = MODULE_USER_LAST_SAVE_DIR,
+            responseType = FilePreviewEntry::class.java,
             params = emptyMap()
         )
     }

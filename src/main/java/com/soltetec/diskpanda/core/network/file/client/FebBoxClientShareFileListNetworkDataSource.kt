@@ -17,8 +17,8 @@ class FebBoxClientShareFileListNetworkDataSource(
     ): ShareFileListPageResponseDto {
         // "type" is fixed at 1 for this list; the received list sends no type.
         return networkClient.request(
-            action = "user_share_list",
-            clazz = ShareFileListPageResponseDto::class.java,
+            module = "user_share_list",
+            responseType = ShareFileListPageResponseDto::class.java,
             params = mapOf(
                 "page" to page,
                 "pagelimit" to pageLimit,
@@ -35,8 +35,8 @@ class FebBoxClientShareFileListNetworkDataSource(
         audioAndVideoOnly: Int
     ): ShareFileListPageResponseDto {
         return networkClient.request(
-            action = "user_receive_file_list",
-            clazz = ShareFileListPageResponseDto::class.java,
+            module = "user_receive_file_list",
+            responseType = ShareFileListPageResponseDto::class.java,
             params = mapOf(
                 "page" to page,
                 "pagelimit" to pageLimit,

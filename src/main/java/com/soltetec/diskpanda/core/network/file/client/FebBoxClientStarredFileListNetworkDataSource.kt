@@ -17,8 +17,8 @@ class FebBoxClientStarredFileListNetworkDataSource(
         audioAndVideoOnly: Int
     ): FileListPageResponseDto {
         return networkClient.request(
-            action = "file_collect_list_v2",
-            clazz = FileListPageResponseDto::class.java,
+            module = "file_collect_list_v2",
+            responseType = FileListPageResponseDto::class.java,
             params = mapOf(
                 "order" to order,
                 "page" to page,

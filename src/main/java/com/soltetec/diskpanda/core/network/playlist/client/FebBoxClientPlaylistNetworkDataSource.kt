@@ -3,6 +3,8 @@ package com.soltetec.diskpanda.core.network.playlist.client
 import com.google.gson.Gson
 import com.soltetec.diskpanda.core.model.MovieList
 import com.soltetec.diskpanda.core.network.client.FebBoxNetworkClient
+import com.soltetec.diskpanda.core.network.client.request
+import com.soltetec.diskpanda.core.network.client.requestUpload
 import com.soltetec.diskpanda.core.network.playlist.datasource.PlaylistNetworkDataSource
 import com.soltetec.diskpanda.core.network.theater.model.MoviePlaylistDetailResponseDto
 import com.soltetec.diskpanda.model.AlbumFidResponse
@@ -39,7 +41,7 @@ internal class FebBoxClientPlaylistNetworkDataSource(
     ): String {
         val params = buildCreateParams(name, desc, imdbIds, width, height)
         return networkClient.requestUpload<AlbumFidResponse>(
-            action = "movie/playlist_create",
+            module = "movie/playlist_create",
             file = coverFile,
             formName = UPLOAD_FORM_PLAYLIST_COVER,
             params = params,
@@ -63,7 +65,7 @@ internal class FebBoxClientPlaylistNetworkDataSource(
         // A blank fid skips the cover call; the edit below still sends the same blank cover_fid.
         if (coverFid.isNotBlank()) {
             networkClient.requestMutation(
-                action = "movie/playlist_upload_cover",
+                module = "movie/playlist_upload_cover",
                 params = mapOf(
                     PARAM_PLAYLIST to movieListId,
                     PARAM_COVER_FID to coverFid,
@@ -88,7 +90,7 @@ internal class FebBoxClientPlaylistNetworkDataSource(
         // cover_fid.
         if (coverFile.length() > 0L) {
             networkClient.requestUploadMutation(
-                action = "movie/playlist_upload_cover",
+                module = "movie/playlist_upload_cover",
                 file = coverFile,
                 formName = UPLOAD_FORM_PLAYLIST_COVER,
                 params = mapOf(
@@ -139,7 +141,7 @@ internal class FebBoxClientPlaylistNetworkDataSource(
         pageLimit: Int,
     ): MovieList =
         networkClient.request<MoviePlaylistDetailResponseDto>(
-            action = "movie/playlist_detail",
+            module = "movie/playlist_detail",
             params = mapOf(
                 PARAM_PLAYLIST to movieListId,
                 PARAM_SORT to sort,

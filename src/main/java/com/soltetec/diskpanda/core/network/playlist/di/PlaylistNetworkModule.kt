@@ -24,7 +24,7 @@ abstract class PlaylistNetworkModule {
      * @return 返回 PlaylistNetworkDataSource 接口类型，实际为 FebBoxClientPlaylistNetworkDataSource 实例
      */
     @Binds
-    abstract fun bindPlaylistNetworkDataSource(
+    internal abstract fun bindPlaylistNetworkDataSource(
         impl: FebBoxClientPlaylistNetworkDataSource,
     ): PlaylistNetworkDataSource
 }

@@ -63,7 +63,7 @@ class FebBoxClientReadSessionNetworkDataSource(
     override suspend fun fetchVoiceList(): VoiceListResponse {
         return networkClient.request(
             module = "epub/novel_voice_list",
-            responseClass = VoiceListResponse::class.java,
+            responseType = VoiceListResponse::class.java,
             params = emptyMap(),
         )
     }
@@ -71,7 +71,7 @@ class FebBoxClientReadSessionNetworkDataSource(
     override suspend fun fetchReadFontList(): List<FontResponse> {
         val response = networkClient.request(
             module = "epub/font_list",
-            responseClass = FontListResponseDto::class.java,
+            responseType = FontListResponseDto::class.java,
             params = emptyMap(),
         )
         // A missing font_list in the response yields an empty list instead of null, so callers
@@ -86,7 +86,7 @@ class FebBoxClientReadSessionNetworkDataSource(
     override suspend fun fetchReadFileList(parentFid: String): FileListResponse {
         return networkClient.request(
             module = "file_list",
-            responseClass = FileListResponse::class.java,
+            responseType = FileListResponse::class.java,
             params = mapOf(
                 "path" to "",
                 "order" to "name_asc",
@@ -107,7 +107,7 @@ class FebBoxClientReadSessionNetworkDataSource(
     ): FileListResponse {
         return networkClient.request(
             module = "user_share_file_list",
-            responseClass = FileListResponse::class.java,
+            responseType = FileListResponse::class.java,
             params = mapOf(
                 "order" to "name_asc",
                 "page" to 1,
@@ -122,7 +122,7 @@ class FebBoxClientReadSessionNetworkDataSource(
     override suspend fun fetchTxtBookCatalog(fid: String): BookResponseEntry {
         return networkClient.request(
             module = MODULE_FILE_READ_TXT,
-            responseClass = BookResponseEntry::class.java,
+            responseType = BookResponseEntry::class.java,
             params = mapOf("fid" to fid),
         )
     }
@@ -136,7 +136,7 @@ class FebBoxClientReadSessionNetworkDataSource(
     ): ReadTxtChapterResponse {
         return networkClient.request(
             module = MODULE_FILE_READ_TXT_CONTENT,
-            responseClass = ReadTxtChapterResponse::class.java,
+            responseType = ReadTxtChapterResponse::class.java,
             params = mapOf(
                 "fid" to fid,
                 "sort" to sort,
@@ -155,7 +155,7 @@ class FebBoxClientReadSessionNetworkDataSource(
     ): BookRemarkResponse {
         return networkClient.request(
             module = MODULE_BOOKMARK_LIST,
-            responseClass = BookRemarkResponse::class.java,
+            responseType = BookRemarkResponse::class.java,
             params = mapOf(
                 "owner_uid" to ownerUid,
                 "fid" to fid,

@@ -43,8 +43,8 @@ internal class FebBoxClientSearchNetworkDataSource(
         // type=1 with channel_uid "0" and use_channel_uid=1 are fixed filters; only keyword and
         // paging vary per call.
         val response = networkClient.request(
-            api = "channel/article_search",
-            clazz = SearchArticlePageResponseDto::class.java,
+            module = "channel/article_search",
+            responseType = SearchArticlePageResponseDto::class.java,
             params = mapOf(
                 "keyword" to keyword,
                 "type" to 1,
@@ -68,8 +68,8 @@ internal class FebBoxClientSearchNetworkDataSource(
         pageSize: Int
     ): PageData<FollowUser> {
         val response = networkClient.request(
-            api = "user/search",
-            clazz = SearchUserPageResponseDto::class.java,
+            module = "user/search",
+            responseType = SearchUserPageResponseDto::class.java,
             params = mapOf(
                 "keyword" to keyword,
                 "page" to page,
@@ -84,8 +84,8 @@ internal class FebBoxClientSearchNetworkDataSource(
 
     override suspend fun fetchMusicTagFiles(tagName: String): List<FilePreviewEntry> {
         val response = networkClient.request(
-            api = "music/tag_search",
-            clazz = FileListResponse::class.java,
+            module = "music/tag_search",
+            responseType = FileListResponse::class.java,
             params = mapOf(
                 "name" to tagName,
                 "type" to "tag",
@@ -98,8 +98,8 @@ internal class FebBoxClientSearchNetworkDataSource(
 
     override suspend fun fetchMusicTagSuggestions(keyword: String): List<SearchImageLabelResponse> {
         val response = networkClient.request(
-            api = "music_tag_search",
-            clazz = SearchTagListResponse::class.java,
+            module = "music_tag_search",
+            responseType = SearchTagListResponse::class.java,
             params = mapOf("keyword" to keyword)
         )
         return response.tag_list.orEmpty()
@@ -118,8 +118,8 @@ internal class FebBoxClientSearchNetworkDataSource(
         // Same endpoint as fetchSearchFileList; this variant adds ext_type and keeps the total for
         // paging, while the list variant discards it.
         val response = networkClient.request(
-            api = "file_search_v2",
-            clazz = SearchFilePageResponseDto::class.java,
+            module = "file_search_v2",
+            responseType = SearchFilePageResponseDto::class.java,
             params = buildSearchFileParams(
                 keyword = keyword,
                 fid = fid,
@@ -148,8 +148,8 @@ internal class FebBoxClientSearchNetworkDataSource(
         pageSize: Int
     ): List<FilePreviewEntry> {
         val response = networkClient.request(
-            api = "file_search_v2",
-            clazz = SearchFilePageResponseDto::class.java,
+            module = "file_search_v2",
+            responseType = SearchFilePageResponseDto::class.java,
             params = buildSearchFileParams(
                 keyword = keyword,
                 fid = fid,
@@ -166,8 +166,8 @@ internal class FebBoxClientSearchNetworkDataSource(
 
     override suspend fun fetchSearchHistoryList(): List<SearchHistory> {
         val response = networkClient.request(
-            api = "user_search_history_list",
-            clazz = SearchHistoryResponse::class.java,
+            module = "user_search_history_list",
+            responseType = SearchHistoryResponse::class.java,
             params = emptyMap<String, Any?>()
         )
         return response.history_list.orEmpty()
@@ -180,8 +180,8 @@ internal class FebBoxClientSearchNetworkDataSource(
         pageSize: Int
     ): PageData<IMDBInfo> {
         val response = networkClient.request(
-            api = "movie_search",
-            clazz = SearchMediaPageResponseDto::class.java,
+            module = "movie_search",
+            responseType = SearchMediaPageResponseDto::class.java,
             params = mapOf(
                 "type" to type,
                 "page" to page,
@@ -211,8 +211,8 @@ internal class FebBoxClientSearchNetworkDataSource(
         // Suggestions share the file_search_v2 endpoint with full search; auto_complete=1 and
         // private=1 are what turn it into a hint query returning plain strings.
         val response = networkClient.request(
-            api = "file_search_v2",
-            clazz = SearchHintListResponseDto::class.java,
+            module = "file_search_v2",
+            responseType = SearchHintListResponseDto::class.java,
             params = mapOf(
                 "keyword" to keyword,
                 "parent_id" to fid.ifBlank { "0" },
@@ -229,8 +229,8 @@ internal class FebBoxClientSearchNetworkDataSource(
 
     override suspend fun fetchSearchTagSuggestions(keyword: String): List<SearchImageLabelResponse> {
         val response = networkClient.request(
-            api = "img_tag_search",
-            clazz = SearchTagListResponse::class.java,
+            module = "img_tag_search",
+            responseType = SearchTagListResponse::class.java,
             params = mapOf("keyword" to keyword)
         )
         return response.tag_list.orEmpty()
@@ -238,8 +238,8 @@ internal class FebBoxClientSearchNetworkDataSource(
 
     override suspend fun fetchSearchTypes(): List<SearchFileType> {
         val response = networkClient.request(
-            api = "file_search_type_list",
-            clazz = SearchFileTypeListResponseDto::class.java,
+            module = "file_search_type_list",
+            responseType = SearchFileTypeListResponseDto::class.java,
             params = emptyMap<String, Any?>()
         )
         return response.list.orEmpty()
@@ -251,8 +251,8 @@ internal class FebBoxClientSearchNetworkDataSource(
      */
     override suspend fun fetchUserArticleSummary(channelUid: String): UserArticleResponse {
         return networkClient.request(
-            api = "channel/article_list",
-            clazz = UserArticleResponse::class.java,
+            module = "channel/article_list",
+            responseType = UserArticleResponse::class.java,
             params = mapOf(
                 "channel_uid" to channelUid,
                 "hot" to 0,

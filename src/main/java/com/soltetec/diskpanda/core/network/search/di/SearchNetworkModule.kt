@@ -22,5 +22,5 @@ abstract class SearchNetworkModule {
      */
     @Singleton
     @Binds
-    abstract fun bindSearchNetworkDataSource(impl : FebBoxClientSearchNetworkDataSource): SearchNetworkDataSource
+    internal abstract fun bindSearchNetworkDataSource(impl : FebBoxClientSearchNetworkDataSource): SearchNetworkDataSource
 }

@@ -14,11 +14,11 @@ class FebBoxClientMediaSearchNetworkDataSource(
      */
     override suspend fun fetchSearchMediaPage(
         type: Int,
-        sort: String?,
-        contentRating: String?,
-        year: String?,
-        genre: String?,
-        country: String?,
+        sort: String,
+        contentRating: String,
+        year: String,
+        genre: String,
+        country: String,
         page: Int,
         pageLimit: Int
     ): List<IMDBInfo> = networkClient.request(

@@ -32,7 +32,7 @@ class FebBoxClientTicketNetworkDataSource(
      * Unlike the list calls, this returns the result of request unchanged and keeps its nullable
      * type, so callers must handle a missing detail.
      */
-    override suspend fun fetchTicketDetail(ticketId: Int): TicketDetail? {
+    override suspend fun fetchTicketDetail(ticketId: Int): TicketDetail {
         return networkClient.request(
             MODULE_TICKET_DETAIL,
             TicketDetail::class.java,

@@ -19,7 +19,7 @@ abstract class UploadNetworkModule {
      * swap the implementation here.
      */
     @Binds
-    abstract fun bindOssUploadNetworkDataSource(
+    internal abstract fun bindOssUploadNetworkDataSource(
         impl: FebBoxClientOssUploadNetworkDataSource,
     ): OssUploadNetworkDataSource
 }

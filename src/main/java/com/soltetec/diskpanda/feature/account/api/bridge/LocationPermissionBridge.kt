@@ -5,5 +5,5 @@ package com.soltetec.diskpanda.feature.account.api.bridge
  * it, and the last assignment wins.
  */
 object LocationPermissionBridge {
-    var request: ((String) -> Unit)? = null
+    var request: ((() -> Unit) -> Unit)? = null
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onStart
  * Bridges account switching and removal to the session, profile and API-session stores; each
  * failed session check surfaces as AccountSessionMissingException.
  */
-class AccountManagerPlatformPortImpl(
+class AccountManagerPlatformPortImpl internal constructor(
     private val accountSessionRepository: AccountSessionRepository,
     private val userAccountRegistry: UserAccountRegistry,
     private val userAccountJsonStore: UserAccountJsonStore,
@@ -88,10 +88,10 @@ class AccountManagerPlatformPortImpl(
                     DeploymentChannel.INTERNATIONAL -> pushTokenStore.firebaseToken
                     else -> pushTokenStore.umToken
                 },
-                deviceBrand = DeviceUtils.deviceBrand,
-                deviceUnique = DeviceUtils.systemModel,
-                devVersion = DeviceUtils.systemVersion,
-                uidV2 = targetUser.uid_v2,
+                deviceName = DeviceUtils.deviceBrand,
+                deviceModel = DeviceUtils.systemModel,
+                platformVersion = DeviceUtils.systemVersion,
+                uid = targetUser.uid_v2,
             )
         }
     }

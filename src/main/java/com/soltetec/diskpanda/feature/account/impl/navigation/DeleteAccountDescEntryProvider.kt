@@ -46,7 +46,7 @@ private fun deleteAccountDescContent(
         { confirmDeleteAccountDesc(context, navigator, onDeleteClick) }
     }
     DeleteAccountDescScreen(
-        onBack = onBack,
+        onDismissRequest = onBack,
         onDeleteClick = onConfirmDelete
     )
 }

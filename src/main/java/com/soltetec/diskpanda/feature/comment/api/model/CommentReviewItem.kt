@@ -18,7 +18,8 @@ data class CommentReviewItem(
     val isDelete: Int? = 0,
     val blocked: Int = 0,
     val originalCommentId: String? = null,
-    val images: List<CommentReviewImage> = emptyList()
+    val images: List<CommentReviewImage> = emptyList(),
+    val uniqueKey: String? = null
 )
 
 /**

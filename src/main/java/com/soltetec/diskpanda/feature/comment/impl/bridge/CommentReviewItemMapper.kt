@@ -17,12 +17,12 @@ internal fun CommentReviewEntry.toCommentReviewItem(): CommentReviewItem {
         uid = uid,
         avatar = avatar,
         commentId = commentId,
-        dateLine = dateline,
-        showTime = formatRelativeFileTime(dateline * 1000L),
+        dateline = dateline,
+        timeLabel = formatRelativeFileTime(dateline * 1000L),
         support = support,
         supportStatus = supportStatus,
         replyCount = replyCount,
-        showContent = if (isDelete == 1) {
+        displayText = if (isDelete == 1) {
             DELETED_COMMENT_DISPLAY_TEXT
         } else {
             formatCommentDisplayText(commentParts)

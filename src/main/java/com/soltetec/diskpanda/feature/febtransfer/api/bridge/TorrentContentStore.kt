@@ -10,7 +10,7 @@ interface TorrentContentStore {
      * Nullable: no torrent data may be cached yet.
      */
     val cachedTorrentData: TorrentFileItemDto?
-    val userLeftSpace: Long
+    fun getUserLeftSpace(): Long
 
     fun formatSize(size: Long): String
 

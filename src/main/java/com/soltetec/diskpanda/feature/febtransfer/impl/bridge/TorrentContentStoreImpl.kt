@@ -30,12 +30,12 @@ class TorrentContentStoreImpl(
      * Only the name, length and children are copied into the result, and each child is converted
      * down its whole subtree.
      */
-    override suspend fun parseTorrentFile(filePath: String): TorrentParseResultDto {
-        val snapshot = torrentContentGateway.parseTorrentFile(filePath)
+    override suspend fun parseTorrentFile(filePath: String): TorrentParseResultDto? {
+        val snapshot = torrentContentGateway.parseTorrentFile(filePath) ?: return null
         return TorrentParseResultDto(
             name = snapshot.name,
             length = snapshot.length,
-            children = snapshot.children.map { it.toDto() },
+            son = snapshot.children.map { it.toDto() },
         )
     }
 
@@ -43,8 +43,8 @@ class TorrentContentStoreImpl(
      * Returns null when the gateway holds no cached root; otherwise the cached tree comes back as
      * DTOs.
      */
-    override fun getCachedTorrentData(): TorrentFileItemDto? =
-        torrentContentGateway.getCachedTorrentRoot()?.toDto()
+    override val cachedTorrentData: TorrentFileItemDto?
+        get() = torrentContentGateway.getCachedTorrentRoot()?.toDto()
 
     override suspend fun createCloudTask(
         filePath: String,

@@ -74,8 +74,8 @@ class UploadCoordinator(
 
     // 最大支持的并发上传数
     var maxUploadCount: Int
-        get() = transferPreferencesRepository.getMaxUploadCount()
-        set(value) = transferPreferencesRepository.setMaxUploadCount(value)
+        get() = transferPreferencesRepository.maxUploadCount
+        set(value) { transferPreferencesRepository.maxUploadCount = value }
 
     // 每一个页面的上传状态记录
     private var fileActionMap = HashMap<String, Boolean>()

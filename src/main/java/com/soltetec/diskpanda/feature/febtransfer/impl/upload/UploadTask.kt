@@ -700,13 +700,13 @@ class UploadTask(
     }
 
     interface UploadingTaskListener {
-        fun onUploadSuccess(path: String, parentId: String, parentPath: String)
-        fun onFailed(path: String, parentId: String, msg: String)
-        fun onPause(path: String, parentId: String)
-        fun onCancel(path: String, parentId: String)
-        fun onProgress(uploadSize: Long, sizePerS: Long, path: String, parentId: String)
-        fun onWaiting(path: String, parentId: String)
-        fun onStart(uriPath: String, parentId: String, size: Long, customParam: HashMap<String, Any> = HashMap())
-        fun onThumbShow(path: String, parentId: String, thumb: String)
+        fun onUploadSuccess(path: String, parentId: String, parentPath: String?)
+        fun onFailed(path: String?, parentId: String?, msg: String)
+        fun onPause(path: String?, parentId: String?)
+        fun onCancel(path: String?, parentId: String?)
+        fun onProgress(uploadSize: Long, sizePerS: Long, path: String?, parentId: String?)
+        fun onWaiting(path: String?, parentId: String?)
+        fun onStart(uriPath: String, parentId: String?, size: Long, customParam: HashMap<String, Any>? = HashMap())
+        fun onThumbShow(path: String?, parentId: String?, thumb: String?)
     }
 }

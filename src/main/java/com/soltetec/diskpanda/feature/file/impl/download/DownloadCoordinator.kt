@@ -101,7 +101,7 @@ class DownloadCoordinator(
     fun hasTask(fid: String): Boolean = queue.contains(fid)
 
     fun isAtMaxCapacity(): Boolean {
-        val maxDownloads = transferPreferencesRepository.getMaxDownloadCount()
+        val maxDownloads = transferPreferencesRepository.maxDownloadCount
         // Full when the downloading count reaches the limit, so with a limit of 3 and 3
         // downloading no new task starts.
         return downloadFileRepository.getDownloadingCount2() >= maxDownloads

@@ -45,7 +45,7 @@ public fun StarredEntryContent(
  */
 public fun b9.e_2<Any>.starredStandaloneEntry(
     navigator: Navigator,
-    starredRoute: @Composable (showBack: Boolean?, onBackClick: () -> Unit) -> Unit
+    starredRoute: @Composable (showBack: Boolean, onBackClick: () -> Unit) -> Unit
 ) {
     // Entries are keyed by the nav key's string form, so keys with equal fields map to the same
     // entry.

@@ -15,7 +15,7 @@ interface HomeSubpagesStackNavEntriesHostPort {
         navigator: Navigator,
         isRefreshing: Boolean,
         isOnline: Boolean,
-        initialFilterId: String?,
+        initialFilterId: String,
         onRefresh: () -> Unit,
     )
 
@@ -27,7 +27,7 @@ interface HomeSubpagesStackNavEntriesHostPort {
         navigator: Navigator,
         isRefreshing: Boolean,
         isOnline: Boolean,
-        initialGroupId: String?,
+        initialGroupId: String,
         onRefresh: () -> Unit,
     )
 

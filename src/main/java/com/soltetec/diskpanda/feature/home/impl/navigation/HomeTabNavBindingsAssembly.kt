@@ -90,7 +90,7 @@ fun assembleHomeTabNavBindings(
             },
             { dto ->
                 fileClickPlatformPort.onPlayClick(context, lifecycleOwner, dto) { loading ->
-                    viewModel.setLoading(loading)
+                    viewModel.loading = loading
                 }
             },
             {

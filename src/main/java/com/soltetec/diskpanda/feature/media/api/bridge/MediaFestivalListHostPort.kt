@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface MediaFestivalListHostPort {
     /**
-     * Items are typed Any, so collectors must check each element's type themselves.
+     * Pages the festival movie lists of the given type.
      */
-    fun getFestivalMovieListCollectionPager(type: String): Flow<PagingData<Any>>
+    fun getFestivalMovieListCollectionPager(type: String): Flow<PagingData<MediaFestivalDto>>
 }

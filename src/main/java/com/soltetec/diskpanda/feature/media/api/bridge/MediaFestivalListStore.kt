@@ -8,5 +8,5 @@ interface MediaFestivalListStore {
     /**
      * Same signature as the host port, so one implementation can satisfy both.
      */
-    fun getFestivalMovieListCollectionPager(type: String): Flow<PagingData<Any>>
+    fun getFestivalMovieListCollectionPager(type: String): Flow<PagingData<MediaFestivalDto>>
 }

@@ -14,5 +14,5 @@ interface MediaFilePreviewBridgePort {
      * Returns a FilePreviewModel, so callers should use the returned instance after attaching the
      * download fid.
      */
-    fun attachDownload(model: FilePreviewModel, downloadFid: String): FilePreviewModel
+    fun attachDownload(model: FilePreviewModel, downloadFid: String?): FilePreviewModel
 }

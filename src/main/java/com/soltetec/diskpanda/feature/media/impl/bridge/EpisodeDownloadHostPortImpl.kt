@@ -247,7 +247,7 @@ class EpisodeDownloadHostPortImpl(
 
     override fun observeDownloadFiles(): Flow<Map<String, FilePreviewBridgeDto>> =
         downloadFileRepository.getAllDownloadFilesEntityFlow().map { list ->
-            list.mapNotNull { file ->
+            list.orEmpty().mapNotNull { file ->
                 val key = file.fid?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
                 key to toDownloadBridgeDto(file)
             }.toMap()

@@ -14,6 +14,6 @@ class MediaDownloadFilesFlowPortImpl(
      */
     override fun observeDownloadFids(): Flow<List<String>> =
         downloadFileRepository.getAllDownloadFilesEntityFlow().map { list ->
-            list.mapNotNull { it.fid }
+            list.orEmpty().mapNotNull { it.fid }
         }
 }

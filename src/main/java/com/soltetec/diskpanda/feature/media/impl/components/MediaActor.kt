@@ -19,7 +19,7 @@ fun MediaActor(avatar: String, name: String, role: String, modifier: Modifier = 
     ) {
         UserAvatar(
             name = name,
-            avatar = avatar,
+            imageUrl = avatar,
             modifier = Modifier.fillMaxWidth(1f).aspectRatio(1f)
         )
         Spacer(modifier = Modifier.height(10.dp))

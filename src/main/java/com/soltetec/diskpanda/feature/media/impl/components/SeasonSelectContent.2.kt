@@ -56,8 +56,8 @@ fun SeasonSelectContent(
             item(span = { GridItemSpan(maxLineSpan) }) {
                 Text(
                     "历史季",
-                    style = FebTheme.typography.labelMedium,
-                    color = FebTheme.colors.othersContainer,
+                    style = MaterialTheme.typography.labelMedium,
+                    color = FebTheme.colors.tertiaryText,
                 )
             }
             // Keys are the label strings. The range 1..seasonCount holds no repeats, and these
@@ -91,8 +91,8 @@ fun SeasonSelectContent(
             item(span = { GridItemSpan(maxLineSpan) }) {
                 Text(
                     "年份",
-                    style = FebTheme.typography.labelMedium,
-                    color = FebTheme.colors.othersContainer,
+                    style = MaterialTheme.typography.labelMedium,
+                    color = FebTheme.colors.tertiaryText,
                 )
             }
             // Years key on their Int value, so yearList must not repeat a year, because lazy grid

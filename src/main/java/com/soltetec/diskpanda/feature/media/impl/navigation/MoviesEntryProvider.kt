@@ -43,7 +43,7 @@ fun MoviesEntryContent(
  */
 fun EntryScope.moviesStandaloneEntry(
     navigator: Navigator,
-    moviesRoute: @Composable (Boolean?, Boolean?, () -> Unit) -> Unit,
+    moviesRoute: @Composable (Boolean, Boolean, () -> Unit) -> Unit,
 ) {
     // Registers the entry with its content key, empty metadata and content.
     a(MoviesStandaloneNavKey::class, { it.toString() }, { emptyMap<String, Any>() }) { key ->

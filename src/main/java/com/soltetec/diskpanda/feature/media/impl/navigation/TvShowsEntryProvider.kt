@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.media.impl.pages.tvshows.TvShowsViewModel
  */
 fun EntryProviderScope<NavKey>.tvShowsStandaloneEntry(
     navigator: Navigator,
-    tvShowsRoute: @Composable (Boolean?, Boolean?, () -> Unit) -> Unit,
+    tvShowsRoute: @Composable (Boolean, Boolean, () -> Unit) -> Unit,
 ) {
     // Back is bound to the navigator, so leaving pops this entry off the shared back stack.
     entry<TvShowsStandaloneNavKey> { key ->

@@ -4,7 +4,7 @@ import com.soltetec.diskpanda.model.FilePreviewModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Element type is left open as Flow<*>, so collectors must cast emitted values themselves.
+ * The music station's cached file list.
  */
 interface MusicStationFilesCachePlatformPort {
     fun observeCachedFiles(): Flow<List<FilePreviewModel>>

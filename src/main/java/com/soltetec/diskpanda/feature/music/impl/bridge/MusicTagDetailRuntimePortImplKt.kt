@@ -20,7 +20,7 @@ internal fun OfflineMusicFile.toMusicTagDetailFileItem(playingFid: String?): Mus
         downloadStatus = downloadStatus,
         error = error,
         path = path,
-        isPlaying = playingFid?.equals(fid.toString()) ?: false,
+        playing = playingFid?.equals(fid.toString()) ?: false,
     )
 }
 

@@ -9,8 +9,8 @@ interface PlaybackFileSelectPlatformPort {
     fun openAudioTrackFileSelect(
         navigator: Navigator,
         parentId: String,
-        shareFid: String,
-        fromUid: String,
+        shareFid: String?,
+        fromUid: String?,
     )
 
     fun openSubtitleFileSelect(navigator: Navigator)

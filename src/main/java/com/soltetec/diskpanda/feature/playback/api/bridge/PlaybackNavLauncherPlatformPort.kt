@@ -8,5 +8,5 @@ interface PlaybackNavLauncherPlatformPort {
     /**
      * Platform version takes a required navigator.
      */
-    fun open(context: Context, key: DiskPandaNavKey, navigator: Navigator)
+    fun open(context: Context, key: DiskPandaNavKey, navigator: Navigator?)
 }

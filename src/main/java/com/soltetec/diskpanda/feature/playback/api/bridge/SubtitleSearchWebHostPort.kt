@@ -7,7 +7,7 @@ interface SubtitleSearchWebHostPort {
     /**
      * Null when there is no staging directory. Installing moves a staged file into targetDir.
      */
-    val webDownloadStagingDirectory: String?
+    val webDownloadStagingDirectory: String
     fun showDownloadFailedPrompt(context: Context, message: String)
     suspend fun installDownloadedSubtitle(sourcePath: String, targetDir: String)
     fun showDownloadSuccessPrompt(context: Context, onConfirm: () -> Unit)

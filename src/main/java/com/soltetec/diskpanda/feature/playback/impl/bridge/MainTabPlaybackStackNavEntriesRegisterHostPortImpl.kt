@@ -34,8 +34,7 @@ class MainTabPlaybackStackNavEntriesRegisterHostPortImpl(
             navigator,
             sessionArgsPort,
             { request: VideoPlaybackOverlayRequest ->
-                routePlaybackOverlayRequest(
-                    navigator,
+                navigator.routePlaybackOverlayRequest(
                     request,
                     fileSelectPort,
                 )

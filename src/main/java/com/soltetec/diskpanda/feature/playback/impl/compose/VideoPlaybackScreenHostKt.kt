@@ -70,7 +70,7 @@ fun VideoPlaybackScreenHost(
         var installedExit: (() -> Unit)? = null
         if (installRoute) {
             installedRoute = { request ->
-                routePlaybackOverlayRequest(navigator, request, fileSelectPort)
+                navigator.routePlaybackOverlayRequest(request, fileSelectPort)
             }
             // With a listener the caller owns exit; without one, exit tears down the embedded
             // session through the registry.

@@ -38,10 +38,10 @@ internal fun Navigator.routePlaybackOverlayRequest(
             // Staging must happen before navigating, because the dialog looks up its data by this
             // key when it opens.
             val k = VideoPlaybackDialogSessionStore.stagePreviewSubtitle(request.subtitle)
-            navigatePreviewSubtitleDialog(this, k, request.showSelect)
+            navigatePreviewSubtitleDialog(k, request.showSelect)
         }
         // Not handled by any dialog here; this branch exists to keep the when exhaustive.
-        VideoPlaybackOverlayRequest.TrafficLow -> navigatePlaybackTrafficLowDialog(this)
+        VideoPlaybackOverlayRequest.TrafficLow -> navigatePlaybackTrafficLowDialog()
         is VideoPlaybackOverlayRequest.ShowSubtitleText -> Unit
         is VideoPlaybackOverlayRequest.VideoQuality -> {
             // The urls are copied into a new ArrayList, so later changes to the request's list do
@@ -55,9 +55,9 @@ internal fun Navigator.routePlaybackOverlayRequest(
                         request.selectAuto,
                     ),
                 )
-            navigateVideoQualityDialog(this, k)
+            navigateVideoQualityDialog(k)
         }
-        VideoPlaybackOverlayRequest.ChooseSubtitleFont -> navigateChooseSubtitleFontDialog(this)
+        VideoPlaybackOverlayRequest.ChooseSubtitleFont -> navigateChooseSubtitleFontDialog()
         is VideoPlaybackOverlayRequest.ChooseSubtitleColor -> {
             // Converts the player's color target into the navigation enum, so the dialog key does
             // not depend on the player library type.
@@ -66,7 +66,7 @@ internal fun Navigator.routePlaybackOverlayRequest(
                     SubtitleColorTarget.TEXT -> SubtitleColorTargetNav.TEXT
                     SubtitleColorTarget.BACKGROUND -> SubtitleColorTargetNav.BACKGROUND
                 }
-            navigateChooseSubtitleColorDialog(this, t)
+            navigateChooseSubtitleColorDialog(t)
         }
         is VideoPlaybackOverlayRequest.TranslateSubtitle -> {
             val k =
@@ -79,7 +79,7 @@ internal fun Navigator.routePlaybackOverlayRequest(
                         request.originSid,
                     ),
                 )
-            navigateTranslateSubtitleDialog(this, k)
+            navigateTranslateSubtitleDialog(k)
         }
         is VideoPlaybackOverlayRequest.FileAudioTrack ->
             fileSelectPort.openAudioTrackFileSelect(
@@ -96,7 +96,7 @@ internal fun Navigator.routePlaybackOverlayRequest(
                 VideoPlaybackDialogSessionStore.stageBundle(
                     bundleOf("imdbId" to request.imdbId, "season" to 0, "episode" to 0),
                 )
-            navigateOpenSubtitleDialog(this, k)
+            navigateOpenSubtitleDialog(k)
         }
         is VideoPlaybackOverlayRequest.TransCodeSubtitleUpload -> {
             // The dialog reads these bundle keys by name, so renaming a key here must be matched
@@ -111,7 +111,7 @@ internal fun Navigator.routePlaybackOverlayRequest(
                         "name" to request.name,
                     ),
                 )
-            navigateTransCodeSubtitleUploadDialog(this, k)
+            navigateTransCodeSubtitleUploadDialog(k)
         }
         is VideoPlaybackOverlayRequest.SubtitleList -> {
             val k =
@@ -121,20 +121,20 @@ internal fun Navigator.routePlaybackOverlayRequest(
                     request.subtitles,
                     request.selectSubtitles,
                 )
-            navigateSubtitleListDialog(this, k)
+            navigateSubtitleListDialog(k)
         }
         is VideoPlaybackOverlayRequest.SearchUploadSubtitle ->
-            navigateSearchUploadSubtitleDialog(this, request.fid.orEmpty())
+            navigateSearchUploadSubtitleDialog(request.fid.orEmpty())
         is VideoPlaybackOverlayRequest.LastSaidSubtitle -> {
             val k =
                 VideoPlaybackDialogSessionStore.stageLastSaidSubtitle(
                     request.subtitles,
                     request.currPos,
                 )
-            navigateLastSaidSubtitleDialog(this, k)
+            navigateLastSaidSubtitleDialog(k)
         }
         is VideoPlaybackOverlayRequest.PlayerSetting ->
-            navigatePlayerSettingDialog(this, request.originUrl, request.isHls)
+            navigatePlayerSettingDialog(request.originUrl, request.isHls)
         is VideoPlaybackOverlayRequest.InPlayerAudioTrack -> {
             val k =
                 VideoPlaybackDialogSessionStore.stageInPlayerAudioTrack(
@@ -143,11 +143,10 @@ internal fun Navigator.routePlaybackOverlayRequest(
                 )
             // The kind is passed both in the nav key and to the staged session, so the dialog can
             // tell the track type without reading the store.
-            navigateInPlayerAudioTrackDialog(this, request.kind, k)
+            navigateInPlayerAudioTrackDialog(request.kind, k)
         }
         is VideoPlaybackOverlayRequest.EpisodeList ->
             navigatePlaybackEpisodeList(
-                this,
                 request.imdbId,
                 request.season,
                 request.lang,

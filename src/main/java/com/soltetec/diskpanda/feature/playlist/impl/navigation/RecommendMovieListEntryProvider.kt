@@ -1,6 +1,6 @@
 package com.soltetec.diskpanda.feature.playlist.impl.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.EntryProviderScope
@@ -16,7 +16,7 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
  */
 fun EntryProviderScope<NavKey>.recommendMovieListEntry(
     onBackClick: () -> Unit,
-    homeRowContent: @Composable AnimatedContentScope.(TheaterHomeItemDto) -> Unit,
+    homeRowContent: @Composable (AnimatedVisibilityScope, TheaterHomeItemDto) -> Unit,
 ) {
     // The key's fields are never read here, so every entry of this type is given the same screen
     // setup.

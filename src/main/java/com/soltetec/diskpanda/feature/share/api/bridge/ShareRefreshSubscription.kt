@@ -3,6 +3,6 @@ package com.soltetec.diskpanda.feature.share.api.bridge
 /**
  * Handle from a refresh observer; dispose ends delivery of refresh callbacks.
  */
-interface ShareRefreshSubscription {
+fun interface ShareRefreshSubscription {
     fun dispose()
 }

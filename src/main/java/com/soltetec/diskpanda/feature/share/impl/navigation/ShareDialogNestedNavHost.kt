@@ -17,7 +17,7 @@ import androidx.navigation3.runtime.rememberDecoratedNavEntries
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
 import androidx.navigation3.scene.DialogSceneStrategy
 import androidx.navigation3.ui.NavDisplay
-import androidx.navigation3.ui.rememberSceneSetupNavEntryDecorator
+import androidx.navigation3.scene.rememberSceneSetupNavEntryDecorator
 
 import com.soltetec.diskpanda.core.navigation.BottomSheetSceneStrategy
 import com.soltetec.diskpanda.core.navigation.LocalNavigator
@@ -43,7 +43,7 @@ fun ShareDialogNestedNavHost(
     // Keyed on dialogKey, so a different dialog key starts a fresh stack with only the new root
     // frame. The old inner entries are dropped.
     val backStack = remember(dialogKey) {
-        NavBackStack(dialogKey)
+        NavBackStack<NavKey>(dialogKey)
     }
     val innerNav = remember(backStack) {
         Navigator(
@@ -110,7 +110,7 @@ fun ShareDialogNestedNavHost(
 private fun renderSceneContent(
     modifier: Modifier,
     entries: List<NavEntry<NavKey>>,
-    backStack: NavBackStack,
+    backStack: NavBackStack<NavKey>,
     innerNavigator: Navigator,
     parentNavigator: Navigator,
 ) {
@@ -145,7 +145,7 @@ private fun renderSceneContent(
 /**
  * 内层返回：栈中多于一帧时移除栈顶，根帧始终保留。
  */
-private fun popTopOfBackStack(backStack: NavBackStack) {
+private fun popTopOfBackStack(backStack: NavBackStack<NavKey>) {
     if (backStack.size > 1) {
         // Removes by value, not by index: if the same key also sits lower in the stack, the first
         // equal element may be removed instead of the top. The navigate lambda removes duplicates
@@ -158,7 +158,7 @@ private fun popTopOfBackStack(backStack: NavBackStack) {
  * 返回键：内层栈只有根帧时由父级处理；否则由 innerNavigator pop 顶帧。
  */
 private fun goBackFromStack(
-    backStack: NavBackStack,
+    backStack: NavBackStack<NavKey>,
     innerNavigator: Navigator,
     parentNavigator: Navigator,
 ) {

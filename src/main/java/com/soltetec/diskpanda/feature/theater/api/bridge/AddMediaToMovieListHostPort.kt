@@ -1,5 +1,6 @@
 package com.soltetec.diskpanda.feature.theater.api.bridge
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface AddMediaToMovieListHostPort {
     /**
-     * The Flow is star-projected, so collectors must cast elements themselves.
+     * Pages the user's movie lists that a media item can be added to.
      */
-    fun getMovieListPager(): Flow<*>
+    val movieListPager: Flow<PagingData<AddMediaToMovieListMovieItem>>
 
     suspend fun createMovieList(title: String, imdbId: String)
 

@@ -34,7 +34,7 @@ internal class AddMediaToMovieListHostPortImpl(
                     AddMediaToMovieListMovieItem(
                         id = item.id,
                         name = item.name,
-                        movieCount = item.movie_count,
+                        count = item.movie_count,
                         cover = item.cover ?: ""
                     )
                 }

@@ -25,7 +25,7 @@ class DefaultTvShowsRepository(
     ): List<BindEpisode> =
         tvShowsNetworkDataSource.fetchEpisodePage(imdbId, seasonOrYear, page, pageSize, lang)
             .toBindEpisodes().onEach { f ->
-                filePreviewFormatPort.format(videoList = f.file_list ?: emptyList())
+                filePreviewFormatPort.format(files = f.file_list ?: emptyList())
                 // Tags every file with its episode's IMDb id so a file handed on alone still knows
                 // which episode it belongs to.
                 f.file_list?.forEach { it.bind_imdb_id = f.imdb_id }
@@ -36,7 +36,7 @@ class DefaultTvShowsRepository(
         seasonOrYear: Int,
         lang: String,
         initialPage: Int
-    ): Flow<PagingData<BindEpisode>> {
+    ): Flow<PagingData<Any>> {
         // Page keys start at 1, so an initialPage of 0 or below is clamped to 1; 0 or -3 both load
         // page 1.
         return Pager(

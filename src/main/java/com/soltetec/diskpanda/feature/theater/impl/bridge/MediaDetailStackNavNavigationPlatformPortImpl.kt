@@ -28,6 +28,6 @@ class MediaDetailStackNavNavigationPlatformPortImpl : MediaDetailStackNavNavigat
 
     override fun onEpisodeSearchClick(navigator: Navigator, keyword: String) {
         // The keyword is passed to search unchanged, even when it is empty.
-        navigator.navigate(SearchNavKey(keyword = keyword))
+        navigator.navigate(SearchNavKey(searchKeyword = keyword))
     }
 }

@@ -9,11 +9,11 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterFolderIcons
  */
 fun theaterFolderIcons(): TheaterFolderIcons {
     return TheaterFolderIcons(
-        ic_add_to_music_list = R.mipmap.ic_add_to_music_list,
-        ic_add_file = R.mipmap.ic_add_file,
-        ic_media_ignore = R.mipmap.ic_media_ignore,
-        ic_music_ignore = R.mipmap.ic_music_ignore,
-        ic_image_ignore = R.mipmap.ic_image_ignore,
-        ic_book_ignore = R.mipmap.ic_book_ignore,
+        addToMusicListRes = R.mipmap.ic_add_to_music_list,
+        addFileRes = R.mipmap.ic_add_file,
+        mediaIgnoreRes = R.mipmap.ic_media_ignore,
+        musicIgnoreRes = R.mipmap.ic_music_ignore,
+        photoIgnoreRes = R.mipmap.ic_image_ignore,
+        bookIgnoreRes = R.mipmap.ic_book_ignore,
     )
 }

@@ -10,10 +10,10 @@ import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterTabActionIcons
  */
 fun theaterHomeIcons(): TheaterHomeIcons =
     TheaterHomeIcons(
-        playButton = R.mipmap.ic_play_button,
-        blueRight = R.mipmap.ic_blue_right,
-        mediaAdd = R.mipmap.ic_media_gantan,
-        rightArrow = R.mipmap.ic_right_arrow,
+        playButtonRes = R.mipmap.ic_play_button,
+        progressOverRes = R.mipmap.ic_blue_right,
+        mediaInfoRes = R.mipmap.ic_media_gantan,
+        titleArrowRes = R.mipmap.ic_right_arrow,
     )
 
 /**
@@ -22,9 +22,9 @@ fun theaterHomeIcons(): TheaterHomeIcons =
  */
 fun theaterTabActionIcons(): TheaterTabActionIcons =
     TheaterTabActionIcons(
-        homeNetwork = R.mipmap.ic_file_transfer,
-        theaterListNetwork = R.drawable.ic_transfer_gif,
-        theaterSortRegular = R.mipmap.ic_blue_filter,
-        theaterAddBlue = R.mipmap.ic_add_file,
-        theaterMoreBlue = R.mipmap.ic_blue_more,
+        transferIdleRes = R.mipmap.ic_file_transfer,
+        transferActiveRes = R.drawable.ic_transfer_gif,
+        filterRes = R.mipmap.ic_blue_filter,
+        addFileRes = R.mipmap.ic_add_file,
+        moreMenuRes = R.mipmap.ic_blue_more,
     )

@@ -18,18 +18,18 @@ class FebBoxClientSpeedTestNetworkDataSource @Inject constructor(
     override suspend fun fetchIpInfo(): SpeedTestIpInfoDto {
         // Sends an empty payload; the server derives the IP info from the request itself.
         return networkClient.request(
-            moduleId = MODULE_IP_INFO,
-            dtoType = SpeedTestIpInfoDto::class.java,
-            payload = emptyMap(),
+            module = MODULE_IP_INFO,
+            responseType = SpeedTestIpInfoDto::class.java,
+            params = emptyMap(),
         )
     }
 
     override suspend fun fetchTestServers(): SpeedTestServersResponseDto {
         // The platform field is always "android" and is the only payload sent.
         return networkClient.request(
-            moduleId = MODULE_TEST_NETWORK_URL,
-            dtoType = SpeedTestServersResponseDto::class.java,
-            payload = mapOf("platform" to "android"),
+            module = MODULE_TEST_NETWORK_URL,
+            responseType = SpeedTestServersResponseDto::class.java,
+            params = mapOf("platform" to "android"),
         )
     }
 
@@ -43,9 +43,9 @@ class FebBoxClientSpeedTestNetworkDataSource @Inject constructor(
         // Uses the envelope call rather than request so the response status can be checked; the
         // JsonObject body itself is ignored.
         val response = networkClient.requestEnvelope(
-            moduleId = MODULE_SPEED_FEEDBACK,
-            dtoType = JsonObject::class.java,
-            payload = mapOf(
+            module = MODULE_SPEED_FEEDBACK,
+            responseType = JsonObject::class.java,
+            params = mapOf(
                 "ip" to ip,
                 "gps_location" to gpsLocation,
                 "ip_location" to ipLocation,

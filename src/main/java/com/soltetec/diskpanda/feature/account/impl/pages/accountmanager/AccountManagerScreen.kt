@@ -156,7 +156,7 @@ private fun AccountManagerScreen(
                     )
                 }
             },
-            windowInsets = WindowInsets(0),
+            insets = WindowInsets(0),
             contentWindowInsets = WindowInsets(0),
         ) {
             Box(

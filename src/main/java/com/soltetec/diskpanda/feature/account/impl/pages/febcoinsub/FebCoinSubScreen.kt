@@ -351,47 +351,47 @@ fun FebCoinSubScreenPreview() {
                     "1234561",
                     "100",
                     "$2.99",
-                    true
+                    select = true
                 ),
                 Coin(
                     "1234562",
                     "200",
                     "$4.99",
-                    false
+                    select = false
                 ),
                 Coin(
                     "1234563",
                     "400",
                     "$7.99",
-                    false
+                    select = false
                 ),
                 Coin(
                     "1234564",
                     "800",
                     "$12.99",
-                    false
+                    select = false
                 ), Coin(
                     "1234565",
                     "1850",
                     "$24.99",
-                    false
+                    select = false
                 ), Coin(
                     "1234566",
                     "5000",
                     "$59.99",
-                    false
+                    select = false
                 ), Coin(
                     "1234567",
                     "10000",
                     "$99.99",
-                    false
+                    select = false
                 ),
             ),
             selectCoin = Coin(
                 "1234561",
                 "100",
                 "$2.99",
-                true
+                select = true
             ),
             defaultPosition = 0,
             backClick = {},

@@ -224,7 +224,7 @@ private fun FileListItem(
                 )
                 PopupActions(
                     items = items,
-                    showMenu = showMenu,
+                    expanded = showMenu,
                     onDismissRequest = { showMenu = false },
                     onItemClick = { index, _ ->
                         when (index) {

@@ -42,6 +42,8 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import coil3.compose.AsyncImage
 import com.soltetec.diskpanda.core.designsystem.FebTheme
 import com.soltetec.diskpanda.core.model.NotificationsType
+import com.soltetec.diskpanda.core.model.ShareFileNotice
+import com.soltetec.diskpanda.core.model.UserArticle
 import com.soltetec.diskpanda.core.navigation.Navigator
 import com.soltetec.diskpanda.core.ui.BodySecondText
 import com.soltetec.diskpanda.core.ui.BodyText
@@ -60,12 +62,12 @@ import com.soltetec.diskpanda.feature.account.impl.R
 fun NotificationListScreen(
     type: NotificationsType,
     navigator: Navigator? = null,
-    onFileClick: (notice: AccountNotificationItem, fid: String, isDir: Boolean, forceInviteDialog: Boolean) -> Unit,
-    onArticleClick: (articleId: String, article: String) -> Unit,
+    onFileClick: (notice: ShareFileNotice, fid: String, isDir: Boolean, forceInviteDialog: Boolean) -> Unit,
+    onArticleClick: (articleId: String, article: UserArticle) -> Unit,
     onMediaClick: (imdbId: String, poster: String, boxType: Int) -> Unit,
     onActorClick: (actorId: String, imdbId: String) -> Unit,
     onFamilyInviteClick: (avatar: String, username: String, email: String, uid: String) -> Unit,
-    onCommentClick: (commentId: String, notice: AccountNotificationItem) -> Unit,
+    onCommentClick: (commentId: String, notice: ShareFileNotice) -> Unit,
     onChannelClick: (uid: String) -> Unit,
     fileIcon: @Composable (filename: String, dir: Boolean, thumb: String) -> Unit,
     modifier: Modifier = Modifier,
@@ -158,7 +160,7 @@ private fun MainList(
         GridCells.Adaptive(400.dp),
         modifier.fillMaxSize(),
         contentPadding = PaddingValues(vertical = 16.dp),
-        key = { index ->
+        indexKey = { index ->
             when (val item = items.peek(index)) {
                 is String -> item
                 is AccountNotificationItem -> item.uuid

@@ -114,8 +114,8 @@ fun LocationPermissionHost() {
     // Clearing on dispose stops the bridge from holding a request tied to a context that has left
     // composition.
     DisposableEffect(request) {
-        LocationPermissionBridge.setRequest(request)
-        onDispose { LocationPermissionBridge.setRequest(null) }
+        LocationPermissionBridge.request = request
+        onDispose { LocationPermissionBridge.request = null }
     }
 }
 

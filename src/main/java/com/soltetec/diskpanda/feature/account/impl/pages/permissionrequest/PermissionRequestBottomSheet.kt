@@ -26,7 +26,7 @@ fun PermissionRequestBottomSheet(
     ) {
         PermissionRequestScreen(
             permissions = permissions,
-            showSettings = showSettings,
+            goSetting = showSettings,
             onAllow = onAllow,
             onSkip = onSkip,
         )

@@ -152,7 +152,7 @@ fun BookListScreen(
     val items = viewModel.bookList.collectAsLazyPagingItems()
     // Dismissing the loading dialog clears the view model's loading flag so it is not shown again
     // on recomposition.
-    LoadingDialogContainer(viewModel.loading, onDismissRequest = { viewModel.setLoading(false) }) {
+    LoadingDialogContainer(viewModel.loading, onDismissRequest = { viewModel.loading = false }) {
         Column(modifier.fillMaxSize()) {
             BookList(
                 false, items,

@@ -79,7 +79,7 @@ fun ManageBookGroupScreen(
     val pullRefreshState = rememberPullRefreshState(viewModel.refresh, { viewModel.refresh() })
     LoadingDialogContainer(
         loading = viewModel.loading,
-        onDismissRequest = { viewModel.setLoading(false) },
+        onDismissRequest = { viewModel.loading = false },
         modifier = modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background)

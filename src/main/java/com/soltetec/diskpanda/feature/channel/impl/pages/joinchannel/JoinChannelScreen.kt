@@ -128,8 +128,8 @@ fun JoinChannelScreen(
                 // state leaves the area empty apart from what LoadingContent itself renders.
                 LoadingContent(
                     loading = uiState is JoinChannelUiState.Loading,
-                    error = false,
-                    errorText = (uiState as? JoinChannelUiState.Failed)?.message.orEmpty(),
+                    empty = false,
+                    error = (uiState as? JoinChannelUiState.Failed)?.message.orEmpty(),
                     onRetry = onRetry,
                 ) {
                     (uiState as? JoinChannelUiState.Success)?.let { state ->
@@ -192,26 +192,26 @@ private fun JoinChannelContent(
         success.planItems.forEachIndexed { index, planState ->
             ChannelSubPackagePlanCard(
                 level = planState.pkg.level,
-                title = planState.pkg.name,
-                colorHex = planState.pkg.color,
+                name = planState.pkg.name,
+                priceColorHex = planState.pkg.color,
                 description = planState.pkg.description,
-                monthlyAmount = planState.pkg.amountMonth,
-                yearlyAmount = planState.pkg.amountYear,
-                isMonthlySelected = success.monthlySelected,
-                showJoinButton = planState.showJoin,
-                showAlreadyMemberButton = planState.showAlreadyMember,
-                showQuitButton = planState.showQuit,
-                alreadyMemberSelected = planState.alreadyMemberEnabled,
-                joinButtonTextRes = planState.joinButtonTextRes,
-                alreadyMemberTextRes = planState.alreadyMemberTextRes,
-                expiredTimeText = planState.expiredTimeText,
-                expiredTimeIsWarning = planState.expiredTimeIsWarning,
+                monthlyPrice = planState.pkg.amountMonth,
+                yearlyPrice = planState.pkg.amountYear,
+                isMonthly = success.monthlySelected,
+                showJoin = planState.showJoin,
+                joined = planState.showAlreadyMember,
+                showUnsubscribe = planState.showQuit,
+                isRejoin = planState.alreadyMemberEnabled,
+                joinTextRes = planState.joinButtonTextRes,
+                joinedTextRes = planState.alreadyMemberTextRes,
+                discountText = planState.expiredTimeText,
+                isDiscountDim = planState.expiredTimeIsWarning,
                 onJoinClick = {
                     onPlanJoinClick(planState.pkg, success.monthlySelected)
                 },
                 onQuitClick = onPlanQuitClick,
-                onReJoinClick = onPlanRejoinClick,
-                itemSpacing = 6.dp,
+                onRejoinClick = onPlanRejoinClick,
+                cornerRadius = 6.dp,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -364,7 +364,7 @@ private fun JoinChannelHeader(
     CardBox(
         12.dp,
         modifier.fillMaxWidth(),
-        backgroundColor = Color.Transparent,
+        containerColor = Color.Transparent,
     ) {
         // A blank channel name falls back to the username, so the header and avatar never get an
         // empty title. The fallback covers whitespace-only names as well as empty ones.
@@ -381,8 +381,8 @@ private fun JoinChannelHeader(
                 .padding(start = 20.dp, top = 20.dp, end = 20.dp, bottom = 16.dp),
         ) {
             UserAvatar(
-                fulUrl = displayName,
-                avatarText = avatar,
+                name = displayName,
+                imageUrl = avatar,
                 modifier = Modifier.size(60.dp),
             )
             Spacer(modifier = Modifier.height(12.dp))

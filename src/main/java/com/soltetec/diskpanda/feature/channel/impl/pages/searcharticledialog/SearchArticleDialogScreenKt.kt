@@ -160,8 +160,8 @@ fun SearchArticleDialogScreen(
                         Modifier
                             .weight(1f)
                             .padding(start = 16.dp),
-                        onClear = onClearSearch,
-                        autoFocus = true
+                        clearTextClick = onClearSearch,
+                        focused = true
                     )
                     Text(
                         text = stringResource(R.string.cancel),
@@ -182,11 +182,11 @@ fun SearchArticleDialogScreen(
                     articles,
                     Modifier.fillMaxSize(),
                     // Use the article id as key, falling back to the index while the item is not loaded
-                    { index -> articles.peek(index)?.id ?: index },
+                    indexKey = { index -> articles.peek(index)?.id ?: index },
                     emptyContent = {},
                     contentPadding = PaddingValues(12.dp, 12.dp, 12.dp, 16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
-                    backgroundColor = Color.Transparent
+                    refreshIndicatorColor = Color.Transparent
                 ) { item ->
                     val permissionText = if (item.`private` == 1) {
                         stringResource(R.string.only_me)

@@ -126,7 +126,7 @@ fun ReviewDetailScreen(
                 replies,
                 Modifier.fillMaxWidth().weight(1f),
                 // Prefer the post id, then the comment id, then the position as the item key
-                { index -> replies[index]?.pid ?: replies[index]?.comment_id ?: "reply_$index" }
+                indexKey = { index -> replies[index]?.pid ?: replies[index]?.comment_id ?: "reply_$index" }
             ) { item ->
                 ReviewForumDetailItemCard(
                     item,

@@ -91,7 +91,7 @@ fun ReviewListScreen(
         title = if (uiState.title.isBlank()) "Reviews" else "Review of ${uiState.title}",
         onBackClick = onBackClick,
         modifier = modifier,
-        topBarActions = {
+        actions = {
             IconButton(onClick = { sortMenuOpen = true }) {
                 Icon(imageVector = Icons.Default.Sort, contentDescription = null)
             }

@@ -82,10 +82,10 @@ internal fun SingleReviewScreen(
             // A null review draws no card, but the reply field still shows and can send.
             if (review != null) {
                 ReviewForumItemCard(
-                    model = review,
+                    item = review,
                     onClick = { onEditReviewClick(review) },
                     onLikeClick = onLikeClick,
-                    onFullReplyClick = onFullReplyClick,
+                    onReplyClick = onFullReplyClick,
                 )
             }
 

@@ -56,7 +56,7 @@ fun CloudTaskCompleteScreen(
     LoadingDialogContainer(
         loading = model.loading,
         onDismissRequest = {
-            model.setLoading(false)
+            model.loading = false
         },
     ) {
         // The view model is resolved only in this overload; the stateless overload below takes

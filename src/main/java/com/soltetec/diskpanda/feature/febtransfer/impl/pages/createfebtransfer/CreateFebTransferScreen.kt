@@ -41,7 +41,7 @@ import com.soltetec.diskpanda.core.ui.FileIcon
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LabelSecondText
 import com.soltetec.diskpanda.core.ui.LineLight
-import com.soltetec.diskpanda.core.ui.LoadErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultErrorContent
 import com.soltetec.diskpanda.core.ui.LoadingCircularProgressIndicator
 import com.soltetec.diskpanda.core.ui.ignoreHorizontalParentPadding
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
@@ -141,7 +141,7 @@ private fun CreateFebTransferScreenContent(
                 CreateFebTransferUiState.Loading -> LoadingCircularProgressIndicator(
                     Modifier.align(Alignment.CenterHorizontally)
                 )
-                is CreateFebTransferUiState.Error -> LoadErrorContent(
+                is CreateFebTransferUiState.Error -> DefaultErrorContent(
                     onReload,
                     state.error
                 )

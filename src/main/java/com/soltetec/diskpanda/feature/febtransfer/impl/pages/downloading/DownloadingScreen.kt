@@ -347,7 +347,7 @@ private fun TopContent(
             }
             // The menu offers only 1 to 3, so toInt always gets a digit and the value sent on is
             // within that range.
-            PopupActions(listOf("1", "2", "3"), showMenu, {showMenu=false}, itemClick = { _, num ->
+            PopupActions(listOf("1", "2", "3"), showMenu, {showMenu=false}, onItemClick = { _, num ->
                 onMaxConcurrentChanged(num.toInt())
             })
         }

@@ -64,7 +64,7 @@ fun FebTransferSendEmailScreen(
     // clears the loading flag.
     LoadingDialogContainer (
         loading = viewModel.loading,
-        onDismissRequest = { viewModel.setLoading(false) }
+        onDismissRequest = { viewModel.loading = false }
     ) {
         // The screen passes state down and callbacks up; every field value comes from uiState, so
         // edits show only after the view model updates that state.

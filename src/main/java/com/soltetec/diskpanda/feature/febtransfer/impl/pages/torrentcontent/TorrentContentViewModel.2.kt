@@ -15,7 +15,7 @@ internal fun areAllLeavesSelected(nodes: List<TorrentFileUiNode>): Boolean {
     return nodes.isNotEmpty()
 }
 
-private fun buildNodes(source: List<TorrentFileItemDto>, depth: Int = 0): List<TorrentFileUiNode> = source.map { node ->
+internal fun buildNodes(source: List<TorrentFileItemDto>, depth: Int = 0): List<TorrentFileUiNode> = source.map { node ->
     val children = node.son?.let { buildNodes(it, depth + 1) } ?: emptyList()
     // A node is a folder only if it has at least one child; an entry whose son list is empty
     // becomes a leaf.

@@ -110,7 +110,7 @@ class TorrentContentViewModel @AssistedInject constructor(
     private fun parseTorrentFile(path: String) {
         viewModelScope.launch {
             try {
-                val data = store.parseTorrentFile(path)
+                val data = store.parseTorrentFile(path)!!
                 bindTorrentData(
                     torrentName = data.name,
                     totalSize = data.length,
@@ -128,28 +128,28 @@ class TorrentContentViewModel @AssistedInject constructor(
     // ----------------------------------------------------------------
 
     fun onItemClick(num: Int) = _uiState.update { state ->
-        val node = state.roots.findNode(num) ?: return@update state
+        val node = findNode(state.roots, num) ?: return@update state
         if (node.isFolder) {
-            state.copy(roots = state.roots.toggleExpanded(num))
+            state.copy(roots = toggleExpanded(state.roots, num))
         } else {
-            state.copy(roots = state.roots.toggleLeafSelection(num))
+            state.copy(roots = toggleLeafSelection(state.roots, num))
         }
     }
 
     fun onSelectIconClick(num: Int) = _uiState.update { state ->
-        val node = state.roots.findNode(num) ?: return@update state
+        val node = findNode(state.roots, num) ?: return@update state
         if (node.isFolder) {
             // 文件夹下无选中项时全选，否则全部取消
             val newSelected = node.childSelectCount == 0L
-            state.copy(roots = state.roots.setSubtreeSelection(num, newSelected))
+            state.copy(roots = setSubtreeSelection(state.roots, num, newSelected))
         } else {
-            state.copy(roots = state.roots.toggleLeafSelection(num))
+            state.copy(roots = toggleLeafSelection(state.roots, num))
         }
     }
 
     fun toggleSelectAll() = _uiState.update { state ->
         val newSelected = !state.selectAll
-        state.copy(roots = state.roots.setAllLeavesSelection(newSelected))
+        state.copy(roots = setAllLeavesSelection(state.roots, newSelected))
     }
 
     fun updateSavePath(path: String) = _uiState.update { it.copy(savePath = path) }
@@ -162,7 +162,7 @@ class TorrentContentViewModel @AssistedInject constructor(
         // The savePath used below comes from this snapshot, so a path edit made while the task is
         // being submitted is ignored.
         val state = _uiState.value
-        val selectedFile = state.roots.collectSelectedNums()
+        val selectedFile = collectSelectedNums(state.roots)
         if (selectedFile.isEmpty()) {
             viewModelScope.launch { eventChannel.send(TorrentContentEvent.Toast("Please select file")) }
             return
@@ -171,11 +171,11 @@ class TorrentContentViewModel @AssistedInject constructor(
         // empty selection never gets here because of the early return above.
         val fileSelection = selectedFile.joinToString(",") { it.toString() } + ","
         viewModelScope.launch {
-            _uiState.update { it.copy(isDownloading = true) }
+            _uiState.update { it.copy(submitting = true) }
             try {
                 store.createCloudTask(
                     filePath = filePath,
-                    fileSelection = fileSelection,
+                    selectFile = fileSelection,
                     savePath = state.savePath,
                 )
                 eventChannel.send(TorrentContentEvent.Toast("Download Successfully"))
@@ -185,7 +185,7 @@ class TorrentContentViewModel @AssistedInject constructor(
             } finally {
                 // Runs on success and on failure alike, so isDownloading never stays true after an
                 // exception.
-                _uiState.update { it.copy(isDownloading = false) }
+                _uiState.update { it.copy(submitting = false) }
             }
         }
     }

@@ -22,7 +22,7 @@ import com.soltetec.diskpanda.core.ui.BodyText
 import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LabelLightText
 import com.soltetec.diskpanda.core.ui.LineLight
-import com.soltetec.diskpanda.core.ui.LoadErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultErrorContent
 import com.soltetec.diskpanda.core.ui.LoadingContent
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.ObserveAsEvents
@@ -83,7 +83,7 @@ fun ShareFileListScreen(
                 }
 
                 is ShareFileListState.Error -> {
-                    LoadErrorContent(
+                    DefaultErrorContent(
                         onRetry = viewModel::reloadData,
                         message = state.msg,
                         modifier = Modifier.fillMaxSize(),

@@ -47,11 +47,11 @@ internal class FileMetadataDetailViewModel(
                             title = bootstrap.title,
                             previewType = bootstrap.previewType,
                             fileModelJson = bootstrap.fileModelJson,
-                            fid = navKey.shareFid,
-                            shareUid = navKey.fromUid,
-                            localFilePath = navKey.localPath,
+                            shareFid = navKey.shareFid,
+                            fromUid = navKey.fromUid,
+                            localPath = navKey.localPath,
                             isLocal = navKey.isLocal,
-                            isParentReadOnly = navKey.parentReadOnly,
+                            parentReadOnly = navKey.parentReadOnly,
                             isShare = navKey.isShare,
                         )
                 }

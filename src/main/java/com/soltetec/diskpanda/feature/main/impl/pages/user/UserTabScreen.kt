@@ -80,7 +80,7 @@ import com.soltetec.diskpanda.core.ui.UserAvatar
 import com.soltetec.diskpanda.core.ui.itemsWithStableKeys
 import com.soltetec.diskpanda.core.ui.mainTabBottomBarOverlayHeight
 import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.components.UserSpace
-import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.components.UserSpaceProgress
+import com.soltetec.diskpanda.core.ui.UserSpaceProgress
 import com.soltetec.diskpanda.feature.account.impl.pages.spacepayment.components.UserSubSpaceCanvas
 import com.soltetec.diskpanda.feature.file.impl.pages.common.VipTag
 import com.soltetec.diskpanda.feature.main.api.bridge.UserFollowerDto
@@ -582,11 +582,8 @@ internal fun UserStorageProgress(
     modifier: Modifier = Modifier,
 ) {
     UserSpaceProgress(
-        usedSpace = usedSpace,
-        totalSpace = totalSpace,
-        usedSubSpace = usedSubSpace,
-        enabled = enabled,
-        active = active,
+        used = usedSpace,
+        total = totalSpace,
         modifier = modifier,
     )
 }

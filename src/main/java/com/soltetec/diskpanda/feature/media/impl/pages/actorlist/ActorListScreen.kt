@@ -66,7 +66,7 @@ fun ActorListScreen(
         PagingLazyVerticalGrid(
             items = pagingItems,
             columns = GridCells.Fixed(columnCount),
-            key = { index ->
+            indexKey = { index ->
                 val dto = pagingItems.peek(index)
                 "${dto?.actorId ?: ""}_${dto?.role}_$index"
             },

@@ -200,7 +200,7 @@ fun FilterContent(
             TextSelectFlowRow(
                 filterMediaData.sortList,
                 { it.select },
-                { it.name },
+                { it.text },
                 sortSelect)
             LineLight()
         }
@@ -213,7 +213,7 @@ fun FilterContent(
             TextSelectFlowRow(
                 filterMediaData.ratingList,
                 { it.select },
-                { it.name },
+                { it.text },
                 ratingSelect)
             LineLight()
         }
@@ -225,7 +225,7 @@ fun FilterContent(
                 TextSelectFlowRow(
                     filterMediaData.resolutionList,
                     { it.select },
-                    { it.name },
+                    { it.text },
                     resolutionSelect)
                 LineLight()
             }
@@ -235,7 +235,7 @@ fun FilterContent(
             TextSelectFlowRow(
                 filterMediaData.yearList,
                 { it.select },
-                { it.name },
+                { it.text },
                 yearSelect)
             LineLight()
         }
@@ -244,7 +244,7 @@ fun FilterContent(
             TextSelectFlowRow(
                 filterMediaData.genreList,
                 { it.select },
-                { it.name },
+                { it.text },
                 genreSelect)
             LineLight()
         }
@@ -331,7 +331,7 @@ private fun MoviesGrid(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             contentPadding = PaddingValues(12.dp),
-            placeholder = {
+            placeholderItemContent = {
                 MediaListPosterPlaceholder(Modifier.width(if (isMovies) 103.dp else 154.dp))
             },
         ) { item ->
@@ -403,7 +403,7 @@ fun MoviesListContent(
                 } else {
                     // The icon reflects whether any filter is currently applied, not whether the
                     // sheet is open.
-                    val iconId = if (filterMediaUiState.filtered) R.mipmap.ic_blue_filtered else R.mipmap.ic_blue_filter
+                    val iconId = if (filterMediaUiState.isActive) R.mipmap.ic_blue_filtered else R.mipmap.ic_blue_filter
                     ImmutableImage(
                         iconId,
                         Modifier
@@ -450,7 +450,7 @@ fun MoviesScreen(
     editMode: Boolean = true,
     posterType: String,
     itemClick: (MediaListItemDto) -> Unit,
-    onError: (Throwable) -> Unit,
+    onError: (String) -> Unit,
     modifier: Modifier = Modifier,
     restoreWindow: Boolean = true,
 ) {
@@ -497,13 +497,13 @@ fun MoviesScreen(
             itemClick = itemClick,
             backClick = backClick,
             onItemLongClick = if (restoreWindow) viewModel::startEdit else null,
-            onItemMove = viewModel::onItemMove,
+            onItemMove = viewModel::updateSort,
             filterClick = { viewModel.showFilter(onError) },
             doneClick = { viewModel.sortMedia(onError) },
             showScaffold = editMode,
         )
         if (filterUiState.showFilter) {
-            BottomSheet2(onDismiss = viewModel::hideFilter) {
+            BottomSheet2(onDismissRequest = viewModel::hideFilter) {
                 FilterContent(
                     viewModel.isMovie,
                     filterUiState.filterData,

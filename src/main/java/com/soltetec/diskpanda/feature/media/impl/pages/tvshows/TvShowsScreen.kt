@@ -42,7 +42,7 @@ internal fun TvShowsScreen(
     enabled: Boolean = true,
     posterType: String,
     itemClick: (MediaListItemDto) -> Unit,
-    onError: (Throwable) -> Unit,
+    onError: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val mediaList = viewModel.mediaList.collectAsLazyPagingItems()
@@ -103,7 +103,7 @@ private fun tvShowsContent(
     posterType: String,
     itemClick: (MediaListItemDto) -> Unit,
     backClick: () -> Unit,
-    onError: (Throwable) -> Unit,
+    onError: (String) -> Unit,
     enabled: Boolean,
     showFilterFlag: MutableState<Boolean>,
     edit: State<Boolean>,

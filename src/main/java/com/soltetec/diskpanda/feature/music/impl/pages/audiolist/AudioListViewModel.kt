@@ -3,7 +3,7 @@ package com.soltetec.diskpanda.feature.music.impl.pages.audiolist
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.b_2
+import android.widget.Toast
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListStore
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListTrackItem
 import com.soltetec.diskpanda.feature.music.api.bridge.AudioListTrackUiItem
@@ -156,7 +156,7 @@ class AudioListViewModel(
                 // Clears the loading flag on failure as well, so the screen does not stay in the
                 // loading state. Tracks and title keep their previous values.
                 _uiState.update { it.copy(isLoading = false) }
-                b_2.r(context, "Load failed:", e.message, 0)
+                Toast.makeText(context, "Load failed:" + e.message, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -11,8 +11,8 @@ import com.soltetec.diskpanda.feature.music.api.bridge.CreateMusicListFileItem
 fun ChooseMusicFileItem.toCreateMusicListFileItem(): CreateMusicListFileItem {
     return CreateMusicListFileItem(
         fid = fid,
-        name = fileName,
-        image = thumb,
+        fileName = fileName,
+        thumb = thumb,
         artist = artist,
         album = album
     )

@@ -67,7 +67,7 @@ import com.soltetec.diskpanda.core.ui.LabelLightText
 import com.soltetec.diskpanda.core.ui.LazyColumnWithHeight
 import com.soltetec.diskpanda.core.ui.LineLight
 import com.soltetec.diskpanda.core.ui.LoadingContainer
-import com.soltetec.diskpanda.core.ui.LocalSharedTransitionScope
+import com.soltetec.diskpanda.core.navigation.LocalSharedTransitionScope
 import com.soltetec.diskpanda.core.ui.MusicListCover
 import com.soltetec.diskpanda.core.ui.RemoteImage
 import com.soltetec.diskpanda.core.ui.SearchFileTextField

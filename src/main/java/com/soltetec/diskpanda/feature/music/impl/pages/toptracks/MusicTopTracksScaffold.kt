@@ -239,14 +239,14 @@ internal fun MusicTopTracksLazyMusicItems(
             // This lets rows keep their state when the list is reordered.
             itemsIndexed(files, key = lazyItemKey(files, { it.fid })) { index, item ->
                 MusicTopTracksMusicItem(
-                    name = item.name,
-                    shareType = item.shareType,
-                    subtitle = item.subtitle,
+                    name = item.title?.takeIf { it.isNotBlank() } ?: item.fileName ?: "",
+                    shareType = FileShareType.EMPTY,
+                    subtitle = item.thumb,
                     artist = item.artist,
                     album = item.album,
                     trackIndex = index + 1,
-                    isPlaying = item.isPlaying,
-                    playCount = item.playCount,
+                    isPlaying = item.error == 1,
+                    playCount = item.downloadStatus,
                     moreClick = { moreClick(item) },
                     modifier = Modifier.debouncedClickable { fileItemClick(item) },
                 )
@@ -263,14 +263,14 @@ internal fun MusicTopTracksLazyMusicItems(
             topContent()
             itemsIndexed(files, key = lazyItemKey(files, { it.fid })) { index, item ->
                 MusicTopTracksMusicItem(
-                    name = item.name,
-                    shareType = item.shareType,
-                    subtitle = item.subtitle,
+                    name = item.title?.takeIf { it.isNotBlank() } ?: item.fileName ?: "",
+                    shareType = FileShareType.EMPTY,
+                    subtitle = item.thumb,
                     artist = item.artist,
                     album = item.album,
                     trackIndex = index + 1,
-                    isPlaying = item.isPlaying,
-                    playCount = item.playCount,
+                    isPlaying = item.error == 1,
+                    playCount = item.downloadStatus,
                     moreClick = { moreClick(item) },
                     modifier = Modifier.debouncedClickable { fileItemClick(item) },
                     isThumb = true,

@@ -202,7 +202,7 @@ fun CreateAlbumScreenContent(
     deleteSelectClick: () -> Unit,
 ) {
     TabScaffold(
-        showBackIcon = true,
+        showTabBar = true,
         title = stringResource(R.string.album),
         modifier = Modifier
             .fillMaxSize()
@@ -306,13 +306,13 @@ private fun PictureFiles(
     header: @Composable () -> Unit,
 ) {
     PagingLazyVerticalGridIndex(
-        pagingItems = pagingItems,
+        pagingData = pagingItems,
         columns = GridCells.Adaptive(100.dp),
         modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         contentPadding = PaddingValues(8.dp, 8.dp, 8.dp, 8.dp),
-        headerContent = {
+        header = {
             item(span = { GridItemSpan(maxLineSpan) }) {
                 header()
             }

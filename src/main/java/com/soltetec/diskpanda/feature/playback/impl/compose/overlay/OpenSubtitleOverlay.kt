@@ -17,7 +17,7 @@ internal fun OpenSubtitleOverlay(
     season: Int,
     episode: Int,
     onDismiss: () -> Unit,
-    onOpenTranscode: (transcodeUrl: String, leaseExpireSeconds: Int, version: Int) -> Unit,
+    onOpenTranscode: (url: String, language: String, subLanguageId: String, fileName: String) -> Unit,
     onShowExtendedLanguagePicker: (languageCode: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -46,7 +46,7 @@ internal fun OpenSubtitleOverlay(
         viewModel = viewModel,
         onOpenTranscode = onOpenTranscode,
         onShowExtendedLanguagePicker = onShowExtendedLanguagePicker,
-        onToast = VideoPlayerInstance::showToast,
+        onShowToast = VideoPlayerInstance::showToast,
         modifier = modifier
             .fillMaxWidth()
             .fillMaxHeight(),

@@ -13,7 +13,7 @@ internal fun SearchUploadSubtitleOverlay(
 ) {
     // The overlay always fills the available width and height; the caller cannot pass a modifier.
     SearchUploadSubtitleScreen(
-        fileId = fid,
+        fid = fid,
         onDismiss = onDismiss,
         modifier = Modifier
             .fillMaxWidth()

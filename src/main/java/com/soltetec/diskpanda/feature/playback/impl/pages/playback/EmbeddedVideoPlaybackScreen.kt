@@ -23,7 +23,7 @@ fun EmbeddedVideoPlaybackScreen(
     VideoPlaybackScreenHost(
         bundle = bundle,
         modifier = modifier.fillMaxSize(),
-        onControlsReady = onControlsReady,
-        simplePlayerListener = listener,
+        content = onControlsReady,
+        listener = listener,
     )
 }

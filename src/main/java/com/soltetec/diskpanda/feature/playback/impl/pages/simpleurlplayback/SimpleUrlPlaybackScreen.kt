@@ -69,7 +69,7 @@ fun SimpleUrlPlaybackScreen(
     val playbackPorts = rememberPlaybackCompositionPorts()
     val presentOverlay = remember(navigator, playbackPorts.fileSelectPort) {
         { request: VideoPlaybackOverlayRequest ->
-            routePlaybackOverlayRequest(navigator, request, playbackPorts.fileSelectPort)
+            navigator.routePlaybackOverlayRequest(request, playbackPorts.fileSelectPort)
         }
     }
     val engineHost = remember(callbacks, presentOverlay) {

@@ -246,7 +246,7 @@ private fun MainContents(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             contentPadding = PaddingValues(12.dp),
-            headerContent = {
+            header = {
                 item(span = { GridItemSpan(maxLineSpan) }) {
                     // The header spans the full row and cancels the grid's 12.dp content padding,
                     // so the dividers and fields reach the screen edges while the posters stay

@@ -38,6 +38,7 @@ import com.soltetec.diskpanda.feature.search.api.bridge.SearchArticleItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchFileItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchMediaItem
 import com.soltetec.diskpanda.feature.search.api.bridge.SearchUserItem
+import com.soltetec.diskpanda.feature.search.impl.pages.searchchannelusers.SearchUserItem
 import com.soltetec.diskpanda.model.FilePreviewModel
 import com.soltetec.diskpanda.model.getUsefulFid
 
@@ -136,9 +137,9 @@ private fun UserResult(
         list.forEachIndexed { index, user ->
             key(user.uid) {
                 SearchUserItem(
-                    name = user.username,
-                    head = user.avatar,
-                    relationStatus = user.relation,
+                    username = user.username,
+                    avatar = user.avatar,
+                    followingCount = user.relation,
                     articleCount = user.channelArticleCount(),
                     onClick = { onUserTap(user) },
                 )
@@ -220,7 +221,7 @@ fun MediaTabResult(
         items = pagingItems,
         columns = GridCells.Adaptive(120.dp),
         modifier = modifier,
-        itemKey = { it.imdbId },
+        key = { it.imdbId },
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         contentPadding = PaddingValues(12.dp),

@@ -274,7 +274,7 @@ private fun LinkItem(
         ) {
             UserAvatar(
                 imageUrl = avatar,
-                uid = uid,
+                name = uid,
                 modifier = Modifier.size(20.dp)
             )
             Spacer(modifier = Modifier.width(5.dp))
@@ -355,7 +355,7 @@ private fun LinkItem(
             if (password.isNotBlank()) {
                 ShareLinkTag(
                     text = stringResource(R.string.password),
-                    icon = R.mipmap.ic_tag_password
+                    iconRes = R.mipmap.ic_tag_password
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
@@ -364,7 +364,7 @@ private fun LinkItem(
             // password exists.
             ShareLinkTag(
                 text = expiredTime,
-                icon = R.mipmap.ic_tag_time
+                iconRes = R.mipmap.ic_tag_time
             )
         }
         Spacer(modifier = Modifier.height(12.dp))

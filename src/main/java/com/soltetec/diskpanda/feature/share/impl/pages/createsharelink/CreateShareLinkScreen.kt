@@ -113,7 +113,7 @@ private fun AccessOptionRow(
 }
 
 @Composable
-fun CreateShareLinkScreen(
+internal fun CreateShareLinkScreen(
     viewModel: CreateShareLinkViewModel,
     onDismiss: () -> Unit,
     onCopyText: (String) -> Unit,
@@ -149,8 +149,8 @@ fun CreateShareLinkScreen(
             errorMessage = errorMessage
         ),
         onCloseClick = onDismiss,
-        onExpireOptionSelected = { viewModel.setExpireOptionIndex(it) },
-        onAccessOptionSelected = { viewModel.setCollaborateReadOnlyIndex(it) },
+        onExpireOptionSelected = { viewModel.expireOptionIndex = it },
+        onAccessOptionSelected = { viewModel.collaborateReadOnlyIndex = it },
         onCreateClick = {
             viewModel.createShareLink { link ->
                 onCopyText(link)
@@ -161,8 +161,7 @@ fun CreateShareLinkScreen(
                 // Runs only inside the createShareLink success callback, after the link is copied
                 // and the toast is shown, so the share sheet always receives a link that already
                 // exists.
-                launchTextShareAfterDismiss(
-                    context,
+                context.launchTextShareAfterDismiss(
                     link,
                     shareText,
                     onDismiss,
@@ -179,7 +178,7 @@ fun CreateShareLinkScreen(
  * callback, with no state held here.
  */
 @Composable
-fun CreateShareLinkScreen(
+internal fun CreateShareLinkScreen(
     uiState: CreateShareLinkUiState,
     onCloseClick: () -> Unit,
     onExpireOptionSelected: (Int) -> Unit,

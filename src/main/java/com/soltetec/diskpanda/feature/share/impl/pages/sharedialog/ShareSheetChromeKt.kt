@@ -160,7 +160,7 @@ fun ShareSheetScaffold(
     title: String,
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
-    titleBarContent: @Composable RowScope.() -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
     content: @Composable ColumnScope.() -> Unit
 ) {
     Column(
@@ -174,7 +174,7 @@ fun ShareSheetScaffold(
         ShareSheetBackTitleBar(
             title = title,
             onBackClick = onBackClick,
-            content = titleBarContent
+            content = actions
         )
         content()
     }

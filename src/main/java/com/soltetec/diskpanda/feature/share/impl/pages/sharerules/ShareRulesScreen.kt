@@ -99,7 +99,7 @@ fun ShareRulesScreen(
             .fillMaxWidth()
             .background(backgroundColor)
             .nestedScroll(rememberNestedScrollInteropConnection()),
-        topBar = {
+        actions = {
             BodyMainText(
                 text = stringResource(R.string.save),
                 modifier = Modifier

@@ -53,7 +53,7 @@ import com.soltetec.diskpanda.feature.share.impl.pages.sharedialog.ShareSheetSca
 import kotlinx.coroutines.delay
 
 @Composable
-fun ShareToUserScreen(
+internal fun ShareToUserScreen(
     viewModel: ShareToUserViewModel,
     onDismiss: () -> Unit,
     onSendSuccess: () -> Unit,
@@ -418,7 +418,17 @@ private fun ShareToUserScreenPreview() {
         // Uses the default state with every callback empty, so nothing in the preview calls a view
         // model.
         ShareToUserScreen(
-            uiState = ShareToUserUiState(),
+            uiState = ShareToUserUiState(
+                email = "",
+                permissionLabel = "Can edit",
+                permissionLocked = false,
+                showClear = false,
+                showRecent = true,
+                showSearchResults = false,
+                recentUsers = emptyList(),
+                searchUsers = emptyList(),
+                loading = false
+            ),
             selectIndex = 0,
             onCloseClick = {},
             onSendClick = {},

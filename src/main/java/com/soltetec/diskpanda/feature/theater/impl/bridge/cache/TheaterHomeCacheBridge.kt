@@ -3,6 +3,7 @@ package com.soltetec.diskpanda.feature.theater.impl.bridge.cache
 import com.soltetec.diskpanda.di.ApplicationScope
 import com.soltetec.diskpanda.core.database.session.UserSessionGraph
 import com.soltetec.diskpanda.core.database.session.UserSessionGraphAccessor
+import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterHomeItemDto
 import com.soltetec.diskpanda.feature.theater.api.bridge.TheaterRefreshResult
 import com.soltetec.diskpanda.feature.theater.impl.data.cache.TheaterSurfaceRepository
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +37,7 @@ class TheaterHomeCacheBridge(
         }
     }
 
-    override fun observeRemoteSections(): Flow<TheaterHomeCacheDto?> =
+    override fun observeRemoteSections(): Flow<List<TheaterHomeItemDto>> =
         repository.observeRemoteSections()
 
     override suspend fun refresh(force: Boolean): TheaterRefreshResult =

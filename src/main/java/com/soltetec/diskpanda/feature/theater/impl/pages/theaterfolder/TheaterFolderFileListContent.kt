@@ -51,9 +51,9 @@ fun TheaterFolderFileListContent(
             // Only items already loaded by the pager are listed, and folders are dropped, so the
             // file list never holds directories or unloaded pages.
             val fileList: List<TheaterFolderListItem> = filePager.itemSnapshotList.items
-                .filter { it.isDir().not() }
+                .filter { it.isDir.not() }
                 .map { it.toTheaterFolderListItem() }
-            if (item.isDir()) onDirClick(item) else onFileClick(item, fileList)
+            if (item.isDir) onDirClick(item) else onFileClick(item, fileList)
         }
     }
     val onMoreItemClick: (FileItemDto) -> Unit = remember(onMoreClick) {
@@ -62,13 +62,13 @@ fun TheaterFolderFileListContent(
 
     FileList(
         animatedVisibilityScope = animatedVisibilityScope,
-        previewMode = previewMode,
-        lazyPagingItems = filePager,
-        isRefreshing = false,
-        onItemClick = onItemClick,
-        onItemLongClick = { },
-        onMoreItemClick = onMoreItemClick,
-        onCurrentVisibleChange = { },
+        filePreviewMode = previewMode,
+        pagingItems = filePager,
+        enabled = false,
+        itemClick = onItemClick,
+        itemLongClick = { },
+        moreClick = onMoreItemClick,
+        headItem = { },
         modifier = modifier
     )
 }

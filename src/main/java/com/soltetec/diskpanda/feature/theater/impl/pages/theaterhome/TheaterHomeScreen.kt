@@ -58,7 +58,7 @@ import com.soltetec.diskpanda.core.ui.ImmutableImage
 import com.soltetec.diskpanda.core.ui.LabelLightText
 import com.soltetec.diskpanda.core.ui.LazyColumnWithHeight
 import com.soltetec.diskpanda.core.ui.LineLight
-import com.soltetec.diskpanda.core.ui.LoadErrorContent
+import com.soltetec.diskpanda.core.ui.DefaultErrorContent
 import com.soltetec.diskpanda.core.ui.LoadingDialogContainer
 import com.soltetec.diskpanda.core.ui.RemoteImage
 import com.soltetec.diskpanda.core.ui.SearchFileTextField
@@ -204,7 +204,7 @@ private fun TheaterHomeScreenContent(
                     // An error only replaces the screen when nothing is cached; with items present
                     // the list stays visible, and a warning, if any, arrives as a toast instead.
                     loadError != null && list.isEmpty() -> {
-                        LoadErrorContent(
+                        DefaultErrorContent(
                             message = errMsg,
                             modifier = Modifier.fillMaxSize(),
                             onRetry = { viewModel.refresh(true) },

@@ -137,8 +137,8 @@ fun TheaterScreen(
         isTransfer,
         scaffoldTitle,
         Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.background),
-        backClick = backClick,
-        tabContent = {
+        onBackClick = backClick,
+        actions = {
             TheaterTopAction(
                 actionIconRes = actionIconRes,
                 moreMenuRes = actionIcons.moreMenuRes,

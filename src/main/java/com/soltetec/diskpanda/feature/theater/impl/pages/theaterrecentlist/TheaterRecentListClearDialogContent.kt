@@ -17,7 +17,7 @@ fun TheaterRecentListClearDialogContent(
         message = stringResource(
             R.string.clear_play_history_confirm
         ),
-        confirmText = confirmText,
+        primary = confirmText,
         onDismiss = onDismiss,
         onConfirm = onConfirm
     )

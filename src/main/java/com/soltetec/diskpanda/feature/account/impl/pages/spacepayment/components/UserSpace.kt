@@ -52,8 +52,8 @@ fun UserSpace(
             // edge.
             Spacer(modifier = Modifier.weight(1f))
             UserSpaceUsageText(
-                fitUsed = usedSize,
-                fitTotal = totalSize
+                used = usedSize,
+                total = totalSize
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
