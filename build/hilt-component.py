@@ -4,10 +4,10 @@ MyApplication_HiltComponents (read from src/main/java), every Hilt module, entry
 build holds, then runs Dagger's own processor over it, which writes DaggerMyApplication_HiltComponents_SingletonC.
 Run after kotlinc, before javac. An entry that Dagger can't satisfy (its part is still left out of the build)
 is dropped from the list and named in target/hilt-dropped.txt, and Dagger runs again.
-Usage: hilt-component.py BASEDIR CLASSPATH_FILE PROCESSOR_PATH_FILE"""
+Usage: hilt-component.py BASEDIR CLASSPATH_FILE MVN"""
 import os, re, struct, subprocess, sys, zipfile
 
-base, cp_file, proc_file = sys.argv[1:4]
+base, cp_file, mvn = sys.argv[1:4]
 T = os.path.join(base, 'target')
 PKG = 'com/soltetec/diskpanda'
 TEMPLATE = os.path.join(base, 'src/main/java', PKG, 'MyApplication_HiltComponents.java')
@@ -15,6 +15,10 @@ START = os.path.join(T, 'hilt-srcs', PKG, 'Hilt_MyApplication.java')
 GEN = os.path.join(T, 'hilt-gen')
 classes = os.path.join(T, 'classes')
 libs = open(cp_file).read().strip().split(':')
+if not os.path.exists(START) or not os.path.exists(os.path.join(classes, PKG, 'MyApplication.class')):
+    print('hilt-component: MyApplication is not in the build yet; no component written')
+    sys.exit(0)
+
 COMPONENTS = {'SingletonComponent': 'SingletonC', 'ActivityRetainedComponent': 'ActivityRetainedC',
               'ViewModelComponent': 'ViewModelC', 'ActivityComponent': 'ActivityC', 'FragmentComponent': 'FragmentC',
               'ViewComponent': 'ViewC', 'ViewWithFragmentComponent': 'ViewWithFragmentC', 'ServiceComponent': 'ServiceC'}
@@ -149,13 +153,17 @@ for d, _, fs in os.walk(srcs):
             elif re.search(r'@(?:dagger\.hilt\.)?(?:android\.)?(?:EntryPoint|EarlyEntryPoint)\b', ann):
                 add(entries, comps, name)
 
-# Libraries' own aggregated Hilt modules and entry points
+# Libraries' own aggregated Hilt modules and entry points; the class index serves super_of below
+lib_index = {}
 for jar in libs:
     if not jar.endswith('.jar') or not os.path.exists(jar):
         continue
     with zipfile.ZipFile(jar) as z:
         for e in z.namelist():
-            if e.startswith('hilt_aggregated_deps/') and e.endswith('.class'):
+            if not e.endswith('.class'):
+                continue
+            lib_index.setdefault(e[:-6], jar)
+            if e.startswith('hilt_aggregated_deps/'):
                 _, anns = class_info(z.read(e))
                 ad = anns.get('Ldagger/hilt/processor/internal/aggregateddeps/AggregatedDeps;')
                 if not ad or ad.get('test'):
@@ -166,17 +174,6 @@ for jar in libs:
                 for ename in ad.get('entryPoints', []) + ad.get('componentEntryPoints', []):
                     add(entries, comps, ename)
 
-# Injectors: the component is the one of the injected class's kind
-lib_index = {}
-for jar in libs:
-    if jar.endswith('.jar') and os.path.exists(jar):
-        try:
-            for e in zipfile.ZipFile(jar).namelist():
-                if e.endswith('.class'):
-                    lib_index.setdefault(e[:-6], jar)
-        except zipfile.BadZipFile:
-            pass
-
 
 def super_of(internal):
     p = os.path.join(classes, internal + '.class')
@@ -184,10 +181,11 @@ def super_of(internal):
         return class_info(open(p, 'rb').read())[0]
     p = os.path.join(srcs, internal + '.java')
     if os.path.exists(p):
-        m = re.search(r'class\s+' + internal.split('/')[-1] + r'\b[^{]*?extends\s+([\w.]+)', open(p, errors='replace').read())
+        text = open(p, errors='replace').read()
+        m = re.search(r'class\s+' + internal.split('/')[-1] + r'\b[^{]*?extends\s+([\w.]+)', text)
         if m:
             s = m.group(1)
-            imp = re.search(r'import\s+([\w.]+\.' + s.split('.')[-1] + r');', open(p, errors='replace').read())
+            imp = re.search(r'import\s+([\w.]+\.' + s.split('.')[-1] + r');', text)
             return (imp.group(1) if imp else internal.rsplit('/', 1)[0].replace('/', '.') + '.' + s).replace('.', '/')
     if internal in lib_index:
         return class_info(zipfile.ZipFile(lib_index[internal]).read(internal + '.class'))[0]
@@ -247,10 +245,10 @@ def write_component():
     open(os.path.join(GEN, PKG, 'MyApplication_HiltComponents.java'), 'w', encoding='utf-8').write(text)
 
 
-if not os.path.exists(START) or not os.path.exists(os.path.join(classes, PKG, 'MyApplication.class')):
-    print('hilt-component: MyApplication is not in the build yet; no component written')
-    sys.exit(0)
-
+proc_file = os.path.join(T, 'dagger-processor.txt')
+subprocess.run([mvn, '-q', '-B', '-f', os.path.join(base, 'build/dagger/pom.xml'),
+                'org.apache.maven.plugins:maven-dependency-plugin:3.8.1:build-classpath',
+                '-Dmdep.outputFile=' + proc_file], check=True)
 proc = open(proc_file).read().strip()
 roots = {x for s in entries.values() for x in s}
 roots |= set(re.findall(r'^import (com\.soltetec\.[\w.]+);', template, re.M))
